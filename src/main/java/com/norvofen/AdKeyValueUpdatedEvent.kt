@@ -1,0 +1,6 @@
+package com.norvofen
+
+/**
+ * Carries the key whose ad value changed in the key-value store.
+ */
+data class AdKeyValueUpdatedEvent(val key: String)

@@ -1,0 +1,76 @@
+package com.norvofen.adaptors;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+
+import com.norvofen.ExtensionsKt;
+import com.norvofen.now.events.StoryCard;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Each view is looked up optionally; bind() skips any view the layout lacks.
+ */
+public class CardHolder extends RecyclerView.ViewHolder {
+
+    protected AppCompatTextView titleView;
+    protected ImageView imageView;
+    /**
+     * bodyView is never assigned in this class, so its branch in bind() runs only if a subclass
+     * sets it.
+     */
+    protected AppCompatTextView bodyView;
+    protected AppCompatTextView subtitleView;
+    protected View containerView;
+    protected View dividerView;
+
+    public CardHolder(View itemView, int typeId) {
+        super(itemView);
+        containerView = itemView.findViewById(2131362205);
+        titleView = itemView.findViewById(R.id.title);
+        imageView = itemView.findViewById(me.zhanghai.android.materialprogressbar.R.id.image);
+        subtitleView = itemView.findViewById(com.norvofen.R.id.comment);
+        dividerView = itemView.findViewById(com.norvofen.R.id.divider);
+    }
+
+    /**
+     * Title and divider are only ever made visible here, never hidden, so a recycled row keeps
+     * them visible after showing a titled card.
+     */
+    public void bind(final StoryCard card) {
+        if (!TextUtils.isEmpty(card.getTitle()) && titleView != null) {
+            titleView.setVisibility(View.VISIBLE);
+            ExtensionsKt.applyText(titleView, card.getTitle());
+            if (null != dividerView) {
+                dividerView.setVisibility(View.VISIBLE);
+            }
+        }
+        // With an empty URL no load is issued, so a recycled image view keeps the previous card's
+        // picture.
+        if (imageView != null && !TextUtils.isEmpty(card.getImageUrl())) {
+            Picasso.get().load(card.getImageUrl()).into(imageView);
+        }
+        if (subtitleView != null) {
+            ExtensionsKt.applyText(subtitleView, card.getSubtitle());
+        }
+
+        if (bodyView != null) {
+            bodyView.setText(card.getBody());
+            ExtensionsKt.applyText(bodyView, card.getBody());
+        }
+        // The listener is cleared when absent so a recycled row does not fire the previous card's
+        // action.
+        if (card.getClickListener() != null) {
+            itemView.setOnClickListener(v -> card.getClickListener().onClick(card, itemView, new Bundle()));
+        } else {
+            itemView.setOnClickListener(null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norvofen.cricket
+
+import android.content.Intent
+
+import androidx.core.app.JobIntentServiceOreoPatch
+
+class CricketNotificationReceiver : JobIntentServiceOreoPatch() {
+
+    override fun onHandleWork(intent: Intent) {
+        val match = intent.getStringExtra("match") ?: ""
+        val season = intent.getStringExtra("season") ?: ""
+        // Both branches make the identical call, so a NotImplementedError from an unsupported
+        // season is thrown again from the catch.
+        val leagueUtils = try {
+            CricketLeagueFactory.get(season)
+        } catch (error: NotImplementedError) {
+            CricketLeagueFactory.get(season)
+        }
+        leagueUtils.TAG
+
+        // An empty or missing match extra does nothing; a missing season becomes the empty string
+        // before the lookup.
+        if (match.isNotEmpty()) {
+            leagueUtils.notificationUtils.notifyMatch(match)
+            // Runs after notifying, which re-runs the same setup used when match alerts are
+            // enabled.
+            leagueUtils.notificationUtils.initNotification()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.norvofen.everestdb;
+
+import com.norvofen.everestdb.entities.Comment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps one comment so a fetch can run as a task; call returns the same instance, filled by
+ * CommentReference.fetch.
+ */
+public final class CommentFetchCallable implements Callable {
+
+    private final Comment comment;
+
+    public CommentFetchCallable(Comment comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+
+        CommentReference.fetch(comment);
+
+        return comment;
+    }
+}

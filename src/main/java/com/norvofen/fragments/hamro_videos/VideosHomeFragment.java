@@ -1,0 +1,306 @@
+package com.norvofen.fragments.hamro_videos;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.norvofen.ExtensionsKt;
+import com.norvofen.MyApplication;
+import com.norvofen.R;
+import com.norvofen.Utilities;
+import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
+import com.norvofen.library.BusProvider;
+import com.norvofen.library.multirow.MultiRowAdaptor;
+import com.norvofen.library.multirow.PartDefinition;
+import com.norvofen.library.nativeads.BannerAdHelper;
+import com.norvofen.library.nativeads.HamroAdsPlacements;
+import com.norvofen.library.nativeads.pool.NativeAdRequest;
+import com.norvofen.library.util.LogUtils;
+import com.norvofen.library.util.Tasks;
+import com.norvofen.library.util.Utility;
+import com.norvofen.sociallayer.ui.DividerItemDecoration;
+import com.norvofen.video.events.VideoHomeBlockResultEvent;
+import com.norvofen.video.models.PublicVideosFeed;
+import com.norvofen.video.models.VideoItem;
+import com.norvofen.video.services.VideoStore;
+import com.norvofen.video.ui.VideoComponent;
+import com.norvofen.video.ui.VideoHomeLgImgComponent;
+import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home list of public videos, paged by a server token and appended as the user scrolls near the
+ * end.
+ */
+public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public static final String TAG = VideosHomeFragment.class.getSimpleName();
+    private RecyclerView recyclerView;
+    private MultiRowAdaptor<VideoComponent, PartDefinition> adapter;
+    private TextView statusText;
+    private LinearLayoutManager layoutManager;
+    private SwipeRefreshLayout refreshLayout;
+    /**
+     * Null means the first page; a refresh resets it to null so the next result replaces the
+     * blocks.
+     */
+    private String nextPageToken = null;
+    private boolean fetchingMore = false;
+    /**
+     * Despite the name, true means the feed has ended, so scroll-triggered paging stops.
+     */
+    private boolean hasMorePages = false;
+    /**
+     * Paging starts once at most this many items remain past the first visible one.
+     */
+    private int prefetchThreshold = 5;
+
+    private List<PublicVideosFeed.Block> blocks = new ArrayList<>();
+    private List<String> itemIds = new ArrayList<>();
+    int visibleItemCount, totalItemCount, firstVisibleItem;
+
+    private void initViews() {
+        // N() is checked for null before any lookup, so every view field stays null when it
+        // returns null.
+        if (N() == null) return;
+        recyclerView = (RecyclerView) N().findViewById(R.id.recycler_view);
+        statusText = (TextView) N().findViewById(R.id.status_msg);
+        refreshLayout = (SwipeRefreshLayout) N().findViewById(R.id.refresh_layout);
+        refreshLayout.setOnRefreshListener(this);
+    }
+
+    private void setupList() {
+        layoutManager = createLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
+        final int width = Utility.a(l());
+        ExtensionsKt.a(recyclerView, 440, width);
+        adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
+            @Override
+            public PartDefinition getPartDefinition(VideoComponent model) {
+                return model.getPartDefinition();
+            }
+
+            @Override
+            public void onItemReady(final VideoComponent model, View view, final Bundle args) {
+                handleVideoAction(view, args, model);
+            }
+        };
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                visibleItemCount = VideosHomeFragment.this.recyclerView.getChildCount();
+                totalItemCount = layoutManager.l();
+                firstVisibleItem = layoutManager.H();
+                // Fires when remaining items beyond the visible window are within the threshold,
+                // e.g. 40 total, 8 visible, first visible 28: 32 <= 33, so the next page loads.
+                if (!fetchingMore) {
+                    if ((totalItemCount - visibleItemCount)
+                            <= (firstVisibleItem + prefetchThreshold)) {
+                        if (!hasMorePages) {
+                            if (!fetchingMore)
+                                loadPage(nextPageToken, false);
+                            // Set even though loadPage already sets it, so repeated scroll events
+                            // before the result arrives do not start another fetch.
+                            fetchingMore = true;
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // Picasso requests tagged with VideoItem run while dragging or idle and are held
+                // during fling, so fast scrolling does not queue image loads.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    Picasso.b().d(VideoItem.class);
+                } else {
+                    Picasso.b().c(VideoItem.class);
+                }
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    private LinearLayoutManager createLayoutManager() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        linearLayoutManager.m(8);
+        return linearLayoutManager;
+    }
+
+    private void resetComponents() {
+    }
+
+    @Override
+    public void e0() {
+        // The adapter and view references are dropped here; the bus handler below reads adapter,
+        // so results must not arrive after this.
+        recyclerView.removeAllViews();
+        recyclerView.setAdapter(null);
+        recyclerView = null;
+        adapter = null;
+        itemIds.clear();
+        super.e0();
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // Registration follows the super call here and unregistration follows it in h0(), so the
+        // fragment only receives feed events between these two calls.
+        BusProvider.a().c(this);
+    }
+
+    @Override
+    public void h0() {
+        super.h0();
+        BusProvider.a().b(this);
+    }
+
+    @Subscribe
+    public void onPublicVideoFeedFetchResult(VideoHomeBlockResultEvent event) {
+        // The spinner stops for every event, including those for other feeds that are ignored
+        // below.
+        refreshLayout.setRefreshing(false);
+        if (!"public-video-feed".equals(event.getId())) return;
+
+        // A result whose title equals the token already held is treated as a repeat of that page
+        // and dropped.
+        if (nextPageToken != null && nextPageToken.equals(event.getTitle())) {
+            fetchingMore = false;
+            return;
+        }
+        fetchingMore = false;
+        //Handle Error
+        if (!TextUtils.isEmpty(event.getCursor())) {
+            showMessage(event.getCursor());
+            if (event.getTitle() == null && blocks.size() == 0) {
+                VideoStore.c().a();
+            }
+            return;
+        }
+        // The block list is only cleared when the first page returned blocks, so an empty reload
+        // keeps the old content.
+        if (nextPageToken == null) {
+            if (event.getFeed().getBlocks().size() > 0) {
+                blocks.clear();
+            }
+        } else {
+            int count = blocks.size();
+        }
+        blocks.addAll(event.getFeed().getBlocks());
+        // The feed ends when the server returns no token or returns the same token again, which
+        // would otherwise loop on one page.
+        hasMorePages = TextUtils.isEmpty(event.getFeed().getNextPageToken()) || event.getFeed().getNextPageToken().equals(nextPageToken);
+        nextPageToken = event.getFeed().getNextPageToken();
+        List<VideoComponent> components = new ArrayList<>();
+        resetComponents();
+        // Only LATEST blocks become rows, one large-image row per video item.
+        for (PublicVideosFeed.Block block : event.getFeed().getBlocks()) {
+            if (event.getFeed().getBlocks().size() > 0) {
+                if (PublicVideosFeed.Block.Type.LATEST == block.getType()) {
+                    for (VideoItem item : block.getVideoItems()) {
+                        components.add(new VideoHomeLgImgComponent(item, Utility.a(l())));
+                    }
+                }
+                // The same list accumulates across blocks and is appended after each block, so
+                // items from an earlier block are appended again for every later block.
+                adapter.append(components);
+            }
+        }
+    }
+
+    protected void fetchVideos() {
+        Tasks.a(new Runnable() {
+            @Override
+            public void run() {
+                // Requests up to 30 items off the main thread, using the token at run time, not at
+                // the time of the call.
+                VideoStore.c().a(nextPageToken, 30);
+            }
+        });
+    }
+
+    private void showMessage(String message) {
+        // The snackbar is only shown while Q() holds, so messages arriving at other times are
+        // dropped.
+        if (Q()) {
+            Snackbar.a(l().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).k();
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        initViews();
+        // The fetch starts before the list is built; the result arrives later through the bus, by
+        // which time the adapter exists.
+        fetchVideos();
+        setupList();
+        refreshLayout.setRefreshing(true);
+        // This replaces the fragment itself as refresh listener, so onRefresh() below is no longer
+        // what runs on a pull.
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                nextPageToken = null;
+                fetchVideos();
+                refreshLayout.setRefreshing(true);
+            }
+        });
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_videos_home, container, false);
+
+        // Load and show ad
+        List<NativeAdRequest> requests = HamroAdsPlacements.getInstance()
+                .getBannerAds(HamroAdsPlacements.BannerSpace.VIDEO_LIST, !Utilities.a());
+
+        BannerAdHelper adHelper = new BannerAdHelper(l(), requests,
+                view.findViewById(R.id.fl_ad_layoutBS));
+
+        return view;
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * The refresh flag is unused; the token passed in becomes the current token and the fetch
+     * reads it.
+     */
+    private void loadPage(String token, boolean refresh) {
+        LogUtils.a(TAG, "Fetching More +" + token);
+        fetchingMore = true;
+        nextPageToken = token;
+        hasMorePages = false;
+        long start = System.currentTimeMillis();
+        statusText.setVisibility(View.GONE);
+        fetchVideos();
+    }
+
+    private void handleVideoAction(final View view, final Bundle args, VideoComponent model) {
+        String action = args.getString("video-action");
+        VideoItem videoItem = (VideoItem) args.getSerializable("video-item");
+        if ("video-play".equals(action) && videoItem != null) {
+            VideoPlayerActivity.a(MyApplication.h(), videoItem);
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.norvofen.fragments.podcast;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.norvofen.R;
+import com.norvofen.db.podast.AudioDownloadDataAccessHelper;
+import com.norvofen.domain.Download;
+import com.norvofen.download.DownloadManager;
+import com.norvofen.library.BusProvider;
+import com.norvofen.library.util.LogUtils;
+import com.norvofen.podcast.model.Episode;
+import com.norvofen.podcast.model.Podcast;
+
+/**
+ * Bottom sheet showing one episode with a button to download it or delete its local copy.
+ */
+public class EpisodeDetailFragment extends BottomSheetDialogFragment {
+
+    private Episode episode;
+    private Podcast podcast;
+
+    public static EpisodeDetailFragment newInstance() {
+        return new EpisodeDetailFragment();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // j(true) is called right after creation, before the view is built.
+        j(true);
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        BusProvider.a().c(this);
+    }
+
+    @Override
+    public void h0() {
+        super.h0();
+        BusProvider.a().b(this);
+    }
+
+    private void confirmDelete(final Episode episode) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        builder.a("Are you sure you want to delete?");
+        builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Sends the delete request to the download service, then closes the sheet.
+                Intent intent = new Intent(s(), DownloadManager.class);
+                intent.putExtra(MediaMetadataCompat.METADATA_KEY_ART_URI, episode.getMediaUrl());
+                Download download = new Download();
+                download.f = episode.getTitle();
+                download.c = episode.getPodcastTitle();
+                download.j = episode.getMediaUrl();
+                download.k = episode.getDownloadLocation();
+                intent.putExtra("downloadLocation", episode.getDownloadLocation());
+                intent.putExtra("type", "delete");
+                intent.putExtra("meta", download.toString());
+                intent.putExtra("download", download);
+                DownloadManager.startService(s(), intent);
+                y0();
+            }
+        });
+        builder.a(android.R.string.no, null);
+        builder.c();
+    }
+
+    /**
+     * Both setPodcast and setEpisode must have been called; cover, summary, title and id come from
+     * the podcast.
+     */
+    private void startDownload(Episode episode) {
+        Download download = new Download();
+        download.f = episode.getTitle();
+        download.h = episode.getDuration();
+        download.i = episode.getSize();
+        download.g = episode.getPublishedDate();
+        download.e = podcast.getCoverImage();
+        download.d = podcast.getSummary();
+        download.c = podcast.getTitle();
+        download.j = episode.getMediaUrl();
+        download.p = episode.getAuthor();
+        // The author fills two fields.
+        download.q = episode.getAuthor();
+        // The local path starts empty; the target location travels separately in the intent.
+        download.k = "";
+        download.n = podcast.getId();
+
+        LogUtils.a(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
+        LogUtils.a(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
+
+        Intent intent = new Intent(s(), DownloadManager.class);
+        intent.putExtra("download", download);
+        intent.putExtra("location", episode.getDownloadLocation());
+        intent.putExtra("type", "request_download");
+        DownloadManager.startService(s(), intent);
+    }
+
+    public void setEpisode(Episode episode) {
+        this.episode = episode;
+    }
+
+    public void setPodcast(Podcast podcast) {
+        this.podcast = podcast;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.podcast_episode_detail, container, false);
+
+        TextView title = (TextView) view.findViewById(R.id.title);
+        // episode is read here before the null check below, so a sheet shown without setEpisode
+        // fails at this line.
+        title.setText(episode.getTitle());
+
+        TextView info = (TextView) view.findViewById(R.id.info);
+        info.setText(Episode.getPublishedDateWithDurationAndSize(episode));
+
+        TextView summary = (TextView) view.findViewById(R.id.summary);
+        summary.setText(episode.getSummary());
+
+        TextView description = (TextView) view.findViewById(R.id.description);
+        description.setText(episode.getDescription());
+
+        ImageButton downloadOrDeleteIcon = (ImageButton) view.findViewById(R.id.download_delete_icon);
+        if (episode != null) {
+            AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(s());
+            Download download = helper.getByUrl(episode.getMediaUrl());
+            // No record offers download; a record with m set offers delete; any other record hides
+            // the button.
+            if (download == null || download.m) {
+                downloadOrDeleteIcon.setVisibility(View.VISIBLE);
+                if (download == null) {
+                    downloadOrDeleteIcon.setImageResource(R.drawable.ic_file_download);
+                    downloadOrDeleteIcon.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startDownload(episode);
+                            y0();
+                        }
+                    });
+                } else {
+                    downloadOrDeleteIcon.setImageResource(R.drawable.ic_delete_download);
+                    downloadOrDeleteIcon.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            confirmDelete(episode);
+                        }
+                    });
+                }
+            } else {
+                downloadOrDeleteIcon.setVisibility(View.GONE);
+            }
+        }
+        return view;
+    }
+}

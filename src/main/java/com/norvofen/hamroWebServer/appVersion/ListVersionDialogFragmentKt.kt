@@ -1,0 +1,1 @@
+package com.norvofen.hamroWebServer.appVersion

@@ -1,0 +1,7 @@
+package com.norvofen.hamroWebServer.exception
+
+class AlreadyDownloadedException : Exception {
+    constructor(message: String?) : super(message)
+    constructor(cause: Throwable?) : super(cause)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
+}

@@ -1,0 +1,6 @@
+package com.norvofen.jyotish_call.messenger.activities
+
+internal suspend fun CallActivity.handleReceivedCall() {
+    // Passing false to waitTimerToCancel is the only step taken on a received call.
+    waitTimerToCancel(false)
+}

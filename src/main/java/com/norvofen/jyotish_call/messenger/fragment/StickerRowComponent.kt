@@ -1,0 +1,64 @@
+package com.norvofen.jyotish_call.messenger.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import coil.request.ImageRequest
+import com.norvofen.context
+import com.norvofen.jyotish_call.R
+import com.norvofen.jyotish_call.messenger.models.ChatStickerItem
+import com.norvofen.jyotish_call.messenger.utils.Images
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+
+/**
+ * One grid cell that loads a single sticker image into its holder.
+ */
+class StickerRowComponent : RowComponent() {
+    var item: ChatStickerItem? = null
+    private val layoutId: Int = R.layout.sticker_item
+    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        if (viewHolder !is StickerViewHolder) {
+            return
+        }
+        // If there is no item or no scaled image, the binding leaves the cell untouched. A
+        // recycled holder may therefore still show the previous image.
+        item?.let {
+            it.getScaledImage(viewHolder.context)?.apply {
+                // Any exception while the load is being queued is logged, not rethrown, so one bad
+                // sticker cannot stop the grid from binding.
+                try {
+                    Images.imageLoader.enqueue(
+                        ImageRequest.Builder(viewHolder.stickerImage.context)
+                            .data(this)
+                            .target(viewHolder.stickerImage)
+                            .build()
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return StickerViewHolder(view)
+    }
+
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
+        // If the other component is not a sticker row, the result is false. Otherwise the two
+        // items are compared with equals.
+        return (diffable as? StickerRowComponent)?.let { item == it.item } ?: false
+    }
+
+    override fun diffIdentifier(): Any {
+        // Without an identifier, the component itself is the identity, so it only matches itself
+        // when diffing.
+        return identifier ?: this
+    }
+
+    override fun getLayoutResId(): Int {
+        return layoutId
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvofen.jyotish_call.messenger.rowComponent
+
+interface ChatProfileBottomListener {
+    fun onFirstAction()
+    fun onSecondAction()
+}

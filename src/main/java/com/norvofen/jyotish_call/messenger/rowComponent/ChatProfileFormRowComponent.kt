@@ -1,0 +1,107 @@
+package com.norvofen.jyotish_call.messenger.rowComponent
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.jyotish_call.R
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+import com.norvofen.library.util.LanguageUtility
+
+/**
+ * Editable form row for email, mobile number and status. formData must be set before bind.
+ */
+class ChatProfileFormRowComponent(
+    private val listener: ChatProfileFormListener
+) :
+    RowComponent() {
+    var formData: ChatProfileFormData? = null
+    override fun getLayoutResId() = layoutId
+
+    override fun buildViewHolder(
+        layoutId: Int,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return ChatProfileFormViewHolder(view)
+    }
+
+    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        if (viewHolder !is ChatProfileFormViewHolder)
+            return
+        with(viewHolder) {
+            // Throws if formData was never set.
+            val data = formData!!
+            setData(data, listener)
+        }
+    }
+
+    private fun ChatProfileFormViewHolder.setData(
+        data: ChatProfileFormData,
+        listener: ChatProfileFormListener
+    ) {
+        val email = data.email
+        emailField.setText(email)
+        mobileField.setText(data.mobileNumber)
+        statusField.setText(data.status)
+        // An empty status shows the default status text instead. Setting that text may fire any
+        // status watcher already attached to this holder.
+        if (TextUtils.isEmpty(data.status)) {
+            val context = itemView.context
+            statusField.setText(
+                LanguageUtility.getString(
+                    com.norvofen.R.string.message_default_status,
+                    context
+                )
+            )
+        }
+        // The mobile number is never editable.
+        mobileField.isEnabled = false
+
+        // An email that is already set is locked. Only an empty email gets a watcher, so the user
+        // can fill it in.
+        if (!TextUtils.isEmpty(data.email)) {
+            emailField.isEnabled = false
+        } else {
+            emailField.addTextChangedListener(
+                OnEditChangeListener(
+                    FormType.EMAIL,
+                    this,
+                    data,
+                    listener
+                )
+            )
+        }
+        // Watchers are added on every bind and never removed, so a recycled holder can collect
+        // several. Each one writes into the data it was bound with.
+        statusField.addTextChangedListener(
+            OnEditChangeListener(
+                FormType.STATUS,
+                this,
+                data,
+                listener
+            )
+        )
+    }
+
+    /**
+     * Rebinds only when formData differs by data-class equality. The watchers mutate formData in
+     * place, so typed edits alone do not make it differ.
+     */
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
+        return if (diffable is ChatProfileFormRowComponent) {
+            this.formData == diffable.formData
+        } else {
+            false
+        }
+    }
+
+    override fun diffIdentifier(): Any {
+        return identifier ?: this
+    }
+
+    companion object {
+        val layoutId = R.layout.chat_profile_form
+    }
+}

@@ -1,0 +1,11 @@
+package com.norvofen.jyotish_call.messenger.rowComponent
+
+import android.view.View
+
+/**
+ * onEditClicked receives the clicked pencil view.
+ */
+interface ChatProfileHeaderListener {
+    fun onEditClicked(view: View)
+    fun onCameraClicked()
+}

@@ -1,0 +1,266 @@
+package com.norvofen.jyotish_call.messenger.rowComponent
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.text.format.DateUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norvofen.jyotish_call.R
+import com.norvofen.jyotish_call.messenger.models.ChatIdentifier
+import com.norvofen.jyotish_call.messenger.models.ChatViewIdentifier
+import com.norvofen.jyotish_call.messenger.models.Edge
+import com.norvofen.jyotish_call.messenger.models.Message
+import com.norvofen.jyotish_call.messenger.models.MessageInterface
+import com.norvofen.jyotish_call.messenger.models.MessagePosition
+import com.norvofen.jyotish_call.messenger.utils.ChatUtil
+import com.norvofen.library.lightspeed.Utils
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+import com.norvofen.library.util.ColorUtils
+
+/**
+ * Base row for one chat message: inflates a shared bubble layout, fills its content stub with the
+ * subclass layout, and binds side, corners, time, status and avatar before handing off to
+ * bindContent.
+ */
+abstract class ChatRowComponent<T : ChatViewHolder>(
+    val listener: MessageInterface,
+    var chatIdentifier: ChatIdentifier,
+    val message: Message
+) : RowComponent() {
+
+    open fun hasBubbleEdges(): Boolean {
+        return bubbleEdgesEnabled
+    }
+
+    open fun shouldUseSeenColor(): Boolean {
+        return seenColorEnabled
+    }
+
+    /**
+     * Read by the default hasBubbleEdges; subclasses that override it, such as the sticker row,
+     * ignore this flag.
+     */
+    val bubbleEdgesEnabled = true
+
+    val seenColorEnabled = true
+    val chatViewIdentifierLazy = lazy { ChatViewIdentifier(getContentLayoutId()) }
+
+    abstract fun getContentLayoutId(): Int
+
+    open fun getBubbleColor(context: Context): Int {
+        // isRead selects the peer palette here and the peer side elsewhere in this class, so it
+        // acts as the "message is from the peer" flag throughout.
+        if (chatIdentifier.isRead) {
+            return ColorUtils.getColorFromAttr(R.attr.messanger_peer, context)
+        }
+        return ColorUtils.getColorFromAttr(R.attr.messanger_self, context)
+    }
+
+    open fun getPrimaryTextColor(context: Context): Int {
+        return ColorUtils.getColorFromAttr(com.norvofen.R.attr.jyotishPrimaryTextColor, context)
+    }
+
+    /**
+     * Rows with the same content layout share a view type, because the identifier is built only
+     * from getContentLayoutId; two subclasses with one content layout would be pooled together.
+     */
+    final override fun getLayoutIdentifier(): Int {
+        return getChatViewIdentifier().hashCode()
+    }
+
+    final override fun getLayoutResId(): Int {
+        return R.layout.chat_layout_chat_item_base
+    }
+
+    open fun getChatViewIdentifier(): ChatViewIdentifier {
+        return chatViewIdentifierLazy.value
+    }
+
+    final override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(layoutId, parent, false)
+
+        // The stub must be filled before createViewHolder runs, since subclass holders look up
+        // views that exist only in the inflated content layout.
+        val viewStub1: ViewStub = view.findViewById<ViewStub>(R.id.content)
+        viewStub1.layoutResource = getContentLayoutId()
+        viewStub1.inflate()
+
+        return createViewHolder(view, parent)
+    }
+
+    abstract fun createViewHolder(view: View, parent: ViewGroup): T
+
+    abstract fun bindContent(holder: T)
+
+    final override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        val start = System.currentTimeMillis()
+        val holder = viewHolder as? ChatViewHolder
+        holder?.let {
+            // Corner flags for the bubble, chosen by side and by the message's place in its group
+            val edges = if (hasBubbleEdges()) {
+                // Position is matched by ordinal, so reordering MessagePosition entries changes
+                // which corner flags each place gets.
+                val peerMessage = chatIdentifier.isRead
+                val position = chatIdentifier.position
+                if (peerMessage) {
+                    when (position.ordinal) {
+                        // Each hex digit is a separate corner flag read by applyBubbleStyle:
+                        // 0x1000, 0x100, 0x10, 0x1. Peer and self rows set different extra corners
+                        // so the tightened side faces the sender's edge.
+                        0 -> Edge.peerEdges or 0x100
+                        1 -> Edge.peerEdges or 0x1000
+                        2 -> Edge.peerEdges
+                        else -> 0x1111
+                    }
+                } else {
+                    when (position.ordinal) {
+                        0 -> Edge.selfEdges or 0x10
+                        1 -> Edge.selfEdges or 0x1
+                        2 -> Edge.selfEdges
+                        else -> 0x1111
+                    }
+                }
+            } else 0
+
+            val bubbleColor = getBubbleColor(holder.itemView.context)
+            val primaryTextColor = getPrimaryTextColor(holder.itemView.context)
+            val peerMessage = chatIdentifier.isRead
+            val position = chatIdentifier.position
+            // Only the first or single peer message in a group shows the avatar; the rest keep its
+            // space as INVISIBLE so bubbles stay aligned.
+            val showAvatar = peerMessage &&
+                    (position == MessagePosition.HEADER || position == MessagePosition.SINGLE)
+
+            holder.applyBubbleStyle(edges, bubbleColor)
+
+            val layoutParams = holder.container
+            if (peerMessage) {
+                layoutParams.setHorizontalGravity(Gravity.START)
+            } else {
+                layoutParams.setHorizontalGravity(Gravity.END)
+            }
+
+            val timeString = chatIdentifier.timeString
+            val messageDeliveryStatus = chatIdentifier.messageDeliveryStatus
+
+            val soloMessage = !peerMessage
+
+            val showSeen = shouldUseSeenColor()
+            // timeString is parsed as a number and divided by 1000, so a non-numeric value throws
+            // here and the whole bind fails.
+            val time = DateUtils.getRelativeDateTimeString(
+                holder.itemView.context,
+                timeString.toLong() / 1000,
+                DateUtils.MINUTE_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0
+            ).toString()
+            // Keeps only the clock part of the relative string: the last word, or the last two
+            // when it ends in AM/PM, for example "Yesterday, 3:05 PM" becomes "3:05 PM". A locale
+            // without these tokens keeps just its last word.
+            val timeSplit = time.split(" ")
+            var timeTextPos = timeSplit[timeSplit.size - 1]
+            if (timeTextPos == "AM" || timeTextPos == "PM") {
+                timeTextPos = "${timeSplit[timeSplit.size - 2]} $timeTextPos"
+            }
+
+            val tet: TextView? = holder.timeView
+            tet?.setText(timeTextPos)
+            tet?.setTextColor(primaryTextColor)
+
+            val status1: ImageView? = holder.statusView
+            // Delivery status is shown only on own messages; unknown status codes leave the
+            // previous icon and tint from a recycled view.
+            if (soloMessage) {
+                status1?.setVisibility(View.VISIBLE)
+                when (messageDeliveryStatus) {
+                    "S" -> {
+                        status1?.setImageResource(R.drawable.messanger_msg_done_all_16px)
+                        val color: Int
+                        // Only the "S" status may use the seen color; the other statuses use the
+                        // primary text color.
+                        if (showSeen) {
+                            color = ContextCompat.getColor(
+                                holder.itemView.context,
+                                R.color.seen_color
+                            )
+                        } else {
+                            color = primaryTextColor
+                        }
+                        status1?.setImageTintList(ColorStateList.valueOf(color))
+                    }
+
+                    "N" -> {
+                        status1?.setImageResource(com.norvofen.R.drawable.ic_react_timer)
+                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                    }
+
+                    "D" -> {
+                        status1?.setImageResource(R.drawable.messanger_msg_done_all_16px)
+                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                    }
+
+                    "A" -> {
+                        status1?.setImageResource(R.drawable.messanger_msg_done_16px)
+                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                    }
+                }
+            } else {
+                status1?.setVisibility(View.GONE)
+            }
+
+            val profileImage: ImageView? = holder.userImage
+            val peerPhotoSmall = chatIdentifier.mediaUrl.orEmpty()
+            val messageId = chatIdentifier.messageId
+            if (showAvatar) {
+                profileImage?.setVisibility(View.VISIBLE)
+                profileImage?.let {
+                    ChatUtil.loadProfileImage(
+                        it, peerPhotoSmall, messageId, 30
+                    )
+                }
+            } else {
+                profileImage?.setVisibility(View.INVISIBLE)
+            }
+
+            val card = holder.bubble
+            // Set on every bind because the holder may be recycled from another message.
+            card.setOnLongClickListener(
+                MessageLongClickListener(
+                    this,
+                    holder,
+                    1
+                )
+            )
+            // Unchecked cast: this is safe only because buildViewHolder always creates holders
+            // through this row's own createViewHolder.
+            bindContent(holder as T)
+        }
+        Utils.log(
+            this,
+            "Complete binding chat " + chatIdentifier.peerId + ", " + message.textMessage?.text + " in " + (System.currentTimeMillis() - start)
+        )
+    }
+
+    /**
+     * Diffing keys on ownId, and content equality compares both the identifier and the message, so
+     * a change in either one rebinds the row.
+     */
+    final override fun diffIdentifier(): Any? {
+        return chatIdentifier.ownId
+    }
+
+    final override fun isContentSame(m: ListDiffable?): Boolean {
+        val that = m as? ChatRowComponent<*>
+        return that != null && that.chatIdentifier == chatIdentifier && that.message == message
+    }
+}

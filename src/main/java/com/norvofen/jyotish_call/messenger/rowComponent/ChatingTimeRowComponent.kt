@@ -1,0 +1,44 @@
+package com.norvofen.jyotish_call.messenger.rowComponent
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.jyotish_call.R
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+
+class ChatingTimeRowComponent : RowComponent() {
+    var chatText: ChatingText? = null
+    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return ChatingTimeViewHolder(v)
+    }
+
+    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        if (viewHolder !is ChatingTimeViewHolder) return
+        val holder: ChatingTimeViewHolder = viewHolder
+        // With no chatText, the view keeps whatever text a recycled holder last showed.
+        if(chatText!= null) {
+            holder.timeView.setText(chatText!!.text);
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.chat_chating_time_row_component
+    }
+
+    /**
+     * Counts as the same content when both rows are time rows and their ChatingText values are
+     * equal, including when both are null.
+     */
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
+        return if (diffable !is ChatingTimeRowComponent) return false else diffable.chatText == chatText
+    }
+
+    /**
+     * Without an identifier, a row only matches itself when diffing.
+     */
+    override fun diffIdentifier(): Any {
+        return identifier ?: this
+    }
+}

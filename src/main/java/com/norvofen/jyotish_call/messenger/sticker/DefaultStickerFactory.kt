@@ -1,0 +1,45 @@
+package com.norvofen.jyotish_call.messenger.sticker
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import com.norvofen.everestdb.CollectionReference
+import com.norvofen.everestdb.EverestDB
+import com.norvofen.jyotish_call.messenger.viewmodel.StickerPackage
+
+/**
+ * Sticker packs are read from the "app/keyboard/stickers" collection and exposed sorted; one
+ * shared instance is created lazily through the companion.
+ */
+class DefaultStickerFactory {
+    val stickerCollection: CollectionReference
+    val stickers: MediatorLiveData<List<StickerPackage>>
+
+    init {
+        EverestDB.getInstance()
+        stickerCollection =
+            CollectionReference(EverestDB.resolvePath("app/keyboard/stickers"))
+        // A null data list from the resource becomes an empty list, so observers never receive
+        // null; packs are ordered by ascending priority.
+        stickers = Transformations.a(
+            stickerCollection.asLiveData(
+                StickerPackage::class.java
+            )
+        ) { resource ->
+            val stickerPack =
+                resource.data as List<StickerPackage>?
+            stickerPack?.sortedBy { t -> t.priority } ?: listOf()
+        }
+    }
+
+    /**
+     * Fetches the collection once so a later read can be served sooner; the result is discarded.
+     */
+    fun warmup() {
+        // Loads the collection once; the result itself is ignored
+        stickerCollection.get().addOnSuccessListener { }
+    }
+
+    companion object {
+        val instance = lazy { DefaultStickerFactory() }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norvofen.jyotish_call.messenger.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import com.norvofen.library.fragment.BaseFragment
+
+/**
+ * Pages are appended in call order; titles and fragments share an index.
+ */
+class ChatHomeViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    private val fragments  = ArrayList<BaseFragment>()
+    private val titles = ArrayList<String>();
+
+    /**
+     * Fragment and title are added together so getPageTitle always matches getItem.
+     */
+    fun addFragment(fragment: BaseFragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+        notifyDataSetChanged()
+    }
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+         return fragments.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.norvofen.jyotish_consult.fragments;
+
+/**
+ * Callbacks from the checkout sheet: re-enable payments, pass a redeemed discount, start eSewa.
+ */
+public interface CheckoutBottomSheetAPI {
+    void enableAllPayment();
+    void onDiscountCouponCodeReedemedSucessfully(CheckoutRendererParam checkoutRendererParam);
+    void launchEsewa(String transactionId, String phoneNo);
+}

@@ -1,0 +1,8 @@
+package com.norvofen.jyotish_consult.fragments;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ItemType {
+    BUY_TICKET, KUNDALI
+}

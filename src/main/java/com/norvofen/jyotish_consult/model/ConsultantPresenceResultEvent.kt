@@ -1,0 +1,10 @@
+package com.norvofen.jyotish_consult.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class ConsultantPresenceResultEvent(
+    var mRequestId: String,
+    var status: ConsultantStatus,
+    var errorMessages: String
+)

@@ -1,0 +1,5 @@
+package com.norvofen.jyotish_consult.model
+
+data class SocialProofingModel(
+    var event: List<SocialProofingEvents>
+)

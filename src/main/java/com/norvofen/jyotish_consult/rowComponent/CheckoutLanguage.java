@@ -1,0 +1,9 @@
+package com.norvofen.jyotish_consult.rowComponent;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum CheckoutLanguage {
+    en,
+    ne,
+}

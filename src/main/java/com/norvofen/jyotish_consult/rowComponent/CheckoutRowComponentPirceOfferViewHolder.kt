@@ -1,0 +1,58 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norvofen.R
+import com.norvofen.jyotish_consult.model.PriceInfo
+import com.norvofen.jyotish_consult.util.Constants
+import com.norvofen.library.util.LanguageUtility
+
+class CheckoutRowComponentPirceOfferViewHolder: RecyclerView.ViewHolder {
+
+    var offerText: TextView
+    var listText: TextView
+
+    constructor(itemView: View): super(itemView){
+        offerText = itemView.findViewById(R.id.actual_payment)
+        listText = itemView.findViewById(R.id.marked_price)
+    }
+
+    fun bindView(item: PriceInfo, sku: String){
+        // The marked price is hidden when it equals the final price or is zero, but it is never
+        // made visible again on rebind.
+        if(item.finalPrice == item.listPrice || item.listPrice == 0.0){
+            listText.visibility = View.GONE
+        }
+        var finalPrice = item.finalPrice.toString()
+        var markPrice = item.listPrice.toString()
+        // these SKUs show whole-number prices, localized digits for the "j_c_np" build
+        when(sku){
+            "j_c_np", "j_c_kr", "j_c_jp" -> {
+                // This checks the build constant, not the sku argument, so "j_c_kr" on a "j_c_np"
+                // build also gets localized digits.
+                if(Constants.JYTOISH_SEWA_SKU_ID == "j_c_np"){
+                    finalPrice = LanguageUtility.getLocalizedNumber(item.finalPrice.toInt())
+                    markPrice = LanguageUtility.getLocalizedNumber(item.listPrice.toInt())
+                } else {
+                    finalPrice = item.finalPrice.toInt().toString()
+                    markPrice = item.listPrice.toInt().toString()
+                }
+            }
+        }
+
+        // A zero final price shows only the currency and leaves listText text and strike-through
+        // untouched.
+        if(item.finalPrice == 0.0){
+            offerText.text = item.currency
+        } else {
+            offerText.text = item.currency + finalPrice
+            listText.text = item.currency + markPrice
+            // The strike-through flag is added and never cleared, so a recycled TextView keeps it.
+            listText.paintFlags = listText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import androidx.annotation.Keep
+
+@Keep
+data class GenralPrivacyTermsAndCondtion(
+    var termsCondition : String,
+    var privacyPolicy:String,
+    var termsConditionUrl:String,
+    var privacyPolicyUrl:String
+)

@@ -1,0 +1,8 @@
+package com.norvofen.jyotish_consult.rowComponent;
+
+/**
+ * Called when the user picks a checkout language.
+ */
+public interface LanguageListener {
+    void onClick(CheckoutLanguage language);
+}

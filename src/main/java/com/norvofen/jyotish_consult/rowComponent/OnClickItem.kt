@@ -1,0 +1,8 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import androidx.annotation.Keep
+
+@Keep
+interface OnClickItem {
+    fun onClick()
+}

@@ -1,0 +1,23 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norvofen.R
+
+/**
+ * Uses R.id.text like the title holder; its layout must contain that ID.
+ */
+internal class SalesTopDescriptionRowComponentViewHolder(itemView: View) :
+    RecyclerView.ViewHolder(itemView) {
+    var title: TextView =
+        itemView.findViewById<View?>(R.id.text) as TextView
+
+    fun bindView(
+        item: String,
+    ) {
+        title.text = item
+    }
+}

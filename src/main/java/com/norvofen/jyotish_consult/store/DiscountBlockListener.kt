@@ -1,0 +1,11 @@
+package com.norvofen.jyotish_consult.store
+
+import com.norvofen.jyotish_consult.model.CheckoutFormType
+
+/**
+ * Callbacks from the discount block UI.
+ */
+interface DiscountBlockListener {
+    fun onCrossButtonClicked()
+    fun onUseCouponClicked(type: CheckoutFormType)
+}

@@ -1,0 +1,9 @@
+package com.norvofen.jyotish_consult.store;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum PaymentMethod {
+    GPAY,
+    ESEWA
+}

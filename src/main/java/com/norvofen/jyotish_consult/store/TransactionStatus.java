@@ -1,0 +1,10 @@
+package com.norvofen.jyotish_consult.store;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum TransactionStatus {
+    FAILED,
+    RETRY,
+    SUCCESS
+}

@@ -1,0 +1,19 @@
+package com.norvofen.kundali
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.norvofen.kundali.models.KundaliMatchingData
+
+// Moves each locally stored kundali matching to the signed-in user's store
+object MatchingMigrationSuccessListener :
+    OnSuccessListener<List<KundaliMatchingData>> {
+    override fun onSuccess(kundaliMatchingDataList: List<KundaliMatchingData>?) {
+        // A null list from the task throws here. Each entry's local copy is deleted, by key, right
+        // after its save is issued, without waiting for the save to succeed.
+        val itr = kundaliMatchingDataList!!.filterNotNull().iterator()
+        while (itr.hasNext()) {
+            val kundaliMatchingData = itr.next()
+            KundaliEverestDBStore.getInstance().saveKundaliMatching(kundaliMatchingData)
+            KundaliEverestDBStore.getInstance().deleteLocalKundaliMatching(kundaliMatchingData.key)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.norvofen.library.db;
+
+import android.net.Uri;
+
+public abstract class DBTable{
+	public abstract String[] getColumns();
+	public abstract String getTableName();
+    public abstract String getKeyColumn();
+    public abstract Uri getContentUri();
+
+	/**
+	 * Column names match case-insensitively, so "KEY" finds "key".
+	 */
+	public boolean hasColumn(String name){
+		for(String s : getColumns()){
+			if(s.equalsIgnoreCase(name)){
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	/**
+	 * columns and types are parallel arrays, and types must be at least as long as columns. Each
+	 * type code goes through sqlType, and the column definitions are joined by " ,".
+	 */
+	public static String buildCreateTable(String tableName, String[] columns,
+                                          int[] types) {
+		StringBuilder s = new StringBuilder("CREATE TABLE " + tableName
+				+ " ( ");
+		for (int i = 0; i < columns.length; i += 1) {
+			if (i > 0)
+				s.append(" ,");
+			if(sqlType(i) == "DATETIME")
+				s.append(columns[i] + " " + sqlType(types[i]) + "DEFAULT CURRENT_TIMESTAMP");
+			else
+			s.append(columns[i] + " " + sqlType(types[i]) + " ");
+		}
+		s.append(" );");
+		
+		return s.toString();
+	}
+	/**
+	 * Column 0 is left out, so callers bind values in column order starting from index 1. For
+	 * example, {"_id","key","value"} gives "INSERT INTO t ( key , value ) VALUES  (  ?  ,  ?  )
+	 * ;".
+	 */
+	public static synchronized String buildInsertSql(String tableName,
+                                                     String[] columns) {
+		StringBuilder s = new StringBuilder("INSERT INTO " + tableName
+				+ " ( ");
+		StringBuilder p = new StringBuilder(" ( ");
+		// column 0 (_id) is autoincrement and is skipped
+		for (int i = 1, max_column_number = columns.length - 1; i <= max_column_number; i += 1) {
+			s.append(columns[i]);
+			p.append(" ? ");
+			if (i != max_column_number) {
+				s.append(" , ");
+				p.append(" , ");
+			}
+		}
+		s.append(" ) VALUES ");
+		p.append(" ) ;");
+		s.append(p);
+		return s.toString();
+	}
+	/**
+	 * Type codes not listed here, including 2, map to "text".
+	 */
+	public static String sqlType(int i) {
+		switch (i) {
+		case 0:
+			return "integer primary key autoincrement";
+		case 1:
+			return "real";
+		case 4:
+			return "BIGINT";
+		case 3:
+			return "INT";
+		case 5:
+			return "DATETIME";
+		default:
+			return "text";
+		}
+	}
+}

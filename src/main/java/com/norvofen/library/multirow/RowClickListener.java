@@ -1,0 +1,7 @@
+package com.norvofen.library.multirow;
+
+/**
+ * Adapters declare this interface. It adds no methods here.
+ */
+public interface RowClickListener<T> {
+}

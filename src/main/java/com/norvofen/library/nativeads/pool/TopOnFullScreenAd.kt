@@ -1,0 +1,115 @@
+package com.norvofen.library.nativeads.pool
+
+import android.app.Activity
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.interstitial.api.ATInterstitialListener
+import com.norvofen.library.util.LogUtils
+
+/**
+ * Full-screen ad backed by a TopOn ATInterstitial. The ATInterstitial instance is reused across
+ * loads until destroy clears it.
+ */
+class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_SCREEN)  {
+    private val TAG = "NativeAdInfo/TopOnFullScreenAd"
+    private val AD_NETWORK_NAME = "TopOn"
+
+    var mInterstitialAd: ATInterstitial? = null
+
+    init {
+        this.adUnit = adUnit
+    }
+
+    override fun destroy() {
+        super.destroy()
+        mInterstitialAd?.setAdListener(null)
+        mInterstitialAd = null
+    }
+
+    override fun loadAds(activity: Activity, listener: NativeAdLoadListener): Boolean {
+        if (status == STATUS.LOADING) {
+            LogUtils.LOGW(TAG, "Ad Already Loading")
+            return false
+        }
+        fetchedTime = System.currentTimeMillis()
+
+        // The interstitial is created only once per instance, so later loads reuse the activity
+        // given on the first call.
+        if (mInterstitialAd == null) {
+            mInterstitialAd = ATInterstitial(activity, adUnit)
+        }
+        mInterstitialAd?.apply {
+            // load() is called before setAdListener. A callback fired synchronously during load
+            // would go to the previous listener, or to none on the first load.
+            load()
+            setAdListener(object : ATInterstitialListener {
+                override fun onInterstitialAdClicked(p0: ATAdInfo) {
+                    status = STATUS.CLICKED
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClicked:"+
+                            p0.toString())
+                }
+
+                // This path does not call onLoadingSuccess on the error tracker, unlike the
+                // failure path and the other ad types.
+                override fun onInterstitialAdLoaded() {
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoaded:"+
+                            checkAdStatus().toString())
+                    status = STATUS.SUCCESS
+                    listener.onSuccess(this@TopOnFullScreenAd)
+                }
+
+                override fun onInterstitialAdLoadFail(p0: AdError) {
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoadFail: code = "+
+                            p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
+                    status = STATUS.ERROR
+                    // Failures report code 1, the same code as the TopOn banner.
+                    listener.onFailed(this@TopOnFullScreenAd, 1)
+                    NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
+                }
+
+                override fun onInterstitialAdVideoError(p0: AdError){
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoError: code = "+
+                            p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
+                }
+
+                override fun onInterstitialAdShow(p0: ATAdInfo) {
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdShow:"+
+                            p0.toString())
+                }
+
+                // onComplete is signalled before logging, when the user dismisses the ad.
+                override fun onInterstitialAdClose(p0: ATAdInfo) {
+                    listener.onComplete(this@TopOnFullScreenAd)
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClose:"+p0.toString())
+                }
+
+                override fun onInterstitialAdVideoStart(p0: ATAdInfo) {
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoStart:"+
+                            p0.toString())
+                }
+
+                override fun onInterstitialAdVideoEnd(p0: ATAdInfo) {
+                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoEnd:"+p0.toString())
+                }
+            })
+            // LOADING is set after load() and the listener are in place. It overwrites any status
+            // a synchronous callback had already set.
+            status = STATUS.LOADING
+        }
+
+        // Returns true even if mInterstitialAd were null. In that case nothing would have been
+        // loaded and status would not become LOADING.
+        return true
+    }
+
+    override fun showFullScreenAd(activity: Activity): Boolean {
+        // show is called whenever an instance exists, even if it has not finished loading. Only
+        // null yields false.
+        if (mInterstitialAd != null) {
+            mInterstitialAd!!.show(activity)
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,113 @@
+package com.norvofen.news.proto;
+
+/**
+ * Unlike Persona, this request identifies sources by string ids rather than by NewsSource
+ * messages.
+ */
+public interface PersonaRequestOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+  /**
+   * @return The id.
+   */
+  java.lang.String getId();
+  /**
+   * @return The bytes for id.
+   */
+  com.google.protobuf.ByteString
+      getIdBytes();
+
+  /**
+   * @return The title.
+   */
+  java.lang.String getTitle();
+  /**
+   * @return The bytes for title.
+   */
+  com.google.protobuf.ByteString
+      getTitleBytes();
+
+  /**
+   * @return A list containing the sources.
+   */
+  java.util.List<java.lang.String>
+      getSourcesList();
+  /**
+   * @return The count of sources.
+   */
+  int getSourcesCount();
+  /**
+   * @param index The index of the element to return.
+   * @return The sources at the given index.
+   */
+  java.lang.String getSources(int index);
+  /**
+   * @param index The index of the value to return.
+   * @return The bytes of the sources at the given index.
+   */
+  com.google.protobuf.ByteString
+      getSourcesBytes(int index);
+
+  /**
+   * @return A list containing the topics.
+   */
+  java.util.List<java.lang.String>
+      getTopicsList();
+  /**
+   * @return The count of topics.
+   */
+  int getTopicsCount();
+  /**
+   * @param index The index of the element to return.
+   * @return The topics at the given index.
+   */
+  java.lang.String getTopics(int index);
+  /**
+   * @param index The index of the value to return.
+   * @return The bytes of the topics at the given index.
+   */
+  com.google.protobuf.ByteString
+      getTopicsBytes(int index);
+
+  /**
+   * @return A list containing the categories.
+   */
+  java.util.List<java.lang.String>
+      getCategoriesList();
+  /**
+   * @return The count of categories.
+   */
+  int getCategoriesCount();
+  /**
+   * @param index The index of the element to return.
+   * @return The categories at the given index.
+   */
+  java.lang.String getCategories(int index);
+  /**
+   * @param index The index of the value to return.
+   * @return The bytes of the categories at the given index.
+   */
+  com.google.protobuf.ByteString
+      getCategoriesBytes(int index);
+
+  /**
+   * @return A list containing the languages.
+   */
+  java.util.List<java.lang.String>
+      getLanguagesList();
+  /**
+   * @return The count of languages.
+   */
+  int getLanguagesCount();
+  /**
+   * @param index The index of the element to return.
+   * @return The languages at the given index.
+   */
+  java.lang.String getLanguages(int index);
+  /**
+   * @param index The index of the value to return.
+   * @return The bytes of the languages at the given index.
+   */
+  com.google.protobuf.ByteString
+      getLanguagesBytes(int index);
+}

@@ -1,0 +1,11 @@
+package com.norvofen.news.proto;
+
+/**
+ * The method body is empty, so calling registerAllExtensions leaves the registry unchanged.
+ */
+public final class PublicSources {
+  private PublicSources() {}
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}

@@ -1,0 +1,8 @@
+package com.norvofen.now;
+
+/**
+ * One-argument callback that returns nothing.
+ */
+interface Callable<T> {
+    void accept(T input);
+}

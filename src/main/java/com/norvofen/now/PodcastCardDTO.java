@@ -1,0 +1,12 @@
+package com.norvofen.now;
+
+/**
+ * Episode data shown on a podcast card.
+ */
+public class PodcastCardDTO {
+    public long duration;
+    public long publishTime;
+    public String title;
+    public String imageId;
+    public String description;
+}

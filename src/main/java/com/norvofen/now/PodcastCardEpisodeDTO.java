@@ -1,0 +1,7 @@
+package com.norvofen.now;
+
+/**
+ * Used only as a Picasso tag for episode images.
+ */
+class PodcastCardEpisodeDTO {
+}

@@ -1,0 +1,72 @@
+package com.norvofen.quiz.rowComponents
+
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.HamroUtils
+import com.norvofen.R
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+import com.squareup.picasso.Picasso
+
+/**
+ * Shows a banner image with an HTML description whose links are clickable.
+ */
+class BannerQuizRowComponent(private val description: String, private val imgUrl: String): RowComponent() {
+
+    companion object
+
+    override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
+        val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
+        return ViewHolder(itemView)
+    }
+
+    override fun bindViewHolder(p0: RecyclerView.ViewHolder) {
+        if(p0 is ViewHolder){
+            p0.bind(description, imgUrl)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_banner_quiz
+    }
+
+    /**
+     * Rows are equal in content only when both the image URL and the description match.
+     */
+    override fun areContentsTheSame(p0: ListDiffable): Boolean {
+       if(p0 is BannerQuizRowComponent){
+           return p0.imgUrl == this.imgUrl && p0.description == this.description
+       }
+
+
+        return false
+    }
+
+
+    inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
+        private val imageView: ImageView = itemView.findViewById(R.id.ivBanner)
+        private val descriptionView: AppCompatTextView = itemView.findViewById(R.id.tvDescription)
+
+        fun bind(description: String, imgUrl: String){
+
+            // The description is hidden when empty, but nothing here makes it visible again, so a
+            // recycled holder keeps it hidden for later non-empty rows.
+            if(description.isEmpty()){
+                descriptionView.visibility = View.GONE
+            }
+
+            HamroUtils.setHtmlText(descriptionView, description)
+
+            // Needed for links inside the HTML text to respond to taps.
+            descriptionView.movementMethod = LinkMovementMethod.getInstance()
+
+            Picasso.get().a(imgUrl).into(imageView)
+
+        }
+    }
+}

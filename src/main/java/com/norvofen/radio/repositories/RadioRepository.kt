@@ -1,0 +1,6 @@
+package com.norvofen.radio.repositories
+
+/**
+ * Has no members; implementers share only the type.
+ */
+interface RadioRepository

@@ -1,0 +1,41 @@
+package com.norvofen.sag.component
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.norvofen.R
+import com.norvofen.library.multirow.ListDiffable
+import com.norvofen.library.multirow.RowComponent
+import com.norvofen.sag.model.CountryInfo
+import com.norvofen.sag.viewholder.SagEventHolder
+
+/**
+ * Single event-info row built from the whole country list.
+ */
+class SagEventComponent(private val countries: List<CountryInfo>) : RowComponent() {
+    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+        // Equal to any other SagEventComponent whatever its countries, so the diff does not rebind
+        // this row for list changes alone.
+        return diffable is SagEventComponent
+    }
+
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        return SagEventHolder(
+            LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        )
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
+        (holder as? SagEventHolder)?.bind(countries)
+    }
+
+
+    /**
+     * Fixed id, since the list holds at most one such row.
+     */
+    override fun getDiffIdentifier(): String = "SagEvent"
+
+    override fun getLayoutId(): Int = R.layout.layout_sag_event_info
+}

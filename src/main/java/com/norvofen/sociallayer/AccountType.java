@@ -1,0 +1,8 @@
+package com.norvofen.sociallayer;
+
+/**
+ * Kind of account that UserActivity and UserNotification record.
+ */
+public enum AccountType {
+    PERSONAL, BUSINESS
+}

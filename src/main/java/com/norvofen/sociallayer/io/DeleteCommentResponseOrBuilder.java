@@ -1,0 +1,10 @@
+package com.norvofen.sociallayer.io;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no accessors to MessageLiteOrBuilder.
+ */
+public interface DeleteCommentResponseOrBuilder extends
+        MessageLiteOrBuilder {
+}

@@ -1,0 +1,32 @@
+package com.norvofen.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.norvofen.everestdb.NetworkState
+
+fun PagingRequestHelper.createStatusLiveData(): LiveData<NetworkState> {
+    val liveData = MutableLiveData<NetworkState>()
+    addListener { report ->
+        when {
+            // Running requests take priority, so an error is reported only after all requests have
+            // stopped.
+            report.hasRunning() -> liveData.postValue(NetworkState.LOADING)
+            report.hasError() -> liveData.postValue(
+                NetworkState.error(
+                    getErrorMessage(
+                        report
+                    )
+                )
+            )
+            else -> liveData.postValue(NetworkState.LOADED)
+        }
+    }
+    return liveData
+}
+
+private fun getErrorMessage(report: PagingRequestHelper.StatusReport): String {
+    // Takes the first request type with an error; this throws if every error message is null.
+    return PagingRequestHelper.RequestType.values().mapNotNull {
+        report.getErrorFor(it)?.message
+    }.first()
+}

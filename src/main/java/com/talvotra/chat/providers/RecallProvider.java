@@ -1,0 +1,24 @@
+package com.talvotra.chat.providers;
+
+import com.talvotra.chat.iqresponse.ResponseRecall;
+
+import org.jivesoftware.smack.packet.Element;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Handles the parsing of the recall packet.
+ */
+public class RecallProvider extends ExtensionElementProvider {
+
+
+    @Override
+    public final Element parse(XmlPullParser parser, int i) {
+        ResponseRecall responseRecall = null;
+        if ("recall".equals(parser.getName())) {
+            responseRecall = new ResponseRecall();
+            responseRecall.success = parser.getAttributeValue(null, "id");
+        }
+        return responseRecall;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvotra.database;
+
+/**
+ * Holds no members.
+ */
+public class WebLoginDataBaseManager {
+}

@@ -1,0 +1,7 @@
+package com.talvotra.listener;
+
+/**
+ * Declares no methods.
+ */
+public interface MediaOperationsInterface {
+}

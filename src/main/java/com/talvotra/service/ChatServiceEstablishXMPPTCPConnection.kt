@@ -1,0 +1,8 @@
+package com.talvotra.service
+
+/**
+ * Coroutine entry point that only opens the connection prepared earlier.
+ */
+private suspend fun ChatService.establishXMPPTCPConnection() {
+    connectToXmppServer()
+}

@@ -1,0 +1,17 @@
+package com.zalderio.webrtc;
+
+/**
+ * Peer connection parameters.
+ */
+public class PeerConnectionParameters {
+    /**
+     * Plain holder; fields stay false, zero or null until set.
+     */
+    public boolean videoCallEnabled;
+    public int videoWidth;
+    public int videoFps;
+    public int videoStartBitrate;
+    public String videoCodec;
+    public String audioCodec;
+
+}

@@ -1,0 +1,122 @@
+package com.zalderio.webrtc;
+
+import org.json.JSONObject;
+import org.webrtc.VideoTrack;
+
+/**
+ * RtcListener interface used perform and handle the READY to call state.
+ */
+
+public interface RtcListener {
+    /**
+     * onStatusChanged used to connect and disconnect peer's from the socket.
+     * @param newStatus
+     */
+    void onStatusChanged(int newStatus);
+
+    /**
+     * onSocketIdAssigned used to get the socket name.
+     * @param socketName
+     */
+    void onSocketIdAssigned(String socketName);
+
+    /**
+     * onLocalVideoTrack used to add the local stream of connection.
+     * @param track
+     */
+    void onLocalVideoTrack(VideoTrack track);
+    /**
+     * onCameraSwitched  used to set local video track.
+     */
+    void onCameraSwitched();
+
+    /**
+     * onAddRemoteStream2  used to create a remot stream.
+     * @param track
+     */
+    public void onAddRemoteStream2(VideoTrack track);
+    /**
+     * onPeerReady used to called when peer room ready.
+     */
+    void onPeerReady();
+
+    /**
+     * onStreamRemoved used to removed the peer's stream.
+     */
+    void onStreamRemoved();
+    /**
+     * onMessageReceived used to called on initiate the message.
+     * @param newMessage
+     */
+    void onMessageReceived(JSONObject newMessage);
+    /**
+     * onRoomFull  used to perform the room full case.
+     */
+    void onRoomFull();
+
+    /**
+     * onRoomJoined used to join the room.
+     * @param message
+     */
+    void onRoomJoined(JSONObject message);
+
+    /**
+     * onSessionStarted used to start session which inherits from the active call.
+     */
+    void onSessionStarted();
+
+    /**
+     * onOfferSent used to send offer message to peer.
+     * @param offerObject
+     */
+    void onOfferSent(JSONObject offerObject);
+
+    /**
+     * onOfferReceived used to receive offer message from peer.
+     * @param message
+     */
+    void onOfferReceived(JSONObject message);
+
+    /**
+     * onAnswerReceived used to receive answer from peer.
+     * @param message
+     */
+    void onAnswerReceived(JSONObject message);
+
+    /**
+     * onIceCandidateReceived used to receive the icecandidate from peer.
+     * @param message
+     */
+    void onIceCandidateReceived(JSONObject message);
+    /**
+     * onPeerHangup used to make peer hangup from the stream
+     * @param message
+     */
+    void onPeerHangup(JSONObject message);
+
+
+    /**
+     * onCallConnected  used to add the peer's connection stream for made the call.
+     */
+    void onCallConnected();
+
+    /**
+     * onCallEnded used to end call with peer.
+     */
+    void onCallEnded();
+
+    /**
+     * onChannelClosed used to close the socket channel.
+     */
+    void onChannelClosed();
+    /**
+     * onConnectionLost used to connected socket channel is lost.
+     */
+    void onConnectionLost();
+
+    /**
+     * onStopped used to stop the stream while leaving call.
+     */
+    void onStopped();
+
+}

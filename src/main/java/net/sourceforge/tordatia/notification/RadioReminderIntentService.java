@@ -1,0 +1,344 @@
+package net.sourceforge.tordatia.notification;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.JobIntentServiceOreoPatch;
+import androidx.core.app.NotificationCompat;
+
+import com.crashlytics.android.Crashlytics;
+import com.norvofen.library.JobIntentManager;
+import com.norvofen.library.entities.Reminder;
+import com.norvofen.library.entities.ReminderCollection;
+import com.norvofen.library.json.GsonFactory;
+import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.library.sync.KeyValueAdaptor;
+import com.norvofen.library.util.LogUtils;
+import com.norvofen.library.util.Utility;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import net.sourceforge.tordatia.R;
+import net.sourceforge.tordatia.provider.RadioReminderManager;
+
+public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
+
+	private static TimeZone timeZone = TimeZone.getTimeZone("Asia/Katmandu");
+
+	/**
+	 * The log cat tag of this class
+	 */
+	private static final String TAG = RadioReminderIntentService.class.getSimpleName();
+	private String action;
+	private ReminderCollection reminders;
+	private RadioReminderManager reminderManager;
+
+	private void cancelNotification(long reminderId) {
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.cancel(toRequestCode(reminderId));
+	}
+
+	private boolean isReminderActive(Reminder reminder) {
+		if (reminderManager.b(reminder) == false) return false;
+		if (!isScheduledToday(reminder)) {
+			return false;
+		}
+		long millis = System.currentTimeMillis();
+		GregorianCalendar calendar = new GregorianCalendar(timeZone);
+		int[] parse = parseTimeOfDay(reminder.getTime_of_day());
+		calendar.set(Calendar.HOUR_OF_DAY, parse[0]);
+		calendar.set(Calendar.MINUTE, parse[1]);
+		long startTime = calendar.getTimeInMillis();
+		long endTime = startTime + (reminder.getDuration() * 60000L);
+		// Active from one minute before the start time, matching the one-minute lead in
+		// scheduleAlarm, until start plus duration minutes. For example, 18:00 with a duration of
+		// 30 is active from 17:59 to 18:30.
+		return startTime - 60000 <= millis && endTime >= millis;
+	}
+
+	private Reminder findReminder(long reminderId) {
+		List<Reminder> reminders1 = reminders.getReminders();
+		for (Reminder reminder : reminders1) {
+			if (reminder.getId() == reminderId)
+				return reminder;
+		}
+		return null;
+	}
+
+	/**
+	 * Convenience method for enqueuing work in to this service.
+	 */
+	public static void startService(Context context, Intent intent) {
+		JobIntentManager.a(context, RadioReminderIntentService.class, intent);
+	}
+
+	@Override
+	protected void onHandleWork(Intent intent) {
+		if (intent == null) return;
+		reminderManager = new RadioReminderManager(this);
+		action = intent.getAction();
+		reminders = loadReminders();
+		LogUtils.a(TAG, "action: " + action);
+		// Nothing is scheduled or cancelled when no reminders are stored, and that includes the
+		// endnotification action.
+		if (reminders == null || reminders.getReminders() == null || reminders.getReminders().size() == 0) {
+			LogUtils.a(TAG, "no reminders");
+			return;
+		}
+		try {
+			// A null action throws NullPointerException here, which the catch below reports.
+			switch (action) {
+				case "daily":
+					scheduleDueReminders();
+					break;
+				case "zerominutesalarm":
+					LogUtils.a(TAG, "" + intent.getLongExtra("sessionRerminderId", 0));
+					handleSessionStart(
+							intent.getLongExtra("sessionRerminderId", -1),
+							intent.getLongExtra("sessionStartTime", -1),
+							intent.getLongExtra("sessionEndTime", -1));
+					break;
+				case "snoozed":
+					long reminderId = intent.getLongExtra("sessionRerminderId", -1);
+					long startTime = intent.getLongExtra("sessionStartTime", -1);
+					long endTime = intent.getLongExtra("sessionEndTime", -1);
+					long offset = intent.getLongExtra("alarmOffset", -1);
+					LogUtils.a(TAG, reminderId + " " + startTime + " " + endTime + " " + offset);
+					// Resetting the notified minute to 0 lets handleSessionStart show the
+					// notification again when the snoozed alarm fires.
+					reminderManager.a(reminderId, 0L);
+					cancelNotification(reminderId);
+					scheduleAlarm(reminderId, startTime, endTime, offset);
+					break;
+				case "endnotification":
+					LogUtils.a(TAG, intent.getLongExtra("sessionRerminderId", 0) + " ending");
+					cancelNotification(intent.getLongExtra("sessionRerminderId", 0));
+					break;
+			}
+		} catch (Exception e) {
+			Crashlytics.log(action);
+			Crashlytics.logException(e);
+		}
+	}
+
+	private void handleSessionStart(long reminderId, long startTime, long endTime) {
+		// -1 is the default when an extra is missing, so an incomplete intent is dropped.
+		if (reminderId == -1 || startTime == -1 || endTime == -1) {
+			return;
+		}
+		Reminder reminder = findReminder(reminderId);
+		if (reminder == null) return;
+		long startInMin = startTime / (1000 * 60);
+		LogUtils.a(TAG, "getNotifiedFlag: " + reminder.getTitle() + " " + reminderManager.a(reminder) + " " + startInMin);
+		LogUtils.a(TAG, "isNotify: " + reminder.getTitle() + " " + isReminderActive(reminder));
+		// Already notified for this session start
+		if ((int) reminderManager.a(reminder) - startInMin == 0) {
+			return;
+		}
+		if (!isReminderActive(reminder)) {
+			return;
+		}
+		showReminderNotification(reminder, startTime, endTime);
+		scheduleCleanupAlarm(reminder.getId(), endTime);
+	}
+
+	private void scheduleDueReminders() {
+		List<Reminder> todaysReminders = reminders.getReminders();
+		for (Reminder reminder : todaysReminders) {
+			if (reminderManager.b(reminder) == false || !isScheduledToday(reminder))
+				continue;
+			long millis = System.currentTimeMillis();
+			GregorianCalendar calendar = new GregorianCalendar(timeZone);
+			int[] parse = parseTimeOfDay(reminder.getTime_of_day());
+			calendar.set(Calendar.HOUR_OF_DAY, parse[0]);
+			calendar.set(Calendar.MINUTE, parse[1]);
+			long startTime = calendar.getTimeInMillis();
+			// A start time already passed today moves to the same clock time tomorrow, so the
+			// alarm is never set in the past. The today checks above still ran against today's
+			// date.
+			if (startTime < millis) {
+				calendar.add(Calendar.DATE, 1);
+				startTime = calendar.getTimeInMillis();
+			}
+			// calendar has already been moved when the time has passed, so session_day equals
+			// startTime and endTime is startTime plus the duration.
+			long session_day = calendar.getTimeInMillis();
+			long endTime = session_day + (reminder.getDuration() * 60000L);
+
+			Date startDate = new Date(startTime);
+			Date endDate = new Date(endTime);
+			LogUtils.a(TAG, "Scheduling " + reminder.getTitle());
+			LogUtils.a(TAG, "start Time: " + startDate.toString());
+			LogUtils.a(TAG, "end Time: " + endDate.toString());
+			scheduleAlarm(reminder.getId(), startTime, endTime, -1);
+		}
+	}
+
+	private void scheduleCleanupAlarm(long reminderId, long endTime) {
+		Intent intent = new Intent("endnotification", null, this, RadioReminderIntentService.class);
+		intent.putExtra("sessionEndTime", endTime);
+		intent.putExtra("sessionRerminderId", reminderId);
+		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(endTime)).build());
+		// The request code is always 0, so distinct cleanup alarms rely on the data URI built from
+		// endTime; FLAG_CANCEL_CURRENT replaces any earlier alarm with the same end time.
+		PendingIntent scheduleEndIntent = PendingIntent.getBroadcast(this, 0, JobIntentManager.a(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		LogUtils.a(TAG, "-> Scheduling cleanup alarm of " + reminderId + " at " + new Date(endTime).toString());
+		am.set(AlarmManager.RTC_WAKEUP, endTime, scheduleEndIntent);
+	}
+
+	private PendingIntent createSnoozeIntent(long reminderId, long startTime, long endTime, int snoozeDuration) {
+		Intent intent = new Intent("snoozed", null, this, RadioReminderIntentService.class);
+		intent.putExtra("sessionRerminderId", reminderId);
+		intent.putExtra("sessionStartTime", startTime);
+		intent.putExtra("sessionEndTime", endTime);
+		intent.putExtra("alarmOffset", snoozeDuration * 60000L);
+		// This intent sets no data URI, so every snooze PendingIntent matches the others; with
+		// FLAG_CANCEL_CURRENT the newest notification's snooze replaces any earlier one.
+		return PendingIntent.getBroadcast(this, 0, JobIntentManager.a(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+	}
+
+	public static int[] parseTimeOfDay(String timeOfDay) {
+		String[] split = timeOfDay.split(":");
+		int[] data = new int[2];
+		// Input that is not in "H:M" form gives {0, 0}, which is midnight. A non-numeric part
+		// throws NumberFormatException.
+		if (split.length == 2) {
+			data[0] = Integer.parseInt(split[0]);
+			data[1] = Integer.parseInt(split[1]);
+		}
+		return data;
+	}
+
+	private PendingIntent createZeroMinuteAlarmIntent(long reminderId, long startTime, long endTime) {
+		Intent intent = new Intent("zerominutesalarm", null, this, RadioReminderIntentService.class);
+		intent.putExtra("sessionStartTime", startTime);
+		intent.putExtra("sessionEndTime", endTime);
+		intent.putExtra("sessionRerminderId", reminderId);
+		// The data URI carries startTime so that start alarms for different sessions stay distinct
+		// PendingIntents even though the request code is always 0.
+		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(startTime)).build());
+		return PendingIntent.getBroadcast(this, 0, JobIntentManager.a(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+	}
+
+	private boolean isScheduledToday(Reminder reminder) {
+		Calendar calendar = new GregorianCalendar(timeZone);
+		String date = reminder.getDate();
+		if (date != null && !date.trim().isEmpty()) {
+			// A date not in "Y-M-D" form makes parseNepaliDate return null, and the next line then
+			// throws.
+			NepaliDate parsed = parseNepaliDate(date);
+			NepaliDate now = NepaliDate.getToday();
+			if (now.getDay() == parsed.getDay() && now.getMonth() == parsed.getMonth() && now.getYear() == parsed.getYear()) {
+				return true;
+			}
+		}
+		String[] split = reminder.getDay_of_week().split(",");
+		int day = calendar.get(Calendar.DAY_OF_WEEK);
+		for (String weekDay : split) {
+			int day1 = Integer.parseInt(weekDay);
+			// A value of 0 in the day_of_week list matches every day; other values are compared
+			// with Calendar.DAY_OF_WEEK, where Sunday is 1.
+			if (day1 == day || day1 == 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static NepaliDate parseNepaliDate(String date) {
+		String[] split = date.split("-");
+		NepaliDate parsed = null;
+		if (split.length == 3) {
+			int year = Integer.parseInt(split[0]);
+			int month = Integer.parseInt(split[1]);
+			int day = Integer.parseInt(split[2]);
+			parsed = new NepaliDate(year, month, day);
+		}
+		return parsed;
+	}
+
+	private ReminderCollection loadReminders() {
+		KeyValueAdaptor adaptor = new KeyValueAdaptor(this);
+		String remindersString = adaptor.getValue("radio_reminder");
+		ReminderCollection collection = GsonFactory.c.a(remindersString, ReminderCollection.class);
+		return collection;
+	}
+
+	private void scheduleAlarm(long reminderId, long startTime, long endTime, long delay) {
+		NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		manager.cancel(toRequestCode(reminderId));
+		long nowMillis = System.currentTimeMillis();
+		PendingIntent pIntent = createZeroMinuteAlarmIntent(reminderId, startTime, endTime);
+		long alarmTriggerMillis;
+		if (delay == -1) {
+			// A delay of -1 means the first alarm, which fires one minute before the start. Any
+			// other delay is taken from now, as with snooze.
+			alarmTriggerMillis = startTime - (1 * 60 * 1000);
+		} else {
+			alarmTriggerMillis = nowMillis + delay;
+		}
+		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		LogUtils.a(TAG, "-> Scheduling RTC_WAKEUP alarm at " + new Date(alarmTriggerMillis));
+		if (Utility.d()) {
+			am.setExact(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
+		} else {
+			am.set(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
+		}
+	}
+
+	private void showReminderNotification(Reminder reminder, long startTime, long endTime) {
+		NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		manager.cancel(toRequestCode(reminder.getId()));
+
+		String title = reminder.getTitle();
+		String text = reminder.getDescription() + " Time: " + reminder.getTime_of_day();
+		String header = reminder.getTitle() + " Starting soon..";
+
+		Bitmap remote_picture = null;
+		// An image that fails to load leaves the notification without a large icon.
+		try {
+			remote_picture = Picasso.b().a(reminder.getImage_url()).d();
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		String channel = getString(R.string.notification_channel_radio_reminder_id);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
+				.e(Utility.b()).c(header)
+				.b((CharSequence) title)
+				.a(new NotificationCompat.BigTextStyle().a(text))
+				.a(false)
+				.a((CharSequence) text).f(1).a(0L);
+
+		if (remote_picture != null) {
+			builder.a(remote_picture);
+		}
+		builder.a(android.R.drawable.ic_lock_idle_alarm, "Snooze", createSnoozeIntent(reminder.getId(), startTime, endTime, 5));
+		Intent uriIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(reminder.getIntent()));
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, toRequestCode(reminder.getId()), uriIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).a(pendingIntent);
+		NotificationManager notificationManager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager1.notify(toRequestCode(reminder.getId()), builder.a());
+		// Stores the start minute so a repeated start alarm for this session is ignored.
+		reminderManager.a(reminder, startTime / (60 * 1000));
+	}
+
+	private int toRequestCode(long reminderId) {
+		// The reminder id is offset by 20000 to give the notification id and request code; the
+		// cast drops the high bits of large ids.
+		return 20000 + (int) reminderId;
+	}
+}

@@ -1,0 +1,83 @@
+package com.norvofen.library.nativeads.pool;
+
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdListener;
+import com.norvofen.library.analytics.Analytics;
+import com.norvofen.library.util.LogUtils;
+
+/**
+ * A pooled ad slot backed by an Audience Network banner of a fixed size.
+ */
+public class FacebookBannerAd extends NativeAdInfo {
+    private final AdSize adSize;
+    public FacebookBannerAd(String adUnitId, AdSize adSize) {
+        super(NativeAdType.FACEBOOK_BANNER_AD);
+        setAdUnitId(adUnitId);
+        this.adSize = adSize;
+    }
+
+    @Override
+    public boolean load(final Context context, final NativeAdLoadListener listener) {
+        if(status == STATUS.LOADING){
+            LogUtils.e("NativeAdInfo/FacebookBannerAds", "Ad Already Loading");
+            return false;
+        }
+        setLastLoadTime(System.currentTimeMillis());
+        final AdView adView = new AdView(context, adUnitId, adSize);
+        // Here LOADING is set before loadAd, so any callback's status wins over it.
+        setStatus(STATUS.LOADING);
+        adView.loadAd();
+
+        // The listener is attached only after loadAd has been called.
+        adView.setAdListener(new NativeAdListener() {
+            @Override
+            public void onAdClicked(Ad ad) {
+                setStatus(STATUS.CLICKED);
+                Analytics.trackFacebookBannerClick(ad.getPlacementId());
+            }
+
+            @Override
+            public void onError(Ad nativeAd, AdError adError) {
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad failed [" + adUnitId + "]:" + adError.getErrorMessage());
+                setStatus(STATUS.ERROR);
+                if (listener != null) {
+                    listener.onAdLoadFailed(FacebookBannerAd.this, adError.getErrorCode());
+                }
+                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner ad Loaded for " + adUnitId);
+                setAdView(adView);
+                setStatus(STATUS.SUCCESS);
+                if (listener != null) {
+                    listener.onAdLoaded(FacebookBannerAd.this);
+                }
+                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                FacebookBannerAd.this.recordImpression();
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad impression: "
+                        + "[" + adUnitId + "]: = " + getImpressionCount());
+                Analytics.trackFacebookBannerImpression(ad.getPlacementId());
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner Ads media Loaded for " + adUnitId);
+            }
+        });
+        // The view is stored right away, before it has loaded, so getting the view does not prove
+        // the load succeeded; check the status for SUCCESS.
+        setAdView(adView);
+        return true;
+    }
+}

@@ -1,0 +1,121 @@
+package com.norvofen.library.nativeads.pool;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.norvofen.library.analytics.Analytics;
+import com.norvofen.library.util.LogUtils;
+
+/**
+ * A pooled slot for an AdMob unified native ad loaded through AdLoader.
+ */
+public class GoogleNativeAd extends NativeAdInfo {
+    public GoogleNativeAd(String adUnitId) {
+        super(NativeAdType.GOOGLE_APP_INTALL);
+        setAdUnitId(adUnitId);
+    }
+
+    @Override
+    public boolean load(final Context context, final NativeAdLoadListener listener) {
+        if(status == STATUS.LOADING){
+            LogUtils.e("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
+            return false;
+        }
+        setLastLoadTime(System.currentTimeMillis());
+
+        VideoOptions.Builder videoOptionsBuilder = new com.google.android.gms.ads.VideoOptions.Builder();
+        videoOptionsBuilder.a(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.b(2);
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+
+        // The request uses getNativeAdUnitId() rather than the adUnitId field; only the field is
+        // used in logs and analytics.
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, getNativeAdUnitId());
+        adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnitId);
+                setNativeAd(nativeAd);
+                setStatus(STATUS.SUCCESS);
+                if (listener != null) {
+                    listener.onAdLoaded(GoogleNativeAd.this);
+                }
+            }
+        });
+        adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
+        adLoaderBuilder.withAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                setStatus(STATUS.CLICKED);
+                Analytics.trackGoogleAdClick(adUnitId);
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnitId + "]");
+            }
+
+            @Override
+            public void onAdClosed() {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnitId + "]");
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnitId + "]:" + i);
+                // A failure sets ERROR; the listener is told with the SDK's error code.
+                setStatus(STATUS.ERROR);
+                if (listener != null) {
+                    listener.onAdLoadFailed(GoogleNativeAd.this, i);
+                }
+
+                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+            }
+
+            @Override
+            public void onAdImpression() {
+                GoogleNativeAd.this.recordImpression();
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
+                        "Impression [" + adUnitId + "]=" + getImpressionCount());
+                Analytics.trackGoogleNativeImpression(adUnitId);
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnitId + "]");
+            }
+
+            @Override
+            public void onAdLoaded() {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnitId + "]");
+                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+            }
+
+            @Override
+            public void onAdOpened() {
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnitId + "]");
+            }
+        });
+
+        AdLoader adLoader = adLoaderBuilder.build();
+        // LOADING is set after build() and before loadAd, so any callback's status will replace
+        // it.
+        setStatus(STATUS.LOADING);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addKeyword("Nepal");
+        requestBuilder.addKeyword("viber");
+        requestBuilder.addKeyword("game");
+        requestBuilder.addKeyword("money");
+        requestBuilder.addTestDevice("7219441A2BA9F4D0741A7CD5068513F7");
+        requestBuilder.addTestDevice("979FF4DEB7DC04AC364B746DE13E84D7");
+        requestBuilder.addTestDevice("E53F6FF655F11A7AFF27AC79BCD9AEF2");
+        requestBuilder.addTestDevice("4878DF7E22475FF7B1DD22CF154E3C08");
+        adLoader.loadAd(requestBuilder.build());
+        return true;
+    }
+}

@@ -1,0 +1,205 @@
+package com.talvotra.service;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.talvotra.ContusflyInitilizer;
+import com.talvotra.database.CfDatabaseManager;
+import com.talvotra.model.MediaDetail;
+import com.talvotra.model.MessageDetail;
+import com.talvotra.utils.FileDownloadTask;
+import com.talvotra.utils.LogMessage;
+import com.talvotra.utils.MediaOperations;
+import com.talvotra.utils.MediaUploadHelper;
+import com.talvotra.utils.Utils;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Handler for {@link MediaService} that processes media requests
+ * on the service's worker thread.
+ */
+class MediaServiceHandler extends Handler {
+
+    /**
+     * Service class instance.
+     */
+    public final IMediaService service;
+
+    /**
+     * Constructor for service handler.
+     *
+     * @param looper  the {@link Looper} used by Service thread.
+     * @param service The service that creates the thread.
+     */
+    public MediaServiceHandler(final Looper looper,final IMediaService service) {
+        super(looper);
+        this.service = service;
+    }
+
+
+    @Override
+    public final void handleMessage(final Message message) {
+        // A redelivered or null intent carries nothing to do and is skipped.
+        final Intent oIntent = (Intent) message.obj;
+        if (oIntent != null) {
+            final String action = oIntent.getAction();
+            if ("com.contusfly.service.action.CANCEL_MEDIA".equals(action)) {
+                final String messageId = oIntent.getStringExtra("messageId");
+                // Cancelling an id that has no running job still removes it and may stop the
+                // service.
+                MediaOperations mediaOperations = MediaService.getOperations().get(messageId);
+                if (mediaOperations != null) {
+                    final MediaUploadHelper oMediaUploadHelper = mediaOperations.uploadHelper;
+                    // An upload in progress is detected by its timer task. Cancelling it then
+                    // reports a completion with nulls so the upload's own completion path runs.
+                    if (oMediaUploadHelper.uploadTimerTask != null) {
+                        oMediaUploadHelper.uploadTimerTask.cancel(true);
+                        ((MediaOperations) oMediaUploadHelper.operations).onUploadCompleted(null, null, null);
+                    } else {
+                        final AsyncTask mDownLoadTask = mediaOperations.downLoadTask;
+                        if (mDownLoadTask != null) {
+                            // Set the flag before cancelling so the download task can tell a
+                            // cancel apart from a failure.
+                            mediaOperations.cancelled = true;
+                            mDownLoadTask.cancel(true);
+                        }
+                    }                    }
+                MediaService.getOperations().remove(messageId);
+                // The cast assumes the handler was built by MediaService.
+                MediaService mediaService = (MediaService) service;
+                if (MediaService.getOperations().isEmpty()) {
+                    mediaService.stopForeground(true);
+                    mediaService.stopSelf();
+                }
+            } else if ("com.contusfly.service.action.UPLOAD_PROFILE_IMAGE".equals(action)) {
+                final String imagePath = oIntent.getStringExtra("Image");
+                // Profile image uploads carry no message and are not registered in the operations
+                // map, so they never hold the service open.
+                MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), null, (MediaService) service);
+                mediaOperation.uploadProfileImage(imagePath);
+            } else {
+                final String messageStr = oIntent.getStringExtra("message");
+                // Upload and download intents both carry the message as JSON under "message".
+                com.talvotra.model.Message message2 = (com.talvotra.model.Message) Utils.getGson()
+                        .d(com.talvotra.model.Message.class, messageStr);
+                if ("com.contusfly.service.action.UPLOAD_MEDIA".equals(action)) {
+                    // The DAO session must be attached before getMsgBody, which may resolve the
+                    // body lazily through the session.
+                    message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
+                    MessageDetail messageDetail = message2.getMsgBody();
+                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
+                    if (messageDetail.getMessageType().equalsIgnoreCase("image")) {
+                        try {
+                            final MediaDetail mediaDetail = messageDetail.getMedia();
+                            String filepath = mediaDetail.getLocalPath();
+                            // The image path is resolved first; an empty result skips the upload,
+                            // but the job is still registered below.
+                            filepath = Utils.resolveFilePath(filepath);
+                            if (!filepath.isEmpty()) {
+                                File fsource = new File(filepath);
+                                String encodedfile = mediaOperation.getEncodedFile(filepath);
+                                MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
+                                mediaUploadHelper.mediaToUpload = fsource;
+                                mediaUploadHelper.messageId = message2.getMid();
+                                // The timeout is chosen per media format; MediaFormat is set
+                                // statically, so it is shared across helpers.
+                                mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.IMAGE);
+                                mediaUploadHelper.fileType = messageDetail.getMessageType();
+                                mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                                mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
+                                MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.IMAGE);
+                                // For images the thumbnail is the encoded file content. Video
+                                // reuses the stored thumb image, and audio and files send an empty
+                                // thumbnail.
+                                mediaUploadHelper.thumbnail = encodedfile;
+                                mediaUploadHelper.startUpload();
+                            }
+                        } catch (Exception e) {
+                            LogMessage.logException(e);
+                        }
+                    } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
+                        try {
+                            final MediaDetail mediaDetail = messageDetail.getMedia();
+                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            // Video is saved to the database before the upload starts.
+                            CfDatabaseManager.MESSAGE.saveMessage(message2);
+                            MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
+                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.messageId = message2.getMid();
+                            mediaUploadHelper.fileType = "video";
+                            mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
+                            mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.VIDEO);
+                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.VIDEO);
+                            mediaUploadHelper.thumbnail = messageDetail.getMedia().getThumbImage();
+                            mediaUploadHelper.startUpload();
+                        } catch (Exception e) {
+                            LogMessage.logException(e);
+                        }
+                    } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
+                        try {
+                            final MediaDetail mediaDetail = messageDetail.getMedia();
+                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
+                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.fileType = "audio/*";
+                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                            mediaUploadHelper.messageId = message2.getMid();
+                            mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
+                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.AUDIO);
+                            mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.AUDIO);
+                            mediaUploadHelper.thumbnail = "";
+                            mediaUploadHelper.startUpload();
+                        } catch (Exception e) {
+                            LogMessage.logException(e);
+                        }
+                    } else {
+                        try {
+                            final MediaDetail mediaDetail = messageDetail.getMedia();
+                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
+                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.fileType = "file";
+                            mediaUploadHelper.messageId = message2.getMid();
+                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.TEXTFILE);
+                            mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.TEXTFILE);
+                            mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
+                            mediaUploadHelper.thumbnail = "";
+                            mediaUploadHelper.startUpload();
+                        } catch (Exception e) {
+                            LogMessage.logException(e);
+                        }
+                    }
+                    // The job is registered after startUpload, even when setup threw and was only
+                    // logged.
+                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
+                } else if ("com.contusfly.service.action.ACTION_DOWNLOAD_MEDIA".equals(action)) {
+                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
+                    // The operation is built before the DAO session is attached; only the body
+                    // access below needs the session.
+                    message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
+                    MessageDetail messageDetail = message2.getMsgBody();
+                    MediaDetail media = messageDetail.getMedia();
+                    mediaOperation.downLoadTask = new FileDownloadTask(messageDetail,mediaOperation);
+                    final AsyncTask mDownLoadTask = mediaOperation.downLoadTask;
+                    // The file URL is appended as one path segment under the base URL, so any
+                    // slashes in it are encoded.
+                    final String downloadUrl = Uri.parse(MediaUploadHelper.baseUrl).buildUpon().appendPath(media.getFileUrl()).build().toString();
+                    // The thread pool lets several downloads run at once instead of waiting on the
+                    // serial executor.
+                    mDownLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{downloadUrl});
+                    // The job is registered after the download starts, so a very fast completion
+                    // can find no entry to remove.
+                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
+                }
+            }
+        }
+    }
+}
