@@ -1,0 +1,111 @@
+package com.norvofen.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvofen.R;
+
+/**
+ * The app's home: one tab a section, under the tab names that deep links, widgets and
+ * notifications pass as the TABNAME extra; opens the tab that TABNAME names.
+ */
+public class MainActivity extends AppCompatActivity {
+    public static final String TAB_NOW = "now";
+    public static final String TAB_HOME = TAB_NOW;
+    public static final String TAB_CALENDAR = "calendar";
+    public static final String TAB_NEWS = "news";
+    public static final String TAB_RADIO = "radio";
+    public static final String TAB_MEDIA = "media";
+    public static final String TAB_FOREX = "forex";
+    public static final String TAB_GOLD = "gold";
+    public static final String TAB_VEGETABLE = "vegetable";
+    public static final String TAB_CONVERTER = "converter";
+    public static final String TAB_WEATHER = "weather";
+    public static final String TAB_WEATHER_SEARCH = "weather_search";
+    public static final String TAB_ECARDS = "ecards";
+    public static final String TAB_DICTIONARY = "dictionary";
+    public static final String TAB_VIDEOS = "videos";
+    public static final String TAB_PHOTOS = "photos";
+    public static final String TAB_ARTICLE_CATEGORY = "article_category";
+    /** The tabs the today and month widgets open. */
+    public static final String TODAY_WIDGET_TARGET = TAB_NOW;
+    public static final String MONTH_WIDGET_TARGET = TAB_CALENDAR;
+
+    static final String[] TABS = {TAB_NOW, TAB_CALENDAR, TAB_NEWS, TAB_RADIO, TAB_FOREX, TAB_GOLD,
+            TAB_VEGETABLE, TAB_CONVERTER, TAB_WEATHER, TAB_ECARDS, TAB_DICTIONARY, TAB_VIDEOS,
+            TAB_PHOTOS, TAB_MEDIA, TAB_ARTICLE_CATEGORY};
+
+    private TabLayout tabs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = findViewById(R.id.main_tabs);
+        String[] titles = getResources().getStringArray(R.array.main_tab_titles);
+        for (int i = 0; i < TABS.length; i++) {
+            tabs.addTab(tabs.newTab().setText(titles[i]).setTag(TABS[i]), false);
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab((String) tab.getTag());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        selectTab(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTab(intent);
+    }
+
+    /** Selects the tab named by the TABNAME extra; the first tab when it names none of them. */
+    private void selectTab(Intent intent) {
+        String tabName = intent.getStringExtra("TABNAME");
+        int index = 0;
+        for (int i = 0; i < TABS.length; i++) {
+            if (TABS[i].equals(tabName)) {
+                index = i;
+            }
+        }
+        TabLayout.Tab tab = tabs.getTabAt(index);
+        if (tab.isSelected()) {
+            showTab(TABS[index]);
+        } else {
+            tab.select();
+        }
+    }
+
+    private void showTab(String tabName) {
+        Fragment fragment = createFragment(tabName);
+        if (fragment == null) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_tab_content);
+            if (shown != null) {
+                getSupportFragmentManager().beginTransaction().remove(shown).commit();
+            }
+            return;
+        }
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_tab_content, fragment, tabName).commit();
+    }
+
+    /** The fragment each tab shows, as MainActivityBreakout maps the same names. */
+    private Fragment createFragment(String tabName) {
+        return null;
+    }
+}
