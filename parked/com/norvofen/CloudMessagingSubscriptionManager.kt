@@ -112,7 +112,7 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
         fun initialize(context: Context) {
             val intent = Intent()
             intent.action = "initialize"
-            JobIntentManager.enqueueWork(
+            JobIntentManager.startJob(
                 context,
                 CloudMessagingSubscriptionManager::class.java,
                 intent

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.app.JobIntentService;
-import androidx.core.app.JobIntentServicePatched;
+import androidx.core.app.JobIntentServiceOreoPatch;
 
 /**
  * Receiver that forwards an intent to the JobIntentService class named in its extras.
@@ -46,7 +46,7 @@ public class JobIntentManager extends BroadcastReceiver {
      * id. Math.abs of Integer.MIN_VALUE stays negative, so a name hashing to that value yields a
      * negative id.
      */
-    public static void startService(Context context, Class<? extends JobIntentServicePatched> childService, Intent originalIntent) {
+    public static void startService(Context context, Class<? extends JobIntentServiceOreoPatch> childService, Intent originalIntent) {
         int jobId = Math.abs(childService.getName().hashCode());
 
         // A null intent is replaced by an empty one, since enqueueWork needs a non-null intent.
@@ -71,14 +71,14 @@ public class JobIntentManager extends BroadcastReceiver {
                     Class<?> targetClass = Class.forName(serviceClassName);
 
                     // The check is against JobIntentService while the cast targets
-                    // JobIntentServicePatched; the cast is unchecked, so a mismatch only surfaces
+                    // JobIntentServiceOreoPatch; the cast is unchecked, so a mismatch only surfaces
                     // inside enqueueWork.
                     if (JobIntentService.class.isAssignableFrom(targetClass)) {
                         // The receiver's own component is replaced with the service class before
                         // enqueueing.
                         intent.setClass(context, targetClass);
 
-                        startService(context, (Class<? extends JobIntentServicePatched>) targetClass, intent);
+                        startService(context, (Class<? extends JobIntentServiceOreoPatch>) targetClass, intent);
 
                     } else {
                         throw new Exception("Service class found is not a JobIntentService: " + targetClass.getName());
