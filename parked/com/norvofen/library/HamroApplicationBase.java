@@ -76,7 +76,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
         logger.logStep("leakCanary");
         // Set before the initializers below, which may call getInstance.
         instance = this;
-        FirebaseApp.b(this);
+        FirebaseApp.initializeApp(this);
         logger.logStep("Firebase Init App");
         // Provider update failures are only logged; startup continues with the existing security
         // provider.
@@ -102,7 +102,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
         LogUtils.d("HamroApplicationBase", stepTimes);
         // Registers lifecycle callbacks that drive isInForeground; until the first ON_START it
         // stays false.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
