@@ -71,7 +71,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                     DownloadUtil.WebResult result = DownloadUtil.downloadUrl(url);
                     if (result.getStatusCode() == HttpURLConnection.HTTP_OK) {
                         String s = result.getContent();
-                        PublicationIssue response = GsonFactory.GSON.fromJson(s, PublicationIssue.class);
+                        PublicationIssue response = GsonFactory.gson.fromJson(s, PublicationIssue.class);
                         if (response != null) {
                             BusProvider.getInstance().post(response);
                         } else {
@@ -98,7 +98,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                     DownloadUtil.WebResult result = DownloadUtil.downloadUrl(url);
                     if (result.getStatusCode() == HttpURLConnection.HTTP_OK) {
                         String s = result.getContent();
-                        PublicationDTO publication = GsonFactory.GSON.fromJson(s, PublicationDTO.class);
+                        PublicationDTO publication = GsonFactory.gson.fromJson(s, PublicationDTO.class);
                         if (publication != null) {
                             BusProvider.getInstance().post(publication);
                         } else {

@@ -416,7 +416,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
     }
 
     public static InstantNewsCheckDto fetchInstantNewsCheck(String newsUrl) {
-        final Gson gson = GsonFactory.defaultGson;
+        final Gson gson = GsonFactory.gson;
         final CacheBasedKeyValueAdaptor adaptor = new CacheBasedKeyValueAdaptor(MyApplication.getInstance());
         String key = "instant-news-check." + newsUrl;
         String jsonString = adaptor.getValue(key);

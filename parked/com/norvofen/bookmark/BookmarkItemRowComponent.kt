@@ -26,13 +26,13 @@ class BookmarkItemRowComponent(val bookmark: Bookmark) : RowComponent() {
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A holder of any other type is skipped without binding instead of throwing a cast error.
         val bookmarkItem = viewHolder as? BookmarkItem
         bookmarkItem?.bindView(bookmark)
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return BookmarkItem(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 }

@@ -355,7 +355,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "NewArticleDetailFragment";
     }
 

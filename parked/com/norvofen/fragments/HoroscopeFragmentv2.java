@@ -325,7 +325,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "HoroscopeFragmentv2";
     }
 

@@ -79,7 +79,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "MarketSegmentDetail";
     }
 

@@ -138,7 +138,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     private static MarketSegment parseSegment(String json) {
-        return GsonFactory.GSON.a(json, MarketSegment.class);
+        return GsonFactory.gson.fromJson(json, MarketSegment.class);
     }
 
     public static String buildThumbnailUrl(String url) {
@@ -229,7 +229,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "MarketSegmentFragment_" + getKey();
     }
 

@@ -92,7 +92,7 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
         // Despite its name, this parses the given string as Newspapers JSON. Empty input leaves
         // the progress bar visible.
         if (!TextUtils.isEmpty(key)) {
-            Newspapers newspapers = GsonFactory.GSON.a(key, Newspapers.class);
+            Newspapers newspapers = GsonFactory.gson.fromJson(key, Newspapers.class);
             onNewspapersLoaded(newspapers);
             progressBar.setVisibility(View.GONE);
         }
@@ -104,7 +104,7 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return TAG;
     }
 

@@ -83,7 +83,7 @@ class SavedPushFragment : Fragment() {
                         rowComponentTwoLinesAndImageWithDelete.setTimeText(TimeAgo().timeAgo(savedNotification.timestamp))
                         // Each listener captures its own savedNotification, so a tap always opens
                         // that row's link.
-                        rowComponentTwoLinesAndImageWithDelete.setClickListener(RowComponentClickListener { view1: View?, component: RowComponent? ->
+                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(RowComponentClickListener { view1: View?, component: RowComponent? ->
                             openLink(
                                 savedNotification.url,
                                 savedNotification.deeplink

@@ -339,7 +339,7 @@ class VideoPlayerHTActivity : BasePlayerHTActivity(), SwipeRefreshLayout.OnRefre
         return super.onOptionsItemSelected(item);
     }
 
-    override fun getLayoutRes() = R.layout.activity_video_player_ht
+    override fun getLayoutResId() = R.layout.activity_video_player_ht
 
     override fun getDarkTheme() = R.style.Theme_HPv2_Dark_VideoPlayerHt
 

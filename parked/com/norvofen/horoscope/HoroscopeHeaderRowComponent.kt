@@ -11,14 +11,14 @@ import com.norvofen.library.multirow.RowComponent
  * Rows with equal dates count as the same content, so the diff skips rebinding them.
  */
 class HoroscopeHeaderRowComponent(val date: String?) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Other holder types are ignored rather than cast, so a mismatched holder is left unbound.
         if (viewHolder is HeaderViewHolder) {
             viewHolder.headerText?.text = date
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return HeaderViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

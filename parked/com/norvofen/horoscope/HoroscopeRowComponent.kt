@@ -15,13 +15,13 @@ class HoroscopeRowComponent(
     /**
      * Binding does nothing unless the holder was built by buildViewHolder below.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is HoroscopeViewHolder) {
             viewHolder.render(horoscope, image)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return HoroscopeViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

@@ -9,7 +9,7 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
 class JyotishPromoRowComponent(private val jyotishes: List<ConsultantStatusResponse>) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is JyotishViewHolder) {
             // Shows at most the last five consultants, newest-first from the list end.
             viewHolder.adapter.setItems(jyotishes.reversed().take(5))
@@ -17,7 +17,7 @@ class JyotishPromoRowComponent(private val jyotishes: List<ConsultantStatusRespo
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return JyotishViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

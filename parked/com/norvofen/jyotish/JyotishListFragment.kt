@@ -63,7 +63,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     private fun createJyotishRow(jyotish: Jyotish): JyotishRowComponent {
         val profileRowComponent = JyotishRowComponent(jyotish)
-        profileRowComponent.addClickListener(R.id.btnProfile, object : RowComponentClickListener {
+        profileRowComponent.addOnClickListener(R.id.btnProfile, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 if (rowComponent is JyotishRowComponent) {
                     val fragmentManager = fragmentManager

@@ -79,14 +79,14 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun createJyotishAreYouRowComponent(): RowComponent {
         val jyotishAreYouRowComponent: RowComponent = JyotishAreYouRowComponent()
-        jyotishAreYouRowComponent.setClickListener(R.id.JyotishAreYouTv, JyotishAreYouClickListener)
+        jyotishAreYouRowComponent.addOnClickListener(R.id.JyotishAreYouTv, JyotishAreYouClickListener)
         jyotishAreYouRowComponent.setIdentifier("jyotishAreYou")
         return jyotishAreYouRowComponent
     }
 
     private fun createKundaliTypeRowComponent(): RowComponent {
         val rowComponent: RowComponent = KundaliTypeRowComponent()
-        rowComponent.setClickListener(R.id.createMyNameDateAndCoord, object : RowComponentClickListener {
+        rowComponent.addOnClickListener(R.id.createMyNameDateAndCoord, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 // Throws if the row is clicked while the fragment is detached. All three
                 // navigation rows swap the content of kundaliHolder and add the change to the back
@@ -99,7 +99,7 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         })
 
-        rowComponent.setClickListener(R.id.kundaliMilan, object : RowComponentClickListener {
+        rowComponent.addOnClickListener(R.id.kundaliMilan, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 val fragmentManager = activity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
@@ -110,8 +110,8 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         })
 
         // Opens the jyotish list activity rather than replacing a fragment.
-        rowComponent.setClickListener(R.id.TodaysRashiFal, KundaliTypeClickListener)
-        rowComponent.setClickListener(R.id.RashiMilan, object : RowComponentClickListener {
+        rowComponent.addOnClickListener(R.id.TodaysRashiFal, KundaliTypeClickListener)
+        rowComponent.addOnClickListener(R.id.RashiMilan, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 val fragmentManager = activity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
@@ -268,7 +268,7 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun createJyotishRowComponent(jyotish: Jyotish): RowComponent {
         val rowComponent: RowComponent = JyotishRowComponent(jyotish)
-        rowComponent.setClickListener(R.id.callOnJyotish, object : RowComponentClickListener {
+        rowComponent.addOnClickListener(R.id.callOnJyotish, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 // Uses the fragment's own manager, not the activity's as the other rows do. A
                 // click while detached does nothing, because the manager is null.

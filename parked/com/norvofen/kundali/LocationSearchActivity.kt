@@ -199,7 +199,7 @@ class LocationSearchActivity : ActiveThemeAwareActivity() {
             return R.layout.layout_location_search_item
         }
 
-        override fun buildViewHolder(
+        override fun createViewHolder(
             layoutId: Int,
             parent: ViewGroup
         ): RecyclerView.ViewHolder {
@@ -207,7 +207,7 @@ class LocationSearchActivity : ActiveThemeAwareActivity() {
             return ViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder) {
                 item?.let {
                     holder.city.text = String.format("%s, %s", it.city, it.country_name)

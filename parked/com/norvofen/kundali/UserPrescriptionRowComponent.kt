@@ -23,7 +23,7 @@ class UserPrescriptionRowComponent(val listener: UserPrescriptionViewListener) :
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
 
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val context: Context? = parent.context
@@ -31,7 +31,7 @@ class UserPrescriptionRowComponent(val listener: UserPrescriptionViewListener) :
         return UserPrescriptionRowComponentViewHolder(view, context!!)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is UserPrescriptionRowComponentViewHolder) {
             // A row with no item leaves the holder as it was bound before, which can show stale
             // content from a recycled view.

@@ -542,7 +542,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         clearCache()
     }
 
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
         return "News-fragment"
     }
 

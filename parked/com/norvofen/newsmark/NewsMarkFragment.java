@@ -191,7 +191,7 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "NewsMarkFragment";
     }
 

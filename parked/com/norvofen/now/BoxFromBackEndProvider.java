@@ -120,7 +120,7 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
         String cards = keyValueAdaptor.getValue(getKey());
         if (!TextUtils.isEmpty(cards)) {
             // A body that is not valid JSON makes Gson throw here; no exception is caught.
-            BoxCardCollection card = GsonFactory.Gson.fromJson(cards, BoxCardCollection.class);
+            BoxCardCollection card = GsonFactory.gson.fromJson(cards, BoxCardCollection.class);
             if (card != null && card.getCards() != null) {
                 List<BoxCard> boxCards = card.getCards();
                 if (boxCards != null && boxCards.size() > 0) {

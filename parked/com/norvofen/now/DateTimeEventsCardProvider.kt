@@ -22,7 +22,7 @@ class DateTimeEventsCardProvider: InfoCardProviderBase() {
             return if (HamroApplicationBase.getHamroPreferenceManager().getBooleanValue("SHOW_OLD_UI")) {
                 val json = RemoteConfig.getInstance().getString(KEY_REMOTE_CONFIG_HOME_OCCASION)
                 // Malformed or missing JSON yields null instead of throwing.
-                runCatching { GsonFactory.Gson.fromJson<HomeOccasionData>(
+                runCatching { GsonFactory.gson.fromJson<HomeOccasionData>(
                     json, object : TypeToken<HomeOccasionData>() {}.type) }.getOrNull()
             } else null
         }
@@ -36,7 +36,7 @@ class DateTimeEventsCardProvider: InfoCardProviderBase() {
         // Same SHOW_OLD_UI gate as the occasion config; parse failures are logged and return null.
         return if (HamroApplicationBase.getHamroPreferenceManager().getBooleanValue("SHOW_OLD_UI")) {
             try {
-                GsonFactory.toObject(
+                GsonFactory.fromJson(
                     RemoteConfig.getInstance().getString(KEY_REMOTE_CONFIG_DATE_RIGHT),
                     DateRightData::class.java
                 )

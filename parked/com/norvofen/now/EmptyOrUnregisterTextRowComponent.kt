@@ -14,14 +14,14 @@ class EmptyOrUnregisterTextRowComponent: RowComponent() {
 
     var text: String = ""
     val layoutId = R.layout.layout_hamro_message_home_card_text_item
-    override val layoutResId: Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return EmptyTextViewHolder(LayoutInflater.from(parent.context).inflate(
             layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if(viewHolder is EmptyTextViewHolder){
             viewHolder.bindView(text)
         }

@@ -120,7 +120,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "EventDetailFragment";
     }
 

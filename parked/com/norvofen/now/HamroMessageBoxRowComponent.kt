@@ -8,7 +8,7 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
 class HamroMessageBoxRowComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is MessageBoxViewHolder) {
             viewHolder.bindView()
         }
@@ -18,7 +18,7 @@ class HamroMessageBoxRowComponent : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return MessageBoxViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

@@ -16,7 +16,7 @@ open class InfoCardRowComponent(val card: InfoCard) : RowComponent() {
      * layoutId is not used here.
      */
     @AddTrace(name = "NowFragment-BindViewHolder")
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         card.render(viewHolder)
         card.ID
     }
@@ -38,7 +38,7 @@ open class InfoCardRowComponent(val card: InfoCard) : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return card.createViewHolder(parent)
     }
 

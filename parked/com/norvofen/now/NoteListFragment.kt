@@ -202,7 +202,7 @@ class NoteListFragment : BaseFragment() {
         return notesRows
     }
 
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
         return "NoteListFragment"
     }
 

@@ -36,7 +36,7 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
         return R.layout.layout_upcoming_event_row_item
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? UpcomingEventInfoHolder)?.let { vh ->
             val appContext = MyApplication.getAppContext()
             val daysRemainingUnit: String =
@@ -122,7 +122,7 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
         return (item as? UpcomingEventRowComponent)?.info == this.info
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return UpcomingEventInfoHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

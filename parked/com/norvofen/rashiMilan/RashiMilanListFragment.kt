@@ -20,7 +20,7 @@ import com.norvofen.rashiMilan.rowComponents.RashiMilanDetailRowComponent
 import com.norvofen.rashiMilan.rowComponents.RashiMilanRowComponent
 
 class RashiMilanListFragment : BaseFragment() {
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
         return TAG
     }
 
@@ -69,8 +69,8 @@ class RashiMilanListFragment : BaseFragment() {
 
     private fun createRashiRowComponent(): RowComponent {
         val rashiRowComponent = RashiMilanRowComponent()
-        rashiRowComponent.setOnClickListener(R.id.root, object : RowComponentClickListener {
-            override fun onRowComponentClick(view: View, rowComponent: RowComponent) {
+        rashiRowComponent.addOnClickListener(R.id.root, object : RowComponentClickListener {
+            override fun onClick(view: View, rowComponent: RowComponent) {
                 if (rowComponent is RashiMilanRowComponent) {
                     // Index 0 is the boy's rashi and index 1 the girl's; both must be valid
                     // indices into rashiNames_np for the log below.

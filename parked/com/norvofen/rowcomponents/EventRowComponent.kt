@@ -14,8 +14,7 @@ class EventRowComponent : RowComponent() {
     var eventName: String = ""
     var daysRemaining: String = ""
     var header: String = ""
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Without an identifier the row is matched by object identity, so a freshly built row never
@@ -41,7 +40,7 @@ class EventRowComponent : RowComponent() {
      * The parent is passed for layout params, but attachToRoot is false because the RecyclerView
      * attaches the view itself.
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolderEventItem(view)
     }
@@ -49,7 +48,7 @@ class EventRowComponent : RowComponent() {
     /**
      * Any other holder type is ignored rather than bound.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolderEventItem) {
             viewHolder.bindView(
                 header,

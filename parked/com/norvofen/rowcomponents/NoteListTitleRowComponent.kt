@@ -10,8 +10,7 @@ import com.norvofen.library.multirow.RowComponent
 class NoteListTitleRowComponent : RowComponent() {
     var title = ""
     var layoutId = R.layout.item_note_list_title
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Falls back to the instance itself when identifier is null, so such rows only match
@@ -32,7 +31,7 @@ class NoteListTitleRowComponent : RowComponent() {
         } else false
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return NoteListTitleItem(view)
     }
@@ -40,7 +39,7 @@ class NoteListTitleRowComponent : RowComponent() {
     /**
      * Binding is skipped for any holder that is not a NoteListTitleItem.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is NoteListTitleItem) {
             viewHolder.bindView(title)
         }

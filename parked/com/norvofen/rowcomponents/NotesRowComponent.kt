@@ -62,7 +62,7 @@ class NotesRowComponent : RowComponent() {
         this.note = note
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -81,7 +81,7 @@ class NotesRowComponent : RowComponent() {
      * With a payload set, rows are matched by that payload; without one, only this very instance
      * matches itself.
      */
-    override fun getDiffId(): Any? {
+    override fun diffIdentifier(): Any? {
         return if (getPayload() != null) getPayload() else this
     }
 
@@ -89,7 +89,7 @@ class NotesRowComponent : RowComponent() {
      * npMonthYear and showAddButton are left out, so a change to only those fields is not seen as
      * a content change here.
      */
-    override fun isEqualTo(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return if (diffable is NotesRowComponent) {
             dayOfMonth == diffable.dayOfMonth &&
                     dayOfWeek == diffable.dayOfWeek &&

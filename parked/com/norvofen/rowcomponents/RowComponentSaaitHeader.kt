@@ -15,8 +15,7 @@ class RowComponentSaaitHeader : RowComponent() {
     var title: String = ""
     var layoutId = R.layout.row_component_sahit_header
     var index: Int = 0
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Index is compared too because it decides whether the click hint shows.
@@ -25,7 +24,7 @@ class RowComponentSaaitHeader : RowComponent() {
         return other is RowComponentSaaitHeader && title == other.title && index == other.index
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolderSahitHeader(view)
     }
@@ -33,7 +32,7 @@ class RowComponentSaaitHeader : RowComponent() {
     /**
      * A holder of another type is left unbound.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolderSahitHeader) {
             viewHolder.bindView(title, index)
         }

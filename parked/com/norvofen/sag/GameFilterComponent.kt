@@ -24,7 +24,7 @@ class GameFilterComponent(
     /**
      * Selection and list contents both count, so changing either one rebinds the row.
      */
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is GameFilterComponent &&
                 game == diffable.game &&
                 medal == diffable.medal &&
@@ -52,5 +52,5 @@ class GameFilterComponent(
      */
     override fun getDiffIdentifier(): String = "game_filter"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_game_filter
+    override fun getLayoutResId(): Int = R.layout.layout_sag_game_filter
 }

@@ -46,7 +46,7 @@ import java.util.TimerTask
 class CallRaviActivity : BaseCallInitiatorActivity() {
     var state = ConsultantState.LOADING
     var consultants: List<ConsultantStatusResponse?> = ArrayList()
-    var rowComponents: MutableList<RowComponent<*, *>> = ArrayList()
+    var rowComponents: MutableList<RowComponent> = ArrayList()
     lateinit var adapter: EasyMultiRowAdaptor
     lateinit var adManager: AdManager
     var callServiceAvailable = true

@@ -248,7 +248,7 @@ public class WeatherUtil {
         if (statusCode == 200) {
             String timeZoneData = response.getContent();
             if (timeZoneData != null) {
-                TranslateResponse translateResponse = GsonFactory.gson.a(timeZoneData, TranslateResponse.class);
+                TranslateResponse translateResponse = GsonFactory.gson.fromJson(timeZoneData, TranslateResponse.class);
                 if (translateResponse != null && !TextUtils.isEmpty(translateResponse.getTimeZone())) {
                     timeZone = translateResponse.getTimeZone();
                 } else {
@@ -261,7 +261,7 @@ public class WeatherUtil {
 
                     statusCode = newTimeZoneContentWebResult.getStatusCode();
                     if (statusCode == 200) {
-                        KundaliTimeZone kundaliTimeZone = GsonFactory.gson.a(newTimeZoneContent, KundaliTimeZone.class);
+                        KundaliTimeZone kundaliTimeZone = GsonFactory.gson.fromJson(newTimeZoneContent, KundaliTimeZone.class);
                         if (kundaliTimeZone.getStatus().equalsIgnoreCase("ok")) {
                             timeZone = kundaliTimeZone.getTimeZoneId();
                         }

@@ -143,7 +143,7 @@ class CalendarMonthFragment : Fragment() {
             calendarDayComponent.setIdentifier(calendarDayInfo.dateModel.day.toString())
             calendarDayComponent.dayInfo = calendarDayInfo
             calendarDayComponent.setLayoutId(R.layout.row_component_day_info_compact)
-            calendarDayComponent.setOnClickListener(object : RowComponentClickListener {
+            calendarDayComponent.addOnClickListener(object : RowComponentClickListener {
                 override fun onClick(v: View?, rowComponent: RowComponent?) {
                     openDayEvents(calendarDayInfo.dateModel)
                 }
@@ -225,7 +225,7 @@ class CalendarMonthFragment : Fragment() {
         }
         selectedDayComponent.setIdentifier("selected-date")
         selectedDayComponent.setLayoutId(R.layout.row_component_selected_day)
-        selectedDayComponent.setOnClickListener(object : RowComponentClickListener {
+        selectedDayComponent.addOnClickListener(object : RowComponentClickListener {
             override fun onClick(v: View?, rowComponent: RowComponent?) {
                 if (rowComponent is RowComponentDayInfo) {
                     rowComponent.dayInfo?.apply {

@@ -131,21 +131,21 @@ class CalendarSaitFragment : LazyFragment() {
         rows.add(coverRow!!)
         if (menuRow == null) {
             menuRow = RowComponentSaitMenu()
-            menuRow!!.addClickListener(R.id.rashifal, object : RowComponentClickListener {
+            menuRow!!.addOnClickListener(R.id.rashifal, object : RowComponentClickListener {
 
-                override fun onRowComponentClicked(view: View, rowComponent: RowComponent) {
+                override fun onClick(view: View, rowComponent: RowComponent) {
                     openDeepLink("norvofen://app/rashifal?breakout=y")
                 }
             })
-            menuRow!!.addClickListener(R.id.kundalee, object : RowComponentClickListener {
+            menuRow!!.addOnClickListener(R.id.kundalee, object : RowComponentClickListener {
 
-                override fun onRowComponentClicked(view: View, rowComponent: RowComponent) {
+                override fun onClick(view: View, rowComponent: RowComponent) {
                     openDeepLink("norvofen://app/kundali?breakout=y")
                 }
             })
-            menuRow!!.addClickListener(R.id.mantra, object : RowComponentClickListener {
+            menuRow!!.addOnClickListener(R.id.mantra, object : RowComponentClickListener {
 
-                override fun onRowComponentClicked(view: View, rowComponent: RowComponent) {
+                override fun onClick(view: View, rowComponent: RowComponent) {
                     openDeepLink("norvofen://app/posts/articles_mantra_bhajan?breakout=y")
                 }
             })

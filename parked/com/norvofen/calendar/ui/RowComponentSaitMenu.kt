@@ -19,7 +19,7 @@ class RowComponentSaitMenu : RowComponent() {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.row_component_sait_button_menu
     }
 

@@ -16,12 +16,12 @@ import com.norvofen.library.multirow.RowComponent
  */
 class CricketDescriptiveHeaderComponent(val header: String) :
     RowComponent(), PaddingComponent {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is DescriptiveHeaderHolder)
             viewHolder.header.text = header
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

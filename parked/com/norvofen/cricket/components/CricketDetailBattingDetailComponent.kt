@@ -20,13 +20,13 @@ class CricketDetailBattingDetailComponent(
     val batsman: BatsmanScore,
     val index: Int
 ) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is BatsmanScoreHolder) {
             viewHolder.bind(utils, batsman, index)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

@@ -17,13 +17,13 @@ class CricketDetailBattingExtrasComponent(
     val inning: Inning,
     val index: Int = -1
 ) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ExtrasHolder) {
             viewHolder.bind(inning, index)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

@@ -14,13 +14,13 @@ import com.norvofen.library.multirow.RowComponent
  */
 class CricketDetailBattingHeaderComponent :
     RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 
     /**
      * The extras holder is reused only to wrap the inflated header view.
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         ExtrasHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
 

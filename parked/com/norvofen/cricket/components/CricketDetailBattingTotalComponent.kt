@@ -18,13 +18,13 @@ class CricketDetailBattingTotalComponent(
     val inning: Inning,
     val index: Int = -1
 ) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is TotalHolder) {
             viewHolder.bind(inning, index)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

@@ -21,13 +21,13 @@ class CricketGameBatsmanInfo(
     val match: MatchDetail,
     val battingScores: List<BatsmanScore>
 ) : RowComponent(), PaddingComponent {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CricketBatsmanInfoHolder) {
             viewHolder.bindView(utils, match, battingScores)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

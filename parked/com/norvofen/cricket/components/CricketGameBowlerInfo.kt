@@ -18,13 +18,13 @@ class CricketGameBowlerInfo(
     val index: Int = -1,
     val isCurrentBowler: Boolean = false
 ) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CricketBowlerInfoHolder) {
             viewHolder.bind(bowlerInfo, index, isCurrentBowler)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

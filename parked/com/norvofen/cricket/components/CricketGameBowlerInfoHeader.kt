@@ -14,10 +14,10 @@ import com.norvofen.library.multirow.RowComponent
  */
 open class CricketGameBowlerInfoHeader() :
     RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         CricketBowlerInfoHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
     override fun diffIdentifier(): Any = "BOWLER-SCORE-HEADER"

@@ -14,9 +14,9 @@ import com.norvofen.library.multirow.RowComponent
  * bind does nothing.
  */
 class CricketGameDetailNotStartedComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) { }
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) { }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         EmptyViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
     /**

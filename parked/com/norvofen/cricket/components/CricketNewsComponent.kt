@@ -12,7 +12,7 @@ import com.norvofen.news.model.NewsItem
 import com.norvofen.news.service.NewsUtil
 
 class CricketNewsComponent(val item: NewsItem) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return NewsBodyView(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -28,7 +28,7 @@ class CricketNewsComponent(val item: NewsItem) : RowComponent() {
         return other is CricketNewsComponent && other.item == item
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         val holder = viewHolder as NewsBodyView
         val context = holder.itemView.context
         // The thumbnail is requested as a square 72dp wide, in pixels. For example, at density 2.0

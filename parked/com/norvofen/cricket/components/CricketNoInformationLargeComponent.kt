@@ -11,7 +11,7 @@ import com.norvofen.library.multirow.RowComponent
  * A placeholder row with no data. Every instance looks and behaves the same.
  */
 class CricketNoInformationLargeComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return NoInformationHolder(view)
     }
@@ -33,7 +33,7 @@ class CricketNoInformationLargeComponent : RowComponent() {
     /**
      * Nothing to bind because the layout is static.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 
     override fun getLayoutResId(): Int {

@@ -11,7 +11,7 @@ import com.norvofen.library.multirow.RowComponent
 class CricketNoInformationSmallComponent @JvmOverloads constructor(
     val message: String = "Information not available"
 ) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return NoInformationHolder(view)
     }
@@ -31,7 +31,7 @@ class CricketNoInformationSmallComponent @JvmOverloads constructor(
     /**
      * Sets the text on every bind because recycled views may still show an earlier message.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         val textView = viewHolder.itemView.findViewById<TextView>(R.id.title)
         textView.text = message
     }

@@ -16,7 +16,7 @@ import com.norvofen.library.util.ImageURLGenerator
 import com.squareup.picasso.Picasso
 
 class CricketPlayerComponent(val player: Player) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return PlayerHolder(view)
     }
@@ -33,7 +33,7 @@ class CricketPlayerComponent(val player: Player) : RowComponent() {
         return other is CricketPlayerComponent && other.player == player
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is PlayerHolder) {
             val holder: PlayerHolder = viewHolder
             val context = holder.itemView.context

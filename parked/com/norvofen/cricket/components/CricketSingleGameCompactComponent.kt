@@ -17,7 +17,7 @@ class CricketSingleGameCompactComponent(
     var quizId: String?
 ) : RowComponent(), PaddingComponent {
     var selectedTeamId: String? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates getLayoutResId() instead of the layoutId argument.
         val view = LayoutInflater.from(parent.context).inflate(getLayoutResId(), parent, false)
         return GameHomeCardViewHolder(view, hasScoreView)
@@ -42,7 +42,7 @@ class CricketSingleGameCompactComponent(
         return R.layout.layout_cricket_score_home_card_item
     }
 
-    override fun bind(vh: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(vh: RecyclerView.ViewHolder) {
         if (vh is GameHomeCardViewHolder) {
             val context = vh.itemView.context
             // The share action needs a FragmentActivity. In other contexts no click listener is

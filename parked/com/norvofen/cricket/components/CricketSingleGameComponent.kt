@@ -20,7 +20,7 @@ class CricketSingleGameComponent(val utils: CricketUtils, var match: MatchDetail
 
     var selectedTeamId: String? = null
 
-    override fun bind(vh: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(vh: RecyclerView.ViewHolder) {
         // Any other holder type is ignored rather than cast.
         if (vh !is GameCardViewHolder) {
             return
@@ -39,7 +39,7 @@ class CricketSingleGameComponent(val utils: CricketUtils, var match: MatchDetail
         vh.render(utils, match, quizId, isListFormat)
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates layoutResId, not the passed layoutId.
         return GameCardViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false), hasScoreView, showOverDetail)
     }
@@ -56,6 +56,5 @@ class CricketSingleGameComponent(val utils: CricketUtils, var match: MatchDetail
         return other is CricketSingleGameComponent && (match == other.match) && (hasScoreView == other.hasScoreView)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_cricket_score_home_item
+    override fun getLayoutResId(): Int = R.layout.layout_cricket_score_home_item
 }

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
  */
 class CricketSubscriptionComponent(val notificationUtils: String) : RowComponent() {
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SubscriptionHolder) {
             // The image is requested at the full screen width; the height of 0 is passed through
             // to ImageURLGenerator as given.
@@ -25,7 +25,7 @@ class CricketSubscriptionComponent(val notificationUtils: String) : RowComponent
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SubscriptionHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -37,7 +37,6 @@ class CricketSubscriptionComponent(val notificationUtils: String) : RowComponent
         return item is CricketSubscriptionComponent
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_cricket_subscription_prompt
+    override fun getLayoutResId(): Int = R.layout.layout_cricket_subscription_prompt
 
 }

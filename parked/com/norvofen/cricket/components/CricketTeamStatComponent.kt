@@ -17,10 +17,9 @@ class CricketTeamStatComponent(
         val stat: TeamStat,
         val team: Team?
 ) : RowComponent() {
-    override val layoutResId: Int
-        get() = R.layout.layout_cricket_team_standings_list_item_large
+    override fun getLayoutResId(): Int = R.layout.layout_cricket_team_standings_list_item_large
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CricketTeamStatViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -35,7 +34,7 @@ class CricketTeamStatComponent(
     /**
      * The unchecked cast throws if this row is bound to any other holder type.
      */
-    override fun bind(vh: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(vh: RecyclerView.ViewHolder) {
         (vh as CricketTeamStatViewHolder).render(stat, team)
     }
 

@@ -12,7 +12,7 @@ import com.norvofen.library.multirow.RowComponent
  * must contain every id that holder looks up.
  */
 class CricketTeamStatHeaderComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CricketTeamStatViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -30,8 +30,7 @@ class CricketTeamStatHeaderComponent : RowComponent() {
     /**
      * Nothing to bind, since the header text comes from the layout.
      */
-    override fun bind(vh: RecyclerView.ViewHolder) {}
+    override fun bindViewHolder(vh: RecyclerView.ViewHolder) {}
 
-    override val layoutResId: Int
-        get() = R.layout.layout_cricket_team_standings_headers
+    override fun getLayoutResId(): Int = R.layout.layout_cricket_team_standings_headers
 }

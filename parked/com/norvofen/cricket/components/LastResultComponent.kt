@@ -12,13 +12,13 @@ import com.norvofen.library.multirow.RowComponent
  * Shows the result message of the given update; a null match shows empty text.
  */
 class LastResultComponent(val match: MatchUpdate?) : RowComponent(), PaddingComponent {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is LatestResultViewHolder) {
             viewHolder.result.text = match?.resultMessage ?: ""
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return LatestResultViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -36,6 +36,5 @@ class LastResultComponent(val match: MatchUpdate?) : RowComponent(), PaddingComp
         return item is LastResultComponent && item.match == match
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_cricket_latest_result
+    override fun getLayoutResId(): Int = R.layout.layout_cricket_latest_result
 }

@@ -24,7 +24,7 @@ class LatestNewsComponent(
      */
     var listener: RowComponentClickListener? = null
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CricketNewsHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false),
             listener
@@ -35,7 +35,7 @@ class LatestNewsComponent(
         return R.layout.row_component_horizontal_cricket_item_newscontainer
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CricketNewsHolder) {
             viewHolder.bind(newsItems)
         }

@@ -31,12 +31,12 @@ class TopPlayersComponent(val players: List<PlayerAttribute>) : RowComponent() {
         return R.layout.layout_cricket_top_players
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return TopPlayerHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A holder of any other type is left unbound.
         if (viewHolder is TopPlayerHolder) {
             viewHolder.bindView(players)

@@ -49,7 +49,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
                     int index = cursor.getColumnIndex(COLUMN_PODCAST_CONTENT);
                     // The stored JSON in podcast_content is the source of truth, not the other
                     // columns.
-                    podcast = GsonFactory.Gson.fromJson(cursor.getString(index), Podcast.class);
+                    podcast = GsonFactory.gson.fromJson(cursor.getString(index), Podcast.class);
                 }
             }
             return podcast;
@@ -123,7 +123,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
 
-                    podcasts.add(GsonFactory.Gson.fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_PODCAST_CONTENT)), Podcast.class));
+                    podcasts.add(GsonFactory.gson.fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_PODCAST_CONTENT)), Podcast.class));
                     cursor.moveToNext();
                 }
             }

@@ -22,12 +22,12 @@ class AgeGroupRowComponent : RowComponent() {
         return com.norvofen.R.layout.patient_doctor_layout_patient_profle_age_group
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // Skips the selection call for null or empty, so the view holder only receives a
             // non-empty group.

@@ -37,12 +37,12 @@ class AttachedDocumentsComponent(val activity: FragmentActivity) : RowComponent(
         return R.layout.parewa_doctor_attached_doc
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // A fresh adaptor and layout manager are built on every bind, so a recycled holder
             // never shows a previous row's attachments.
@@ -70,12 +70,12 @@ class AttachedDocumentsComponent(val activity: FragmentActivity) : RowComponent(
             return R.layout.parewa_doctor_photo_item
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return MediaViewHolder(v)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is MediaViewHolder) {
                 // Attachments with no url show nothing and get no click handler.
                 attachment?.let {

@@ -19,7 +19,7 @@ import kotlin.random.Random
 class CheckoutReasonComponent : RowComponent() {
     var checkupReason: CheckupReason? = null
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -36,7 +36,7 @@ class CheckoutReasonComponent : RowComponent() {
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // A null reason leaves the recycled holder's previous content in place.
             if (null != checkupReason) {
@@ -58,13 +58,13 @@ class CheckoutReasonComponent : RowComponent() {
         inner class CheckedSymtomsComponent : RowComponent() {
             var symtoms: TMPatientCondition? = null
 
-            override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+            override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
                 return CheckedViewHolder(
                     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
                 )
             }
 
-            override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
                 if (viewHolder is CheckedViewHolder) {
                     if (null != symtoms) {
                         // A known condition name is shown through the lookup map, and an unknown

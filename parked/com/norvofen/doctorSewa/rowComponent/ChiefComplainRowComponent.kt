@@ -17,7 +17,7 @@ import com.norvofen.library.ui.NepaliTranslatableTextView
 
 class ChiefComplainRowComponent : RowComponent() {
     var items: CheckupReason? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -25,7 +25,7 @@ class ChiefComplainRowComponent : RowComponent() {
         return R.layout.parewa_doctor_chief_complaint_component
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(items)
         }

@@ -26,14 +26,14 @@ class DoctorConsultationDoctorPatientDetailComponent : RowComponent() {
         return R.layout.parewa_doctor_layout_consultation_detail_doctor_patient
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // A null consultation skips binding, leaving whatever the holder last showed.
             consultation?.let { viewHolder.bindView(it) }
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,

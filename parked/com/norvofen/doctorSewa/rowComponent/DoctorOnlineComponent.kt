@@ -33,7 +33,7 @@ class DoctorOnlineComponent(private val listener: ConsultantOnlineRowComponentLi
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let {
                 // The call colour is always passed as empty here, so onOnline always uses its
@@ -43,7 +43,7 @@ class DoctorOnlineComponent(private val listener: ConsultantOnlineRowComponentLi
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -42,7 +42,7 @@ class DoctorOrderComponent(
         val TAG: String = DoctorOrderComponent::class.java.simpleName
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let { ticket ->
                 viewHolder.binView(ticket, listener)
@@ -55,7 +55,7 @@ class DoctorOrderComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(layoutId, parent, false)
         return ViewHolder(itemView)
@@ -75,8 +75,7 @@ class DoctorOrderComponent(
         }
     }
 
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ticketNumber: TextView = itemView.findViewById(R.id.ticket_number)

@@ -12,20 +12,19 @@ import com.norvofen.library.multirow.RowComponent
 
 class DoctorOrderEmptyComponent : RowComponent() {
     var item: DoctorEmptyErrorItem? = null
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // With no item, the row binds nothing.
         if (viewHolder is ViewHolder && item != null) {
             viewHolder.bind(item!!)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(view)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_doctor_empty_error
+    override fun getLayoutResId(): Int = R.layout.parewa_doctor_empty_error
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var text: TextView = itemView.findViewById(R.id.text)

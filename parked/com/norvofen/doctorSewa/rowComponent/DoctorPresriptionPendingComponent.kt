@@ -11,18 +11,17 @@ import com.norvofen.library.multirow.RowComponent
  * A fixed row: bind sets no data, so every instance shows the layout exactly as inflated.
  */
 class DoctorPresriptionPendingComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(view)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_doctor_prescription_pending_component
+    override fun getLayoutResId(): Int = R.layout.parewa_doctor_prescription_pending_component
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

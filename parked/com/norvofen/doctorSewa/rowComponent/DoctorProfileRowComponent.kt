@@ -100,13 +100,13 @@ class DoctorProfileRowComponent(val doctor: Consultant?) : RowComponent() {
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(doctor)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         val inflate = from.inflate(layoutId, parent, false)
         return ViewHolder(inflate)

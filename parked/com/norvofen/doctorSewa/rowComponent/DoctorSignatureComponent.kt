@@ -24,7 +24,7 @@ class DoctorSignatureComponent : RowComponent() {
         val nmCNumber: TextView = itemView.findViewById(R.id.nmc_no)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             consultant?.let {
                 viewHolder.fullName.text = it.name
@@ -51,7 +51,7 @@ class DoctorSignatureComponent : RowComponent() {
     }
 
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

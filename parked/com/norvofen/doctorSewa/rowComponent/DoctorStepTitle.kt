@@ -31,13 +31,13 @@ class DoctorStepTitle(val stepNo: String, val title: String, val  showViewAll: B
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(stepNo, title, showViewAll)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         val inflate = from.inflate(layoutId, parent, false)
         return ViewHolder(inflate)

@@ -28,14 +28,14 @@ class DoctorTicketRowComponent(val lister: BuyTicketListener) : RowComponent() {
 
     var item: PriceInfo? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is AvailableTicketRowComponentViewHolder) {
             // item must be assigned before the row is bound; a null item throws here.
             viewHolder.bindView(item!!, lister)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return AvailableTicketRowComponentViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -28,14 +28,14 @@ class DoctorTitleComponent(val title: String,val date: String = "") :
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(title,
                 date)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rowConvertView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(rowConvertView)
     }

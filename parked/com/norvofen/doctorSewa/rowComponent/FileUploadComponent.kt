@@ -43,7 +43,7 @@ class FileUploadComponent(
      * A new adapter and layout manager are created on every bind, so the strip is rebuilt from the
      * current lists each time rather than diffed.
      */
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         val multiMultiRowAdapter: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> =
             EasyMultiRowAdaptor()
         if (holder is ViewHolder) {
@@ -95,7 +95,7 @@ class FileUploadComponent(
         return re
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -126,7 +126,7 @@ class FileUploadComponent(
         var item: Attachment? = null
         var responsiveImage: UploadingFile? = null
         var modificableAttachments: ModifiableAttachments? = null
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is ViewHolder) {
                 item?.let {
                     viewHolder.attachment(it, activity)
@@ -141,7 +141,7 @@ class FileUploadComponent(
             }
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup):
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup):
                 RecyclerView.ViewHolder {
             return ViewHolder(
                 LayoutInflater.from(parent.context).inflate(

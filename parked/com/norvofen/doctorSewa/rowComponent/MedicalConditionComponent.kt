@@ -26,7 +26,7 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
     inner class CheckeSymtomsComponent(val listener: MedicalConditionListener) : RowComponent() {
         var key :String?=null
         var item: MedicalCondition? = null
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is CheckedViewHolder) {
                 item?.let {
 
@@ -47,7 +47,7 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
             return R.layout.parewa_doctor_layout_profile_medical_condition_item
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return CheckedViewHolder(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )
@@ -73,7 +73,7 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             val mAdapter = EasyMultiRowAdaptor()
             val items: MutableList<RowComponent> = ArrayList()
@@ -102,7 +102,7 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
        return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
        return  ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

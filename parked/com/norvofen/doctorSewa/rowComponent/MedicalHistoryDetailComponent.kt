@@ -33,7 +33,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
 
         inner class CheckedSymtomsComponent : RowComponent() {
             var symtoms: MedicalCondition? = null
-            override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
                 if (viewHolder is CheckedViewHolder) {
                     symtoms?.let {
                         // Stored names are looked up as historyCondition keys to show the
@@ -52,7 +52,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
                 return R.layout.parewa_doctor_checked_checkup_reason
             }
 
-            override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+            override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
                 return CheckedViewHolder(
                     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
                 )
@@ -110,7 +110,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // With no profile set, the holder keeps whatever it showed before.
             patientProfile?.also { patientProfile -> viewHolder.bindView(patientProfile) }
@@ -127,7 +127,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
         return patientProfile?.key?.hashCode() ?: Random(4).nextInt()
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -29,7 +29,7 @@ class OnlineGroupComponent : RowComponent() {
         val viewDoctors = itemView.findViewById<Button>(R.id.view_doctors)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.also { item ->
                 viewHolder.name.text = item.name
@@ -53,7 +53,7 @@ class OnlineGroupComponent : RowComponent() {
         return R.layout.parewa_doctor_virtual_doctor
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId,parent,false))
     }
 

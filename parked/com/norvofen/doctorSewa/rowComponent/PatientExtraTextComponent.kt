@@ -44,14 +44,14 @@ class PatientExtraTextComponent(val listener: DoctorFormTextChangeListener) : Ro
         return R.layout.parewa_doctor_layout_profile_others
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder)
             viewHolder.bindView(text, listener)
     }

@@ -76,14 +76,14 @@ class PatientFormSelectorForm(val listener: ProfileFormListener) :
         return R.layout.parewa_doctor_layout_patient_profile_form_selector
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             if (item != null) {
                 viewHolder.setValue(item!!)

@@ -113,14 +113,14 @@ class PatientProfileBirthForm :
         return R.layout.parewa_doctor_layout_patient_profile_form_birth
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.setBirthDate(birthdate)
             viewHolder.checkValidation(birthdate, checkValidation)

@@ -107,14 +107,14 @@ class PatientProfileComponent(val listener: PatientProfileSelectorListener) :
         return R.layout.parewa_doctor_patient_profile_row_component
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(item, listener)
         }

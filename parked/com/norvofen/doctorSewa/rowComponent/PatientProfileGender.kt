@@ -74,7 +74,7 @@ class PatientProfileGender(val listener: ProfileFormListener) : RowComponent() {
     }
 
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -87,7 +87,7 @@ class PatientProfileGender(val listener: ProfileFormListener) : RowComponent() {
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let {
                 viewHolder.setValue(it)

@@ -22,7 +22,7 @@ class PatientProfileNameValueComponent : RowComponent() {
         val value = view.findViewById<TextView>(R.id.value)
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -42,7 +42,7 @@ class PatientProfileNameValueComponent : RowComponent() {
     /**
      * With no item set, the recycled views keep whatever text they last showed.
      */
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             item?.let {
                 holder.key.text = it.name

@@ -24,7 +24,7 @@ class PatientProfileTextForm(val listener: DoctorFormTextChangeListener) : RowCo
      * set.
      */
     var inputType = 0
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -37,7 +37,7 @@ class PatientProfileTextForm(val listener: DoctorFormTextChangeListener) : RowCo
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let {
                 viewHolder.bindView(it, inputType, listener)

@@ -55,7 +55,7 @@ class PatientRelationFormSelect(val listener: ProfileFormListener) : RowComponen
     }
 
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -68,7 +68,7 @@ class PatientRelationFormSelect(val listener: ProfileFormListener) : RowComponen
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let {
                 // No validation step runs here, so this row never shows a required-field error.

@@ -85,7 +85,7 @@ class RecentConsultantItemComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -103,7 +103,7 @@ class RecentConsultantItemComponent : RowComponent() {
         } else false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             item?.let { viewHolder.bindView(it, followUpDate) }
         }

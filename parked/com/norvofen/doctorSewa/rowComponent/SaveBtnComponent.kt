@@ -14,7 +14,7 @@ class SaveBtnComponent : RowComponent() {
      * Read only at bind time, so a change shows after the row is rebound.
      */
     var status: SaveBtnStatus = SaveBtnStatus.UNKNOWN
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is ViewHolder -> {
                 // Holders of another type are ignored rather than failing.
@@ -23,10 +23,9 @@ class SaveBtnComponent : RowComponent() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_doctor_submit_btn_component
+    override fun getLayoutResId(): Int = R.layout.parewa_doctor_submit_btn_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

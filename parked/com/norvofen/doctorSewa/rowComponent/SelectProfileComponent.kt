@@ -26,7 +26,7 @@ class SelectProfileComponent : RowComponent() {
         return other is SelectProfileComponent && item == other.item
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is ViewHolder -> {
                 // A null item leaves the holder's views as last bound.
@@ -35,15 +35,14 @@ class SelectProfileComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false),
             parent.context
         )
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_doctor_select_patient_profile
+    override fun getLayoutResId(): Int = R.layout.parewa_doctor_select_patient_profile
 
     inner class ViewHolder(itemView: View, context: Context) : RecyclerView.ViewHolder(
         itemView

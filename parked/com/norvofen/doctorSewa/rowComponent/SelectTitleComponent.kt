@@ -22,7 +22,7 @@ class SelectTitleComponent : RowComponent() {
         return other is SelectTitleComponent && other.text == text
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is ViewHolder -> {
                 // A null text leaves the previous value on a recycled holder.
@@ -33,14 +33,13 @@ class SelectTitleComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override val layoutResId: Int
-        get() = layout
+    override fun getLayoutResId(): Int = layout
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView

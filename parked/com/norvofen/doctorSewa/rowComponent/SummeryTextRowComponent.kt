@@ -11,7 +11,7 @@ import com.norvofen.library.multirow.RowComponent
 class SummeryTextRowComponent : RowComponent() {
     var text: String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is ViewHolder -> {
                 // A null text keeps whatever the recycled holder last showed.
@@ -22,14 +22,13 @@ class SummeryTextRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_doctor_summery_text_component
+    override fun getLayoutResId(): Int = R.layout.parewa_doctor_summery_text_component
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView

@@ -19,7 +19,7 @@ import com.norvofen.miniapp.MiniAppUtils
 class TMPatientConditionComponent(val listener: MedicalConditionListener) :
     RowComponent() {
     var selectedItems: List<TMPatientCondition>? = null
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is ViewHolder -> {
                 val multiRowAdaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> =
@@ -75,10 +75,9 @@ class TMPatientConditionComponent(val listener: MedicalConditionListener) :
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.parewa_layout_doctor_patient_profile_medical_codition_compoenent
+    override fun getLayoutResId(): Int = R.layout.parewa_layout_doctor_patient_profile_medical_codition_compoenent
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
@@ -95,7 +94,7 @@ class TMPatientConditionComponent(val listener: MedicalConditionListener) :
         RowComponent() {
         var item: MedicalCondition? = null
         var key: String? = null
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             when (viewHolder) {
                 is CheckedViewHolder -> {
                     item?.run {
@@ -114,14 +113,13 @@ class TMPatientConditionComponent(val listener: MedicalConditionListener) :
             }
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return CheckedViewHolder(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )
         }
 
-        override val layoutResId: Int
-            get() = R.layout.parewa_doctor_layout_profile_medical_condition_item
+        override fun getLayoutResId(): Int = R.layout.parewa_doctor_layout_profile_medical_condition_item
 
         inner class CheckedViewHolder(itemView: View) : RecyclerView.ViewHolder(
             itemView

@@ -24,7 +24,7 @@ import com.norvofen.library.multirow.RowComponent
 class TopHorizontalScrollerComponent(val activity: FragmentActivity) : RowComponent() {
     var items: List<HorizontalItem>? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             // Nothing is bound when items is null, so the nested list keeps whatever adapter it
             // already had.
@@ -49,7 +49,7 @@ class TopHorizontalScrollerComponent(val activity: FragmentActivity) : RowCompon
         return R.layout.parewa_doctor_top_horizontal_scroll
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
@@ -83,7 +83,7 @@ class TopHorizontalScrollerComponent(val activity: FragmentActivity) : RowCompon
 
     inner class ItemRowComponent : RowComponent() {
         var item: HorizontalItem? = null
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder) {
                 val item = item ?: return
                 // A non-positive icon is treated as "no icon" and the image view is left as
@@ -99,7 +99,7 @@ class TopHorizontalScrollerComponent(val activity: FragmentActivity) : RowCompon
             return R.layout.parewa_doctor_top_horizontal_scroll_item
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         }
 

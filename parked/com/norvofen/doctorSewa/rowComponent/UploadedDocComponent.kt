@@ -19,7 +19,7 @@ class UploadedDocComponent : RowComponent() {
     var attachment: Attachment? = null
     var progress: Int = 0
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             // Placeholder attachment while the upload is still running
             if ("Loading" == attachment?.url && "Loading" == attachment?.name) {
@@ -41,7 +41,7 @@ class UploadedDocComponent : RowComponent() {
         return R.layout.parewa_doctor_uploaded_doc
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }

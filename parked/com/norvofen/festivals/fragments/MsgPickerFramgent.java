@@ -68,7 +68,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
      */
     private void showError2(String responseBody) {
         if (responseBody != null && responseBody.length() > 0) {
-            smsCollection = GsonFactory.instance.fromJson(responseBody, SMSCollection.class);
+            smsCollection = GsonFactory.gson.fromJson(responseBody, SMSCollection.class);
             //showing a filtered data from response
             filterMessages();
         }
@@ -203,7 +203,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "msg_picker";
     }
 }

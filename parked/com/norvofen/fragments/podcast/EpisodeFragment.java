@@ -82,7 +82,7 @@ public class EpisodeFragment extends SyncableFragment {
                 for (Map.Entry<String, JsonElement> podcastJsonElementEntry :
                         localValue.A()) {
                     favPodcastIds.add(podcastJsonElementEntry.getKey());
-                    Podcast savedPodcast = GsonFactory.gson.a(podcastJsonElementEntry.getValue(), Podcast.class);
+                    Podcast savedPodcast = GsonFactory.gson.fromJson(podcastJsonElementEntry.getValue(), Podcast.class);
                     favoritePodcasts.add(savedPodcast);
                 }
             }

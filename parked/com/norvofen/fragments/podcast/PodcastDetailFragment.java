@@ -517,10 +517,10 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         if (podcastSubscribeEvent.deleted)
             podcastsFavorite.removeLocalValue(podcastSubscribeEvent.id);
         else
-            podcastsFavorite.putLocalValue(podcastSubscribeEvent.id, GsonFactory.gson.b(podcastSubscribeEvent));
+            podcastsFavorite.putLocalValue(podcastSubscribeEvent.id, GsonFactory.gson.toJson(podcastSubscribeEvent));
         // The patch value is written for both add and remove, so the change can sync. Only the
         // local value is removed on delete.
-        podcastsFavorite.putPatchValue(podcastSubscribeEvent.id, GsonFactory.gson.b(podcastSubscribeEvent));
+        podcastsFavorite.putPatchValue(podcastSubscribeEvent.id, GsonFactory.gson.toJson(podcastSubscribeEvent));
         podcastsFavorite.setKey(favoriteKey);
         userDataDao.saveUserData(podcastsFavorite);
         if (podcastSubscribeEvent.deleted)
@@ -534,7 +534,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
 
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "podcast details";
     }
 }

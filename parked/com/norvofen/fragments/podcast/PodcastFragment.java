@@ -253,7 +253,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                 for (Map.Entry<String, JsonElement> entry : entrysets) {
                     favouritePodcastIds.add(entry.getKey());
 
-                    Podcast podcast = GsonFactory.GSON.fromJson(entry.getValue(), Podcast.class);
+                    Podcast podcast = GsonFactory.gson.fromJson(entry.getValue(), Podcast.class);
                     // Inserting at index 0 reverses the JSON entry order, so the last stored
                     // favourite is listed first.
                     favouritePodcasts.add(0, podcast);
@@ -301,7 +301,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void updateCategories(String items) {
-        List<CategoryPodcastDto> categoryPodcastDtos = GsonFactory.GSON.fromJson(items, PodcastContent.PODCAST_CATEGORY_GSON_LIST_TYPE);
+        List<CategoryPodcastDto> categoryPodcastDtos = GsonFactory.gson.fromJson(items, PodcastContent.PODCAST_CATEGORY_GSON_LIST_TYPE);
         // A null or empty category list leaves the current categories in place.
         if (categoryPodcastDtos != null && categoryPodcastDtos.size() > 0) {
             content.setCategoryPodcastDtos(categoryPodcastDtos);

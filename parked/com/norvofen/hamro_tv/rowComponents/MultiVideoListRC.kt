@@ -32,13 +32,13 @@ import com.squareup.picasso.Picasso
  */
 class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : RowComponent() {
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(items)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 

@@ -32,13 +32,13 @@ import com.squareup.picasso.Picasso
  * Row showing a video's title, viewer count, avatar and an expandable HTML description.
  */
 class VideoDetailRC(val videoDetailItemDTO: VideoDetailItemDTO) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(videoDetailItemDTO)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutVideoDetailHtBinding.bind(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)))
     }
 

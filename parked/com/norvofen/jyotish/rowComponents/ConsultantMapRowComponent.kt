@@ -28,13 +28,13 @@ class ConsultantMapRowComponent(
     private val fragmentManager: FragmentManager?,
     private val lifecycleOwner: LifecycleOwner?,
 ) : RowComponent(), LifecycleObserver {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(jyotish)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.getContext()).inflate(layoutId, parent, false)
         return ViewHolder(view)
     }

@@ -26,13 +26,13 @@ import com.squareup.picasso.Picasso
  * consultant yields blank or hidden fields and zero or "null" stats.
  */
 class ConsultantProfileRowComponent(val jyotish: Consultant?) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(jyotish)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutJyotishConsultantProfileBinding.bind(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -28,11 +28,11 @@ import com.squareup.picasso.Picasso
  * rebind is needed, so the row holds no other state.
  */
 class ConsultantRowComponent(val jyotish: ConsultantStatusResponse) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) viewHolder.bindView(jyotish)
     }
 
-    override fun buildViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(view)
     }
@@ -46,9 +46,8 @@ class ConsultantRowComponent(val jyotish: ConsultantStatusResponse) : RowCompone
         } else false
     }
 
-    @get:LayoutRes
-    override val layoutResId: Int
-        get() = R.layout.layout_consultant
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.layout_consultant
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvName: TextView = itemView.findViewById(R.id.tvName)

@@ -20,7 +20,7 @@ class JyotishAcademicsRowComponent(
     private val qualification: Qualification,
     private val experience: Experience
 ) : RowComponent() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_academics
     }
 
@@ -28,7 +28,7 @@ class JyotishAcademicsRowComponent(
      * Rows match only when both qualification and experience are equal, so a change to either
      * rebinds the row.
      */
-    override fun isSameAs(listDiffable: ListDiffable): Boolean {
+    override fun isContentSame(listDiffable: ListDiffable): Boolean {
         return listDiffable is JyotishAcademicsRowComponent && listDiffable.qualification == qualification &&
                 listDiffable.experience == experience
     }

@@ -13,14 +13,14 @@ import com.norvofen.library.multirow.RowComponent
  */
 class JyotishAreYouRowComponent : RowComponent() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_are_you
     }
 
     /**
      * Any two instances count as the same row, since there is nothing to compare.
      */
-    override fun isSameAs(listDiffable: ListDiffable): Boolean {
+    override fun isContentSame(listDiffable: ListDiffable): Boolean {
         return listDiffable is JyotishAreYouRowComponent
     }
 

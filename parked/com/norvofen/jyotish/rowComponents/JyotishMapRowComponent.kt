@@ -39,7 +39,7 @@ class JyotishMapRowComponent(
         lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_map
     }
 
@@ -60,7 +60,7 @@ class JyotishMapRowComponent(
         lifecycleOwner?.lifecycle?.removeObserver(this)
     }
 
-    override fun isSameAs(listDiffable: ListDiffable): Boolean {
+    override fun isContentSame(listDiffable: ListDiffable): Boolean {
         // Rows match on the jyotish value only; the manager and lifecycle owner are ignored.
         return listDiffable is JyotishMapRowComponent && listDiffable.jyotish == jyotish
     }

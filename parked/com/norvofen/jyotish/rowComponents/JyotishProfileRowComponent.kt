@@ -25,11 +25,11 @@ import com.squareup.picasso.Picasso
  * recycled holders show no old state.
  */
 class JyotishProfileRowComponent(private val jyotish: Jyotish) : RowComponent() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_profile
     }
 
-    override fun isSameAs(listDiffable: ListDiffable): Boolean {
+    override fun isContentSame(listDiffable: ListDiffable): Boolean {
         return listDiffable is JyotishProfileRowComponent && listDiffable.jyotish == jyotish
     }
 

@@ -31,7 +31,7 @@ class JyotishRowComponent(private val jyotish: Jyotish) : RowComponent() {
         return diffable is JyotishRowComponent && diffable.jyotish == jyotish
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish
     }
 

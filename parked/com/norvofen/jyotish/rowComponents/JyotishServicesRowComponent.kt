@@ -21,7 +21,7 @@ class JyotishServicesRowComponent(private val servicesList: List<ServicesList>) 
         return diffable is JyotishServicesRowComponent && diffable.servicesList == servicesList
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_services
     }
 

@@ -17,7 +17,7 @@ class JyotishTitleRowComponent(private val title: String) : RowComponent() {
         return diffable is JyotishTitleRowComponent && diffable.title == title
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_jyotish_title
     }
 

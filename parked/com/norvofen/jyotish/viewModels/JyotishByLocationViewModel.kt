@@ -69,12 +69,12 @@ class JyotishByLocationViewModel : ViewModel() {
     private fun convertToErrorResponse(jsonString: String): String {
         val token = object : TypeToken<Response<String>>() {}.type
         // Error bodies share the Response envelope, with a String payload; only msg is passed on.
-        return GsonFactory.Gson.fromJson<Response<String>>(jsonString, token).msg
+        return GsonFactory.gson.fromJson<Response<String>>(jsonString, token).msg
     }
 
     private fun convertToResponse(jsonString: String): Response<List<Jyotish>> {
         val token = object : TypeToken<Response<List<Jyotish>>>() {}.type
-        return GsonFactory.Gson.fromJson(jsonString, token)
+        return GsonFactory.gson.fromJson(jsonString, token)
     }
 
     fun onLocationResponse(locationResponse: IPGeolocationResponse) {
@@ -86,7 +86,7 @@ class JyotishByLocationViewModel : ViewModel() {
                 locationResponse.latitude.toDouble(),
                 locationResponse.longitude.toDouble()
         )
-        val json = GsonFactory.Gson.toJson(geoLocation)
+        val json = GsonFactory.gson.toJson(geoLocation)
         // Setting the key triggers the nearby request with the location serialised as JSON.
         this.requestKey.value = PostRequestKey("guru/nearby", json)
     }

@@ -19,7 +19,7 @@ class AvailableTicketRowComponent(val lister: BuyTicketListener) : RowComponent(
     /**
      *  Bind your Data to ViewHolder
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is AvailableTicketRowComponentViewHolder) {
             // item must be set before the row is bound; a null item throws here.
             viewHolder.bindView(item!!, lister)
@@ -36,7 +36,7 @@ class AvailableTicketRowComponent(val lister: BuyTicketListener) : RowComponent(
     /**
      *  ViewHolder for layout
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return AvailableTicketRowComponentViewHolder(
             LayoutInflater
                 .from(parent?.context)

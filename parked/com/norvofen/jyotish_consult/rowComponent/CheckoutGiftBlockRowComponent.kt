@@ -18,7 +18,7 @@ class CheckoutGiftBlockRowComponent(var listener: ItemClickListener) : RowCompon
     /**
      *  Bind your Data to ViewHolder
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CheckoutGiftBlockRowComponentViewHolder) {
             // When item is null bind does nothing, so the layout's default label stays.
             item?.let {
@@ -37,7 +37,7 @@ class CheckoutGiftBlockRowComponent(var listener: ItemClickListener) : RowCompon
     /**
      *  ViewHolder for layout
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutGiftBlockRowComponentViewHolder(
             LayoutInflater
                 .from(parent?.context)

@@ -19,7 +19,7 @@ class CheckoutGooglePayRowComponent(var listener: ItemClickListener) : RowCompon
     /**
      *  Bind your Data to ViewHolder
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? CheckoutGooglePayRowComponentViewHolder)?.bindView(
             listener,
             isPaymentOnGoing,
@@ -37,7 +37,7 @@ class CheckoutGooglePayRowComponent(var listener: ItemClickListener) : RowCompon
     /**
      *  ViewHolder for layout
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutGooglePayRowComponentViewHolder(
             LayoutInflater
                 .from(parent.context)

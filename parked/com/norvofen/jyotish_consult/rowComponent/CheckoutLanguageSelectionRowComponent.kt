@@ -43,13 +43,13 @@ class CheckoutLanguageSelectionRowComponent(val listener: LanguageListener) : Ro
     /**
      * language must be set before binding, or the non-null assertion throws.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CheckoutLanguageSelectionRowComponentViewHolder) {
             viewHolder.bindView(language!!, listener)
         }
     }
 
-    override fun buildViewHolder(layout: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layout: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         return CheckoutLanguageSelectionRowComponentViewHolder(view)
     }

@@ -18,7 +18,7 @@ class CheckoutOrOptionPaymentRowComponent : RowComponent() {
     /**
      *  Bind your Data to ViewHolder
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if ((viewHolder is CheckoutOrOptionPaymentRowComponentViewHolder)) {
             // item must be non-null before binding or this throws.
             viewHolder.bindView(item!!)
@@ -35,7 +35,7 @@ class CheckoutOrOptionPaymentRowComponent : RowComponent() {
     /**
      *  ViewHolder for layout
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutOrOptionPaymentRowComponentViewHolder(
             LayoutInflater
                 .from(parent?.context)

@@ -27,19 +27,18 @@ class CheckoutPayRowComponent(val listener: ItemClickListener): RowComponent() {
 
     @DrawableRes
     var icon: Int? = null
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * When true, bindView greys the card and drops its elevation, but nothing here restores them
      * once it turns false again.
      */
     var isPaymentOnGoing: Boolean = false
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? CheckoutPayRowComponentViewHolder)?.bindView()
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutPayRowComponentViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

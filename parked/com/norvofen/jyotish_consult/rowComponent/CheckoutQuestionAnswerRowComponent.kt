@@ -13,18 +13,17 @@ import com.norvofen.library.multirow.RowComponent
  */
 class CheckoutQuestionAnswerRowComponent : RowComponent() {
     var layoutId = R.layout.parewa_checkout_question_answer
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
     var item: QuestionAnswer? = null
 
     /**
      * Binding with a null item throws, so item must be set before the row is shown.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? CheckoutQuestionAnswerRowComponentViewHolder)?.bindView(item!!)
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutQuestionAnswerRowComponentViewHolder(
             LayoutInflater.from(
                 parent.context

@@ -12,14 +12,13 @@ import com.norvofen.library.multirow.RowComponent
  */
 class CheckoutRowComponentBannerImage(val listener: BannerClickListener):RowComponent() {
     var layoutId = R.layout.parewa_checkout_banner_image
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
     var item:String? = null
     /**
      * Passed only to the image-binding variant, and ignored when item is null.
      */
     var fromSalesPage = false
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? CheckoutRowComponentBannerImageViewHolder)?.run {
             // Null check and !! read the mutable property separately; they stay consistent only
             // while item is changed on the binding thread.
@@ -33,7 +32,7 @@ class CheckoutRowComponentBannerImage(val listener: BannerClickListener):RowComp
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutRowComponentBannerImageViewHolder(
             LayoutInflater.from(parent.context).inflate(
             layoutId,

@@ -18,7 +18,7 @@ class CheckoutRowComponentImage: RowComponent() {
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Binding is skipped when item is null or the holder type does not match, leaving the
         // recycled view as it was.
         if ((viewHolder is CheckoutRowComponentImageViewHolder) && item != null) {
@@ -26,7 +26,7 @@ class CheckoutRowComponentImage: RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutRowComponentImageViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -27,13 +27,13 @@ class CheckoutRowComponentPirceOffer: RowComponent() {
     /**
      * Nothing is bound while item is null, so the price row stays as inflated or as last recycled.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if ((viewHolder is CheckoutRowComponentPirceOfferViewHolder) && item != null) {
             viewHolder.bindView(item!!, sku)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutRowComponentPirceOfferViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

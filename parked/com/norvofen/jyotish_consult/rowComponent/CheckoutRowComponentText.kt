@@ -20,13 +20,13 @@ class CheckoutRowComponentText: RowComponent() {
     /**
      * A null item leaves the recycled holder's earlier text in place.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if ((viewHolder is CheckoutRowComponentTextViewHolder) && item != null) {
             viewHolder.bindView(item!!)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutRowComponentTextViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -17,14 +17,14 @@ class CheckoutTermsAndConditionRowComponent: RowComponent() {
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A null item skips binding, so the holder shows its inflated or recycled state.
         if ((viewHolder is CheckoutTermsAndConditionRowComponentViewHolder) && item != null) {
             viewHolder.bindView(item!!)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutTermsAndConditionRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )

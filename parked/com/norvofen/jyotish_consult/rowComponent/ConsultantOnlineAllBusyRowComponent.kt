@@ -13,7 +13,7 @@ class ConsultantOnlineAllBusyRowComponent(val listner: AllConsultantBusyListener
     val layoutId: Int = R.layout.parewa_layout_all_consultant_busy_row_component
     var allBusyText: String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ConsultantOnlineAllBusyRowComponentViewHolder)?.apply {
             // allBusyText must be set before binding; a null value throws here. A holder of
             // another type is left unbound.
@@ -21,7 +21,7 @@ class ConsultantOnlineAllBusyRowComponent(val listner: AllConsultantBusyListener
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ConsultantOnlineAllBusyRowComponentViewHolder(
             LayoutInflater.from(parent?.context)
                 .inflate(layoutId, parent, false)

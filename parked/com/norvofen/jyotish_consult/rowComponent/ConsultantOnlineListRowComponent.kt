@@ -22,13 +22,13 @@ class ConsultantOnlineListRowComponent(private val listener: ConsultantOnlineRow
      */
     var callButtonColor: String = ""
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ConsultantOnlineListViewHolder)?.apply {
             bindView(item ?: return, listener, callButtonColor)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ConsultantOnlineListViewHolder(viewHolder)

@@ -39,7 +39,7 @@ class ConsultantOrderRowComponent(var listener: ServedOrderListener) : RowCompon
      * A row with no item is left unbound, so the holder keeps whatever it showed before. The row
      * itself is passed so the holder can report which row was acted on.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ConsultantOrderRowComponentViewHolder) {
             item?.let {it -> viewHolder.binView(it, listener, this) }
         }
@@ -48,7 +48,7 @@ class ConsultantOrderRowComponent(var listener: ServedOrderListener) : RowCompon
     /**
      * Inflates without attaching, so the RecyclerView adds the view itself.
      */
-    override fun buildViewHolder(layout: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layout: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         return ConsultantOrderRowComponentViewHolder(view)
     }

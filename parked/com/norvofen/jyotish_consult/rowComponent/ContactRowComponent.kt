@@ -43,13 +43,13 @@ class ContactRowComponent : RowComponent() {
         return true
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ContactRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ContactRowComponentViewHolder)
             viewHolder.bindView(
                 phoneNumber,

@@ -26,13 +26,13 @@ class ErrorRowComponent(val listener: RetryListener) : RowComponent() {
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ErrorRowComponentViewHolder) {
             viewHolder.bindView(listener, textColor, text)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ErrorRowComponentViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

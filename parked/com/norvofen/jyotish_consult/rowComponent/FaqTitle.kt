@@ -28,7 +28,7 @@ class FaqTitle : RowComponent() {
     /**
      * A null item binds nothing, leaving the recycled holder's previous title visible.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FrequentlyAskedRowComponentViewHolder) {
             val holder = viewHolder
             val value = item
@@ -38,7 +38,7 @@ class FaqTitle : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return FrequentlyAskedRowComponentViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

@@ -25,7 +25,7 @@ class FeedbackRowComponent : RowComponent() {
         return diffable is FeedbackRowComponent
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FeedbackViewHolder) {
             val holder = viewHolder
             val value = item
@@ -37,7 +37,7 @@ class FeedbackRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return FeedbackViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -20,7 +20,7 @@ class FrequentlyAskedRowComponent : RowComponent() {
         val TAG: String = FrequentlyAskedRowComponent::class.java.simpleName
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FrequentlyAskedRowComponentViewHolder) {
             // A null item binds nothing, so a recycled holder keeps its previous text.
             if (item != null) {
@@ -41,7 +41,7 @@ class FrequentlyAskedRowComponent : RowComponent() {
         return diffable is FrequentlyAskedRowComponent
     }
 
-    override fun buildViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return FrequentlyAskedRowComponentViewHolder(
                 LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         )

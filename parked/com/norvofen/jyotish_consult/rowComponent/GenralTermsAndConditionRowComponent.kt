@@ -30,7 +30,7 @@ class GenralTermsAndConditionRowComponent  : RowComponent() {
      * The holder type must match the one buildViewHolder makes; a null item leaves earlier content
      * in place.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesTermsAndConditionRowComponentViewHolder) {
             val holder = viewHolder
             val value = item
@@ -41,7 +41,7 @@ class GenralTermsAndConditionRowComponent  : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesTermsAndConditionRowComponentViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -18,7 +18,7 @@ class ImageRowComponent(val listener: OnClickItem) : RowComponent() {
     val layoutId = R.layout.chat_image_item
     var item: String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A null item leaves the holder's previous image in place, so a recycled view may still
         // show another row's picture.
         if (viewHolder is ImageViewHolder && null != item) {
@@ -26,7 +26,7 @@ class ImageRowComponent(val listener: OnClickItem) : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ImageViewHolder(view)
     }

@@ -28,7 +28,7 @@ class JanmaKundaliRowComponent(val listener: SelectKundaliLister) : RowComponent
         return false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectKundaliRowComponentV2ViewHolder) {
             val holder = viewHolder
             val value = item
@@ -39,7 +39,7 @@ class JanmaKundaliRowComponent(val listener: SelectKundaliLister) : RowComponent
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SelectKundaliRowComponentV2ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -36,7 +36,7 @@ class JyotishListRowComponent constructor(val jyotishList: List<Consultant>) : R
     /**
      * Other holder types are ignored, so a mismatched holder leaves the row unbound.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is RemoteJyotishCardViewHolder -> {
                 viewHolder.bind(jyotishList)
@@ -95,7 +95,7 @@ class JyotishListRowComponent constructor(val jyotishList: List<Consultant>) : R
 
     override fun getLayoutResId() = layoutId
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         RemoteJyotishCardViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

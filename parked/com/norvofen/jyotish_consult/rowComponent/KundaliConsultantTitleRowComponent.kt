@@ -17,7 +17,7 @@ class KundaliConsultantTitleRowComponent : RowComponent() {
      * Step "0" makes the holder colour the title's first word.
      */
     var stepNo: String = "0"
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         when (viewHolder) {
             is KundaliConsultantTitleRowComponentVieHolder -> {
                 viewHolder.bindView(title!!, stepNo)
@@ -25,7 +25,7 @@ class KundaliConsultantTitleRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         KundaliConsultantTitleRowComponentVieHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

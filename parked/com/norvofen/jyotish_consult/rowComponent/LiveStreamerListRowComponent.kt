@@ -15,7 +15,7 @@ import com.norvofen.now.LiveStreamListViewHolder
  * text.
  */
 class LiveStreamerListRowComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // The cast throws if a holder built by another component reaches this bind.
         val holder: LiveStreamListViewHolder = viewHolder as LiveStreamListViewHolder
         holder.headerView.setViewGone()
@@ -27,7 +27,7 @@ class LiveStreamerListRowComponent : RowComponent() {
         return identifier ?: TAG
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.card_live_stream_list, parent, false)
         return LiveStreamListViewHolder(view, null, false)
     }

@@ -24,7 +24,7 @@ class LoaderRowComponent : RowComponent() {
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is LoaderRowComponentViewHolder) {
             viewHolder.bindView()
         }
@@ -36,7 +36,7 @@ class LoaderRowComponent : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return LoaderRowComponentViewHolder(view)
     }

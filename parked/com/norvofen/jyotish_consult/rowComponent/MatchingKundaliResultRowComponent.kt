@@ -30,7 +30,7 @@ class MatchingKundaliResultRowComponent(val listener: MatchingKundaliDisplayList
         return false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is MatchingKundaliResultRowComponentViewHolder) {
             // Throws if item is still null at bind time, so item must be assigned before the row
             // is shown.
@@ -45,7 +45,7 @@ class MatchingKundaliResultRowComponent(val listener: MatchingKundaliDisplayList
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return MatchingKundaliResultRowComponentViewHolder(view)
     }

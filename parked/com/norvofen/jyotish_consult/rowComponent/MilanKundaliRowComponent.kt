@@ -25,7 +25,7 @@ class MilanKundaliRowComponent(val listener: SelectKundaliLister) : RowComponent
         return false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Binds only SelectMatchingKundaliRowComponentV2ViewHolder, the type built by
         // buildViewHolder; any other holder is left untouched.
         if (viewHolder is SelectMatchingKundaliRowComponentV2ViewHolder) {
@@ -42,7 +42,7 @@ class MilanKundaliRowComponent(val listener: SelectKundaliLister) : RowComponent
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return SelectMatchingKundaliRowComponentV2ViewHolder(itemView)
     }

@@ -24,7 +24,7 @@ class MyPrescriptionCardDetailRowComponent(private val activity: FragmentActivit
         return false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is MyPrescriptionCardViewHolder) {
             // When item is null the holder is not bound, so a recycled view keeps the title it
             // showed before.
@@ -39,7 +39,7 @@ class MyPrescriptionCardDetailRowComponent(private val activity: FragmentActivit
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         // The parent's context and the activity are both handed to the holder for its use.
         return MyPrescriptionCardViewHolder(view, parent?.context as Context, activity)

@@ -21,7 +21,7 @@ class MyPrescriptionDetailDescription(private val con: Context) : RowComponent()
         return false
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is MyPrescriptionDetailDescriptionViewHolder) {
             // A null item skips binding, so a reused view keeps its previous title and
             // description.
@@ -36,7 +36,7 @@ class MyPrescriptionDetailDescription(private val con: Context) : RowComponent()
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         // The holder receives the parent's context, not the one given to this component.
         return MyPrescriptionDetailDescriptionViewHolder(view, parent!!.context)

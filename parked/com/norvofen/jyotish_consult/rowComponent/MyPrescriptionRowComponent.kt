@@ -46,13 +46,13 @@ class MyPrescriptionRowComponent : RowComponent() {
     return layoutId
   }
 
-  override fun buildViewHolder(viewId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createViewHolder(viewId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
     return MyPrescriptionViewHolder(
       LayoutInflater.from(parent?.context).inflate(viewId, parent, false)
     )
   }
 
-  override fun bind(viewHolder: RecyclerView.ViewHolder) {
+  override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     if (viewHolder is MyPrescriptionViewHolder) {
       // Nothing is bound while item is null; kundaliName must be set once item is, or this throws.
       item?.let { viewHolder.bindView(it, kundaliName!!) }

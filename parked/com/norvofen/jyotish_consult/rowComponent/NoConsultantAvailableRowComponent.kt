@@ -33,13 +33,13 @@ class NoConsultantAvailableRowComponent() :
     return layoutId
   }
 
-  override fun buildViewHolder(@LayoutRes viewId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createViewHolder(@LayoutRes viewId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
     return NoConsultantAvailableRowComponentViewHolder(
       LayoutInflater.from(parent.context).inflate(viewId, parent, false)
     )
   }
 
-  override fun bind(viewHolder: RecyclerView.ViewHolder) {
+  override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     if (viewHolder is NoConsultantAvailableRowComponentViewHolder) {
       viewHolder.bindView(item, subItem, icon)
     }

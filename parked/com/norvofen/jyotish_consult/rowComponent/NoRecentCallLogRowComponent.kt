@@ -21,13 +21,13 @@ class NoRecentCallLogRowComponent(val listener: OnClickItem) : RowComponent() {
     /**
      * A null item is still passed on, since the holder treats null as empty.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is NoRecentCallLogViewHolder) {
             viewHolder.bindView(item, listener)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return NoRecentCallLogViewHolder(view)
     }

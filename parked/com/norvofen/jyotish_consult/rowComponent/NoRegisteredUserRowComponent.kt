@@ -17,14 +17,14 @@ class NoRegisteredUserRowComponent : RowComponent() {
     val layoutId = R.layout.chat_no_registered_contact
     var item: String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A null item skips binding, so the recycled view keeps whatever text it had.
         if (viewHolder is NoRegisteredUserViewHolder && null != item) {
             viewHolder.bindView( item!!)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return NoRegisteredUserViewHolder(view)
     }

@@ -55,7 +55,7 @@ class OnGoingConsultantRowComponent(
     return layoutId
   }
 
-  override fun buildViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
     return OnGoingConsultantViewHolder(
       LayoutInflater.from(parent.context).inflate(
         viewType,
@@ -65,7 +65,7 @@ class OnGoingConsultantRowComponent(
     )
   }
 
-  override fun bind(viewHolder: RecyclerView.ViewHolder) {
+  override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     if (viewHolder is OnGoingConsultantViewHolder) {
       viewHolder.bind(item)
     }

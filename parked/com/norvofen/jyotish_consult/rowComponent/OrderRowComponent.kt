@@ -29,7 +29,7 @@ class OrderRowComponent(var listener: OrderListener) : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return OrderRowComponentViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -37,7 +37,7 @@ class OrderRowComponent(var listener: OrderListener) : RowComponent() {
      * Binding does nothing when no ticket is set or the holder is of another type, so the views
      * keep whatever a previous bind left.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is OrderRowComponentViewHolder) return
         item?.let { ticket ->
             viewHolder.binView(ticket, listener)

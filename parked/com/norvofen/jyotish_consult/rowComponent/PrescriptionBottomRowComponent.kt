@@ -22,11 +22,11 @@ class PrescriptionBottomRowComponent(val isRecent:Boolean): RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return PrescriptionBottomRowComponentViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is PrescriptionBottomRowComponentViewHolder) return
         viewHolder.bindView(isRecent)
     }

@@ -17,7 +17,7 @@ class PrescriptionDetailRowComponent(private val con: Context, val isRecent: Boo
     RowComponent() {
     var item: PrescriptionOption? = null
     val layoutId = R.layout.parewa_prescription_history_item_detail_subitem
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(parent?.context)
             .inflate(layoutId, parent, false)
         return PrescriptionDetailViewHolder(rootView, parent!!.context)
@@ -27,7 +27,7 @@ class PrescriptionDetailRowComponent(private val con: Context, val isRecent: Boo
      * When `item` is still null, binding is skipped, so a recycled holder keeps the text from its
      * previous row.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is PrescriptionDetailViewHolder) {
             if (item != null) {
                 viewHolder.bindView(item!!, isRecent)

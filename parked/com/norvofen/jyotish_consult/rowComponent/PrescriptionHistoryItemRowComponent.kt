@@ -20,7 +20,7 @@ class PrescriptionHistoryItemRowComponent(
 ) : RowComponent() {
     var item: Prescription? = null
     val layoutId = R.layout.parewa_prescription_history_item_detail
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(parent?.context)
             .inflate(layoutId, parent, false)
         return PrescriptionHistoryDetailViewHolder(rootView, parent!!.context, activity)
@@ -29,7 +29,7 @@ class PrescriptionHistoryItemRowComponent(
     /**
      * A null `item` skips binding, so a recycled holder keeps whatever it showed before.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is PrescriptionHistoryDetailViewHolder) {
             if (item != null) {
                 viewHolder.bindView(item!!, isRecent)

@@ -15,7 +15,7 @@ class PrescriptionHistoryRowComponent(val isUser: Boolean,
     val isRecent: Boolean) : RowComponent() {
     var item: PrescriptionHistory? = null
     val layoutId = R.layout.parewa_prescription_history_item
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(parent?.context)
             .inflate(layoutId, parent, false)
         return PrescriptionHistoryViewHolder(rootView)
@@ -24,7 +24,7 @@ class PrescriptionHistoryRowComponent(val isUser: Boolean,
     /**
      * Binding is skipped when `item` is null, which leaves a recycled holder showing stale values.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is PrescriptionHistoryViewHolder) {
             if (item != null) {
                 viewHolder.bindView(item!!, isUser, isRecent)

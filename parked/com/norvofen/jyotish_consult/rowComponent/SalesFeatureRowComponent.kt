@@ -11,13 +11,13 @@ class SalesFeatureRowComponent : RowComponent() {
     var feature: String? = null
     val layoutId = R.layout.parewa_sales_features_point_row_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesFeatureRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesFeatureRowComponentViewHolder) {
             // `feature` must be set before binding. A null value throws here.
             viewHolder.bindView(feature!!)

@@ -19,11 +19,11 @@ class SalesFeedBackUserItemRowComponent : RowComponent() {
 
     val layoutId: Int = R.layout.parewa_sales_feedback_user_item_row_component
     var item: ProductSalesContent.Item? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesFeedBackUserItemRowComponentViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesFeedBackUserItemRowComponentViewHolder) {
             // item must be set before binding; a null item throws here.
             viewHolder.bindView(item!!)

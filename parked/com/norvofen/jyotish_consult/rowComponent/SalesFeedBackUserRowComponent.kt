@@ -19,11 +19,11 @@ class SalesFeedBackUserRowComponent : RowComponent() {
 
     val layoutId: Int = R.layout.parewa_sales_feedback_user_row_component
     var items: UserFeedBackList? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesFeedBackUserRowComponentViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesFeedBackUserRowComponentViewHolder) {
             // items must be set before binding; a null value throws here.
             viewHolder.bindView(items!!)

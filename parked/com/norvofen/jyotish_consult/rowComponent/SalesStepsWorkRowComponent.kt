@@ -17,11 +17,11 @@ class SalesStepsWorkRowComponent : RowComponent() {
 
     val layoutId: Int = R.layout.parewa_sales_work_qna_row_component
     var item: SalesWorkTopicDescription? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesStepsWorkRowComponentViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesStepsWorkRowComponentViewHolder) {
             // item must be set before binding; a null item throws here.
             viewHolder.bindView(item!!)

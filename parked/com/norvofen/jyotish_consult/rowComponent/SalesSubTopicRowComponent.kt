@@ -22,14 +22,14 @@ class SalesSubTopicRowComponent : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates without attaching, since RecyclerView attaches the view itself.
         return SalesSubTopicRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesSubTopicRowComponentViewHolder) {
             // Both values are force-unwrapped, so a row left with a null title or description
             // throws here.

@@ -20,13 +20,13 @@ class SalesTitleRowComponent : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return SalesTitleRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SalesTitleRowComponentViewHolder) {
             // title is force-unwrapped; binding before it is set throws.
             viewHolder.bindView(

@@ -14,7 +14,7 @@ class SelectKundaliRowComponent(val listener: KundaliRadioButtonSelectListener):
     }
     var item: Kundali? = null
     val layoutId = R.layout.parewa_kundali_select_card
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectKundaliViewHolder) {
             // A null item leaves the recycled view showing whatever it was last bound to.
             item?.let {
@@ -23,7 +23,7 @@ class SelectKundaliRowComponent(val listener: KundaliRadioButtonSelectListener):
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return SelectKundaliViewHolder(view, parent!!.context)

@@ -21,7 +21,7 @@ class SelectKundaliRowComponentV2(val listener: SelectKundaliLister) : RowCompon
     val layoutId: Int = R.layout.parewa_layout_select_janma_kundali_row_component
     var item: SelectedJanmaKundali? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectKundaliRowComponentV2ViewHolder) {
             val holder = viewHolder
             // Throws if item is still null; a holder of any other type is silently left unbound.
@@ -30,7 +30,7 @@ class SelectKundaliRowComponentV2(val listener: SelectKundaliLister) : RowCompon
     }
 
     // The view type passed in is the layout resource to inflate.
-    override fun buildViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val root =
             LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return SelectKundaliRowComponentV2ViewHolder(root)

@@ -17,7 +17,7 @@ class SelectKundaliTextViewRowComponent(val listener: AddKundaliInterface): RowC
     var layoutId = R.layout.parewa_row_component_select_kundali_text_item
     var text : String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectKundaliTextViewHolder) {
             item?.let {
                 // Throws if text is null when item is set, so text must be assigned before
@@ -27,7 +27,7 @@ class SelectKundaliTextViewRowComponent(val listener: AddKundaliInterface): RowC
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return SelectKundaliTextViewHolder(view)

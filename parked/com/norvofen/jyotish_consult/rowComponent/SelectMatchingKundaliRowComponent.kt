@@ -25,7 +25,7 @@ class SelectMatchingKundaliRowComponent(private val type: KundaliType, val liste
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             LayoutInflater
                 .from(parent?.context)
@@ -36,7 +36,7 @@ class SelectMatchingKundaliRowComponent(private val type: KundaliType, val liste
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Nothing is bound while item is null, so the view keeps whatever a previous row left in
         // it.
         if (viewHolder is SelectMilanKundaliViewHolder && item != null)

@@ -21,7 +21,7 @@ class SelectMatchingKundaliRowComponentV2(val listener: SelectKundaliLister) : R
     val layoutId: Int = R.layout.parewa_select_kundali_matching_row_component
     var item: SelectKundaliData? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectMatchingKundaliRowComponentV2ViewHolder) {
             val holder = viewHolder
             // Throws if item is null; holders of any other type are skipped without binding.
@@ -30,7 +30,7 @@ class SelectMatchingKundaliRowComponentV2(val listener: SelectKundaliLister) : R
     }
 
     // The view type passed in is the layout resource to inflate.
-    override fun buildViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(viewType: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val root =
             LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return SelectMatchingKundaliRowComponentV2ViewHolder(root)

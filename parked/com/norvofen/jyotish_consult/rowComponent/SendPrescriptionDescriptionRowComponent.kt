@@ -22,12 +22,12 @@ class SendPrescriptionDescriptionRowComponent( val listener: SendPrescriptionChe
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return SendPrescriptionDescriptionViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is  SendPrescriptionDescriptionViewHolder) return
         // With no item set, bind leaves the recycled view untouched, so it keeps whatever the
         // previous row drew.

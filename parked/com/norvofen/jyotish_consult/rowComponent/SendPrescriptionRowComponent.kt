@@ -21,12 +21,12 @@ class SendPrescriptionRowComponent(private val activity: FragmentActivity) : Row
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return SendPrescriptionViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is SendPrescriptionViewHolder) return
         // No item means no bind, so a recycled view keeps its old title.
         item?.let {

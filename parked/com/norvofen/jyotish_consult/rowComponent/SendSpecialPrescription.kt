@@ -20,7 +20,7 @@ class SendSpecialPrescription(  val listener: SendPrescriptionInterface):
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return SendSpecialPrescriptionViewHolder(view)
     }
@@ -29,7 +29,7 @@ class SendSpecialPrescription(  val listener: SendPrescriptionInterface):
      * Item is never passed to the holder; the row always shows an empty field from layout or
      * recycled input.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is  SendSpecialPrescriptionViewHolder) return
         viewHolder.bindView(
             listener

@@ -24,12 +24,12 @@ class SocialProofingListRowComponent(
         return R.layout.social_proofing_view_pager
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return SocialProofingRecyclerViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SocialProofingRecyclerViewHolder) {
             viewHolder.bind(eventList)
         }

@@ -45,13 +45,13 @@ class TestimonialsContainerRowComponent(private val list: List<Testimony>) : Row
         return false
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return TestimonialsContainerViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is TestimonialsContainerViewHolder) {
             viewHolder.bind(list)
         }

@@ -38,13 +38,13 @@ class TopKundaliSelectorRowComponent(val listener: KundaliSelectorListener) : Ro
         return false
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return TopKundaliSelectorRowComponentViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is TopKundaliSelectorRowComponentViewHolder) {
             // Nothing is bound while kundaliType is null, leaving the buttons with their inflated
             // text and no click handlers.

@@ -37,13 +37,13 @@ class UnusedTicketRowComponent : RowComponent() {
         return false
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return UnusedTicketRowComponentViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is UnusedTicketRowComponentViewHolder)
             // Throws if orderAvailabel is still null when the row is bound.
             viewHolder.bindView(orderAvailabel!!)

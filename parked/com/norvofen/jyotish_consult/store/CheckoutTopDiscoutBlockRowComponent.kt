@@ -9,11 +9,11 @@ import com.norvofen.library.multirow.RowComponent
 
 class CheckoutTopDiscoutBlockRowComponent(var listener: DiscountBlockListener) : RowComponent() {
     var item: DiscontBlockData? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return CheckoutTopDiscoutBlockRowComponentViewHoler(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is CheckoutTopDiscoutBlockRowComponentViewHoler) {
             // With no item, the view holder keeps whatever it showed before.
             item?.apply {

@@ -29,11 +29,11 @@ class KundaliCTARowComponent(val jyotishList: List<ConsultantStatusResponse>) : 
 
     override fun getLayoutResId(): Int = R.layout.layout_kundali_cta_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ViewHolder)?.bindView(jyotishList)
     }
 

@@ -23,12 +23,12 @@ class KundaliHomeOnlineJyotishRowComponent(val jyotishList: List<ConsultantStatu
 
     override fun getLayoutResId(): Int = R.layout.layout_kundali_online_jyotish_card
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LayoutKundaliOnlineJyotishCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ViewHolder)?.bind(jyotishList)
     }
 

@@ -22,10 +22,10 @@ class KundaliNewsRowComponent : RowComponent() {
 
     override fun getLayoutResId(): Int = R.layout.layout_kundali_news_row_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
         ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? ViewHolder)?.let { holder ->
             item?.let {
                 holder.bindView(it)

@@ -113,7 +113,7 @@ public class ImageViewerFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "ImageViewer";
     }
 

@@ -24,7 +24,7 @@ public class EasyMultiRowAdaptor extends MultiRowAdaptor<RowComponent, EasyMulti
 
     public EasyMultiRowAdaptor(Fragment fragment) {
         // The activity is taken from the fragment's l() result at construction time.
-        this(fragment.l(), fragment);
+        this(fragment.getActivity(), fragment);
     }
 
     private EasyMultiRowAdaptor(Activity activity, LifecycleOwner lifecycleOwner) {
@@ -49,22 +49,22 @@ public class EasyMultiRowAdaptor extends MultiRowAdaptor<RowComponent, EasyMulti
         }
 
         @Override
-        public ViewLayout<RecyclerView.ViewHolder> createLayout() {
+        public ViewLayout<RecyclerView.ViewHolder> getViewLayout() {
             return new ViewLayout<RecyclerView.ViewHolder>() {
-                public int getLayoutId() {
-                    return component.getLayoutId();
+                public int getLayoutResId() {
+                    return component.getLayoutResId();
                 }
 
                 @Override
-                public int getViewType() {
-                    return component.getViewType();
+                public int getLayoutIdentifier() {
+                    return component.getLayoutIdentifier();
                 }
 
                 @Override
                 public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
                     // The view is built from the component's own layout id. The supplied context
                     // is ignored in favour of the parent.
-                    return component.createViewHolder(getLayoutId(), parent);
+                    return component.createViewHolder(getLayoutResId(), parent);
                 }
             };
         }

@@ -22,11 +22,11 @@ class InvisibleRowComponent : RowComponent() {
     /**
      * Intentionally empty: the row has no data to show.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
 
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolderInvisible(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

@@ -56,7 +56,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         @Override
         public boolean areItemsTheSame(BinderAndViewLayoutPair oldItem, BinderAndViewLayoutPair newItem) {
             if (oldItem.data instanceof ListDiffable && newItem.data instanceof ListDiffable) {
-                return ((ListDiffable) oldItem.data).isSameItem((ListDiffable) newItem.data);
+                return ((ListDiffable) oldItem.data).diffIdentifier().equals(((ListDiffable) newItem.data).diffIdentifier());
             }
             // Without ListDiffable data, rows match only when they reuse the same binder and
             // layout instances. Rows reused through partsByItem keep their identity.
@@ -66,7 +66,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         @Override
         public boolean areContentsTheSame(BinderAndViewLayoutPair oldItem, BinderAndViewLayoutPair newItem) {
             if (oldItem.data instanceof ListDiffable && newItem.data instanceof ListDiffable) {
-                return ((ListDiffable) oldItem.data).getDiffContent().equals(((ListDiffable) newItem.data).getDiffContent());
+                return ((ListDiffable) oldItem.data).isContentSame((ListDiffable) newItem.data);
             }
             // Reference equality only, because BinderAndViewLayoutPair.equals is identity.
             return oldItem.equals(newItem);
@@ -151,16 +151,16 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     }
 
     public MultiRowAdaptor(Fragment fragment) {
-        this(fragment.l(), fragment);
+        this(fragment.getActivity(), fragment);
     }
 
     public MultiRowAdaptor(Activity activity, LifecycleOwner owner) {
         this.activity = activity;
-        this.binderContext = new BinderContext(this);
+        this.binderContext = new BinderContext((item, view, data) -> onItemReady((T) item, view, data));
         viewPositions = new WeakHashMap<>();
         lifecycleOwner = owner;
         if (lifecycleOwner != null) {
-            lifecycleOwner.getLifecycle().a(MultiRowAdaptor.this);
+            lifecycleOwner.getLifecycle().addObserver(MultiRowAdaptor.this);
         }
     }
 
@@ -393,7 +393,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     @Override
     public int getItemViewType(int position) {
         BinderAndViewLayoutPair pair = differ.getCurrentList().get(position);
-        return pair.getLayout().getViewType();
+        return pair.getLayout().getLayoutIdentifier();
     }
 
     @Override
@@ -517,9 +517,9 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     private void addNetworkStateRow(BinderDetail detail) {
         if (hasNetworkStatus()) {
             NetworkStatePartDefinition definition = new NetworkStatePartDefinition();
-            ViewLayout<NetworkStatePartDefinition.BodyView> layout = definition.createLayout();
-            if (detail.layouts.get(layout.getViewType()) == null) {
-                detail.layouts.put(layout.getViewType(), layout);
+            ViewLayout<NetworkStatePartDefinition.BodyView> layout = definition.getViewLayout();
+            if (detail.layouts.get(layout.getLayoutIdentifier()) == null) {
+                detail.layouts.put(layout.getLayoutIdentifier(), layout);
             }
             Binder netWorkBinder = definition.createBinder(networkState);
             ((NetworkStatePartDefinition.BodyBinder) netWorkBinder).setRetryCallback(retryCallback);
@@ -575,8 +575,8 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                             if (adLayout == null || adBinder == null) {
                                 continue;
                             }
-                            if (detail.layouts.get(adLayout.getViewType()) == null) {
-                                detail.layouts.put(adLayout.getViewType(), adLayout);
+                            if (detail.layouts.get(adLayout.getLayoutIdentifier()) == null) {
+                                detail.layouts.put(adLayout.getLayoutIdentifier(), adLayout);
                             }
                             pair = new NativeAdBinderAndViewLayoutPair(info, adBinder, adLayout);
                             pair.nativeAdInfo = info;
@@ -640,9 +640,9 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
             List<BinderAndViewLayoutPair> parts = new ArrayList<>();
             List<SinglePartDefinition> singleParts = resolveSingleParts(item);
             for (SinglePartDefinition pair : singleParts) {
-                ViewLayout<RecyclerView.ViewHolder> layout = pair.createLayout();
-                if (toDetail.layouts.get(layout.getViewType()) == null) {
-                    toDetail.layouts.put(layout.getViewType(), layout);
+                ViewLayout<RecyclerView.ViewHolder> layout = pair.getViewLayout();
+                if (toDetail.layouts.get(layout.getLayoutIdentifier()) == null) {
+                    toDetail.layouts.put(layout.getLayoutIdentifier(), layout);
                 }
 
                 Binder binder = pair.createBinder(item);

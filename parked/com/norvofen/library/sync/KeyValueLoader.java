@@ -55,7 +55,7 @@ public class KeyValueLoader<T> extends AsyncTask<String, Void, T> {
         }
         // For String the stored text is returned as is; otherwise Gson parses it, and a null or
         // unparsable value ends up as a null result.
-        T result = mClazz == String.class ? (T) json : GsonFactory.INSTANCE.fromJson(json, mClazz);
+        T result = mClazz == String.class ? (T) json : GsonFactory.gson.fromJson(json, mClazz);
         return result;
     }
 

@@ -53,7 +53,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
 
 
     private KeyValueResponse convert(String responseText) {
-        return GsonFactory.INSTANCE.fromJson(responseText, KeyValueResponse.class);
+        return GsonFactory.gson.fromJson(responseText, KeyValueResponse.class);
     }
 
     private String createUpdateURL(String[] keys) {

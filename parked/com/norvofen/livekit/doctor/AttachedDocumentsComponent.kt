@@ -40,13 +40,13 @@ class AttachedDocumentsComponent constructor(val activity: FragmentActivity) : R
         return R.layout.live_kit_doctor_attached_doc
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             // A new adaptor and layout manager are made on every bind, so a recycled holder never
             // keeps the previous row's attachments.
@@ -83,13 +83,13 @@ class AttachedDocumentsComponent constructor(val activity: FragmentActivity) : R
             return R.layout.live_kit_doctor_photo_item
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return MediaViewHolder(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder !is MediaViewHolder) {
                 return
             }

@@ -48,13 +48,13 @@ class CheckoutReasonComponent :
         return R.layout.live_kit_doctor_check_up_reason_component
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ViewHolder) {
             return
         }
@@ -141,13 +141,13 @@ class CheckoutReasonComponent :
                 return R.layout.live_kit_doctor_checked_checkup_reason
             }
 
-            override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+            override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
                 return CheckedViewHolder(
                     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
                 )
             }
 
-            override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
                 if (viewHolder !is CheckedViewHolder) {
                     return
                 }

@@ -22,13 +22,13 @@ import java.util.Random
  */
 class MedicalHistoryDetailComponent : RowComponent() {
     var patientProfile: PatientProfile? = null
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder && patientProfile != null) {
             viewHolder.bindView(patientProfile!!)
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -107,7 +107,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
 
         inner class CheckedSymtomsComponent : RowComponent() {
             var symtoms: MedicalCondition? = null
-            override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
                 if (viewHolder is CheckedViewHolder && symtoms != null) {
                     // Shows the mapped label from historyCondition when the name is a key there,
                     // and the raw name otherwise.
@@ -120,7 +120,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
                 }
             }
 
-            override fun buildViewHolder(
+            override fun createViewHolder(
                 layoutId: Int,
                 parent: ViewGroup
             ): RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import com.norvofen.livekit.ServiceMessageField
  */
 class PatientProfileNameValueComponent : RowComponent() {
     var item: ServiceMessageField? = null
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // With no item set, binding leaves the recycled views showing whatever text they held
         // before.
         if (holder is ViewHolder && item != null) {
@@ -23,7 +23,7 @@ class PatientProfileNameValueComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

@@ -13,14 +13,14 @@ import com.norvofen.livekit.R
  */
 class SummeryTextRowComponent : RowComponent() {
     var text: String? = null
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A null text skips binding, so a recycled view keeps its earlier text.
         if (viewHolder is ViewHolder && text != null) {
             viewHolder.summery.text = text
         }
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

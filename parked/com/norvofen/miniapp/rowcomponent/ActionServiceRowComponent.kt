@@ -31,7 +31,7 @@ class ActionServiceRowComponent(
         return layoutId
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) {
             return
         }
@@ -56,7 +56,7 @@ class ActionServiceRowComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder =
             ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         // Rows without an avatar clear every margin of the inflated layout. The cast expects the

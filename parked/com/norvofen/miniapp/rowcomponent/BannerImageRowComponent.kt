@@ -40,7 +40,7 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
 
     override fun getLayoutResId(): Int = R.layout.layout_mini_app_banner_list
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) {
             return
         }
@@ -67,7 +67,7 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
         holder.tabLayout.setupWithViewPager(holder.page, true)
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ViewHolder(view)

@@ -28,11 +28,11 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
         return R.layout.layout_error
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             // With no item set, bind leaves the recycled view exactly as its last bind left it.
             item?.let {
@@ -41,7 +41,7 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
         }
     }
 
-    override fun isContentSame(other: ListDiffable<*>?): Boolean {
+    override fun isContentSame(other: ListDiffable?): Boolean {
         if (other is ErrorRowComponent) {
             // Content equality rests only on ErrorModel equality; the listener is not compared.
             return item == other.item

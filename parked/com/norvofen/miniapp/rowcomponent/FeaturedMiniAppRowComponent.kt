@@ -45,11 +45,11 @@ class FeaturedMiniAppRowComponent(
         return R.layout.layout_mini_app_recently_viewed_list
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             item?.let { featuredMiniAppsList ->
                 holder.heading.text =
@@ -114,7 +114,7 @@ class FeaturedMiniAppRowComponent(
             return R.layout.layout_mini_app_featured_grid_app
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return ViewHolder(
                 LayoutInflater.from(
                     parent.context
@@ -122,7 +122,7 @@ class FeaturedMiniAppRowComponent(
             )
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder) {
                 // Local pin state is captured by the click listener and toggled on each click,
                 // independent of the item until it is rebound.
@@ -177,7 +177,7 @@ class FeaturedMiniAppRowComponent(
             }
         }
 
-        override fun isContentSame(other: ListDiffable<*>?): Boolean {
+        override fun isContentSame(other: ListDiffable?): Boolean {
             if (other is ItemRowComponent) {
                 return item == other.item
             }

@@ -26,7 +26,7 @@ class FieldServiceMessageRowComponent(
         return R.layout.layout_mini_app_service_field_body
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) {
             return
         }
@@ -47,7 +47,7 @@ class FieldServiceMessageRowComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,

@@ -24,7 +24,7 @@ class FooterServiceMessageRowComponent(
         return R.layout.layout_mini_app_service_footer
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) {
             return
         }
@@ -45,7 +45,7 @@ class FooterServiceMessageRowComponent(
 
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,

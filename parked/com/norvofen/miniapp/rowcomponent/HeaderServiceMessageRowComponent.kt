@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 class HeaderServiceMessageRowComponent(private val showAvatar: Boolean = true) : RowComponent() {
     var item: HeaderData? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // Holders built by another component are ignored, so a mismatched view type leaves the row
         // unchanged.
         if (holder !is ViewHolder) return
@@ -60,7 +60,7 @@ class HeaderServiceMessageRowComponent(private val showAvatar: Boolean = true) :
         return R.layout.layout_mini_app_service_header
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val holder = ViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)

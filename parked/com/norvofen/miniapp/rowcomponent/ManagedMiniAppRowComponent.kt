@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 class ManagedMiniAppRowComponent(val listener: MiniAppListener) : RowComponent() {
     var item: MiniApp? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) return
         item?.let { miniApp ->
             if (!miniApp.logo.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class ManagedMiniAppRowComponent(val listener: MiniAppListener) : RowComponent()
         return R.layout.layout_miniapp_managed_item
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)

@@ -57,7 +57,7 @@ class MediaServiceMessageRowComponent(
 
     override fun getLayoutResId(): Int = R.layout.layout_mini_app_service_media
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         // Without an avatar the row drops the margins set in the layout, which lets the media line
         // up with the list edge.
@@ -70,7 +70,7 @@ class MediaServiceMessageRowComponent(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder !is ViewHolder) return
         // A new adapter and layout manager are made on every bind, so a recycled holder never
         // shows another message's media.
@@ -110,10 +110,10 @@ class MediaServiceMessageRowComponent(
         var size: ServiceMessage.MediaSize = ServiceMessage.MediaSize.SMALL
         override fun getLayoutResId(): Int = R.layout.layout_mini_app_service_image
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder =
             ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder !is ViewHolder) return
             val context = holder.image.context
             item?.let { item ->

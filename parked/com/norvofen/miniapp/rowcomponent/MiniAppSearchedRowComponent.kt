@@ -20,11 +20,11 @@ class MiniAppSearchedRowComponent : RowComponent() {
 
     override fun getLayoutResId(): Int = R.layout.layout_mini_app_searched_app
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             val app = item ?: return
             // Picasso is skipped for a null or empty logo. The previous image is not cleared, so a

@@ -24,11 +24,11 @@ class MiniAppSelectorRowComponent(val listener: MiniAppListener) : RowComponent(
 
     override fun getLayoutResId(): Int = R.layout.slelctor_miniapp_row_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as? ViewHolder)?.let { vh ->
             val app = item ?: return
             // A pinned app shows the filled heart and an unpinned app shows the outline.

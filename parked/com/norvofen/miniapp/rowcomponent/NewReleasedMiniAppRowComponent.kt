@@ -47,7 +47,7 @@ class NewReleasedMiniAppRowComponent(
     /**
      * Binds data to the views in the ViewHolder.
      */
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // Binding is skipped when the model is null, so a recycled holder keeps whatever heading
         // and list it showed before.
         if (holder is ViewHolder && item != null) {
@@ -96,7 +96,7 @@ class NewReleasedMiniAppRowComponent(
             return R.layout.layout_min_app_new_releases_row_component
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // The type check names this inner class's ViewHolder, not the outer one, because both
             // are declared with the same simple name.
             if (holder is NewReleasedMiniAppRowComponent.ItemRowComponent.ViewHolder && item != null) {
@@ -113,7 +113,7 @@ class NewReleasedMiniAppRowComponent(
             }
         }
 
-        override fun buildViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         }
 
@@ -136,7 +136,7 @@ class NewReleasedMiniAppRowComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

@@ -28,7 +28,7 @@ class OfferMiniAppRowComponent : RowComponent() {
    * Only the gradient is applied here; the text of the three views is never set from item, so the
    * width is measured on whatever text the views already hold.
    */
-  override fun bind(holder: RecyclerView.ViewHolder) {
+  override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
     if (holder is ViewHolder) {
       val paint = holder.middle.paint
       // The gradient spans the measured width of the current text, running from x 0 to that width
@@ -51,7 +51,7 @@ class OfferMiniAppRowComponent : RowComponent() {
     return R.layout.layout_offer_mini_row_component
   }
 
-  override fun buildViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
     return ViewHolder(
       LayoutInflater.from(parent.context)
         .inflate(layoutId, parent, false)

@@ -82,7 +82,7 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
         return com.norvofen.R.layout.layout_mini_app_pinned_list
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // Nothing is bound while item is null, so the holder keeps whatever it last showed.
         if (holder is ViewHolder && item != null) {
             val myHolder = holder as ViewHolder
@@ -108,7 +108,7 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
@@ -136,7 +136,7 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
     inner class ItemRowComponent : RowComponent() {
         var item: MiniApp? = null
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder && item != null) {
                 // A null or empty logo skips loading, so a recycled cell can keep the previous
                 // app's image.
@@ -151,7 +151,7 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
             return com.norvofen.R.layout.layout_mini_app_pinned_app
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         }
 

@@ -48,7 +48,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
 
     @Keep
     data class Item(var title: String, var miniApps: List<MiniApp>)
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder && item != null) {
             val myHolder = holder as ViewHolder
             myHolder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
@@ -69,7 +69,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
@@ -89,7 +89,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
 
     inner class ItemRowComponent : RowComponent() {
         var item: MiniApp? = null
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder && item != null) {
                 // A null or empty logo skips loading, so a reused card may still show the previous
                 // logo.
@@ -105,7 +105,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
             return R.layout.layout_mini_app_featured_app
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         }
 

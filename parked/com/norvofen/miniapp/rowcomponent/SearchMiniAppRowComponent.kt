@@ -24,10 +24,9 @@ class SearchMiniAppRowComponent(val listener: View.OnClickListener) : RowCompone
      */
     override fun isContentSame(item: ListDiffable?): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.layout_search_mini_app_row_component
+    override fun getLayoutResId(): Int = R.layout.layout_search_mini_app_row_component
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ViewHolder -> {
                 holder.edit.hint = "Search MiniApps"
@@ -39,7 +38,7 @@ class SearchMiniAppRowComponent(val listener: View.OnClickListener) : RowCompone
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder = ViewHolder(
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder = ViewHolder(
         LayoutInflater.from(
             parent.context
         )

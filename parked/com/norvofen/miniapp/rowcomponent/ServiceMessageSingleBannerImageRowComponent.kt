@@ -37,10 +37,9 @@ class ServiceMessageSingleBannerImageRowComponent(
     }
 
     var item: ServiceMessageMedium? = null
-    override val layoutResId: Int
-        get() = R.layout.layout_service_message_single_bannerimage
+    override fun getLayoutResId(): Int = R.layout.layout_service_message_single_bannerimage
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ViewHolder -> {
                 // Local copy so the smart cast to non-null holds inside the lambdas below.
@@ -118,7 +117,7 @@ class ServiceMessageSingleBannerImageRowComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val holder = ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         // Without an avatar the bubble gets 16dp side margins, set once when the holder is created
         // rather than on each bind.

@@ -23,10 +23,9 @@ class TextServiceMessageRowComponent(private val hasAvatar: Boolean = true) : Ro
     }
 
     var item: String? = null
-    override val layoutResId: Int
-        get() = R.layout.layout_mini_app_service_text
+    override fun getLayoutResId(): Int = R.layout.layout_mini_app_service_text
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ViewHolder -> {
                 val item = item
@@ -49,7 +48,7 @@ class TextServiceMessageRowComponent(private val hasAvatar: Boolean = true) : Ro
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val holder = ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         // The cast assumes the inflated root gets margin layout params from the parent; margins
         // are fixed here for the holder's lifetime.

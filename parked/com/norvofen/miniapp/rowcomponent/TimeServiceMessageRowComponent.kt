@@ -20,10 +20,9 @@ class TimeServiceMessageRowComponent : RowComponent() {
      * Starts as an empty string, so an unset row shows a blank label rather than failing.
      */
     var item: String = ""
-    override val layoutResId: Int
-        get() = R.layout.layout_mini_app_service_time
+    override fun getLayoutResId(): Int = R.layout.layout_mini_app_service_time
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ViewHolder -> {
                 holder.time.text = item
@@ -31,7 +30,7 @@ class TimeServiceMessageRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 }

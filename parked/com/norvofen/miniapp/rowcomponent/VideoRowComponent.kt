@@ -27,10 +27,9 @@ class VideoRowComponent : RowComponent() {
 
     var item: ServiceMessageMedium? = null
     var size: ServiceMessage.MediaSize = ServiceMessage.MediaSize.SMALL
-    override val layoutResId: Int
-        get() = R.layout.layout_mini_app_service_video
+    override fun getLayoutResId(): Int = R.layout.layout_mini_app_service_video
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ViewHolder -> {
                 val context = holder.card.context
@@ -61,7 +60,7 @@ class VideoRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 }

@@ -54,11 +54,11 @@ class NewsVideosHorizontalNewsComponent(val title: String, videoItems: List<Vide
     class ComponentBinder(val component: NewsVideosHorizontalNewsComponent) :
         Binder<ComponentViewHolder> {
 
-        override fun prepare(binderContext: BinderContext) {
+        override fun bindContext(binderContext: BinderContext) {
 
         }
 
-        override fun bind(view: ComponentViewHolder) {
+        override fun bindViewHolder(view: ComponentViewHolder) {
             // A new adapter and layout manager are set on every bind, so a recycled holder never
             // keeps the previous component's videos.
             view.initRecyclerView()
@@ -107,14 +107,14 @@ class NewsVideosHorizontalNewsComponent(val title: String, videoItems: List<Vide
         override fun getLayoutIdentifier(): Int {
             // The layout resource id doubles as the view type identifier, so every instance shares
             // one recycled pool.
-            return layout
+            return layoutResId
         }
 
-        override fun getLayout(): Int {
+        override fun getLayoutResId(): Int {
             return R.layout.layout_trending_videos_from_partner
         }
 
-        override fun createLayout(context: Context?, parent: ViewGroup?): ComponentViewHolder {
+        override fun createViewHolder(context: Context?, parent: ViewGroup?): ComponentViewHolder {
             val view: View =
                 LayoutInflater.from(context).inflate(layout, parent, false)
             return ComponentViewHolder(view)

@@ -53,19 +53,19 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
     public static class MyNewsTrendingViewLayout implements ViewLayout<MyNewsTrendingViewHolder> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so every part inflating this layout
             // shares one recycling pool.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.layout_my_news_trending;
         }
 
         @Override
         public MyNewsTrendingViewHolder createViewHolder(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new MyNewsTrendingViewHolder(view);
         }
     }
@@ -104,7 +104,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Built in prepare because the BinderContext is only available here; bind must run
             // after prepare or a null listener is attached.
             clickListener = new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
         }
 
         @Override
-        public void bind(MyNewsTrendingViewHolder rowHolder) {
+        public void bindViewHolder(MyNewsTrendingViewHolder rowHolder) {
             // Label shows the language id as a localized number, not the language name.
             rowHolder.languageLabel.setText(LanguageUtility.localizeNumber(languageId));
             rowHolder.sourceView.setText(newsItem.getSource());

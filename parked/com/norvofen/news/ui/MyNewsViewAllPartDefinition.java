@@ -43,7 +43,7 @@ public class MyNewsViewAllPartDefinition implements SinglePartDefinition<NewsCom
         }
 
         @Override
-        public void prepare(BinderContext binderContext) {
+        public void bindContext(BinderContext binderContext) {
 
         }
 
@@ -53,7 +53,7 @@ public class MyNewsViewAllPartDefinition implements SinglePartDefinition<NewsCom
         }
 
         @Override
-        public void bind(MyNewsViewAllViewHolder holder) {
+        public void bindViewHolder(MyNewsViewAllViewHolder holder) {
             // A new listener is created on every bind; prepare and unbind do nothing, so the
             // listener stays on the view until the next bind replaces it.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -69,19 +69,19 @@ public class MyNewsViewAllPartDefinition implements SinglePartDefinition<NewsCom
     public static class MyNewsViewallViewLayout implements ViewLayout<MyNewsViewAllViewHolder> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // Layout id is used as the view type so holders are shared only with parts that
             // inflate the same layout.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.layout_my_news_view_all;
         }
 
         @Override
         public MyNewsViewAllViewHolder createViewHolder(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new MyNewsViewAllViewHolder(view);
         }
     }

@@ -68,7 +68,7 @@ public class NewsExtraContentCtaPartDefinition implements SinglePartDefinition<N
         }
 
         @Override
-        public void prepare(BinderContext binderContext) {
+        public void bindContext(BinderContext binderContext) {
             // The bound flag is set but never read by the code here.
             if (!bound) {
                 bound = true;
@@ -90,7 +90,7 @@ public class NewsExtraContentCtaPartDefinition implements SinglePartDefinition<N
         }
 
         @Override
-        public void bind(NewsExtraView rowHolder) {
+        public void bindViewHolder(NewsExtraView rowHolder) {
             rowHolder.bindStory(story);
             rowHolder.setClickListener(clickListener);
         }
@@ -166,18 +166,18 @@ public class NewsExtraContentCtaPartDefinition implements SinglePartDefinition<N
     }
 
     public static class ExtraContentViewLayout implements ViewLayout<NewsExtraContentCtaPartDefinition.NewsExtraView> {
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.list_item_news_featured_extra_with_cta;
         }
 
         @Override
-        public int getViewType() {
-            return getLayoutId();
+        public int getLayoutIdentifier() {
+            return getLayoutResId();
         }
 
         @Override
         public NewsExtraContentCtaPartDefinition.NewsExtraView createViewHolder(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new NewsExtraContentCtaPartDefinition.NewsExtraView(view);
         }
     }

@@ -31,7 +31,7 @@ public class NewsListDividerPartDefinition implements SinglePartDefinition<NewsR
      */
     public static class HeaderBinder implements Binder<HeaderView> {
         @Override
-        public void prepare(BinderContext binderContext) {
+        public void bindContext(BinderContext binderContext) {
         }
 
         @Override
@@ -40,7 +40,7 @@ public class NewsListDividerPartDefinition implements SinglePartDefinition<NewsR
         }
 
         @Override
-        public void bind(HeaderView headerView) {
+        public void bindViewHolder(HeaderView headerView) {
 
         }
     }
@@ -54,19 +54,19 @@ public class NewsListDividerPartDefinition implements SinglePartDefinition<NewsR
 
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // Since the view type is the layout id, the two styles never share recycled holders.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             // True gives the list divider; false gives the detail-screen divider.
             return normalStyle ? R.layout.list_item_news_divider : R.layout.list_item_news_detail_divider;
         }
 
         @Override
         public HeaderView createViewHolder(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new HeaderView(view);
         }
     }

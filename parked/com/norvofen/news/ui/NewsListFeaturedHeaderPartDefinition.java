@@ -60,7 +60,7 @@ public class NewsListFeaturedHeaderPartDefinition implements SinglePartDefinitio
         }
 
         @Override
-        public void prepare(BinderContext binderContext) {
+        public void bindContext(BinderContext binderContext) {
             // The bound flag is set here but never read by the code shown.
             if (!bound) {
                 bound = true;
@@ -73,7 +73,7 @@ public class NewsListFeaturedHeaderPartDefinition implements SinglePartDefinitio
         }
 
         @Override
-        public void bind(HeaderView headerView) {
+        public void bindViewHolder(HeaderView headerView) {
             // Values come from the FeaturedContent captured at construction, not from the row
             // group passed to createBinder.
             headerView.setTitle(featuredContent.getTitle());
@@ -82,18 +82,18 @@ public class NewsListFeaturedHeaderPartDefinition implements SinglePartDefinitio
     }
 
     public static class HeaderViewLayout implements ViewLayout<HeaderView> {
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.list_item_news_featured_title;
         }
 
         @Override
-        public int getViewType() {
-            return getLayoutId();
+        public int getLayoutIdentifier() {
+            return getLayoutResId();
         }
 
         @Override
         public HeaderView createViewHolder(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new HeaderView(view);
         }
     }

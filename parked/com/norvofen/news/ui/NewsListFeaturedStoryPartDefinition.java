@@ -78,7 +78,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             if (!bound) {
                 bound = true;
             }
@@ -108,7 +108,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                         bundle.putString("link", story.getLink());
                         // The event carries no row group; the handler receives only the view and
                         // the bundle with the deeplink and the link.
-                        context.getEventHandler().handleEvent(null, v, bundle);
+                        context.getActionHandler().onAction(null, v, bundle);
                     }
                 };
                 item.formattedDate = NewsUtil.formatDate(NewsUtil.parseDate(story.getPublishedDate()));
@@ -127,7 +127,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         }
 
         @Override
-        public void bind(FeaturedStoryView view) {
+        public void bindViewHolder(FeaturedStoryView view) {
             // Assumes prepare ran on this same list; items must be at least as long as stories or
             // get(i) throws.
             for (int i = 0; i < stories.size(); i++) {
@@ -156,7 +156,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         }
 
         @Override
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return getLayoutResId();
         }
 

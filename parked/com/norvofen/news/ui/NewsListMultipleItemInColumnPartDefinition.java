@@ -90,7 +90,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Sizes and listeners are computed once; later prepare calls reuse the first result
             // even if the row group changes.
             if (bound) {
@@ -186,7 +186,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                         final Bundle bundle = new Bundle();
                         bundle.putString("action", "viewDetail");
                         bundle.putLong("newsId", news.getId());
-                        context.getEventHandler().handleEvent(newsRowGroup, v, bundle);
+                        context.getActionHandler().onAction(newsRowGroup, v, bundle);
                     }
                 };
                 item.formattedDate = NewsUtil.formatDate(NewsUtil.parseDate(news.getLastUpdate()));
@@ -216,7 +216,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
 
 
         @Override
-        public void bind(NewsBodyView view) {
+        public void bindViewHolder(NewsBodyView view) {
             for (int i = 0; i < newsRowGroup.getNews().size(); i++) {
                 final NewsItem news = newsRowGroup.getNews().get(i);
                 final NewsBindItem item = items.get(i);
@@ -386,7 +386,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
         }
 
         @Override
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return getLayoutResId();
         }
 

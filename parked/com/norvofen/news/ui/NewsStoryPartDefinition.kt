@@ -45,8 +45,8 @@ class NewsStoryPartDefinition(
      * Binds the list held by the outer definition, not anything taken from the row group.
      */
     inner class ComponentBinder : Binder<ComponentViewHolder> {
-        override fun prepare(binderContext: BinderContext) {}
-        override fun bind(view: ComponentViewHolder) {
+        override fun bindContext(binderContext: BinderContext) {}
+        override fun bindViewHolder(view: ComponentViewHolder) {
             view.bindView(newsStoryList)
         }
 
@@ -90,17 +90,15 @@ class NewsStoryPartDefinition(
     }
 
     class ComponentViewLayout : ViewLayout<ComponentViewHolder> {
-        @get:LayoutRes
-        override val layout: Int
-            get() = R.layout.layout_news_story_home_card
+        @LayoutRes
+        override fun getLayoutResId(): Int = R.layout.layout_news_story_home_card
         /**
          * The layout resource doubles as the identifier, so holders are shared only between
          * definitions using the same layout.
          */
-        override val layoutIdentifier: Int
-            get() = layout
+        override fun getLayoutIdentifier(): Int = getLayoutResId()
 
-        override fun createLayout(
+        override fun createViewHolder(
             context: Context,
             parent: ViewGroup,
         ): ComponentViewHolder {

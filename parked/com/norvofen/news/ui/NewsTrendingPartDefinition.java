@@ -53,7 +53,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
         }
 
         @Override
-        public void bind(PartViewHolder viewHolder) {
+        public void bindViewHolder(PartViewHolder viewHolder) {
             viewHolder.bindTopics(topics);
         }
 
@@ -63,14 +63,14 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
 
         }
     }
 
     public static class TitleViewLayout implements ViewLayout<PartViewHolder> {
         @Override
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return getLayoutResId();
         }
 

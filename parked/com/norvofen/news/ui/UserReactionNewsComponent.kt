@@ -35,11 +35,11 @@ class UserReactionNewsComponent(val userReaction: UserReaction, private val uiCo
     }
 
     class ViewHolderBinder(private val rowComponent: UserReactionRowComponent) : Binder<RecyclerView.ViewHolder> {
-        override fun prepare(context: BinderContext) {
+        override fun bindContext(context: BinderContext) {
             rowComponent.prepare(context)
         }
 
-        override fun bind(view: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(view: RecyclerView.ViewHolder) {
             rowComponent.bindViewHolder(view)
         }
 

@@ -14,7 +14,7 @@ import com.norvofen.sociallayer.SocialUiController
  */
 open class UserReactionRowComponent(private var userReaction: UserReaction, private val uiController: SocialUiController) : RowComponent() {
     var clickListener: View.OnClickListener? = null
-    override fun isSame(listItem: ListDiffable?): Boolean {
+    override fun isContentSame(listItem: ListDiffable?): Boolean {
         // Uses equals, which is not overridden here, so only the same instance counts as the same
         // item.
         return listItem is UserReactionRowComponent && this == listItem
@@ -34,7 +34,7 @@ open class UserReactionRowComponent(private var userReaction: UserReaction, priv
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.row_component_user_content_reactions
     }
 

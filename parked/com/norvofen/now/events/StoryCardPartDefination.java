@@ -100,13 +100,13 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
         }
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type. Two types that share a layout id
             // would also share recycled holders, so the holder for each must be interchangeable.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             StoryCard.TYPE type = this.story.getType();
             switch (type) {
                 case AUDIO:
@@ -158,7 +158,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             View view;
             // This id is computed once and handed to every holder, so each holder records the same
             // id that getViewType returned for this story.
-            int layoutId = getLayoutId();
+            int layoutId = getLayoutResId();
             // Each case has to inflate the same layout that getLayoutId returns for that type.
             // Otherwise the holder would be registered under one view type while holding views
             // from another.
@@ -204,16 +204,16 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.barbela, parent, false);
                     return new BarbelaCardHolder(view, layoutId);
                 case DATE_DETAIL:
-                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
                     return new DayDetailCardHolder(view, layoutId);
                 case PANCHANGA:
-                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
                     return new PanchangaCardHolder(view, layoutId);
                 case NOTE:
-                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
                     return new StoryNoteCardHolder(view, layoutId);
                 case GENERIC:
-                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
                     // Generic layouts get the base holder, which relies on CardHolder's default
                     // bind.
                     return new CardHolder(view, layoutId);
@@ -1050,7 +1050,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
         }
 
         @Override
-        public void bind(CardHolder holder) {
+        public void bindViewHolder(CardHolder holder) {
             holder.bind(story);
         }
 
@@ -1060,7 +1060,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
 
         }
     }

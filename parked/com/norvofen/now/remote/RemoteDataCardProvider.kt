@@ -20,7 +20,7 @@ class RemoteDataCardProvider(val key: String) : InfoCardProviderBase() {
             // The entry under the plain key wins; the "remote_config_card_" entry is read only
             // when that value is null or blank. The key from the constructor always overrides any
             // key in the JSON.
-            GsonFactory.toObject(
+            GsonFactory.fromJson(
                 remoteConfig.getString(key).takeIf { it.isNullOrBlank().not() }
                     ?: remoteConfig.getString("remote_config_card_$key"),
                 RemoteDataCardInfo::class.java

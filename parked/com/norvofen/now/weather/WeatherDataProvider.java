@@ -408,7 +408,7 @@ public class WeatherDataProvider {
             long dataFetchedTime = keyValue.getLastUpdated();
             String jsonValue = keyValue.getValue();
             if (!TextUtils.isEmpty(jsonValue)) {
-                ComWeatherResponse weatherForecast = GsonFactory.GSON.fromJson(jsonValue, ComWeatherResponse.class);
+                ComWeatherResponse weatherForecast = GsonFactory.gson.fromJson(jsonValue, ComWeatherResponse.class);
                 if (weatherForecast != null) {
                     weatherForecast.setCurrentWeather(currentWeather);
                     weatherForecast.setDataFetchedTime(dataFetchedTime);
@@ -474,7 +474,7 @@ public class WeatherDataProvider {
                 timeZoneId = WeatherUtil.getTimeZone(currentWeather.getCity(), currentWeather.getCountryCode(), String.valueOf(lat), String.valueOf(lon));
             }
             currentWeather.setTimeZoneId(timeZoneId);
-            String jsonString = GsonFactory.GSON.toJson(currentWeather);
+            String jsonString = GsonFactory.gson.toJson(currentWeather);
             KeyValueAdaptor adaptor = new KeyValueAdaptor(MyApplication.getAppContext());
             // Only the false branch also records the city under "WEATHER_TEMP_CITY".
             if (isMigratedTempPlace) {
@@ -503,7 +503,7 @@ public class WeatherDataProvider {
             comWeatherResponse.setDailyWeatherForecast(dailyForecastData);
             comWeatherResponse.setHourlyForecastData(hourlyForecastData);
             comWeatherResponse.setDataFetchedTime(System.currentTimeMillis());
-            String jsonString = GsonFactory.GSON.toJson(comWeatherResponse);
+            String jsonString = GsonFactory.gson.toJson(comWeatherResponse);
             KeyValueAdaptor adaptor = new KeyValueAdaptor(MyApplication.getAppContext());
             if (isMigrationTempPlace) {
                 adaptor.put("WEATHER_FORECAST_KEY", jsonString);
@@ -534,7 +534,7 @@ public class WeatherDataProvider {
             long dataFetchedTime = keyValue.getLastUpdated();
             String jsonValue = keyValue.getValue();
             if (!TextUtils.isEmpty(jsonValue)) {
-                CurrentWeather currentWeather = GsonFactory.GSON.fromJson(jsonValue, CurrentWeather.class);
+                CurrentWeather currentWeather = GsonFactory.gson.fromJson(jsonValue, CurrentWeather.class);
                 if (currentWeather != null) {
                     currentWeather.setDataFetchedTime(dataFetchedTime);
                 }

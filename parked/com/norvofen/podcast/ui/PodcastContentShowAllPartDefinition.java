@@ -58,7 +58,7 @@ public class PodcastContentShowAllPartDefinition implements SinglePartDefinition
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Guard so the click listener is created only once per binder, even if prepare runs
             // again.
             if (bound) {
@@ -80,14 +80,14 @@ public class PodcastContentShowAllPartDefinition implements SinglePartDefinition
 
                     // The event is sent with a null first argument; the handler gets everything
                     // else from the bundle.
-                    context.getEventHandler().onEvent(null, v, params);
+                    context.getActionHandler().onAction(null, v, params);
                 }
             };
             bound = true;
         }
 
         @Override
-        public void bind(PodcastDividerPartView partView) {
+        public void bindViewHolder(PodcastDividerPartView partView) {
             // The label comes from a string resource, not from headerName, so every "view all" row
             // shows the same localized text.
             partView.itemView.setOnClickListener(clickListener);
@@ -114,13 +114,13 @@ public class PodcastContentShowAllPartDefinition implements SinglePartDefinition
     public static class PodcastDividerPartViewLayout implements ViewLayout<PodcastDividerPartView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so each layout resource maps to one
             // recycled holder type.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_show_all;
         }
 
@@ -128,7 +128,7 @@ public class PodcastContentShowAllPartDefinition implements SinglePartDefinition
         public PodcastDividerPartView createViewHolder(Context context, ViewGroup viewGroup) {
             // Passing false for attachToRoot is required because the RecyclerView attaches the
             // view itself.
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
             return new PodcastDividerPartView(view);
         }
     }

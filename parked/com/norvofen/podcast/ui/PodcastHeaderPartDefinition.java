@@ -59,7 +59,7 @@ public class PodcastHeaderPartDefinition implements SinglePartDefinition<Podcast
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Guard so the click listener is created only once per binder.
             if (bound) {
                 return;
@@ -78,14 +78,14 @@ public class PodcastHeaderPartDefinition implements SinglePartDefinition<Podcast
                     } else
                         params.putString("action", "viewDiscovery");
 
-                    context.getEventHandler().onEvent(null, v, params);
+                    context.getActionHandler().onAction(null, v, params);
                 }
             };
             bound = true;
         }
 
         @Override
-        public void bind(HeaderPartView partView) {
+        public void bindViewHolder(HeaderPartView partView) {
             partView.bindTexts(title, viewAllLabel);
             // The listener goes on the whole item root, not only on the "view all" text.
             partView.setClickListener(clickListener);
@@ -131,19 +131,19 @@ public class PodcastHeaderPartDefinition implements SinglePartDefinition<Podcast
     public static class MyFavouriteHeaderPartViewLayout implements ViewLayout<HeaderPartView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The view type equals the layout id, so this row can only share holders with rows
             // inflated from the same layout.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_header;
         }
 
         @Override
         public HeaderPartView createViewHolder(Context context, ViewGroup viewGroup) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
             return new HeaderPartView(view);
         }
     }

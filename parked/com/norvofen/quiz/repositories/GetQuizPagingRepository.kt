@@ -137,7 +137,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
 
     private fun convertResponse(responseString: String): ResponsePaging<List<Quiz>> {
         val type: Type = object : TypeToken<ResponsePaging<List<Quiz>>>() {}.type
-        val responsePaging: ResponsePaging<List<Quiz>> = GsonFactory.Gson.fromJson(responseString, type)
+        val responsePaging: ResponsePaging<List<Quiz>> = GsonFactory.gson.fromJson(responseString, type)
         return responsePaging
     }
     @get:Throws(Exception::class)

@@ -93,7 +93,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                         // Response, so the stored entry and observers are replaced with an empty
                         // result and no error is shown.
                         if (statusCode == 200) {
-                            val response = GsonFactory.Gson.toJson(Response(false, Quiz(), ""))
+                            val response = GsonFactory.gson.toJson(Response(false, Quiz(), ""))
                             cacheResponse(key, response)
                             this.data.a(converter(response));
                         } else this.errorMessage.a(converterError(response))

@@ -117,9 +117,9 @@ class PostQuizRepository<T>(
 
 
 
-            webResult = DownloadUtil.makePostWithOKHttp(url, GsonFactory.gson.a(answer), params)
+            webResult = DownloadUtil.makePostWithOKHttp(url, GsonFactory.gson.toJson(answer), params)
 
-            LogUtils.log("pa1", "response: ${GsonFactory.gson.a(webResult!!.content)}")
+            LogUtils.log("pa1", "response: ${GsonFactory.gson.toJson(webResult!!.content)}")
 
             // A missing body counts as failure with "Invalid Data".
             if (webResult.content == null) {

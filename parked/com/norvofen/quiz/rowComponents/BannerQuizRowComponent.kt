@@ -31,14 +31,14 @@ class BannerQuizRowComponent(private val description: String, private val imgUrl
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_banner_quiz
     }
 
     /**
      * Rows are equal in content only when both the image URL and the description match.
      */
-    override fun areContentsTheSame(p0: ListDiffable): Boolean {
+    override fun isContentSame(p0: ListDiffable): Boolean {
        if(p0 is BannerQuizRowComponent){
            return p0.imgUrl == this.imgUrl && p0.description == this.description
        }

@@ -31,7 +31,7 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_chat_message_left
     }
 
@@ -39,7 +39,7 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
      * Relies on ChatMessage equality, so a changed message field redraws the row only if that
      * equality covers it.
      */
-    override fun areContentsTheSame(p0: ListDiffable): Boolean {
+    override fun isContentSame(p0: ListDiffable): Boolean {
         if(p0 is ChatLeftRowComponent){
             return p0.chatMessage == this.chatMessage
         }

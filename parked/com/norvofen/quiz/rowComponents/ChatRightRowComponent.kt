@@ -32,14 +32,14 @@ class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: 
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_chat_message_right
     }
 
     /**
      * Content equality follows ChatMessage equality; rows of the left type never match.
      */
-    override fun areContentsTheSame(p0: ListDiffable): Boolean {
+    override fun isContentSame(p0: ListDiffable): Boolean {
         if(p0 is ChatRightRowComponent){
 
             return p0.chatMessage == this.chatMessage

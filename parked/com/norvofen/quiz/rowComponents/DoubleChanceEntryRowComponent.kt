@@ -27,14 +27,14 @@ class DoubleChanceEntryRowComponent: RowComponent() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_double_chance_entry
     }
 
     /**
      * Always true because the row has no state that could change.
      */
-    override fun areContentsTheSame(p0: ListDiffable): Boolean {
+    override fun isContentSame(p0: ListDiffable): Boolean {
         return true
     }
 

@@ -22,7 +22,7 @@ import com.norvofen.quiz.models.QuizStatus
  */
 class DoubleChanceRowComponent(private val retried: Boolean, private val isDoubleChance: Boolean, val quizStatus: QuizStatus) : RowComponent() {
 
-    override fun getLayoutId(): Int = R.layout.layout_double_chance
+    override fun getLayoutResId(): Int = R.layout.layout_double_chance
 
     override fun createViewHolder(viewType: Int, parent: ViewGroup?): RecyclerView.ViewHolder {
         // The layout id returned by getLayoutId is passed back as viewType, so it is inflated

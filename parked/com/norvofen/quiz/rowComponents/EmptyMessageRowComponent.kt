@@ -15,7 +15,7 @@ import com.norvofen.library.multirow.RowComponent
  */
 class EmptyMessageRowComponent @JvmOverloads constructor(private val hidden: Boolean = false) :
     RowComponent() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_quiz_empty_message
     }
 

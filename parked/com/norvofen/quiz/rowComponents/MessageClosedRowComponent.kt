@@ -15,11 +15,11 @@ class MessageClosedRowComponent : RowComponent() {
      * A fixed diff id makes every instance the same list item, so at most one closed-message row
      * is tracked at a time.
      */
-    override fun getDiffId(): Any? {
+    override fun diffIdentifier(): Any? {
         return "messageClosed"
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_message_closed
     }
 

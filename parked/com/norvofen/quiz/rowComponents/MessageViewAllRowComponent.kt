@@ -11,7 +11,7 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
 class MessageViewAllRowComponent : RowComponent() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_message_view_all
     }
 

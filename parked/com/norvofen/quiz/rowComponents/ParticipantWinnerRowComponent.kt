@@ -27,7 +27,7 @@ import com.squareup.picasso.RequestCreator
  * Row for one quiz winner; the current user's own row is highlighted and clickable.
  */
 class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_participant_winner
     }
 

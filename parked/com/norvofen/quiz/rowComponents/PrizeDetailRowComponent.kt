@@ -29,7 +29,7 @@ class PrizeDetailRowComponent(
     private val winners: List<Winner>
 ) : RowComponent() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_prize_detail
     }
 
@@ -59,7 +59,7 @@ class PrizeDetailRowComponent(
         } else false
     }
 
-    public override fun getDiffId(): Any {
+    public override fun diffIdentifier(): Any {
         // Falls back to this instance when no identifier is set, so such rows only match
         // themselves when diffing.
         return if (getIdentifier() != null) getIdentifier()!! else this

@@ -59,7 +59,7 @@ class QuestionRowComponent(
         return ViewHolder(LayoutInflater.from(viewGroup?.context).inflate(layoutId, viewGroup, false));
     }
 
-    override fun getStableId(): Any {
+    override fun diffIdentifier(): Any {
         // Without an identifier the instance itself is the stable id, so two components built from
         // the same quiz count as different rows.
         return identifier ?: this
@@ -71,7 +71,7 @@ class QuestionRowComponent(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_quiz_question
     }
 

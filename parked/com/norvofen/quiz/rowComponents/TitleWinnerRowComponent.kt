@@ -16,7 +16,7 @@ class TitleWinnerRowComponent : RowComponent() {
     // Falls back to the component itself when no identifier is set.
     override fun getKey(): Any = getIdentifier() ?: this
 
-    override fun getLayoutId(): Int = R.layout.layout_title_winner
+    override fun getLayoutResId(): Int = R.layout.layout_title_winner
 
     /**
      * Nothing to bind; the title is fully defined by the layout.
@@ -28,7 +28,7 @@ class TitleWinnerRowComponent : RowComponent() {
     /**
      * Always true, so the diff treats any other row in this slot as the same item.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return true
     }
 

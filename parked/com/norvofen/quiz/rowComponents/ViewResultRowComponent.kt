@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
  * Shows one of two banner images, chosen by lastWinners.
  */
 class ViewResultRowComponent(private val lastWinners: Boolean) : RowComponent() {
-    override fun getLayoutId(): Int = R.layout.layout_view_result
+    override fun getLayoutResId(): Int = R.layout.layout_view_result
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         if (holder is ViewHolder) {
@@ -42,7 +42,7 @@ class ViewResultRowComponent(private val lastWinners: Boolean) : RowComponent() 
      * Two rows match only when both are this type and carry the same flag, so toggling it swaps
      * the row.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is ViewResultRowComponent && diffable.lastWinners == this.lastWinners
     }
 

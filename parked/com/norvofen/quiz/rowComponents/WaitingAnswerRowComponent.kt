@@ -13,7 +13,7 @@ import com.norvofen.library.multirow.RowComponent
  * Shows a plain text line while an answer is being checked.
  */
 class WaitingAnswerRowComponent(private val answerText: String) : RowComponent() {
-    override fun getLayoutId(): Int = R.layout.layout_waiting_answer
+    override fun getLayoutResId(): Int = R.layout.layout_waiting_answer
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         if (holder is ViewHolder) {
@@ -36,7 +36,7 @@ class WaitingAnswerRowComponent(private val answerText: String) : RowComponent()
      * Rows are the same item only when the text matches; a new text makes the diff replace the
      * row.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         if (diffable is WaitingAnswerRowComponent) {
             return diffable.answerText == this.answerText
         }

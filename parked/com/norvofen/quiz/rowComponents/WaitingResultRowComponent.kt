@@ -12,8 +12,7 @@ import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.GradiantGenerator
 
 class WaitingResultRowComponent : RowComponent() {
-    override val layoutResId: Int
-        get() = R.layout.layout_waiting_result
+    override fun getLayoutResId(): Int = R.layout.layout_waiting_result
 
     /**
      * Every instance reports identical content, so the diff never re-binds this row once it is
@@ -23,13 +22,13 @@ class WaitingResultRowComponent : RowComponent() {
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A holder of any other type is ignored rather than causing a cast failure.
         val holder = viewHolder as? ViewHolder
         holder?.bindView()
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 

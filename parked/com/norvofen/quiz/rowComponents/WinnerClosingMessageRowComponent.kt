@@ -13,7 +13,7 @@ import com.norvofen.library.multirow.RowComponent
  */
 class WinnerClosingMessageRowComponent : RowComponent() {
 
-    override fun getLayoutId(): Int = R.layout.layout_winner_closing_message
+    override fun getLayoutResId(): Int = R.layout.layout_winner_closing_message
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         if (holder is ViewHolder) {
@@ -30,7 +30,7 @@ class WinnerClosingMessageRowComponent : RowComponent() {
     /**
      * Always true, so any other row in this position counts as the same item during diffing.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return true
     }
 

@@ -29,7 +29,7 @@ class WinnerRowComponent(
 ) :
     RowComponent() {
 
-    override fun getLayoutId(): Int = R.layout.layout_winner
+    override fun getLayoutResId(): Int = R.layout.layout_winner
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         if (holder is ViewHolder) {
@@ -159,7 +159,7 @@ class WinnerRowComponent(
     /**
      * All three values must match; any change in winner or either answer marks a different item.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         if (diffable is WinnerRowComponent) {
             return diffable.winner == this.winner && diffable.participantAnswer == this.participantAnswer && diffable.correctAnswer == this.correctAnswer
         }

@@ -18,7 +18,7 @@ import com.norvofen.library.util.LanguageUtility
  * The state pair picks the message and whether the challenge button shows.
  */
 class WrongAnswerRowComponent(private val answered: Boolean, private val retried: Boolean) : RowComponent() {
-    override fun getLayoutId(): Int = R.layout.layout_wrong_answer
+    override fun getLayoutResId(): Int = R.layout.layout_wrong_answer
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         if (holder is ViewHolder) {
@@ -62,7 +62,7 @@ class WrongAnswerRowComponent(private val answered: Boolean, private val retried
     /**
      * Same item only when both flags match, so any state change replaces the row.
      */
-    override fun areItemsTheSame(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         if (diffable is WrongAnswerRowComponent) {
             return diffable.answered == this.answered && diffable.retried == this.retried
         }

@@ -108,7 +108,7 @@ class RadioHomeFragmentV2 : Fragment() {
                 0
             )
         )
-        radioGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
+        radioGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
             val activityIntent = Intent(view.context, RadioHomeActivity::class.java)
             // SINGLE_TOP reuses the activity if it is already on top instead of stacking a new
             // copy; the "tab" extra picks the tab to show.
@@ -174,7 +174,7 @@ class RadioHomeFragmentV2 : Fragment() {
                 0
             )
         )
-        radioGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, _: RowComponent ->
+        radioGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, _: RowComponent ->
             val activityIntent = Intent(view.context, RadioHomeActivity::class.java)
             // SINGLE_TOP reuses the activity if it is already on top; the "tab" extra selects the
             // favourite tab.
@@ -258,7 +258,7 @@ class RadioHomeFragmentV2 : Fragment() {
                     0
                 )
             )
-            featuredGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
+            featuredGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
                 val category = it.category
                 // The view-all click does nothing when the featured entry has no category.
                 if (category != null)

@@ -135,7 +135,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
         })
     }
 
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
         return "RadioProgrammeScheduleFragment"
     }
 

@@ -104,7 +104,7 @@ class RjListFragment : SyncableFragment() {
                     // A missing RJ list is treated as empty, which clears the grid rather than
                     // keeping old rows.
                     val rjs = radioDetail.rjs ?: emptyList()
-                    var rowComponents: MutableList<RowComponent<*>> = ArrayList(rjs.size)
+                    var rowComponents: MutableList<RowComponent> = ArrayList(rjs.size)
                     header.text =
                         LanguageUtility.getLocalizedString(getString(R.string.radio_rj_list_subtitle))
                     for (rj in rjs) {
@@ -112,8 +112,8 @@ class RjListFragment : SyncableFragment() {
                         // The identifier is the id as text; a null id gives the string "null", so
                         // RJs without ids share one identifier.
                         component.setIdentifier(rj.id.toString())
-                        component.setClickListener(object : RowComponentClickListener {
-                            override fun onClick(view: View, component: RowComponent<*>) {
+                        component.addOnClickListener(object : RowComponentClickListener {
+                            override fun onClick(view: View, component: RowComponent) {
                                 // An RJ without an id cannot open a profile, so the click is
                                 // ignored.
                                 val rjId = rj.id ?: return
@@ -166,7 +166,7 @@ class RjListFragment : SyncableFragment() {
         })
     }
 
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
         return "RjListFragment"
     }
 

@@ -35,7 +35,7 @@ class RjProfileFragment : BaseFragment() {
     lateinit var fblink: ImageView
     lateinit var twitter: ImageView
 
-    override fun getScreenName(): String {
+    override fun getFragmentTrackingName(): String {
 
         return "RjProfileFragment"
     }

@@ -14,7 +14,7 @@ class AddFavouriteRadioComponent : RowComponent() {
         return listDiffable is AddFavouriteRadioComponent
     }
 
-    override fun getDiffIdentifier(): Any {
+    override fun diffIdentifier(): Any {
         // A fixed identifier makes any two instances the same list item when diffing.
         return "favourite-component"
     }

@@ -27,14 +27,14 @@ class RadioProgramScheduleComponent(private val schedule: ProgramSchedule) : Row
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_schedule_in_radio_detail_page
     }
 
     /**
      * Content equality rests on ProgramSchedule equality, so a changed schedule rebinds the row.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RadioProgramScheduleComponent && diffable.schedule == schedule
     }
 

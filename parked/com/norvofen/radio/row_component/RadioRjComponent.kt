@@ -30,11 +30,11 @@ class RadioRjComponent(private val rj: RJDetail) : RowComponent() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_circular_img_view
     }
 
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RadioRjComponent && diffable.rj == rj
     }
 

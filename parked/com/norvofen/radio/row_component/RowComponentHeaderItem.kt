@@ -24,7 +24,7 @@ class RowComponentHeaderItem : RowComponent() {
         this.title = title
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -42,7 +42,7 @@ class RowComponentHeaderItem : RowComponent() {
         return getIdentifier() ?: this
     }
 
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         // Rows with the same title count as unchanged content.
         return diffable is RowComponentHeaderItem && diffable.title == title
     }

@@ -42,7 +42,7 @@ class RowComponentProgramDetailHeader : RowComponent() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -54,7 +54,7 @@ class RowComponentProgramDetailHeader : RowComponent() {
     }
 
     // Never reports equal content, so the header is always rebound.
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         // The right side is always false, so this returns false even for another header of the
         // same type.
         return diffable is RowComponentProgramDetailHeader && false

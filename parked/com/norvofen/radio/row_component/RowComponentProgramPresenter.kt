@@ -41,7 +41,7 @@ class RowComponentProgramPresenter : RowComponent() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -49,7 +49,7 @@ class RowComponentProgramPresenter : RowComponent() {
      * Compares only presenterId, which is always empty here, so any two presenter rows count as
      * equal and a changed name or image is not rebound after diffing.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return if (diffable is RowComponentProgramPresenter) {
             presenterId == diffable.presenterId
         } else false

@@ -26,7 +26,7 @@ class RowComponentProgramScheduleItem : RowComponent() {
         this.title = title
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -50,7 +50,7 @@ class RowComponentProgramScheduleItem : RowComponent() {
      * Only programId is compared and it has no setter, so all schedule items count as equal
      * content; edits to time or title alone do not rebind.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return if (diffable is RowComponentProgramScheduleItem) {
             programId == diffable.programId
         } else false

@@ -27,7 +27,7 @@ class RowComponentRJListItem(private val rj: RJDetail, private var imageSize: In
         )
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -41,7 +41,7 @@ class RowComponentRJListItem(private val rj: RJDetail, private var imageSize: In
         return getIdentifier() ?: this
     }
 
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RowComponentRJListItem && rj == diffable.rj
     }
 

@@ -27,7 +27,7 @@ class RowComponentRadioDetailHeader(
         )
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 
@@ -52,7 +52,7 @@ class RowComponentRadioDetailHeader(
      * All six fields are compared so a change in any count or state, e.g. listeners 10 to 11,
      * rebinds the header.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RowComponentRadioDetailHeader &&
                 radio == diffable.radio &&
                 isFavorite == diffable.isFavorite &&

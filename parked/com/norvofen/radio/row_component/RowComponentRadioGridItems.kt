@@ -29,7 +29,7 @@ class RowComponentRadioGridItems<T> constructor(
      * Compares source items rather than the built components, so a different generator with the
      * same items counts as equal.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RowComponentRadioGridItems<*> &&
                 diffable.header == header &&
                 diffable.items == items &&
@@ -44,7 +44,7 @@ class RowComponentRadioGridItems<T> constructor(
         return diffIdentifier().hashCode()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 

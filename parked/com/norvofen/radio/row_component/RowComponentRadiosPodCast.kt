@@ -32,14 +32,14 @@ class RowComponentRadiosPodCast : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rowView = LayoutInflater
             .from(parent?.context)
             .inflate(layoutId, parent, false)
         return RadioPodcastViewHolder(rowView)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Without a list nothing is bound, and the holder keeps whatever it showed before.
         if (viewHolder is RadioPodcastViewHolder && radioItems != null) {
             viewHolder.bindView(title, radioItems!!)

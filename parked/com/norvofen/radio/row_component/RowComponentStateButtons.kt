@@ -31,14 +31,14 @@ class RowComponentStateButtons(
         return layoutId
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val rowView = LayoutInflater
             .from(parent.context)
             .inflate(layoutId, parent, false)
         return StateListViewHolder(rowView)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Binding is skipped while radioCategories is null, leaving the recycled holder's previous
         // buttons in place.
         if (viewHolder is StateListViewHolder && radioCategories != null) {

@@ -23,7 +23,7 @@ class RowComponentUpcommingPrograms : RowComponent() {
     var layoutId: Int = R.layout.item_pradesh_button_list
     var title: String = ""
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return UpcommingProgramsViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)
@@ -38,7 +38,7 @@ class RowComponentUpcommingPrograms : RowComponent() {
      * Binding is skipped when the holder is of another type or the list is null, leaving the
      * holder's previous content in place.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is UpcommingProgramsViewHolder) {
             upCommingPrograms?.let {
                 viewHolder.bindView(it, title)

@@ -19,7 +19,7 @@ class RowcomponentRadioRjs : RowComponent() {
     val layoutId: Int = R.layout.radio_list_row_container
     var title: String = ""
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return RJsViewHolder(
             LayoutInflater.from(parent?.context)
                 .inflate(layoutId, parent, false)
@@ -33,7 +33,7 @@ class RowcomponentRadioRjs : RowComponent() {
     /**
      * Nothing is bound while rjDetailList is null.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is RJsViewHolder) {
             rjDetailList?.let {
                 viewHolder.bindView(title, it)

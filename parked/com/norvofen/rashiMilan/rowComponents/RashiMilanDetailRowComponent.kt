@@ -26,7 +26,7 @@ class RashiMilanDetailRowComponent(
      * Any two detail rows count as equal regardless of their indices, so a change of pair alone is
      * not reported as a content change by this check.
      */
-    override fun isEqualTo(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is RashiMilanDetailRowComponent
     }
 
@@ -41,7 +41,7 @@ class RashiMilanDetailRowComponent(
         }
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_rashi_milan_detail
     }
 

@@ -22,7 +22,7 @@ class RashiMilanRowComponent : RowComponent() {
      * recycled or re-created holder replaces it.
      */
     lateinit var viewHolder: RashiMilanRowComponent.ViewHolder
-    override fun isEqualTo(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is RashiMilanRowComponent
     }
 
@@ -39,7 +39,7 @@ class RashiMilanRowComponent : RowComponent() {
         }
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_rashi_milan
     }
 

@@ -16,7 +16,7 @@ import com.norvofen.sag.viewholder.CountryDetailHolder
  */
 class CountryDetailRowComponent(private val game: CountryDetail) : RowComponent() {
 
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         // Compares this row's detail with itself
         return diffable is CountryDetailRowComponent && game == game
     }
@@ -35,7 +35,7 @@ class CountryDetailRowComponent(private val game: CountryDetail) : RowComponent(
      * The row's identity comes from the detail's toString, so two details with equal text are seen
      * as the same row.
      */
-    override fun getDiffIdentifier(): Any = game.toString()
+    override fun diffIdentifier(): Any = game.toString()
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_country_detail
+    override fun getLayoutResId(): Int = R.layout.layout_sag_country_detail
 }

@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.CountryHeaderHolder
  * Header row for one country. It shares the table-row layout with CountryInfoRowComponent.
  */
 class CountryHeaderComponent(private val countryInfo: CountryInfo) : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is CountryHeaderComponent && diffable.countryInfo == countryInfo
     }
 
@@ -33,7 +33,7 @@ class CountryHeaderComponent(private val countryInfo: CountryInfo) : RowComponen
      * The "-country" suffix keeps this id apart from CountryInfoRowComponent, which uses the bare
      * name for the same country.
      */
-    override fun getDiffIdentifier(): Any = countryInfo.name + "-country"
+    override fun diffIdentifier(): Any = countryInfo.name + "-country"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_table_row
+    override fun getLayoutResId(): Int = R.layout.layout_sag_table_row
 }

@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.CountryInfoHolder
  * Table row for one country, rebound whenever its CountryInfo is no longer equal.
  */
 class CountryInfoRowComponent(private val countryInfo: CountryInfo) : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is CountryInfoRowComponent && diffable.countryInfo == countryInfo
     }
 
@@ -35,5 +35,5 @@ class CountryInfoRowComponent(private val countryInfo: CountryInfo) : RowCompone
      */
     override fun getDiffIdentifier(): String = countryInfo.name
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_table_row
+    override fun getLayoutResId(): Int = R.layout.layout_sag_table_row
 }

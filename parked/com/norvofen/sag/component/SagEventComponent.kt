@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.SagEventHolder
  * Single event-info row built from the whole country list.
  */
 class SagEventComponent(private val countries: List<CountryInfo>) : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         // Equal to any other SagEventComponent whatever its countries, so the diff does not rebind
         // this row for list changes alone.
         return diffable is SagEventComponent
@@ -37,5 +37,5 @@ class SagEventComponent(private val countries: List<CountryInfo>) : RowComponent
      */
     override fun getDiffIdentifier(): String = "SagEvent"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_event_info
+    override fun getLayoutResId(): Int = R.layout.layout_sag_event_info
 }

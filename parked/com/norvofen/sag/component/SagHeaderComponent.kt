@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.SagHeaderHolder
  * content.
  */
 class SagHeaderComponent : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is SagHeaderComponent
     }
 
@@ -34,5 +34,5 @@ class SagHeaderComponent : RowComponent() {
      */
     override fun getDiffIdentifier(): String = "SagHeader"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_row_header
+    override fun getLayoutResId(): Int = R.layout.layout_sag_row_header
 }

@@ -14,7 +14,7 @@ import com.norvofen.sag.viewholder.TableHeaderHolder
  * Stateless column header for the country table. Any two instances are interchangeable.
  */
 class TableHeaderComponent : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is TableHeaderComponent
     }
 
@@ -34,5 +34,5 @@ class TableHeaderComponent : RowComponent() {
      */
     override fun getDiffIdentifier(): String = "TableHeader"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_table_row_header
+    override fun getLayoutResId(): Int = R.layout.layout_sag_table_row_header
 }

@@ -66,7 +66,7 @@ object QuizStore {
         fetch(key).content.let { rawQuiz ->
             val type = object : TypeToken<Response<Quiz>>() {}.type
             try {
-                val data: Response<Quiz> = GsonFactory.Gson.fromJson(rawQuiz, type)
+                val data: Response<Quiz> = GsonFactory.gson.fromJson(rawQuiz, type)
                 if (data.success) {
                     updateNextTimeToLoadQuiz(true)
                     // The raw body is cached, not the parsed quiz, so readers parse it again.
@@ -122,7 +122,7 @@ object QuizStore {
                 )
             ) {
                 val type = object : TypeToken<Response<Quiz>>() {}.type
-                val data: Response<Quiz> = GsonFactory.Gson.fromJson(keyValue.value, type)
+                val data: Response<Quiz> = GsonFactory.gson.fromJson(keyValue.value, type)
                 quiz = data.data
                 // A cached quiz that has already ended is replaced by a fresh fetch even when the
                 // cache is still young.
@@ -148,7 +148,7 @@ object QuizStore {
         val keyValue = loadFromKV(kvAdaptor, "quiz/active")
         return keyValue?.value?.let {
             val type = object : TypeToken<Response<Quiz>>() {}.type
-            val data: Response<Quiz> = GsonFactory.Gson.fromJson(it, type)
+            val data: Response<Quiz> = GsonFactory.gson.fromJson(it, type)
             data.data
         }
     }

@@ -12,7 +12,7 @@ import com.norvofen.library.multirow.RowComponent
  * instance counts as the same item.
  */
 class AddUserStoryRowComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return AddUserStoryHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -22,7 +22,7 @@ class AddUserStoryRowComponent : RowComponent() {
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 
     override fun getLayoutResId(): Int {

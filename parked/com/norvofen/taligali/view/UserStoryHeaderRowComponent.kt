@@ -16,11 +16,11 @@ class UserStoryHeaderRowComponent(val header: String) : RowComponent() {
     /**
      * The safe cast leaves a holder of another type untouched instead of throwing.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? UserStoryHeaderHolder)?.title?.text = header
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return UserStoryHeaderHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,

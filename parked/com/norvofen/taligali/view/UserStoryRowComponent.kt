@@ -54,7 +54,7 @@ class UserStoryRowComponent(
      * Visibility is reset to VISIBLE first because holders are recycled and an earlier bind may
      * have hidden slots.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is UserStoryViewHolder) return
         val totalContents = story.storyContent.size
         // Show thumbnails depending upon total number of story contents
@@ -120,7 +120,7 @@ class UserStoryRowComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return UserStoryViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,

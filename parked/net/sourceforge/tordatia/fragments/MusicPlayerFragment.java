@@ -394,7 +394,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
     }
 
     @Override
-    public String getScreenName() {
+    public String getFragmentTrackingName() {
         return "MusicPlayerFragment";
     }
 

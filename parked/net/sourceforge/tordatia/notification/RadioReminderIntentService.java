@@ -273,7 +273,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 	private ReminderCollection loadReminders() {
 		KeyValueAdaptor adaptor = new KeyValueAdaptor(this);
 		String remindersString = adaptor.getValue("radio_reminder");
-		ReminderCollection collection = GsonFactory.c.a(remindersString, ReminderCollection.class);
+		ReminderCollection collection = GsonFactory.gson.fromJson(remindersString, ReminderCollection.class);
 		return collection;
 	}
 

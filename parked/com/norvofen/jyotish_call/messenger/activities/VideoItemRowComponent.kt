@@ -13,7 +13,7 @@ internal class VideoItemRowComponent(val listener: SingleClickListener) : RowCom
 
     var videoPath: String? = null
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is VideoItemViewHolder) {
             // videoPath must be set before the row is bound, because a null value throws here.
             viewHolder.videoPath(videoPath!!, listener)
@@ -24,7 +24,7 @@ internal class VideoItemRowComponent(val listener: SingleClickListener) : RowCom
         return layoutId
     }
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {

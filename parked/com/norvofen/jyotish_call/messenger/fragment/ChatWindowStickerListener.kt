@@ -14,7 +14,7 @@ class ChatWindowStickerListener(private val fragment: ChatWindowFragment) :
     StickerClickListener {
     override fun onStickerClick(chatStickerItem: ChatStickerItem?) {
         // The sticker item is serialized to JSON and sent as the message body.
-        val selectedSticker = GsonFactory.defaultGson.j(chatStickerItem)
+        val selectedSticker = GsonFactory.gson.toJson(chatStickerItem)
         ChatingUtils.getInstance()
         val person = fragment.peer
         var message: Message? = null

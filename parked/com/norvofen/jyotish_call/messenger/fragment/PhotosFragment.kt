@@ -94,11 +94,11 @@ class PhotosFragment : ChatBaseFragment() {
             return R.layout.adapter_photosfolder
         }
 
-        override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
             return PhotoViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is PhotoViewHolder)
                 // imagePath must be set before binding, because a null path throws here.
                 with(imagePath!!) path@{

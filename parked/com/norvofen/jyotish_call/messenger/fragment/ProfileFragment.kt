@@ -195,7 +195,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
     fun setAdapterItems() {
         if (recyclerView == null) return
 
-        val rowComponents = ArrayList<RowComponent<*>>()
+        val rowComponents = ArrayList<RowComponent>()
 
         val headerComponent = ChatProfileHeaderRowComponent(object : ChatProfileHeaderListener {
             override fun onEditClicked(veiw: View) {

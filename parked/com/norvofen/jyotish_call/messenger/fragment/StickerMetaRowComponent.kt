@@ -12,7 +12,7 @@ import com.norvofen.library.multirow.RowComponent
  * Full-width row that shows the pack's name and author.
  */
 class StickerMetaRowComponent(val stickerPackage: StickerPackage) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A holder of any other type is left untouched instead of raising a cast error.
         if (viewHolder !is StickerMetaHolder) {
             return
@@ -20,7 +20,7 @@ class StickerMetaRowComponent(val stickerPackage: StickerPackage) : RowComponent
         viewHolder.metaText.text = "${stickerPackage.name} by ${stickerPackage.authorName}"
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return StickerMetaHolder(view)
     }

@@ -17,7 +17,7 @@ import com.norvofen.library.multirow.RowComponent
 class StickerRowComponent : RowComponent() {
     var item: ChatStickerItem? = null
     private val layoutId: Int = R.layout.sticker_item
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is StickerViewHolder) {
             return
         }
@@ -41,7 +41,7 @@ class StickerRowComponent : RowComponent() {
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return StickerViewHolder(view)
     }

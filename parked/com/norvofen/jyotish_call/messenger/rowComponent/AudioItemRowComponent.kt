@@ -23,7 +23,7 @@ class AudioItemRowComponent(private val listener: AudioItemListener) : RowCompon
     /**
      * Holders of any other type are left untouched instead of being cast.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is AudioItemViewHolder) {
             return
         }
@@ -45,7 +45,7 @@ class AudioItemRowComponent(private val listener: AudioItemListener) : RowCompon
         viewHolder.playButton.setOnClickListener(clickListener3)
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val v = inflater.inflate(layoutId, parent, false)
         return AudioItemViewHolder(v)

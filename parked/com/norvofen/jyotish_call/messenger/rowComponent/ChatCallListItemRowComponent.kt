@@ -13,14 +13,14 @@ class ChatCallListItemRowComponent(private val listener: CallLogListener) : RowC
 
     var callLogInfo: CallLogInfo? = null
 
-    override val layoutResId: Int = R.layout.chat_call_list_item_row_component
+    override fun getLayoutResId(): Int = R.layout.chat_call_list_item_row_component
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return CallLogViewHolder(itemView)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is CallLogViewHolder) {
             return
         }

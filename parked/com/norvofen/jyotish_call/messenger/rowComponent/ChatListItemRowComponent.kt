@@ -24,7 +24,7 @@ class ChatListItemRowComponent(listener: ChatListInterface) : RowComponent() {
         layoutId = com.norvofen.jyotish_call.R.layout.chat_chat_list_item_row_component
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ChatListItemViewHolder) {
             with(viewHolder) {
                 val info = info!!
@@ -106,7 +106,7 @@ class ChatListItemRowComponent(listener: ChatListInterface) : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         return ChatListItemViewHolder(view)
     }

@@ -23,7 +23,7 @@ class ChatOnlineItemRowComponent(listener: ChatListInterface) : RowComponent() {
         layoutId = R.layout.chat_online_item_row_component
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ChatOnlineItemViewHolder) {
             with(viewHolder) {
                 val onlineItem = onlineItem!!
@@ -46,7 +46,7 @@ class ChatOnlineItemRowComponent(listener: ChatListInterface) : RowComponent() {
         return layoutId
     }
 
-    override fun buildViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         return ChatOnlineItemViewHolder(view)
     }

@@ -23,7 +23,7 @@ class ChatOnlineRowComponent(listener: ChatListInterface, onlineContactsComponen
         layoutId = R.layout.chat_online_list_row_component
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ChatOnlineViewHolder) {
             with(viewHolder) {
                 val contacts = contacts
@@ -48,7 +48,7 @@ class ChatOnlineRowComponent(listener: ChatListInterface, onlineContactsComponen
         return layoutId
     }
 
-    override fun buildViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutResId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         return ChatOnlineViewHolder(view)
     }

@@ -16,7 +16,7 @@ class ChatProfileBottomRowComponent(private val listener: ChatProfileBottomListe
 
     override fun getLayoutResId() = layoutId
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ class ChatProfileBottomRowComponent(private val listener: ChatProfileBottomListe
     /**
      * Silently skips any holder of another type instead of throwing.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatProfileBottomViewHolder)
             return
         with(viewHolder) {

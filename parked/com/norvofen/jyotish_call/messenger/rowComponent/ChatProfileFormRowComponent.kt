@@ -19,7 +19,7 @@ class ChatProfileFormRowComponent(
     var formData: ChatProfileFormData? = null
     override fun getLayoutResId() = layoutId
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ class ChatProfileFormRowComponent(
         return ChatProfileFormViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatProfileFormViewHolder)
             return
         with(viewHolder) {

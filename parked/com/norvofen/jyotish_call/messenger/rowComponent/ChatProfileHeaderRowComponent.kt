@@ -23,7 +23,7 @@ class ChatProfileHeaderRowComponent(private val listener: ChatProfileHeaderListe
     var headerData: ChatProfileHeaderData? = null
     override fun getLayoutResId() = layoutId
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -87,7 +87,7 @@ class ChatProfileHeaderRowComponent(private val listener: ChatProfileHeaderListe
         }
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatProfileHeaderViewHolder)
             return
         // Throws if headerData was never set.

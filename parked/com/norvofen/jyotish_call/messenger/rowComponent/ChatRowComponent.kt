@@ -86,7 +86,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
         return chatViewIdentifierLazy.value
     }
 
-    final override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    final override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(layoutId, parent, false)
 
@@ -103,7 +103,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
 
     abstract fun bindContent(holder: T)
 
-    final override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    final override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         val start = System.currentTimeMillis()
         val holder = viewHolder as? ChatViewHolder
         holder?.let {

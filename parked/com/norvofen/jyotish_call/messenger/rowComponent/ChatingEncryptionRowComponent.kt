@@ -17,12 +17,12 @@ class ChatingEncryptionRowComponent : RowComponent() {
      * Inflates without attaching to the parent, because RecyclerView adds the returned holder's
      * view itself.
      */
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ChatingEncryptionViewHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatingEncryptionViewHolder) return
         val holder: ChatingEncryptionViewHolder = viewHolder
     }

@@ -9,12 +9,12 @@ import com.norvofen.library.multirow.RowComponent
 
 class ChatingTimeRowComponent : RowComponent() {
     var chatText: ChatingText? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ChatingTimeViewHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatingTimeViewHolder) return
         val holder: ChatingTimeViewHolder = viewHolder
         // With no chatText, the view keeps whatever text a recycled holder last showed.

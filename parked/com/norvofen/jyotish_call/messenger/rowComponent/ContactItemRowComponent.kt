@@ -18,12 +18,12 @@ import com.norvofen.library.multirow.RowComponent
  */
 class ContactItemRowComponent(val listener: ContactListener) : RowComponent() {
     var contact: ContactListItem? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ContactItemViewHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ContactItemViewHolder) return
         val holder: ContactItemViewHolder = viewHolder
         // The contact and its name must be set before binding. A null here throws.

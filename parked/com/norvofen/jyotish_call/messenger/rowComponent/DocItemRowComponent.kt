@@ -11,12 +11,12 @@ import com.norvofen.library.multirow.RowComponent
 class DocItemRowComponent(val listener: DocItemListener) : RowComponent() {
 
     var document: ChatSelfDocumentMessage? = null
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return DocItemViewHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is DocItemViewHolder) return
         val holder: DocItemViewHolder = viewHolder
         // The document must be set before binding. A null here throws.

@@ -8,12 +8,12 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
 class GapRowComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return GapRowViewHolder(v)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is GapRowViewHolder) return
         val holder: GapRowViewHolder = viewHolder
 

@@ -20,7 +20,7 @@ class NoRecentChatListRowComponent(private val listener: NoRecentChatListInterfa
     }
     var items:NoRecentItems?=null
 
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ class NoRecentChatListRowComponent(private val listener: NoRecentChatListInterfa
         return NoRecentChatItemViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is NoRecentChatItemViewHolder) {
             // items must be set before binding, or this throws a NullPointerException.
             viewHolder.bind(items!!,listener)

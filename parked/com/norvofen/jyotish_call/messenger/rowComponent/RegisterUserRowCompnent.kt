@@ -18,7 +18,7 @@ class RegisterUserRowCompnent : RowComponent() {
     override fun getLayoutResId(): Int {
         return layoutResId
     }
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ class RegisterUserRowCompnent : RowComponent() {
         return RegisterUserViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is RegisterUserViewHolder) {
             // user must be assigned before binding; a null user throws here.
             viewHolder.bind(user!!)

@@ -18,7 +18,7 @@ class SelectContactRowComponent : RowComponent() {
     override fun getLayoutResId(): Int {
         return layoutResId
     }
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ class SelectContactRowComponent : RowComponent() {
         return SelectContactViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectContactViewHolder) {
             // A null contact is allowed here; the view holder then leaves the old views unchanged.
             viewHolder .bind(contact)

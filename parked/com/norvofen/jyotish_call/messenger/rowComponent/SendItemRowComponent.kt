@@ -20,7 +20,7 @@ class SendItemRowComponent(private val listener: SingleClickListener) : RowCompo
     override fun getLayoutResId(): Int {
         return layoutResId
     }
-    override fun buildViewHolder(
+    override fun createViewHolder(
         layoutId: Int,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ class SendItemRowComponent(private val listener: SingleClickListener) : RowCompo
         return SendItemViewHolder(view)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SendItemViewHolder) {
             // sendItem must be set before binding or this throws.
             viewHolder.bind(sendItem!!,listener)

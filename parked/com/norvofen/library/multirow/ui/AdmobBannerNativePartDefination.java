@@ -48,19 +48,19 @@ public class AdmobBannerNativePartDefination implements SinglePartDefinition<Nat
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
 
         }
 
         @Override
-        public void bind(AdmobViewHolder viewHolder) {
+        public void bindViewHolder(AdmobViewHolder viewHolder) {
             // The result is discarded; the call has no effect on binding.
             hashCode();
             viewHolder.showAd(adInfo);
         }
 
         @Override
-        public void onViewRecycled() {
+        public void unbind() {
 
         }
     }
@@ -128,17 +128,17 @@ public class AdmobBannerNativePartDefination implements SinglePartDefinition<Nat
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return layoutId;
         }
 
         @Override
         public int getLayoutIdentifier() {
-            return getLayout();
+            return getLayoutResId();
         }
 
         @Override
-        public AdmobViewHolder createLayout(Context context, ViewGroup parent) {
+        public AdmobViewHolder createViewHolder(Context context, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(layoutId, parent, false);
             return new AdmobViewHolder(view);

@@ -34,8 +34,8 @@ class ApplovinNativePartDefination(val layoutId: Int) :
          * Never assigned; bind passes the holder straight to showAd.
          */
         private var adViewHolder: ApplovinViewHolder? = null
-        override fun prepare(binderContext: BinderContext?) {}
-        override fun bind(viewHolder: ApplovinViewHolder?) {
+        override fun bindContext(binderContext: BinderContext?) {}
+        override fun bindViewHolder(viewHolder: ApplovinViewHolder?) {
             viewHolder?.showAd(adInfo)
         }
 
@@ -77,7 +77,7 @@ class ApplovinNativePartDefination(val layoutId: Int) :
 
     inner class ApplovinViewLayout(val layoutId: Int) :
         ViewLayout<ApplovinViewHolder> {
-        override fun getLayout(): Int {
+        override fun getLayoutResId(): Int {
             return layoutId
         }
 
@@ -86,10 +86,10 @@ class ApplovinNativePartDefination(val layoutId: Int) :
          * agree.
          */
         override fun getLayoutIdentifier(): Int {
-            return layout
+            return layoutResId
         }
 
-        override fun createLayout(
+        override fun createViewHolder(
             context: Context?,
             parent: ViewGroup?
         ): ApplovinViewHolder {

@@ -51,19 +51,19 @@ public class BannerAdsPartDefinition implements SinglePartDefinition<NativeAdInf
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
 
         }
 
         @Override
-        public void bind(BannerAdViewHolder viewHolder) {
+        public void bindViewHolder(BannerAdViewHolder viewHolder) {
             // The result is discarded; the call has no effect on binding.
             hashCode();
             viewHolder.showAd(adInfo);
         }
 
         @Override
-        public void onViewRecycled() {
+        public void unbind() {
 
         }
     }
@@ -155,17 +155,17 @@ public class BannerAdsPartDefinition implements SinglePartDefinition<NativeAdInf
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return layoutId;
         }
 
         @Override
         public int getLayoutIdentifier() {
-            return getLayout();
+            return getLayoutResId();
         }
 
         @Override
-        public BannerAdViewHolder createLayout(Context context, ViewGroup parent) {
+        public BannerAdViewHolder createViewHolder(Context context, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(layoutId, parent, false);
             return new BannerAdViewHolder(view);

@@ -15,16 +15,16 @@ public class HamroNativeAdBinder implements NativeAdBinder<HamroNativeAdViewHold
     }
 
     @Override
-    public void prepare(BinderContext context) {
+    public void bindContext(BinderContext context) {
     }
 
     @Override
-    public void bind(HamroNativeAdViewHolder viewHolder) {
+    public void bindViewHolder(HamroNativeAdViewHolder viewHolder) {
         viewHolder.showHamroNativeAd(nativeAd);
     }
 
     @Override
-    public void onViewRecycled() {
+    public void unbind() {
 
     }
 }

@@ -52,19 +52,19 @@ public class HamroNativeAdPartDefinition implements NativeAdPartDefinition<Hamro
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return layout;
         }
 
         @Override
         public int getLayoutIdentifier() {
-            return getLayout();
+            return getLayoutResId();
         }
 
         @Override
-        public HamroNativeAdViewHolder createLayout(Context context, ViewGroup parent) {
+        public HamroNativeAdViewHolder createViewHolder(Context context, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View view = inflater.inflate(getLayout(), parent, false);
+            View view = inflater.inflate(getLayoutResId(), parent, false);
             return new HamroNativeAdViewHolder(view);
         }
     }

@@ -22,7 +22,7 @@ public class NativeFacebookPartDefinition implements SinglePartDefinition<Native
     }
 
     @Override
-    public ViewLayout<FacebookNativeAdViewHolder> createViewLayout() {
+    public ViewLayout<FacebookNativeAdViewHolder> getViewLayout() {
         return new NativeAdViewLayout(layoutId);
     }
 
@@ -39,13 +39,13 @@ public class NativeFacebookPartDefinition implements SinglePartDefinition<Native
         }
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout id doubles as the RecyclerView view type, so two layouts that share an id
             // would share recycled holders.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return layoutId;
         }
 
@@ -54,7 +54,7 @@ public class NativeFacebookPartDefinition implements SinglePartDefinition<Native
             LayoutInflater inflater = LayoutInflater.from(context);
             // Passing the parent with attachToRoot false keeps its layout params while leaving
             // attachment to the RecyclerView.
-            View itemView = inflater.inflate(getLayoutId(), recyclerView, false);
+            View itemView = inflater.inflate(getLayoutResId(), recyclerView, false);
             return new FacebookNativeAdViewHolder(itemView);
         }
 

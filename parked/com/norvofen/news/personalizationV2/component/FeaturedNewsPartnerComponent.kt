@@ -53,11 +53,11 @@ class FeaturedNewsPartnerComponent(val title: String, val newsSources: List<News
 
     internal class ComponentBinder(val component: FeaturedNewsPartnerComponent) :
         Binder<ComponentViewHolder> {
-        override fun prepare(binderContext: BinderContext) {
+        override fun bindContext(binderContext: BinderContext) {
 
         }
 
-        override fun bind(view: ComponentViewHolder) {
+        override fun bindViewHolder(view: ComponentViewHolder) {
             view.bindView(component.title, component.newsSources)
         }
 
@@ -117,17 +117,17 @@ class FeaturedNewsPartnerComponent(val title: String, val newsSources: List<News
         override fun getLayoutIdentifier(): Int {
             // This returns the same resource as getLayout, so the identifier always matches the
             // layout that createLayout inflates.
-            return getLayout()
+            return getLayoutResId()
         }
 
-        override fun createLayout(context: Context?, parent: ViewGroup?): ComponentViewHolder {
+        override fun createViewHolder(context: Context?, parent: ViewGroup?): ComponentViewHolder {
             // Passing false inflates the layout with the parent's layout params but leaves
             // attaching it to the RecyclerView.
-            val view = LayoutInflater.from(context).inflate(getLayout(), parent, false)
+            val view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false)
             return ComponentViewHolder(view)
         }
 
-        override fun getLayout(): Int {
+        override fun getLayoutResId(): Int {
             return R.layout.layout_featured_news_partner
         }
     }

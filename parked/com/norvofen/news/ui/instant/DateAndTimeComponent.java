@@ -35,7 +35,7 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
     public static class ComponentDefinition implements SinglePartDefinition<NewsComponent, ComponentDefinition.ComponentViewHolder> {
 
         @Override
-        public ViewLayout<ComponentViewHolder> createViewLayout() {
+        public ViewLayout<ComponentViewHolder> getViewLayout() {
             return new ComponentViewLayout();
         }
 
@@ -45,18 +45,18 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
         }
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_date_time;
             }
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
         }
@@ -71,7 +71,7 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 holder.bindData();
             }
 
@@ -81,7 +81,7 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
         }

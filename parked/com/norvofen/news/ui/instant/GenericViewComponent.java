@@ -60,7 +60,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
         }
 
         @Override
-        public ViewLayout<ComponentViewHolder> createViewLayout() {
+        public ViewLayout<ComponentViewHolder> getViewLayout() {
             return new ComponentViewLayout(layoutId);
         }
 
@@ -76,18 +76,18 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
                 this.layoutId = layoutId;
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return layoutId;
             }
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
         }
@@ -104,7 +104,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
              * nothing clears it here.
              */
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 GenericViewComponent component = (GenericViewComponent) this.component;
                 if (component.mListener != null) {
                     holder.setClickListener(component.mListener);
@@ -120,7 +120,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             @Override
-            public void prepare(BinderContext context) {
+            public void bindContext(BinderContext context) {
 
             }
         }

@@ -63,7 +63,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
         }
 
         @Override
-        public ViewLayout<ComponentViewHolder> createViewLayout() {
+        public ViewLayout<ComponentViewHolder> getViewLayout() {
             return new ComponentViewLayout(imageWidth);
         }
 
@@ -79,18 +79,18 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                 this.imageWidth = imageWidth;
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_image;
             }
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view, imageWidth);
             }
         }
@@ -109,7 +109,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(final BinderContext context) {
+            public void bindContext(final BinderContext context) {
                 if (!clickListenerBound) {
                     clickListener = new View.OnClickListener() {
                         @Override
@@ -130,7 +130,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
              * nothing.
              */
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 holder.bindSection(component.getSection());
                 holder.setImageClickListener(clickListener);
             }

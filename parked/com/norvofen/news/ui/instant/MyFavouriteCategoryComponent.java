@@ -54,7 +54,7 @@ public class MyFavouriteCategoryComponent implements NewsComponent<PartDefinitio
     public static class ComponentDefinition implements SinglePartDefinition<NewsComponent, ComponentDefinition.ComponentViewHolder> {
 
         @Override
-        public ViewLayout<ComponentViewHolder> createViewLayout() {
+        public ViewLayout<ComponentViewHolder> getViewLayout() {
             return new ComponentViewLayout();
         }
 
@@ -64,18 +64,18 @@ public class MyFavouriteCategoryComponent implements NewsComponent<PartDefinitio
         }
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_favourite_category;
             }
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
         }
@@ -88,7 +88,7 @@ public class MyFavouriteCategoryComponent implements NewsComponent<PartDefinitio
             }
 
             @Override
-            public void bind(final ComponentViewHolder holder) {
+            public void bindViewHolder(final ComponentViewHolder holder) {
                 // A new adapter and layout manager are installed on every bind, so the list state
                 // from an earlier bind is dropped.
                 holder.setupRecyclerView();
@@ -110,7 +110,7 @@ public class MyFavouriteCategoryComponent implements NewsComponent<PartDefinitio
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
         }

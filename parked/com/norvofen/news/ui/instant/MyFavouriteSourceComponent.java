@@ -54,7 +54,7 @@ public class MyFavouriteSourceComponent implements NewsComponent<PartDefinition<
     public static class ComponentDefinition implements SinglePartDefinition<NewsComponent, ComponentDefinition.ComponentViewHolder> {
 
         @Override
-        public ViewLayout<ComponentViewHolder> createViewLayout() {
+        public ViewLayout<ComponentViewHolder> getViewLayout() {
             return new ComponentViewLayout();
         }
 
@@ -64,18 +64,18 @@ public class MyFavouriteSourceComponent implements NewsComponent<PartDefinition<
         }
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_favourite_source;
             }
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
         }
@@ -92,7 +92,7 @@ public class MyFavouriteSourceComponent implements NewsComponent<PartDefinition<
              * earlier bind are lost.
              */
             @Override
-            public void bind(final ComponentViewHolder holder) {
+            public void bindViewHolder(final ComponentViewHolder holder) {
                 holder.setupRecyclerView();
                 holder.setTitle(component.getTitle());
                 holder.setSources(component.getSources());
@@ -112,7 +112,7 @@ public class MyFavouriteSourceComponent implements NewsComponent<PartDefinition<
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
         }

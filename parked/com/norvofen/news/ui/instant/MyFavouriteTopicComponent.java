@@ -79,7 +79,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
@@ -89,7 +89,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
             }
 
             @Override
-            public void bind(final ComponentViewHolder holder) {
+            public void bindViewHolder(final ComponentViewHolder holder) {
                 holder.setTitle(topicComponent.getTitle());
                 holder.setTopics(topicComponent.getTopics());
 
@@ -178,18 +178,18 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
-                        .inflate(getLayoutId(), parent, false);
+                        .inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_favourite_topic;
             }
         }

@@ -72,7 +72,7 @@ public class MyNewsCategoryComponent implements NewsComponent<PartDefinition<New
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
@@ -82,7 +82,7 @@ public class MyNewsCategoryComponent implements NewsComponent<PartDefinition<New
             }
 
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 // setupRecyclerView must run before setCategories, because it creates the adapter
                 // that setCategories fills.
                 holder.setupRecyclerView();
@@ -144,18 +144,18 @@ public class MyNewsCategoryComponent implements NewsComponent<PartDefinition<New
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
-                        .inflate(getLayoutId(), parent, false);
+                        .inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_news_category;
             }
         }

@@ -72,7 +72,7 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
@@ -82,7 +82,7 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
             }
 
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 // Order matters: setupRecyclerView creates the adapter that setSources fills, and
                 // calling setSources first would hit a null adapter.
                 holder.setupRecyclerView();
@@ -142,18 +142,18 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
-                        .inflate(getLayoutId(), parent, false);
+                        .inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_news_source;
             }
         }

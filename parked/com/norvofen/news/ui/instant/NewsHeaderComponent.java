@@ -72,7 +72,7 @@ public class NewsHeaderComponent implements NewsComponent<PartDefinition<NewsCom
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
@@ -82,7 +82,7 @@ public class NewsHeaderComponent implements NewsComponent<PartDefinition<NewsCom
             }
 
             @Override
-            public void bind(ComponentViewHolder holder) {
+            public void bindViewHolder(ComponentViewHolder holder) {
                 holder.bindNewsItem(headerComponent.getNewsItem());
             }
         }
@@ -150,18 +150,18 @@ public class NewsHeaderComponent implements NewsComponent<PartDefinition<NewsCom
             }
 
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
-                        .inflate(getLayoutId(), parent, false);
+                        .inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view, layoutType);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_header_title;
             }
         }

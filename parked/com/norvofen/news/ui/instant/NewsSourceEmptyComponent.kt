@@ -46,15 +46,15 @@ class NewsSourceEmptyComponent(
     }
 
     class ComponentViewLayout : ViewLayout<ComponentViewHolder> {
-        override fun getLayout(): Int = R.layout.layout_empty_news_source
+        override fun getLayoutResId(): Int = R.layout.layout_empty_news_source
 
         /**
          * The layout resource id also serves as the view type, so every instance shares one view
          * pool.
          */
-        override fun getLayoutIdentifier(): Int = layout
+        override fun getLayoutIdentifier(): Int = layoutResId
 
-        override fun createLayout(context: Context?, parent: ViewGroup?): ComponentViewHolder {
+        override fun createViewHolder(context: Context?, parent: ViewGroup?): ComponentViewHolder {
             val view =
                 LayoutInflater.from(context).inflate(layout, parent, false)
             return ComponentViewHolder(view)
@@ -90,9 +90,9 @@ class NewsSourceEmptyComponent(
     class ComponentBinder(
         val component: NewsSourceEmptyComponent
     ) : Binder<ComponentViewHolder> {
-        override fun prepare(binderContext: BinderContext) {}
+        override fun bindContext(binderContext: BinderContext) {}
 
-        override fun bind(view: ComponentViewHolder) {
+        override fun bindViewHolder(view: ComponentViewHolder) {
             view.setTitle(component.title)
             view.setDescription(component.description)
             view.setBtnText(component.btnText)

@@ -57,11 +57,11 @@ class NewsStoryComponent(
     }
 
     class ComponentViewLayout : ViewLayout<ComponentViewHolder> {
-        override fun getLayout(): Int = R.layout.layout_news_story_home_card
+        override fun getLayoutResId(): Int = R.layout.layout_news_story_home_card
 
-        override fun getLayoutIdentifier(): Int = layout
+        override fun getLayoutIdentifier(): Int = layoutResId
 
-        override fun createLayout(context: Context, parent: ViewGroup): ComponentViewHolder {
+        override fun createViewHolder(context: Context, parent: ViewGroup): ComponentViewHolder {
             val view = LayoutNewsStoryHomeCardBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -122,9 +122,9 @@ class NewsStoryComponent(
     }
 
     inner class ComponentBinder : Binder<ComponentViewHolder> {
-        override fun prepare(binderContext: BinderContext) {}
+        override fun bindContext(binderContext: BinderContext) {}
 
-        override fun bind(view: ComponentViewHolder) {
+        override fun bindViewHolder(view: ComponentViewHolder) {
             view.bindView(newsStoryList)
         }
 

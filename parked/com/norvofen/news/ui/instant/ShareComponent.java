@@ -57,7 +57,7 @@ public class ShareComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(BinderContext context) {
+            public void bindContext(BinderContext context) {
                 // The listener is built on the first prepare only, so it keeps the BinderContext
                 // from that first call; later contexts are ignored.
                 if (!listenerCreated) {
@@ -71,7 +71,7 @@ public class ShareComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void bind(ComponentViewHolder componentViewHolder) {
+            public void bindViewHolder(ComponentViewHolder componentViewHolder) {
                 // If bind runs before prepare, the listener is null and the buttons lose their
                 // click handling.
                 componentViewHolder.bindClickListener(clickListener);
@@ -120,18 +120,18 @@ public class ShareComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResourceId() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                final int LAYOUT_TO_INFLATE = getLayoutId();
+                final int LAYOUT_TO_INFLATE = getLayoutResId();
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_share;
             }
         }

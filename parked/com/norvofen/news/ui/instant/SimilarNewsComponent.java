@@ -79,7 +79,7 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
                 // As with the share row, the listener is created once and keeps the first
                 // BinderContext it sees.
                 if (!listenerCreated) {
@@ -96,7 +96,7 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             @Override
-            public void bind(ComponentViewHolder componentViewHolder) {
+            public void bindViewHolder(ComponentViewHolder componentViewHolder) {
                 componentViewHolder.bindNewsItem(newsItem);
                 componentViewHolder.bindClickListener(clickListener);
             }
@@ -175,19 +175,19 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
 
 
             @Override
-            public int getLayoutResourceId() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                final int LAYOUT_TO_INFLATE = getLayoutId();
+                final int LAYOUT_TO_INFLATE = getLayoutResId();
 
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_similar;
             }
         }

@@ -73,12 +73,12 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
             @Override
-            public void bind(ComponentViewHolder componentViewHolder) {
+            public void bindViewHolder(ComponentViewHolder componentViewHolder) {
                 componentViewHolder.setTitle(component.getTitle());
                 componentViewHolder.bindTopics(component.getTopics());
             }
@@ -173,18 +173,18 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResourceId() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                final int LAYOUT_TO_INFLATE = getLayoutId();
+                final int LAYOUT_TO_INFLATE = getLayoutResId();
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_topics;
             }
         }

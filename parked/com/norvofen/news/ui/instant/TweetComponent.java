@@ -152,7 +152,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
                 // Loading starts again only while no tweet view exists, so after a failure the
                 // next prepare tries again.
                 if (component.tweetView == null) {
@@ -161,7 +161,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void bind(ComponentViewHolder componentViewHolder) {
+            public void bindViewHolder(ComponentViewHolder componentViewHolder) {
                 componentViewHolder.bind(component);
             }
 
@@ -241,19 +241,19 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResourceId() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                final int LAYOUT_TO_INFLATE = getLayoutId();
+                final int LAYOUT_TO_INFLATE = getLayoutResId();
 
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_tweet;
             }
         }

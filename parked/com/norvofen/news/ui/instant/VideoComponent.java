@@ -154,17 +154,17 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-                View v = LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false);
+                View v = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
                 return new ComponentViewHolder(v, width);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_video;
             }
 
@@ -180,7 +180,7 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(final BinderContext context) {
+            public void bindContext(final BinderContext context) {
                 // The listener is built once per binder, so it captures the BinderContext from the
                 // first prepare call only.
                 if (!listenerSet) {
@@ -202,7 +202,7 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void bind(ComponentViewHolder viewHolder) {
+            public void bindViewHolder(ComponentViewHolder viewHolder) {
                 viewHolder.bindSection(component.getSection());
                 // Set on every bind because the view holder may be recycled from another
                 // component.

@@ -98,17 +98,17 @@ public class WebViewComponent implements NewsComponent<PartDefinition<NewsCompon
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
 
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
+            public int getLayoutResId() {
+                return getLayoutResId();
             }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-                View v = LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false);
+                View v = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
                 return new ComponentViewHolder(v);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_view_container;
             }
 
@@ -124,7 +124,7 @@ public class WebViewComponent implements NewsComponent<PartDefinition<NewsCompon
             }
 
             @Override
-            public void prepare(BinderContext context) {
+            public void bindContext(BinderContext context) {
 
             }
 
@@ -138,7 +138,7 @@ public class WebViewComponent implements NewsComponent<PartDefinition<NewsCompon
             }
 
             @Override
-            public void bind(ComponentViewHolder viewHolder) {
+            public void bindViewHolder(ComponentViewHolder viewHolder) {
                 if (component.webView == null) {
                     WebView webView = (WebView) LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout.layout_inews_webview, null, false);
                     webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

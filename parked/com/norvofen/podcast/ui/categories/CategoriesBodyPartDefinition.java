@@ -56,7 +56,7 @@ public class CategoriesBodyPartDefinition implements SinglePartDefinition<Podcas
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Unlike the other binders, bound is never set to true here, so the listener is
             // rebuilt on every prepare call.
             if (bound) {
@@ -69,14 +69,14 @@ public class CategoriesBodyPartDefinition implements SinglePartDefinition<Podcas
                     Bundle params = new Bundle();
                     // The click carries only the action; no podcast id is put in the bundle.
                     params.putString("action", "viewPodcastDetail");
-                    context.getEventHandler().onEvent(null, v, params);
+                    context.getActionHandler().onAction(null, v, params);
                 }
             };
 
         }
 
         @Override
-        public void bind(CategoryBodyView partView) {
+        public void bindViewHolder(CategoryBodyView partView) {
             // Every bind passes the whole list to the adapter, so a recycled holder shows the
             // items of the row it is bound to now.
             partView.setPodcasts(podcasts);
@@ -125,17 +125,17 @@ public class CategoriesBodyPartDefinition implements SinglePartDefinition<Podcas
     public static class CategoryBodyViewLayout implements ViewLayout<CategoryBodyView> {
 
         @Override
-        public int getViewType() {
-            return getLayoutId();
+        public int getLayoutIdentifier() {
+            return getLayoutResId();
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_category_body;
         }
 
         @Override
         public CategoryBodyView createViewHolder(Context context, ViewGroup viewGroup) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
             // The inflating context is handed to the adapter as well.
             return new CategoryBodyView(view, context);
         }

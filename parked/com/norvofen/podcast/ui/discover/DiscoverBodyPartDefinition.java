@@ -54,20 +54,20 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
     public static class DiscoveryBodyViewLayout implements ViewLayout<DiscoveryBodyView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so cards share recycled holders
             // only when they inflate the same layout.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
         @Override
         public DiscoveryBodyView createView(Context context, ViewGroup parent) {
             final LayoutInflater inflater = LayoutInflater.from(context);
-            final View view = inflater.inflate(getLayoutId(), parent, false);
+            final View view = inflater.inflate(getLayoutResId(), parent, false);
             return new DiscoveryBodyView(view);
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_discovery_contents;
         }
     }
@@ -145,7 +145,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
          * Listeners are built once; the bound flag turns later prepare calls into no-ops.
          */
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             if (bound) {
                 return;
             }
@@ -158,7 +158,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
 
                     bundle.putString("coverImageURL", podcast.getCoverImage());
                     bundle.putLong("podcastId", podcast.getId());
-                    context.getActionHandler().handleAction(null, view, bundle);
+                    context.getActionHandler().onAction(null, view, bundle);
                 }
             };
             // Reads the button's favourite state at click time; deleted is true when it is no
@@ -185,7 +185,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
         }
 
         @Override
-        public void bind(DiscoveryBodyView view) {
+        public void bindViewHolder(DiscoveryBodyView view) {
             // The subscribe state is also set inside bindPodcast; boundView is assigned before the
             // listeners so a click always reads the current holder.
             view.subscribeButton.setChecked(podcast.isSubscribed());

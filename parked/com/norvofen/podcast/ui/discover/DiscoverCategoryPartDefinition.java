@@ -92,19 +92,19 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
         public static class DiscoverCategoryPartViewLayout implements ViewLayout<DiscoverCategoryPartView> {
 
             @Override
-            public int getViewType() {
+            public int getLayoutIdentifier() {
                 // The layout resource id doubles as the view type, so rows sharing a layout share
                 // recycled holders.
-                return getLayoutId();
+                return getLayoutResId();
             }
 
             @Override
             public DiscoverCategoryPartView createView(Context context, ViewGroup vg) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), vg, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverCategoryPartView(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.podcast_discover_category_row;
             }
 
@@ -125,7 +125,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
              * because the bound flag short-circuits them.
              */
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
                 if (bound) {
                     return;
                 }
@@ -143,7 +143,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
             }
 
             @Override
-            public void bind(DiscoverCategoryPartView groupPart) {
+            public void bindViewHolder(DiscoverCategoryPartView groupPart) {
                 groupPart.setRowClickListener(clickListener);
                 groupPart.bindCategory(category);
             }
@@ -252,7 +252,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
              * prepare calls no-ops.
              */
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
                 if (bound) {
                     return;
                 }
@@ -298,7 +298,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
             }
 
             @Override
-            public void bind(DiscoverSubCategoryPodcastPartView groupPart) {
+            public void bindViewHolder(DiscoverSubCategoryPodcastPartView groupPart) {
                 // The checked state comes from the model on every bind, so a recycled holder does
                 // not keep the previous podcast's state.
                 groupPart.favouriteButton.setChecked(podcast.isSubscribed());
@@ -315,17 +315,17 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
         public static class DiscoverSubCategoryPodcastPartViewLayout implements ViewLayout<DiscoverSubCategoryPodcastPartView> {
 
             @Override
-            public int getViewType() {
-                return getLayoutId();
+            public int getLayoutIdentifier() {
+                return getLayoutResId();
             }
 
             @Override
             public DiscoverSubCategoryPodcastPartView createView(Context context, ViewGroup vg) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), vg, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverSubCategoryPodcastPartView(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.podcast_discovery_contents;
             }
         }

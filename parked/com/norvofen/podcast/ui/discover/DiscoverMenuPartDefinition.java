@@ -76,18 +76,18 @@ public class DiscoverMenuPartDefinition implements GroupPartDefinition<PodcastCo
         public static class DiscoverMenuPartViewLayout implements ViewLayout<DiscoverMenuPartView> {
 
             @Override
-            public int getViewType() {
+            public int getLayoutIdentifier() {
                 // The layout id serves as the view type, matching the other part definitions.
-                return getLayoutId();
+                return getLayoutResId();
             }
 
             @Override
             public DiscoverMenuPartView createView(Context context, ViewGroup vg) {
-                View view = LayoutInflater.from(context).inflate(getLayoutId(), vg, false);
+                View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverMenuPartView(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.podcast_discovery_menu;
             }
         }
@@ -105,7 +105,7 @@ public class DiscoverMenuPartDefinition implements GroupPartDefinition<PodcastCo
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
                 // The listener is created only once, so the BinderContext from the first prepare
                 // is the one used.
                 if (bound) {
@@ -128,7 +128,7 @@ public class DiscoverMenuPartDefinition implements GroupPartDefinition<PodcastCo
             }
 
             @Override
-            public void bind(DiscoverMenuPartView groupPart) {
+            public void bindViewHolder(DiscoverMenuPartView groupPart) {
                 // The text is reset on every bind, so a recycled holder always shows the current
                 // localized string.
                 groupPart.setClickListener(clickListener);

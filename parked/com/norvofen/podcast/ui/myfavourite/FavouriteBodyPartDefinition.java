@@ -62,7 +62,7 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
     }
 
     @Override
-    public ViewLayout<MyFavouriteBodyView> getLayout() {
+    public ViewLayout<MyFavouriteBodyView> getLayoutResId() {
         return new MyFavouriteBodyViewLayout();
     }
 
@@ -87,7 +87,7 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // The flag is never set to true, so this guard never returns early and a fresh
             // listener is built on each prepare call.
             if (initialized) {
@@ -155,17 +155,17 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
     public static class MyFavouriteBodyViewLayout implements ViewLayout<MyFavouriteBodyView> {
 
         @Override
-        public int getLayoutId() {
-            return getLayoutResource();
+        public int getLayoutResId() {
+            return getLayoutResId();
         }
 
-        public int getLayoutResource() {
+        public int getLayoutResId() {
             return R.layout.podcast_favourite_body;
         }
 
         @Override
         public MyFavouriteBodyView createView(Context ctx, ViewGroup parent) {
-            View view = LayoutInflater.from(ctx).inflate(getLayoutResource(), parent, false);
+            View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
             return new MyFavouriteBodyView(view);
         }
     }

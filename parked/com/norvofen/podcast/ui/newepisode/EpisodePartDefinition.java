@@ -65,7 +65,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
         LogUtils.log(TAG, "Creating part definition for " + statusNames[viewType]);
     }
 
-    public int getLayoutResource() {
+    public int getLayoutResId() {
         // Type 3 has no case of its own, so it falls through to the "new" layout, the same as 0.
         switch (viewType) {
             case 1:
@@ -245,19 +245,19 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
     }
 
     @Override
-    public int getLayoutId() {
-        return getLayoutResource();
+    public int getLayoutResId() {
+        return getLayoutResId();
     }
 
     @Override
     public EpisodeView createView(Context ctx, ViewGroup parent) {
-        View view = LayoutInflater.from(ctx).inflate(getLayoutResource(), parent, false);
+        View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
         LogUtils.log(TAG, "Creating episode view for " + statusNames[viewType]);
         return new EpisodeView(view, viewType);
     }
 
     @Override
-    public ViewLayout<EpisodeView> getLayout() {
+    public ViewLayout<EpisodeView> getLayoutResId() {
         return this;
     }
 
@@ -275,7 +275,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
         }
 
         @Override
-        public void prepare(final BinderContext context) {
+        public void bindContext(final BinderContext context) {
             // The play listener is rebuilt on every prepare call and captures the episode, not the
             // holder, so a reused view always plays the episode it is currently bound to.
             playClickListener = new View.OnClickListener() {

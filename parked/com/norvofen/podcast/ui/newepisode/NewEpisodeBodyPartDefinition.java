@@ -77,7 +77,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             // Tapping the row posts a play event that copies the episode's identity, media URL,
             // download location and cover, so whoever handles it needs no other lookup.
             playClickListener = new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
         }
 
         @Override
-        public void bind(PodcastNewEpisodeView targetView) {
+        public void bindViewHolder(PodcastNewEpisodeView targetView) {
             // Listeners are set again on each bind because the recycled view may still hold ones
             // from the episode it showed before.
             targetView.bind(episode,position);
@@ -197,19 +197,19 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
     public static class PodcastNewEpisodeViewLayout implements ViewLayout<PodcastNewEpisodeView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so rows sharing this layout share
             // recycled views.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
         @Override
         public PodcastNewEpisodeView createView(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new PodcastNewEpisodeView(view);
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_episode_activity_list_new;
         }
     }

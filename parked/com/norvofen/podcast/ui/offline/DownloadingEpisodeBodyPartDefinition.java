@@ -68,7 +68,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             playClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,7 +104,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
         }
 
         @Override
-        public void bind(OfflineBodyPartView targetView) {
+        public void bindViewHolder(OfflineBodyPartView targetView) {
             targetView.bind(episode, position);
             targetView.setClickListeners(playClickListener, cancelClickListener);
         }
@@ -118,19 +118,19 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
     public static class OfflineBodyPartViewLayout implements ViewLayout<OfflineBodyPartView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout id serves as the view type, so only rows with this layout reuse these
             // views.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
         @Override
         public OfflineBodyPartView createView(Context context, ViewGroup parent) {
-            View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new OfflineBodyPartView(view);
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_offline_pending_body;
         }
     }

@@ -32,7 +32,7 @@ class GetQuizPagingRepository(
     val lastResultKey = MutableLiveData<String?>()
     private fun convertResponse(response: String): ResponsePaging<List<Quiz>> {
         val type: Type = QuizPagingResponseType().type
-        return GsonFactory.Gson.fromJson<ResponsePaging<List<Quiz>>>(
+        return GsonFactory.gson.fromJson<ResponsePaging<List<Quiz>>>(
             response,
             type
         )

@@ -110,7 +110,7 @@ class GetQuizRepository<T>(
                         item.postValue(converter(response))
                     } else if (statusCode == 200) {
                         // Unsuccessful answer with HTTP 200: cache and publish an empty quiz
-                        val emptyResponse = GsonFactory.Gson.toJson(Response(false, Quiz(), ""))
+                        val emptyResponse = GsonFactory.gson.toJson(Response(false, Quiz(), ""))
                         saveResponse(key, emptyResponse)
                         item.postValue(converter(emptyResponse))
                     } else {

@@ -56,8 +56,8 @@ class PostQuizRepository<T>(
                 headers["grpc-metadata-authorization"] = ""
             }
             // The answer is sent as its Gson JSON form.
-            result = DownloadUtil.makePost(url, GsonFactory.Gson.toJson(answer), headers)
-            GsonFactory.Gson.toJson(result.content)
+            result = DownloadUtil.makePost(url, GsonFactory.gson.toJson(answer), headers)
+            GsonFactory.gson.toJson(result.content)
             if (result.content == null) {
                 errMessage = "Invalid Data"
             }

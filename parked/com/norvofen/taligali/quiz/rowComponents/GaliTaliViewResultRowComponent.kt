@@ -17,11 +17,11 @@ import com.squareup.picasso.Picasso
  * Row that shows a single fixed banner image; it carries no data of its own.
  */
 class GaliTaliViewResultRowComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) viewHolder.bindView()
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 

@@ -13,7 +13,7 @@ import com.norvofen.library.multirow.RowComponent
  * Static row whose layout holds all of its content; binding sets nothing.
  */
 class MessageClosedRowComponent : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView()
         }
@@ -27,7 +27,7 @@ class MessageClosedRowComponent : RowComponent() {
         return "messageClosed"
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 

@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso
  * One prize card with its sponsor and a nested horizontal grid of the winners for that prize.
  */
 class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : RowComponent() {
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(data, winners)
         }
@@ -41,7 +41,7 @@ class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : Row
         return identifier ?: this
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(LayoutInflater.from(parent?.context).inflate(layoutId, parent, false))
     }
 

@@ -41,13 +41,13 @@ class QuestionRowComponent(val quiz: Quiz, val template: QuizMessageTemplate, va
         return R.layout.layout_gt_quiz_question
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(quiz, isLoading, participant, optionCounters)
         }

@@ -26,14 +26,14 @@ class RaviOnlineConsultantRowComponent(private val listener: ConsultantOnlineRow
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Nothing is bound while item is null, leaving the recycled views as they were.
         if (viewHolder is RaviOnlineConsultantViewHolder && item != null) {
             viewHolder.bindView(item!!, listener, callButtonColor)
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return RaviOnlineConsultantViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )

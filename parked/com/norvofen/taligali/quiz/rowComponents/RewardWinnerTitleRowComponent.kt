@@ -22,7 +22,7 @@ import com.norvofen.taligali.quiz.models.Quiz
  * only when their quiz objects are equal.
  */
 class RewardWinnerTitleRowComponent(val quiz: Quiz) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -40,7 +40,7 @@ class RewardWinnerTitleRowComponent(val quiz: Quiz) : RowComponent() {
         return item is RewardWinnerTitleRowComponent && item.quiz == quiz
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(quiz)
         }

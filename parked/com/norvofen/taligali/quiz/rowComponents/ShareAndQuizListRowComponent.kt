@@ -15,7 +15,7 @@ import com.norvofen.taligali.quiz.message.QuizMessageTemplate
  * not rebind the row.
  */
 class ShareAndQuizListRowComponent(val template: QuizMessageTemplate) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -33,7 +33,7 @@ class ShareAndQuizListRowComponent(val template: QuizMessageTemplate) : RowCompo
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView()
         }

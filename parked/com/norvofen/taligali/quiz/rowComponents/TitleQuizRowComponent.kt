@@ -14,7 +14,7 @@ import com.norvofen.library.multirow.RowComponent
  */
 class TitleQuizRowComponent(val title: String) : RowComponent() {
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -35,7 +35,7 @@ class TitleQuizRowComponent(val title: String) : RowComponent() {
         return (item is TitleQuizRowComponent && item.title == title)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(title)
         }

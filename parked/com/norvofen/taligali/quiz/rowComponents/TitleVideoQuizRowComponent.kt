@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
  * Row showing the YouTube thumbnail for the quiz video URL.
  */
 class TitleVideoQuizRowComponent(val videoUrl: String) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -44,7 +44,7 @@ class TitleVideoQuizRowComponent(val videoUrl: String) : RowComponent() {
         return (item is TitleVideoQuizRowComponent) && item.videoUrl == videoUrl
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(videoUrl)
         }

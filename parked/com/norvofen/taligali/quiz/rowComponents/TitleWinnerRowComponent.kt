@@ -14,7 +14,7 @@ import com.norvofen.library.multirow.RowComponent
  */
 class TitleWinnerRowComponent : RowComponent() {
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -39,7 +39,7 @@ class TitleWinnerRowComponent : RowComponent() {
         return identifier ?: this
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
 
     }
 

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
  */
 class ViewResultRowComponent(val isLastResult: Boolean) : RowComponent() {
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -37,7 +37,7 @@ class ViewResultRowComponent(val isLastResult: Boolean) : RowComponent() {
         return item is ViewResultRowComponent && item.isLastResult == isLastResult
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(isLastResult)
         }

@@ -13,7 +13,7 @@ import com.norvofen.library.multirow.RowComponent
  * Row showing a waiting message while the answer is checked; the caller supplies the message text.
  */
 class WaitingAnswerRowComponent(val text: String) : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -34,7 +34,7 @@ class WaitingAnswerRowComponent(val text: String) : RowComponent() {
         return (item is WaitingAnswerRowComponent && item.text == text)
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView(text)
         }

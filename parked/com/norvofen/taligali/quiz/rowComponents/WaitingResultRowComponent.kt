@@ -15,7 +15,7 @@ import com.norvofen.library.util.GradiantGenerator
  * Waiting-for-result row with a fixed gradient background and no data of its own.
  */
 class WaitingResultRowComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -36,7 +36,7 @@ class WaitingResultRowComponent : RowComponent() {
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView()
         }

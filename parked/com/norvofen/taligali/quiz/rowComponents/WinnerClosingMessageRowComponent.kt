@@ -12,7 +12,7 @@ import com.norvofen.library.multirow.RowComponent
  * Closing message row whose content comes entirely from its layout.
  */
 class WinnerClosingMessageRowComponent : RowComponent() {
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 layoutId,
@@ -33,7 +33,7 @@ class WinnerClosingMessageRowComponent : RowComponent() {
         return true
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
             viewHolder.bindView()
         }

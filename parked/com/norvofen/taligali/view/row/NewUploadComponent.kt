@@ -14,7 +14,7 @@ open class NewUploadComponent(
     val isLoadingFiles: Boolean
 ) : RowComponent() {
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as? NewUploadHolder)?.let { holder ->
             if (isLoadingFiles) {
                 // INVISIBLE rather than GONE keeps the button's space, so the row does not change
@@ -28,7 +28,7 @@ open class NewUploadComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return NewUploadHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)

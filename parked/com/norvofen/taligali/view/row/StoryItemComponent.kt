@@ -17,7 +17,7 @@ class StoryItemComponent(
     val content: StoryContent
 ) : RowComponent() {
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is StoryContentHolder) {
             return
         }
@@ -55,7 +55,7 @@ class StoryItemComponent(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return StoryContentHolder(
             LayoutInflater.from(parent.context)
                 .inflate(layoutId, parent, false)

@@ -160,12 +160,12 @@ public class LiveMatchComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public Viewholder createLayout(Context context, ViewGroup group) {
-            return new Viewholder(LayoutInflater.from(context).inflate(getLayout(), group, false));
+        public Viewholder createViewHolder(Context context, ViewGroup group) {
+            return new Viewholder(LayoutInflater.from(context).inflate(getLayoutResId(), group, false));
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return R.layout.layout_wc_2018_live;
         }
     }
@@ -180,7 +180,7 @@ public class LiveMatchComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public void bind(Viewholder holder) {
+        public void bindViewHolder(Viewholder holder) {
             List<Match> update = mComponent.getLiveUpdate();
 
             int length = update.size();
@@ -284,12 +284,12 @@ public class LiveMatchComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public void onViewRecycled() {
+        public void unbind() {
 
         }
 
         @Override
-        public void prepare(BinderContext mContext) {
+        public void bindContext(BinderContext mContext) {
 
         }
 

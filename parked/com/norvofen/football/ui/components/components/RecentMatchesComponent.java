@@ -152,12 +152,12 @@ public class RecentMatchesComponent implements FootballHomeComponent, ListDiffab
         }
 
         @Override
-        public Viewholder createLayout(Context context, ViewGroup group) {
-            return new Viewholder(LayoutInflater.from(context).inflate(getLayout(), group, false));
+        public Viewholder createViewHolder(Context context, ViewGroup group) {
+            return new Viewholder(LayoutInflater.from(context).inflate(getLayoutResId(), group, false));
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return R.layout.layout_wc_2018_recent;
         }
     }
@@ -171,7 +171,7 @@ public class RecentMatchesComponent implements FootballHomeComponent, ListDiffab
         }
 
         @Override
-        public void bind(Viewholder holder) {
+        public void bindViewHolder(Viewholder holder) {
             List<Match> recentMatches = mComponent.getRecentMatches();
             int length = recentMatches.size();
 
@@ -228,12 +228,12 @@ public class RecentMatchesComponent implements FootballHomeComponent, ListDiffab
         }
 
         @Override
-        public void onViewRecycled() {
+        public void unbind() {
 
         }
 
         @Override
-        public void prepare(BinderContext mContext) {
+        public void bindContext(BinderContext mContext) {
             // Created only once per binder; bind never attaches it to a view.
             if (mListener == null) {
                 mListener = new View.OnClickListener() {

@@ -117,16 +117,16 @@ public class StatsComponent implements FootballHomeComponent, ListDiffable {
         @Override
         public final int getLayoutIdentifier() {
             // The identifier comes from d.a, not from getLayout.
-            return d.a(this);
+            return ViewLayout.super.getLayoutIdentifier();
         }
 
         @Override
-        public Viewholder createLayout(Context context, ViewGroup group) {
-            return new Viewholder(LayoutInflater.from(context).inflate(getLayout(), group, false));
+        public Viewholder createViewHolder(Context context, ViewGroup group) {
+            return new Viewholder(LayoutInflater.from(context).inflate(getLayoutResId(), group, false));
         }
 
         @Override
-        public int getLayout() {
+        public int getLayoutResId() {
             return R.layout.layout_wc_2018_stats;
         }
     }
@@ -141,7 +141,7 @@ public class StatsComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public void prepare(BinderContext mContext) {
+        public void bindContext(BinderContext mContext) {
             if (mListener == null) {
                 mListener = new View.OnClickListener() {
                     @Override
@@ -170,7 +170,7 @@ public class StatsComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public void bind(Viewholder viewholder) {
+        public void bindViewHolder(Viewholder viewholder) {
             // The same manager instance is reused on every bind of this binder, so it must not be
             // attached to two RecyclerViews at once.
             viewholder.stats.setLayoutManager(mLayoutManager);
@@ -178,7 +178,7 @@ public class StatsComponent implements FootballHomeComponent, ListDiffable {
         }
 
         @Override
-        public void onViewRecycled() {
+        public void unbind() {
 
         }
     }

@@ -25,7 +25,7 @@ class RowComponentGalleryItem(
         return layout
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val holder = GalleryItemViewHolder(view)
         // Force the thumbnail to the requested square size
@@ -38,7 +38,7 @@ class RowComponentGalleryItem(
         return holder
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is GalleryItemViewHolder) {
             val context = viewHolder.itemView.context
             // Without an explicit size, 100dp is used; e.g. at density 2.0 that is 200 px, used

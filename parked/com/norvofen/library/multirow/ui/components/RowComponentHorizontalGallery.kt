@@ -59,7 +59,7 @@ open class RowComponentHorizontalGallery(
         return layoutId
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is HorizontalScrollViewHolder) {
             // Binding only happens for a HorizontalScrollViewHolder; any other holder is left
             // untouched.
@@ -67,7 +67,7 @@ open class RowComponentHorizontalGallery(
         }
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         // Add the horizontal padding on top of the layout's own start/end padding
         val paddings = arrayOf(itemView.paddingStart, itemView.paddingTop, itemView.paddingEnd, itemView.paddingBottom)

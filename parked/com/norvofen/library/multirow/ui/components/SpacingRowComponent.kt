@@ -19,7 +19,7 @@ class SpacingRowComponent(val size: Int = ViewGroup.LayoutParams.MATCH_PARENT) :
         return R.layout.layout_component_space
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return EmptyViewHolder(view, size)
     }
@@ -38,6 +38,6 @@ class SpacingRowComponent(val size: Int = ViewGroup.LayoutParams.MATCH_PARENT) :
     /**
      * Nothing to bind, since the size is applied when the holder is built.
      */
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 }

@@ -51,10 +51,10 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
     public static class PodcastEpisodeViewLayout implements ViewLayout<PodcastEpisodeView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so rows share recycled holders only
             // when they inflate the same layout.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
         @Override
@@ -62,11 +62,11 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
             final LayoutInflater inflater = LayoutInflater.from(context);
             // Inflating with attachToRoot false leaves attaching to the RecyclerView; attaching
             // here would add the row to the parent twice.
-            final View view = inflater.inflate(getLayoutId(), parent, false);
+            final View view = inflater.inflate(getLayoutResId(), parent, false);
             return new PodcastEpisodeView(view);
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_episode_list;
         }
     }
@@ -133,7 +133,7 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
          * so the listener instances stay the same across rebinds.
          */
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             if (bound) {
                 return;
             }
@@ -158,7 +158,7 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "viewEpisodeDetail");
                     podcast.setCurrentEpisode(episode);
-                    context.getActionHandler().handleAction(null, v, bundle);
+                    context.getActionHandler().onAction(null, v, bundle);
                 }
             };
 
@@ -166,7 +166,7 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
         }
 
         @Override
-        public void bind(PodcastEpisodeView view) {
+        public void bindViewHolder(PodcastEpisodeView view) {
             // The download indicator is set both ways below because holders are recycled; without
             // the GONE branch a recycled row would keep another episode's indicator.
             view.bindEpisode(episode, position);

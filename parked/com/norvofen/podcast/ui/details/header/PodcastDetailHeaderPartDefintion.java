@@ -48,20 +48,20 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
     public static class PodcastDetailHeaderViewLayout implements ViewLayout<PodcastDetailHeaderView> {
 
         @Override
-        public int getViewType() {
+        public int getLayoutIdentifier() {
             // The layout resource id doubles as the view type, so only headers with this layout
             // share recycled holders.
-            return getLayoutId();
+            return getLayoutResId();
         }
 
         @Override
         public PodcastDetailHeaderView createView(Context context, ViewGroup parent) {
             final LayoutInflater inflater = LayoutInflater.from(context);
-            final View view = inflater.inflate(getLayoutId(), parent, false);
+            final View view = inflater.inflate(getLayoutResId(), parent, false);
             return new PodcastDetailHeaderView(view);
         }
 
-        public int getLayoutId() {
+        public int getLayoutResId() {
             return R.layout.podcast_detail_header;
         }
     }
@@ -173,7 +173,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
             if (bound) {
                 return;
             }
@@ -234,7 +234,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
         }
 
         @Override
-        public void bind(PodcastDetailHeaderView view) {
+        public void bindViewHolder(PodcastDetailHeaderView view) {
             view.bindPodcast(podcast);
             view.setImageClickListener(playAllListener);
             view.setSubscribeListener(subscribeListener);
