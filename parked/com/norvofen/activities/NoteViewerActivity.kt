@@ -61,7 +61,7 @@ class NoteViewerActivity : AdAwareActivity() {
         private const val EDITOR_MODE_CREATING = 3
 
         private val NOTE_COLOR_GENERATOR =
-            ColorGenerator.a(
+            ColorGenerator.create(
                 "#FFFFFF",
                 "#FFCDD2",
                 "#F8BBD0",

@@ -475,7 +475,7 @@ class DateCalendarCard(
 
             // Requests the image already sized to 95dp converted to pixels.
             val url = ThumborBuilder.create(rightData.imageUrl, false).let {
-                it.resize(UiUitils.dpToPx(viewHolder.context, 95F).toInt())
+                it.resize(UiUitils.dpToPixel(viewHolder.context, 95F).toInt())
                 it.build()
             }
             // Same tag check as the occasion image: an unchanged URL on a recycled view skips the

@@ -50,7 +50,7 @@ class GameFilterComponent(
     /**
      * Fixed id, so the diff treats this as the same row across updates and only rebinds it.
      */
-    override fun getDiffIdentifier(): String = "game_filter"
+    override fun diffIdentifier(): String = "game_filter"
 
     override fun getLayoutResId(): Int = R.layout.layout_sag_game_filter
 }

@@ -87,7 +87,7 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
     }
 
     private fun dpToPx(dp: Int): Int {
-        return UiUitils.dpToPx(context, dp.toFloat()).toInt()
+        return UiUitils.dpToPixel(context, dp.toFloat()).toInt()
     }
 
     fun useDefaultServer(): ThumborBuilder {

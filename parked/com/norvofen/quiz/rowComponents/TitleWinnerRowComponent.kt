@@ -14,7 +14,7 @@ import com.norvofen.library.multirow.RowComponent
 class TitleWinnerRowComponent : RowComponent() {
 
     // Falls back to the component itself when no identifier is set.
-    override fun getKey(): Any = getIdentifier() ?: this
+    override fun diffIdentifier(): Any = getIdentifier() ?: this
 
     override fun getLayoutResId(): Int = R.layout.layout_title_winner
 

@@ -69,7 +69,7 @@ class RadioHomeFragmentV2 : Fragment() {
         // context!! throws if the fragment is not attached, so this must only run while the
         // fragment is attached.
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 12f).toInt()
+        val margin = UiUitils.dpToPixel(context, 12f).toInt()
 
         val trendingRadios = ArrayList(radios)
         // The span follows the number of trending radios, capped at MAX_GRID_SPAN, so a short list
@@ -129,7 +129,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
     private fun createHomeFavouriteComponent(radios: List<RadioData>?): RowComponent {
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context, 16f).toInt()
         // A null favourites list is treated as empty so the placeholder is still shown.
         val rawRadios = radios ?: listOf()
 
@@ -188,7 +188,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
     private fun createCategoriesComponent(categories: List<RadioCategory>?): RowComponent {
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context, 16f).toInt()
 
         val radioGridItem = RowComponentRadioGridItems(
             title = LanguageUtility.getLocalizedString(getString(R.string.radio_categories_card_title)),
@@ -220,7 +220,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
         val components = mutableListOf<RowComponent>()
 
-        val margin = UiUitils.dpToPx(context, 12f).toInt()
+        val margin = UiUitils.dpToPixel(context, 12f).toInt()
 
         featuredCategories.forEach {
             // Categories with a null or empty radio list are skipped, so no empty featured row is
@@ -384,7 +384,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
         // The top padding and the divider use the same 16 dp margin so the rows are spaced evenly
         // from the top edge and from each other.
-        val margin = UiUitils.dpToPx(context!!, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context!!, 16f).toInt()
         recyclerView.setPadding(0, margin, 0, 0)
         recyclerView.addItemDecoration(DividerItemDecoration(1, margin))
 

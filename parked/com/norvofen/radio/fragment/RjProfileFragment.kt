@@ -166,9 +166,9 @@ class RjProfileFragment : BaseFragment() {
 
         // The fallback drawable uses the name's first character, or a space when the name is null
         // or empty, and is reused as the placeholder and error image below.
-        val textDrawable = TextDrawable.a().a(
+        val textDrawable = TextDrawable.builder().buildRect(
                 rjDetail.name?.firstOrNull()?.toString() ?: " ",
-                ColorGenerator.c.a(rjDetail))
+                ColorGenerator.MATERIAL.getColor(rjDetail))
 
         val icon = rjDetail.icon
         if (icon.isNullOrEmpty()) {

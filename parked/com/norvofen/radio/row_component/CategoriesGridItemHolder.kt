@@ -13,7 +13,7 @@ class CategoriesGridItemHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     fun bindCategory(radioCategory: RadioCategory) {
         // The colour is picked from the category itself, so a category keeps the same tint across
         // binds.
-        val background = colorGenerator.a(radioCategory)
+        val background = colorGenerator.getColor(radioCategory)
         // The button may be absent from the layout, so each write is guarded and binding then does
         // nothing.
         if (button != null) button!!.text = radioCategory.name
@@ -24,7 +24,7 @@ class CategoriesGridItemHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         /**
          * The palette lists seven colours twice, so fourteen entries repeat the same seven tints.
          */
-        private val colorGenerator = ColorGenerator.a(
+        private val colorGenerator = ColorGenerator.create(
             "#EE4337",
             "#F7931D",
             "#00AEEF",

@@ -32,7 +32,7 @@ class FavouriteGridItemHolder(view: View) : RecyclerView.ViewHolder(
             // gives a space.
             val radioNameFirstChar = radioName?.getOrElse(0) { ' ' }
             val defaultIcon = TextDrawable.a()
-                .a(radioNameFirstChar.toString(), ColorGenerator.c.a(radioNameFirstChar.toString()))
+                .a(radioNameFirstChar.toString(), ColorGenerator.MATERIAL.getColor(radioNameFirstChar.toString()))
             if (logoUrl.isNullOrEmpty()) {
                 imageView!!.setImageDrawable(defaultIcon)
             } else {

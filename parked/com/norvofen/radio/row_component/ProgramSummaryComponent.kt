@@ -57,14 +57,14 @@ class ProgramSummaryComponent(private val radioProgram: RadioProgram) : RowCompo
             // 75 dp is converted to pixels for this display, e.g. 150 px at density 2.0, and used
             // for both sides.
             val width =
-                UiUitils.dpToPx(itemView.context, 75.0f)
+                UiUitils.dpToPixel(itemView.context, 75.0f)
                     .toInt()
             //load image
             val radioNameFirstChar = name?.getOrElse(0) { ' ' }
             val defaultIcon = TextDrawable.a()
                 .a(
                     radioNameFirstChar.toString(),
-                    ColorGenerator.c.a(
+                    ColorGenerator.MATERIAL.getColor(
                         radioProgram
                     )
                 )

@@ -21,7 +21,7 @@ class ProgramdetailHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         val defaultIcon = TextDrawable.a()
             .a(
                 title.firstOrNull()?.toString() ?: " ",
-                ColorGenerator.c.a(
+                ColorGenerator.MATERIAL.getColor(
                     title
                 )
             )

@@ -52,7 +52,7 @@ class RadioPodcastComponent(private val podcast: Podcast) : RowComponent() {
             }
             // One 75 dp square size is used for both the fallback drawable and the requested
             // thumbnail, so the placeholder and the loaded image match.
-            val iconSizePx = UiUitils.dpToPx(itemView.context, 75f).toInt()
+            val iconSizePx = UiUitils.dpToPixel(itemView.context, 75f).toInt()
             val profileTextDrawable = UserProfileTextDrawable.create(
                     title,
                     iconSizePx,

@@ -47,7 +47,7 @@ class RadioRjComponent(private val rj: RJDetail) : RowComponent() {
             nameView?.text = name
             // The avatar is requested at 75dp converted to pixels, so the fetched image matches
             // the drawn size.
-            val imageSize = UiUitils.dpToPx(itemView.context, 75f).toInt()
+            val imageSize = UiUitils.dpToPixel(itemView.context, 75f).toInt()
             // Text drawable built from the name stands in when there is no icon, while loading and
             // on load failure.
             val defaultTextDrawable = UserProfileTextDrawable.create(name, imageSize, imageSize)

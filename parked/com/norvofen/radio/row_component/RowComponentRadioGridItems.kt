@@ -40,7 +40,7 @@ class RowComponentRadioGridItems<T> constructor(
     /**
      * Stable id derives from the diff key so it stays the same across rebuilds with the same key.
      */
-    override fun getStableId(): Int {
+    override fun diffIdentifier(): Int {
         return diffIdentifier().hashCode()
     }
 

@@ -33,7 +33,7 @@ class CountryInfoRowComponent(private val countryInfo: CountryInfo) : RowCompone
      * The identity is the bare country name, so two entries with the same name are treated as one
      * row.
      */
-    override fun getDiffIdentifier(): String = countryInfo.name
+    override fun diffIdentifier(): String = countryInfo.name
 
     override fun getLayoutResId(): Int = R.layout.layout_sag_table_row
 }

@@ -35,7 +35,7 @@ class SagEventComponent(private val countries: List<CountryInfo>) : RowComponent
     /**
      * Fixed id, since the list holds at most one such row.
      */
-    override fun getDiffIdentifier(): String = "SagEvent"
+    override fun diffIdentifier(): String = "SagEvent"
 
     override fun getLayoutResId(): Int = R.layout.layout_sag_event_info
 }

@@ -32,7 +32,7 @@ class SagHeaderComponent : RowComponent() {
     /**
      * Constant id, so the header keeps its place and holder across list updates.
      */
-    override fun getDiffIdentifier(): String = "SagHeader"
+    override fun diffIdentifier(): String = "SagHeader"
 
     override fun getLayoutResId(): Int = R.layout.layout_sag_row_header
 }

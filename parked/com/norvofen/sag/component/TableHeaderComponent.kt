@@ -32,7 +32,7 @@ class TableHeaderComponent : RowComponent() {
      * Constant id, which keeps this header distinct from SagHeader and keeps its holder across
      * updates.
      */
-    override fun getDiffIdentifier(): String = "TableHeader"
+    override fun diffIdentifier(): String = "TableHeader"
 
     override fun getLayoutResId(): Int = R.layout.layout_sag_table_row_header
 }

@@ -26,9 +26,9 @@ open class CountryInfoHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(countryInfo: CountryInfo) {
         // Fallback image shows the first two letters of the name, coloured from the name so a
         // country keeps the same colour.
-        val placeholder = TextDrawable.a().a(
+        val placeholder = TextDrawable.builder().buildRect(
             countryInfo.name.take(2),
-            ColorGenerator.c.a(
+            ColorGenerator.MATERIAL.getColor(
                 countryInfo.name
             )
         )

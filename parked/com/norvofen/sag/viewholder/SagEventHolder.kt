@@ -42,9 +42,9 @@ class SagEventHolder(view: View) : RecyclerView.ViewHolder(view) {
         Picasso.get().load(logoUrl).into(logoView)
 
         flagViews.forEachIndexed { index, imageView ->
-            val placeholder = TextDrawable.a().a(
+            val placeholder = TextDrawable.builder().buildRect(
                 countries[index].name.take(2),
-                ColorGenerator.c.a(countries[index].name)
+                ColorGenerator.MATERIAL.getColor(countries[index].name)
             )
 
             val builder = ThumborBuilder.create(countries[index].flag)

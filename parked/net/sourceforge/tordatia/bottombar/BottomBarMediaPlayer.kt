@@ -42,7 +42,7 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
             player.progress = 0.0f
         }
         sheetBehavior = BottomSheetBehavior.from(player)
-        peekHeight = UiUitils.dpToPx(context, 56f).toInt()
+        peekHeight = UiUitils.dpToPixel(context, 56f).toInt()
         sheetBehavior.setPeekHeight(peekHeight)
         sheetBehavior.b(true)
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)

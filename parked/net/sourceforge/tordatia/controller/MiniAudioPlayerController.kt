@@ -251,10 +251,10 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     }
     fun setArtWidth(width: Int) {
         // This converts dp to pixels for the current display, so callers pass dp values.
-        artWidth = UiUitils.dpToPx(activity, width).toInt()
+        artWidth = UiUitils.dpToPixel(activity, width).toInt()
     }
     fun setArtHeight(height: Int) {
-        artHeight = UiUitils.dpToPx(activity, height).toInt()
+        artHeight = UiUitils.dpToPixel(activity, height).toInt()
     }
     fun setServiceConnectionRef(listener:ServiceConnection){
         serviceConnectionRef= WeakReference<ServiceConnection>(listener)

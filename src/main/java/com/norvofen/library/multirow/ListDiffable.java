@@ -1,6 +1,5 @@
 package com.norvofen.library.multirow;
 
-import androidx.annotation.NonNull;
 
 /**
  * An item of a diffed list: the identifier tells whether two items are the same row, and
@@ -8,7 +7,6 @@ import androidx.annotation.NonNull;
  */
 public interface ListDiffable {
 
-    @NonNull
     Object diffIdentifier();
 
     boolean isContentSame(ListDiffable other);

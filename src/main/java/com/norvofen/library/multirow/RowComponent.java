@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ public abstract class RowComponent implements ListDiffable, AttachAwareRow {
         return getLayoutResId();
     }
 
-    @NonNull
     @Override
     public Object diffIdentifier() {
         return identifier != null ? identifier : this;
