@@ -41,7 +41,9 @@ class HomeHTActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener,
 
     private var bannerAdHelper: BannerAdHelper? = null
     private var spanCount: Int = 2
-    override val viewpool = RecyclerView.RecycledViewPool()
+    private val viewpool = RecyclerView.RecycledViewPool()
+
+    override fun getViewpool(): RecyclerView.RecycledViewPool = viewpool
 
     companion object {
         val TAG: String = HomeHTActivity::class.java.simpleName

@@ -77,7 +77,7 @@ class TestimonialsContainerRowComponent(private val list: List<Testimony>) : Row
                 getContext().resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
             // Only a vertical gap is set, with zero horizontal spacing between the horizontally
             // laid out items.
-            val itemDecoration = DividerItemDecoration(horizontal = 0, vertical = padding)
+            val itemDecoration = DividerItemDecoration(RecyclerView.VERTICAL, padding)
             recyclerView.addItemDecoration(itemDecoration)
             recyclerView.adapter = adapter
         }

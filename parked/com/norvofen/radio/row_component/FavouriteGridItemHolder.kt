@@ -31,8 +31,8 @@ class FavouriteGridItemHolder(view: View) : RecyclerView.ViewHolder(
             // A null name leaves this null, and toString then gives the text "null"; an empty name
             // gives a space.
             val radioNameFirstChar = radioName?.getOrElse(0) { ' ' }
-            val defaultIcon = TextDrawable.a()
-                .a(radioNameFirstChar.toString(), ColorGenerator.MATERIAL.getColor(radioNameFirstChar.toString()))
+            val defaultIcon = TextDrawable.builder()
+                .buildRect(radioNameFirstChar.toString(), ColorGenerator.MATERIAL.getColor(radioNameFirstChar.toString()))
             if (logoUrl.isNullOrEmpty()) {
                 imageView!!.setImageDrawable(defaultIcon)
             } else {

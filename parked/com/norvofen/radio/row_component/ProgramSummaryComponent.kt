@@ -61,8 +61,8 @@ class ProgramSummaryComponent(private val radioProgram: RadioProgram) : RowCompo
                     .toInt()
             //load image
             val radioNameFirstChar = name?.getOrElse(0) { ' ' }
-            val defaultIcon = TextDrawable.a()
-                .a(
+            val defaultIcon = TextDrawable.builder()
+                .buildRect(
                     radioNameFirstChar.toString(),
                     ColorGenerator.MATERIAL.getColor(
                         radioProgram

@@ -18,8 +18,8 @@ class ProgramdetailHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         titleView.text = title
         descriptionView.text = summary
         //show image
-        val defaultIcon = TextDrawable.a()
-            .a(
+        val defaultIcon = TextDrawable.builder()
+            .buildRect(
                 title.firstOrNull()?.toString() ?: " ",
                 ColorGenerator.MATERIAL.getColor(
                     title
