@@ -464,7 +464,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             nativeAdConfig.setAdmobLayout(R.layout.native_ad_admob_news_detail);
             nativeAdConfig.setBannerLayout(R.layout.native_ad_banner_news_detail);
             nativeAdConfig.setNativeAd(HamroAdsPlacements.getInstance().getNativeAd(HamroAdsPlacements.NativeAdSpace.BLOG_DETAIL));
-            adapter.configureAds(((ArticleDetailActivityV2) l()).getAdManager(), nativeAdConfig, new VisibilityTracker(s()));
+            adapter.configureAdManager(((ArticleDetailActivityV2) l()).getAdManager(), nativeAdConfig, new VisibilityTracker(s()));
         }
 
         View container_root = view.findViewById(R.id.items_container);

@@ -152,7 +152,7 @@ class NewsListFragmentV3 : BaseFragment() {
             )
             nativeAdConfig.setNativeAdRequest(nativeAdRequest)
             val adManager: AdManager = (activity as AdManagerProvider).getAdManager()
-            multiRowAdaptor.configureAds(adManager, nativeAdConfig, VisibilityTracker(activity!!))
+            multiRowAdaptor.configureAdManager(adManager, nativeAdConfig, VisibilityTracker(activity!!))
             // Ads are only configured when the host activity provides an AdManager; otherwise the
             // list shows no native ads.
             multiRowAdaptor.setAdPositions(AdPositions.ofInterval(3, 6))

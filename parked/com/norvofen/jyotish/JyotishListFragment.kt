@@ -129,7 +129,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
         requireView().findViewById<ChipCloud>(R.id.ccCountries).setSelectedChip(selectedIndex)
         requireView().findViewById<ChipCloud>(R.id.ccCountries).setChipListener(object : ChipListener {
-            override fun chipSelected(index: Int) {
+            override fun onChipSelected(index: Int) {
                 // A new selection counts as a fresh list, so the next data update scrolls to the
                 // top again. The refresh spinner and the adapter state are reset so that nothing
                 // from the previous selection lingers.
@@ -152,7 +152,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             }
 
-            override fun chipDeselected(index: Int) {}
+            override fun onChipDeselected(index: Int) {}
         })
     }
 

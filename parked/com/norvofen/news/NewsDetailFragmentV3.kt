@@ -106,7 +106,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         // host the list shows content with no ads.
         if (activity is NewsDetailActivityV2) {
             recyclerView.setRecycledViewPool((activity as NewsDetailActivityV2).recycledViewPool)
-            adaptor.configureAds(
+            adaptor.configureAdManager(
                 (activity as NewsDetailActivityV2).adManager,
                 NativeAdConfig().apply {
                     setMiddleNativeAdLayout(R.layout.native_ad_facebook_news_detail)

@@ -307,7 +307,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
 
             nativeAdConfig.setAdPool(HamroAdsPlacements.getInstance()
                     .getNativeAd(HamroAdsPlacements.NativeAdSpace.CALENDAR_DAY_DETAIL));
-            adaptor.configureAds(((CalendarDaysActivity) l()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(s()));
+            adaptor.configureAdManager(((CalendarDaysActivity) l()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(s()));
             eventsRecyclerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -303,7 +303,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         private List<Integer> adPositionOffsets = new ArrayList<>();
     }
 
-    public void configureAds(AdManager adManager, NativeAdConfig nativeAdConfig, VisibilityTracker
+    public void configureAdManager(AdManager adManager, NativeAdConfig nativeAdConfig, VisibilityTracker
             visibilityTracker) {
         // Ads need an activity, both for the network check and for the ad rows themselves.
         if (activity != null) {

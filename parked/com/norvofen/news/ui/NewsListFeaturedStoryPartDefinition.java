@@ -155,11 +155,6 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
             this.stories = stories;
         }
 
-        @Override
-        public int getLayoutResId() {
-            return getLayoutResId();
-        }
-
         public int getLayoutResId() {
             // Exactly one story uses the single-item layout; any other count, including zero, uses
             // the two-item layout.

@@ -385,11 +385,6 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
             this.newsRowGroup = newsRowGroup;
         }
 
-        @Override
-        public int getLayoutResId() {
-            return getLayoutResId();
-        }
-
         public int getLayoutResId() {
             final NewsRowGroup.LayoutType layoutType = newsRowGroup.getLayoutType();
             // The layout depends on the item count, with 1 and 2 handled first; every other count,

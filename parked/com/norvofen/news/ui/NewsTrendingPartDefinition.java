@@ -70,11 +70,6 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
 
     public static class TitleViewLayout implements ViewLayout<PartViewHolder> {
         @Override
-        public int getLayoutResId() {
-            return getLayoutResId();
-        }
-
-        @Override
         public PartViewHolder createView(Context context, ViewGroup parent) {
             final View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new PartViewHolder(view);
@@ -138,7 +133,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
             // from the latest bind.
             chipCloud.setChipListener(new ChipListener() {
                 @Override
-                public void chipSelected(int pos) {
+                public void onChipSelected(int pos) {
                     Context context = chipCloud.getContext();
                     // pos indexes the current topics list; chips only exist for the first ten, so
                     // pos stays within range.
@@ -147,7 +142,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
                 }
 
                 @Override
-                public void chipDeselected(int pos) {
+                public void onChipDeselected(int pos) {
                 }
             });
         }

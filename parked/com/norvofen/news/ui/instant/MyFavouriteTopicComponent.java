@@ -159,7 +159,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
                 configure.minHorizontalSpacing(chipCloud.getContext().getResources().getDimensionPixelSize(R.dimen.min_horizontal_spacing));
                 configure.chipListener(new ChipListener() {
                     @Override
-                    public void chipSelected(int index) {
+                    public void onChipSelected(int index) {
                         // The listener captures this topics list, so a tap opens the topic bound
                         // at build time.
                         TopicDetailActivity.openTopic(chipCloud.getContext(), topics.get(index));
@@ -167,7 +167,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
                     }
 
                     @Override
-                    public void chipDeselected(int index) {
+                    public void onChipDeselected(int index) {
 
                     }
                 });
@@ -177,11 +177,6 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
         }
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
-            @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)

@@ -144,11 +144,6 @@ public class MyNewsCategoryComponent implements NewsComponent<PartDefinition<New
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
                         .inflate(getLayoutResId(), parent, false);

@@ -142,11 +142,6 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
                         .inflate(getLayoutResId(), parent, false);

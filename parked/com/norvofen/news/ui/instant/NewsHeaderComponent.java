@@ -150,11 +150,6 @@ public class NewsHeaderComponent implements NewsComponent<PartDefinition<NewsCom
             }
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
                         .inflate(getLayoutResId(), parent, false);

@@ -118,11 +118,6 @@ public class ParagraphComponent implements NewsComponent<PartDefinition<NewsComp
 
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 final int LAYOUT_TO_INFLATE = getLayoutResId();
 

@@ -120,11 +120,6 @@ public class ShareComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 final int LAYOUT_TO_INFLATE = getLayoutResId();
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);

@@ -175,11 +175,6 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
 
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 final int LAYOUT_TO_INFLATE = getLayoutResId();
 

@@ -113,7 +113,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                 chipCloudConfigure.deselectedFontColor(Color.parseColor("#80868b"));
                 chipCloudConfigure.mode(ChipCloud.Mode.NONE);
                 chipCloudConfigure.labels(chipNames);
-                chipCloudConfigure.logos(chipLogos);
+                chipCloudConfigure.icons(chipLogos);
                 chipCloudConfigure.allCaps(false);
                 chipCloudConfigure.gravity(FlowLayout.Gravity.LEFT);
                 chipCloudConfigure.textSize(chipCloud.getContext().getResources().getDimensionPixelSize(R.dimen.default_textsize));
@@ -148,7 +148,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                     logos[i] = topics.get(i).getLogo();
                 }
                 chipConfigure.labels(names);
-                chipConfigure.logos(logos);
+                chipConfigure.icons(logos);
                 chipConfigure.update();
                 // A new listener is set on every bind, so a click always refers to the list from
                 // the most recent bind.
@@ -171,11 +171,6 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
 
-
-            @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
 
             @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {

@@ -241,11 +241,6 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 final int LAYOUT_TO_INFLATE = getLayoutResId();
 

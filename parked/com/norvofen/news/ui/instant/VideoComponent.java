@@ -154,11 +154,6 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
                 View v = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
                 return new ComponentViewHolder(v, width);

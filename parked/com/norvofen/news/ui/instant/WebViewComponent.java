@@ -98,11 +98,6 @@ public class WebViewComponent implements NewsComponent<PartDefinition<NewsCompon
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
 
             @Override
-            public int getLayoutResId() {
-                return getLayoutResId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
                 View v = LayoutInflater.from(context).inflate(getLayoutResId(), viewGroup, false);
                 return new ComponentViewHolder(v);

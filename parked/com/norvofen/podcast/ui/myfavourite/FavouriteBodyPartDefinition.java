@@ -154,11 +154,6 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
 
     public static class MyFavouriteBodyViewLayout implements ViewLayout<MyFavouriteBodyView> {
 
-        @Override
-        public int getLayoutResId() {
-            return getLayoutResId();
-        }
-
         public int getLayoutResId() {
             return R.layout.podcast_favourite_body;
         }

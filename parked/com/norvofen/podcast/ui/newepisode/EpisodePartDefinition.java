@@ -245,11 +245,6 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
     }
 
     @Override
-    public int getLayoutResId() {
-        return getLayoutResId();
-    }
-
-    @Override
     public EpisodeView createView(Context ctx, ViewGroup parent) {
         View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
         LogUtils.log(TAG, "Creating episode view for " + statusNames[viewType]);
