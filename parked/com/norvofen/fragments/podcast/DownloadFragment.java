@@ -115,12 +115,12 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    protected void g(String s) {
+    protected void onValueLoaded(String s) {
 
     }
 
     @Override
-    protected String H0() {
+    protected String getCacheKey() {
         return null;
     }
 
@@ -257,7 +257,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public String z0() {
+    public String getTableName() {
         return null;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.norvofen.library.fragment.BaseFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-abstract class EverestDBCollectionFragment<M : EverestModel> : Fragment() {
+abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
     private val TAG = "EverestDBCollectionFragment"
 
     var headersRowComponent: List<RowComponent> = ArrayList()

@@ -26,17 +26,17 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
     private KeyValueViewModelWithConverter<T> createViewModel() {
         // The factory is used only when no ViewModel exists yet for this fragment, so
         // getDefaultValue and getConverter are read only on first creation.
-        return ViewModelProviders.a(this, new KeyValueViewModelWithConverterFactory()).a(KeyValueViewModelWithConverter.class);
+        return new ViewModelProvider(this, new KeyValueViewModelWithConverterFactory()).get(KeyValueViewModelWithConverter.class);
     }
 
     private void observeViewModel(){
         viewModel.setKey(getKey());
         // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel.getData().a(this , o -> onData(o));
-        viewModel.getNetworkState().a(this, state -> {
+        viewModel.getData().observe(this , o -> onData(o));
+        viewModel.getNetworkState().observe(this, state -> {
             if(state.getStatus() == Status.LOADING) {
                 if (refreshMenuItem != null) {
-                    MenuItemCompat.a(refreshMenuItem, R.layout.indeterminate_progress_action);
+                    MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
                 }
 
                 startRefreshing();
@@ -44,7 +44,7 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
 
             if(state.getStatus() == Status.SUCCESS) {
                 if(refreshMenuItem != null) {
-                    MenuItemCompat.a(refreshMenuItem, (View) null);
+                    MenuItemCompat.setActionView(refreshMenuItem, (View) null);
                 }
 
                 stopRefreshing();
@@ -52,7 +52,7 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
 
             if(state.getStatus() == Status.ERROR) {
                 if(refreshMenuItem != null ) {
-                    MenuItemCompat.a(refreshMenuItem, (View) null );
+                    MenuItemCompat.setActionView(refreshMenuItem, (View) null );
                 }
 
                 stopRefreshing();
@@ -64,8 +64,8 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
     }
 
     private void showError(String message) {
-        if (Q()) {
-            Snackbar.a(N(), message, Snackbar.LENGTH_SHORT).k();
+        if (isAdded()) {
+            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -91,8 +91,8 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewModel = createViewModel();
         observeViewModel();
     }
@@ -104,8 +104,8 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
 
     private class KeyValueViewModelWithConverterFactory implements ViewModelProvider.Factory {
         @Override
-        public KeyValueViewModelWithConverter a(Class aClass) {
-            return new KeyValueViewModelWithConverter<>(
+        public <T extends ViewModel> T create(Class<T> aClass) {
+            return (T) new KeyValueViewModelWithConverter<>(
                     getDefaultValue(),
                     value -> {
                         // Anything other than a String converts to null, and onData receives that

@@ -53,7 +53,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
                     if ("UPDATE_STARTED".equals(event)) {
 
                         if (refreshMenuItem != null) {
-                            MenuItemCompat.a(refreshMenuItem,
+                            MenuItemCompat.setActionView(refreshMenuItem,
                                     R.layout.indeterminate_progress_action);
                         }
                         startRefreshing();
@@ -77,20 +77,20 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
     };
 
     private void showError2(String message) {
-        if (Q()) {
-            Snackbar.a(N(), message, Snackbar.LENGTH_SHORT).k();
+        if (isAdded()) {
+            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     public void onUpdateFailed(String key, int action, String errorMsg,
                                boolean userInitiated) {
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
 
         // Errors are shown only for syncs the user asked for, so background failures stay silent.
         if (userInitiated) {
-            if (l() != null) {
+            if (getActivity() != null) {
                 showError2(errorMsg);
             }
         }
@@ -112,9 +112,9 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
             startRefreshing();
             // Requests the update; progress and the result come back through the
             // "KEY_VALUE_UPDATE" broadcast handled above.
-            KeyValueUtil.requestKeyUpdate(l(), getConfigName(), getDataKey(), true, false);
+            KeyValueUtil.requestKeyUpdate(getActivity(), getConfigName(), getDataKey(), true, false);
             if (refreshMenuItem != null) {
-                MenuItemCompat.a(refreshMenuItem,
+                MenuItemCompat.setActionView(refreshMenuItem,
                         R.layout.indeterminate_progress_action);
             }
         }
@@ -127,31 +127,31 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
         if(!TextUtils.isEmpty( getKey() )) {
             // Loader id 0; the cursor loader keeps delivering fresh rows for this key as they
             // change.
-            z().a(0, null, this);
+            LoaderManager.getInstance(this).initLoader(0, null, this);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initLoader();
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        // Must pair with the registration in h0(); unregistering a receiver that was never
+    public void onPause() {
+        super.onPause();
+        // Must pair with the registration in onResume(); unregistering a receiver that was never
         // registered throws IllegalArgumentException.
-        l().unregisterReceiver(updateReceiver);
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("KEY_VALUE_UPDATE");
-        l().registerReceiver(updateReceiver, new IntentFilter(filter));
+        getActivity().registerReceiver(updateReceiver, new IntentFilter(filter));
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
                 + myDataUpdated);
 
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
 
         stopRefreshing();
@@ -169,18 +169,18 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
 
 
     @Override
-    public Loader<Cursor> a(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         String[] columns = new String[] {"value" };
         String selection = "key = ?";
         String[] selectionArgs = { getKey() };
 
-        return new CursorLoader(l(), KeyValueContentProvider.CONTENT_URI, columns, selection,
+        return new CursorLoader(getActivity(), KeyValueContentProvider.CONTENT_URI, columns, selection,
                 selectionArgs, null);
     }
 
     @Override
-    public void a(Loader<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 
         try {
             // If the key has no row, the count check below sends the call to onNoData.
@@ -197,7 +197,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
     }
 
     @Override
-    public void a(Loader<Cursor> arg0) {
+    public void onLoaderReset(Loader<Cursor> arg0) {
     }
 
     @Override

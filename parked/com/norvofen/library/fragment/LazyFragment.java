@@ -1,6 +1,5 @@
 package com.norvofen.library.fragment;
 
-import androidx.fragment.app.Fragment;
 
 import com.norvofen.library.util.LogUtils;
 
@@ -8,7 +7,7 @@ import com.norvofen.library.util.LogUtils;
  * Calls loadData once, and only after the view exists and the fragment is visible, whichever of
  * the two happens last.
  */
-public abstract class LazyFragment extends Fragment {
+public abstract class LazyFragment extends BaseFragment {
     protected boolean viewCreated;
     protected boolean visibleToUser;
     protected boolean dataLoaded = false;
@@ -30,10 +29,10 @@ public abstract class LazyFragment extends Fragment {
 
 
     @Override
-    public void k(boolean isVisibleToUser) {
-        super.k(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reads the fragment's current visibility rather than the passed flag.
-        if (M()) {
+        if (getUserVisibleHint()) {
             visibleToUser = true;
             onVisible();
         } else {

@@ -38,7 +38,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
             if (intent.getAction().equals(UpdateConstants.ACTION_UPDATE)) {
                 final String tableName = intent.getExtras().getString(UpdateConstants.EXTRA_TABLE);
                 // Hands the update to the main thread through handler, which is only created in
-                // c(), so the receiver must not fire before then.
+                // onCreate(), so the receiver must not fire before then.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -52,8 +52,8 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     private Handler handler;
 
     private void showError(String message) {
-        if (Q()) {
-            Snackbar.a(N(), message, Snackbar.LENGTH_SHORT).k();
+        if (isAdded()) {
+            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -91,19 +91,19 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
 
     protected void startSync() {
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, R.layout.indeterminate_progress_action);
+            MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
         }
 
         LogUtils.log("SyncableFragment", "Performing sync on table " + getTableName());
-        SyncManager.getInstance().syncTable(l(), getTableName(), this);
+        SyncManager.getInstance().syncTable(getActivity(), getTableName(), this);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // The call is wrapped so a failure here cannot stop handler from being created below.
-            g(true);
+            setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,13 +112,13 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Clears the spinner action view before the state is saved, so a recreated menu does not
         // start out showing it.
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     public void onSyncStarted(String table) {
@@ -126,17 +126,17 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        Activity activity = l();
+    public void onPause() {
+        super.onPause();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.unregisterReceiver(syncReceiver);
         }
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
 
         if (getTableName() != null) {
             // Reattaches to a sync already running, so this fragment still gets its callbacks
@@ -148,7 +148,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
         }
 
 
-        Activity activity = l();
+        Activity activity = getActivity();
         if (activity != null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(UpdateConstants.ACTION_UPDATE);
@@ -187,7 +187,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (getTableName() == null) {
             return;
         }
@@ -202,15 +202,15 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
 
         syncInProgress = SyncManager.getInstance().isSyncInProgress(getTableName());
         if (syncInProgress) {
-            MenuItemCompat.a(refreshMenuItem, R.layout.indeterminate_progress_action);
+            MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
         }
 
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         // Fragments without a table get no pull-to-refresh handler.
@@ -218,13 +218,13 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
             return;
         }
 
-        swipeRefresh = (SwipeRefreshLayout) N().findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh = (SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh_layout);
         if (swipeRefresh != null) {
             swipeRefresh.setColorSchemeResources(R.color.theme_accent_1,
                     R.color.theme_accent_2);
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     LogUtils.log("SyncableFragment", "Syncing fragment");
                     LogUtils.log("SyncableFragment", getTableName());
                     startSync();
@@ -234,17 +234,17 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.my_menu_refresh) {
             startSync();
             return true;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void onSyncSuccess(String table, int action, boolean myDataUpdated) {
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
 
         stopRefreshing();
@@ -252,13 +252,13 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
 
     public void onSyncError(String table, int status, String message) {
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
 
-        if (l() != null) {
+        if (getActivity() != null) {
 
             // The incoming message is discarded and replaced with a generic localized string.
-            message = LanguageUtility.localize(l().getResources()
+            message = LanguageUtility.localize(getActivity().getResources()
                     .getString(R.string.message_err_SyncFragment));
             showError(message);
         }
