@@ -63,7 +63,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     private fun createJyotishRow(jyotish: Jyotish): JyotishRowComponent {
         val profileRowComponent = JyotishRowComponent(jyotish)
-        profileRowComponent.addClickListener(R.id.btnProfile, object : RowComponentClickListener {
+        profileRowComponent.addOnClickListener(R.id.btnProfile, object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 if (rowComponent is JyotishRowComponent) {
                     val fragmentManager = fragmentManager
@@ -129,7 +129,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
         requireView().findViewById<ChipCloud>(R.id.ccCountries).setSelectedChip(selectedIndex)
         requireView().findViewById<ChipCloud>(R.id.ccCountries).setChipListener(object : ChipListener {
-            override fun chipSelected(index: Int) {
+            override fun onChipSelected(index: Int) {
                 // A new selection counts as a fresh list, so the next data update scrolls to the
                 // top again. The refresh spinner and the adapter state are reset so that nothing
                 // from the previous selection lingers.
@@ -152,7 +152,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             }
 
-            override fun chipDeselected(index: Int) {}
+            override fun onChipDeselected(index: Int) {}
         })
     }
 

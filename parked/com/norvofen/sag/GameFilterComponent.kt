@@ -24,7 +24,7 @@ class GameFilterComponent(
     /**
      * Selection and list contents both count, so changing either one rebinds the row.
      */
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is GameFilterComponent &&
                 game == diffable.game &&
                 medal == diffable.medal &&
@@ -50,7 +50,7 @@ class GameFilterComponent(
     /**
      * Fixed id, so the diff treats this as the same row across updates and only rebinds it.
      */
-    override fun getDiffIdentifier(): String = "game_filter"
+    override fun diffIdentifier(): String = "game_filter"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_game_filter
+    override fun getLayoutResId(): Int = R.layout.layout_sag_game_filter
 }

@@ -45,13 +45,13 @@ class TestimonialsContainerRowComponent(private val list: List<Testimony>) : Row
         return false
     }
 
-    override fun buildViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return TestimonialsContainerViewHolder(
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         )
     }
 
-    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is TestimonialsContainerViewHolder) {
             viewHolder.bind(list)
         }
@@ -77,7 +77,7 @@ class TestimonialsContainerRowComponent(private val list: List<Testimony>) : Row
                 getContext().resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
             // Only a vertical gap is set, with zero horizontal spacing between the horizontally
             // laid out items.
-            val itemDecoration = DividerItemDecoration(horizontal = 0, vertical = padding)
+            val itemDecoration = DividerItemDecoration(RecyclerView.VERTICAL, padding)
             recyclerView.addItemDecoration(itemDecoration)
             recyclerView.adapter = adapter
         }

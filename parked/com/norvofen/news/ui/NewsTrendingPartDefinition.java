@@ -53,7 +53,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
         }
 
         @Override
-        public void bind(PartViewHolder viewHolder) {
+        public void bindViewHolder(PartViewHolder viewHolder) {
             viewHolder.bindTopics(topics);
         }
 
@@ -63,17 +63,12 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
         }
 
         @Override
-        public void prepare(BinderContext context) {
+        public void bindContext(BinderContext context) {
 
         }
     }
 
     public static class TitleViewLayout implements ViewLayout<PartViewHolder> {
-        @Override
-        public int getLayoutId() {
-            return getLayoutResId();
-        }
-
         @Override
         public PartViewHolder createView(Context context, ViewGroup parent) {
             final View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
@@ -138,7 +133,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
             // from the latest bind.
             chipCloud.setChipListener(new ChipListener() {
                 @Override
-                public void chipSelected(int pos) {
+                public void onChipSelected(int pos) {
                     Context context = chipCloud.getContext();
                     // pos indexes the current topics list; chips only exist for the first ten, so
                     // pos stays within range.
@@ -147,7 +142,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
                 }
 
                 @Override
-                public void chipDeselected(int pos) {
+                public void onChipDeselected(int pos) {
                 }
             });
         }

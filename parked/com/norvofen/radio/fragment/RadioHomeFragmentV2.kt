@@ -69,7 +69,7 @@ class RadioHomeFragmentV2 : Fragment() {
         // context!! throws if the fragment is not attached, so this must only run while the
         // fragment is attached.
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 12f).toInt()
+        val margin = UiUitils.dpToPixel(context, 12f).toInt()
 
         val trendingRadios = ArrayList(radios)
         // The span follows the number of trending radios, capped at MAX_GRID_SPAN, so a short list
@@ -108,7 +108,7 @@ class RadioHomeFragmentV2 : Fragment() {
                 0
             )
         )
-        radioGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
+        radioGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
             val activityIntent = Intent(view.context, RadioHomeActivity::class.java)
             // SINGLE_TOP reuses the activity if it is already on top instead of stacking a new
             // copy; the "tab" extra picks the tab to show.
@@ -129,7 +129,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
     private fun createHomeFavouriteComponent(radios: List<RadioData>?): RowComponent {
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context, 16f).toInt()
         // A null favourites list is treated as empty so the placeholder is still shown.
         val rawRadios = radios ?: listOf()
 
@@ -174,7 +174,7 @@ class RadioHomeFragmentV2 : Fragment() {
                 0
             )
         )
-        radioGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, _: RowComponent ->
+        radioGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, _: RowComponent ->
             val activityIntent = Intent(view.context, RadioHomeActivity::class.java)
             // SINGLE_TOP reuses the activity if it is already on top; the "tab" extra selects the
             // favourite tab.
@@ -188,7 +188,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
     private fun createCategoriesComponent(categories: List<RadioCategory>?): RowComponent {
         val context = context!!
-        val margin = UiUitils.dpToPx(context, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context, 16f).toInt()
 
         val radioGridItem = RowComponentRadioGridItems(
             title = LanguageUtility.getLocalizedString(getString(R.string.radio_categories_card_title)),
@@ -220,7 +220,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
         val components = mutableListOf<RowComponent>()
 
-        val margin = UiUitils.dpToPx(context, 12f).toInt()
+        val margin = UiUitils.dpToPixel(context, 12f).toInt()
 
         featuredCategories.forEach {
             // Categories with a null or empty radio list are skipped, so no empty featured row is
@@ -258,7 +258,7 @@ class RadioHomeFragmentV2 : Fragment() {
                     0
                 )
             )
-            featuredGridItem.setChildClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
+            featuredGridItem.addOnClickListener(R.id.viewAll, RowComponentClickListener { view: View, childView: RowComponent ->
                 val category = it.category
                 // The view-all click does nothing when the featured entry has no category.
                 if (category != null)
@@ -384,7 +384,7 @@ class RadioHomeFragmentV2 : Fragment() {
 
         // The top padding and the divider use the same 16 dp margin so the rows are spaced evenly
         // from the top edge and from each other.
-        val margin = UiUitils.dpToPx(context!!, 16f).toInt()
+        val margin = UiUitils.dpToPixel(context!!, 16f).toInt()
         recyclerView.setPadding(0, margin, 0, 0)
         recyclerView.addItemDecoration(DividerItemDecoration(1, margin))
 

@@ -18,10 +18,10 @@ class ProgramdetailHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         titleView.text = title
         descriptionView.text = summary
         //show image
-        val defaultIcon = TextDrawable.a()
-            .a(
+        val defaultIcon = TextDrawable.builder()
+            .buildRect(
                 title.firstOrNull()?.toString() ?: " ",
-                ColorGenerator.c.a(
+                ColorGenerator.MATERIAL.getColor(
                     title
                 )
             )

@@ -30,11 +30,11 @@ class RadioRjComponent(private val rj: RJDetail) : RowComponent() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.item_circular_img_view
     }
 
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RadioRjComponent && diffable.rj == rj
     }
 
@@ -47,7 +47,7 @@ class RadioRjComponent(private val rj: RJDetail) : RowComponent() {
             nameView?.text = name
             // The avatar is requested at 75dp converted to pixels, so the fetched image matches
             // the drawn size.
-            val imageSize = UiUitils.dpToPx(itemView.context, 75f).toInt()
+            val imageSize = UiUitils.dpToPixel(itemView.context, 75f).toInt()
             // Text drawable built from the name stands in when there is no icon, while loading and
             // on load failure.
             val defaultTextDrawable = UserProfileTextDrawable.create(name, imageSize, imageSize)

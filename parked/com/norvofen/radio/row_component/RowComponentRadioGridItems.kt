@@ -29,7 +29,7 @@ class RowComponentRadioGridItems<T> constructor(
      * Compares source items rather than the built components, so a different generator with the
      * same items counts as equal.
      */
-    override fun isEqualTo(diffable: ListDiffable): Boolean {
+    override fun isContentSame(diffable: ListDiffable): Boolean {
         return diffable is RowComponentRadioGridItems<*> &&
                 diffable.header == header &&
                 diffable.items == items &&
@@ -40,11 +40,11 @@ class RowComponentRadioGridItems<T> constructor(
     /**
      * Stable id derives from the diff key so it stays the same across rebuilds with the same key.
      */
-    override fun getStableId(): Int {
+    override fun diffIdentifier(): Int {
         return diffIdentifier().hashCode()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 

@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.CountryInfoHolder
  * Table row for one country, rebound whenever its CountryInfo is no longer equal.
  */
 class CountryInfoRowComponent(private val countryInfo: CountryInfo) : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is CountryInfoRowComponent && diffable.countryInfo == countryInfo
     }
 
@@ -33,7 +33,7 @@ class CountryInfoRowComponent(private val countryInfo: CountryInfo) : RowCompone
      * The identity is the bare country name, so two entries with the same name are treated as one
      * row.
      */
-    override fun getDiffIdentifier(): String = countryInfo.name
+    override fun diffIdentifier(): String = countryInfo.name
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_table_row
+    override fun getLayoutResId(): Int = R.layout.layout_sag_table_row
 }

@@ -15,7 +15,7 @@ import com.norvofen.sag.viewholder.SagHeaderHolder
  * content.
  */
 class SagHeaderComponent : RowComponent() {
-    override fun isContentEqual(diffable: ListDiffable?): Boolean {
+    override fun isContentSame(diffable: ListDiffable?): Boolean {
         return diffable is SagHeaderComponent
     }
 
@@ -32,7 +32,7 @@ class SagHeaderComponent : RowComponent() {
     /**
      * Constant id, so the header keeps its place and holder across list updates.
      */
-    override fun getDiffIdentifier(): String = "SagHeader"
+    override fun diffIdentifier(): String = "SagHeader"
 
-    override fun getLayoutId(): Int = R.layout.layout_sag_row_header
+    override fun getLayoutResId(): Int = R.layout.layout_sag_row_header
 }

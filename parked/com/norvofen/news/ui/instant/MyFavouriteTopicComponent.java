@@ -79,7 +79,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
@@ -89,7 +89,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
             }
 
             @Override
-            public void bind(final ComponentViewHolder holder) {
+            public void bindViewHolder(final ComponentViewHolder holder) {
                 holder.setTitle(topicComponent.getTitle());
                 holder.setTopics(topicComponent.getTopics());
 
@@ -159,7 +159,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
                 configure.minHorizontalSpacing(chipCloud.getContext().getResources().getDimensionPixelSize(R.dimen.min_horizontal_spacing));
                 configure.chipListener(new ChipListener() {
                     @Override
-                    public void chipSelected(int index) {
+                    public void onChipSelected(int index) {
                         // The listener captures this topics list, so a tap opens the topic bound
                         // at build time.
                         TopicDetailActivity.openTopic(chipCloud.getContext(), topics.get(index));
@@ -167,7 +167,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
                     }
 
                     @Override
-                    public void chipDeselected(int index) {
+                    public void onChipDeselected(int index) {
 
                     }
                 });
@@ -178,18 +178,13 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
 
         public static class ComponentViewLayout implements ViewLayout<ComponentViewHolder> {
             @Override
-            public int getLayoutResource() {
-                return getLayoutId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
                 View view = LayoutInflater.from(context)
-                        .inflate(getLayoutId(), parent, false);
+                        .inflate(getLayoutResId(), parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_my_favourite_topic;
             }
         }

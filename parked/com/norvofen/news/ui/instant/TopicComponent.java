@@ -73,12 +73,12 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
             }
 
             @Override
-            public void prepare(BinderContext binderContext) {
+            public void bindContext(BinderContext binderContext) {
 
             }
 
             @Override
-            public void bind(ComponentViewHolder componentViewHolder) {
+            public void bindViewHolder(ComponentViewHolder componentViewHolder) {
                 componentViewHolder.setTitle(component.getTitle());
                 componentViewHolder.bindTopics(component.getTopics());
             }
@@ -113,7 +113,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                 chipCloudConfigure.deselectedFontColor(Color.parseColor("#80868b"));
                 chipCloudConfigure.mode(ChipCloud.Mode.NONE);
                 chipCloudConfigure.labels(chipNames);
-                chipCloudConfigure.logos(chipLogos);
+                chipCloudConfigure.icons(chipLogos);
                 chipCloudConfigure.allCaps(false);
                 chipCloudConfigure.gravity(FlowLayout.Gravity.LEFT);
                 chipCloudConfigure.textSize(chipCloud.getContext().getResources().getDimensionPixelSize(R.dimen.default_textsize));
@@ -148,7 +148,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                     logos[i] = topics.get(i).getLogo();
                 }
                 chipConfigure.labels(names);
-                chipConfigure.logos(logos);
+                chipConfigure.icons(logos);
                 chipConfigure.update();
                 // A new listener is set on every bind, so a click always refers to the list from
                 // the most recent bind.
@@ -173,18 +173,13 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
 
 
             @Override
-            public int getLayoutResourceId() {
-                return getLayoutId();
-            }
-
-            @Override
             public ComponentViewHolder createViewHolder(Context context, ViewGroup parent) {
-                final int LAYOUT_TO_INFLATE = getLayoutId();
+                final int LAYOUT_TO_INFLATE = getLayoutResId();
                 View view = LayoutInflater.from(context).inflate(LAYOUT_TO_INFLATE, parent, false);
                 return new ComponentViewHolder(view);
             }
 
-            public int getLayoutId() {
+            public int getLayoutResId() {
                 return R.layout.layout_inews_topics;
             }
         }
