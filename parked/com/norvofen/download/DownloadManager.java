@@ -101,7 +101,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         long notificationId = download.id;
         NotificationCompat.Builder builder;
         // Forgets the progress builder so a later progress notification for this id starts fresh.
-        notifications.a((int) notificationId);
+        notifications.remove((int) notificationId);
         String groupId = DownloadManager.class.getCanonicalName();
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -111,14 +111,14 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         String downloadsNotificationChannelId = getString(R.string.notification_channel_download_id);
 
         builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
-        builder.b(download.title);
-        builder.a("Download completed");
-        builder.a(true);
-        builder.d(false);
-        builder.f(NotificationCompat.PRIORITY_HIGH);
-        builder.a(createContentIntent());
-        builder.e(R.drawable.ic_file_download_white_24dp);
-        Notification notification = builder.a();
+        builder.setContentTitle(download.title);
+        builder.setContentText("Download completed");
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(createContentIntent());
+        builder.setSmallIcon(R.drawable.ic_file_download_white_24dp);
+        Notification notification = builder.build();
         notificationManager.notify(groupId, (int) notificationId, notification);
     }
 
@@ -193,7 +193,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
 
     private void cancelNotification(Download download) {
         long notificationId = download.id;
-        notifications.a((int) notificationId);
+        notifications.remove((int) notificationId);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
@@ -225,27 +225,27 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         }
         String downloadsNotificationChannelId = getString(R.string.notification_channel_download_id);
 
-        NotificationCompat.Builder builder = notifications.b((int) notificationId);
+        NotificationCompat.Builder builder = notifications.get((int) notificationId);
         if (builder == null) {
             builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
             String contentText = MessageFormat.format("{0} | {1}", LanguageUtility.localizeText(getString(R.string.label_downloading)), formatBytes(download.size));
-            builder.b(download.title);
-            builder.a(contentText);
-            builder.a(false);
-            builder.d(true);
-            builder.f(NotificationCompat.PRIORITY_HIGH);
-            builder.a(createContentIntent());
-            builder.e(true);
-            builder.e(R.drawable.ic_file_download_white_24dp);
-            builder.a(R.drawable.ic_close_24dp, LanguageUtility.getLocalizedString(DownloadManager.this, R.string.label_cancel), createCancelIntent(notificationId, extras));
-            notifications.c((int) notificationId, builder);
+            builder.setContentTitle(download.title);
+            builder.setContentText(contentText);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentIntent(createContentIntent());
+            builder.setOnlyAlertOnce(true);
+            builder.setSmallIcon(R.drawable.ic_file_download_white_24dp);
+            builder.addAction(R.drawable.ic_close_24dp, LanguageUtility.getLocalizedString(DownloadManager.this, R.string.label_cancel), createCancelIntent(notificationId, extras));
+            notifications.put((int) notificationId, builder);
         }
 
         // Negative progress is clamped to 0 for the bar.
-        builder.a(100, (int) Math.max(progress, 0), progress == -1);
+        builder.setProgress(100, (int) Math.max(progress, 0), progress == -1);
 
         String groupId = DownloadManager.class.getCanonicalName();
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notificationManager.notify(groupId, (int) notificationId, notification);
 
     }
@@ -298,16 +298,16 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         String downloadsNotificationChannelId = getString(R.string.notification_channel_download_id);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
-        builder.b(download.title);
-        builder.a(LanguageUtility.localizeText(getString(R.string.label_pending)));
-        builder.a(100, 0, true);
-        builder.a(false);
-        builder.d(true);
-        builder.f(NotificationCompat.PRIORITY_HIGH);
-        builder.e(R.drawable.ic_file_download_white_24dp);
-        builder.a(createContentIntent());
-        builder.a(R.drawable.ic_close_24dp, LanguageUtility.localizeText(getString(R.string.label_cancel)), createCancelIntent(notificationId, extras));
-        Notification notification = builder.a();
+        builder.setContentTitle(download.title);
+        builder.setContentText(LanguageUtility.localizeText(getString(R.string.label_pending)));
+        builder.setProgress(100, 0, true);
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setSmallIcon(R.drawable.ic_file_download_white_24dp);
+        builder.setContentIntent(createContentIntent());
+        builder.addAction(R.drawable.ic_close_24dp, LanguageUtility.localizeText(getString(R.string.label_cancel)), createCancelIntent(notificationId, extras));
+        Notification notification = builder.build();
         notificationManager.notify(groupId, (int) notificationId, notification);
         Intent intent = new Intent(DownloadManager.this, DownloadHandler.class);
         intent.putExtra("download", download);

@@ -73,7 +73,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
                 // Waits at most 2 seconds for the query; a timeout throws, is caught below and
                 // falls through to cancelling the note notification.
                 Tasks.await(task, 2, TimeUnit.SECONDS);
-                if (task.e()) {
+                if (task.isSuccessful()) {
                     QuerySnapshot querySnapshot = task.getResult();
                     for (DocumentSnapshot snapshot : querySnapshot.getDocuments()) {
                         if (parsableDate.equals(snapshot.getId())) {
@@ -243,17 +243,17 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         String message = text + " नयाँ समाचारहरु पढ्नुहोस् ... ";
         String CHANNEL_ID = getString(R.string.notification_channel_morning_news_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-        builder.e(Utility.getNotificationIconResId());
-        builder.c("आज को ताजा खबर");
-        builder.b((CharSequence) ("Acme Calendar - आज को ताजा खबर  "));
-        builder.a(getResources().getColor(R.color.colorPrimary));
-        builder.f(Notification.PRIORITY_HIGH);
+        builder.setSmallIcon(Utility.getNotificationIconResId());
+        builder.setTicker("आज को ताजा खबर");
+        builder.setContentTitle("Acme Calendar - आज को ताजा खबर  ");
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
+        builder.setPriority(Notification.PRIORITY_HIGH);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(message);
+        bigTextStyle.bigText(message);
         builder.setStyle(bigTextStyle);
-        builder.a(true);
+        builder.setAutoCancel(true);
         builder.setLargeIcon(BitmapFactory.decodeResource(DailyNotificationIntentService.this.getResources(), R.drawable.ic_news));
-        builder.a((CharSequence) (message));
+        builder.setContentText(message);
         Intent launchAppIntent = null;
         //open the news
         Uri deepLinkUri = Uri.parse("norvofen://app/news");
@@ -262,8 +262,8 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         // Request code 938 matches the notification id, so a new post updates the pending intent
         // of the old one through FLAG_UPDATE_CURRENT.
         PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 938, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(pendingIntent);
-        notificationManager.notify(938, builder.a());
+        builder.setContentIntent(pendingIntent);
+        notificationManager.notify(938, builder.build());
     }
 
 
@@ -294,25 +294,25 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
             String CHANNEL_ID = getString(R.string.notification_channel_note_id);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-            builder.e(Utility.getNotificationIconResId());
-            builder.c("आजको नोट");
-            builder.b((CharSequence) ("आजको नोट"));
-            builder.a(color);
+            builder.setSmallIcon(Utility.getNotificationIconResId());
+            builder.setTicker("आजको नोट");
+            builder.setContentTitle("आजको नोट");
+            builder.setColor(color);
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.a(noteText);
+            bigTextStyle.bigText(noteText);
             builder.setStyle(bigTextStyle);
-            builder.a(true);
-            builder.f(Notification.PRIORITY_HIGH);
+            builder.setAutoCancel(true);
+            builder.setPriority(Notification.PRIORITY_HIGH);
             builder.setLargeIcon(BitmapFactory.decodeResource(DailyNotificationIntentService.this.getResources(), R.drawable.ic_note));
-            builder.a((CharSequence) (message));
+            builder.setContentText(message);
             Intent launchAppIntent = null;
             //open the note
             Uri deepLinkUri = Uri.parse("norvofen://app/notes/" + DateConverter.convert(new EnglishDate(note.getKey(), "-")).parsableDate());
             launchAppIntent = new Intent(Intent.ACTION_VIEW, deepLinkUri);
             launchAppIntent.putExtra("medium", "local_notification");
             PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 940, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(pendingIntent);
-            notificationManager.notify(940, builder.a());
+            builder.setContentIntent(pendingIntent);
+            notificationManager.notify(940, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,17 +350,17 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
 
         String CHANNEL_ID = getString(R.string.notification_channel_horoscope_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-        builder.e(Utility.getNotificationIconResId());
-        builder.c("Acme Horoscope");
-        builder.b((CharSequence) ("आजको राशिफल "));
-        builder.a(getResources().getColor(R.color.colorPrimary));
+        builder.setSmallIcon(Utility.getNotificationIconResId());
+        builder.setTicker("Acme Horoscope");
+        builder.setContentTitle("आजको राशिफल ");
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(message);
+        bigTextStyle.bigText(message);
         builder.setStyle(bigTextStyle);
-        builder.a(true);
-        builder.f(Notification.PRIORITY_HIGH);
+        builder.setAutoCancel(true);
+        builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setLargeIcon(BitmapFactory.decodeResource(DailyNotificationIntentService.this.getResources(), getHoroscopeIcon(horoscopeIndex)));
-        builder.a((CharSequence) (message));
+        builder.setContentText(message);
         Uri deepLinkUri;
         // A negative index opens the general daily page; a non-negative one opens that sign's
         // page.
@@ -370,8 +370,8 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         Intent launchAppIntent = new Intent(Intent.ACTION_VIEW, deepLinkUri);
         launchAppIntent.putExtra("medium", "local_notification");
         PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 937, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(pendingIntent);
-        notificationManager.notify(937, builder.a());
+        builder.setContentIntent(pendingIntent);
+        notificationManager.notify(937, builder.build());
     }
 
     /**

@@ -78,7 +78,7 @@ public class DateNotificationService extends Service {
     private Notification buildNotification() {
         RemoteViews remoteView = TodayRemoteViewProvider.buildStickyView(this);
         NotificationCompat.Builder builder = buildNotificationBuilder(this, remoteView);
-        return builder.a();
+        return builder.build();
     }
 
     private int getTodayIconRes() {
@@ -200,18 +200,18 @@ public class DateNotificationService extends Service {
         String CHANNEL_ID = context.getString(R.string.notification_channel_date_id);
         int notificationIcon = getTodayIconRes();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        builder.e(notificationIcon);
-        builder.a(context.getResources().getColor(R.color.colorPrimary));
-        builder.a(rv);
-        builder.a(false);
+        builder.setSmallIcon(notificationIcon);
+        builder.setColor(context.getResources().getColor(R.color.colorPrimary));
+        builder.setContent(rv);
+        builder.setAutoCancel(false);
         Intent launchAppIntent = new Intent(context, MainActivity.class);
         launchAppIntent.putExtra("medium", "sticky_notification");
         launchAppIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_CANCEL_CURRENT swaps in a fresh pending intent on every build.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 3425, launchAppIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        builder.a(pendingIntent);
-        builder.f(Notification.PRIORITY_HIGH);
-        builder.b("sticky-daily-notification");
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(Notification.PRIORITY_HIGH);
+        builder.setGroup("sticky-daily-notification");
         return builder;
     }
 

@@ -78,14 +78,14 @@ public class DownloadUtil {
                 request = AndroidNetworking.get(url).build();
             }else{
                 ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
-                requestBuilder.b();
+                requestBuilder.getResponseOnlyIfCached();
                 request = requestBuilder.build();
             }
 
-            ANResponse<String> response = request.b();
+            ANResponse<String> response = request.executeForString();
 
             if (!response.isSuccess()) {
-                throw new IOException("Unexpected code " + response.a().a() + " for url @ " + url);
+                throw new IOException("Unexpected code " + response.getOkHttpResponse().code() + " for url @ " + url);
             }
 
             String content = response.getResult();
@@ -106,30 +106,30 @@ public class DownloadUtil {
         try {
             initClient();
             Request.Builder builder = new Request.Builder();
-            builder.b(url);
+            builder.url(url);
             // Accept-Encoding is set by hand, so OkHttp does not unzip the body itself. That is
             // why a gzip Content-Encoding is unwrapped below.
-            builder.a("Accept-Encoding", "gzip");
+            builder.addHeader("Accept-Encoding", "gzip");
 
             // An empty or null user agent leaves the header off and keeps OkHttp's default.
             if (!TextUtils.isEmpty(userAgent)) {
-                builder.a("User-Agent", userAgent);
+                builder.addHeader("User-Agent", userAgent);
             }
             if(url.contains("media-api.example")){
-                builder.a("X-Api-Key",HamroApplicationBase.getApiKey());
+                builder.addHeader("X-Api-Key",HamroApplicationBase.getApiKey());
             }
 
             Request request = builder.build();
             Call call = client.newCall(request);
             response = FirebasePerfOkHttpClient.execute(call);
 
-            LogUtils.debug(TAG, url + " [Status:" + response.g() + "]");
+            LogUtils.debug(TAG, url + " [Status:" + response.isSuccessful() + "]");
 
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response + " for url @ " + url);
             }
 
-            if ("gzip".equals(response.e("Content-Encoding"))) {
+            if ("gzip".equals(response.header("Content-Encoding"))) {
                 inputStream = new GZIPInputStream(response.body().byteStream());
             } else {
                 inputStream = response.body().byteStream();
@@ -182,21 +182,21 @@ public class DownloadUtil {
             initClient2();
             Request request;
             Request.Builder builder = new Request.Builder();
-            builder.b(url);
-            builder.a("Content-Type","application/json");
-            builder.a("Accept-Encoding", "gzip");
+            builder.url(url);
+            builder.addHeader("Content-Type","application/json");
+            builder.addHeader("Accept-Encoding", "gzip");
             // Caller headers are added after the defaults, so a caller can add a second
             // Content-Type or Accept-Encoding value alongside them.
             if(headers!=null && !headers.isEmpty()) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    builder.a(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
-            builder.c(RequestBody.create(MediaType.a("application/json; charset=utf-8"), json));
+            builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
             request = builder.build();
             Call call = client2.newCall(request);
             response = FirebasePerfOkHttpClient.execute(call);
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 if (response.body() != null) {
                     return new WebResult(response.code(), response.body().string());
                 } else {
@@ -237,17 +237,17 @@ public class DownloadUtil {
             initClient2();
             Request request;
             Request.Builder builder = new Request.Builder();
-            builder.b(url);
-            builder.a("Accept-Encoding", "gzip");
+            builder.url(url);
+            builder.addHeader("Accept-Encoding", "gzip");
             if(headers!=null && !headers.isEmpty()) {
                 for( Map.Entry<String, String> entry : headers.entrySet()) {
-                    builder.a(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
             request = builder.build();
             Call call = client2.newCall(request);
             response = FirebasePerfOkHttpClient.execute(call);
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 if (response.body() != null) {
                     return new WebResult(response.code(), response.body().string());
                 } else {
@@ -323,14 +323,14 @@ public class DownloadUtil {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The cache directory differs from client2's, so the two clients never share one
                 // cache directory.
-                builder.a(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
-                builder.a(6, TimeUnit.SECONDS);
-                builder.a(new Interceptors.CurlLoggingInterceptor());
+                builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
+                builder.connectTimeout(6, TimeUnit.SECONDS);
+                builder.addInterceptor(new Interceptors.CurlLoggingInterceptor());
                 client = builder.build();
             } else {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
-                builder.a(6, TimeUnit.SECONDS);
+                builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
+                builder.connectTimeout(6, TimeUnit.SECONDS);
                 client = builder.build();
             }
             // AndroidNetworking is initialized only inside the guarded block, once, and always
@@ -354,16 +354,16 @@ public class DownloadUtil {
 
             if (LogUtils.isLoggingEnabled()) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH_2, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
-                builder.a(6, TimeUnit.SECONDS);
-                builder.a(new Interceptors.CurlLoggingInterceptor());
-                builder.a(new UnzippingInterceptor());
+                builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH_2, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
+                builder.connectTimeout(6, TimeUnit.SECONDS);
+                builder.addInterceptor(new Interceptors.CurlLoggingInterceptor());
+                builder.addInterceptor(new UnzippingInterceptor());
                 client2 = builder.build();
             } else {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH_2, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
-                builder.a(new UnzippingInterceptor());
-                builder.a(6, TimeUnit.SECONDS);
+                builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH_2, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
+                builder.addInterceptor(new UnzippingInterceptor());
+                builder.connectTimeout(6, TimeUnit.SECONDS);
                 client2 = builder.build();
             }
         }

@@ -1,0 +1,140 @@
+package com.norvofen.library.sync;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import com.norvofen.library.HamroApplicationBase;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Decides when key/value entries are due for a sync and asks KeyValueUpdateService for them.
+ * The time of each key's last successful sync is kept in the "SyncManager" preferences; a key
+ * counts as being updated for a minute after keyBeingUpdated, so a failed sync is retried.
+ */
+public class SyncManager {
+    private static final String PREFERENCES = "SyncManager";
+    private static final String LAST_SYNCED = "kv_last_synced_";
+    private static final long IN_PROGRESS_TIMEOUT = DateUtils.MINUTE_IN_MILLIS;
+
+    private static SyncManager sInstance;
+
+    /**
+     * key -> time its update was started.
+     */
+    private final Map<String, Long> mKeysInProgress = new HashMap<>();
+
+    public static synchronized SyncManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new SyncManager();
+        }
+        return sInstance;
+    }
+
+    public static boolean isDeviceOnline() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) HamroApplicationBase.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    private SharedPreferences getPreferences(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public void saveToPreference(String key, int value) {
+        getPreferences(HamroApplicationBase.getInstance()).edit().putInt(key, value).apply();
+    }
+
+    private synchronized boolean isBeingUpdated(String key) {
+        Long startTime = mKeysInProgress.get(key);
+        return startTime != null && System.currentTimeMillis() - startTime < IN_PROGRESS_TIMEOUT;
+    }
+
+    /**
+     * keys may be one key or several joined by ","; they are due when any of them is.
+     */
+    private boolean isDue(Context context, String keys, long interval) {
+        SharedPreferences preferences = getPreferences(context);
+        long now = System.currentTimeMillis();
+        for (String key : TextUtils.split(keys, ",")) {
+            if (isBeingUpdated(key)) {
+                continue;
+            }
+            if (now - preferences.getLong(LAST_SYNCED + key, 0) >= interval) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A key is synced once a day.
+     */
+    public boolean timeForUpdate(Context context, String key) {
+        return isDue(context, key, DateUtils.DAY_IN_MILLIS);
+    }
+
+    public synchronized void keyBeingUpdated(Context context, String key) {
+        for (String k : TextUtils.split(key, ",")) {
+            mKeysInProgress.put(k, System.currentTimeMillis());
+        }
+    }
+
+    public void keyUpdatedSucessly(Context context, String key) {
+        synchronized (this) {
+            mKeysInProgress.remove(key);
+        }
+        getPreferences(context).edit().putLong(LAST_SYNCED + key, System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * Requests the keys that were not synced during the last day, from the default endpoint.
+     */
+    public void dailySyncKeyValue(Context context, List<String> keys) {
+        StringBuilder dueKeys = new StringBuilder();
+        for (String key : keys) {
+            if (timeForUpdate(context, key)) {
+                if (dueKeys.length() > 0) {
+                    dueKeys.append(',');
+                }
+                dueKeys.append(key);
+            }
+        }
+        if (dueKeys.length() > 0) {
+            keyBeingUpdated(context, dueKeys.toString());
+            KeyValueUtil.requestKeyUpdate(context, dueKeys.toString(), false);
+        }
+    }
+
+    /**
+     * Requests key (or keys joined by ",") from the default endpoint when its last sync is older
+     * than interval milliseconds.
+     */
+    public void autoSyncKeyValue(Context context, String key, long interval) {
+        if (isDue(context, key, interval)) {
+            keyBeingUpdated(context, key);
+            KeyValueUtil.requestKeyUpdate(context, key, false);
+        }
+    }
+
+    public void autoSyncKeyValue(Context context, String endPoint, String key, long interval) {
+        autoSyncKeyValue(context, endPoint, key, interval, false);
+    }
+
+    /**
+     * Like autoSyncKeyValue(context, key, interval) from endPoint; useTempStore keeps the values in
+     * the cache-based store.
+     */
+    public void autoSyncKeyValue(Context context, String endPoint, String key, long interval, boolean useTempStore) {
+        if (isDue(context, key, interval)) {
+            keyBeingUpdated(context, key);
+            KeyValueUtil.requestKeyUpdate(context, endPoint, key, false, useTempStore);
+        }
+    }
+}
