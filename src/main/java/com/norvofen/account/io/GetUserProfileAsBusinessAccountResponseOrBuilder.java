@@ -1,0 +1,5 @@
+package com.norvofen.account.io;
+
+public interface GetUserProfileAsBusinessAccountResponseOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

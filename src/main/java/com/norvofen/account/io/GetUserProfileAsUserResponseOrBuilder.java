@@ -1,0 +1,5 @@
+package com.norvofen.account.io;
+
+public interface GetUserProfileAsUserResponseOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.norvofen.account.io;
+
+public interface UpdateUserProfileRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

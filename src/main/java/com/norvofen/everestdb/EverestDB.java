@@ -1,0 +1,185 @@
+package com.norvofen.everestdb;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import com.norvofen.everestdb.rpc.EverestDbServiceGrpc;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.ForwardingClientCall;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+
+/**
+ * Entry point of the Everest object store: collections of keyed documents kept on the backend's
+ * EverestDbService, with the documents read so far held locally. initialize makes no backend
+ * call; the channel is opened on the first remote call.
+ * <p>
+ * The backend is reached at the system property "everestdb.target" (host:port) when it is set,
+ * in plaintext when "everestdb.plaintext" is "true"; otherwise at {@link #DEFAULT_TARGET}.
+ */
+public class EverestDB {
+    public static final String DEFAULT_TARGET = "everestdb-api.example:443";
+    static final String AUTHORIZATION_HEADER = "Authorization";
+
+    private static EverestDB instance;
+
+    private final Context context;
+    private final AppExecutors executors = new AppExecutors();
+    /**
+     * Documents read or written so far, by collection path and key, in the order they came.
+     */
+    private final Map<String, Map<String, DocumentSnapshot>> documents = new HashMap<>();
+    /**
+     * The snapshot listeners to run again when their collection changes.
+     */
+    final List<SnapshotChangeListener> batchUpdate = new CopyOnWriteArrayList<>();
+    private ManagedChannel channel;
+
+    private EverestDB(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only the first call creates the store; later calls (the social layer initializes it too)
+     * keep it.
+     */
+    public static synchronized void initialize(Context context) {
+        if (instance != null) {
+            return;
+        }
+        instance = new EverestDB(context.getApplicationContext());
+        EverestBackendAuth.getInstance().restore(instance.context);
+    }
+
+    public static synchronized EverestDB getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("EverestDB.initialize(Context) has not been called");
+        }
+        return instance;
+    }
+
+    public CollectionReference collection(String path) {
+        return new CollectionReference(this, path);
+    }
+
+    /**
+     * Drops the local copy of the query's collection; the backend keeps its documents.
+     */
+    public Task<Void> removeQuery(Query query) {
+        return Tasks.call(executors.diskIO(), () -> {
+            synchronized (EverestDB.this) {
+                documents.remove(resolvePath(query.getPath()));
+            }
+            notifyChanged(query.getPath());
+            return null;
+        });
+    }
+
+    void notifyChanged(String path) {
+        String resolved = resolvePath(path);
+        for (SnapshotChangeListener listener : batchUpdate) {
+            if (resolvePath(listener.getPath()).equals(resolved)) {
+                listener.refresh();
+            }
+        }
+    }
+
+    AppExecutors getExecutors() {
+        return executors;
+    }
+
+    /**
+     * The server target chosen by the system properties, or the default one.
+     */
+    static String getTarget() {
+        String target = System.getProperty("everestdb.target");
+        return TextUtils.isEmpty(target) ? DEFAULT_TARGET : target;
+    }
+
+    synchronized ManagedChannel getChannel() {
+        if (channel == null) {
+            ManagedChannelBuilder<?> builder = ManagedChannelBuilder.forTarget(getTarget());
+            if ("true".equals(System.getProperty("everestdb.plaintext"))) {
+                builder.usePlaintext();
+            }
+            channel = builder.build();
+        }
+        return channel;
+    }
+
+    EverestDbServiceGrpc.EverestDbServiceBlockingStub getDbService() {
+        return EverestDbServiceGrpc.newBlockingStub(getChannel()).withInterceptors(new AuthInterceptor());
+    }
+
+    /**
+     * "~" in a path stands for the signed-in user's uid.
+     */
+    static String resolvePath(String path) {
+        EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
+        if (user != null && path.contains("~")) {
+            return path.replace("~", user.getUid());
+        }
+        return path;
+    }
+
+    synchronized Map<String, DocumentSnapshot> getLocalDocuments(String path) {
+        Map<String, DocumentSnapshot> collection = documents.get(path);
+        if (collection == null) {
+            return new LinkedHashMap<>();
+        }
+        return new LinkedHashMap<>(collection);
+    }
+
+    synchronized void putLocalDocuments(String path, Map<String, DocumentSnapshot> collection, boolean replace) {
+        Map<String, DocumentSnapshot> local = documents.get(path);
+        if (local == null || replace) {
+            local = new LinkedHashMap<>();
+            documents.put(path, local);
+        }
+        local.putAll(collection);
+    }
+
+    synchronized void removeLocalDocument(String path, String key) {
+        Map<String, DocumentSnapshot> local = documents.get(path);
+        if (local != null) {
+            local.remove(key);
+        }
+    }
+
+    /**
+     * Adds the signed-in user's token to every call; calls without a user go out without it.
+     */
+    private static class AuthInterceptor implements ClientInterceptor {
+        private static final Metadata.Key<String> AUTHORIZATION =
+                Metadata.Key.of(AUTHORIZATION_HEADER, Metadata.ASCII_STRING_MARSHALLER);
+
+        @Override
+        public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, Channel next) {
+            return new ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(next.newCall(method, callOptions)) {
+                @Override
+                public void start(Listener<RespT> responseListener, Metadata headers) {
+                    String token = EverestBackendAuth.getInstance().currentAccessToken();
+                    if (!TextUtils.isEmpty(token)) {
+                        headers.put(AUTHORIZATION, "Bearer " + token);
+                    }
+                    super.start(responseListener, headers);
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.norvofen.everestdb;
+
+/**
+ * Returned by addSnapshotListener; remove stops the snapshots.
+ */
+public interface ListenerRegistration {
+    void remove();
+}

@@ -1,0 +1,9 @@
+package com.norvofen.everestdb;
+
+/**
+ * Where a snapshot's documents came from.
+ */
+public enum Source {
+    CACHE,
+    SERVER
+}

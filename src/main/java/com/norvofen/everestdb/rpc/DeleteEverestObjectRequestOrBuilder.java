@@ -1,0 +1,5 @@
+package com.norvofen.everestdb.rpc;
+
+public interface DeleteEverestObjectRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

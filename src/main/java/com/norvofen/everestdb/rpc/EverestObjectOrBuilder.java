@@ -1,0 +1,7 @@
+package com.norvofen.everestdb.rpc;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface EverestObjectOrBuilder extends
+        MessageLiteOrBuilder {
+}

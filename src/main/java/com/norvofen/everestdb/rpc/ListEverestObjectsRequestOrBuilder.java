@@ -1,0 +1,5 @@
+package com.norvofen.everestdb.rpc;
+
+public interface ListEverestObjectsRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,65 @@
+package com.norvofen.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the backend's data: what the stand-in server holds, seeded from a JSON data file
+ * the caller passes and then changed by what the clients write. Shape of the file:
+ * {"users": [{"uid", "token", "displayName", "email", "photoUrl"}],
+ *  "objects": {"<bucket path>": {"<key>": {fields}}}}
+ */
+public class StandInData {
+    public static class User {
+        public String uid;
+        public String token;
+        public String displayName;
+        public String email;
+        public String photoUrl;
+    }
+
+    public List<User> users = new ArrayList<>();
+    public Map<String, Map<String, JsonObject>> objects = new LinkedHashMap<>();
+
+    public static StandInData load(File file) throws IOException {
+        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            StandInData data = new Gson().fromJson(reader, StandInData.class);
+            if (data.users == null) {
+                data.users = new ArrayList<>();
+            }
+            if (data.objects == null) {
+                data.objects = new LinkedHashMap<>();
+            }
+            return data;
+        }
+    }
+
+    public synchronized User findUserByToken(String token) {
+        for (User user : users) {
+            if (user.token != null && user.token.equals(token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User findUser(String uid) {
+        for (User user : users) {
+            if (user.uid.equals(uid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.norvofen.standin;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import io.grpc.InsecureServerCredentials;
+import io.grpc.Server;
+import io.grpc.ServerInterceptors;
+import io.grpc.okhttp.OkHttpServerBuilder;
+
+/**
+ * Stand-in for the app's gRPC backend (EverestDbService and the account and social services),
+ * served in plaintext on a local port over grpc-okhttp's server transport. It holds what
+ * clients write, seeded from the data file given. Clients reach it through the system
+ * properties "everestdb.target" (host:port) and "everestdb.plaintext" (true), which start sets.
+ */
+public class StandInServer {
+    private final StandInData data;
+    private final Server server;
+
+    private StandInServer(StandInData data, int port) {
+        this.data = data;
+        StandInAuth auth = new StandInAuth(data);
+        this.server = OkHttpServerBuilder.forPort(port, InsecureServerCredentials.create())
+                .addService(ServerInterceptors.intercept(new StandInEverestDbService(data), auth))
+                .addService(ServerInterceptors.intercept(new StandInUserProfileService(data), auth))
+                .build();
+    }
+
+    /**
+     * Starts a server on the port (0 picks a free one) and points the app's clients at it.
+     */
+    public static StandInServer start(File dataFile, int port) throws IOException {
+        StandInServer standIn = new StandInServer(StandInData.load(dataFile), port);
+        standIn.server.start();
+        System.setProperty("everestdb.target", "localhost:" + standIn.getPort());
+        System.setProperty("everestdb.plaintext", "true");
+        return standIn;
+    }
+
+    public int getPort() {
+        return server.getPort();
+    }
+
+    public StandInData getData() {
+        return data;
+    }
+
+    public void stop() throws InterruptedException {
+        server.shutdownNow();
+        server.awaitTermination(5, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Runs the server on its own: arguments are the data file and the port.
+     */
+    public static void main(String[] args) throws Exception {
+        StandInServer standIn = start(new File(args[0]), Integer.parseInt(args[1]));
+        System.out.println("Stand-in backend on port " + standIn.getPort());
+        standIn.server.awaitTermination();
+    }
+}

@@ -1,0 +1,64 @@
+package com.norvofen.standin;
+
+import com.norvofen.account.io.GetUserProfileAsPublicRequest;
+import com.norvofen.account.io.GetUserProfileAsPublicResponse;
+import com.norvofen.account.io.GetUserProfileAsUserRequest;
+import com.norvofen.account.io.GetUserProfileAsUserResponse;
+import com.norvofen.account.io.UserProfileServiceGrpc;
+import com.norvofen.everestbackend.account.UserProfile;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Stand-in for the backend's UserProfileService: answers with the profiles of the users its data
+ * holds. Asking as a user needs that user's token, which is how sign-in is checked: a token the
+ * data does not hold is refused.
+ */
+public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfileServiceImplBase {
+    private final StandInData data;
+
+    public StandInUserProfileService(StandInData data) {
+        this.data = data;
+    }
+
+    @Override
+    public void getUserProfileAsUser(GetUserProfileAsUserRequest request, StreamObserver<GetUserProfileAsUserResponse> responseObserver) {
+        try {
+            StandInData.User caller = StandInAuth.requireUser();
+            String uid = request.getUserId().isEmpty() ? caller.uid : request.getUserId();
+            responseObserver.onNext(GetUserProfileAsUserResponse.newBuilder().setUserProfile(profile(uid)).build());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void getUserProfileAsPublic(GetUserProfileAsPublicRequest request, StreamObserver<GetUserProfileAsPublicResponse> responseObserver) {
+        try {
+            responseObserver.onNext(GetUserProfileAsPublicResponse.newBuilder().setUserProfile(profile(request.getUserId())).build());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    private UserProfile profile(String uid) {
+        StandInData.User user = data.findUser(uid);
+        if (user == null) {
+            throw new StatusRuntimeException(Status.NOT_FOUND.withDescription(uid));
+        }
+        return UserProfile.newBuilder()
+                .setName(orEmpty(user.displayName))
+                .setEmail(orEmpty(user.email))
+                .setPhotoUrl(orEmpty(user.photoUrl))
+                .setActive(true)
+                .build();
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+}
