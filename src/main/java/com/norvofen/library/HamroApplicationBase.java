@@ -155,12 +155,12 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
     public void onLoggedIn(EverestUser everestUser) {
         loadUserSettings(userSettings);
         // The user's uid is used as a messaging topic; logout removes it.
-        CloudMessagingSubscriptionManager.obtainInstance().subscribe(everestUser.getUid());
+        CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(everestUser.getUid());
     }
 
     @Override
     public void onLoggedOut(EverestUser everestUser) {
-        CloudMessagingSubscriptionManager.obtainInstance().unsubscribe(everestUser.getUid());
+        CloudMessagingSubscriptionManager.getOrCreateInstance().unsubscribe(everestUser.getUid());
     }
 
     public void clearImageCache() {
