@@ -110,7 +110,7 @@ data class HamroNotification(
             // notification twice yields two distinct saved records. The big image is preferred,
             // with the small image used when bigImage is empty.
             val savedNotification = SavedNotification(
-                FirebasePushIdGenerator.generate(),
+                FirebasePushIdGenerator.generatePushId(),
                 notification.time,
                 notification.title,
                 notification.summary,

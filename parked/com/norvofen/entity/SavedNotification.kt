@@ -18,5 +18,5 @@ data class SavedNotification(
      * The no-arg constructor gives each saved notification a fresh push id key and the current
      * time, unlike the primary defaults "1" and -1.
      */
-    constructor() : this( FirebasePushIdGenerator.generate(),System.currentTimeMillis())
+    constructor() : this( FirebasePushIdGenerator.generatePushId(),System.currentTimeMillis())
 }

@@ -13,7 +13,7 @@ open class BigCollectionReference(private val path: String) {
      * Builds a paged listing backed by the local store, with network paging, refresh and retry.
      */
     fun listing(): Listing<DocumentSnapshot> {
-        val repository = EverestDB.instance().everestDBService.bigCollectionRepository
+        val repository = EverestDB.getInstance().everestDBService.bigCollectionRepository
         val collectionPath = collectionPath
         val handleReponseBiFunction = repository::insertResultIntoDb
         val boundaryCallback = BigCollectionBoundaryCallback(

@@ -41,7 +41,7 @@ public class CommentReference {
     }
 
     public Task<Comment> fetchComment() {
-        return Tasks.call(executors.networkIO(), () -> SocialKit.getInstance().getClient().getComment(postUri, commentId));
+        return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient().getComment(postUri, commentId));
     }
 
     public String getCommentId() {
@@ -113,7 +113,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().reportSpamComment(postUri, commentId);
@@ -169,7 +169,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().undislikeComment(postUri, commentId);
@@ -225,7 +225,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().unlikeComment(postUri, commentId);
@@ -269,7 +269,7 @@ public class CommentReference {
         comment.setLiked(true);
         comment.setLikes(comment.getLikes() + 1);
 
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().likeComment(comment.getPostUri(), comment.getId());
             return comment;
         }).continueWith(task -> {
@@ -283,7 +283,7 @@ public class CommentReference {
     }
 
     public Task<Void> reportSpam(final Comment comment) {
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().reportSpamComment(comment.getPostUri(), comment.getId());
             return null;
         });
@@ -302,7 +302,7 @@ public class CommentReference {
             comment.setDisliked(false);
         }
 
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().undislikeComment(comment.getPostUri(), comment.getId());
             return comment;
         }).continueWith(task -> {
@@ -328,7 +328,7 @@ public class CommentReference {
             comment.setLiked(false);
         }
 
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().unlikeComment(comment.getPostUri(), comment.getId());
             return comment;
         }).continueWith(task -> {
@@ -384,7 +384,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().likeComment(postUri, commentId);
@@ -436,7 +436,7 @@ public class CommentReference {
         comment.setDisliked(true);
         comment.setDislikes(comment.getDislikes() + 1);
 
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().dislikeComment(comment.getPostUri(), comment.getId());
             return comment;
         }).continueWith(task -> {
@@ -489,7 +489,7 @@ public class CommentReference {
     }
 
     public Task<Comment> saveComment(final Comment comment) {
-        return Tasks.call(executors.networkIO(), () -> SocialKit.getInstance().getClient().editComment(comment.getPostUri(), comment.getId(), comment.getContent(), comment.getType()));
+        return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient().editComment(comment.getPostUri(), comment.getId(), comment.getContent(), comment.getType()));
     }
 
     /**
@@ -523,7 +523,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().dislikeComment(postUri, commentId);
@@ -551,7 +551,7 @@ public class CommentReference {
     }
 
     public Task<EverestPagedEntities<Reply>> fetchReplyPage(final String pageToken) {
-        return Tasks.call(executors.networkIO(), () -> SocialKit.getInstance().getClient().listCommentReplies(postUri, commentId, pageToken));
+        return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient().listCommentReplies(postUri, commentId, pageToken));
     }
 
     /**
@@ -600,7 +600,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getClient().deleteComment(postUri, commentId);
@@ -706,12 +706,12 @@ public class CommentReference {
     }
 
     public Task<Comment> publishComment(final Comment comment) {
-        return Tasks.call(executors.networkIO(),
+        return Tasks.call(executors.networkExecutor(),
                 () -> SocialKit.getInstance().getClient().createComment(comment.getPostUri(), comment.getContent(), comment.getType()));
     }
 
     public Task<Void> removeComment(final Comment comment) {
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getClient().deleteComment(comment.getPostUri(), comment.getId());
             return null;
         });
@@ -742,7 +742,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<Comment, Task<Comment>>() {
             @Override
             public Task<Comment> then(Task<Comment> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Comment>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Comment>() {
                     @Override
                     public Comment call() {
                         return SocialKit.getInstance().getClient().editComment(postUri, commentId, content, type);
@@ -826,7 +826,7 @@ public class CommentReference {
         }).continueWithTask(new Continuation<PostDetail, Task<Comment>>() {
             @Override
             public Task<Comment> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Comment>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Comment>() {
                     @Override
                     public Comment call() {
                         return SocialKit.getInstance().getClient().createComment(postUri, content, type);
@@ -932,7 +932,7 @@ public class CommentReference {
          * server response.
          */
         Task<Comment> loadComment(String commentId) {
-            return Tasks.call(executors.networkIO(), () -> SocialKit.getInstance().getClient().getComment(postUri, commentId)).continueWithTask(task -> {
+            return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient().getComment(postUri, commentId)).continueWithTask(task -> {
                 EverestComment comment = task.getResult().getComment();
                 EverestUserReaction reaction = task.getResult().getReaction();
                 if (!TextUtils.isEmpty(previousId)) {
@@ -1001,7 +1001,7 @@ public class CommentReference {
         }
 
         Task<EverestPagedEntities<Reply>> fetchReplyPage(final String commentId, final String pageToken) {
-            return Tasks.call(executors.networkIO(), () -> SocialKit.getInstance().getClient().listCommentReplies(postUri, commentId, pageToken));
+            return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient().listCommentReplies(postUri, commentId, pageToken));
         }
     }
 

@@ -48,7 +48,7 @@ public class PostReference {
     }
 
     public Task<PostDetail> fetchDetail() {
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             return SocialKit.getInstance().getApi().getPostDetail(postId);
         });
     }
@@ -103,7 +103,7 @@ public class PostReference {
         }).b(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getApi().like(postId);
@@ -188,7 +188,7 @@ public class PostReference {
         }).b(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getApi().removeDislike(postId);
@@ -246,7 +246,7 @@ public class PostReference {
         }).b(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getApi().removeLike(postId);
@@ -288,7 +288,7 @@ public class PostReference {
             postDetail.setDislikes(postDetail.getDislikes() - 1);
             postDetail.setDisliked(false);
         }
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getApi().removeDislike(postDetail.getUrl());
             return postDetail;
         }).a(task -> {
@@ -309,7 +309,7 @@ public class PostReference {
             postDetail.setLikes(postDetail.getLikes() - 1);
             postDetail.setLiked(false);
         }
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getApi().removeLike(postDetail.getUrl());
             return postDetail;
         }).a(task -> {
@@ -385,7 +385,7 @@ public class PostReference {
         }
         postDetail.setLiked(true);
         postDetail.setLikes(postDetail.getLikes() + 1);
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getApi().like(postDetail.getUrl());
             return postDetail;
         }).a(task -> {
@@ -425,7 +425,7 @@ public class PostReference {
         }).b(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
-                return Tasks.call(executors.networkIO(), new Callable<Void>() {
+                return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
                         SocialKit.getInstance().getApi().dislike(postId);
@@ -468,7 +468,7 @@ public class PostReference {
         }
         unsavedPostDetail.setDisliked(true);
         unsavedPostDetail.setDislikes(unsavedPostDetail.getDislikes() + 1);
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             SocialKit.getInstance().getApi().dislike(unsavedPostDetail.getUrl());
             return unsavedPostDetail;
         }).a(task -> {
@@ -481,7 +481,7 @@ public class PostReference {
     }
 
     public Task<EverestPagedEntities<Comment>> fetchComments(String pageToken) {
-        return Tasks.call(executors.networkIO(), () -> {
+        return Tasks.call(executors.networkExecutor(), () -> {
             return SocialKit.getInstance().getApi().getComments(postId, pageToken);
         });
     }
@@ -557,7 +557,7 @@ public class PostReference {
     }
 
     public Task<Boolean> saveMetadata(ContentMetadata metadata) {
-        Task<Boolean> result = Tasks.call(executors.networkIO(), new Callable<Boolean>() {
+        Task<Boolean> result = Tasks.call(executors.networkExecutor(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return SocialKit.getInstance().getApi().saveMetadata(postId, metadata);
@@ -659,7 +659,7 @@ public class PostReference {
         }
 
         Task<PostDetail> syncDetail() {
-            return Tasks.call(executors.networkIO(), new Callable<PostDetail>() {
+            return Tasks.call(executors.networkExecutor(), new Callable<PostDetail>() {
                 @Override
                 public PostDetail call() {
                     return SocialKit.getInstance().getApi().getPostDetail(postId);
@@ -701,7 +701,7 @@ public class PostReference {
         }
 
         Task<EverestPagedEntities<Comment>> fetchComments(String pageToken) {
-            return Tasks.call(executors.networkIO(), () -> {
+            return Tasks.call(executors.networkExecutor(), () -> {
                 return SocialKit.getInstance().getApi().getComments(postId, pageToken);
             });
         }

@@ -20,12 +20,12 @@ class SavedPushViewModel : ViewModel() {
      * with it.
      */
     init {
-        notifications = EverestDB.instance().collection(
+        notifications = EverestDB.getInstance().collection(
             "local/notifications-persistence"
         ).liveCollection(
             SavedNotification::class.java
         )
-        collectionReference = EverestDB.instance().collection(
+        collectionReference = EverestDB.getInstance().collection(
             "local/notifications-persistence"
         )
     }

@@ -111,7 +111,7 @@ class HomeHTActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener,
             Status.LOADING -> showRefreshing()
             Status.ERROR -> {
                 hideRefreshing()
-                showErrorMessage(state.msg)
+                showErrorMessage(state.message)
             }
             Status.SUCCESS -> hideRefreshing()
             else -> {}

@@ -287,7 +287,7 @@ class VideoPlayerHTActivity : BasePlayerHTActivity(), SwipeRefreshLayout.OnRefre
             }
             Status.ERROR -> {
                 hideRefreshing()
-                showErrorMessage(networkState.msg)
+                showErrorMessage(networkState.message)
             }
             else -> {
             }

@@ -138,7 +138,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                 swipeRefreshLayout.isRefreshing = false
 
-                adapter.setNetworkState(NetworkState.loaded())
+                adapter.setNetworkState(NetworkState.LOADED)
 
                 // The key must be stored before the branch below reads it, and before the
                 // observers check it when the load's results arrive.

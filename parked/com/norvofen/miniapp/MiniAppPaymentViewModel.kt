@@ -25,7 +25,7 @@ class MiniAppPaymentViewModel : ViewModel() {
      * follow addressCollection without resubscribing.
      */
     var address = Transformations.switchMap(addressCollection) { collectionPath: String ->
-        EverestDB.instance().collection(collectionPath)
+        EverestDB.getInstance().collection(collectionPath)
             .liveCollection(Address::class.java)
     }
 
@@ -53,7 +53,7 @@ class MiniAppPaymentViewModel : ViewModel() {
         if (checkedAddress != null && checkedAddress!!.key == address.key) {
             return
         }
-        val addressCollRef = EverestDB.instance().collection(addressCollection.value)
+        val addressCollRef = EverestDB.getInstance().collection(addressCollection.value)
         // The old selection is cleared before the new one is written, and neither write waits for
         // the other to finish.
         removeCheckedAddress(addressCollRef)
@@ -86,7 +86,7 @@ class MiniAppPaymentViewModel : ViewModel() {
      * checked state of other addresses.
      */
     fun updateAddress(address: Address) {
-        val addressCollRef = EverestDB.instance().collection(addressCollection.value)
+        val addressCollRef = EverestDB.getInstance().collection(addressCollection.value)
 
         val addressDoc =
             if (address.key.isNullOrEmpty()) addressCollRef.document() else addressCollRef.document(

@@ -84,7 +84,7 @@ object MiniAppUtils {
     }
 
     fun loadServiceMessages() {
-        val miniDao = EverestDB.instance().dao(
+        val miniDao = EverestDB.getInstance().dao(
             CoroutineScope(Dispatchers.Main),
             serviceMessagePath, ServiceMessage::class.java
         )

@@ -14,10 +14,10 @@ object RadioCounterStore {
     }
 
     fun favouritesCounter(group: String): UniqueCounterReference {
-        return EverestDB.instance().counterGroup(withRadioPrefix(group)).userUnique("favourites")
+        return EverestDB.getInstance().counterGroup(withRadioPrefix(group)).userUnique("favourites")
     }
 
     fun listensCounter(group: String): CounterReference {
-        return EverestDB.instance().counterGroup(withRadioPrefix(group)).counter("listens")
+        return EverestDB.getInstance().counterGroup(withRadioPrefix(group)).counter("listens")
     }
 }

@@ -62,7 +62,7 @@ object RadioUtils {
     fun removeFavourite(radio: Radio): Task<Boolean> {
         // The favourite record is deleted first; the counter change and analytics run only after
         // the delete task finishes, whether or not it succeeded.
-        return EverestDB.instance()
+        return EverestDB.getInstance()
             .collection("users/~/favradios")
             .document(radio.id.toString())
             .delete()
@@ -76,7 +76,7 @@ object RadioUtils {
     }
 
     fun addFavourite(radio: Radio): Task<Boolean> {
-        return EverestDB.instance()
+        return EverestDB.getInstance()
             .collection("users/~/favradios")
             .document(radio.id.toString())
             .set(Radio(id = radio.id))

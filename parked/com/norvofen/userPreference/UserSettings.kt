@@ -83,7 +83,7 @@ class UserSettings private constructor(context: Context) {
             return Tasks.forResult(emptyList())
         }
         // The sync must finish before get(), or the read could return stale documents.
-        val settingsBucket: CollectionReference = EverestDB.instance().collection(USER_SETTINGS_COLLECTION)
+        val settingsBucket: CollectionReference = EverestDB.getInstance().collection(USER_SETTINGS_COLLECTION)
         // sync the settings bucket first, then read it and store the values locally
         return settingsBucket
             .sync()
@@ -142,7 +142,7 @@ class UserSettings private constructor(context: Context) {
         map["value"] = value
         // This checks FirebaseAuth, while loadData checks EverestBackendAuth.
         if (FirebaseAuth.getInstance().currentUser != null) {
-            EverestDB.instance().collection(USER_SETTINGS_COLLECTION).document(key).set(map)
+            EverestDB.getInstance().collection(USER_SETTINGS_COLLECTION).document(key).set(map)
         }
     }
 

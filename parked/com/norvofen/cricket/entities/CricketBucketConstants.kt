@@ -18,31 +18,31 @@ class CricketBucketConstants(seasonKey: String) {
     private val QUIZ_BUCKET_PATH = "$CRICKET_BUCKET_PATH/quiz"
     private val MATCH_OVER_PATH = "$MATCH_BUCKET_PATH/{match_id}/over"
     /**
-     * Each getter calls EverestDB.instance() on every access, so references are not cached here
+     * Each getter calls EverestDB.getInstance() on every access, so references are not cached here
      * and follow whatever instance is current.
      */
     val CRICKET_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(CRICKET_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(CRICKET_BUCKET_PATH)
     val MATCH_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(MATCH_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(MATCH_BUCKET_PATH)
     val MATCH_UPDATE_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(MATCH_UPDATE_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(MATCH_UPDATE_BUCKET_PATH)
 
     /**
      * The literal "{match_id}" in the path is swapped for matchId, so "m1" gives
      * ".../matches/m1/over"; an empty id leaves a double slash in the path.
      */
     fun getMatchOverBucket(matchId: String) =
-        EverestDB.instance().collection(MATCH_OVER_PATH.replace("{match_id}", matchId))
+        EverestDB.getInstance().collection(MATCH_OVER_PATH.replace("{match_id}", matchId))
 
     val PLAYERS_TO_WATCH_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(PLAYERS_TO_WATCH_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(PLAYERS_TO_WATCH_BUCKET_PATH)
     val QUIZ_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(QUIZ_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(QUIZ_BUCKET_PATH)
     val TEAM_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(TEAM_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(TEAM_BUCKET_PATH)
     val TEAM_STATS_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(TEAM_STATS_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(TEAM_STATS_BUCKET_PATH)
     val TOP_PLAYERS_BUCKET: CollectionReference
-        get() = EverestDB.instance().collection(TOP_PLAYERS_BUCKET_PATH)
+        get() = EverestDB.getInstance().collection(TOP_PLAYERS_BUCKET_PATH)
 }

@@ -234,7 +234,7 @@ class DoctorSewaViewModel : ViewModel() {
         // Only the first document in the profile's checkupReason collection is used; a missing
         // profile key, a failed query, an empty result or a mapping exception each post null.
         val chiefComplaintQuery =
-            if (patientProfileKey != null) EverestDB.instance().collection(
+            if (patientProfileKey != null) EverestDB.getInstance().collection(
                 checkoutReasonCollection.replace("{profileId}", patientProfileKey)
             ).get()
                 .addOnCompleteListener {
@@ -293,7 +293,7 @@ class DoctorSewaViewModel : ViewModel() {
             if (patientProfileReference != null) {
                 val patientProfileKey = patientProfileReference.key
                 if (patientProfileKey != null) {
-                    EverestDB.instance().collection(
+                    EverestDB.getInstance().collection(
                         checkoutReasonCollection.replace("{profileId}", patientProfileKey)
                     )
                         .let(
@@ -361,7 +361,7 @@ class DoctorSewaViewModel : ViewModel() {
      * LiveData receive nothing from the new query.
      */
     fun updateProfiles() {
-        val profiles = EverestDB.instance()
+        val profiles = EverestDB.getInstance()
             .collection(patientProfileCollection)
             .liveData(PatientProfile::class.java)
         patientProfiles = profiles

@@ -18,19 +18,19 @@ import com.norvofen.library.message.OnlineUserStore
  * All missed calls share one document, missedCallDocument, in the chat collection.
  */
 object MissedCallStore {
-    private val bucket: CollectionReference = EverestDB.instance().collection(OnlineUserStore.getChatCollection())
+    private val bucket: CollectionReference = EverestDB.getInstance().collection(OnlineUserStore.getChatCollection())
 
     val missedCallDocument = "missedCall"
     val missedCall: LiveCollection<UnseenMissedCall> = bucket.liveCollection(UnseenMissedCall::class.java)
 
     fun clearMissedCallDoc() {
-        EverestDB.instance().collection(OnlineUserStore.getChatCollection()).document(missedCallDocument).delete()
+        EverestDB.getInstance().collection(OnlineUserStore.getChatCollection()).document(missedCallDocument).delete()
     }
 
     @Synchronized
     fun fetchMissedCall(): Task<UnseenMissedCall> {
         try {
-            val collectionReference = EverestDB.instance()
+            val collectionReference = EverestDB.getInstance()
                     .collection(OnlineUserStore.getChatCollection()).document(missedCallDocument)
       // A missing document, null data or a failed read all give an empty record, so the task never
       // fails.
@@ -58,7 +58,7 @@ object MissedCallStore {
      * whole document back.
      */
     fun storeMissedCall( user: UnseenChatUser): Task<UnseenMissedCall> {
-        val collectionReference = EverestDB.instance()
+        val collectionReference = EverestDB.getInstance()
                 .collection(OnlineUserStore.getChatCollection()).document(missedCallDocument)
        return  collectionReference.get().continueWithTask { task: Task<*> ->
             if (!task.isSuccessful) {

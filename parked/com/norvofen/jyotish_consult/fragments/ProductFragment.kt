@@ -660,7 +660,7 @@ class ProductFragment : BaseFragment() {
     private fun fetchUnusedTicketsAPI() {
         val everestUser = EverestBackendAuth.getInstance().currentUser
         if (everestUser != null) {
-            EverestBackendAuth.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FetchUnusedTicketsListener(this@ProductFragment, everestUser))
+            EverestBackendAuth.getInstance().accessToken.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FetchUnusedTicketsListener(this@ProductFragment, everestUser))
         } else {
             ConsultantUtil.getInstance().getUserId().addOnSuccessListener { s ->
                 userId = s

@@ -12,7 +12,7 @@ class PrescriptionHistoryViewModel : ViewModel() {
      * The query starts when this view model is built, once per instance. Results arrive wrapped in
      * Resource.
      */
-    val userPrescriptions: LiveData<Resource<List<KundaliUserPrescription>>> = EverestDB.instance()
+    val userPrescriptions: LiveData<Resource<List<KundaliUserPrescription>>> = EverestDB.getInstance()
             .collection("users/~/prescriptions")
             .liveData(KundaliUserPrescription::class.java)
 }

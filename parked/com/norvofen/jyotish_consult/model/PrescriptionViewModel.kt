@@ -13,6 +13,6 @@ class PrescriptionViewModel : ViewModel() {
      * Resource.
      */
     val prescriptions: LiveData<Resource<List<Prescription>>> =
-            EverestDB.instance().collection("app/parewa/jyotish/prescriptions")
+            EverestDB.getInstance().collection("app/parewa/jyotish/prescriptions")
                     .liveData(Prescription::class.java)
 }

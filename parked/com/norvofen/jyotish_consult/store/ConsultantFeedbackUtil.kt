@@ -38,7 +38,7 @@ class ConsultantFeedbackUtil {
         fun getFeedback(context: Context, consultantKey: String,ticketId: String, productId: String): Task<Feedback> {
             // Each feedback document is keyed by ticket id inside the per-consultant, per-product
             // collection.
-            val reference = EverestDB.instance().collection(getCollectionName(context, consultantKey, productId)).document(ticketId)
+            val reference = EverestDB.getInstance().collection(getCollectionName(context, consultantKey, productId)).document(ticketId)
             return reference.get().continueWithTask { task -> toFeedbackTask(task) }
         }
     }

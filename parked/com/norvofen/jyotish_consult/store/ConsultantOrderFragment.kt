@@ -70,7 +70,7 @@ class ConsultantOrderFragment : BaseFragment() {
         loader = view.findViewById(R.id.loading)
 
         fetch()
-        user = EverestBackendAuth.d().c()
+        user = EverestBackendAuth.getInstance().currentUser
     }
 
 
@@ -82,7 +82,7 @@ class ConsultantOrderFragment : BaseFragment() {
         loader?.visibility = View.VISIBLE
         recyclerView?.visibility = View.GONE
 
-        val componentTasks: Task<String> = EverestBackendAuth.d().a()
+        val componentTasks: Task<String> = EverestBackendAuth.getInstance().accessToken
         (componentTasks as zzu<String>).k(TaskExecutors.a, { s ->
             Tasks.a.execute {
                 // Runs off the main thread once the auth token task succeeds; results arrive on
@@ -157,7 +157,7 @@ class ConsultantOrderFragment : BaseFragment() {
         recyclerView?.visibility = View.VISIBLE
 
         // The non-null assertion throws if no user is signed in when an event arrives.
-        val requestId = "ticket/listServiced/" + EverestBackendAuth.d().c()?.uid!!
+        val requestId = "ticket/listServiced/" + EverestBackendAuth.getInstance().currentUser?.uid!!
         if (requestId != resultEvent.getmRequestId()) {
             return
         }
@@ -212,7 +212,7 @@ class ConsultantOrderFragment : BaseFragment() {
         return ConsultantOrderRowComponent(object : ServedOrderListener {
             override fun markAsComplete(tkt: Ticket) {
                 this@ConsultantOrderFragment.ticket = tkt
-                val task: Task<String> = EverestBackendAuth.d().a()
+                val task: Task<String> = EverestBackendAuth.getInstance().accessToken
                 (task as zzu<String>).k(TaskExecutors.a, { s ->
                     Tasks.a.execute(Runnable {
                         // tkt.endUser is dereferenced without a null check, unlike the optional

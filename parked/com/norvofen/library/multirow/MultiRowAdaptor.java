@@ -77,11 +77,11 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     private boolean hasNetworkStatus() {
         // While loading an empty list, no status row is shown.
-        if (differ.getCurrentList().size() == 0 && networkState != null && networkState == NetworkState.Companion.loading()) {
+        if (differ.getCurrentList().size() == 0 && networkState != null && networkState == NetworkState.LOADING) {
             return false;
         }
 
-        return networkState != null && (networkState != NetworkState.Companion.loaded());
+        return networkState != null && (networkState != NetworkState.LOADED);
     }
 
     private boolean isRefreshStale() {

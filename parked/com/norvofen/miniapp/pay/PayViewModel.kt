@@ -44,7 +44,7 @@ class PayViewModel : ViewModel() {
      */
     var address: LiveData<Resource<List<Address>>> =
         addressCollection.switchMap {
-            EverestDB.instance()
+            EverestDB.getInstance()
                 .collection(it).liveCollection(Address::class.java)
         }
 
@@ -136,7 +136,7 @@ class PayViewModel : ViewModel() {
      * Deletes from the current collection path; the live query then drops the item.
      */
     fun deleteAddress(key: String) {
-        val db = EverestDB.instance().collection(addressCollection.value)
+        val db = EverestDB.getInstance().collection(addressCollection.value)
             .document(key)
         db.delete()
     }
@@ -149,7 +149,7 @@ class PayViewModel : ViewModel() {
 
         if (checkedAddress != null) {
             checkedAddress!!.isChecked = false;
-            val db = EverestDB.instance().collection(addressCollection.value)
+            val db = EverestDB.getInstance().collection(addressCollection.value)
                 .document(checkedAddress?.key ?: "")
             db.set(checkedAddress!!)
                 .addOnCompleteListener {
@@ -167,7 +167,7 @@ class PayViewModel : ViewModel() {
     private fun storeNewAddress(checkedAddress: Address) {
         this.checkedAddress = checkedAddress
         checkedAddress.isChecked = true
-        val db = EverestDB.instance().collection(addressCollection.value)
+        val db = EverestDB.getInstance().collection(addressCollection.value)
         // No key means a new address, so a fresh document id is generated.
         val docRef = if (checkedAddress.key.isNotEmpty()) {
             db.document(checkedAddress.key)
@@ -208,7 +208,7 @@ class PayViewModel : ViewModel() {
                     cipsLoginRequest.postValue(
                         Pair(
                             Utils.getCIPSLoginRequest(
-                                EverestDB.instance().getPaymentService()
+                                EverestDB.getInstance().getPaymentService()
                                     .getDetailsForCipsPayment(configRequest), checkoutInfo
                             ), null
                         )

@@ -36,7 +36,7 @@ class MiniAppsViewModel : ServiceMessagesCounterViewModel() {
         val location = GeoIPLocation.getInstance().deviceGeoLocation
         viewModelScope.launch {
             try {
-                val response = EverestDB.instance().miniAppService.fetchMiniApps(
+                val response = EverestDB.getInstance().miniAppService.fetchMiniApps(
                     country = location?.countryCode ?: "",
                     city = location?.city ?: "",
                     continent = location?.continentName ?: "",
@@ -103,7 +103,7 @@ class MiniAppsViewModel : ServiceMessagesCounterViewModel() {
 
         viewModelScope.launch {
             try {
-                EverestDB.instance().miniAppService.alterPinMiniApp(isPin, miniAppId)
+                EverestDB.getInstance().miniAppService.alterPinMiniApp(isPin, miniAppId)
                 onSuccessPinnedAppResponse(isPin)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -141,7 +141,7 @@ class MiniAppsViewModel : ServiceMessagesCounterViewModel() {
         if (!hashMap.isNullOrEmpty()) {
             viewModelScope.launch {
                 try {
-                    EverestDB.instance().miniAppService.setPriority(hashMap)
+                    EverestDB.getInstance().miniAppService.setPriority(hashMap)
                     // Cleared on the main dispatcher so a later savePriority does not resend the
                     // same order.
                     priorityByMiniApp.value = HashMap()

@@ -33,7 +33,7 @@ class SearchMiniAppViewModel: ViewModel() {
             searchItems.value?.searchQuery = searchText
            viewModelScope.launch {
                 try {
-                    val response = EverestDB.instance()
+                    val response = EverestDB.getInstance()
                         .getMiniAppService()
                         .searchMiniApp(
                             deviceLocation?.countryCode,

@@ -18,14 +18,14 @@ open class ServiceMessagesCounterViewModel : ViewModel() {
      */
     var path = "users/~/miniapp/servicemessages"
     val dao: EverestDAO<ServiceMessage> =
-        EverestDB.instance().dao(viewModelScope, path, ServiceMessage::class.java)
+        EverestDB.getInstance().dao(viewModelScope, path, ServiceMessage::class.java)
     var isDataLoaded = false
     var unseenItems: LiveData<List<ServiceMessage>>
     var counter: LiveData<Int>
 
     init {
         val everestCollection =
-            EverestDB.instance().collection(path).liveData(ServiceMessage::class.java)
+            EverestDB.getInstance().collection(path).liveData(ServiceMessage::class.java)
         // Unseen messages among the first 20 entries
         unseenItems = Transformations.map(everestCollection) {
             // Only the first 20 entries are checked, so the count never exceeds 20; null data

@@ -250,7 +250,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
 
                 Status.ERROR -> {
                     hideRefreshing()
-                    val msg = networkState.msg
+                    val msg = networkState.message
                     view?.let {
                         // A null message still shows a snackbar, with empty text. Nothing is shown
                         // once the view is gone.

@@ -197,7 +197,7 @@ class NewsStoryPagerAdapter(
     override fun onSuccess(adInfo: NativeAdInfo) {
         val newList: MutableList<NewsStoryWrapper> =
             newsStoryViewModel.newsStoryWrapperList.toMutableList()
-        val id: String = FirebasePushIdGenerator.generate()
+        val id: String = FirebasePushIdGenerator.generatePushId()
         // An ad goes in only while its slot leaves more than AD_GAP stories after it. With 10
         // items the first ad goes in at 4, since 4 < 10 - 4 - 1, and the next slot is 4 + 5 = 9.
         if (adInfo is WaterFallNativeAdInfo && toShowAdPosition < newList.size - AD_GAP - 1) {

@@ -71,13 +71,13 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
         if (showRefresh) {
             // refreshState tracks only user-visible refreshes; networkState below is updated for
             // every fetch.
-            refreshState.a(NetworkState.loading())
+            refreshState.a(NetworkState.LOADING)
         }
         ioExecutor.execute {
             // INITIAL requests are deduplicated, so a refresh made while another fetch is running
             // is dropped, not queued.
             pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL, PagingRequestHelper.Request {
-                networkState.a(NetworkState.loading())
+                networkState.a(NetworkState.LOADING)
                 var statusCode = 0
                 var errorMsg: String? = ""
                 try {
@@ -99,8 +99,8 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                         } else this.errorMessage.a(converterError(response))
                     }
                     if (showRefresh)
-                        refreshState.a(NetworkState.loaded())
-                    networkState.a(NetworkState.loaded())
+                        refreshState.a(NetworkState.LOADED)
+                    networkState.a(NetworkState.LOADED)
                     it.recordSuccess()
                 } catch (e: JSONException) {
                     // Bodies that are not JSON are reported with the status from the web result,

@@ -51,7 +51,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
 
         // Loading is posted before the request starts, so observers see it before either callback
         // can post its result.
-        networkState.postValue(NetworkState.loading())
+        networkState.postValue(NetworkState.LOADING)
 
         val dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink().apply {
             setLongLink(builder.build())
@@ -63,7 +63,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
                     // The response carries the title and image URL passed in, not values read back
                     // from the link.
                     responseLiveData.postValue(DynamicLinkResponse("${link.q0()}", title, imageUrl))
-                    networkState.postValue(NetworkState.loaded())
+                    networkState.postValue(NetworkState.LOADED)
                 }
             })
             .addOnFailureListener(object : OnFailureListener {

@@ -28,10 +28,10 @@ class MessageStatusViewModel : ViewModel() {
             statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveData()) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
-                        networkState.postValue(NetworkState.loading())
+                        networkState.postValue(NetworkState.LOADING)
                     }
                     Status.SUCCESS -> {
-                        networkState.postValue(NetworkState.loaded())
+                        networkState.postValue(NetworkState.LOADED)
                     }
                     Status.ERROR -> {
                         networkState.postValue(

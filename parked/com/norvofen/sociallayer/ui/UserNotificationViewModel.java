@@ -29,7 +29,7 @@ public class UserNotificationViewModel extends AndroidViewModel {
      */
     private Query createActivityCollection(LifecycleOwner owner) {
         String activityCollectionPath = resolvePathForUserActivity();
-        mActivityCollection = EverestDB.instance().collection(activityCollectionPath);
+        mActivityCollection = EverestDB.getInstance().collection(activityCollectionPath);
         // The options take the owner passed in, so they follow that owner's lifecycle. A later
         // call with another owner discards them.
         mUserNotificationOptions = new EverestDBRecyclerOptions.Builder<UserNotification>()

@@ -108,7 +108,7 @@ object SubscriptionRpcClient {
         val grpcServer = if (MiniAppConfig.APP_DEBUG) "staging-grpc.example"
         else "api-grpc.example"
         val channel = ManagedChannelBuilder.forTarget(grpcServer)
-            .executor(AppExecutors().networkIO())
+            .executor(AppExecutors().networkExecutor())
             .idleTimeout(10, TimeUnit.MINUTES)
             .build()
         // Interceptors wrap the stub so that every call carries the app id and bearer token and

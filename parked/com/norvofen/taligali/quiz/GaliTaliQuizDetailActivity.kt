@@ -422,7 +422,7 @@ ${response.link}""")
         when (networkState.status) {
             Status.ERROR -> {
                 hideRefreshing()
-                showErrorMessage(networkState.msg)
+                showErrorMessage(networkState.message)
             }
             Status.LOADING -> showRefreshing()
             Status.SUCCESS -> hideRefreshing()
@@ -753,7 +753,7 @@ ${response.link}""")
                             viewModel.quiz, false, viewModel.participant, viewModel.optionCounters
                         )
                     )
-                    activity.showErrorMessage(networkState.msg)
+                    activity.showErrorMessage(networkState.message)
                 }
                 Status.SUCCESS -> activity.hideRefreshing()
                 else -> {}
@@ -810,7 +810,7 @@ ${response.link}""")
                     activity.adapter.setItems(
                         activity.generateRowComponents(viewModel.quiz, false, viewModel.participant)
                     )
-                    activity.showErrorMessage(networkState.msg)
+                    activity.showErrorMessage(networkState.message)
                 }
                 Status.SUCCESS -> activity.hideRefreshing()
                 else -> {}
@@ -874,7 +874,7 @@ ${response.link}""")
                             viewModel.quiz, false, viewModel.participant, viewModel.optionCounters
                         )
                     )
-                    activity.showErrorMessage(networkState.msg)
+                    activity.showErrorMessage(networkState.message)
                 }
                 Status.SUCCESS -> activity.hideRefreshing()
                 else -> {}

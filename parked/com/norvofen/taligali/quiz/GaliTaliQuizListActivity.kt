@@ -165,7 +165,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
                 }
                 Status.ERROR -> {
                     hideRefreshing()
-                    showErrorMessage(this.msg)
+                    showErrorMessage(this.message)
                 }
                 Status.SUCCESS -> {
                     hideRefreshing()

@@ -217,7 +217,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
             Status.LOADING -> showRefreshing()
             Status.ERROR -> {
                 hideRefreshing()
-                showErrorMessage(networkState.msg)
+                showErrorMessage(networkState.message)
             }
             Status.SUCCESS -> hideRefreshing()
             else -> {}

@@ -23,7 +23,7 @@ class MyNewsPersonalizationViewModel : ViewModel() {
 
     private val personalizationLiveDataEverestDB: LiveData<Resource<List<DocumentSnapshot>>> =
         Transformations.switchMap(collectionPath) { path ->
-            EverestDB.instance().collection(path)
+            EverestDB.getInstance().collection(path)
                 .liveCollection()
         }
 

@@ -12,7 +12,7 @@ public class AppExecutors {
     private final ExecutorService diskIO;
     private final ExecutorService networkExecutor;
 
-    AppExecutors() {
+    public AppExecutors() {
         this.diskIO = Executors.newSingleThreadExecutor();
         this.networkExecutor = Executors.newFixedThreadPool(3);
     }

@@ -1,0 +1,162 @@
+package com.norvofen.everestdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.norvofen.library.util.UserSettings;
+import com.norvofen.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.grpc.Status;
+
+/**
+ * Sign-in, settings and the object store against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EverestBackendTest {
+    private static final File DATA = new File("src/test/resources/standin/backend.json");
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void initialize() {
+        EverestDB.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void heldUserSignsInAndLoadsSettings() throws Exception {
+        List<EverestUser> loggedIn = new ArrayList<>();
+        EverestBackendAuth.getInstance().addLoginListener(new onUserLoginListener() {
+            @Override
+            public void onLoggedIn(EverestUser everestUser) {
+                loggedIn.add(everestUser);
+            }
+
+            @Override
+            public void onLoggedOut(EverestUser everestUser) {
+            }
+        });
+
+        EverestUser user = await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+
+        assertEquals("Asha Gurung", user.getDisplayName());
+        assertEquals("u-asha", EverestBackendAuth.getInstance().getCurrentUser().getUid());
+        assertEquals("token-asha", await(EverestBackendAuth.getInstance().getAccessToken()));
+        assertEquals(1, loggedIn.size());
+
+        UserSettings settings = new UserSettings(RuntimeEnvironment.getApplication());
+        assertTrue(settings.isStickyNotificationEnabled());
+        List<String> keys = await(settings.loadSettings());
+        assertTrue(keys.contains("sticky_notification"));
+        assertFalse(settings.isStickyNotificationEnabled());
+        assertFalse(settings.isNewsNotificationEnabled());
+    }
+
+    @Test
+    public void unknownTokenIsRefused() {
+        Exception e = failure(EverestBackendAuth.getInstance().signIn("u-asha", "token-guessed"));
+        assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(e).getCode());
+    }
+
+    @Test
+    public void documentWrittenIsListedAgainAfterSync() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        CollectionReference notes = EverestDB.getInstance().collection("users/~/notes");
+        java.util.Map<String, Object> note = new java.util.HashMap<>();
+        note.put("title", "Dashain");
+        note.put("day", 10);
+        await(notes.document("n1").set(note));
+        await(EverestDB.getInstance().removeQuery(notes));
+        assertTrue(await(notes.get()).isEmpty());
+
+        await(notes.sync());
+        QuerySnapshot snapshot = await(notes.get());
+        assertEquals(1, snapshot.size());
+        assertEquals("Dashain", snapshot.getDocuments().get(0).getString("title"));
+        assertEquals(10L, snapshot.getDocuments().get(0).get("day"));
+    }
+
+    @Test
+    public void serverDownFailsTheCallAndKeepsTheLocalCopy() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        CollectionReference settings = EverestDB.getInstance().collection(UserSettings.USER_SETTINGS_COLLECTION);
+        await(settings.sync());
+        int port = server.getPort();
+        server.stop();
+        try {
+            Exception e = failure(settings.sync());
+            assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
+            assertEquals(2, await(settings.get()).size());
+            assertTrue(failure(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings()) != null);
+        } finally {
+            server = StandInServer.start(DATA, port);
+            EverestDB.getInstance().getChannel().resetConnectBackoff();
+        }
+    }
+
+    @Test
+    public void signedOutStartLoadsNoSettings() throws Exception {
+        EverestBackendAuth auth = EverestBackendAuth.getInstance();
+        RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
+        auth.restore(RuntimeEnvironment.getApplication());
+        assertNull(auth.getCurrentUser());
+        assertTrue(await(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings()).isEmpty());
+        assertTrue(failure(auth.getAccessToken()) instanceof IllegalStateException);
+    }
+
+    private static <T> T await(Task<T> task) throws Exception {
+        waitFor(task);
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+
+    private static Exception failure(Task<?> task) {
+        waitFor(task);
+        assertFalse(task.isSuccessful());
+        return task.getException();
+    }
+
+    private static void waitFor(Task<?> task) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("task did not complete", task.isComplete());
+    }
+}
