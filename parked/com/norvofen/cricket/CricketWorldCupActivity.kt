@@ -56,7 +56,7 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
         )
 
         // the ping collection is observed without handling its updates
-        utils.cricketPingCollection.liveCollection()
+        utils.cricketPingCollection.asLiveCollection()
             .observe(this, Observer { })
         //Set default selected bottom nav item
         bottomNavigationView.menu.getItem(0).isChecked = true

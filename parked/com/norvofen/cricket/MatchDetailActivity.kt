@@ -339,7 +339,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         }
         // The empty observer only keeps the ping collection's live data active for this activity's
         // lifetime.
-        utils.cricketPingCollection.liveCollection().observe(this) { }
+        utils.cricketPingCollection.asLiveCollection().observe(this) { }
         initBannerAds()
         adapter = EasyMultiRowAdaptor(this)
 

@@ -26,7 +26,7 @@ class MiniAppPaymentViewModel : ViewModel() {
      */
     var address = Transformations.switchMap(addressCollection) { collectionPath: String ->
         EverestDB.getInstance().collection(collectionPath)
-            .liveCollection(Address::class.java)
+            .asLiveCollection(Address::class.java)
     }
 
     var state: Bundle? = null

@@ -156,7 +156,7 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
         // A missing or suspended user gets no flags, so only dislike is offered.
         if (currentUser == null || currentUser.isSuspended) return baseFlags
         val authUser = EverestBackendAuth.getInstance()
-        val businessAccount = authUser.businessAccountInfo
+        val businessAccount = authUser.currentBusinessAccount
         val authUserId = currentUser.uid
         // With no business account the id is empty, which the first branch requires and the later
         // branches reject because they need a non-empty businessId.

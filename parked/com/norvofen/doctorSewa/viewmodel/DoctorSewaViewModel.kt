@@ -363,7 +363,7 @@ class DoctorSewaViewModel : ViewModel() {
     fun updateProfiles() {
         val profiles = EverestDB.getInstance()
             .collection(patientProfileCollection)
-            .liveData(PatientProfile::class.java)
+            .asLiveCollection(PatientProfile::class.java)
         patientProfiles = profiles
     }
 

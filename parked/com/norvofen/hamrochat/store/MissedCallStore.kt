@@ -21,7 +21,7 @@ object MissedCallStore {
     private val bucket: CollectionReference = EverestDB.getInstance().collection(OnlineUserStore.getChatCollection())
 
     val missedCallDocument = "missedCall"
-    val missedCall: LiveCollection<UnseenMissedCall> = bucket.liveCollection(UnseenMissedCall::class.java)
+    val missedCall: LiveCollection<UnseenMissedCall> = bucket.asLiveCollection(UnseenMissedCall::class.java)
 
     fun clearMissedCallDoc() {
         EverestDB.getInstance().collection(OnlineUserStore.getChatCollection()).document(missedCallDocument).delete()

@@ -16,6 +16,6 @@ class KundaliViewModel : ViewModel() {
     /**
      * Rows under the collection path are mapped into KundaliUserPrescription by class reflection.
      */
-    val janmaKundalies: LiveData<Resource<List<KundaliUserPrescription>>> = EverestDB.getInstance().collection(kundaliCollectionPath).liveData(KundaliUserPrescription::class.java)
-    val milanKundalies: LiveData<Resource<List<MilanKundaliUserPerscription>>> = EverestDB.getInstance().collection(kundaliMatchingPath).liveData(MilanKundaliUserPerscription::class.java)
+    val janmaKundalies: LiveData<Resource<List<KundaliUserPrescription>>> = EverestDB.getInstance().collection(kundaliCollectionPath).asLiveCollection(KundaliUserPrescription::class.java)
+    val milanKundalies: LiveData<Resource<List<MilanKundaliUserPerscription>>> = EverestDB.getInstance().collection(kundaliMatchingPath).asLiveCollection(MilanKundaliUserPerscription::class.java)
 }

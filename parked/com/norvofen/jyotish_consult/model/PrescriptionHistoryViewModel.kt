@@ -14,5 +14,5 @@ class PrescriptionHistoryViewModel : ViewModel() {
      */
     val userPrescriptions: LiveData<Resource<List<KundaliUserPrescription>>> = EverestDB.getInstance()
             .collection("users/~/prescriptions")
-            .liveData(KundaliUserPrescription::class.java)
+            .asLiveCollection(KundaliUserPrescription::class.java)
 }

@@ -14,5 +14,5 @@ class PrescriptionViewModel : ViewModel() {
      */
     val prescriptions: LiveData<Resource<List<Prescription>>> =
             EverestDB.getInstance().collection("app/parewa/jyotish/prescriptions")
-                    .liveData(Prescription::class.java)
+                    .asLiveCollection(Prescription::class.java)
 }

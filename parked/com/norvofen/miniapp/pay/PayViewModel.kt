@@ -45,7 +45,7 @@ class PayViewModel : ViewModel() {
     var address: LiveData<Resource<List<Address>>> =
         addressCollection.switchMap {
             EverestDB.getInstance()
-                .collection(it).liveCollection(Address::class.java)
+                .collection(it).asLiveCollection(Address::class.java)
         }
 
     fun setAddress(address: String) {

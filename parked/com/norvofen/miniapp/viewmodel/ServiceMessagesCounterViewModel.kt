@@ -25,7 +25,7 @@ open class ServiceMessagesCounterViewModel : ViewModel() {
 
     init {
         val everestCollection =
-            EverestDB.getInstance().collection(path).liveData(ServiceMessage::class.java)
+            EverestDB.getInstance().collection(path).asLiveCollection(ServiceMessage::class.java)
         // Unseen messages among the first 20 entries
         unseenItems = Transformations.map(everestCollection) {
             // Only the first 20 entries are checked, so the count never exceeds 20; null data

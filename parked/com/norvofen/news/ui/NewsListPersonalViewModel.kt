@@ -34,7 +34,7 @@ class NewsListPersonalViewModel(private val ioExecutor: Executor, private val pa
      * status.
      */
     private val personalization = Transformations.switchMap(collectionName) { input ->
-        EverestDB.getInstance().collection(input).liveCollection()
+        EverestDB.getInstance().collection(input).asLiveCollection()
     }
 
     private val dataSource = MutableLiveData<PagingDataSource<NewsComponent<*>>>()

@@ -25,7 +25,7 @@ class MessageStatusViewModel : ViewModel() {
             val db = EverestDB.getInstance()
             // statusLiveData is swapped for a new object, so anything observing the old one gets
             // no updates.
-            statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveData()) { resource ->
+            statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveCollection()) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         networkState.postValue(NetworkState.LOADING)

@@ -46,7 +46,7 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
         // Only the signed-in user's own list gets business accounts and an active marker; for
         // anyone else the list holds just the user's account.
         if (isSelfAccount) {
-            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getActiveBusinessAccount();
+            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
             if (businessAccountInfo == null) {
                 // With no active business account, the personal account counts as active, so its
                 // row gets the marker.

@@ -43,7 +43,7 @@ class UserActivityFragment : Fragment() {
      */
     private fun putAccountArgs(): Boolean {
         val user = EverestBackendAuth.getInstance().currentUser
-        val businessAccountInfo: BusinessAccountInfo? = EverestBackendAuth.getInstance().businessAccountInfo
+        val businessAccountInfo: BusinessAccountInfo? = EverestBackendAuth.getInstance().currentBusinessAccount
 
         if (businessAccountInfo != null) {
             arguments?.putString(ACCOUNT_ID, businessAccountInfo.id)

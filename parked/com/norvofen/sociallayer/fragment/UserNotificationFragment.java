@@ -43,7 +43,7 @@ public class UserNotificationFragment extends Fragment {
     private boolean createActiveAccount() {
         verifyArguments();
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
-        BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getActiveBusinessAccount();
+        BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
         if (businessAccountInfo != null) {
             getArguments().putString(ACCOUNT_ID, businessAccountInfo.getId());
             getArguments().putBoolean(IS_BUSINESS_ACCOUNT, true);

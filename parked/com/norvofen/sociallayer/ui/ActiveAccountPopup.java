@@ -48,7 +48,7 @@ public class ActiveAccountPopup extends ListPopupWindow implements AdapterView.O
         // by the current user's uid.
         String selectedContextUid = accountsAdapter.getItem(position);
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
-        BusinessAccountInfo accountInfo = EverestBackendAuth.getInstance().getBusinessAccountInfo();
+        BusinessAccountInfo accountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
         if (TextUtils.equals(selectedContextUid, user.getUid())) {
             // we are trying to switch to personal account
             if (accountInfo == null) {

@@ -17,16 +17,26 @@ import java.util.Map;
 /**
  * Stand-in for the backend's data: what the stand-in server holds, seeded from a JSON data file
  * the caller passes and then changed by what the clients write. Shape of the file:
- * {"users": [{"uid", "token", "displayName", "email", "photoUrl"}],
+ * {"users": [{"uid", "token", "displayName", "email", "photoUrl",
+ *             "businessAccounts": [{"id", "name", "logo", "role", "verified"}]}],
  *  "objects": {"<bucket path>": {"<key>": {fields}}}}
  */
 public class StandInData {
+    public static class BusinessAccount {
+        public String id;
+        public String name;
+        public String logo;
+        public String role;
+        public boolean verified;
+    }
+
     public static class User {
         public String uid;
         public String token;
         public String displayName;
         public String email;
         public String photoUrl;
+        public List<BusinessAccount> businessAccounts = new ArrayList<>();
     }
 
     public List<User> users = new ArrayList<>();

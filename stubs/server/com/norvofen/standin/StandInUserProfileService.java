@@ -5,6 +5,7 @@ import com.norvofen.account.io.GetUserProfileAsPublicResponse;
 import com.norvofen.account.io.GetUserProfileAsUserRequest;
 import com.norvofen.account.io.GetUserProfileAsUserResponse;
 import com.norvofen.account.io.UserProfileServiceGrpc;
+import com.norvofen.everestbackend.account.BusinessInfo;
 import com.norvofen.everestbackend.account.UserProfile;
 
 import io.grpc.Status;
@@ -50,12 +51,23 @@ public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfil
         if (user == null) {
             throw new StatusRuntimeException(Status.NOT_FOUND.withDescription(uid));
         }
-        return UserProfile.newBuilder()
+        UserProfile.Builder profile = UserProfile.newBuilder()
                 .setName(orEmpty(user.displayName))
                 .setEmail(orEmpty(user.email))
                 .setPhotoUrl(orEmpty(user.photoUrl))
-                .setActive(true)
-                .build();
+                .setActive(true);
+        if (user.businessAccounts != null) {
+            for (StandInData.BusinessAccount account : user.businessAccounts) {
+                profile.addBusinessInfos(BusinessInfo.newBuilder()
+                        .setId(account.id)
+                        .setName(orEmpty(account.name))
+                        .setLogo(orEmpty(account.logo))
+                        .setRole(account.role)
+                        .setVerified(account.verified)
+                        .build());
+            }
+        }
+        return profile.build();
     }
 
     private static String orEmpty(String value) {

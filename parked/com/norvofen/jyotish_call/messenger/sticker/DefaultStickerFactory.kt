@@ -21,7 +21,7 @@ class DefaultStickerFactory {
         // A null data list from the resource becomes an empty list, so observers never receive
         // null; packs are ordered by ascending priority.
         stickers = Transformations.a(
-            stickerCollection.asLiveData(
+            stickerCollection.asLiveCollection(
                 StickerPackage::class.java
             )
         ) { resource ->

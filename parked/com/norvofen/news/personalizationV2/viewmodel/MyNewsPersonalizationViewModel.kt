@@ -24,7 +24,7 @@ class MyNewsPersonalizationViewModel : ViewModel() {
     private val personalizationLiveDataEverestDB: LiveData<Resource<List<DocumentSnapshot>>> =
         Transformations.switchMap(collectionPath) { path ->
             EverestDB.getInstance().collection(path)
-                .liveCollection()
+                .asLiveCollection()
         }
 
     /**

@@ -92,7 +92,7 @@ class NewsPartnerChooseViewModel(val context: Context) : ViewModel() {
         EverestDB
             .instance()
             .collection(it)
-            .liveCollection()
+            .asLiveCollection()
     }
     /**
      * Only a SUCCESS resource fills the selection. LOADING or ERROR yields an empty NewsSelection,

@@ -29,7 +29,7 @@ class NewsPartnerDetailViewModel : ViewModel() {
         private set
     private val myNewsSourcesLiveDataEverestDB =
         collectionPath.switchMap { path ->
-            EverestDB.getInstance().collection(path).liveCollection()
+            EverestDB.getInstance().collection(path).asLiveCollection()
         }
     /**
      * Each SUCCESS replaces myNewsSources with the stored "news-source" set, which discards any

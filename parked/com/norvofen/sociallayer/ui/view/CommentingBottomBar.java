@@ -129,7 +129,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             String logo;
             String name;
 
-            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getBusinessAccountInfo();
+            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
             if (businessAccountInfo == null) {
                 logo = user.getPhotoUrl();
                 name = user.getDisplayName();
@@ -206,10 +206,10 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             Task<Void> task;
             if (liked) {
                 task = postReference.unlike();
-                Analytics.INSTANCE.logUnlike(postUri);
+                Analytics.INSTANCE.logPostLikeRemoved(postUri);
             } else {
                 task = postReference.like();
-                Analytics.INSTANCE.logLike(postUri);
+                Analytics.INSTANCE.logPostLike(postUri);
             }
             // The flag flips at once, not when the task completes, so the next tap sends the
             // opposite request. The icon itself is updated only when new post detail arrives.

@@ -493,7 +493,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         }
 
         // Authorize for modifications (edit/delete)
-        BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getBusinessAccountInfo();
+        BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
         String myUserId = user.getUid();
         String myBusinessId = businessAccountInfo == null ? "" : businessAccountInfo.getId();
@@ -670,7 +670,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             });
         } else if (view.equals(likeButton)) {
             EverestUser everestUser = null;
-            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getBusinessAccountInfo();
+            BusinessAccountInfo businessAccountInfo = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
             String userId = businessAccountInfo == null ? "" : businessAccountInfo.getId();
             if (businessAccountInfo == null) {
                 everestUser = EverestBackendAuth.getInstance().getCurrentUser();

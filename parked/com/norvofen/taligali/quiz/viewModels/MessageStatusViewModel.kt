@@ -34,7 +34,7 @@ class MessageStatusViewModel(val key: String) : ViewModel() {
         if (EverestBackendAuth.getInstance().currentUser == null) {
             return
         }
-        val document = EverestDB.getInstance().collection("users/~/$key").liveData()
+        val document = EverestDB.getInstance().collection("users/~/$key").asLiveCollection()
 
         // messageStatus is replaced here, so observers attached before this call keep watching the
         // old, empty LiveData.

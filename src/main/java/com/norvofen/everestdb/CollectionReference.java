@@ -20,6 +20,10 @@ public class CollectionReference extends Query {
 
     private final EverestDB db;
 
+    public CollectionReference(String path) {
+        this(EverestDB.getInstance(), path);
+    }
+
     CollectionReference(EverestDB db, String path) {
         super(path);
         this.db = db;
@@ -48,9 +52,12 @@ public class CollectionReference extends Query {
 
     /**
      * Reads every page of the collection from the backend and makes it the local copy; on a
-     * failure the local copy stays as it was.
+     * failure the local copy stays as it was. A local-only collection has nothing to sync.
      */
     public Task<Void> sync() {
+        if (EverestDB.isLocalOnly(collectionPath)) {
+            return Tasks.forResult(null);
+        }
         return Tasks.call(db.getExecutors().networkExecutor(), () -> {
             String path = EverestDB.resolvePath(collectionPath);
             Map<String, DocumentSnapshot> documents = new LinkedHashMap<>();
@@ -71,5 +78,19 @@ public class CollectionReference extends Query {
             db.notifyChanged(collectionPath);
             return null;
         });
+    }
+
+    /**
+     * The collection's documents mapped to the class, as LiveData.
+     */
+    public <T> LiveCollection<T> asLiveCollection(Class<T> type) {
+        return new LiveCollection<>(this, type);
+    }
+
+    /**
+     * The collection's documents as LiveData.
+     */
+    public LiveCollection<DocumentSnapshot> asLiveCollection() {
+        return new LiveCollection<>(this, null);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Collections;
 
 /**
  * One document of a collection. Writes go to the backend first and reach the local copy once it
- * has taken them.
+ * has taken them; documents of a local-only collection are written locally only.
  */
 public class DocumentReference {
     private final EverestDB db;
@@ -33,12 +33,18 @@ public class DocumentReference {
     public Task<Void> set(Object data) {
         return Tasks.call(db.getExecutors().networkExecutor(), () -> {
             String path = EverestDB.resolvePath(parent.getPath());
-            UpdateEverestObjectRequest request = UpdateEverestObjectRequest.newBuilder()
-                    .setNamespace(path)
-                    .setKey(key)
-                    .putAllProperties(DocumentSnapshot.toValues(data))
-                    .build();
-            EverestObject stored = db.getDbService().updateEverestObject(request);
+            EverestObject stored;
+            if (EverestDB.isLocalOnly(path)) {
+                stored = EverestObject.newBuilder().setNamespace(path).setKey(key)
+                        .putAllProperties(DocumentSnapshot.toValues(data)).build();
+            } else {
+                UpdateEverestObjectRequest request = UpdateEverestObjectRequest.newBuilder()
+                        .setNamespace(path)
+                        .setKey(key)
+                        .putAllProperties(DocumentSnapshot.toValues(data))
+                        .build();
+                stored = db.getDbService().updateEverestObject(request);
+            }
             db.putLocalDocuments(path, Collections.singletonMap(key, DocumentSnapshot.fromObject(stored, Source.SERVER)), false);
             db.notifyChanged(parent.getPath());
             return null;
@@ -61,7 +67,9 @@ public class DocumentReference {
     public Task<Void> delete() {
         return Tasks.call(db.getExecutors().networkExecutor(), () -> {
             String path = EverestDB.resolvePath(parent.getPath());
-            db.getDbService().deleteEverestObject(DeleteEverestObjectRequest.newBuilder().setNamespace(path).setKey(key).build());
+            if (!EverestDB.isLocalOnly(path)) {
+                db.getDbService().deleteEverestObject(DeleteEverestObjectRequest.newBuilder().setNamespace(path).setKey(key).build());
+            }
             db.removeLocalDocument(path, key);
             db.notifyChanged(parent.getPath());
             return null;

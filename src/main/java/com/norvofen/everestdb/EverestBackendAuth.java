@@ -9,9 +9,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.norvofen.account.io.GetUserProfileAsUserRequest;
 import com.norvofen.account.io.UserProfileServiceGrpc;
+import com.norvofen.everestbackend.account.BusinessInfo;
 import com.norvofen.everestbackend.account.UserProfile;
 import com.norvofen.everestdb.common.Log;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,14 +30,17 @@ public class EverestBackendAuth {
     private static final String PREFERENCES = "everest-backend-auth";
     private static final String KEY_USER = "user";
     private static final String KEY_ACCESS_TOKEN = "access-token";
+    private static final String KEY_BUSINESS_ACCOUNT = "business-account";
 
     private static EverestBackendAuth instance;
 
     private final List<onUserLoginListener> loginListeners = new CopyOnWriteArrayList<>();
+    private final List<OnBusinessAccountChangeListener> businessAccountListeners = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
     private SharedPreferences preferences;
     private EverestUser currentUser;
     private String accessToken;
+    private String businessAccountId;
 
     private EverestBackendAuth() {
     }
@@ -53,6 +58,7 @@ public class EverestBackendAuth {
     synchronized void restore(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         accessToken = preferences.getString(KEY_ACCESS_TOKEN, null);
+        businessAccountId = preferences.getString(KEY_BUSINESS_ACCOUNT, null);
         String savedUser = preferences.getString(KEY_USER, null);
         currentUser = null;
         if (savedUser != null && !TextUtils.isEmpty(accessToken)) {
@@ -72,6 +78,63 @@ public class EverestBackendAuth {
 
     public EverestUser getCurrentUser() {
         return currentUser;
+    }
+
+    public void addOnBusinessAccountChangeListener(OnBusinessAccountChangeListener listener) {
+        if (!businessAccountListeners.contains(listener)) {
+            businessAccountListeners.add(listener);
+        }
+    }
+
+    public void removeOnBusinessAccountChangeListener(OnBusinessAccountChangeListener listener) {
+        businessAccountListeners.remove(listener);
+    }
+
+    /**
+     * The business account the signed-in user acts as, or null when acting as themselves.
+     */
+    public BusinessAccountInfo getCurrentBusinessAccount() {
+        EverestUser user = currentUser;
+        if (user == null || TextUtils.isEmpty(businessAccountId) || user.getBusinessAccountInfoList() == null) {
+            return null;
+        }
+        for (BusinessAccountInfo info : user.getBusinessAccountInfoList()) {
+            if (businessAccountId.equals(info.getId())) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Acts as the business account from now on, if the signed-in user belongs to it.
+     */
+    public void switchToBusinessAccount(String accountId) {
+        EverestUser user = currentUser;
+        if (user == null || !user.isBusinessMember(accountId)) {
+            return;
+        }
+        setBusinessAccountId(accountId);
+        notifyBusinessAccountChanged(accountId);
+    }
+
+    public void switchToPersonalAccount() {
+        EverestUser user = currentUser;
+        setBusinessAccountId(null);
+        notifyBusinessAccountChanged(user == null ? null : user.getUid());
+    }
+
+    private synchronized void setBusinessAccountId(String accountId) {
+        businessAccountId = accountId;
+        if (preferences != null) {
+            preferences.edit().putString(KEY_BUSINESS_ACCOUNT, accountId).apply();
+        }
+    }
+
+    private void notifyBusinessAccountChanged(String accountId) {
+        for (OnBusinessAccountChangeListener listener : businessAccountListeners) {
+            listener.onBusinessAccountChanged(accountId);
+        }
     }
 
     /**
@@ -136,6 +199,17 @@ public class EverestBackendAuth {
         user.setCoverPhotoUrl(profile.getCoverUrl());
         user.setAbout(profile.getBio());
         user.setVerified(profile.getVerified());
+        List<BusinessAccountInfo> businessAccounts = new ArrayList<>();
+        for (BusinessInfo businessInfo : profile.getBusinessInfosList()) {
+            BusinessAccountInfo businessAccount = new BusinessAccountInfo();
+            businessAccount.setId(businessInfo.getId());
+            businessAccount.setName(businessInfo.getName());
+            businessAccount.setLogo(businessInfo.getLogo());
+            businessAccount.setVerified(businessInfo.getVerified());
+            businessAccount.setRole(BusinessAccountInfo.Role.valueOf(businessInfo.getRole()));
+            businessAccounts.add(businessAccount);
+        }
+        user.setBusinessAccountInfoList(businessAccounts);
         return user;
     }
 

@@ -29,6 +29,8 @@ import io.grpc.MethodDescriptor;
  * EverestDbService, with the documents read so far held locally. initialize makes no backend
  * call; the channel is opened on the first remote call.
  * <p>
+ * Collections under "local/" are kept on this device only.
+ * <p>
  * The backend is reached at the system property "everestdb.target" (host:port) when it is set,
  * in plaintext when "everestdb.plaintext" is "true"; otherwise at {@link #DEFAULT_TARGET}.
  */
@@ -99,6 +101,10 @@ public class EverestDB {
         }
     }
 
+    Context getContext() {
+        return context;
+    }
+
     AppExecutors getExecutors() {
         return executors;
     }
@@ -129,12 +135,19 @@ public class EverestDB {
     /**
      * "~" in a path stands for the signed-in user's uid.
      */
-    static String resolvePath(String path) {
+    public static String resolvePath(String path) {
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
         if (user != null && path.contains("~")) {
             return path.replace("~", user.getUid());
         }
         return path;
+    }
+
+    /**
+     * Collections under "local/" stay on this device; they are never sent to the backend.
+     */
+    static boolean isLocalOnly(String path) {
+        return path.startsWith("local/");
     }
 
     synchronized Map<String, DocumentSnapshot> getLocalDocuments(String path) {

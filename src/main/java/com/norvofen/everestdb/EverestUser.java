@@ -1,5 +1,10 @@
 package com.norvofen.everestdb;
 
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A user of the Everest backend, as its user profile service describes them.
  */
@@ -13,6 +18,7 @@ public class EverestUser {
     private String about;
     private boolean verified;
     private boolean suspended;
+    private List<BusinessAccountInfo> businessAccountInfoList = new ArrayList<>();
 
     public String getUid() {
         return uid;
@@ -84,5 +90,28 @@ public class EverestUser {
 
     public void setSuspended(boolean suspended) {
         this.suspended = suspended;
+    }
+
+    public List<BusinessAccountInfo> getBusinessAccountInfoList() {
+        return businessAccountInfoList;
+    }
+
+    public void setBusinessAccountInfoList(List<BusinessAccountInfo> businessAccountInfoList) {
+        this.businessAccountInfoList = businessAccountInfoList;
+    }
+
+    /**
+     * Whether the user belongs to the business account with the id.
+     */
+    public boolean isBusinessMember(String businessId) {
+        if (TextUtils.isEmpty(businessId) || businessAccountInfoList == null) {
+            return false;
+        }
+        for (BusinessAccountInfo info : businessAccountInfoList) {
+            if (businessId.equals(info.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -73,12 +73,41 @@ public class EverestBackendTest {
         assertEquals("token-asha", await(EverestBackendAuth.getInstance().getAccessToken()));
         assertEquals(1, loggedIn.size());
 
+        EverestBackendAuth.getInstance().switchToBusinessAccount("biz-elsewhere");
+        assertNull(EverestBackendAuth.getInstance().getCurrentBusinessAccount());
+        EverestBackendAuth.getInstance().switchToBusinessAccount("biz-himal");
+        assertEquals("Himal Tea House", EverestBackendAuth.getInstance().getCurrentBusinessAccount().getName());
+        EverestBackendAuth.getInstance().switchToPersonalAccount();
+        assertNull(EverestBackendAuth.getInstance().getCurrentBusinessAccount());
+
         UserSettings settings = new UserSettings(RuntimeEnvironment.getApplication());
         assertTrue(settings.isStickyNotificationEnabled());
         List<String> keys = await(settings.loadSettings());
         assertTrue(keys.contains("sticky_notification"));
         assertFalse(settings.isStickyNotificationEnabled());
         assertFalse(settings.isNewsNotificationEnabled());
+    }
+
+    @Test
+    public void observedCollectionLoadsThenFollowsWrites() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        CollectionReference settings = EverestDB.getInstance().collection(UserSettings.USER_SETTINGS_COLLECTION);
+        List<Resource<List<DocumentSnapshot>>> values = new ArrayList<>();
+        settings.asLiveCollection().observeForever(values::add);
+        assertEquals(com.norvofen.everestdb.Status.LOADING, values.get(0).status);
+
+        java.util.Map<String, Object> value = new java.util.HashMap<>();
+        value.put("value", "true");
+        await(settings.document("event_notification").set(value));
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline
+                && !(values.get(values.size() - 1).status == com.norvofen.everestdb.Status.SUCCESS && values.get(values.size() - 1).data.size() == 3)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Resource<List<DocumentSnapshot>> last = values.get(values.size() - 1);
+        assertEquals(com.norvofen.everestdb.Status.SUCCESS, last.status);
+        assertEquals(3, last.data.size());
     }
 
     @Test
@@ -110,12 +139,13 @@ public class EverestBackendTest {
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         CollectionReference settings = EverestDB.getInstance().collection(UserSettings.USER_SETTINGS_COLLECTION);
         await(settings.sync());
+        int synced = await(settings.get()).size();
         int port = server.getPort();
         server.stop();
         try {
             Exception e = failure(settings.sync());
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
-            assertEquals(2, await(settings.get()).size());
+            assertEquals(synced, await(settings.get()).size());
             assertTrue(failure(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings()) != null);
         } finally {
             server = StandInServer.start(DATA, port);

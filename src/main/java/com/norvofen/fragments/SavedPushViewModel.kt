@@ -22,7 +22,7 @@ class SavedPushViewModel : ViewModel() {
     init {
         notifications = EverestDB.getInstance().collection(
             "local/notifications-persistence"
-        ).liveCollection(
+        ).asLiveCollection(
             SavedNotification::class.java
         )
         collectionReference = EverestDB.getInstance().collection(

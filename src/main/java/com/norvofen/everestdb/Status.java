@@ -1,0 +1,10 @@
+package com.norvofen.everestdb;
+
+/**
+ * Where a load stands: under way, done, or failed.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
