@@ -225,7 +225,7 @@ data class HamroNotification(
             // Breaking news bypasses the user's news and sound settings. Regular news is dropped
             // entirely when news is disabled, or made silent when news sound is off.
             if (!isBreakingNews) { // show if is a regular news notification
-                if (!MyApplication.getInstance().userSettings?.isNewsEnabled!!) {
+                if (!MyApplication.getInstance().userSettings?.isNewsNotificationEnabled!!) {
                     return null
                 }
                 if (!MyApplication.getInstance().userSettings?.isNewsSoundEnabled!!) {
@@ -244,7 +244,7 @@ data class HamroNotification(
                 HamroNotification.createDefaultNotification(context, extras)
             // The notification is built before the settings check, so create() runs even when
             // events are disabled and null is returned.
-            if (!MyApplication.getInstance().userSettings?.isEventsEnabled!!) {
+            if (!MyApplication.getInstance().userSettings?.isEventsNotificationEnabled!!) {
                 return null
             }
 

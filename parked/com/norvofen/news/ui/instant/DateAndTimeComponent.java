@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
 import com.norvofen.domain.Utility;
-import com.norvofen.everestdb.EverestDB;
+import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.multirow.Binder;
 import com.norvofen.library.multirow.BinderContext;
 import com.norvofen.library.multirow.PartDefinition;
@@ -136,9 +136,9 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
             public void bindData() {
                 // Without a signed-in user the greeting view is hidden instead of being left
                 // blank. A recycled holder must have its visibility reset here.
-                if (EverestDB.getInstance().getCurrentUser() != null) {
+                if (EverestBackendAuth.getInstance().getCurrentUser() != null) {
                     String greetingMessage = getGreeting() + ", " +
-                            firstWord(EverestDB.getInstance().getCurrentUser().getDisplayName());
+                            firstWord(EverestBackendAuth.getInstance().getCurrentUser().getDisplayName());
                     greetingText.setText(greetingMessage);
                     greetingText.setVisibility(View.VISIBLE);
                 } else {

@@ -6,7 +6,6 @@ import static io.grpc.stub.ClientCalls.blockingUnaryCall;
 import static io.grpc.stub.ClientCalls.futureUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnaryCall;
 
-import grpcdefaults.UnimplementedCalls;
 
 /**
  * Holds the descriptors, stubs and server binding for one service, all in one class; every RPC in
@@ -378,32 +377,50 @@ public final class UserPreferenceServiceGrpc {
    * onNext and onCompleted, or with onError.
    */
   public interface AsyncService {
-    void addUserAttribute(UserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver);
+    default void addUserAttribute(UserAttributeRequest request,
+        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAddUserAttributeMethod(), responseObserver);
+    }
 
-    void addUserPreference(AddPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver);
+    default void addUserPreference(AddPreferenceRequest request,
+        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAddUserPreferenceMethod(), responseObserver);
+    }
 
-    void deleteUserAttribute(DeleteUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<DeleteUserAttributeResponse> responseObserver);
+    default void deleteUserAttribute(DeleteUserAttributeRequest request,
+        io.grpc.stub.StreamObserver<DeleteUserAttributeResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getDeleteUserAttributeMethod(), responseObserver);
+    }
 
-    void getUserAttribute(GetUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver);
+    default void getUserAttribute(GetUserAttributeRequest request,
+        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetUserAttributeMethod(), responseObserver);
+    }
 
-    void getUserPreference(GetUserPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver);
+    default void getUserPreference(GetUserPreferenceRequest request,
+        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetUserPreferenceMethod(), responseObserver);
+    }
 
-    void listUserPreferenceByGroup(ListUserPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver);
+    default void listUserPreferenceByGroup(ListUserPreferenceRequest request,
+        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListUserPreferenceByGroupMethod(), responseObserver);
+    }
 
-    void removePreference(RemovePreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver);
+    default void removePreference(RemovePreferenceRequest request,
+        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRemovePreferenceMethod(), responseObserver);
+    }
 
-    void removeUserAttribute(RemoveUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver);
+    default void removeUserAttribute(RemoveUserAttributeRequest request,
+        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRemoveUserAttributeMethod(), responseObserver);
+    }
 
-    void updateUserAttribute(UserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver);
+    default void updateUserAttribute(UserAttributeRequest request,
+        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUpdateUserAttributeMethod(), responseObserver);
+    }
   }
 
   /**
@@ -482,70 +499,11 @@ public final class UserPreferenceServiceGrpc {
   }
 
   /**
-   * Each RPC method is final and forwards to UnimplementedCalls, so a subclass cannot override
-   * individual RPCs here; any real behaviour has to come through another AsyncService passed to
-   * bindService.
+   * Base class for the server implementation of the service; each RPC answers UNIMPLEMENTED until
+   * a subclass overrides it.
    */
   public static abstract class UserPreferenceServiceImplBase implements io.grpc.BindableService, AsyncService {
 
-    @java.lang.Override
-    public final void addUserPreference(AddPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
-      UnimplementedCalls.addUserPreference(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void getUserPreference(GetUserPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
-      UnimplementedCalls.getUserPreference(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void listUserPreferenceByGroup(ListUserPreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
-      UnimplementedCalls.listUserPreferenceByGroup(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void removePreference(RemovePreferenceRequest request,
-        io.grpc.stub.StreamObserver<UserPreference> responseObserver) {
-      UnimplementedCalls.removePreference(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void addUserAttribute(UserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
-      UnimplementedCalls.addUserAttribute(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void updateUserAttribute(UserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
-      UnimplementedCalls.updateUserAttribute(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void removeUserAttribute(RemoveUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
-      UnimplementedCalls.removeUserAttribute(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void getUserAttribute(GetUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<UserAttribute> responseObserver) {
-      UnimplementedCalls.getUserAttribute(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void deleteUserAttribute(DeleteUserAttributeRequest request,
-        io.grpc.stub.StreamObserver<DeleteUserAttributeResponse> responseObserver) {
-      UnimplementedCalls.deleteUserAttribute(this, request, responseObserver);
-    }
-
-    /**
-     * Binding passes this object as the AsyncService, so incoming calls reach the final methods
-     * above.
-     */
     @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
       return UserPreferenceServiceGrpc.bindService(this);
     }

@@ -1,0 +1,5 @@
+package com.norvofen.user;
+
+public interface UserAttributeOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.norvofen.user;
+
+public interface UserAttributeRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.norvofen.user;
+
+public interface UserPreferenceOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}
