@@ -25,13 +25,13 @@ class MessageStatusViewModel : ViewModel() {
             val db = EverestDB.getInstance()
             // statusLiveData is swapped for a new object, so anything observing the old one gets
             // no updates.
-            statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveData()) { resource ->
+            statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveCollection()) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
-                        networkState.postValue(NetworkState.loading())
+                        networkState.postValue(NetworkState.LOADING)
                     }
                     Status.SUCCESS -> {
-                        networkState.postValue(NetworkState.loaded())
+                        networkState.postValue(NetworkState.LOADED)
                     }
                     Status.ERROR -> {
                         networkState.postValue(

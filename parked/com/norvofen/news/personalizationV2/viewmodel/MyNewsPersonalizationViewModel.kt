@@ -23,8 +23,8 @@ class MyNewsPersonalizationViewModel : ViewModel() {
 
     private val personalizationLiveDataEverestDB: LiveData<Resource<List<DocumentSnapshot>>> =
         Transformations.switchMap(collectionPath) { path ->
-            EverestDB.instance().collection(path)
-                .liveCollection()
+            EverestDB.getInstance().collection(path)
+                .asLiveCollection()
         }
 
     /**
