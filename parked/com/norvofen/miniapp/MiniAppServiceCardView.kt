@@ -69,7 +69,7 @@ class MiniAppServiceCardView : MaterialCardView {
             shapeAppearanceModel.toBuilder()
         // A null context makes this throw a NullPointerException.
         val cornerSize =
-            (if (context == null) null else Utils.dpToPx(context, roundedSize))!!
+            (if (context == null) null else Utils.dpToPixel(context, roundedSize))!!
         when (miniAppType) {
             CardType.HEADER.type -> {
                 shapeAppearanceModelBuilder.setTopLeftCorner(0, cornerSize)

@@ -282,7 +282,7 @@ class WaitingFragment : BaseFragment() {
             tipsPager!!.setVisibility(View.VISIBLE)
             tipsPager!!.setAdapter(TipsAdapter(tipsPager!!.context, list))
             tipsPager!!.setPageMargin(
-                Utils.dpToPx(requireContext(), 14f).toInt()
+                Utils.dpToPixel(requireContext(), 14f).toInt()
             )
             tabLayout!!.setupWithViewPager(tipsPager, false)
 

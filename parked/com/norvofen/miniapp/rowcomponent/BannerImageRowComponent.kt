@@ -30,7 +30,7 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
      * Builds a 10 dp light circle bitmap for each tab icon. At a density of 2 this is 20x20 px.
      */
     private fun getDrawable(context: Context): Drawable {
-        val sizeInPx = Utils.dpToPx(context, 10).toInt()
+        val sizeInPx = Utils.dpToPixel(context, 10).toInt()
         val imageView = ImageView(context)
         imageView.layoutParams = ViewGroup.LayoutParams(sizeInPx, sizeInPx)
         imageView.setImageResource(R.drawable.circle_light)

@@ -128,8 +128,8 @@ class MediaServiceMessageRowComponent(
                 if (layoutParams is ConstraintLayout.LayoutParams) {
                     // The dp sizes are converted to pixels only when the card sits in a
                     // ConstraintLayout. Any other parent keeps the layout's own size.
-                    layoutParams.width = Utils.dpToPx(context, width).toInt()
-                    layoutParams.height = Utils.dpToPx(context, height).toInt()
+                    layoutParams.width = Utils.dpToPixel(context, width).toInt()
+                    layoutParams.height = Utils.dpToPixel(context, height).toInt()
                 }
 
                 // The thumbnail is preferred when it is non-empty, and the full URL is the

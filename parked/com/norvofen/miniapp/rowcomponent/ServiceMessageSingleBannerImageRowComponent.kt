@@ -79,8 +79,8 @@ class ServiceMessageSingleBannerImageRowComponent(
                     // keep the layout's own size.
                     if (holder.card.layoutParams is ConstraintLayout.LayoutParams) {
                         val layoutParams = holder.card.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.width = Utils.dpToPx(context, WIDTH).toInt()
-                        layoutParams.height = Utils.dpToPx(context, HEIGHT).toInt()
+                        layoutParams.width = Utils.dpToPixel(context, WIDTH).toInt()
+                        layoutParams.height = Utils.dpToPixel(context, HEIGHT).toInt()
                     }
                     val imageUrl: String?
                     imageUrl = if (item.mediumType === ServiceMessageMedium.MediumType.IMAGE) {

@@ -43,8 +43,8 @@ class VideoRowComponent : RowComponent() {
                     // Sizing only applies when the card's parent is a ConstraintLayout.
                     if (holder.card.layoutParams is ConstraintLayout.LayoutParams) {
                         val layoutParams = holder.card.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.width = Utils.dpToPx(context, width).toInt()
-                        layoutParams.height = Utils.dpToPx(context, height).toInt()
+                        layoutParams.width = Utils.dpToPixel(context, width).toInt()
+                        layoutParams.height = Utils.dpToPixel(context, height).toInt()
                     }
                     val thumbnailURL = it.thumbnail
                     // With no thumbnail the previous image on a recycled holder stays in place.

@@ -103,7 +103,7 @@ class RadioStatusCacheRepo(
                 exception = null
             } catch (e: Throwable) {
                 exception = e
-                Utils.log(
+                Utils.logTagged(
                     this,
                     "RadioGrpc",
                     "Error while connection " + e.localizedMessage,
@@ -113,7 +113,7 @@ class RadioStatusCacheRepo(
                 if (e is StatusRuntimeException || e is StatusException) {
                     val status = Status.fromThrowable(e)
                     if (status.code == Status.Code.UNAVAILABLE) {
-                        Utils.log(
+                        Utils.logTagged(
                             this,
                             "RadioGrpc",
                             "${(status.code).name}: Retry ${numAttempt + 1} in 500ms"

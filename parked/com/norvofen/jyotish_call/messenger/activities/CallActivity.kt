@@ -413,7 +413,7 @@ class CallActivity : BaseCallActivity(),
         // A request for the state the layout is already in returns at once, because no completion
         // event would ever arrive.
         if (initialState == transitionRes) {
-            Utils.log(this, "CallUI", "Skipping animation")
+            Utils.logTagged(this, "CallUI", "Skipping animation")
             return
         }
 
@@ -432,7 +432,7 @@ class CallActivity : BaseCallActivity(),
             }
         }
 
-        Utils.log(
+        Utils.logTagged(
             this,
             "CallUI",
             "Animation: " + message + ", from: " + stateName(initialState) + " to: " + stateName(
@@ -1747,7 +1747,7 @@ class CallActivity : BaseCallActivity(),
                     val callAction = intent.getStringExtra("extra_call_event")
                     if (callAction == null) return
 
-                    Utils.log(activity, "CallEvent", "received callAction: $callAction")
+                    Utils.logTagged(activity, "CallEvent", "received callAction: $callAction")
 
                     when (callAction) {
                         "LOCAL_HANGUP", "DENY_CALL", "REMOTE_HANGUP", "PERMISSION_DENIED" -> {

@@ -165,7 +165,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                     RosterDatabaseManager.c()
                 }
 
-                Utils.log(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
+                Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
 
                 val rosters = withContext(Dispatchers.IO) {
                     val rosterDao = ContusflyInitilizer.getDaoSession().w
@@ -185,7 +185,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                     }
                     if (rowComponent != null) rowComponents.add(rowComponent)
                 }
-                Utils.log(
+                Utils.logTagged(
                     this@ContactsInviteActivity,
                     "ContactUI",
                     "Received contacts: " + rowComponents.isNotEmpty()
@@ -232,7 +232,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             withContext(Dispatchers.IO) {
                 RosterDatabaseManager.c()
             }
-            Utils.log(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
+            Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
             val rosters = withContext(Dispatchers.IO) {
                 val rosterDao = ContusflyInitilizer.getDaoSession().w
                 val queryBuilder = rosterDao.queryBuilder()
@@ -249,7 +249,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 }
                 if (rowComponent != null) rowComponents.add(rowComponent)
             }
-            Utils.log(
+            Utils.logTagged(
                 this@ContactsInviteActivity,
                 "ContactUI",
                 "Received contacts: " + rowComponents.isNotEmpty()

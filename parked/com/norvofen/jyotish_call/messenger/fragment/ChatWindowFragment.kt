@@ -192,7 +192,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         layoutManager?.reverseLayout = true
         recyclerView?.layoutManager = layoutManager
         // 64 dp of padding when a context is available; without one, 64 raw pixels are used.
-        val padding = context?.let { Utils.dpToPx(it, 64f).toInt() } ?: 64
+        val padding = context?.let { Utils.dpToPixel(it, 64f).toInt() } ?: 64
         recyclerView?.addItemDecoration(MessagingPaddingDecoration(adaptor, padding))
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

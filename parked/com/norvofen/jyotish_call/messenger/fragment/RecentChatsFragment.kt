@@ -269,12 +269,12 @@ class RecentChatsFragment : ChatBaseFragment() {
         // the message differ between calls; the sorted list is only kept for the log and the
         // counts.
         val trimmedRosters = rosters.shuffled().take(6)
-        Utils.log(
+        Utils.logTagged(
             this,
             "RostersUI",
             "Obtained rosters: ${rosters.joinToString(", ") { it.vcard.nickName }}"
         )
-        Utils.log(
+        Utils.logTagged(
             this,
             "RostersUI",
             "Obtained trimmed rosters: ${trimmedRosters.joinToString(", ") { it.vcard.nickName }}"
@@ -335,7 +335,7 @@ class RecentChatsFragment : ChatBaseFragment() {
                 )
             }
         }
-        Utils.log(this, "RostersUI", "Obtained message: $message")
+        Utils.logTagged(this, "RostersUI", "Obtained message: $message")
         return NoRecentItems(users, message)
     }
 

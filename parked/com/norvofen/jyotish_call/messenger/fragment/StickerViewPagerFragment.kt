@@ -93,7 +93,7 @@ class StickerViewPagerFragment : ChatBaseFragment() {
             stickers?.forEachIndexed { index, chatSticker ->
                 val stickerPackIcon = chatSticker.coverImage?.photoUrl
                 context?.let { context ->
-                    val size = Utils.dpToPx(context, 24).toInt()
+                    val size = Utils.dpToPixel(context, 24).toInt()
                     tabLayout?.h(index)?.apply {
                         // An existing ImageView on the tab is reused; otherwise a new 24dp square
                         // view is created.

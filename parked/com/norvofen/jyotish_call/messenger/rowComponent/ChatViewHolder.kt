@@ -32,8 +32,8 @@ open class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * 12dp radius.
      */
     open fun applyBubbleStyle(edges: Int, bubbleColor: Int) {
-        val innerRadius = Utils.dpToPx(itemView.context, 12)
-        val strokeWidth = Utils.dpToPx(itemView.context, 3)
+        val innerRadius = Utils.dpToPixel(itemView.context, 12)
+        val strokeWidth = Utils.dpToPixel(itemView.context, 3)
         val shapeAppearanceModel = ShapeAppearanceModel.Builder(bubble.shapeAppearanceModel)
         shapeAppearanceModel.c(strokeWidth)
 

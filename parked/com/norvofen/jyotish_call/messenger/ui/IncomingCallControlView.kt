@@ -199,7 +199,7 @@ class IncomingCallControlView : FrameLayout, ValueAnimator.AnimatorUpdateListene
             // Clamping keeps the button between the limits.
             swipeButton.translationY =
                 (swipeButton.translationY - distanceY).coerceIn(topLimit, bottomLimit)
-            Utils.e(this, "Translation: ${swipeButton.translationY}")
+            Utils.log(this, "Translation: ${swipeButton.translationY}")
             return true
         }
     }

@@ -37,9 +37,9 @@ abstract class KeyboardListener : ViewTreeObserver.OnGlobalLayoutListener  {
         val wm: WindowManager = window.getWindowManager()
         val display: Display = wm.getDefaultDisplay()
         display.getMetrics(dm)
-        // The keyboard counts as shown when the visible frame ends more than Utils.a(activity, 24)
+        // The keyboard counts as shown when the visible frame ends more than Utils.dpToPixel(activity, 24)
         // above the display height.
-        val keyboardShown: Boolean = dm.heightPixels - visibleBounds.bottom > Utils.a(activity, 24)
+        val keyboardShown: Boolean = dm.heightPixels - visibleBounds.bottom > Utils.dpToPixel(activity, 24)
 
         // Global layout fires often, so only a change in keyboard state is acted on.
         if (keyboardVisible != keyboardShown) {

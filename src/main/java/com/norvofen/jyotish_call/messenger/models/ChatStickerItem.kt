@@ -11,7 +11,7 @@ data class ChatStickerItem(
 	var sizedImages: Map<String, SizedImage>?
 ) {
 	fun getScaledImage(context: Context, offset: Int = 0): String? {
-		var scale = Utils.getImageScale(context) + offset
+		var scale = Utils.getImageSizeLimit(context) + offset
 		// A negative offset can push the scale below zero; take() throws on a negative count.
 		if (scale < 0) {
 			scale = 0
