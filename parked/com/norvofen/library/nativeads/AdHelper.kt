@@ -73,7 +73,7 @@ object AdHelper {
         // Each request keeps the country-filtered, priority-sorted order of the model list.
         val adList = getAdModelList(nativeAdModel, categoryName)
         return adList.map {
-            NativeAdRequest(it.toNativeAdType(), it.getAdUnitId())
+            NativeAdRequest(it.toNativeAdType(), it.adUnitId)
         }
     }
 

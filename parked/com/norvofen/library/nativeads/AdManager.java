@@ -205,7 +205,7 @@ public class AdManager implements LifecycleObserver {
                 nativeAd = new MopubNativeAd(newRequest.getAdUnitId(), mopubRenderer);
                 break;
             case ADMOB_BANNER_AD:
-                nativeAd = new AdmobBannerAd(newRequest.getAdUnitId(), AdSize.h);
+                nativeAd = new AdmobBannerAd(newRequest.getAdUnitId(), AdSize.MEDIUM_RECTANGLE);
                 break;
             case FACEBOOK_BANNER_AD:
                 nativeAd = new FacebookBannerAd(newRequest.getAdUnitId(), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);

@@ -79,7 +79,7 @@ public class AdmobBannerAd extends NativeAdInfo {
                     // The listener is told of a failure with the SDK's error code unchanged.
                     listener.onAdLoadFailed(AdmobBannerAd.this, i);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class AdmobBannerAd extends NativeAdInfo {
                 setAdView(adView);
                 setStatus(NativeAdInfo.STATUS.SUCCESS);
                 if (listener != null) listener.onAdLoaded(AdmobBannerAd.this);
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
             @Override

@@ -67,7 +67,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
                 if (listener != null) {
                     listener.onAdLoadFailed(AdmobFullScreenAd.this, i);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
                 if (listener != null) {
                     listener.onAdLoaded(AdmobFullScreenAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
             @Override

@@ -48,7 +48,7 @@ public class FacebookBannerAd extends NativeAdInfo {
                 if (listener != null) {
                     listener.onAdLoadFailed(FacebookBannerAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class FacebookBannerAd extends NativeAdInfo {
                 if (listener != null) {
                     listener.onAdLoaded(FacebookBannerAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
             @Override

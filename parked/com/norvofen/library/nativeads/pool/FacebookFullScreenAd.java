@@ -52,7 +52,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
                 if (listener != null) {
                     listener.onAdLoadFailed(FacebookFullScreenAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
                 if (listener != null) {
                     listener.onAdLoaded(FacebookFullScreenAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
 

@@ -46,7 +46,7 @@ public class FacebookNativeAd extends NativeAdInfo {
                 if (listener != null) {
                     listener.onAdLoadFailed(FacebookNativeAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class FacebookNativeAd extends NativeAdInfo {
                 if (listener != null) {
                     listener.onAdLoaded(FacebookNativeAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
             @Override

@@ -29,11 +29,11 @@ public class GoogleNativeAd extends NativeAdInfo {
         setLastLoadTime(System.currentTimeMillis());
 
         VideoOptions.Builder videoOptionsBuilder = new com.google.android.gms.ads.VideoOptions.Builder();
-        videoOptionsBuilder.a(true);
+        videoOptionsBuilder.setStartMuted(true);
         VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-        nativeAdOptionsBuilder.b(2);
+        nativeAdOptionsBuilder.setAdChoicesPlacement(2);
         nativeAdOptionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
@@ -74,7 +74,7 @@ public class GoogleNativeAd extends NativeAdInfo {
                     listener.onAdLoadFailed(GoogleNativeAd.this, i);
                 }
 
-                NativeAdLoadingErrorTracker.getInstance().recordError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class GoogleNativeAd extends NativeAdInfo {
             @Override
             public void onAdLoaded() {
                 LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnitId + "]");
-                NativeAdLoadingErrorTracker.getInstance().recordSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
             }
 
             @Override
