@@ -24,7 +24,7 @@ import com.norvofen.eventbus.EventType
 import com.norvofen.eventbus.MiniAppEvent
 import com.norvofen.hamroWebServer.util.HWSMiniAppUtils
 import com.norvofen.jyotish_consult.util.ConsultantConfig
-import com.norvofen.launchDelay
+import com.norvofen.util.launchDelay
 import com.norvofen.library.sync.KeyValueUtil
 import com.norvofen.library.sync.SyncManager
 import com.norvofen.library.util.CustomPicasso
@@ -75,7 +75,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
         super.onCreate(savedInstanceState)
 
         if (MyApplication.getInstance().userSettings.isStickyNotificationEnabled) {
-            StickyNotificationUtils.start()
+            StickyNotificationUtils.startStickyNotification()
         }
         // sync preferences
         UserPreference.getInstance().syncData(

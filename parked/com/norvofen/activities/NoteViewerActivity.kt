@@ -288,13 +288,13 @@ class NoteViewerActivity : AdAwareActivity() {
             // divider then darken that result further, so every surface stays relative to the
             // darker base.
             val darker = ColorUtils.darken(color, 0.30f)
-            tintBackground(vColorSelector, ColorUtils.darken(darker, .75f))
+            vColorSelector.tintBackground(ColorUtils.darken(darker, .75f))
             container.setBackgroundColor(darker)
             tvNoteContent.setBackgroundColor(darker)
             toolbar.setBackgroundColor(ColorUtils.darken(darker, .75f))
             divider.setBackgroundColor(ColorUtils.darken(darker, .85f))
         } else {
-            tintBackground(vColorSelector, ColorUtils.darken(color, .75f))
+            vColorSelector.tintBackground(ColorUtils.darken(color, .75f))
             container.setBackgroundColor(color)
             tvNoteContent.setBackgroundColor(color)
             toolbar.setBackgroundColor(ColorUtils.darken(color, .75f))

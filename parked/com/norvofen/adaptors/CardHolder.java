@@ -1,5 +1,6 @@
 package com.norvofen.adaptors;
 
+import com.norvofen.HamroUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.R;
 
-import com.norvofen.ExtensionsKt;
 import com.norvofen.now.events.StoryCard;
 import com.squareup.picasso.Picasso;
 
@@ -47,7 +47,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
     public void bind(final StoryCard card) {
         if (!TextUtils.isEmpty(card.getTitle()) && titleView != null) {
             titleView.setVisibility(View.VISIBLE);
-            ExtensionsKt.applyText(titleView, card.getTitle());
+            HamroUtils.setText(titleView, card.getTitle());
             if (null != dividerView) {
                 dividerView.setVisibility(View.VISIBLE);
             }
@@ -58,12 +58,12 @@ public class CardHolder extends RecyclerView.ViewHolder {
             Picasso.get().load(card.getImageUrl()).into(imageView);
         }
         if (subtitleView != null) {
-            ExtensionsKt.applyText(subtitleView, card.getSubtitle());
+            HamroUtils.setText(subtitleView, card.getSubtitle());
         }
 
         if (bodyView != null) {
             bodyView.setText(card.getBody());
-            ExtensionsKt.applyText(bodyView, card.getBody());
+            HamroUtils.setText(bodyView, card.getBody());
         }
         // The listener is cleared when absent so a recycled row does not fire the previous card's
         // action.

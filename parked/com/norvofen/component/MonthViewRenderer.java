@@ -270,7 +270,7 @@ public class MonthViewRenderer {
     }
 
     private void applyFont(Paint paint) {
-        Utilities.a(context, paint);
+        Utilities.applyNepaliFont(context, paint);
     }
 
 

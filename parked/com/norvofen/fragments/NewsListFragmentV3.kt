@@ -20,8 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
 import com.norvofen.Utilities
-import com.norvofen.attachEndlessScrollListener
-import com.norvofen.attachShowHideListener
 import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.everestdb.Status
 import com.norvofen.library.ServiceLocator
@@ -171,10 +169,10 @@ class NewsListFragmentV3 : BaseFragment() {
                 setEmptyVisibility(groups)
             })
 
-            attachEndlessScrollListener(list, layoutManager) {
+            list.attachEndlessScrollListener(layoutManager) {
                 model.loadNextPage()
             }
-            attachShowHideListener(list, fab)
+            list.setupScrollToTopFab(fab)
             multiRowAdaptor.setRefreshView(
                 tap2Refresh,
                 object : MultiRowAdaptor.RefreshCallback {

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
-import com.norvofen.setupScrollTopFab
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.Status
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
@@ -61,7 +60,7 @@ class SavedPushFragment : Fragment() {
         val layoutManager = createLayoutManager()
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        setupScrollTopFab(recyclerView, scrollTopFab)
+        recyclerView.setupScrollToTopFab(scrollTopFab)
         // The observer is bound to the fragment, not its view lifecycle, so it can outlive a
         // destroyed view while the fragment stays alive.
         viewModel.notifications.observe(this, Observer { listResource ->

@@ -147,7 +147,7 @@ class HomeHTActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener,
 
     @SuppressLint("StringFormatInvalid")
     private fun generateHorizontalVideoListRC(videoList: List<PlaylistItemDTO>): RowComponent {
-        val title = getLocalizedString(this, R.string.tv_live_tv)
+        val title = getLocalizedString(R.string.tv_live_tv)
         return HorizontalVideoListRC(title,videoList,false,"live_tv_home").apply {
             // Using the localized title as the identifier means every row built here shares one
             // identifier.
@@ -205,7 +205,7 @@ class HomeHTActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener,
             setSupportActionBar(it)
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = getLocalizedString(this, R.string.tv_live_tv)
+        supportActionBar?.title = getLocalizedString(R.string.tv_live_tv)
     }
 
     private fun initBannerAds(viewRoot: View) {

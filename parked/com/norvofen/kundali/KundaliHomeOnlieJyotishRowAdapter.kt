@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.library.util.ThumborBuilder
 import com.norvofen.loadImage
@@ -104,7 +104,7 @@ class KundaliHomeOnlieJyotishRowAdapter(val onItemClick: (View, ConsultantStatus
             jyotishName.text = jyotish.consultant.name
             jyotishCoverImage.loadImage(
                 avatar,
-                errorDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_jyotish)
+                errorDrawable = ContextCompat.getDrawable(context, R.drawable.ic_jyotish)
             )
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import com.norvofen.R;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.util.LanguageUtility;
-import com.norvofen.library.util.NepaliDigitUtil;
 import com.norvofen.marketsegment.entity.DateAndPrice;
 import com.norvofen.marketsegment.entity.MarketItem;
 import com.norvofen.marketsegment.entity.MarketPrice;
@@ -253,7 +252,7 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
                     // logic to add english number
                     String priceString = priceFormat.format(priceObject.getPrice().getPrice()) + "";
                     if (!language.equals("en")) {
-                        priceString = NepaliDigitUtil.toNepaliDigits(priceString);
+                        priceString = LanguageUtility.toNepaliDigit(priceString);
                     }
                     priceMap.put(priceObject.getName(), priceString + "");
                 }

@@ -21,8 +21,7 @@ import com.norvofen.activities.GalleryViewerActivity
 import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.activities.SimilarNewsActivity
-import com.norvofen.applyCardStyle
-import com.norvofen.attachFabToList
+import com.norvofen.applyCardBackground
 import com.norvofen.fragments.ExtraSpaceLinerLayoutManager
 import com.norvofen.hamrotube.VideoPlayActivity
 import com.norvofen.library.ServiceLocator
@@ -101,7 +100,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
 
         recyclerView.adapter = adaptor
         recyclerView.layoutManager = layoutManager
-        attachFabToList(recyclerView, fab)
+        recyclerView.setupScrollToTopFab(fab)
         // The shared view pool and ads are wired only inside NewsDetailActivityV2; in any other
         // host the list shows content with no ads.
         if (activity is NewsDetailActivityV2) {
@@ -353,7 +352,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         }
 
         val color = ColorUtils.getColorFromAttr(context, R.attr.colorSurface)
-        applyCardStyle(view.findViewById<View>(R.id.card), context!!, color, 8, 8)
+        applyCardBackground(view.findViewById<View>(R.id.card), context!!, color, 8, 8)
         return view
     }
 

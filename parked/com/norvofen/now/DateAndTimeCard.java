@@ -489,9 +489,9 @@ public class DateAndTimeCard implements InfoCard {
         // The dark theme uses a lower alpha (0.7) than the light theme (0.8) for the same note
         // colour.
         if (ActiveTheme.getInstance().isDarkTheme()) {
-            ExtensionsKt.setBackgroundTint(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.7f));
+            ExtensionsKt.tintBackground(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.7f));
         } else {
-            ExtensionsKt.setBackgroundTint(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.8f));
+            ExtensionsKt.tintBackground(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.8f));
         }
         if (note == null) {
             holder.addNoteIcon.setVisibility(View.VISIBLE);

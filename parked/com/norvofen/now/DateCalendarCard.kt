@@ -378,17 +378,17 @@ class DateCalendarCard(
     override fun isContentSame(infoCard: InfoCard): Boolean {
         if (infoCard !is DateCalendarCard) return false
         return hasWeather == infoCard.hasWeather
-                && Objects.equal(dayInfo, infoCard.dayInfo)
-                && Objects.equal(dateText, infoCard.dateText)
-                && Objects.equal(timeText, infoCard.timeText)
-                && Objects.equal(tithiText, infoCard.tithiText)
-                && Objects.equal(englishDateText, infoCard.englishDateText)
-                && Objects.equal(temperature, infoCard.temperature)
-                && Objects.equal(city, infoCard.city)
-                && Objects.equal(iconUrl, infoCard.iconUrl)
-                && Objects.equal(tempUnit, infoCard.tempUnit)
-                && Objects.equal(noteText, infoCard.noteText)
-                && Objects.equal(noteColor, infoCard.noteColor)
+                && Objects.equals(dayInfo, infoCard.dayInfo)
+                && Objects.equals(dateText, infoCard.dateText)
+                && Objects.equals(timeText, infoCard.timeText)
+                && Objects.equals(tithiText, infoCard.tithiText)
+                && Objects.equals(englishDateText, infoCard.englishDateText)
+                && Objects.equals(temperature, infoCard.temperature)
+                && Objects.equals(city, infoCard.city)
+                && Objects.equals(iconUrl, infoCard.iconUrl)
+                && Objects.equals(tempUnit, infoCard.tempUnit)
+                && Objects.equals(noteText, infoCard.noteText)
+                && Objects.equals(noteColor, infoCard.noteColor)
     }
 
     @SuppressLint("SetTextI18n")

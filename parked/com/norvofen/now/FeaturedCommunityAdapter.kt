@@ -22,7 +22,7 @@ class FeaturedCommunityAdapter<T>(private val showBannerView: (T) -> Boolean,
              * trailing "view all" entry, items match when both sides are null.
              */
             override fun areItemsTheSame(oldItem: FeaturedItem<T>, newItem: FeaturedItem<T>): Boolean {
-                return Objects.equal(oldItem.data, newItem.data)
+                return Objects.equals(oldItem.data, newItem.data)
             }
 
             override fun areContentsTheSame(oldItem: FeaturedItem<T>, newItem: FeaturedItem<T>): Boolean {

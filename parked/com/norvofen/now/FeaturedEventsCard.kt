@@ -50,7 +50,7 @@ class FeaturedEventsCard(events: List<FeaturedItem<GroupEvent>>) :
         builder.put("event_id", item.id)
         builder.put("event_name", item.title)
         builder.put("source", "events_card")
-        builder.log()
+        builder.send()
         source.context.startActivity(intent)
     }
 
@@ -64,7 +64,7 @@ class FeaturedEventsCard(events: List<FeaturedItem<GroupEvent>>) :
         }
         val builder = AnalyticsProperties.Builder("all_events_clicked")
         builder.put("source", "events_card")
-        builder.log()
+        builder.send()
         source.context.startActivity(intent)
     }
 

@@ -111,7 +111,7 @@ class HamroTvCard(val title: String, val items: List<PlaylistItemDTO>) : InfoCar
             // A title matching "live tv" in any letter case is replaced with the localized string
             // resource.
             if("live tv".equals(title, true)) {
-                tvTitle.text = getLocalizedString(context, R.string.tv_live_tv)
+                tvTitle.text = context.getLocalizedString(R.string.tv_live_tv)
             } else {
                 tvTitle.text = title
             }

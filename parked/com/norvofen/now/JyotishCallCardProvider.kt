@@ -20,7 +20,7 @@ class JyotishCallCardProvider : InfoCardProvider {
         val context = MyApplication.getAppContext()
         val callServiceAvailable = ConsultantConfig.getInstance().isCallServiceAvailable()
         // When offline there is no card, and the cache refresh below is not started.
-        if (!Utility.isOnline(context)) {
+        if (!Utility.isNetworkConnected(context)) {
             return null
         }
         val cacheAdapter = CacheBasedKeyValueAdaptor(context)

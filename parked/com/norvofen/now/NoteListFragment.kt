@@ -19,7 +19,7 @@ import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.activities.MyNotesListViewModel
 import com.norvofen.activities.NoteViewerActivity
-import com.norvofen.applyMaxWidth
+import com.norvofen.limitContentWidth
 import com.norvofen.entity.Note
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
@@ -61,7 +61,7 @@ class NoteListFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(activity)
         val screenWidthDp = Utility.getScreenWidthDp(activity!!)
         // The list width is limited to 440 against the current screen width in dp.
-        applyMaxWidth(requireView().findViewById(R.id.recycler_view), 440, screenWidthDp)
+        limitContentWidth(requireView().findViewById(R.id.recycler_view), 440, screenWidthDp)
         adaptor = EasyMultiRowAdaptor(activity)
         val viewModel = ViewModelProviders.of(this).get(MyNotesListViewModel::class.java)
         // An empty or null list switches to the add-note screen and never calls publishNotes, so

@@ -26,6 +26,7 @@ import com.norvofen.library.autoCleaned
 import com.norvofen.library.databinding.FragmentQrGeneratorBinding
 import com.norvofen.library.qrcode.QrCodeViewModel
 import com.norvofen.library.util.BitmapUtils
+import com.norvofen.library.util.Utility
 import com.norvofen.library.ui.UiUitils
 
 class QrGeneratorFragment : BottomSheetDialogFragment() {
@@ -45,8 +46,7 @@ class QrGeneratorFragment : BottomSheetDialogFragment() {
     private var binding: FragmentQrGeneratorBinding by autoCleaned()
 
     private fun onShareClick(view: View) {
-        BitmapUtils
-            .getLocalBitmapUri(binding.llQr, requireActivity())
+        Utility.saveViewToCacheUri(binding.llQr, requireActivity())
             ?.let {
                 BitmapUtils.shareContent(it, requireActivity())
             }

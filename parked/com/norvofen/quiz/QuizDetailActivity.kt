@@ -81,7 +81,7 @@ import com.norvofen.quiz.viewModels.QuizViewModel
 import com.norvofen.quiz.viewModels.RetryDynamicLinkGeneratorViewModel
 import com.norvofen.quiz.viewModels.ShareDynamicLinkGeneratorViewModel
 import com.norvofen.quiz.viewModels.WinnerDynamicLinkGeneratorViewModel
-import com.norvofen.scrollToPositionWithOffset
+import com.norvofen.smoothScrollToItemPosition
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.sociallayer.listeners.MetadataRequestListener
@@ -842,7 +842,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       }
       recyclerView.post {
         if (smoothScroll) {
-          scrollToPositionWithOffset(recyclerView, position, 1)
+          recyclerView.smoothScrollToItemPosition(position, 1)
         } else {
           layoutManager.scrollToPositionWithOffset(position, 0)
         }

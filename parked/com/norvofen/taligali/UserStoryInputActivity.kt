@@ -606,7 +606,7 @@ class UserStoryInputActivity : AdAwareActivity(){
         // task completes only after the user answers, or immediately when the network is
         // unmetered.
         Handler(Looper.getMainLooper()).post {
-            val online = Utility.isOnline(context)
+            val online = Utility.isNetworkConnected(context)
             when {
                 // On a metered connection the user chooses. Yes means upload now, and no or cancel
                 // means the story is queued without uploading.

@@ -69,7 +69,7 @@ object UserStoryUploadCompanion {
 
     // True only when online over a non-metered network.
     private fun waitNetworkStatus(context: Context): Boolean {
-        var canUpload = Utility.isOnline(context)
+        var canUpload = Utility.isNetworkConnected(context)
         if (canUpload) {
             // Offline always yields false; when online this reduces to the network not being
             // metered.

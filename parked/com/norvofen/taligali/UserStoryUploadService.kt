@@ -42,7 +42,7 @@ class UserStoryUploadService : IntentService("UserStoreUploadService") {
 
     override fun onHandleIntent(intent: Intent?) {
 
-        if (!Utility.isOnline(this))
+        if (!Utility.isNetworkConnected(this))
             return
 
         val userStory = BucketUtils.getUserStory()

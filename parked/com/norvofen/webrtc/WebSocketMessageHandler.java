@@ -235,7 +235,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
         MissBundle.putString("sku", skuId);
         // The event name is the status lowercased, for example "STATUS_WAITING" becomes
         // "status_waiting".
-        Analytics.g(MissBundle, status.toLowerCase());
+        Analytics.sendEvent(status.toLowerCase(), MissBundle);
 
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvofen.R
-import com.norvofen.attachScrollToTopButton
 import com.norvofen.limitContentWidth
 import com.norvofen.activities.CalendarDaysActivity
 import com.norvofen.activities.NoteViewerActivity
@@ -210,7 +209,7 @@ class CalendarMonthFragment : Fragment() {
         list.layoutManager = layoutManager
         list.adapter = adapter
 
-        attachScrollToTopButton(list, fab)
+        list.setupScrollToTopFab(fab)
         val screenWidth = Utility.getScreenWidthDp(this.activity!!)
         limitContentWidth(list, 440, screenWidth)
         // Animations are turned off so the frequent in-place component updates do not flicker.

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.norvofen.R
-import com.norvofen.attachFabScrollTop
 import com.norvofen.component.DateModel
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.Status
@@ -217,7 +216,7 @@ class CalendarSaitFragment : LazyFragment() {
         layoutManager = layoutManager2
         list!!.setLayoutManager(layoutManager)
         list!!.setAdapter(adapter)
-        list!!.attachFabScrollTop(fab)
+        list!!.setupScrollToTopFab(fab)
 
         val today = NepaliDate.getToday()
         DateModel(today.year, today.month, today.day)

@@ -20,7 +20,7 @@ import com.norvofen.component.DateModel
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
 import com.norvofen.everestdb.Resource
-import com.norvofen.fitContentWidth
+import com.norvofen.limitContentWidth
 import com.norvofen.fragments.ExtraSpaceLinerLayoutManager
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
@@ -31,7 +31,6 @@ import com.norvofen.library.nativeads.HamroAdsPlacements
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.util.LogUtils
 import com.norvofen.library.util.Utility
-import com.norvofen.setupScrollToTopFab
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 
@@ -143,7 +142,7 @@ class CalendarUpcomingFragment : Fragment() {
         val screenWidth = Utility.getScreenWidth(l()!!)
         // Content width is capped at 440 against the current screen width so rows do not stretch
         // on wide screens.
-        list.fitContentWidth(440, screenWidth)
+        limitContentWidth(list, 440, screenWidth)
         val today = NepaliDate.getToday()
         DateModel(today.getYear(), today.getMonth(), today.getDay())
         viewModel = createViewModel()

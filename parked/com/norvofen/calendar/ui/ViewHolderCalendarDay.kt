@@ -20,7 +20,7 @@ import com.norvofen.library.util.ColorUtils
 import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.panchanga.PanchangDescProvider
-import com.norvofen.tintView
+import com.norvofen.tintBackground
 import com.squareup.picasso.Picasso
 
 internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(rootView) {
@@ -169,9 +169,9 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
             val theme = ActiveTheme.getActiveTheme()
             // In dark themes the colour is adjusted by 0.7 instead of 0.8.
             if (theme.isDark) {
-                noteColorView.tintView(ColorUtils.adjustColor(noteColor, 0.7f))
+                noteColorView.tintBackground(ColorUtils.adjustColor(noteColor, 0.7f))
             } else {
-                noteColorView.tintView(ColorUtils.adjustColor(noteColor, 0.8f))
+                noteColorView.tintBackground(ColorUtils.adjustColor(noteColor, 0.8f))
             }
 
 

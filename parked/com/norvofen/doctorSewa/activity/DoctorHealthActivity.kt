@@ -385,7 +385,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
 
     private fun buyTicket() {
         if (EverestBackendAuth.getInstance().getCurrentUser() != null) {
-            if (Utility.isOnline(MyApplication.getInstance())) {
+            if (Utility.isNetworkConnected(MyApplication.getInstance())) {
                 // With a pending follow-up, the user must have a profile and confirm the alert
                 // before checkout. Without one, checkout opens directly.
                 if (hasPendingFollowup()) {

@@ -377,7 +377,7 @@ class DoctorSewaViewModel : ViewModel() {
             .getImageLocalPath(context, file.path)
         // While offline the upload is never attempted and ERROR is posted right away, keeping the
         // file and path in the state.
-        if (!Utility.isOnline(context)) {
+        if (!Utility.isNetworkConnected(context)) {
             this@DoctorSewaViewModel.file.postValue(
                 UploadingFile(
                     file,

@@ -82,7 +82,7 @@ public class VideoCategoryFragment extends Fragment {
         videoList.setLayoutManager(layoutManager);
         videoList.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
         final int width = Utility.getScreenWidthDp(l());
-        ExtensionsKt.constrainWidth(videoList, 440, width);
+        ExtensionsKt.limitContentWidth(videoList, 440, width);
 
         adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
             @Override

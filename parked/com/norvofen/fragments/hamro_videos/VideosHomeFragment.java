@@ -86,7 +86,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
         final int width = Utility.a(l());
-        ExtensionsKt.a(recyclerView, 440, width);
+        ExtensionsKt.limitContentWidth(recyclerView, 440, width);
         adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
             @Override
             public PartDefinition getPartDefinition(VideoComponent model) {
@@ -224,7 +224,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     protected void fetchVideos() {
-        Tasks.a(new Runnable() {
+        Tasks.execute(new Runnable() {
             @Override
             public void run() {
                 // Requests up to 30 items off the main thread, using the token at run time, not at
@@ -269,7 +269,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
 
         // Load and show ad
         List<NativeAdRequest> requests = HamroAdsPlacements.getInstance()
-                .getBannerAds(HamroAdsPlacements.BannerSpace.VIDEO_LIST, !Utilities.a());
+                .getBannerAds(HamroAdsPlacements.BannerSpace.VIDEO_LIST, !Utilities.isAdFree());
 
         BannerAdHelper adHelper = new BannerAdHelper(l(), requests,
                 view.findViewById(R.id.fl_ad_layoutBS));
@@ -287,7 +287,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
      * reads it.
      */
     private void loadPage(String token, boolean refresh) {
-        LogUtils.a(TAG, "Fetching More +" + token);
+        LogUtils.debug(TAG, "Fetching More +" + token);
         fetchingMore = true;
         nextPageToken = token;
         hasMorePages = false;

@@ -252,8 +252,8 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
         List<Episode> offlineEpisodes = getDownloadedEpisodes();
         content.setDownloadingEpisodes(downloadingEpisodes);
         content.setOfflineEpisodes(offlineEpisodes);
-        LogUtils.a(DownloadFragment.class.getSimpleName(), "Loaded " + offlineEpisodes.size() + " downloaded episodes");
-        LogUtils.a(DownloadFragment.class.getSimpleName(), "Loaded " + downloadingEpisodes.size() + " downloading episodes");
+        LogUtils.debug(DownloadFragment.class.getSimpleName(), "Loaded " + offlineEpisodes.size() + " downloaded episodes");
+        LogUtils.debug(DownloadFragment.class.getSimpleName(), "Loaded " + downloadingEpisodes.size() + " downloading episodes");
     }
 
     @Override

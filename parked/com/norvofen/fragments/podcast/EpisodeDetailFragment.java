@@ -101,8 +101,8 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
         download.k = "";
         download.n = podcast.getId();
 
-        LogUtils.a(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
-        LogUtils.a(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
+        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
+        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
 
         Intent intent = new Intent(s(), DownloadManager.class);
         intent.putExtra("download", download);

@@ -135,7 +135,7 @@ class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : R
                     tvSubtitleList[i].text = ""
                 } else {
                     tvSubtitleList[i].visibility = View.VISIBLE
-                    tvSubtitleList[i].text = String.format(getLocalizedString(context, R.string.tv_watching), CounterUtils.getCount(items[i].currentlyWatching))
+                    tvSubtitleList[i].text = String.format(context.getLocalizedString(R.string.tv_watching), CounterUtils.getCount(items[i].currentlyWatching))
                 }
 
                 llLiveList[i].visibility = if (items[i].isLive) View.VISIBLE else View.GONE

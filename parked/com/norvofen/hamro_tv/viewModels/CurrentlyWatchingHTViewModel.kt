@@ -71,7 +71,7 @@ class CurrentlyWatchingHTViewModel : GrpcViewModel(), LifecycleObserver {
         timerTask = object : TimerTask() {
             override fun run() {
                 // Ticks still fire while paused or offline; they only skip the refresh.
-                if (!pauseSchedule && Utility.isOnline(MyApplication.getAppContext())) {
+                if (!pauseSchedule && Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     refresh()
                 }
             }

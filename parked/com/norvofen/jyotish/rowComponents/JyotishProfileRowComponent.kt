@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
-import com.norvofen.setTintColor
+import com.norvofen.tintBackground
 import com.norvofen.jyotish.models.GuruType
 import com.norvofen.jyotish.models.Jyotish
 import com.norvofen.library.multirow.ListDiffable
@@ -105,13 +105,13 @@ class JyotishProfileRowComponent(private val jyotish: Jyotish) : RowComponent() 
 
             // Both badges get the theme's secondary text colour from the current context, so they
             // follow the active theme.
-            jyotishView.setTintColor(
+            jyotishView.tintBackground(
                 ColorUtils.getColorFromAttr(
                     itemView.context,
                     R.attr.jyotishSecondaryTextColor
                 )
             )
-            panditView.setTintColor(
+            panditView.tintBackground(
                 ColorUtils.getColorFromAttr(
                     itemView.context,
                     R.attr.jyotishSecondaryTextColor

@@ -12,7 +12,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.norvofen.R
-import com.norvofen.animateWithDuration
+import com.norvofen.startPulseAnimation
 import com.norvofen.library.fragment.BaseFragment
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility
@@ -89,7 +89,7 @@ class CallingFragment : BaseFragment() {
         disconnectButton = view.findViewById(R.id.button_call_disconnect)
         cancelText = view.findViewById(R.id.cancal_text)
         callingStatus = view.findViewById(R.id.calling_status)
-        jyotisPicture.animateWithDuration(310)
+        jyotisPicture.startPulseAnimation(310)
         acceptButton = view.findViewById(R.id.button_call_accept)
         callSession?.let { session ->
             if (CallSession.UserType.END_USER != session.userType) {
@@ -101,7 +101,7 @@ class CallingFragment : BaseFragment() {
                     acceptButton?.setVisibility(View.VISIBLE)
                     view.findViewById<View>(R.id.accept_text)
                         .setVisibility(View.VISIBLE)
-                    acceptButton?.animateWithDuration(310)
+                    acceptButton?.startPulseAnimation(310)
                     acceptButton?.setOnClickListener {
                         // The timer is reset to zero before answering, so it counts the talk time
                         // rather than the ringing time.

@@ -44,7 +44,7 @@ import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.jyotish_consult.util.ConsultantUtil
 import com.norvofen.jyotish_consult.util.EsewaUtil
 import com.norvofen.library.BusProvider
-import com.norvofen.library.analytics.GenericAnalytics
+import com.norvofen.library.ui.UiUitils
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.fragment.BaseFragment
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
@@ -199,7 +199,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
                     }
             })
         component.identifier = CheckoutGooglePayRowComponent::class.java.simpleName
-        component.buttonText = LanguageUtility.f(context, R.string.parewa_buy_with_esewa)
+        component.buttonText = LanguageUtility.getLocalizedString(context, R.string.parewa_buy_with_esewa)
         component.layoutId = R.layout.parewa_checkout_esewa_pay
         return component
     }
@@ -208,7 +208,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
 
         // The charge runs on a background thread, and the transaction screen is opened only after
         // chargeEsewa returns. Both steps therefore run off the main thread.
-        Tasks.a.execute {
+        Tasks.executor.execute {
             ChargeStore.getInstance().chargeEsewa(
                 request
             )
@@ -272,7 +272,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.B(
-            LanguageUtility.f(context, R.string.parewa_hamroJyotish)
+            LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish)
         )
         getLimitedOffer_2()
         fetch()
@@ -331,7 +331,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
 
         rowComponents.add(
             generateTextRowComponent(
-                LanguageUtility.f(context,R.string.parewa_checkout_description)
+                LanguageUtility.getLocalizedString(context,R.string.parewa_checkout_description)
             )
         )
 
@@ -346,7 +346,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         recyclerView?.f(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 10f).toInt(),
+                UiUitils.dpToPixel(view?.context, 10f).toInt(),
                 rowComponents.size
             )
         )
@@ -366,7 +366,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
             ) {
                 rowComponents.add(generateGooglePayRowComponent(true)!!)
                 val pendingProcess =
-                    LanguageUtility.f(context,R.string.parewa_pending_process_going_on)
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_pending_process_going_on)
                 rowComponents.add(generatePendingPurchaseRowCompoent(pendingProcess))
                 rendererParam.enablePaymentButton = false
 
@@ -393,55 +393,55 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
             recyclerView?.f(
                 DividerItemDecoration(
                     LinearLayoutManager.VERTICAL,
-                    GenericAnalytics.q(view?.context, 10f).toInt(),
+                    UiUitils.dpToPixel(view?.context, 10f).toInt(),
                     rowComponents.size
                 )
             )
             rowComponents.add(
                 generateEsewaRowCompnent(
-                    LanguageUtility.f(context,R.string.parewa_buy_with_gift_code)
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_buy_with_gift_code)
                 )
             )
         }
         recyclerView?.f(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 20f).toInt(),
+                UiUitils.dpToPixel(view?.context, 20f).toInt(),
                 rowComponents.size
             )
         )
-        rowComponents.add(generateOrOptionRowComponent(LanguageUtility.f(context,R.string.parewa_checkout_or_option)))
+        rowComponents.add(generateOrOptionRowComponent(LanguageUtility.getLocalizedString(context,R.string.parewa_checkout_or_option)))
 
         recyclerView?.f(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 20f).toInt(),
-                rowComponents.size
-            )
-        )
-
-
-        rowComponents.add(generateGiftRowComponent(LanguageUtility.f(context,R.string.parewa_buy_with_gift_code)))
-
-
-        recyclerView?.f(
-            DividerItemDecoration(
-                LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 20f).toInt(),
+                UiUitils.dpToPixel(view?.context, 20f).toInt(),
                 rowComponents.size
             )
         )
 
 
-
-
-        rowComponents.add(generateFrequentlyTitle(LanguageUtility.f(context,R.string.parewa_faq)))
+        rowComponents.add(generateGiftRowComponent(LanguageUtility.getLocalizedString(context,R.string.parewa_buy_with_gift_code)))
 
 
         recyclerView?.f(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 10f).toInt(),
+                UiUitils.dpToPixel(view?.context, 20f).toInt(),
+                rowComponents.size
+            )
+        )
+
+
+
+
+        rowComponents.add(generateFrequentlyTitle(LanguageUtility.getLocalizedString(context,R.string.parewa_faq)))
+
+
+        recyclerView?.f(
+            DividerItemDecoration(
+                LinearLayoutManager.VERTICAL,
+                UiUitils.dpToPixel(view?.context, 10f).toInt(),
                 rowComponents.size
             )
         )
@@ -449,8 +449,8 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(
             generateQuestionAnswerRowComponent(
                 QuestionAnswer(
-                    LanguageUtility.f(context,R.string.parewa_qsn_time_limit),
-                    LanguageUtility.f(context,R.string.parewa_ans_time_limit),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_qsn_time_limit),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_ans_time_limit),
                     false
                 )
             )
@@ -458,8 +458,8 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(
             generateQuestionAnswerRowComponent(
                 QuestionAnswer(
-                    LanguageUtility.f(context,R.string.parewa_qsn_call_private),
-                    LanguageUtility.f(context,R.string.parewa_ans_call_private),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_qsn_call_private),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_ans_call_private),
                     false
                 )
             )
@@ -467,8 +467,8 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(
             generateQuestionAnswerRowComponent(
                 QuestionAnswer(
-                    LanguageUtility.f(context,R.string.parewa_qsn_tkt_refundable),
-                    LanguageUtility.f(context,R.string.parewa_ans_tkt_refundable),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_qsn_tkt_refundable),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_ans_tkt_refundable),
                     false
                 )
             )
@@ -476,8 +476,8 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(
             generateQuestionAnswerRowComponent(
                 QuestionAnswer(
-                    LanguageUtility.f(context,R.string.parewa_qsn_voice_chat),
-                    LanguageUtility.f(context,R.string.parewa_ans_voice_chat),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_qsn_voice_chat),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_ans_voice_chat),
                     false
                 )
             )
@@ -487,16 +487,16 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         recyclerView?.f(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
-                GenericAnalytics.q(view?.context, 20f).toInt(),
+                UiUitils.dpToPixel(view?.context, 20f).toInt(),
                 rowComponents.size
             )
         )
         rowComponents.add(
             generateTermsAndPrivacyRowComponent(
                 TermsConditionPrivacyPolicy(
-                    LanguageUtility.f(context,R.string.parewa_terms_condition),
-                    LanguageUtility.f(context,R.string.parewa_privacy_policy),
-                    LanguageUtility.f(context,R.string.parewa_terms_condition_text)
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_terms_condition),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_privacy_policy),
+                    LanguageUtility.getLocalizedString(context,R.string.parewa_terms_condition_text)
                 )
             )
         )
@@ -538,7 +538,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
                 onResponseReceived(checkoutHomeBlockResultEvent)
 
             } else if (!checkoutHomeBlockResultEvent.isFromCache) {
-                Tasks.a.execute {
+                Tasks.executor.execute {
                     CheckoutStore.getInstance()
                         .fetchCheckOutDetailOffline(Constants.JYTOISH_SEWA_SKU_ID)
                 }
@@ -604,7 +604,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rendererParam.enablePaymentButton = true
         (activity as AppCompatActivity).supportActionBar?.D()
         (activity as AppCompatActivity).supportActionBar?.B(
-            LanguageUtility.f(context,R.string.parewa_hamroJyotish)
+            LanguageUtility.getLocalizedString(context,R.string.parewa_hamroJyotish)
         )
         // The fragment is registered on the event bus from onResume until onPause. Results posted
         // while it is paused are not delivered to it.
@@ -642,7 +642,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
             productId,
             rendererParam.mobileNumber
         )
-        Tasks.a.execute {
+        Tasks.executor.execute {
             ChargeStore.getInstance().chargeEsewa(
                request
             )

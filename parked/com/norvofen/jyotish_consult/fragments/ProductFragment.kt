@@ -330,7 +330,7 @@ class ProductFragment : BaseFragment() {
         }
         continiouslyFetchConsultantStatus()
         (activity as AppCompatActivity?)!!.supportActionBar?.show()
-        (activity as AppCompatActivity?)!!.supportActionBar?.title = LanguageUtility.f(context, R.string.parewa_hamroJyotish)
+        (activity as AppCompatActivity?)!!.supportActionBar?.title = LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish)
         // Registration happens last, after the list is rebuilt, and onPause unregisters, so bus
         // events are handled only while resumed.
         BusProvider.getInstance().register(this)
@@ -603,7 +603,7 @@ class ProductFragment : BaseFragment() {
             // fails. A non-empty success clears it.
             if (!errorShownOnSnackbar) {
                 val msg: String = if (TextUtils.isEmpty(event.errorMessage)) {
-                    LanguageUtility.f(context, R.string.parewa_network_problem)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_network_problem)
                 } else {
                     event.errorMessage
                 }
@@ -640,7 +640,7 @@ class ProductFragment : BaseFragment() {
             if (!errorShownOnSnackbar) {
                 var msg: String? = ""
                 msg = if (TextUtils.isEmpty(event.errorMessages)) {
-                    LanguageUtility.f(context, R.string.parewa_network_problem)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_network_problem)
                 } else {
                     event.errorMessages
                 }
@@ -690,7 +690,7 @@ class ProductFragment : BaseFragment() {
             if (ticket > 0) {
                 // Step titles are numbered 1 to 3. Step 2 has its own layout, chosen in
                 // generateTitle.
-                adapterItems.add(generateTitle(LanguageUtility.f(context, R.string.parewa_available_ticket), LanguageUtility.getLocalizedNumber(2)))
+                adapterItems.add(generateTitle(LanguageUtility.getLocalizedString(context, R.string.parewa_available_ticket), LanguageUtility.getLocalizedNumber(2)))
                 adapterItems.add(generateUnusedTicket())
                 populateOnlineConsultant(adapterItems)
             } else {
@@ -700,7 +700,7 @@ class ProductFragment : BaseFragment() {
                 if (event.priceInfo != null && ticket==0L) {
                     buyTicket?.visibility = View.VISIBLE
                     button_text?.visibility = View.VISIBLE
-                    adapterItems.add(generateTitle(LanguageUtility.f(context, R.string.parewa_available_ticket), LanguageUtility.getLocalizedNumber(2)))
+                    adapterItems.add(generateTitle(LanguageUtility.getLocalizedString(context, R.string.parewa_available_ticket), LanguageUtility.getLocalizedNumber(2)))
                     adapterItems.add(generateAvailableTicketRowComponent())
                     populateOnlineConsultant(adapterItems)
                 } else {
@@ -859,25 +859,25 @@ class ProductFragment : BaseFragment() {
     }
 
     private fun populateFAQ(items: MutableList<RowComponent>) {
-        val qsnTime = LanguageUtility.f(context, R.string.parewa_faq)
+        val qsnTime = LanguageUtility.getLocalizedString(context, R.string.parewa_faq)
         items.add(generateFrequentlyTitle(qsnTime))
 
-        val questin1 = LanguageUtility.f(context, R.string.parewa_qsn_time_limit)
-        val ans1 = LanguageUtility.f(context, R.string.parewa_ans_time_limit)
+        val questin1 = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_time_limit)
+        val ans1 = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_time_limit)
         items.add(generateQuestionAnswerRowComponent(QuestionAnswer(questin1, ans1, false)))
 
-        val qsnPrivacy = LanguageUtility.f(context, R.string.parewa_qsn_call_private)
-        val ansPrivacy = LanguageUtility.f(context, R.string.parewa_ans_call_private)
+        val qsnPrivacy = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_call_private)
+        val ansPrivacy = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_call_private)
         items.add(generateQuestionAnswerRowComponent(QuestionAnswer(qsnPrivacy, ansPrivacy, false)))
 
-        val qsnRefund = LanguageUtility.f(context, R.string.parewa_qsn_tkt_refundable)
-        val ansRefund = LanguageUtility.f(context, R.string.parewa_ans_tkt_refundable)
+        val qsnRefund = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_tkt_refundable)
+        val ansRefund = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_tkt_refundable)
         items.add(generateQuestionAnswerRowComponent(QuestionAnswer(qsnRefund, ansRefund, false)))
 
         // Here the question string is held in ansVoice and the answer string in qsnVoice, and they
         // are passed in that order.
-        val ansVoice = LanguageUtility.f(context, R.string.parewa_qsn_voice_chat)
-        val qsnVoice = LanguageUtility.f(context, R.string.parewa_ans_voice_chat)
+        val ansVoice = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_voice_chat)
+        val qsnVoice = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_voice_chat)
         items.add(generateQuestionAnswerRowComponent(QuestionAnswer(ansVoice, qsnVoice, false)))
     }
 
@@ -888,7 +888,7 @@ class ProductFragment : BaseFragment() {
 
     private fun populateOnlineConsultant(items: MutableList<RowComponent>) {
         val components = ArrayList<RowComponent>()
-        val rowComponent = generateTitle(LanguageUtility.f(context, R.string.parewa_call_jyotish), LanguageUtility.getLocalizedNumber(3))
+        val rowComponent = generateTitle(LanguageUtility.getLocalizedString(context, R.string.parewa_call_jyotish), LanguageUtility.getLocalizedNumber(3))
         items.add(rowComponent)
         var allConsultantsBusy = false
         // previousState is set to match whichever row ends up at consultantIndex, so the later
@@ -1013,7 +1013,7 @@ class ProductFragment : BaseFragment() {
     }
 
     private fun populateKundali(items: MutableList<RowComponent>) {
-        items.add(generateTitle(LanguageUtility.f(MyApplication.i, R.string.parewa_select_kundali), LanguageUtility.getLocalizedNumber(1)))
+        items.add(generateTitle(LanguageUtility.getLocalizedString(MyApplication.i, R.string.parewa_select_kundali), LanguageUtility.getLocalizedNumber(1)))
         items.add(generateKundaliSelector())
         if (selectKundaliData.type == KundaliType.JANMAKUNDALI) {
             items.add(generateJanmaKundali())
@@ -1133,8 +1133,8 @@ class ProductFragment : BaseFragment() {
                 onlineConsultantResultReceived = false
             }
         })
-        allBusyRowCompoent!!.setAllBusyText(LanguageUtility.f(context, R.string.parewa_all_consultant_busy_text))
-        allBusyRowCompoent!!.setIdentifier(LanguageUtility.f(context, R.string.parewa_all_consultant_busy_text))
+        allBusyRowCompoent!!.setAllBusyText(LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text))
+        allBusyRowCompoent!!.setIdentifier(LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text))
         return allBusyRowCompoent as ConsultantOnlineAllBusyRowComponent
     }
 
@@ -1158,7 +1158,7 @@ class ProductFragment : BaseFragment() {
     private fun generateUnusedTicket(): RowComponent {
         val component = UnusedTicketRowComponent()
         component.setIdentifier(ticket.toString())
-        component.setOrderAvailabel(LanguageUtility.f(context, R.string.parewa_ticket_already_available))
+        component.setOrderAvailabel(LanguageUtility.getLocalizedString(context, R.string.parewa_ticket_already_available))
         return component
     }
 

@@ -49,7 +49,7 @@ import com.norvofen.jyotish_consult.store.SalesStore
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.analytics.Analytics
-import com.norvofen.library.analytics.GenericAnalytics
+import com.norvofen.library.ui.UiUitils
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.fragment.BaseFragment
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
@@ -78,7 +78,7 @@ class SalesFragment : BaseFragment() {
 
     fun fetch() {
         SalesStore.getInstance().fetchSalesOffline()
-        Tasks.a.execute {
+        Tasks.executor.execute {
             SalesStore.getInstance().fetchSalesOrder()
         }
     }
@@ -140,7 +140,7 @@ class SalesFragment : BaseFragment() {
      */
     fun setAdapterItems() {
         val list: MutableList<RowComponent> = ArrayList()
-        val appLanguage = LanguageUtility.a()
+        val appLanguage = LanguageUtility.getCurrentLanguage()
 
         // Removes the existing item decorations except the first one
         var dividerDecorationPos = recyclerView?.itemDecorationCount!!
@@ -174,7 +174,7 @@ class SalesFragment : BaseFragment() {
             // Space between title and banner image
             recyclerView?.f(
                 DividerItemDecoration(
-                    1, GenericAnalytics.q(
+                    1, UiUitils.dpToPixel(
                         view?.context,
                         10f
                     ).toInt(), list.size
@@ -188,7 +188,7 @@ class SalesFragment : BaseFragment() {
             list.add(genereteBannerImage(bannerImage))
             recyclerView?.f(
                 DividerItemDecoration(
-                    1, GenericAnalytics.q(
+                    1, UiUitils.dpToPixel(
                         view?.context,
                         20f
                     ).toInt(), list.size
@@ -210,7 +210,7 @@ class SalesFragment : BaseFragment() {
                         // Space between sub title and step title
                         recyclerView?.f(
                             DividerItemDecoration(
-                                1, GenericAnalytics.q(
+                                1, UiUitils.dpToPixel(
                                     view?.context,
                                     20f
                                 ).toInt(), list.size
@@ -236,7 +236,7 @@ class SalesFragment : BaseFragment() {
 
                             recyclerView?.f(
                                 DividerItemDecoration(
-                                    1, GenericAnalytics.q(
+                                    1, UiUitils.dpToPixel(
                                         view?.context,
                                         20f
                                     ).toInt(), list.size
@@ -246,7 +246,7 @@ class SalesFragment : BaseFragment() {
 
                         recyclerView?.f(
                             DividerItemDecoration(
-                                1, GenericAnalytics.q(
+                                1, UiUitils.dpToPixel(
                                     view?.context,
                                     20f
                                 ).toInt(), list.size
@@ -262,7 +262,7 @@ class SalesFragment : BaseFragment() {
 
                         recyclerView?.f(
                             DividerItemDecoration(
-                                1, GenericAnalytics.q(
+                                1, UiUitils.dpToPixel(
                                     view?.context,
                                     20f
                                 ).toInt(), list.size
@@ -275,7 +275,7 @@ class SalesFragment : BaseFragment() {
                             list.add(generateFeature(feature))
                             recyclerView?.f(
                                 DividerItemDecoration(
-                                    1, GenericAnalytics.q(
+                                    1, UiUitils.dpToPixel(
                                         view?.context,
                                         20f
                                     ).toInt(), list.size
@@ -285,7 +285,7 @@ class SalesFragment : BaseFragment() {
                         // Adding space after the end of features
                         recyclerView?.f(
                             DividerItemDecoration(
-                                1, GenericAnalytics.q(
+                                1, UiUitils.dpToPixel(
                                     view?.context,
                                     20f
                                 ).toInt(), list.size
@@ -303,7 +303,7 @@ class SalesFragment : BaseFragment() {
 
                             recyclerView?.f(
                                 DividerItemDecoration(
-                                    1, GenericAnalytics.q(
+                                    1, UiUitils.dpToPixel(
                                         view?.context,
                                         20f
                                     ).toInt(), list.size
@@ -318,7 +318,7 @@ class SalesFragment : BaseFragment() {
 
                             recyclerView?.f(
                                 DividerItemDecoration(
-                                    1, GenericAnalytics.q(
+                                    1, UiUitils.dpToPixel(
                                         view?.context,
                                         20f
                                     ).toInt(), list.size
@@ -339,7 +339,7 @@ class SalesFragment : BaseFragment() {
                         list.add(generateUserFeedback(UserFeedBackList(feedbackTupic, feedbackDescription, users)))
                         recyclerView?.f(
                             DividerItemDecoration(
-                                1, GenericAnalytics.q(
+                                1, UiUitils.dpToPixel(
                                     view?.context,
                                     20f
                                 ).toInt(), list.size
@@ -355,7 +355,7 @@ class SalesFragment : BaseFragment() {
         list.add(generateTermsAndPrivacyRowComponent())
         recyclerView?.f(
             DividerItemDecoration(
-                1, GenericAnalytics.q(
+                1, UiUitils.dpToPixel(
                     view?.context,
                     20f
                 ).toInt(), list.size
@@ -411,8 +411,8 @@ class SalesFragment : BaseFragment() {
     //genereting the genraltermofservice
     private fun generateTermsAndPrivacyRowComponent(): RowComponent {
         val generalTermsAndConditionRowComponent = GenralTermsAndConditionRowComponent()
-        val terms = LanguageUtility.f(context, R.string.parewa_terms_condition)
-        val privacy = LanguageUtility.f(context, R.string.parewa_privacy_policy)
+        val terms = LanguageUtility.getLocalizedString(context, R.string.parewa_terms_condition)
+        val privacy = LanguageUtility.getLocalizedString(context, R.string.parewa_privacy_policy)
         generalTermsAndConditionRowComponent.setItem(
             GenralPrivacyTermsAndCondtion(
                 terms,
@@ -482,7 +482,7 @@ class SalesFragment : BaseFragment() {
         // One-time setup. On a reused view, recyclerView is already set and this block is skipped.
         if (recyclerView == null) {
             (activity as AppCompatActivity).supportActionBar?.B(
-                LanguageUtility.f(
+                LanguageUtility.getLocalizedString(
                     context,
                     R.string.parewa_hamroJyotish
                 )
@@ -492,16 +492,16 @@ class SalesFragment : BaseFragment() {
             talkToButton = view.findViewById(R.id.talk_to_button)
             button_text = view.findViewById(R.id.button_text)
             button_text?.let {
-                it.setText(LanguageUtility.f(context, R.string.parewa_affordable_private_secure))
+                it.setText(LanguageUtility.getLocalizedString(context, R.string.parewa_affordable_private_secure))
             }
             talkToButton?.let{
-                it.setText(LanguageUtility.f(context, R.string.parewa_talk_to_jyotish))
+                it.setText(LanguageUtility.getLocalizedString(context, R.string.parewa_talk_to_jyotish))
             }
             talkToButton?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val bundle = Bundle()
                     bundle.putString("btn_clicked", "Button Clicked Sales Page")
-                    Analytics.f("j_btn_talk_to_jyotish", bundle)
+                    Analytics.sendEvent("j_btn_talk_to_jyotish", bundle)
                     // If remote config enables the in-app product, it opens directly. Otherwise
                     // the user's orders are loaded, and OrderListReceived chooses between in-app
                     // and web.
@@ -578,7 +578,7 @@ class SalesFragment : BaseFragment() {
         OrderStore.getInstance().fetchMyOrderOffline()
         val bundle = Bundle()
         bundle.putString("btn_clicked", "Button Clicked Sales Page")
-        Analytics.f("j_redirect_to_web", bundle)
+        Analytics.sendEvent("j_redirect_to_web", bundle)
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -635,7 +635,7 @@ class SalesFragment : BaseFragment() {
         receiveOrderList = false
         (activity as AppCompatActivity).supportActionBar?.D()
         (activity as AppCompatActivity).supportActionBar
-            ?.B(LanguageUtility.f(context, R.string.parewa_hamroJyotish))
+            ?.B(LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish))
         // This call is paired with the one in onPause, so the @Subscribe handlers are tied to the
         // resumed state.
         BusProvider.b.d(this)

@@ -57,10 +57,10 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
             val priceString = item.order!!.finalPrice.toString()
             price.text =
                     item.order!!.currency + " " + priceString + " " +
-                    LanguageUtility.f(itemView.context, R.string.parewa_paid_for_jyotish_sewa)
+                    LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_paid_for_jyotish_sewa)
         } else if (item.couponCode != null && !TextUtils.isEmpty(item.couponCode!!.code)) {
             price.setText(
-                    LanguageUtility.f(
+                    LanguageUtility.getLocalizedString(
                             itemView.context,
                             R.string.parewa_used_for_jyotish_sewa
                     )
@@ -116,7 +116,7 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
             }
         }
 
-        status.setText(LanguageUtility.f(itemView.context, R.string.parewa_completed))
+        status.setText(LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_completed))
     }
 
     /**
@@ -129,10 +129,10 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         if (item.order!!.finalPrice > 0) {
             val priceString = item.order!!.finalPrice.toString()
             price.text =
-                    item.order!!.currency + " " + priceString + " " + LanguageUtility.f(itemView.context, R.string.parewa_paid_for_jyotish_sewa)
+                    item.order!!.currency + " " + priceString + " " + LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_paid_for_jyotish_sewa)
         } else if (item.couponCode != null && !TextUtils.isEmpty(item.couponCode!!.code)) {
             price.setText(
-                    LanguageUtility.f(
+                    LanguageUtility.getLocalizedString(
                             itemView.context,
                             R.string.parewa_used_for_jyotish_sewa
                     )
@@ -185,11 +185,11 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
             val dialogBuilder = AlertDialog.Builder(
                     itemView.context
             )
-            dialogBuilder.setTitle(LanguageUtility.f(itemView.context, R.string.parewa_mark_ticket_title))
-            dialogBuilder.setMessage(LanguageUtility.f(itemView.context, R.string.parewa_mark_ticket_description))
+            dialogBuilder.setTitle(LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_mark_ticket_title))
+            dialogBuilder.setMessage(LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_mark_ticket_description))
             // The ticket is marked complete only on the positive button; dismissing the dialog
             // leaves it unchanged.
-            dialogBuilder.setPositiveButton(LanguageUtility.f(itemView.context, R.string.alert_ok)) { dialog, which ->
+            dialogBuilder.setPositiveButton(LanguageUtility.getLocalizedString(itemView.context, R.string.alert_ok)) { dialog, which ->
                 onOrderListener.markAsComplete(item)
             }
             val alertDialog = dialogBuilder.create()
@@ -203,7 +203,7 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
             }
             alertDialog.show()
         }
-        button.text = LanguageUtility.f(itemView.context, R.string.parewa_complete_it)
+        button.text = LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_complete_it)
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.R
 import com.norvofen.jyotish_consult.model.Testimony
 import com.norvofen.library.component.DividerItemDecoration
@@ -74,7 +74,7 @@ class TestimonialsContainerRowComponent(private val list: List<Testimony>) : Row
             recyclerView.layoutManager =
                 LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
             val padding =
-                getContext().resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
+                context.resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
             // Only a vertical gap is set, with zero horizontal spacing between the horizontally
             // laid out items.
             val itemDecoration = DividerItemDecoration(horizontal = 0, vertical = padding)

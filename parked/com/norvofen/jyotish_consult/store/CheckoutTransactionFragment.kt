@@ -143,8 +143,8 @@ class CheckoutTransactionFragment : DialogFragment() {
 
     fun setViewOnSuccess(paymentMethod: PaymentMethod) {
         statusIcon!!.setImageResource(R.drawable.parewa_ic_check_white_100dp)
-        statusTitile!!.text = LanguageUtility.f(context, R.string.parewa_thank_you)
-        submitButton!!.text = LanguageUtility.f(context, R.string.parewa_payment_useTicket_btn)
+        statusTitile!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_thank_you)
+        submitButton!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_payment_useTicket_btn)
         wrapper!!.setBackgroundColor(Color.parseColor("#5DA385"))
         if (paymentMethod == PaymentMethod.GPAY) {
             showGpayInfo()
@@ -170,16 +170,16 @@ class CheckoutTransactionFragment : DialogFragment() {
         when (status) {
             TransactionStatus.SUCCESS -> {
                 receitInfo!!.visibility = View.VISIBLE
-                statusMessage!!.text = LanguageUtility.f(context, R.string.parewa_payment_success_message)
+                statusMessage!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_payment_success_message)
                 if (paymentMethod == PaymentMethod.GPAY) {
                     showGpayInfo()
                 }
-                receitInfo!!.text = LanguageUtility.f(context, R.string.parewa_payment_check_email)
+                receitInfo!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_payment_check_email)
             }
             TransactionStatus.RETRY -> {
                 gpayInfo!!.visibility = View.GONE
                 if (TextUtils.isEmpty(errorMessage)) {
-                    statusMessage!!.text = LanguageUtility.f(context, R.string.parewa_payment_error_message)
+                    statusMessage!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_payment_error_message)
                 } else {
                     statusMessage!!.text = errorMessage
                 }
@@ -187,7 +187,7 @@ class CheckoutTransactionFragment : DialogFragment() {
             TransactionStatus.FAILED -> {
                 gpayInfo!!.visibility = View.GONE
                 if (TextUtils.isEmpty(errorMessage)) {
-                    statusMessage!!.text = LanguageUtility.f(context, R.string.parewa_payment_error_message)
+                    statusMessage!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_payment_error_message)
                 } else {
                     statusMessage!!.text = errorMessage
                 }
@@ -211,7 +211,7 @@ class CheckoutTransactionFragment : DialogFragment() {
                 submitButton!!.icon = null
                 statusTitile!!.text = "Sorry"
 
-                submitButton!!.text = LanguageUtility.f(context, R.string.quiz_try_again)
+                submitButton!!.text = LanguageUtility.getLocalizedString(context, R.string.quiz_try_again)
                 wrapper!!.setBackgroundColor(Color.parseColor("#ff0000"))
                 submitButton!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -222,8 +222,8 @@ class CheckoutTransactionFragment : DialogFragment() {
             TransactionStatus.RETRY -> {
                 statusIcon!!.setImageResource(R.drawable.parewa_ic_close_white_100dp)
                 submitButton!!.icon = null
-                statusTitile!!.text = LanguageUtility.f(context, R.string.parewa_sorry)
-                submitButton!!.text = LanguageUtility.f(context, R.string.quiz_try_again)
+                statusTitile!!.text = LanguageUtility.getLocalizedString(context, R.string.parewa_sorry)
+                submitButton!!.text = LanguageUtility.getLocalizedString(context, R.string.quiz_try_again)
                 wrapper!!.setBackgroundColor(Color.parseColor("#ff0000"))
                 submitButton!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {

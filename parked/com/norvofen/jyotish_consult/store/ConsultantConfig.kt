@@ -85,9 +85,9 @@ class ConsultantConfig {
                     context.getString(R.string.jyotish_sewa_product_id),
                     ProductUtils(
                         ProductUtilsType.KUNDALI,
-                        LanguageUtility.f(context, R.string.parewa_jyotish_muted_audio),
-                        LanguageUtility.f(context, R.string.parewa_jyotish_closed_video),
-                        LanguageUtility.f(
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_jyotish_muted_audio),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_jyotish_closed_video),
+                        LanguageUtility.getLocalizedString(
                             context,
                             R.string.parewa_jyotish_muted_audio_and_closed_video
                         ),
@@ -97,17 +97,17 @@ class ConsultantConfig {
                         true,
                         true,
                         true,
-                        LanguageUtility.f(context, R.string.parewa_thankful_description_for_consultant),
-                        LanguageUtility.f(context, R.string.parewa_specify_rating),
-                        LanguageUtility.f(context, R.string.parewa_thankful_description_for_user),
-                        LanguageUtility.f(context, R.string.parewa_thank_you_for_rating),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_thankful_description_for_consultant),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_specify_rating),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_thankful_description_for_user),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_thank_you_for_rating),
                         "Recalling Jyotish",
-                        LanguageUtility.f(context, R.string.parewa_rate_jyotish),
-                        LanguageUtility.f(context, R.string.parewa_busy_description),
-                        LanguageUtility.f(context, R.string.parewa_no_answer_description),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_rate_jyotish),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_busy_description),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_answer_description),
                         "containers/norvofen_ring_tone.mp3",
-                        LanguageUtility.f(context, R.string.parewa_select_jyotish),
-                        LanguageUtility.f(context, R.string.parewa_jyotish_sewa),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_select_jyotish),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_jyotish_sewa),
                         "jyotish_sewa"
                     )
                 )
@@ -115,32 +115,32 @@ class ConsultantConfig {
                     context.getString(R.string.doctor_sewa_product_id),
                     ProductUtils(
                         ProductUtilsType.NONE,
-                        LanguageUtility.f(context, R.string.parewa_doctor_muted_audio),
-                        LanguageUtility.f(context, R.string.parewa_doctor_closed_video),
-                        LanguageUtility.f(
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_muted_audio),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_closed_video),
+                        LanguageUtility.getLocalizedString(
                             context,
                             R.string.parewa_doctor_muted_audio_and_closed_video
                         ),
                         R.drawable.parewa_nepal_medical_assosiation,
-                        LanguageUtility.f(context, R.string.parewa_doctor_call_header_text),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_call_header_text),
                         R.drawable.parewa_call_addvertisement,
                         false,
                         false,
                         true,
-                        LanguageUtility.f(context, R.string.parewa_doctor_call_completed_text_for_doctor),
-                        LanguageUtility.f(context, R.string.parewa_doctor_specify_rating),
-                        LanguageUtility.f(context, R.string.parewa_doctor_call_completed_text_for_user),
-                        LanguageUtility.f(
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_call_completed_text_for_doctor),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_specify_rating),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_call_completed_text_for_user),
+                        LanguageUtility.getLocalizedString(
                             context,
                             R.string.parewa_thankyou_after_rating_doctor_service
                         ),
-                        LanguageUtility.f(context, R.string.parewa_recalling_doctor),
-                        LanguageUtility.f(context, R.string.parewa_rate_doctor_service),
-                        LanguageUtility.f(context, R.string.parewa_doctor_busy_description),
-                        LanguageUtility.f(context, R.string.parewa_doctor_call_not_answer_description),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_recalling_doctor),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_rate_doctor_service),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_busy_description),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_call_not_answer_description),
                         "containers/parewa_doctor_calling.mp3",
-                        LanguageUtility.f(context, R.string.parewa_select_other_doctor),
-                        LanguageUtility.f(context, R.string.parewa_hambargar_doctor_sewa),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_select_other_doctor),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_hambargar_doctor_sewa),
                         "doctot_sewa"
                     )
                 )
@@ -148,9 +148,9 @@ class ConsultantConfig {
                     context.getString(R.string.call_ravi_product_id),
                     ProductUtils(
                         ProductUtilsType.NONE,
-                        LanguageUtility.f(context, R.string.parewa_ravicall_muted_audio),
-                        LanguageUtility.f(context, R.string.parewa_ravicall_closed_video),
-                        LanguageUtility.f(
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_muted_audio),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_closed_video),
+                        LanguageUtility.getLocalizedString(
                             context,
                             R.string.parewa_ravicall_muted_audo_closed_video
                         ),
@@ -160,17 +160,17 @@ class ConsultantConfig {
                         false,
                         false,
                         false,
-                        LanguageUtility.f(context, R.string.pareawa_ravicall_call_completed_text_for_consultant),
+                        LanguageUtility.getLocalizedString(context, R.string.pareawa_ravicall_call_completed_text_for_consultant),
                         "",
-                        LanguageUtility.f(context, R.string.parewa_ravicall_call_completed_for_user),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_call_completed_for_user),
                         "",
-                        LanguageUtility.f(context, R.string.parewa_ravicall_recalling_ravi),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_recalling_ravi),
                         "",
-                        LanguageUtility.f(context, R.string.pareaw_ravicall_ravi_busy_text_description),
-                        LanguageUtility.f(context, R.string.parewa_ravicall_ravi_no_answer_description),
+                        LanguageUtility.getLocalizedString(context, R.string.pareaw_ravicall_ravi_busy_text_description),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_ravi_no_answer_description),
                         "containers/parewa_doctor_calling.mp3",
-                        LanguageUtility.f(context, R.string.parewa_ravicall_select_other_consultant),
-                        LanguageUtility.f(context, R.string.parewa_ravicall_product_name),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_select_other_consultant),
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_ravicall_product_name),
                         "tali_gali_ravi_sewa"
                     )
                 )
@@ -179,7 +179,7 @@ class ConsultantConfig {
     }
 
     fun getSymbolOfNepal(): String {
-        if (LanguageUtility.a() == "en") {
+        if (LanguageUtility.getCurrentLanguage() == "en") {
             return "Rs. "
         } else {
             return "रू "
@@ -283,6 +283,6 @@ class ConsultantConfig {
                 )
                     .put(this.CACHE_ID, Gson().toJson(productVariant))
             }
-        Tasks.a.execute(task)
+        Tasks.executor.execute(task)
     }
 }

@@ -84,7 +84,7 @@ class ConsultantOrderFragment : BaseFragment() {
 
         val componentTasks: Task<String> = EverestBackendAuth.d().a()
         (componentTasks as zzu<String>).k(TaskExecutors.a, { s ->
-            Tasks.a.execute {
+            Tasks.executor.execute {
                 // Runs off the main thread once the auth token task succeeds; results arrive on
                 // the bus, not as a return value.
                 OrderStore.getInstance().fetchOrderServedByConsultant(nextPageCursor!!, 5000, s)
@@ -138,7 +138,7 @@ class ConsultantOrderFragment : BaseFragment() {
                 fireBundle.putString("fromId", t.endUser?.userId)
                 fireBundle.putString("fromEmail", t.endUser?.email)
                 fireBundle.putString("tickt_id", t.id.toString())
-                Analytics.f("j_mark_as_complete", fireBundle)
+                Analytics.sendEvent("j_mark_as_complete", fireBundle)
                 // Reloads the list so the completed ticket shows with its closed layout.
                 fetch()
             }
@@ -180,7 +180,7 @@ class ConsultantOrderFragment : BaseFragment() {
             setAdapterItems()
         } else {
             tvEmptyMessage?.visibility = View.VISIBLE
-            tvEmptyMessage?.text = LanguageUtility.f(getContext(), R.string.parewa_order_not_available)
+            tvEmptyMessage?.text = LanguageUtility.getLocalizedString(getContext(), R.string.parewa_order_not_available)
         }
     }
 
@@ -214,7 +214,7 @@ class ConsultantOrderFragment : BaseFragment() {
                 this@ConsultantOrderFragment.ticket = tkt
                 val task: Task<String> = EverestBackendAuth.d().a()
                 (task as zzu<String>).k(TaskExecutors.a, { s ->
-                    Tasks.a.execute(Runnable {
+                    Tasks.executor.execute(Runnable {
                         // tkt.endUser is dereferenced without a null check, unlike the optional
                         // access used when building the request id.
                         CallUtilStore.getInstance().markAsComplete(tkt.endUser.userId, tkt.id, s)

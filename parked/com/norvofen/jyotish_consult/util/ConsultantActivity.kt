@@ -18,7 +18,7 @@ import com.norvofen.R
 import com.norvofen.everestdb.EverestUser
 import com.norvofen.everestdb.Resource
 import com.norvofen.library.analytics.Analytics
-import com.norvofen.library.analytics.GenericAnalytics
+import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
@@ -45,7 +45,7 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
     private fun setConsultantView() {
         // This relies on onCreate having already installed the toolbar as the action bar. Calling
         // it earlier throws on the non-null assertion.
-        supportActionBar!!.B(LanguageUtility.f(applicationContext, R.string.parewa_hamroJyotish))
+        supportActionBar!!.B(LanguageUtility.getLocalizedString(applicationContext, R.string.parewa_hamroJyotish))
         button = findViewById<View>(R.id.button_go_live) as Button
         val consultantImage = findViewById<View>(R.id.jyotish_image) as CircleImageView
         val consultantName = findViewById<View>(R.id.jyotish_name) as TextView
@@ -82,7 +82,7 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
     }
 
     private fun setLoginUserImage() {
-        mSocialUiController = GenericAnalytics.A(this)
+        mSocialUiController = SocialUiFactory.getController(this)
         // The loader produces a 48 by 48 image for the toolbar menu item.
         loader = UserImageLoader(mSocialUiController!!, 48, 48, -1)
         loader!!.a()
@@ -156,7 +156,7 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
                     mSocialUiController!!.q("unknown")
                     goOffline();
                     finish()
-                    Analytics.h("social-login-user-image")
+                    Analytics.logEvent("social-login-user-image")
                 }
             }
         })
@@ -173,13 +173,13 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
      */
     override fun viewOnOnline() {
         if (button != null) {
-            button!!.setText(LanguageUtility.f(getBaseContext(), R.string.parewa_go_offline))
+            button!!.setText(LanguageUtility.getLocalizedString(getBaseContext(), R.string.parewa_go_offline))
         }
         if (button != null) {
             button!!.setBackgroundColor(Color.parseColor("#c74737"))
         }
         if (statusText != null) {
-            statusText!!.setText(LanguageUtility.f(this, R.string.parewa_online_status))
+            statusText!!.setText(LanguageUtility.getLocalizedString(this, R.string.parewa_online_status))
         }
         if (statusLoader != null) {
             statusLoader!!.setVisibility(ProgressBar.GONE)
@@ -188,10 +188,10 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
 
     override fun viewOnOffline() {
         if (button != null) {
-            button!!.setText(LanguageUtility.f(getBaseContext(), R.string.parewa_go_live))
+            button!!.setText(LanguageUtility.getLocalizedString(getBaseContext(), R.string.parewa_go_live))
         }
         if (statusText != null) {
-            statusText!!.setText(LanguageUtility.f(this, R.string.parewa_offine_status))
+            statusText!!.setText(LanguageUtility.getLocalizedString(this, R.string.parewa_offine_status))
         }
         if (button != null) {
             button!!.setBackgroundColor(Color.parseColor("#88b047"))

@@ -72,7 +72,7 @@ public class JyotishConsultantViewPager extends BaseFragment {
         // This uses the activity's fragment manager rather than the child manager, so the pages
         // belong to the activity. getActivity() must not be null at this point.
         adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
-        adapter.addFrag(new ConsultantOrderFragment(), LanguageUtility.f(getContext(), R.string.parewa_served_order));
+        adapter.addFrag(new ConsultantOrderFragment(), LanguageUtility.getLocalizedString(getContext(), R.string.parewa_served_order));
         viewPager.setAdapter(adapter);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.hamrolivekit.extension.setViewGone
 import com.norvofen.hamrolivekit.extension.setVisible
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
@@ -59,7 +59,7 @@ class KundaliCTARowComponent(val jyotishList: List<ConsultantStatusResponse>) : 
                     Intent.ACTION_VIEW,
                     Uri.parse("norvofen://app/jyotish_sewa?breakout=y")
                 )
-                getContext().startActivity(intent)
+                context.startActivity(intent)
             }
             // Views are recycled, so each branch sets the visibility it needs rather than relying
             // on the inflated default.

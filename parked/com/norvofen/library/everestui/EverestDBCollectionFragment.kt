@@ -27,9 +27,7 @@ import com.norvofen.library.multirow.InvisibleRowComponent
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Utility
-import com.norvofen.onEndOfStream
-import com.norvofen.setMaxWidth
-import com.norvofen.setupScrollToTop
+import com.norvofen.limitContentWidth
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import kotlinx.coroutines.CoroutineScope
@@ -322,13 +320,13 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : Fragment() {
         layoutManager = getLayoutManager()
         list.layoutManager = layoutManager
         list.adapter = adapter
-        setupScrollToTop(list, fab)
+        list.setupScrollToTopFab(fab)
         // The reverse flag is passed in here, so reversing the layout later does not change the
         // direction that triggers loadMore.
-        list.onEndOfStream(layoutManager, useReverseLayout) { viewModel.loadMore() }
+        list.attachEndlessScrollListener(layoutManager, useReverseLayout) { viewModel.loadMore() }
         val originalScreenWidthInDp = Utility.getScreenWidthInDp(requireActivity())
         // The list is limited to a maximum width of 440, measured against the screen width in dp.
-        setMaxWidth(list, 440, originalScreenWidthInDp)
+        limitContentWidth(list, 440, originalScreenWidthInDp)
         // Without a current user, and when login is required, the view model is never created
         // here, so viewModel stays uninitialized until the user-change listener runs
         // onSuccessfullyLoggedIn.

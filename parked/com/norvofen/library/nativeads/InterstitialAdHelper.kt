@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norvofen.currentTimeInSec
-import com.norvofen.launchDelay
-import com.norvofen.launchPeriodic
+import com.norvofen.util.launchDelay
+import com.norvofen.util.launchPeriodic
 import com.norvofen.library.nativeads.model.AdModel
 import com.norvofen.library.nativeads.model.AdNetworkType
 import com.norvofen.library.nativeads.model.AdPlacementName
@@ -137,7 +137,7 @@ abstract class InterstitialAdHelper(
             val isAdEnabled: Boolean = AdNetworks.isAdEnabled()
             val adDisableMsg: String? =
                 if (isAdEnabled && !interstitialAdModel.disableAd) null else "Not loading ads as ad is not enabled on device"
-            val isOnline: Boolean = Utility.isOnline(parent)
+            val isOnline: Boolean = Utility.isNetworkConnected(parent)
             val noInternetMsg: String? =
                 if (isOnline) null else "Not loading ads as device doesn't seem to be online"
             val hasExistingLoadedAd: Boolean = activeAdInfo != null
@@ -335,8 +335,8 @@ abstract class InterstitialAdHelper(
         // restart the timer.
         parent.lifecycleScope.launchDelay(
             Dispatchers.Main.immediate,
-            delay = 2000,
-            block = {
+            delayMillis = 2000,
+            action = {
                 Logger.d(TAG, "onResume")
                 if (adState != AdState.LOADED) {
                     // A new session is checked only when no ad is waiting, so a loaded but unshown

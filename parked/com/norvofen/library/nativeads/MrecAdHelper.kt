@@ -164,7 +164,7 @@ class MrecAdHelper(
             }
             // Returns before adIndex changes, so a later call retries the same model once the
             // device is online.
-            if (!Utility.isOnline(parent)) {
+            if (!Utility.isNetworkConnected(parent)) {
                 print(this, TAG, "Not loading ads as device doesn't seem to be online.")
                 return@launch
             }

@@ -10,7 +10,7 @@ object NetworkUtils {
         val networkRequest = NetworkAwareRequest()
         // The caller registers callbacks before the state is checked, so they exist when invoked.
         request(networkRequest)
-        if (Utility.isOnline(this)) {
+        if (Utility.isNetworkConnected(this)) {
             networkRequest.availability?.invoke()
         } else {
             // The dialog is not cancelable, so the user must pick retry or cancel; only cancel

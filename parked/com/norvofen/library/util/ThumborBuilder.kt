@@ -171,15 +171,15 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
         // size.
         if (transitionWidth != 0 || transitionHeight != 0) {
             builder.resize(transitionWidth, transitionHeight)
-            builder.a()
+            builder.smart()
         }
         builder.filter(
             ThumborUrlBuilder.format(ThumborUrlBuilder.ImageFormat.WEBP),
-            ThumborUrlBuilder.a(70)
+            ThumborUrlBuilder.quality(70)
         )
         // Blur is added only for a positive radius; blurSigma alone adds nothing.
         if (blurRadius > 0) {
-            builder.filter(ThumborUrlBuilder.b(blurRadius, blurSigma))
+            builder.filter(ThumborUrlBuilder.blur(blurRadius, blurSigma))
         }
         val url = builder.toUrl()
         if (debugLog) LogUtils.log(TAG, url)

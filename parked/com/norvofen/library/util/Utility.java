@@ -506,16 +506,16 @@ public class Utility {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
 
         if (uri != null) {
-            builder.a(uri);
-            builder.b("image/png");
+            builder.setStream(uri);
+            builder.setType("image/png");
         } else {
-            builder.b("text/plain");
+            builder.setType("text/plain");
         }
-        builder.a(clientID);
+        builder.setSubject(clientID);
 
-        builder.a((CharSequence) (clientName + " " + shareStr));
+        builder.setText((CharSequence) (clientName + " " + shareStr));
 
-        Intent i = builder.a();
+        Intent i = builder.getIntent();
 
         String chooserTitle = "Share using";
         Intent chooser = Intent.createChooser(i, chooserTitle);
@@ -531,19 +531,19 @@ public class Utility {
 
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
         if (uri != null) {
-            builder.a(uri);
-            builder.b("image/png");
+            builder.setStream(uri);
+            builder.setType("image/png");
         } else {
-            builder.b("text/plain");
+            builder.setType("text/plain");
         }
-        builder.a(String.format("Kundali of %s", kundaliName));
+        builder.setSubject(String.format("Kundali of %s", kundaliName));
         if (email != null)
-            builder.a(new String[]{email});
-        builder.a((CharSequence) "Calendar App kundali");
+            builder.setEmailTo(new String[]{email});
+        builder.setText((CharSequence) "Calendar App kundali");
 
         Analytics.logEvent("kundali-display");
 
-        Intent i = builder.a();
+        Intent i = builder.getIntent();
 
         String chooserTitle = "Share using";
         Intent chooser = Intent.createChooser(i, chooserTitle);

@@ -150,7 +150,7 @@ class FeaturedMiniAppRowComponent(
                     }
                     holder.fav.setImageDrawable(icon)
                     holder.fav.setOnClickListener {
-                        if (Utility.isOnline(holder.context)) {
+                        if (Utility.isNetworkConnected(holder.context)) {
                             // Only the pin case is drawn immediately, and only for a signed-in
                             // user; unpinning waits for a rebind to show the outline icon.
                             if (!isPinned && EverestBackendAuth.getInstance().currentUser != null) {

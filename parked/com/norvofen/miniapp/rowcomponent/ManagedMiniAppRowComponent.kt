@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.miniapp.MiniApp

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.miniapp.MiniApp
@@ -33,17 +33,17 @@ class MiniAppSelectorRowComponent(val listener: MiniAppListener) : RowComponent(
             val app = item ?: return
             // A pinned app shows the filled heart and an unpinned app shows the outline.
             val drawable = if (app.isPinned) {
-                ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_favorite_black_24dp)
+                ContextCompat.getDrawable(holder.context, R.drawable.ic_favorite_black_24dp)
             } else {
-                ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_favourite)
+                ContextCompat.getDrawable(holder.context, R.drawable.ic_favourite)
             }
             vh.fav.setImageDrawable(drawable)
             vh.fav.setOnClickListener {
                 // Show the toggled state right away, then report the change
                 val toggledDrawable = if (!app.isPinned) {
-                    ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_favorite_black_24dp)
+                    ContextCompat.getDrawable(holder.context, R.drawable.ic_favorite_black_24dp)
                 } else {
-                    ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_favourite)
+                    ContextCompat.getDrawable(holder.context, R.drawable.ic_favourite)
                 }
                 vh.fav.setImageDrawable(toggledDrawable)
                 listener.alterMiniApp(!app.isPinned, app)

@@ -24,8 +24,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
 import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.activities.personalization.MyNewsChooseActivity
-import com.norvofen.attachLoadMore
-import com.norvofen.attachScrollTopFab
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
@@ -137,10 +135,8 @@ class PersonalNewsListFragment : BaseFragment() {
             }
             // Reaching the end of the list calls invalidate on the model, which is how further
             // pages get asked for.
-            attachLoadMore(list, layoutManager) { model.invalidate() }
-            attachScrollTopFab(
-                list, fab
-            )
+            list.attachEndlessScrollListener(layoutManager) { model.invalidate() }
+            list.setupScrollToTopFab(fab)
             multiRowAdaptor.setRefreshView(tap2Refresh, object :
                 MultiRowAdaptor.RefreshCallback {
                 override fun onRefresh() {

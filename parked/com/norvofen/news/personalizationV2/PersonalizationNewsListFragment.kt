@@ -42,8 +42,6 @@ import com.norvofen.library.util.Utility
 import com.norvofen.news.model.NewsSelection
 import com.norvofen.news.personalizationV2.viewmodel.NewsPersonalizationViewModel
 import com.norvofen.news.ui.instant.NewsComponent
-import com.norvofen.onEndOfStream
-import com.norvofen.setupScrollToTop
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 
@@ -192,8 +190,8 @@ class PersonalizationNewsListFragment : BaseFragment() {
         // Load-more on end of list, scroll-to-top and tap-to-refresh are wired only after 500 ms.
         // Until then, reaching the list end does not call loadMore and the fab stays hidden.
         recyclerView.postDelayed({
-            recyclerView.onEndOfStream(layoutManager) { viewModel.loadMore() }
-            recyclerView.setupScrollToTop(fab)
+            recyclerView.attachEndlessScrollListener(layoutManager) { viewModel.loadMore() }
+            recyclerView.setupScrollToTopFab(fab)
             multiRowAdaptor.setRefreshCallback(tap2Refresh) {
                 showRefreshing()
                 viewModel.refresh()

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.norvofen.everestdb.FirebasePushIdGenerator
-import com.norvofen.launchDelay
+import com.norvofen.util.launchDelay
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.HamroAdsPlacements
 import com.norvofen.library.nativeads.NativeAdAspectRatio
@@ -217,7 +217,7 @@ class NewsStoryPagerAdapter(
 
         // Applied after a 100 ms delay on the main thread. newList is a snapshot taken now, so
         // stories added during the delay are replaced by it.
-        launchDelay(newsStoryViewModel.viewModelScope, Dispatchers.Main, 100) {
+        newsStoryViewModel.viewModelScope.launchDelay(Dispatchers.Main, 100) {
             addNewsStoryWrapperList(newList)
 
         }

@@ -1,5 +1,6 @@
 package com.norvofen.now.events;
 
+import com.norvofen.HamroUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.messenger.MessengerUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.norvofen.ExtensionsKt;
 import com.norvofen.MyApplication;
 import com.norvofen.R;
 import com.norvofen.activities.CalendarDaysActivity;
@@ -871,7 +871,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             if (titleView != null) {
                 if (!TextUtils.isEmpty(card.getTitle())) {
                     titleView.setVisibility(View.VISIBLE);
-                    ExtensionsKt.setHtmlText(titleView, card.getTitle());
+                    HamroUtils.setHtmlText(titleView, card.getTitle());
                     // The divider is only shown here and is never hidden again, so a recycled
                     // holder can keep a visible divider under an empty title.
                     if (dividerView != null) {
@@ -886,7 +886,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                     subtitleView.setVisibility(View.GONE);
                 } else {
                     subtitleView.setVisibility(View.VISIBLE);
-                    ExtensionsKt.setHtmlText(subtitleView, card.getContent());
+                    HamroUtils.setHtmlText(subtitleView, card.getContent());
                 }
             }
             // The resized URL is built even when the image URL is empty. Picasso is then asked to

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norvofen.R
-import com.norvofen.getContext
+import com.norvofen.context
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.util.Objects
@@ -91,7 +91,7 @@ class RemoteDataJyotishCard(private val data: List<Consultant>) : InfoCard {
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     RecyclerView.HORIZONTAL,
-                    getContext().resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
+                    context.resources.getDimensionPixelSize(R.dimen.home_card_content_padding)
                 )
             )
             // A tap anywhere on the card opens the jyotish_sewa deep link instead of going to a
@@ -99,8 +99,8 @@ class RemoteDataJyotishCard(private val data: List<Consultant>) : InfoCard {
             root.setOnClickListener {
                 val uri = Uri.parse("norvofen://app/jyotish_sewa")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                // Started from the context returned by getContext(), not from the card's view.
-                getContext().startActivity(intent)
+                // Started from the holder's context, not from the card's view.
+                context.startActivity(intent)
             }
         }
 

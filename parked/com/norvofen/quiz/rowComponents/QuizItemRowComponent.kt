@@ -56,7 +56,7 @@ class QuizItemRowComponent(private val quiz: Quiz) : RowComponent() {
         private val playButton = itemView.findViewById<MaterialButton>(R.id.btnPlayQuiz)
 
         private fun applyActiveStyle() {
-            tintBackground(background, ContextCompat.getColor(itemView.context, R.color.white))
+            background.tintBackground(ContextCompat.getColor(itemView.context, R.color.white))
             background.alpha = 0.8f
             title.setTextColor(ContextCompat.getColor(itemView.context, R.color.quiz_black))
             playButton.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.quiz_green))
@@ -65,7 +65,7 @@ class QuizItemRowComponent(private val quiz: Quiz) : RowComponent() {
         }
 
         private fun applyEndedStyle() {
-            tintBackground(background, ContextCompat.getColor(itemView.context, R.color.black))
+            background.tintBackground(ContextCompat.getColor(itemView.context, R.color.black))
             background.alpha = 0.3f
             title.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             playButton.setBackgroundColor(Color.parseColor("#4dffffff"))

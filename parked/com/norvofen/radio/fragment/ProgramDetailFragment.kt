@@ -22,7 +22,7 @@ import com.norvofen.radio.row_component.RowComponentProgramDetailHeader
 import com.norvofen.radio.row_component.RowComponentProgramPresenter
 import com.norvofen.radio.row_component.RowComponentProgramScheduleItem
 import com.norvofen.radio.viewmodel.RadioDetailViewModelV2
-import com.norvofen.setWidthLimit
+import com.norvofen.limitContentWidth
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,7 +61,7 @@ class ProgramDetailFragment : SyncableFragment() {
         val layoutManager = LinearLayoutManager(activity)
         val width: Int = Utility.getScreenWidthDp(activity!!)
         // Caps the list width at 440 relative to the screen width in dp.
-        setWidthLimit(requireView().findViewById<RecyclerView>(R.id.recycler_view), 440, width)
+        limitContentWidth(requireView().findViewById<RecyclerView>(R.id.recycler_view), 440, width)
         adaptor = EasyMultiRowAdaptor(activity)
 
 

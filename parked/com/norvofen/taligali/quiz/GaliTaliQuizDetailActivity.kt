@@ -27,7 +27,7 @@ import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
 import com.norvofen.everestdb.Status
 import com.norvofen.everestdb.entities.ContentMetadata
-import com.norvofen.getItemByType
+import com.norvofen.findRowComponent
 import com.norvofen.jyotish_consult.rowComponent.BannerClickListener
 import com.norvofen.jyotish_consult.rowComponent.CheckoutRowComponentBannerImage
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
@@ -743,7 +743,7 @@ ${response.link}""")
                             postQuizPostActionEnum = QuizPostAction.DOUBLE_CHANCE_ENTRY
                         )
                     )
-                    val waitingRow = activity.adapter.getItemByType(WaitingAnswerRowComponent::class.java)
+                    val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
                     activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
                 }
                 Status.ERROR -> {
@@ -773,7 +773,7 @@ ${response.link}""")
                     viewModel.quiz, false, viewModel.participant, viewModel.optionCounters
                 )
             )
-            val entryRow = activity.adapter.getItemByType(DoubleChanceEntryRowComponent::class.java)
+            val entryRow = activity.adapter.findRowComponent(DoubleChanceEntryRowComponent::class.java)
             activity.scrollToPosition(activity.adapter.resolveItemPosition(entryRow), true)
         }
 
@@ -802,7 +802,7 @@ ${response.link}""")
                             postQuizPostActionEnum = QuizPostAction.RETRY_ENTRY
                         )
                     )
-                    val waitingRow = activity.adapter.getItemByType(WaitingAnswerRowComponent::class.java)
+                    val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
                     activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
                 }
                 Status.ERROR -> {
@@ -828,7 +828,7 @@ ${response.link}""")
             activity.adapter.setItems(
                 activity.generateRowComponents(viewModel.quiz, false, viewModel.participant)
             )
-            val questionRow = activity.adapter.getItemByType(QuestionRowComponent::class.java)
+            val questionRow = activity.adapter.findRowComponent(QuestionRowComponent::class.java)
             activity.scrollToPosition(activity.adapter.resolveItemPosition(questionRow), true)
         }
 
@@ -864,7 +864,7 @@ ${response.link}""")
                             postQuizPostActionEnum = QuizPostAction.SUBMIT_ANSWER
                         )
                     )
-                    val waitingRow = activity.adapter.getItemByType(WaitingAnswerRowComponent::class.java)
+                    val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
                     activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
                 }
                 Status.ERROR -> {
@@ -896,7 +896,7 @@ ${response.link}""")
                     viewModel.quiz, false, viewModel.participant, viewModel.optionCounters
                 )
             )
-            val doubleChanceRow = activity.adapter.getItemByType(DoubleChanceRowComponent::class.java)
+            val doubleChanceRow = activity.adapter.findRowComponent(DoubleChanceRowComponent::class.java)
             // Scrolls to the double-chance row, which follows an answered question. If that row is
             // absent, the position comes from resolveItemPosition with a missing item.
             activity.scrollToPosition(activity.adapter.resolveItemPosition(doubleChanceRow), true)

@@ -35,7 +35,6 @@ import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nativeads.pool.NativeAdConfig
 import com.norvofen.library.remoteconfig.RemoteConfig
 import com.norvofen.library.util.LanguageUtility
-import com.norvofen.onEndOfStream
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.taligali.UserStoryNavigator
@@ -381,7 +380,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
         binding.recyclerView.layoutManager = llm
         binding.recyclerView.adapter = adapter
         // Reaching the end of the list asks the history view model for its next page.
-        binding.recyclerView.onEndOfStream(llm) {
+        binding.recyclerView.attachEndlessScrollListener(llm) {
             quizHistoryViewModel.loadMore()
         }
         val nativeAdConfig = NativeAdConfig(

@@ -92,7 +92,7 @@ object QuizStore {
         val time = if (isQuizSuccess) {
             10L //10 minute
         } else {
-            if (Utility.isOnline(MyApplication.getAppContext())) {
+            if (Utility.isNetworkConnected(MyApplication.getAppContext())) {
                 5L
             } else {
                 2L

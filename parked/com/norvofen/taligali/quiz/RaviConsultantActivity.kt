@@ -26,7 +26,7 @@ class RaviConsultantActivity : ConsultantActivity() {
         super.onCreate(bundle)
 
         // The title is resolved through LanguageUtility rather than getString.
-        supportActionBar?.title = LanguageUtility.f(this, R.string.parewa_ravicall_product_name)
+        supportActionBar?.title = LanguageUtility.getLocalizedString(this, R.string.parewa_ravicall_product_name)
         // The viewpager container is hidden right after super.onCreate, which sets up the layout;
         // only the button flow is used on this screen.
         findViewById<FragmentContainerView>(R.id.viewpager).visibility = View.GONE
@@ -40,13 +40,13 @@ class RaviConsultantActivity : ConsultantActivity() {
             statusLoader?.visibility = View.VISIBLE
             BaseConsultantActivity.Builder(this)
                 .setNotificationTitle(
-                    LanguageUtility.f(
+                    LanguageUtility.getLocalizedString(
                         applicationContext,
                         R.string.parewa_ravicall_product_name
                     )
                 )
                 .setNotificationDescription(
-                    LanguageUtility.f(
+                    LanguageUtility.getLocalizedString(
                         applicationContext,
                         R.string.parewa_doctor_notification_online_description
                     )

@@ -612,9 +612,9 @@ class TrackSelectionDialog : BottomSheetDialogFragment() {
          */
         private fun getTrackTypeString(context: Context, trackType: Int): String {
             when (trackType) {
-                C.TRACK_TYPE_VIDEO -> return getLocalizedString(context, R.string.tv_track_video)
-                C.TRACK_TYPE_AUDIO -> return getLocalizedString(context, R.string.tv_track_audio)
-                C.TRACK_TYPE_TEXT -> return getLocalizedString(context, R.string.tv_track_subtitle)
+                C.TRACK_TYPE_VIDEO -> return context.getLocalizedString(R.string.tv_track_video)
+                C.TRACK_TYPE_AUDIO -> return context.getLocalizedString(R.string.tv_track_audio)
+                C.TRACK_TYPE_TEXT -> return context.getLocalizedString(R.string.tv_track_subtitle)
                 else -> throw IllegalArgumentException()
             }
         }

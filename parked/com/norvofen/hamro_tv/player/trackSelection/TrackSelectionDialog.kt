@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.norvofen.MyApplication
 import com.norvofen.R
-import com.norvofen.localizedString
+import com.norvofen.getLocalizedString
 import com.norvofen.library.ui.WrappingViewPager
 
 /**
@@ -121,9 +121,9 @@ class TrackSelectionDialog : BottomSheetDialogFragment() {
             // Titles exist only for video, audio and text. Any other track type in tabTrackTypes
             // throws when the tab is labelled.
             return when (tabTrackTypes[position]) {
-                C.TRACK_TYPE_VIDEO -> R.string.tv_track_video.localizedString(context)
-                C.TRACK_TYPE_AUDIO -> R.string.tv_track_audio.localizedString(context)
-                C.TRACK_TYPE_TEXT -> R.string.tv_track_subtitle.localizedString(context)
+                C.TRACK_TYPE_VIDEO -> context.getLocalizedString(R.string.tv_track_video)
+                C.TRACK_TYPE_AUDIO -> context.getLocalizedString(R.string.tv_track_audio)
+                C.TRACK_TYPE_TEXT -> context.getLocalizedString(R.string.tv_track_subtitle)
                 else -> throw java.lang.IllegalArgumentException()
             }
         }

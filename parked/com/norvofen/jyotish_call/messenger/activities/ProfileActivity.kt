@@ -33,7 +33,7 @@ class ProfileActivity : ChatThemeActivity() {
         ) {
             return
         }
-        val message = LanguageUtility.i(
+        val message = LanguageUtility.getString(
             R.string.message_permission_profile_setting,
             this
         )
@@ -42,8 +42,8 @@ class ProfileActivity : ChatThemeActivity() {
         val listener = RationaleClickListener(this, permissionList, requestCode, defaultRequestCode)
         AlertDialog.Builder(this)
             .setMessage(message)
-            .setPositiveButton(LanguageUtility.i(R.string.alert_ok, this), listener)
-            .setNegativeButton(LanguageUtility.i(R.string.label_cancel, this), null)
+            .setPositiveButton(LanguageUtility.getString(R.string.alert_ok, this), listener)
+            .setNegativeButton(LanguageUtility.getString(R.string.label_cancel, this), null)
             .create().show()
     }
 
@@ -102,7 +102,7 @@ class ProfileActivity : ChatThemeActivity() {
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
-            it.title = LanguageUtility.i(R.string.parewa_profile, this)
+            it.title = LanguageUtility.getString(R.string.parewa_profile, this)
         }
 
         // The fragment is kept in a field so activity results and permission results can be passed

@@ -206,12 +206,12 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
 
                 val menu = popup.menu
                 val galMenuItem = menu.findItem(R.id.item_menu_gallery)
-                galMenuItem.title = LanguageUtility.i(
+                galMenuItem.title = LanguageUtility.getString(
                     R.string.message_choose_from_gallery,
                     requireContext()
                 )
                 val camMenuItem = menu.findItem(R.id.item_menu_camera)
-                camMenuItem.title = LanguageUtility.i(
+                camMenuItem.title = LanguageUtility.getString(
                     R.string.message_take_picture,
                     requireContext()
                 )
@@ -344,7 +344,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
         } else {
             Toast.makeText(
                 requireContext(),
-                LanguageUtility.i(
+                LanguageUtility.getString(
                     R.string.message_username_required,
                     requireContext()
                 ), Toast.LENGTH_SHORT
@@ -397,7 +397,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                     } else {
                         Toast.makeText(
                             requireContext(),
-                            LanguageUtility.i(
+                            LanguageUtility.getString(
                                 R.string.message_image_size_limit,
                                 requireContext()
                             ), Toast.LENGTH_SHORT

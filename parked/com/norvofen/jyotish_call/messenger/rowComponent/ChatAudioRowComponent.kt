@@ -12,7 +12,7 @@ import com.norvofen.jyotish_call.messenger.models.Message
 import com.norvofen.jyotish_call.messenger.models.MessageInterface
 import com.norvofen.jyotish_call.messenger.models.MessegeDownloadingProgress
 import com.norvofen.jyotish_call.messenger.utils.AudioPlayerListener
-import com.norvofen.library.util.isOnline
+import com.norvofen.library.util.Utility
 import java.io.File
 import java.io.IOException
 
@@ -136,7 +136,7 @@ class ChatAudioRowComponent(
                     else {
                         // An automatic download is requested only when isOnline() returns false;
                         // while a download is STARTED only the loader shows.
-                        if (!chatAudioViewHolder.context.isOnline())
+                        if (!Utility.isNetworkConnected(chatAudioViewHolder.context))
                             messageListener.downloadMessage(chatIdentifier.ownId)
                     }
                 }

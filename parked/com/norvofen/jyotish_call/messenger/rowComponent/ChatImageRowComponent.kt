@@ -17,7 +17,7 @@ import com.norvofen.jyotish_call.messenger.models.MessageInterface
 import com.norvofen.jyotish_call.messenger.models.MessegeDownloadingProgress
 import com.norvofen.jyotish_call.messenger.utils.Images
 import com.norvofen.library.lightspeed.Utils
-import com.norvofen.library.util.isOnline
+import com.norvofen.library.util.Utility
 import java.io.File
 
 class ChatImageRowComponent(
@@ -115,7 +115,7 @@ class ChatImageRowComponent(
                 } else {
                     // As in the audio row, an automatic download is requested only when isOnline()
                     // is false.
-                    if (!chatImageViewHolder.context.isOnline())
+                    if (!Utility.isNetworkConnected(chatImageViewHolder.context))
                         messageListener.downloadMessage(chatIdentifier.ownId)
                 }
             }

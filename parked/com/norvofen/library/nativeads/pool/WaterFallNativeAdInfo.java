@@ -101,7 +101,7 @@ public class WaterFallNativeAdInfo extends NativeAdInfo {
         if (!AdNetworks.isAdEnabled()) {
             return true;
         }
-        return !Utility.isOnline(context);
+        return !Utility.isNetworkConnected(context);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ExtensionsKt;
 import com.norvofen.HamroUtils;
 import com.norvofen.R;
 import com.norvofen.Utilities;
@@ -184,7 +183,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                 String footerText = section.getAttribute("footer");
                 if (!TextUtils.isEmpty(footerText)) {
                     footerView.setVisibility(View.VISIBLE);
-                    ExtensionsKt.setFormattedText(footerView, footerText);
+                    HamroUtils.setFormattedText(footerView, footerText);
                 } else {
                     footerView.setVisibility(View.GONE);
                 }

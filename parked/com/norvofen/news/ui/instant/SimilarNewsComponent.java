@@ -1,5 +1,6 @@
 package com.norvofen.news.ui.instant;
 
+import com.norvofen.HamroUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ExtensionsKt;
 import com.norvofen.R;
 import com.norvofen.library.multirow.Binder;
 import com.norvofen.library.multirow.BinderContext;
@@ -131,10 +131,10 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
              * so a recycled holder never shows stale content.
              */
             public void bindNewsItem(NewsItem newsItem) {
-                ExtensionsKt.applyText(sourceText, newsItem.getSource());
-                ExtensionsKt.applyText(titleText, newsItem.getTitle());
+                HamroUtils.setText(sourceText, newsItem.getSource());
+                HamroUtils.setText(titleText, newsItem.getTitle());
                 fullViewIndicator.setVisibility(newsItem.isDisplayedFullOnAndroid() ? View.VISIBLE : View.GONE);
-                ExtensionsKt.applyText(summaryText, newsItem.getSummary());
+                HamroUtils.setText(summaryText, newsItem.getSummary());
                 String url = newsItem.getImage_url();
                 if (!TextUtils.isEmpty(url)) {
                     // Color.parseColor throws IllegalArgumentException on a value it cannot parse;

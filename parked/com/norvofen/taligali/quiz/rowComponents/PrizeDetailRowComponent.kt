@@ -105,7 +105,7 @@ class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : Row
             } else {
                 ivSponsor.visibility = View.GONE
             }
-            applyGradientColor(tvTitle, Color.parseColor("#1b75bb"))
+            tvTitle.applyGradientColor(Color.parseColor("#1b75bb"))
             // Passes a copy so the adapter never holds the same list instance as this component's
             // data.
             val temp = ArrayList<Winner>()

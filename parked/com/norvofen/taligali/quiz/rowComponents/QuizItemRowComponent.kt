@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.norvofen.R
-import com.norvofen.applyTintColor
+import com.norvofen.tintBackground
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
@@ -68,7 +68,7 @@ class QuizItemRowComponent(
          * never keeps the other state's colours.
          */
         private fun setActiveBackground() {
-            flBg.applyTintColor(ContextCompat.getColor(itemView.context, R.color.white))
+            flBg.tintBackground(ContextCompat.getColor(itemView.context, R.color.white))
             flBg.alpha = 0.8f
             tvTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.quiz_black))
 
@@ -87,7 +87,7 @@ class QuizItemRowComponent(
         }
 
         private fun setInactiveBackground() {
-            flBg.applyTintColor(ContextCompat.getColor(itemView.context, R.color.black))
+            flBg.tintBackground(ContextCompat.getColor(itemView.context, R.color.black))
             flBg.alpha = 0.3f
             tvTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
 

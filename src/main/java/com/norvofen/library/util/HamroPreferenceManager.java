@@ -1,0 +1,79 @@
+package com.norvofen.library.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes the app's default shared preferences.
+ */
+public class HamroPreferenceManager {
+
+    private final SharedPreferences preferences;
+
+    public HamroPreferenceManager(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The stored text, or null. */
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public String getValue(String key) {
+        return getString(key);
+    }
+
+    public String getValueOrDefault(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public long getValue(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    /** The stored number, or 0. */
+    public long getLong(String key) {
+        return preferences.getLong(key, 0L);
+    }
+
+    /** The stored flag, or false. */
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public boolean getBooleanValue(String key) {
+        return getBoolean(key);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void putValue(String key, String value) {
+        putString(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void saveValue(String key, String value) {
+        putString(key, value);
+    }
+
+    public void saveValue(String key, long value) {
+        putLong(key, value);
+    }
+
+    public void saveValue(String key, boolean value) {
+        putBoolean(key, value);
+    }
+}

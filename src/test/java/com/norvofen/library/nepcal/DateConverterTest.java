@@ -1,0 +1,63 @@
+package com.norvofen.library.nepcal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class DateConverterTest {
+
+    @Test
+    public void convertsKnownDatesBothWays() {
+        assertEquals(new NepaliDate(2080, 1, 1), DateConverter.convert(new EnglishDate(2023, 4, 14)));
+        assertEquals(new NepaliDate(2081, 1, 1), DateConverter.convert(new EnglishDate(2024, 4, 13)));
+        assertEquals(new NepaliDate(2082, 1, 1), DateConverter.convert(new EnglishDate(2025, 4, 14)));
+        assertEquals(new EnglishDate(2023, 4, 14), DateConverter.convert(new NepaliDate(2080, 1, 1)));
+        assertEquals(new EnglishDate(2024, 2, 29), DateConverter.convert(DateConverter.convert(new EnglishDate(2024, 2, 29))));
+        // 1 Baisakh 2080 was a Friday.
+        assertEquals(5, new NepaliDate(2080, 1, 1).getDayOfWeek());
+    }
+
+    @Test
+    public void monthLengthsComeFromTheTable() {
+        assertEquals(31, new NepaliDate(2080, 1, 1).getMaximumDaysInMonth());
+        assertEquals(32, new NepaliDate(2080, 3, 1).getMaximumDaysInMonth());
+        assertEquals(30, new NepaliDate(2080, 12, 1).getMaximumDaysInMonth());
+        // Chaitra 2080 ends the day before 1 Baisakh 2081.
+        assertEquals(new NepaliDate(2081, 1, 1), new NepaliDate(2080, 12, 30).newNepaliDateAfterDays(1));
+        assertEquals(29, new EnglishDate(2024, 2, 1).getMaximumDaysInMonth());
+    }
+
+    @Test
+    public void firstAndLastYearsOfTheTable() {
+        assertEquals(new EnglishDate(1943, 4, 14), DateConverter.convert(new NepaliDate(2000, 1, 1)));
+        assertEquals(new NepaliDate(2000, 1, 1), DateConverter.convert(new EnglishDate(1943, 4, 14)));
+        NepaliDate last = new NepaliDate(2090, 12, 30);
+        assertEquals(last, DateConverter.convert(DateConverter.convert(last)));
+        assertEquals("2000", NepaliDate.getYears()[0]);
+        assertEquals("2090", NepaliDate.getYears()[NepaliDate.getYears().length - 1]);
+    }
+
+    @Test
+    public void datesOutsideTheTable() {
+        assertFalse(NepaliDate.isValidDateRange(new NepaliDate(2000, 1, 1).newNepaliDateAfterDays(-1)));
+        assertFalse(NepaliDate.isValidDateRange(new NepaliDate(2090, 12, 30).newNepaliDateAfterDays(1)));
+        assertTrue(NepaliDate.isValidDateRange(new NepaliDate(2090, 12, 30)));
+        try {
+            DateConverter.convert(new EnglishDate(1943, 4, 13));
+            throw new AssertionError("converted a date before the table");
+        } catch (IllegalArgumentException expected) {
+            // outside the table
+        }
+    }
+
+    @Test
+    public void parsesAndWritesDates() {
+        NepaliDate date = NepaliDate.parseDate("2080-01-05");
+        assertEquals("2080-01-05", date.parsableDate());
+        assertEquals(new EnglishDate(2023, 4, 18), new EnglishDate("2023-04-18", "-"));
+        assertEquals("२०८०", NepaliDate.toDevnagariLipi(2080));
+        assertEquals("०५", NepaliDate.toDevnagariLipiWithLeadingZero(5));
+    }
+}
