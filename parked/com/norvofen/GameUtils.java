@@ -23,7 +23,7 @@ public class GameUtils {
 
     public static boolean isMinSpecs() {
         // Includes the high-spec check, so any device passing this is also high-spec.
-        return isHighSpecs() && isOpenGlEs2() && Utility.isAboveM();
+        return isHighSpecs() && isOpenGlEs2() && Utility.isAtLeastMarshmallow();
     }
 
     public static boolean isOpenGlEs2() {

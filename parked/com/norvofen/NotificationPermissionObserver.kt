@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -20,7 +20,7 @@ class NotificationPermissionObserver(
     lifecycle: Lifecycle,
     private val context: Context,
     private val askOnCreate: Boolean
-) : DefaultLifecycleObserver {
+) : LifecycleEventObserver {
 
     private var launcher: ActivityResultLauncher<String>? = null
 
@@ -28,10 +28,12 @@ class NotificationPermissionObserver(
         lifecycle.addObserver(this)
     }
 
-    override fun onCreate(owner: LifecycleOwner) {
-        launcher = registry.register(KEY, owner, ActivityResultContracts.RequestPermission()) { }
-        if (askOnCreate && !isGranted()) {
-            requestPermission()
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
+            launcher = registry.register(KEY, source, ActivityResultContracts.RequestPermission()) { }
+            if (askOnCreate && !isGranted()) {
+                requestPermission()
+            }
         }
     }
 

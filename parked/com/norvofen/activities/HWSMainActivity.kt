@@ -260,7 +260,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
     fun refreshData(userAction: Boolean) {
         // Keys are joined into one comma-separated string, for example
         // "horoscope_daily,video_categories,...".
-        val csvIds = Utility.join(kvKeys, ",")
+        val csvIds = Utility.joinNonEmpty(kvKeys, ",")
         KeyValueUtil.requestKeyUpdate(
             MyApplication.getInstance(),
             csvIds,

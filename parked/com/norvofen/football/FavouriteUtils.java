@@ -148,7 +148,7 @@ public class FavouriteUtils {
             stringIds.add(String.valueOf(favouriteTeams));
         }
         HamroPreferenceManager hamroPreferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        hamroPreferenceManager.saveValue(WC_2018_FAVOURITES, Utility.join(stringIds, ","));
+        hamroPreferenceManager.saveValue(WC_2018_FAVOURITES, Utility.joinNonEmpty(stringIds, ","));
         // The cache is reloaded from the string just saved, so it always matches what is stored.
         initTeams();
         getFavouriteTeams().toString();

@@ -54,7 +54,7 @@ public class FootballAutoUpdateUtil {
     public void addUpdateKeys(String[] keyArray, long diff) {
         // A group of keys is tracked as one comma-joined key, so removeUpdateKeys must be given
         // the same array to remove it.
-        String key = Utility.join(keyArray, ",");
+        String key = Utility.joinNonEmptyArray(keyArray, ",");
         addUpdateKey(key, diff);
     }
 

@@ -247,7 +247,7 @@ public class FootballHomeFragment extends FootBallFragmentBase {
             stringList.add("fifa_2022_match_update_" + match.getId());
         }
         stringList.add(getKey());
-        return Utility.join(stringList, ",");
+        return Utility.joinNonEmpty(stringList, ",");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.norvofen.newsStory.model
 
+import com.norvofen.removeFirst
 
 /**
  * Bounded queue of distinct elements in insertion order; re-adding an element moves it to the

@@ -34,6 +34,12 @@ public abstract class BaseDate {
         return day;
     }
 
+    public void setDate(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
     /**
      * Days from the reference day (1 Baisakh 2000 BS) to this date.
      */

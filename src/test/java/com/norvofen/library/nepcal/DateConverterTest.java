@@ -22,7 +22,8 @@ public class DateConverterTest {
     @Test
     public void monthLengthsComeFromTheTable() {
         assertEquals(31, new NepaliDate(2080, 1, 1).getMaximumDaysInMonth());
-        assertEquals(32, new NepaliDate(2080, 3, 1).getMaximumDaysInMonth());
+        assertEquals(32, new NepaliDate(2080, 2, 1).getMaximumDaysInMonth());
+        assertEquals(29, new NepaliDate(2080, 10, 1).getMaximumDaysInMonth());
         assertEquals(30, new NepaliDate(2080, 12, 1).getMaximumDaysInMonth());
         // Chaitra 2080 ends the day before 1 Baisakh 2081.
         assertEquals(new NepaliDate(2081, 1, 1), new NepaliDate(2080, 12, 30).newNepaliDateAfterDays(1));
