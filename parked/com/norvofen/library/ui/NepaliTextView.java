@@ -28,7 +28,7 @@ public class NepaliTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         if (text != null && text.length() > 0 && !(text instanceof Spanned)) {
-            text = LanguageUtility.localizeDigits(text.toString());
+            text = LanguageUtility.getLocalizedNumber(text.toString());
         }
         super.setText(text, type);
     }

@@ -37,6 +37,6 @@ public class NepaliTranslatableTextView extends AppCompatTextView {
         if (text == null || text.length() == 0 || text instanceof Spanned) {
             return text;
         }
-        return LanguageUtility.localize(text.toString());
+        return LanguageUtility.getLocalizedString(text.toString());
     }
 }
