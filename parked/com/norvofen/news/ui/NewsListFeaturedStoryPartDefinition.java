@@ -165,7 +165,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         }
 
         @Override
-        public FeaturedStoryView createView(Context context, ViewGroup parent) {
+        public FeaturedStoryView createViewHolder(Context context, ViewGroup parent) {
             final View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new FeaturedStoryView(view);
         }

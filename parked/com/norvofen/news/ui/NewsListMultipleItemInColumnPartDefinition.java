@@ -407,7 +407,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
         }
 
         @Override
-        public NewsBodyView createView(Context context, ViewGroup parent) {
+        public NewsBodyView createViewHolder(Context context, ViewGroup parent) {
             final View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new NewsBodyView(view);
         }

@@ -70,7 +70,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
 
     public static class TitleViewLayout implements ViewLayout<PartViewHolder> {
         @Override
-        public PartViewHolder createView(Context context, ViewGroup parent) {
+        public PartViewHolder createViewHolder(Context context, ViewGroup parent) {
             final View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new PartViewHolder(view);
         }

@@ -66,7 +66,7 @@ class UserReactionNewsComponent(val userReaction: UserReaction, private val uiCo
                     return layoutId()
                 }
 
-                override fun createView(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+                override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
                     return rowComponent.createViewHolder(layoutId(), parent)
                 }
             }

@@ -61,7 +61,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
         }
 
         @Override
-        public DiscoveryBodyView createView(Context context, ViewGroup parent) {
+        public DiscoveryBodyView createViewHolder(Context context, ViewGroup parent) {
             final LayoutInflater inflater = LayoutInflater.from(context);
             final View view = inflater.inflate(getLayoutResId(), parent, false);
             return new DiscoveryBodyView(view);

@@ -99,7 +99,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
             }
 
             @Override
-            public DiscoverCategoryPartView createView(Context context, ViewGroup vg) {
+            public DiscoverCategoryPartView createViewHolder(Context context, ViewGroup vg) {
                 View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverCategoryPartView(view);
             }
@@ -320,7 +320,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
             }
 
             @Override
-            public DiscoverSubCategoryPodcastPartView createView(Context context, ViewGroup vg) {
+            public DiscoverSubCategoryPodcastPartView createViewHolder(Context context, ViewGroup vg) {
                 View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverSubCategoryPodcastPartView(view);
             }

@@ -82,7 +82,7 @@ public class DiscoverMenuPartDefinition implements GroupPartDefinition<PodcastCo
             }
 
             @Override
-            public DiscoverMenuPartView createView(Context context, ViewGroup vg) {
+            public DiscoverMenuPartView createViewHolder(Context context, ViewGroup vg) {
                 View view = LayoutInflater.from(context).inflate(getLayoutResId(), vg, false);
                 return new DiscoverMenuPartView(view);
             }

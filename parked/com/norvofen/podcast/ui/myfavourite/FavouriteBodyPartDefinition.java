@@ -62,7 +62,7 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
     }
 
     @Override
-    public ViewLayout<MyFavouriteBodyView> getLayoutResId() {
+    public ViewLayout<MyFavouriteBodyView> getViewLayout() {
         return new MyFavouriteBodyViewLayout();
     }
 
@@ -106,7 +106,7 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
         }
 
         @Override
-        public void bindView(MyFavouriteBodyView holder) {
+        public void bindViewHolder(MyFavouriteBodyView holder) {
             holder.setPodcasts(podcastDtos);
             holder.setClickListener(clickListener);
         }
@@ -159,7 +159,7 @@ public class FavouriteBodyPartDefinition implements SinglePartDefinition<Podcast
         }
 
         @Override
-        public MyFavouriteBodyView createView(Context ctx, ViewGroup parent) {
+        public MyFavouriteBodyView createViewHolder(Context ctx, ViewGroup parent) {
             View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
             return new MyFavouriteBodyView(view);
         }

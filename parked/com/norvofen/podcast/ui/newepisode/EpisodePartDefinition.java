@@ -245,14 +245,14 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
     }
 
     @Override
-    public EpisodeView createView(Context ctx, ViewGroup parent) {
+    public EpisodeView createViewHolder(Context ctx, ViewGroup parent) {
         View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
         LogUtils.log(TAG, "Creating episode view for " + statusNames[viewType]);
         return new EpisodeView(view, viewType);
     }
 
     @Override
-    public ViewLayout<EpisodeView> getLayoutResId() {
+    public ViewLayout<EpisodeView> getViewLayout() {
         return this;
     }
 
@@ -290,7 +290,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
         }
 
         @Override
-        public void bindView(EpisodeView holder) {
+        public void bindViewHolder(EpisodeView holder) {
             holder.bind(this.episode);
             holder.setClickListener(playClickListener);
             // The menu listener is only set when one exists. A recycled view therefore keeps

@@ -204,7 +204,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
         }
 
         @Override
-        public PodcastNewEpisodeView createView(Context context, ViewGroup parent) {
+        public PodcastNewEpisodeView createViewHolder(Context context, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new PodcastNewEpisodeView(view);
         }

@@ -125,7 +125,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
         }
 
         @Override
-        public OfflineBodyPartView createView(Context context, ViewGroup parent) {
+        public OfflineBodyPartView createViewHolder(Context context, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
             return new OfflineBodyPartView(view);
         }

@@ -58,7 +58,7 @@ public class EpisodeBodyPartDefinition implements SinglePartDefinition<Podcast, 
         }
 
         @Override
-        public PodcastEpisodeView createView(Context context, ViewGroup parent) {
+        public PodcastEpisodeView createViewHolder(Context context, ViewGroup parent) {
             final LayoutInflater inflater = LayoutInflater.from(context);
             // Inflating with attachToRoot false leaves attaching to the RecyclerView; attaching
             // here would add the row to the parent twice.

@@ -55,7 +55,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
         }
 
         @Override
-        public PodcastDetailHeaderView createView(Context context, ViewGroup parent) {
+        public PodcastDetailHeaderView createViewHolder(Context context, ViewGroup parent) {
             final LayoutInflater inflater = LayoutInflater.from(context);
             final View view = inflater.inflate(getLayoutResId(), parent, false);
             return new PodcastDetailHeaderView(view);
