@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.everestdb.NetworkState;
-import com.norvofen.library.multirow.ui.NativeAdPartDefinationHelper;
+import com.norvofen.library.multirow.ui.NativeAdPartDefinitionHelper;
 import com.norvofen.library.multirow.ui.NetworkStatePartDefinition;
 import com.norvofen.library.nativeads.AdManager;
 import com.norvofen.library.nativeads.pool.NativeAdConfig;
@@ -564,13 +564,13 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                     // Example: with 2 ads and 5 slots, slots use ads 0, 1, 0, 1, 0.
                     info = nativeAdInfos.get(i % nativeAdInfos.size());
 
-                    NativeAdPartDefinationHelper helper = new NativeAdPartDefinationHelper(nativeAdConfig, info);
-                    if (helper.isEnabled()) {
+                    NativeAdPartDefinitionHelper helper = new NativeAdPartDefinitionHelper(nativeAdConfig, info);
+                    if (helper.isSupported()) {
                         NativeAdBinderAndViewLayoutPair pair = null;
                         if (i < nativeAdPairs.size()) {
                             pair = nativeAdPairs.get(i);
                         } else {
-                            ViewLayout adLayout = helper.createViewLayout();
+                            ViewLayout adLayout = helper.getViewLayout();
                             Binder adBinder = helper.createBinder();
                             if (adLayout == null || adBinder == null) {
                                 continue;
