@@ -39,7 +39,7 @@ class ApplovinNativePartDefination(val layoutId: Int) :
             viewHolder?.showAd(adInfo)
         }
 
-        override fun onViewRecycled() {}
+        override fun unbind() {}
     }
 
     inner class ApplovinViewHolder(val adView: View) :
