@@ -88,7 +88,7 @@ class SavedPushFragment : Fragment() {
                                 savedNotification.deeplink
                             )
                         })
-                        rowComponentTwoLinesAndImageWithDelete.setViewClickListener<Any>(R.id.ib_delete, RowComponentClickListener { view1: View, component: RowComponent? ->
+                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(R.id.ib_delete, RowComponentClickListener { view1: View, component: RowComponent? ->
                             val menu = PopupMenu(
                                 context, view1
                             )
