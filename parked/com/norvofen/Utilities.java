@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.norvofen.library.GeoIPLocation;
-import com.norvofen.library.entities.IPGeolocationResponse;
+import com.norvofen.locationService.IPGeolocationResponse;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.library.util.Utility;
 import com.norvofen.subscription.SubscriptionManager;

@@ -28,7 +28,7 @@ import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
 import com.norvofen.kundali.rowComponents.KundaliTypeRowComponent
 import com.norvofen.library.GeoIPLocation
-import com.norvofen.library.entities.IPGeolocationResponse
+import com.norvofen.locationService.IPGeolocationResponse
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.MultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent

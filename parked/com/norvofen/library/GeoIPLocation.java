@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norvofen.CloudMessagingSubscriptionManager;
 import com.norvofen.everestdb.SocialKit;
-import com.norvofen.library.entities.IPGeolocationResponse;
+import com.norvofen.locationService.IPGeolocationResponse;
 import com.norvofen.library.json.GsonFactory;
 import com.norvofen.library.sync.DownloadUtil;
 import com.norvofen.library.util.HamroPreferenceManager;

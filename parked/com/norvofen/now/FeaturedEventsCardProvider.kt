@@ -6,7 +6,7 @@ import com.norvofen.community.CommunityUrlResolver
 import com.norvofen.everestdb.SocialKit
 import com.norvofen.everestdb.entities.GroupEvent
 import com.norvofen.library.GeoIPLocation
-import com.norvofen.library.entities.IPGeolocationResponse
+import com.norvofen.locationService.IPGeolocationResponse
 import com.norvofen.library.util.ThumborBuilder
 import java.text.SimpleDateFormat
 import java.util.Date

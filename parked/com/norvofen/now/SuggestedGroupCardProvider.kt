@@ -8,7 +8,7 @@ import com.norvofen.community.CommunityUrlResolver
 import com.norvofen.everestdb.SocialKit
 import com.norvofen.everestdb.entities.Community
 import com.norvofen.library.GeoIPLocation
-import com.norvofen.library.entities.IPGeolocationResponse
+import com.norvofen.locationService.IPGeolocationResponse
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
 import com.norvofen.sociallayer.ui.utils.Humanizer

@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.analytics.Analytics;
-import com.norvofen.library.entities.IPGeolocationResponse;
+import com.norvofen.locationService.IPGeolocationResponse;
 import com.norvofen.shareable_model.CallSession;
 import com.norvofen.webrtc.callingInterface.IncomingMessageInterface;
 import com.norvofen.webrtc.callingInterface.OutGoingMessageInterface;

@@ -11,7 +11,7 @@ import com.norvofen.jyotish.models.Jyotish
 import com.norvofen.jyotish.models.PostRequestKey
 import com.norvofen.jyotish.models.Response
 import com.norvofen.jyotish.repositories.PostJyotishRepository
-import com.norvofen.library.entities.IPGeolocationResponse
+import com.norvofen.locationService.IPGeolocationResponse
 import com.norvofen.library.json.GsonFactory
 
 class JyotishByLocationViewModel : ViewModel() {

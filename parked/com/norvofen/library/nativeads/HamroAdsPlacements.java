@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.HamroApplicationBase;
-import com.norvofen.library.entities.IPGeolocationResponse;
+import com.norvofen.locationService.IPGeolocationResponse;
 import com.norvofen.library.nativeads.pool.NativeAdRequest;
 import com.norvofen.library.nativeads.pool.NativeAdType;
 import com.norvofen.library.util.LogUtils;

@@ -18,7 +18,7 @@ import com.norvofen.entity.WeatherDisplayData;
 import com.norvofen.entity.WeatherForecastDisplayData;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.GeoIPLocation;
-import com.norvofen.library.entities.IPGeolocationResponse;
+import com.norvofen.locationService.IPGeolocationResponse;
 import com.norvofen.library.json.GsonFactory;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.sync.KeyValue;
