@@ -65,3 +65,11 @@ class AutoCleanedValue<T : Any> internal constructor(
         _value = value
     }
 }
+
+/**
+ * A value held for as long as the fragment's view lives, e.g. `var binding: XBinding by autoCleaned()`.
+ */
+fun <T : Any> Fragment.autoCleaned(
+    initializer: (() -> T)? = null,
+    onDestroy: (() -> Unit)? = null
+): AutoCleanedValue<T> = AutoCleanedValue(this, initializer, onDestroy)

@@ -78,7 +78,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 return NewsDetailViewModel(
-                    ServiceLocator.getInstance(context!!).executorService, screenWidthDp
+                    ServiceLocator.getInstance(context!!).executor, screenWidthDp
                 ) as T
             }
         })[NewsDetailViewModel::class.java]

@@ -37,8 +37,8 @@ class GetJyotishRepository<T>(
     val refreshState = MutableLiveData<NetworkState>()
 
     private val serviceLocator =
-        ServiceLocator.instance(HamroApplicationBase.getInstance())
-    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkExecutor())
+        ServiceLocator.getInstance(HamroApplicationBase.getInstance())
+    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkIOExecutor())
 
     fun loadData() {
         serviceLocator.getDiskIOExecutor().execute {
@@ -120,7 +120,7 @@ class GetJyotishRepository<T>(
     }
 
     private fun fetchData(isRefresh: Boolean) {
-        val service = serviceLocator.getNetworkExecutor()
+        val service = serviceLocator.getNetworkIOExecutor()
         if (isRefresh) {
             refreshState.postValue(NetworkState.LOADING)
         }

@@ -33,8 +33,8 @@ class PostJyotishRepository<T>(
     val pagingState = MutableLiveData<NetworkState>()
     val refreshState = MutableLiveData<NetworkState>()
 
-    private val serviceLocator = ServiceLocator.instance(HamroApplicationBase.getInstance())
-    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkExecutor())
+    private val serviceLocator = ServiceLocator.getInstance(HamroApplicationBase.getInstance())
+    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkIOExecutor())
 
     fun loadData() {
         serviceLocator.getDiskIOExecutor().execute {
@@ -114,7 +114,7 @@ class PostJyotishRepository<T>(
     }
 
     private fun fetchData(isRefresh: Boolean) {
-        val service = serviceLocator.getNetworkExecutor();
+        val service = serviceLocator.getNetworkIOExecutor();
         if (isRefresh) {
             refreshState.postValue(NetworkState.LOADING)
         }

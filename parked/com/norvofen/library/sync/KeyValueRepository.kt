@@ -23,8 +23,8 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
     private val useDiskCache: Boolean = false,
     private val updateFrequencyMinute: Int = 5,
     private val fetchUrl: String? = AppConfig.getSyncUrl(),
-    private val diskIO: Executor = ServiceLocator.instance(HamroApplicationBase.getInstance()).getDiskIOExecutor(),
-    private val networkIO: Executor = ServiceLocator.instance(HamroApplicationBase.getInstance()).getNetworkIOExecutor()
+    private val diskIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getDiskIOExecutor(),
+    private val networkIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getNetworkIOExecutor()
 ) {
 
     val item: MutableLiveData<T> = MutableLiveData()

@@ -34,8 +34,8 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
     val networkState = MutableLiveData<NetworkState>()
     val refreshState = MutableLiveData<NetworkState>()
 
-    private val serviceLocator = ServiceLocator.instance(HamroApplicationBase.getInstance())
-    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkExecutor())
+    private val serviceLocator = ServiceLocator.getInstance(HamroApplicationBase.getInstance())
+    val pagingHelper = PagingRequestHelper(serviceLocator.getNetworkIOExecutor())
 
     fun refresh() {
         serviceLocator.getDiskIOExecutor().execute({
@@ -67,7 +67,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
     }
 
     private fun fetchData(showRefresh: Boolean, authenticated: Boolean) {
-        val ioExecutor = serviceLocator.getNetworkExecutor()
+        val ioExecutor = serviceLocator.getNetworkIOExecutor()
         if (showRefresh) {
             // refreshState tracks only user-visible refreshes; networkState below is updated for
             // every fetch.

@@ -28,7 +28,7 @@ class PostQuizRepository<T>(
         val converterError: (String) -> String,
 ) {
 
-    private val serviceLocator = ServiceLocator.instance(HamroApplicationBase.getInstance())
+    private val serviceLocator = ServiceLocator.getInstance(HamroApplicationBase.getInstance())
     val pagingHelper = PagingRequestHelper(serviceLocator.getExecutor())
     val initialState = MutableLiveData<NetworkState>()
     val afterState = MutableLiveData<NetworkState>()

@@ -39,7 +39,7 @@ class QuizHistoryViewModel : ViewModel() {
 
         dataSourceLiveData = Transformations.map(repositoryLiveData) { it ->
             val api =
-                ServiceLocator.instance(HamroApplicationBase.getInstance()).getExecutor()
+                ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getExecutor()
             // loadInitial is called as soon as the data source is created, so loading starts with
             // no observer needed.
             PagingDataSource(api, it).apply {

@@ -27,8 +27,8 @@ open class KVCacheBasedRepo<T>(
     private val refreshMinutes: Int = 0,
     val converter: (String) -> T,
     private val cacheBased: Boolean = true,
-    private val diskIO: Executor = ServiceLocator.get(HamroApplicationBase.getInstance()).diskExecutor,
-    private val networkIO: Executor = ServiceLocator.get(HamroApplicationBase.getInstance()).networkExecutor
+    private val diskIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).diskIOExecutor,
+    private val networkIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).networkIOExecutor
 ) {
     private val liveData: MutableLiveData<T> = MutableLiveData()
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()

@@ -36,8 +36,8 @@ class RadioKeyValueRepository(val context: Context,
     val networkState = MutableLiveData<NetworkState>()
     val refreshState = MutableLiveData<NetworkState>()
 
-    val networkExecutor = ServiceLocator.getInstance(context).networkIO()
-    private val diskExecutor = ServiceLocator.getInstance(context).diskIO()
+    val networkExecutor = ServiceLocator.getInstance(context).getNetworkIOExecutor()
+    private val diskExecutor = ServiceLocator.getInstance(context).getDiskIOExecutor()
     private val pagingHelper = PagingRequestHelper(networkExecutor)
 
     val database: RadioDatabase =

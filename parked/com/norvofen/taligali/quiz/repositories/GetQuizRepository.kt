@@ -36,8 +36,8 @@ class GetQuizRepository<T>(
     val errorItem = MutableLiveData<String>()
     val networkState = MutableLiveData<NetworkState>()
     val refreshState = MutableLiveData<NetworkState>()
-    private val serviceLocator: ServiceLocator = ServiceLocator.instance(HamroApplicationBase.getInstance())
-    val helper: PagingRequestHelper = PagingRequestHelper(serviceLocator.networkExecutor)
+    private val serviceLocator: ServiceLocator = ServiceLocator.getInstance(HamroApplicationBase.getInstance())
+    val helper: PagingRequestHelper = PagingRequestHelper(serviceLocator.networkIOExecutor)
 
     /**
      * Blocks the calling thread until the token task completes; must not run on the main thread.
@@ -84,7 +84,7 @@ class GetQuizRepository<T>(
     }
 
     private fun fetchData(isRefresh: Boolean, needAccessToken: Boolean) {
-        val executor = serviceLocator.networkExecutor
+        val executor = serviceLocator.networkIOExecutor
         if (isRefresh) {
             refreshState.postValue(NetworkState.LOADING)
         }

@@ -22,8 +22,8 @@ class PostQuizRepository<T>(
     val converter: (raw: String) -> T,
     val converterError: (raw: String) -> String
 ) {
-    val serviceLocator: ServiceLocator = ServiceLocator.instance(HamroApplicationBase.getInstance())
-    val helper: PagingRequestHelper = PagingRequestHelper(serviceLocator.networkExecutor)
+    val serviceLocator: ServiceLocator = ServiceLocator.getInstance(HamroApplicationBase.getInstance())
+    val helper: PagingRequestHelper = PagingRequestHelper(serviceLocator.networkIOExecutor)
     val refreshState = MutableLiveData<NetworkState>()
     val networkState = MutableLiveData<NetworkState>()
     val item = MutableLiveData<T>()
@@ -73,7 +73,7 @@ class PostQuizRepository<T>(
     }
 
     fun postData(key: String, answer: Any) {
-        val executor = serviceLocator.networkExecutor
+        val executor = serviceLocator.networkIOExecutor
         // Posted before the executor runs; if another INITIAL request is in progress,
         // runIfNotRunning skips this one and refreshState stays LOADING.
         refreshState.postValue(NetworkState.LOADING)

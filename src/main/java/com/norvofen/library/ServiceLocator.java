@@ -1,0 +1,45 @@
+package com.norvofen.library;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app-wide executors: one thread for disk work, a pool for network work, and a pool for
+ * other background work.
+ */
+public class ServiceLocator {
+    private static volatile ServiceLocator instance;
+
+    private final Executor diskIOExecutor = Executors.newSingleThreadExecutor();
+    private final Executor networkIOExecutor = Executors.newFixedThreadPool(5);
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private ServiceLocator() {
+    }
+
+    public static ServiceLocator getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Executor getDiskIOExecutor() {
+        return diskIOExecutor;
+    }
+
+    public Executor getNetworkIOExecutor() {
+        return networkIOExecutor;
+    }
+
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+}
