@@ -106,7 +106,7 @@ class QuestionRowComponent(
             // The observer is tied to the activity lifecycle rather than to this holder, so each
             // bind adds another observer that stays until the activity is destroyed.
             remainingTime.observe((itemView.context as FragmentActivity), Observer { remainingSeconds ->
-                this.timerView.setCharacterLists(TickerUtils.defaultCharacterList())
+                this.timerView.setCharacterLists(TickerUtils.provideNumberList())
 
                 // The countdown is shown only while the quiz is published and not expired; in
                 // every other case the ended label takes its place.
