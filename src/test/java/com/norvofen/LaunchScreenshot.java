@@ -13,6 +13,9 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import com.norvofen.standin.StandInServer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +29,27 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
  * MyApplication) and saves a screenshot drawn with Robolectric's native graphics. Another activity
  * of the manifest opens with -Dactivity=com.norvofen.x.YActivity, and extras with
- * -Dextras=key=value,key2=value2 (string extras). Not matched by surefire's default includes:
+ * -Dextras=key=value,key2=value2 (string extras). The stand-in backend (stubs/server) runs beside
+ * it, seeded from -Dstandin.data (default: the tests' backend.json). Not matched by surefire's
+ * default includes:
  * run it with ./build.sh -Dtest=LaunchScreenshot [-Dactivity=... -Dextras=...].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class LaunchScreenshot {
+    private StandInServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StandInServer.start(
+                new File(System.getProperty("standin.data", "src/test/resources/standin/backend.json")), 0);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+    }
 
     @Test
     public void launch() throws Exception {
