@@ -39,6 +39,8 @@ public class MonthCellView extends FrameLayout {
         final LayoutInflater inflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.monthview_cell_content, this, true);
+        textView = findViewById(R.id.mDayView);
+        subTextView = findViewById(R.id.mSecondaryDayView);
     }
 
     @Override

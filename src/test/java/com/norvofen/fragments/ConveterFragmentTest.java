@@ -1,0 +1,71 @@
+package com.norvofen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norvofen.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConveterFragmentTest {
+
+    private View root;
+
+    private void pick(int fieldId, int item) {
+        root.findViewById(fieldId).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void convertsAKnownDateBothWays() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConveterFragment fragment = new ConveterFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        root = fragment.getView();
+
+        // 1 Baisakh 2080 BS is 14 April 2023 AD.
+        pick(R.id.year_spinner, 80);
+        pick(R.id.month_spinner, 0);
+        pick(R.id.day_spinner, 0);
+        root.findViewById(R.id.btn_nep).performClick();
+        assertEquals("2023 April 14", ((TextView) root.findViewById(R.id.bsToAd)).getText().toString());
+
+        pick(R.id.year_spinner_eng, 2023 - 1944);
+        pick(R.id.month_spinner_eng, 3);
+        pick(R.id.day_spinner_eng, 13);
+        assertEquals("14", ((TextView) root.findViewById(R.id.day_spinner_eng)).getText().toString());
+        root.findViewById(R.id.btn_eng).performClick();
+        assertEquals("२०८० बैशाख १, शुक्रबार",
+                ((TextView) root.findViewById(R.id.adToBs)).getText().toString());
+    }
+
+    @Test
+    public void dayIsKeptWithinTheNewMonth() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConveterFragment fragment = new ConveterFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        root = fragment.getView();
+
+        // Jestha 2080 has 32 days, Baisakh 2080 has 31.
+        pick(R.id.year_spinner, 80);
+        pick(R.id.month_spinner, 1);
+        pick(R.id.day_spinner, 31);
+        pick(R.id.month_spinner, 0);
+        root.findViewById(R.id.btn_nep).performClick();
+        assertEquals("2023 May 14", ((TextView) root.findViewById(R.id.bsToAd)).getText().toString());
+    }
+}
