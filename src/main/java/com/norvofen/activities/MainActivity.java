@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
+import com.norvofen.fragments.ConveterFragment;
 
 /**
  * The app's home: one tab a section, under the tab names that deep links, widgets and
@@ -106,6 +107,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The fragment each tab shows, as MainActivityBreakout maps the same names. */
     private Fragment createFragment(String tabName) {
+        if (tabName.equals(TAB_CONVERTER)) {
+            return new ConveterFragment();
+        }
         return null;
     }
 }

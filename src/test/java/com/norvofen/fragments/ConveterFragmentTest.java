@@ -3,6 +3,7 @@ package com.norvofen.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +33,11 @@ public class ConveterFragmentTest {
 
     @Test
     public void convertsAKnownDateBothWays() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConveterFragment fragment = new ConveterFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        root = fragment.getView();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_CONVERTER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        root = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_CONVERTER).getView();
 
         // 1 Baisakh 2080 BS is 14 April 2023 AD.
         pick(R.id.year_spinner, 80);
