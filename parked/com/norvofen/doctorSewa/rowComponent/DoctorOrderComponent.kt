@@ -21,7 +21,7 @@ import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
-import com.norvofen.sociallayer.ui.TextDrawable
+import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.squareup.picasso.Picasso
 import java.sql.Timestamp

@@ -224,7 +224,7 @@ class WaitingFragment : BaseFragment() {
         // is non-empty.
         if (peer != null) {
             val textDrawable =
-                UserProfileTextDrawable.create(requireContext(), 80, 80, peer.displayName)
+                UserProfileTextDrawable.create(requireContext(), peer.displayName, 80, 80)
             userImage.setImageDrawable(textDrawable)
             if (!peer.photo_url.isNullOrEmpty()) {
                 Picasso.get()

@@ -70,7 +70,7 @@ import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
 import com.norvofen.library.util.Utility
 import com.norvofen.shareable_model.CallSession
-import com.norvofen.sociallayer.ui.TextDrawable
+import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.webrtc.PeerConnectionClient
 import com.squareup.picasso.Picasso
@@ -987,7 +987,7 @@ class CallActivity : BaseSplitActivity(),
      * fetched, resized to a dimension-by-dimension square, only when a URL is present.
      */
     fun loadAvatar(imageView: CircleImageView, callerInformation: CallSession.CallerInformation, dimension: Int) {
-        val drawable: TextDrawable = UserProfileTextDrawable.create(this, dimension, dimension, callerInformation.displayName)
+        val drawable: TextDrawable = UserProfileTextDrawable.create(this, callerInformation.displayName, dimension, dimension)
         imageView.setImageDrawable(drawable)
         if (!TextUtils.isEmpty(callerInformation.photo_url)) {
             val builder = ThumborBuilder.from(callerInformation.photo_url, false)

@@ -95,7 +95,7 @@ class CallStateDialogFragment : DialogFragment() {
             ConsultantConfig.getInstance().getProductDetails(requireContext(), productId)
         } else null
         val placeholderDrawable =
-            UserProfileTextDrawable.create(context, 100, 100, displayName(callSession))
+            UserProfileTextDrawable.create(context, displayName(callSession), 100, 100)
         // For telemedicine the retry label becomes the redial-doctor text. A later showRetry call
         // replaces it.
         if (ProductUtilsType.TELE_MEDICINE == productUtils?.type) {

@@ -66,7 +66,7 @@ class CallingFragment : BaseFragment() {
             return
         }
         val textDrawable = UserProfileTextDrawable.create(
-            context, 120, 120, callSession?.peer?.displayName
+            context, callSession?.peer?.displayName, 120, 120
         )
         if (!TextUtils.isEmpty(callSession?.peer?.photo_url)) {
             callSession?.let {

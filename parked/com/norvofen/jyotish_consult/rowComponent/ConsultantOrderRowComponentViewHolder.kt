@@ -16,7 +16,7 @@ import com.norvofen.jyotish_consult.model.Ticket
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
-import com.norvofen.sociallayer.ui.TextDrawable
+import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 
 import java.sql.Timestamp

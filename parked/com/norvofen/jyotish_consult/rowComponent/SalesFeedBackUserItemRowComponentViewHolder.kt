@@ -7,7 +7,7 @@ import com.norvofen.R
 import com.norvofen.jyotish_consult.model.ProductSalesContent
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.ThumborBuilder
-import com.norvofen.sociallayer.ui.TextDrawable
+import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.squareup.picasso.Picasso
 

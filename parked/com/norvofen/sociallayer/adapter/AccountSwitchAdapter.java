@@ -14,7 +14,7 @@ import com.norvofen.everestdb.EverestUser;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.library.util.ImageURLGenerator;
 import com.norvofen.sociallayer.listeners.OnUserSelectionListener;
-import com.norvofen.sociallayer.ui.TextDrawable;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.CollectionUtils;
 import com.norvofen.sociallayer.ui.utils.UiUtils;

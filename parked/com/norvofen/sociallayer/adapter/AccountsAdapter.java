@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.sociallayer.AccountInfo;
 import com.norvofen.sociallayer.library.util.ImageURLGenerator;
-import com.norvofen.sociallayer.ui.TextDrawable;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.UiUtils;
 import com.squareup.picasso.Picasso;

@@ -20,7 +20,7 @@ import com.norvofen.sociallayer.AccountInfo;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.library.util.ColorUtils;
 import com.norvofen.sociallayer.library.util.ImageURLGenerator;
-import com.norvofen.sociallayer.ui.TextDrawable;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.UiUtils;
 import com.norvofen.sociallayer.ui.view.ProfileNameView;

@@ -10,7 +10,7 @@ import com.norvofen.everestdb.R
 import com.norvofen.everestdb.entities.EverestUserActivity
 import com.norvofen.sociallayer.SocialLayer
 import com.norvofen.sociallayer.library.util.ImageURLGenerator
-import com.norvofen.sociallayer.ui.TextDrawable
+import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.sociallayer.ui.utils.Humanizer
 import com.norvofen.sociallayer.ui.view.UserActivityHolder

@@ -151,7 +151,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
         // INVISIBLE keeps the slot's space so rows with and without a secondary image line up.
         secondaryUserImage?.let {
             if (secondaryImageUrl.isNotEmpty()) {
-                val tempPlaceHolder = UserProfileTextDrawable.createTextDrawable(
+                val tempPlaceHolder = UserProfileTextDrawable.create(
                     content.userName, 10, 10
                 )
 

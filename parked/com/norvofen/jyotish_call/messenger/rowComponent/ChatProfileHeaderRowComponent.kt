@@ -62,9 +62,9 @@ class ChatProfileHeaderRowComponent(private val listener: ChatProfileHeaderListe
         val drawable =
             UserProfileTextDrawable.create(
                 itemView.context,
+                data.userName,
                 120,
-                120,
-                data.userName
+                120
             )
         userImage.setImageDrawable(drawable)
         if (!TextUtils.isEmpty(data.imageUrl)) {

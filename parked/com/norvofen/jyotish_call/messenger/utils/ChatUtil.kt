@@ -24,7 +24,7 @@ object ChatUtil {
         // The text drawable comes from the name; it is replaced below when the name is empty or
         // does not start with a letter.
         var pictureDrawable: Drawable? =
-            UserProfileTextDrawable.create(imageView.context, emailSize, emailSize, userName)
+            UserProfileTextDrawable.create(imageView.context, userName, emailSize, emailSize)
         if (TextUtils.isEmpty(userName)
             || !userName.get(0).isLetter()
         ) pictureDrawable =
@@ -54,7 +54,7 @@ object ChatUtil {
         size: Int
     ) {
         var pictureDrawable: Drawable? =
-            UserProfileTextDrawable.create(circularImageView.context, size, size, userName)
+            UserProfileTextDrawable.create(circularImageView.context, userName, size, size)
         if (TextUtils.isEmpty(userName)
             || !userName.get(0).isLetter()
         ) pictureDrawable =

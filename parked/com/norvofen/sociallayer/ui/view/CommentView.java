@@ -42,7 +42,7 @@ import com.norvofen.sociallayer.SocialUiController;
 import com.norvofen.sociallayer.library.util.ImageURLGenerator;
 import com.norvofen.sociallayer.listeners.OnEditorListener;
 import com.norvofen.sociallayer.listeners.OnItemDeleteListener;
-import com.norvofen.sociallayer.ui.TextDrawable;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.Humanizer;
 import com.norvofen.sociallayer.ui.utils.UiUtils;

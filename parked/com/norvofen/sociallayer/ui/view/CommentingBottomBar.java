@@ -48,7 +48,7 @@ import com.norvofen.sociallayer.listeners.BarInteractionListener;
 import com.norvofen.sociallayer.listeners.CommentBottomBarInteractionListener;
 import com.norvofen.sociallayer.listeners.MetadataRequestListener;
 import com.norvofen.sociallayer.ui.ActiveAccountPopup;
-import com.norvofen.sociallayer.ui.TextDrawable;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.Humanizer;
 import com.norvofen.sociallayer.ui.utils.UiUtils;
