@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.EverestUser
 import com.norvofen.everestdb.R
-import com.norvofen.sociallayer.library.util.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.sociallayer.ui.ContentInteractionListener
 
 class ContentExtraControlDialog : BottomSheetDialogFragment() {

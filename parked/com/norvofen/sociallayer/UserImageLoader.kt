@@ -11,7 +11,7 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
 import com.norvofen.everestdb.R
 import com.norvofen.everestdb.Resource
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.sociallayer.ui.utils.UiUtils

@@ -8,7 +8,7 @@ import com.norvofen.everestdb.adapter.DataListItem
 import com.norvofen.everestdb.adapter.DataViewHolder
 import com.norvofen.everestdb.databinding.ItemListVersionBinding
 import com.norvofen.hamroWebServer.updater.HWSAppBundle
-import com.norvofen.sociallayer.library.util.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.sociallayer.AccountInfo;
-import com.norvofen.sociallayer.library.util.ImageURLGenerator;
+import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.UiUtils;

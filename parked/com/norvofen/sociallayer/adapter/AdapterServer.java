@@ -19,7 +19,7 @@ import com.norvofen.everestdb.QuerySnapshot;
 import com.norvofen.everestdb.common.BaseSnapshotParser;
 import com.norvofen.everestdb.ui.CachingSnapshotParser;
 import com.norvofen.sociallayer.WorkerThreadHelper;
-import com.norvofen.sociallayer.ui.utils.CollectionUtils;
+import com.norvofen.CollectionUtils;
 
 import java.util.Collections;
 import java.util.Comparator;

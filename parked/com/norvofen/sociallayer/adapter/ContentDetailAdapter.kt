@@ -14,9 +14,9 @@ import com.norvofen.everestdb.entities.ContentItem
 import com.norvofen.everestdb.entities.PostDetail
 import com.norvofen.sociallayer.SocialLayer
 import com.norvofen.sociallayer.SocialUiController
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.sociallayer.ui.ContentDetailStore
-import com.norvofen.sociallayer.ui.utils.CollectionUtils
+import com.norvofen.CollectionUtils
 import com.norvofen.sociallayer.ui.view.CommentView
 import com.norvofen.sociallayer.ui.view.ReplyView
 import com.squareup.picasso.Picasso

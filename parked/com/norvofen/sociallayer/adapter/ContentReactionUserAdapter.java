@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.AccountInfo;
 import com.norvofen.sociallayer.SocialUiController;
-import com.norvofen.sociallayer.library.util.ImageURLGenerator;
+import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable;
 import com.norvofen.sociallayer.ui.utils.UiUtils;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.norvofen.everestdb.R
 import com.norvofen.everestdb.entities.EverestPagedEntities
 import com.norvofen.sociallayer.AccountInfo
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.sociallayer.ui.ContentInteractionListener
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.sociallayer.ui.utils.UiUtils

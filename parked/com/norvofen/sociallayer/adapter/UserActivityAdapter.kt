@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.everestdb.R
 import com.norvofen.everestdb.entities.EverestUserActivity
 import com.norvofen.sociallayer.SocialLayer
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.sociallayer.ui.utils.Humanizer

@@ -13,7 +13,7 @@ import com.norvofen.everestdb.EverestDbPagedAdapter;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.UserNotification;
-import com.norvofen.sociallayer.library.util.ImageURLGenerator;
+import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.sociallayer.ui.view.UserActivityHolder;
 import com.squareup.picasso.Picasso;
 

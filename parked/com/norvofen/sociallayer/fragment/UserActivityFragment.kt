@@ -24,7 +24,7 @@ import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.R
 import com.norvofen.everestdb.Status
 import com.norvofen.sociallayer.adapter.UserActivityAdapter
-import com.norvofen.sociallayer.library.util.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.sociallayer.ui.DividerItemDecoration
 import com.norvofen.sociallayer.ui.UserActivityViewModel
 

@@ -22,7 +22,7 @@ import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.EverestUser;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.adapter.UserNotificationAdapter;
-import com.norvofen.sociallayer.library.util.ColorUtils;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.sociallayer.ui.DividerItemDecoration;
 import com.norvofen.sociallayer.ui.UserNotificationViewModel;
 

@@ -16,8 +16,8 @@ import com.norvofen.everestdb.EverestUser
 import com.norvofen.everestdb.R
 import com.norvofen.sociallayer.ContentWrapper
 import com.norvofen.sociallayer.LanguageTranslationHelper
-import com.norvofen.sociallayer.library.util.ColorUtils
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ColorUtils
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.sociallayer.ui.utils.Humanizer
 import com.norvofen.sociallayer.ui.view.HighlightTextView
 import com.norvofen.sociallayer.ui.view.ProfileNameView

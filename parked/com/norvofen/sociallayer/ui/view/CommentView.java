@@ -39,7 +39,7 @@ import com.norvofen.everestdb.entities.Comment;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialUiController;
-import com.norvofen.sociallayer.library.util.ImageURLGenerator;
+import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.sociallayer.listeners.OnEditorListener;
 import com.norvofen.sociallayer.listeners.OnItemDeleteListener;
 import com.norvofen.library.textdrawable.TextDrawable;

@@ -42,7 +42,7 @@ import com.norvofen.everestdb.entities.PostDetail;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialUiController;
-import com.norvofen.sociallayer.library.util.ImageURLGenerator;
+import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.sociallayer.library.util.LogUtils;
 import com.norvofen.sociallayer.listeners.BarInteractionListener;
 import com.norvofen.sociallayer.listeners.CommentBottomBarInteractionListener;

@@ -21,6 +21,13 @@ abstract class DataListItem<VH : DataViewHolder, T>(
         this.listener = listener
     }
 
+    /**
+     * Reports an interaction of the row to its listener, if one is set.
+     */
+    protected fun dispatchInteraction(interaction: String, data: Any?) {
+        listener?.onCallBack(interaction, data)
+    }
+
     abstract override fun createViewHolder(view: View): VH
 
     abstract fun render(vh: VH)

@@ -1,0 +1,20 @@
+package com.norvofen.sociallayer.ui.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * View measures of the social layer.
+ */
+public final class UiUtils {
+
+    private UiUtils() {
+    }
+
+    /**
+     * Converts dp to pixels with the display density of the context.
+     */
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+}
