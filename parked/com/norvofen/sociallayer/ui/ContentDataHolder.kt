@@ -16,8 +16,8 @@ import com.norvofen.everestdb.EverestUser
 import com.norvofen.everestdb.R
 import com.norvofen.sociallayer.ContentWrapper
 import com.norvofen.sociallayer.LanguageTranslationHelper
-import com.norvofen.sociallayer.library.util.ColorUtils
-import com.norvofen.sociallayer.library.util.ImageURLGenerator
+import com.norvofen.library.util.ColorUtils
+import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.sociallayer.ui.utils.Humanizer
 import com.norvofen.sociallayer.ui.view.HighlightTextView
 import com.norvofen.sociallayer.ui.view.ProfileNameView
@@ -151,7 +151,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
         // INVISIBLE keeps the slot's space so rows with and without a secondary image line up.
         secondaryUserImage?.let {
             if (secondaryImageUrl.isNotEmpty()) {
-                val tempPlaceHolder = UserProfileTextDrawable.createTextDrawable(
+                val tempPlaceHolder = UserProfileTextDrawable.create(
                     content.userName, 10, 10
                 )
 
