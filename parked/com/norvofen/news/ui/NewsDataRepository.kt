@@ -20,7 +20,7 @@ class NewsDataRepository(
     /**
      * Replaces the whole loaded list, so a refresh never keeps items from an earlier session.
      */
-    override fun getInitialPage(): PagedList<NewsRowGroup> {
+    override fun loadInitial(): PagedList<NewsRowGroup> {
         val newsStoreResult = NewsStore.fetchNews(newsQuery, null)
         // make the items distinct by id
         val uniqueItems = newsStoreResult.getItems().distinctBy { it.id }
@@ -34,7 +34,7 @@ class NewsDataRepository(
      * Drops items whose id was already loaded, so an overlapping page adds no repeats; topics and
      * videos are not passed on later pages.
      */
-    override fun getNextPage(cursor: String): PagedList<NewsRowGroup> {
+    override fun loadAfter(cursor: String): PagedList<NewsRowGroup> {
         val newsStoreResult = NewsStore.fetchNews(newsQuery, cursor)
         val alreadyLoadedNewsIds: List<Long> = newsList.map { it.id }
         val uniqueItems: List<NewsItem> = newsStoreResult.items.filterNot { it.id in alreadyLoadedNewsIds }
@@ -47,7 +47,7 @@ class NewsDataRepository(
      * Returns null when nothing is cached, leaving newsList untouched; cached items are not made
      * distinct by id.
      */
-    override fun getCachedPage(): PagedList<NewsRowGroup>? {
+    override fun loadFromCache(): PagedList<NewsRowGroup>? {
         val rawResult = NewsStore.fetchCachedNews(newsQuery)
         if (rawResult == null || rawResult.getItems() == null) {
             return null

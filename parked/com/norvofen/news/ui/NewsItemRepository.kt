@@ -13,18 +13,18 @@ class NewsItemRepository(
     /**
      * No cache is used; paging always starts from the page handed in.
      */
-    override fun getCachedPage(): PagedList<NewsItem>? {
+    override fun loadFromCache(): PagedList<NewsItem>? {
         return null
     }
 
-    override fun getInitialPage(): PagedList<NewsItem> {
+    override fun loadInitial(): PagedList<NewsItem> {
         return initalPageList
     }
 
     /**
      * Items are not filtered against earlier pages, so repeats from the store reach the list.
      */
-    override fun getNextPage(cursor: String): PagedList<NewsItem> {
+    override fun loadAfter(cursor: String): PagedList<NewsItem> {
         val newsStoreResult = NewsStore.fetchNews(newsQuery, cursor)
         return PagedList(newsStoreResult.items, newsStoreResult.nextPageToken)
     }
