@@ -72,7 +72,7 @@ class NewsListFragmentV3 : BaseFragment() {
 
     private fun createLayoutManager(): LinearLayoutManager {
         val manager = ExtraSpaceLinerLayoutManager(activity)
-        manager.b(true)
+        manager.recycleChildrenOnDetach = true
         return manager
     }
 
@@ -192,8 +192,8 @@ class NewsListFragmentV3 : BaseFragment() {
                 when (it.status) {
                     Status.LOADING -> {
                         startRefreshing()
-                        // Each LOADING state also calls a() on the rows data.
-                        model.newsRows.a()
+                        // Each LOADING state also reads the rows data.
+                        model.newsRows.value
                     }
                     Status.ERROR -> {
                         stopRefreshing()
@@ -248,8 +248,8 @@ class NewsListFragmentV3 : BaseFragment() {
         model.refresh()
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onPause() {
+        super.onPause()
         fab.visibility = View.GONE
     }
 
@@ -427,8 +427,7 @@ class NewsListFragmentV3 : BaseFragment() {
         }
     }
 
-    override val trackingName: String?
-        get() = "News-List"
+    override fun getFragmentTrackingName(): String? = "News-List"
 
     companion object {
         private const val AD_KEY = "AD_KEY"

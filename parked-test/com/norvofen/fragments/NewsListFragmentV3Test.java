@@ -1,0 +1,121 @@
+package com.norvofen.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.standin.NewsStandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The News tab of MainActivity against the stand-in news server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListFragmentV3Test {
+    private static final File DATA = new File("src/test/resources/standin/news.json");
+    private NewsStandInServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void newsTabShowsTheServedItems() throws Exception {
+        server = NewsStandInServer.start(DATA, 0);
+        MainActivity activity = openNewsTab();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        List<String> texts = awaitTexts(list, "Monsoon reaches Kathmandu valley");
+
+        assertTrue(texts.toString(), texts.contains("Monsoon reaches Kathmandu valley"));
+        assertTrue(texts.toString(), texts.contains("New bus routes open in Pokhara"));
+    }
+
+    @Test
+    public void serverDownShowsTheError() throws Exception {
+        server = NewsStandInServer.start(DATA, 0);
+        server.stop();
+        server = null;
+        MainActivity activity = openNewsTab();
+
+        View snackbar = null;
+        for (int i = 0; i < 100 && snackbar == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        }
+        assertTrue("no error snackbar", snackbar != null);
+    }
+
+    private MainActivity openNewsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_NEWS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until a text of the list is the one expected, for up to 10 s. */
+    private static List<String> awaitTexts(RecyclerView list, String expected) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(expected); i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            texts.clear();
+            collectTexts(list, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
