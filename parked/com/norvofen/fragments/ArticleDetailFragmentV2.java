@@ -113,7 +113,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         }
 
         @Override
-        public void a(Rect o, View view, RecyclerView parent, RecyclerView.State state) {
+        public void getItemOffsets(Rect o, View view, RecyclerView parent, RecyclerView.State state) {
             parent.getChildAdapterPosition(view);
 
             o.top = 0;

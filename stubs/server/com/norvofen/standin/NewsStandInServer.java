@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
  * {"<path without the leading slash>": [page, page, ...]}, each page a CollectionResponseNewsItem
  * ({"items": [...], "nextPageToken": ...}). A request without nextPageToken gets the first page,
  * one with a token the page after the page that named it; unknown paths or tokens get 404.
- * Clients reach it through the system property "appserver.base", which start sets.
+ * Clients reach it through the system property "appconfig.server", which start sets.
  */
 public class NewsStandInServer {
     private final JsonObject pages;
@@ -45,7 +45,7 @@ public class NewsStandInServer {
         }
         NewsStandInServer standIn = new NewsStandInServer(pages, port);
         standIn.server.start();
-        System.setProperty("appserver.base", "http://localhost:" + standIn.getPort() + "/");
+        System.setProperty("appconfig.server", "http://localhost:" + standIn.getPort() + "/");
         return standIn;
     }
 
