@@ -2,8 +2,9 @@ package com.norvofen.news.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.news.model.NewsItem
@@ -28,11 +29,11 @@ class NewsDetailListViewModel(
      * networkState follow the latest source.
      */
     private val listing: LiveData<Listing<NewsItem>> =
-        Transformations.map(dataSourceLiveData) { it.listing() }
+        dataSourceLiveData.map { it.listing() }
     private val items: LiveData<List<NewsItem>> =
-        Transformations.switchMap(listing) { it.items }
+        listing.switchMap { it.items }
     private val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(listing) { it.networkState }
+        listing.switchMap { it.networkState }
 
     /**
      * The given items become the first page as they are; returnSessionId serves as the cursor for
@@ -48,7 +49,7 @@ class NewsDetailListViewModel(
         val dataSource = PagingDataSource(ioExecutor, repository)
         // The source is published before loadInitial runs so observers are bound to it when its
         // first page arrives.
-        dataSourceLiveData.b(dataSource)
+        dataSourceLiveData.value = dataSource
         dataSource.loadInitial()
     }
 

@@ -2,8 +2,9 @@ package com.norvofen.news.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.news.model.NewsItem
 import com.norvofen.news.model.NewsRowGroup
@@ -24,11 +25,11 @@ class NewsListViewModel(
     private var quizEnabled = false
     private val dataSource = MutableLiveData<PagingDataSource<NewsRowGroup>>()
     private val listing: LiveData<Listing<NewsRowGroup>> =
-        Transformations.map(dataSource) { it.listing() }
+        dataSource.map { it.listing() }
 
-    val newsRows: LiveData<List<NewsRowGroup>> = Transformations.switchMap(listing) { it.items }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(listing) { it.networkState }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(listing) { it.refreshState }
+    val newsRows: LiveData<List<NewsRowGroup>> = listing.switchMap { it.items }
+    val networkState: LiveData<NetworkState> = listing.switchMap { it.networkState }
+    val refreshState: LiveData<NetworkState> = listing.switchMap { it.refreshState }
 
     var query: NewsQuery? = null
         private set

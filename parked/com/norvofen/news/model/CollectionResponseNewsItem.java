@@ -1,0 +1,32 @@
+package com.norvofen.news.model;
+
+import com.norvofen.video.models.VideoItem;
+
+import java.util.List;
+
+/**
+ * One page of news as the news endpoints answer it, with the token of the next page and, on the
+ * first page of a feed, the trending topics and videos.
+ */
+public class CollectionResponseNewsItem {
+    private List<NewsItem> items;
+    private String nextPageToken;
+    private List<Topic> topicItems;
+    private List<VideoItem> videos;
+
+    public List<NewsItem> getItems() {
+        return items;
+    }
+
+    public String getNextPageToken() {
+        return nextPageToken;
+    }
+
+    public List<Topic> getTopicItems() {
+        return topicItems;
+    }
+
+    public List<VideoItem> getVideos() {
+        return videos;
+    }
+}
