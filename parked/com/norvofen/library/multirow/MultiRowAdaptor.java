@@ -124,14 +124,14 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     private NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener() {
         @Override
-        public void onAdLoaded(NativeAdInfo nativeAdInfo) {
+        public void onSuccess(NativeAdInfo nativeAdInfo) {
             LogUtils.debug("MultiRowAdaptor", "NativeAdInfo OnSuccess::" + nativeAdInfo);
             onNativeAdLoaded(nativeAdInfo);
         }
 
 
         @Override
-        public void onAdFailed(NativeAdInfo nativeAdInfo, int errorCode) {
+        public void onFailed(NativeAdInfo nativeAdInfo, int errorCode) {
 
         }
     };
@@ -538,23 +538,23 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                 return;
             }
         }
-        if (nativeAdConfig != null && nativeAdConfig.getRequests().size() != 0) {
+        if (nativeAdConfig != null && nativeAdConfig.getAdRequests().size() != 0) {
 
             //first let's fill in our container for ads if it's possible
             for (int i = 0; i < detail.adPositionOffsets.size(); i++) {
                 NativeAdInfo info;
                 // Obtains at most one ad per configured request, and only for slots that do not
                 // yet have an ad.
-                if (i < nativeAdConfig.getRequests().size() && i >= nativeAdInfos.size()) {
+                if (i < nativeAdConfig.getAdRequests().size() && i >= nativeAdInfos.size()) {
 
-                    NativeAdRequest request = (NativeAdRequest) nativeAdConfig.getRequests().get(i);
+                    NativeAdRequest request = (NativeAdRequest) nativeAdConfig.getAdRequests().get(i);
                     info = adManager.obtainAd(request, "multirow");
                     if (info != null) {
                         if (i == 0) {
                             info.setVisibility(NativeAdInfo.Visibility.HIDDEN);
                         }
 
-                        info.setLoadListener(nativeAdLoadListener);
+                        info.setAdLoadListener(nativeAdLoadListener);
                         nativeAdInfos.add(info);
                     }
                 }

@@ -55,8 +55,8 @@ public class AdManager implements LifecycleObserver {
     private final Set<NativeAdInfo> cachedAds = new HashSet<>();
     private NativeAdLoadListener loadListener = new NativeAdLoadListener() {
         @Override
-        public void onAdLoaded(NativeAdInfo nativeAd) {
-            LogUtils.d("AdManager", "Adload success for " + nativeAd.getAdUnitId());
+        public void onSuccess(NativeAdInfo nativeAd) {
+            LogUtils.d("AdManager", "Adload success for " + nativeAd.getAdUnit());
             // The flag is cleared on success or failure alike, so a failed load never stalls the
             // queue.
             loading = false;
@@ -64,8 +64,8 @@ public class AdManager implements LifecycleObserver {
         }
 
         @Override
-        public void onAdFailed(NativeAdInfo nativeAd, int errorCode) {
-            LogUtils.e("AdManager", "Adload failed for " + nativeAd.getAdUnitId());
+        public void onFailed(NativeAdInfo nativeAd, int errorCode) {
+            LogUtils.e("AdManager", "Adload failed for " + nativeAd.getAdUnit());
             loading = false;
             loadNextAd();
         }
@@ -94,7 +94,7 @@ public class AdManager implements LifecycleObserver {
         NativeAdInfo nativeAd = null;
         for (NativeAdInfo ad : cachedAds) {
             // A cached ad matches only when both the type and the ad unit id are equal.
-            if (ad.getType() == request.getType() && ad.getAdUnitId().equals(request.getAdUnitId())) {
+            if (ad.getType() == request.getType() && ad.getAdUnit().equals(request.getAdUnitId())) {
                 nativeAd = ad;
                 break;
             }
@@ -140,7 +140,7 @@ public class AdManager implements LifecycleObserver {
     public void onDestroy() {
         LogUtils.d("AdManager", "ON_DESTROY observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "Destroying ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnitId());
+            LogUtils.d("AdManager", "Destroying ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.destroy();
         }
         activeAds.clear();
@@ -157,7 +157,7 @@ public class AdManager implements LifecycleObserver {
     public void onPause() {
         LogUtils.d("AdManager", "paused observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "onPuase ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnitId());
+            LogUtils.d("AdManager", "onPuase ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.pause();
         }
     }
@@ -170,7 +170,7 @@ public class AdManager implements LifecycleObserver {
     public void onResume() {
         LogUtils.d("AdManager", "resumed observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "onResume ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnitId());
+            LogUtils.d("AdManager", "onResume ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.resume();
         }
     }
@@ -239,11 +239,11 @@ public class AdManager implements LifecycleObserver {
             LogUtils.d("AdManager", "Queue Size =" + queuedAds.size());
             LogUtils.d("AdManager", "Loading next Ads: " + nativeAd);
             loading = true;
-            nativeAd.load(activity, loadListener);
+            nativeAd.loadAds(activity, loadListener);
         }
     }
 
-    private void releaseAd(NativeAdInfo nativeAd) {
+    public void releaseAd(NativeAdInfo nativeAd) {
         nativeAd.destroy();
         activeAds.remove(nativeAd);
     }
@@ -251,13 +251,13 @@ public class AdManager implements LifecycleObserver {
     public void onAdFinished(NativeAdInfo nativeAd) {
         // Once the activity is destroyed, a finished ad is always released rather than cached.
         if (activity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            LogUtils.d("AdManager", "Release by activity Destroyed ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnitId());
+            LogUtils.d("AdManager", "Release by activity Destroyed ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             releaseAd(nativeAd);
         } else {
             if (nativeAd.shouldRelease()) {
                 releaseAd(nativeAd);
             } else {
-                LogUtils.d("AdManager", "Adding to cache ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnitId());
+                LogUtils.d("AdManager", "Adding to cache ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
                 cachedAds.add(nativeAd);
             }
         }

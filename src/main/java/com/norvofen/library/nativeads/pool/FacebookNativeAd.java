@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
@@ -14,19 +15,19 @@ import com.norvofen.library.util.LogUtils;
  * loaded.
  */
 public class FacebookNativeAd extends NativeAdInfo {
-    public FacebookNativeAd(String adUnitId) {
+    public FacebookNativeAd(String adUnit) {
         super(NativeAdType.FACEBOOK);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
     }
 
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
             LogUtils.e("NativeAdInfo/FacebookNativeAds", "Facebook Ad Already Loading");
             return false;
         }
-        setLastLoadTime(System.currentTimeMillis());
-        final NativeAd nativeAd = new NativeAd(context, adUnitId);
+        setFetchedTime(System.currentTimeMillis());
+        final NativeAd nativeAd = new NativeAd(context, adUnit);
         // LOADING is set before loadAd, so whatever status a callback sets is kept.
         setStatus(STATUS.LOADING);
         nativeAd.loadAd();
@@ -41,38 +42,38 @@ public class FacebookNativeAd extends NativeAdInfo {
 
             @Override
             public void onError(Ad nativeAd, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad failed [" + adUnitId + "]:" + adError.getErrorMessage());
+                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
-                    listener.onAdLoadFailed(FacebookNativeAd.this, adError.getErrorCode());
+                    listener.onFailed(FacebookNativeAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad Loaded for " + adUnit);
                 // The ad is stored before the status turns SUCCESS, so anyone who sees SUCCESS
                 // also finds the ad.
-                setNativeAd(nativeAd);
+                setFacebookNativeAd(nativeAd);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
-                    listener.onAdLoaded(FacebookNativeAd.this);
+                    listener.onSuccess(FacebookNativeAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 FacebookNativeAd.this.recordImpression();
                 LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad impression: "
-                        + "[" + adUnitId + "]: = " + getImpressionCount());
+                        + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookNativeImpression(ad.getPlacementId());
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad media Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad media Loaded for " + adUnit);
             }
         });
         return true;

@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,13 +16,13 @@ import com.norvofen.library.util.LogUtils;
  */
 public class AdmobBannerAd extends NativeAdInfo {
     private final AdSize adSize;
-    public AdmobBannerAd(String adUnitId, AdSize adSize) {
+    public AdmobBannerAd(String adUnit, AdSize adSize) {
         super(NativeAdType.ADMOB_BANNER_AD);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
         this.adSize = adSize;
     }
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         // Only one request per slot may be in flight; a second call while loading returns false
         // and starts nothing.
         if(status == STATUS.LOADING){
@@ -30,13 +31,13 @@ public class AdmobBannerAd extends NativeAdInfo {
         }
         // The load time is stamped before the request is sent, so it records when the attempt
         // started, not when it finished.
-        setLastLoadTime(System.currentTimeMillis());
+        setFetchedTime(System.currentTimeMillis());
 
         // A new view is built on every call, so a reload never reuses the view from an earlier
         // success.
         final AdView adView = new AdView(context);
         adView.setAdSize(adSize);
-        adView.setAdUnitId(adUnitId);
+        adView.setAdUnitId(adUnit);
 
         AdRequest.Builder request = new AdRequest.Builder();
         request.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -60,56 +61,56 @@ public class AdmobBannerAd extends NativeAdInfo {
                 // A click moves the slot out of SUCCESS; code that picks ready ads by status will
                 // then skip this one.
                 setStatus(STATUS.CLICKED);
-                Analytics.trackGoogleAdClick(adUnitId);
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClicked [Admob banner = " + adUnitId + "]");
+                Analytics.trackGoogleAdClick(adUnit);
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClicked [Admob banner = " + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClosed  [Admob banner =" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClosed  [Admob banner =" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnitId + "]:" + i);
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnit + "]:" + i);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
                     // The listener is told of a failure with the SDK's error code unchanged.
-                    listener.onAdLoadFailed(AdmobBannerAd.this, i);
+                    listener.onFailed(AdmobBannerAd.this, i);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdImpression() {
                 AdmobBannerAd.this.recordImpression();
                 LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Google AppInstall Ad: " +
-                        "Impression [" + adUnitId + "]=" + getImpressionCount());
-                Analytics.trackAdmobBannerImpression(adUnitId);
+                        "Impression [" + adUnit + "]=" + getImpressionCount());
+                Analytics.trackAdmobBannerImpression(adUnit);
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdLeftApplication [Admob banner = " + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdLeftApplication [Admob banner = " + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Admob Banner Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Admob Banner Loaded for " + adUnit);
                 // The view is published before the status turns SUCCESS, so anyone who sees
                 // SUCCESS also finds a view.
-                setAdView(adView);
+                setAdmobBannerAd(adView);
                 setStatus(NativeAdInfo.STATUS.SUCCESS);
-                if (listener != null) listener.onAdLoaded(AdmobBannerAd.this);
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                if (listener != null) listener.onSuccess(AdmobBannerAd.this);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdOpened [" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdOpened [" + adUnit + "]");
             }
         });
         adView.loadAd(adRequest);

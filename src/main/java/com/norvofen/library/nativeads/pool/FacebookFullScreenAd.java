@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
@@ -13,18 +14,18 @@ import com.norvofen.library.util.LogUtils;
  */
 public class FacebookFullScreenAd extends FullScreenAd {
     private InterstitialAd interstitialAd;
-    public FacebookFullScreenAd(String adUnitId) {
+    public FacebookFullScreenAd(String adUnit) {
         super(NativeAdType.FACEBOOK_FULL_SCREEN);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
     }
 
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
             LogUtils.e("NativeAdInfo/FacebookFullScreenAd", "Ad Already Loading");
             return false;
         }
-        setLastLoadTime(System.currentTimeMillis());
+        setFetchedTime(System.currentTimeMillis());
         setStatus(STATUS.LOADING);
         // The previous interstitial is destroyed and its listener removed so it cannot report into
         // this slot after being replaced.
@@ -33,7 +34,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
             interstitialAd.setAdListener(null);
             interstitialAd = null;
         }
-        interstitialAd = new InterstitialAd(context, adUnitId);
+        interstitialAd = new InterstitialAd(context, adUnit);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             // Display, dismiss, click and impression events are ignored, so the status never
             // becomes CLICKED and no impressions are recorded for this type.
@@ -47,22 +48,22 @@ public class FacebookFullScreenAd extends FullScreenAd {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "facebook Fullscreen ad failed [" + adUnitId + "]:" + adError.getErrorMessage());
+                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "facebook Fullscreen ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
-                    listener.onAdLoadFailed(FacebookFullScreenAd.this, adError.getErrorCode());
+                    listener.onFailed(FacebookFullScreenAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "Facebook Fullscreen ad Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "Facebook Fullscreen ad Loaded for " + adUnit);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
-                    listener.onAdLoaded(FacebookFullScreenAd.this);
+                    listener.onSuccess(FacebookFullScreenAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
 
@@ -82,7 +83,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd.setAdListener(null);
@@ -91,8 +92,8 @@ public class FacebookFullScreenAd extends FullScreenAd {
     }
 
     @Override
-    public boolean show() {
-        // show() succeeds only when the SDK reports the ad as loaded; otherwise it returns false
+    public boolean showFullScreenAd(Activity activity) {
+        // showFullScreenAd succeeds only when the SDK reports the ad as loaded; otherwise it returns false
         // and shows nothing.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();

@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
@@ -15,20 +16,20 @@ import com.norvofen.library.util.LogUtils;
  */
 public class FacebookBannerAd extends NativeAdInfo {
     private final AdSize adSize;
-    public FacebookBannerAd(String adUnitId, AdSize adSize) {
+    public FacebookBannerAd(String adUnit, AdSize adSize) {
         super(NativeAdType.FACEBOOK_BANNER_AD);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
         this.adSize = adSize;
     }
 
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
             LogUtils.e("NativeAdInfo/FacebookBannerAds", "Ad Already Loading");
             return false;
         }
-        setLastLoadTime(System.currentTimeMillis());
-        final AdView adView = new AdView(context, adUnitId, adSize);
+        setFetchedTime(System.currentTimeMillis());
+        final AdView adView = new AdView(context, adUnit, adSize);
         // Here LOADING is set before loadAd, so any callback's status wins over it.
         setStatus(STATUS.LOADING);
         adView.loadAd();
@@ -43,41 +44,41 @@ public class FacebookBannerAd extends NativeAdInfo {
 
             @Override
             public void onError(Ad nativeAd, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad failed [" + adUnitId + "]:" + adError.getErrorMessage());
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
-                    listener.onAdLoadFailed(FacebookBannerAd.this, adError.getErrorCode());
+                    listener.onFailed(FacebookBannerAd.this, adError.getErrorCode());
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner ad Loaded for " + adUnitId);
-                setAdView(adView);
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner ad Loaded for " + adUnit);
+                setFacebookBannerAd(adView);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
-                    listener.onAdLoaded(FacebookBannerAd.this);
+                    listener.onSuccess(FacebookBannerAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 FacebookBannerAd.this.recordImpression();
                 LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad impression: "
-                        + "[" + adUnitId + "]: = " + getImpressionCount());
+                        + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookBannerImpression(ad.getPlacementId());
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner Ads media Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner Ads media Loaded for " + adUnit);
             }
         });
         // The view is stored right away, before it has loaded, so getting the view does not prove
         // the load succeeded; check the status for SUCCESS.
-        setAdView(adView);
+        setFacebookBannerAd(adView);
         return true;
     }
 }

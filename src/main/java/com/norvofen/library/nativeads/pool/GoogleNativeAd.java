@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,18 +16,18 @@ import com.norvofen.library.util.LogUtils;
  * A pooled slot for an AdMob unified native ad loaded through AdLoader.
  */
 public class GoogleNativeAd extends NativeAdInfo {
-    public GoogleNativeAd(String adUnitId) {
+    public GoogleNativeAd(String adUnit) {
         super(NativeAdType.GOOGLE_APP_INTALL);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
     }
 
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
             LogUtils.e("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
             return false;
         }
-        setLastLoadTime(System.currentTimeMillis());
+        setFetchedTime(System.currentTimeMillis());
 
         VideoOptions.Builder videoOptionsBuilder = new com.google.android.gms.ads.VideoOptions.Builder();
         videoOptionsBuilder.setStartMuted(true);
@@ -37,17 +38,15 @@ public class GoogleNativeAd extends NativeAdInfo {
         nativeAdOptionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
-        // The request uses getNativeAdUnitId() rather than the adUnitId field; only the field is
-        // used in logs and analytics.
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, getNativeAdUnitId());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, getAdUnit());
         adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnitId);
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnit);
                 setNativeAd(nativeAd);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
-                    listener.onAdLoaded(GoogleNativeAd.this);
+                    listener.onSuccess(GoogleNativeAd.this);
                 }
             }
         });
@@ -56,49 +55,49 @@ public class GoogleNativeAd extends NativeAdInfo {
             @Override
             public void onAdClicked() {
                 setStatus(STATUS.CLICKED);
-                Analytics.trackGoogleAdClick(adUnitId);
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnitId + "]");
+                Analytics.trackGoogleAdClick(adUnit);
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnitId + "]:" + i);
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
                 // A failure sets ERROR; the listener is told with the SDK's error code.
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
-                    listener.onAdLoadFailed(GoogleNativeAd.this, i);
+                    listener.onFailed(GoogleNativeAd.this, i);
                 }
 
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdImpression() {
                 GoogleNativeAd.this.recordImpression();
                 LogUtils.debug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
-                        "Impression [" + adUnitId + "]=" + getImpressionCount());
-                Analytics.trackGoogleNativeImpression(adUnitId);
+                        "Impression [" + adUnit + "]=" + getImpressionCount());
+                Analytics.trackGoogleNativeImpression(adUnit);
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnitId + "]");
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnit + "]");
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnit + "]");
             }
         });
 

@@ -1,5 +1,6 @@
 package com.norvofen.library.nativeads.pool;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,17 +14,17 @@ import com.norvofen.library.util.LogUtils;
  */
 public class AdmobFullScreenAd extends FullScreenAd {
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    public AdmobFullScreenAd(String adUnitId){
+    public AdmobFullScreenAd(String adUnit){
         super(NativeAdType.ADMOB_FULL_SCREEN);
-        setAdUnitId(adUnitId);
+        setAdUnit(adUnit);
     }
     @Override
-    public boolean load(final Context context, final NativeAdLoadListener listener) {
+    public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
             LogUtils.e("NativeAdInfo/AdmobFullScreenAd", "Ad Already Loading");
             return false;
         }
-        setLastLoadTime(System.currentTimeMillis());
+        setFetchedTime(System.currentTimeMillis());
         // The old interstitial's listener is removed first so a late callback from it cannot
         // change this slot's status or notify the new caller.
         if (interstitialAd != null) {
@@ -31,7 +32,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
             interstitialAd = null;
         }
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
-        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.setAdUnitId(adUnit);
         AdRequest.Builder request = new AdRequest.Builder();
         request.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         request.addTestDevice("119F9CD277D297BE872C01175ABEC49F");
@@ -50,53 +51,53 @@ public class AdmobFullScreenAd extends FullScreenAd {
             @Override
             public void onAdClicked() {
                 setStatus(STATUS.CLICKED);
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClicked [Admob mInterstitialAds = " + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClicked [Admob mInterstitialAds = " + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClosed  [Admob mInterstitialAds =" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClosed  [Admob mInterstitialAds =" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnitId + "]:" + i);
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnit + "]:" + i);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
-                    listener.onAdLoadFailed(AdmobFullScreenAd.this, i);
+                    listener.onFailed(AdmobFullScreenAd.this, i);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }
 
             @Override
             public void onAdImpression() {
                 AdmobFullScreenAd.this.recordImpression();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Google mInterstitialAds Ad: Impression [" + adUnitId + "]=" + getImpressionCount());
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Google mInterstitialAds Ad: Impression [" + adUnit + "]=" + getImpressionCount());
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdLeftApplication [Admob mInterstitialAds = " + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdLeftApplication [Admob mInterstitialAds = " + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Admob mInterstitialAds Loaded for " + adUnitId);
-                // Unlike the banner, nothing is stored here; show() reads the ad directly from the
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Admob mInterstitialAds Loaded for " + adUnit);
+                // Unlike the banner, nothing is stored here; showFullScreenAd reads the ad directly from the
                 // interstitial field.
                 setStatus(NativeAdInfo.STATUS.SUCCESS);
                 if (listener != null) {
-                    listener.onAdLoaded(AdmobFullScreenAd.this);
+                    listener.onSuccess(AdmobFullScreenAd.this);
                 }
-                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnitId);
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdOpened  mInterstitialAds [" + adUnitId + "]");
+                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdOpened  mInterstitialAds [" + adUnit + "]");
             }
         });
         interstitialAd.loadAd(adRequest);
@@ -107,8 +108,8 @@ public class AdmobFullScreenAd extends FullScreenAd {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         if (interstitialAd != null){
             interstitialAd.setAdListener(null);
             interstitialAd = null;
@@ -116,7 +117,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
     }
 
     @Override
-    public boolean show() {
+    public boolean showFullScreenAd(Activity activity) {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
             return true;
