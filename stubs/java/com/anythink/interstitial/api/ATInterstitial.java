@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 
 /**
@@ -33,5 +34,9 @@ public class ATInterstitial {
     }
 
     public void show(Activity activity) {
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo();
     }
 }

@@ -85,7 +85,7 @@ public class AdmobBannerAd extends NativeAdInfo {
 
             @Override
             public void onAdImpression() {
-                AdmobBannerAd.this.recordImpression();
+                AdmobBannerAd.this.incrementImpressionCount();
                 LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Google AppInstall Ad: " +
                         "Impression [" + adUnit + "]=" + getImpressionCount());
                 Analytics.trackAdmobBannerImpression(adUnit);

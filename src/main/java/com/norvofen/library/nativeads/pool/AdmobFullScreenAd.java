@@ -73,7 +73,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
 
             @Override
             public void onAdImpression() {
-                AdmobFullScreenAd.this.recordImpression();
+                AdmobFullScreenAd.this.incrementImpressionCount();
                 LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Google mInterstitialAds Ad: Impression [" + adUnit + "]=" + getImpressionCount());
             }
 

@@ -65,7 +65,7 @@ public class FacebookBannerAd extends NativeAdInfo {
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                FacebookBannerAd.this.recordImpression();
+                FacebookBannerAd.this.incrementImpressionCount();
                 LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad impression: "
                         + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookBannerImpression(ad.getPlacementId());

@@ -65,7 +65,7 @@ public class FacebookNativeAd extends NativeAdInfo {
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                FacebookNativeAd.this.recordImpression();
+                FacebookNativeAd.this.incrementImpressionCount();
                 LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad impression: "
                         + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookNativeImpression(ad.getPlacementId());

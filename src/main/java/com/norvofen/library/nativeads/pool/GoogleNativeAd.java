@@ -78,7 +78,7 @@ public class GoogleNativeAd extends NativeAdInfo {
 
             @Override
             public void onAdImpression() {
-                GoogleNativeAd.this.recordImpression();
+                GoogleNativeAd.this.incrementImpressionCount();
                 LogUtils.debug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
                         "Impression [" + adUnit + "]=" + getImpressionCount());
                 Analytics.trackGoogleNativeImpression(adUnit);

@@ -3,8 +3,17 @@ package com.norvofen.library.nativeads.pool;
 import android.app.Activity;
 import android.view.View;
 
+import com.anythink.banner.api.ATBannerView;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.inmobi.ads.InMobiBanner;
+import com.pubmatic.sdk.openwrap.banner.POBBannerView;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import sg.bigo.ads.api.BannerAd;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,6 +51,14 @@ public abstract class NativeAdInfo {
     private View applovinBannerAd;
     private com.facebook.ads.AdView facebookBannerAd;
     private com.facebook.ads.NativeAd facebookNativeAd;
+    private MaxAd applovinNativeAd;
+    private MaxNativeAdView applovinNativeAdView;
+    private MaxNativeAdLoader applovinNativeLoader;
+    private BannerAd bigoBannerAd;
+    private InMobiBanner inmobiBannerAd;
+    private POBBannerView pubmaticBannerAd;
+    private BannerView smaatoBannerAd;
+    private ATBannerView topOnBannerAd;
 
     public NativeAdInfo(NativeAdType type) {
         this.type = type;
@@ -103,7 +120,7 @@ public abstract class NativeAdInfo {
         adLoadListener = listener == null ? null : new WeakReference<>(listener);
     }
 
-    public void recordImpression() {
+    public void incrementImpressionCount() {
         impressionCount++;
     }
 
@@ -163,6 +180,70 @@ public abstract class NativeAdInfo {
 
     public void setFacebookNativeAd(com.facebook.ads.NativeAd facebookNativeAd) {
         this.facebookNativeAd = facebookNativeAd;
+    }
+
+    public MaxAd getApplovinNativeAd() {
+        return applovinNativeAd;
+    }
+
+    public void setApplovinNativeAd(MaxAd applovinNativeAd) {
+        this.applovinNativeAd = applovinNativeAd;
+    }
+
+    public MaxNativeAdView getApplovinNativeAdView() {
+        return applovinNativeAdView;
+    }
+
+    public void setApplovinNativeAdView(MaxNativeAdView applovinNativeAdView) {
+        this.applovinNativeAdView = applovinNativeAdView;
+    }
+
+    public MaxNativeAdLoader getApplovinNativeLoader() {
+        return applovinNativeLoader;
+    }
+
+    public void setApplovinNativeLoader(MaxNativeAdLoader applovinNativeLoader) {
+        this.applovinNativeLoader = applovinNativeLoader;
+    }
+
+    public BannerAd getBigoBannerAd() {
+        return bigoBannerAd;
+    }
+
+    public void setBigoBannerAd(BannerAd bigoBannerAd) {
+        this.bigoBannerAd = bigoBannerAd;
+    }
+
+    public InMobiBanner getInmobiBannerAd() {
+        return inmobiBannerAd;
+    }
+
+    public void setInmobiBannerAd(InMobiBanner inmobiBannerAd) {
+        this.inmobiBannerAd = inmobiBannerAd;
+    }
+
+    public POBBannerView getPubmaticBannerAd() {
+        return pubmaticBannerAd;
+    }
+
+    public void setPubmaticBannerAd(POBBannerView pubmaticBannerAd) {
+        this.pubmaticBannerAd = pubmaticBannerAd;
+    }
+
+    public BannerView getSmaatoBannerAd() {
+        return smaatoBannerAd;
+    }
+
+    public void setSmaatoBannerAd(BannerView smaatoBannerAd) {
+        this.smaatoBannerAd = smaatoBannerAd;
+    }
+
+    public ATBannerView getTopOnBannerAd() {
+        return topOnBannerAd;
+    }
+
+    public void setTopOnBannerAd(ATBannerView topOnBannerAd) {
+        this.topOnBannerAd = topOnBannerAd;
     }
 
     public void pause() {
