@@ -24,7 +24,7 @@ object FullscreenAdSessionHelper {
      * Stored in preferences, so the session start survives process restarts.
      */
     private var lastFullscreenAdSessionTimestamp: Long
-        get() = hamroPreferenceManager.getValue(LAST_FULLSCREEN_AD_SESSION_IN_SEC)
+        get() = hamroPreferenceManager.getValue(LAST_FULLSCREEN_AD_SESSION_IN_SEC, 0L)
         private set(timeInSec) = hamroPreferenceManager.saveValue(LAST_FULLSCREEN_AD_SESSION_IN_SEC, timeInSec)
 
     /**
