@@ -195,7 +195,7 @@ public class MarektSegmentDetailActivity extends AdAwareActivity implements AppB
         } else if (tabName.equalsIgnoreCase("marketsegment")) {
             //market_segment_forex (FOREX), market_segment_kalimati(Vegitable), market_segment_gold(GOLD RATE)
             fragment = new MarketSegmentDetailFragment();
-            ((MarketSegmentDetailFragment) fragment).createHelper(getIntent().getStringExtra("marketSegmentKey"));
+            ((MarketSegmentDetailFragment) fragment).setMarketKey(getIntent().getStringExtra("marketSegmentKey"));
             ((MarketSegmentDetailFragment) fragment).setMarketItemSymbol(getIntent().getStringExtra("marketItemKey"));
         }
 

@@ -84,8 +84,8 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         applyStarredState();
     }
 
@@ -166,14 +166,14 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("mKey", marketKey);
         outState.putString("marketItemSymbol", marketItemSymbol);
     }
 
     @Override
-    protected void showError(String data) {
+    protected void onValue(String data) {
         if (TextUtils.isEmpty(data)) {
             return;
         }
@@ -192,8 +192,8 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
                             helper = createHelper(segment);
                             marketItem = findMarketItem(marketItemSymbol);
                             nameText.setText(Utilities.toDisplayText(marketItem.getName()));
-                            priceText.setText(helper.getPriceText(marketItem));
-                            changeText.setText(helper.getChangeText());
+                            priceText.setText(helper.getSummary(marketItem));
+                            changeText.setText(helper.getUpdatedText());
                             collapsingToolbar.setTitle(Utilities.toDisplayText(marketItem.getName()));
                             adapter.notifyDataSetChanged();
                         }
@@ -219,7 +219,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
             marketKey = savedInstanceState.getString("mKey");
             marketItemSymbol = savedInstanceState.getString("marketItemSymbol");
         }
-        g(true);
+        setHasOptionsMenu(true);
         View parent = getActivity().findViewById(android.R.id.content);
 
         View view = inflater.inflate(R.layout.fragment_day_detail, container, false);
@@ -263,7 +263,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
             throw new RuntimeException("MarketSegmentHelperFactory didn't returned helper");
         }
         final Context context = MyApplication.getInstance();
-        helper.init(context, segment);
+        helper.setup(context, segment);
         return helper;
     }
     @Override
@@ -277,8 +277,8 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
                             return false;
                         }
                         String name = Utilities.toDisplayText(marketItem.getName());
-                        String currentPrice = helper.getPriceText(marketItem);
-                        String change = helper.getChangeText();
+                        String currentPrice = helper.getSummary(marketItem);
+                        String change = helper.getUpdatedText();
                         String share = name + "  - " + currentPrice + "  - " + change;
                         String marketPlace;
                         if (getKey().contains("gold")) {
@@ -364,7 +364,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
         } else if (getKey().contains("kalimati")) {
             message = "Favorite Updated";
         }
-        Snackbar.make(N(), Utilities.toDisplayText(message), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(requireView(), Utilities.toDisplayText(message), Snackbar.LENGTH_LONG).show();
         MarketSegmentHelperBase.enabled = true;
         ProviderDataUpdatedEvent event = new ProviderDataUpdatedEvent(cardName);
         BusProvider.getBus().post(event);

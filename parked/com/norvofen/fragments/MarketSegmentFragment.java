@@ -99,8 +99,8 @@ public class MarketSegmentFragment extends KeyValueFragment {
 
             sortItemsBySelection();
 
-            if (Q()) {
-                l().setTitle(helper.getName());
+            if (isAdded()) {
+                getActivity().setTitle(helper.getName());
             }
 
             observeViewModel();
@@ -196,8 +196,8 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("mKey", key);
     }
 
@@ -206,8 +206,8 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         // Runs only once per set flag. It clears the flag before re-resolving, so later resumes
         // skip the rebuild until the flag is set again.
         if (MarketSegmentHelperBase.enabled) {
@@ -234,7 +234,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (savedInstanceState != null) {
             // Restores the key saved under "mKey" before getKey is used by the helper and ad
@@ -248,7 +248,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
         recyclerView.setHasFixedSize(true);
 
         // use a linear layout manager
-        layoutManager = new LinearLayoutManager(l());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MyAdapter();
@@ -260,7 +260,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
         }
 
         List<NativeAdRequest> requests = createViewModel();
-        new BannerAdHelper(l(), requests, (ViewGroup) rootView.findViewById(R.id.ad_view_container));
+        new BannerAdHelper(getActivity(), requests, (ViewGroup) rootView.findViewById(R.id.ad_view_container));
         return rootView;
     }
 
@@ -327,16 +327,16 @@ public class MarketSegmentFragment extends KeyValueFragment {
                 return new HeaderViewHolder(itemView, selectedItem);
             } else if (viewType == TYPE_CHART) {
                 View itemView = inflater.inflate(R.layout.list_marketsegment_chart, viewGroup, false);
-                return new ChartViewHolder(itemView, l(), selectedItem, getKey());
+                return new ChartViewHolder(itemView, getActivity(), selectedItem, getKey());
             } else if (viewType == TYPE_INFO) {
                 View itemView = inflater.inflate(R.layout.list_marketsegment_info, viewGroup, false);
                 return new InfoViewHolder(itemView, segment);
             } else if (viewType == TYPE_CONVERTER) {
                 View itemView = inflater.inflate(R.layout.list_marketsegment_converter, viewGroup, false);
-                return new ConverterViewHolder(itemView, l(), segment, selectedItem);
+                return new ConverterViewHolder(itemView, getActivity(), segment, selectedItem);
             } else { // TYPE_ITEM
                 View itemView = inflater.inflate(R.layout.list_marketsegment_items, viewGroup, false);
-                return new ItemViewHolder(itemView, l(), segment, getKey());
+                return new ItemViewHolder(itemView, getActivity(), segment, getKey());
             }
         }
     }
@@ -348,7 +348,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
             // InstantiationException handler in setupSegment does not catch.
             throw new RuntimeException("MarketSegmentHelperFactory didn't returned helper");
         }
-        helper.setup(l().getApplicationContext(), segment);
+        helper.setup(getActivity().getApplicationContext(), segment);
         return helper;
     }
 

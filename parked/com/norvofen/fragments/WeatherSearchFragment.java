@@ -29,6 +29,7 @@ import com.norvofen.entity.SearchWeatherResponse;
 import com.norvofen.library.fragment.BaseFragment;
 import com.norvofen.library.sync.DownloadUtil;
 import com.norvofen.library.sync.KeyValueAdaptor;
+import com.norvofen.weather.OpenWeatherMapAPI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class WeatherSearchFragment extends BaseFragment {
 			searchTask = new MyAsnycTask();
 			searchTask.execute();
 		} else {
-			Snackbar.make(N(), "Please Type City Name", Snackbar.LENGTH_SHORT).show();
+			Snackbar.make(requireView(), "Please Type City Name", Snackbar.LENGTH_SHORT).show();
 		}
 	}
 
@@ -70,7 +71,7 @@ public class WeatherSearchFragment extends BaseFragment {
 			}
 		});
 		resultsList = (RecyclerView) rootView.findViewById(R.id.weather_search_list);
-		resultsList.setLayoutManager(new LinearLayoutManager(l()));
+		resultsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 		cityInput.setOnKeyListener(new View.OnKeyListener() {
 			@Override
@@ -121,7 +122,7 @@ public class WeatherSearchFragment extends BaseFragment {
 						 Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.weather_search_fragment, container, false);
 		initViews();
-		l().setTitle(Utilities.localizeText(d(R.string.select_city)));
+		getActivity().setTitle(Utilities.localizeText(getString(R.string.select_city)));
 		// These preset cities carry id 0, so anything that later uses getCityId for them gets 0
 		// rather than a looked-up id.
 		results = new ArrayList<>();
@@ -146,12 +147,12 @@ public class WeatherSearchFragment extends BaseFragment {
 		results.add(new SearchWeatherResponse("Shah Alam", 0, "MY"));
 		// The adapter holds this list by reference, and a later search swaps in a new adapter
 		// instead of mutating this one.
-		resultsList.setAdapter(new myListAdapter(l(), results));
+		resultsList.setAdapter(new myListAdapter(getActivity(), results));
 		return rootView;
 	}
 
 	@Override
-	public String getFragmentTag() {
+	public String getFragmentTrackingName() {
 		return "WeatherSearchFragment";
 	}
 
@@ -215,7 +216,7 @@ public class WeatherSearchFragment extends BaseFragment {
 
 			// The dialog lookups assume weather_search_dialog defines all of these ids; a missing
 			// one yields null and fails on first use.
-			dialogTextView.setText(Utilities.localizeText(l().getResources().getString(R.string.message_weather_set_location)));
+			dialogTextView.setText(Utilities.localizeText(getActivity().getResources().getString(R.string.message_weather_set_location)));
 			Button ok = (Button) dialog.findViewById(R.id.ok_button);
 			Button close = (Button) dialog.findViewById(R.id.cancel_button);
 			final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress);
@@ -270,9 +271,9 @@ public class WeatherSearchFragment extends BaseFragment {
 
 		@Override
 		protected void onPostExecute(Boolean success) {
-			// Q() is checked first so that nothing touches the activity or views after the
+			// isAdded() is checked first so that nothing touches the activity or views after the
 			// fragment has been detached while the task ran.
-			if (!Q()) {
+			if (!isAdded()) {
 				return;
 			}
 			super.onPostExecute(success);
@@ -282,10 +283,10 @@ public class WeatherSearchFragment extends BaseFragment {
 			// else branch runs each time.
 			if (success) {
 				WeatherFragment.cityChanged = true;
-				l().finish();
+				getActivity().finish();
 			} else {
-				String errMsg = Utilities.localizeText(l().getResources().getString(R.string.message_err_updating_weather));
-				Snackbar.make(N(), errMsg, Snackbar.LENGTH_SHORT).show();
+				String errMsg = Utilities.localizeText(getActivity().getResources().getString(R.string.message_err_updating_weather));
+				Snackbar.make(requireView(), errMsg, Snackbar.LENGTH_SHORT).show();
 			}
 
 		}
@@ -305,7 +306,7 @@ public class WeatherSearchFragment extends BaseFragment {
 				String key = MyApplication.getInstance().getResources().getString(R.string.weatherKey);
 				// Uri.Builder encodes each query parameter, so spaces or symbols in the city name
 				// are escaped in the request.
-				Uri builder = Uri.parse("http://api.openweathermap.org/data/2.5/find")
+				Uri builder = Uri.parse(OpenWeatherMapAPI.getBaseUrl() + "/data/2.5/find")
 						.buildUpon()
 						.appendQueryParameter("type", "like")
 						.appendQueryParameter("APPID", key)
@@ -334,18 +335,18 @@ public class WeatherSearchFragment extends BaseFragment {
 		@Override
 		protected void onPostExecute(Void param) {
 			super.onPostExecute(param);
-			if (!Q()) {
+			if (!isAdded()) {
 				return;
 			}
 
 			// An empty but non-null list is still shown as a result, clearing the previous rows.
 			if (results != null) {
-				resultsList.setAdapter(new myListAdapter(l(), results));
+				resultsList.setAdapter(new myListAdapter(getActivity(), results));
 				progressLayout.setVisibility(View.GONE);
 			} else {
 				progressLayout.setVisibility(View.GONE);
-				String errMsg = Utilities.localizeText(l().getResources().getString(R.string.message_err_searching_location));
-				Snackbar.make(N(),errMsg, Snackbar.LENGTH_SHORT).show();
+				String errMsg = Utilities.localizeText(getActivity().getResources().getString(R.string.message_err_searching_location));
+				Snackbar.make(requireView(),errMsg, Snackbar.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -176,7 +176,7 @@ class DateCalendarCard(
         // Any failure from the provider leaves weatherDisplayData null and city and tempUnit as
         // empty strings.
         try {
-            weatherDisplayData = WeatherDataProvider.getWeatherDisplayData()
+            weatherDisplayData = WeatherDataProvider.getSavedWeatherDisplay()
             this.city = weatherDisplayData.city
             this.tempUnit = weatherDisplayData.tempUnit
         } catch (ignored2: java.lang.Exception) {

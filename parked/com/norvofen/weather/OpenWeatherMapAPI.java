@@ -1,6 +1,7 @@
 package com.norvofen.weather;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,6 +27,16 @@ import java.util.List;
  * null result.
  */
 public class OpenWeatherMapAPI {
+    private static final String DEFAULT_BASE_URL = "http://api.openweathermap.org";
+
+    /**
+     * The service's base URL: the system property "openweathermap.url" when set (a stand-in
+     * server), else OpenWeatherMap's own.
+     */
+    public static String getBaseUrl() {
+        String baseUrl = System.getProperty("openweathermap.url");
+        return TextUtils.isEmpty(baseUrl) ? DEFAULT_BASE_URL : baseUrl;
+    }
 
 
     /**
@@ -35,7 +46,7 @@ public class OpenWeatherMapAPI {
     public static CurrentWeather getCurrentWeather(Context context, double lat, double lon) throws Exception {
         String weatherKey = context.getResources().getString(R.string.weatherKey);
 
-        String url = "http://api.openweathermap.org/data/2.5/weather?lat=" + lat + "&lon=" + lon + "&APPID=" + weatherKey;
+        String url = getBaseUrl() + "/data/2.5/weather?lat=" + lat + "&lon=" + lon + "&APPID=" + weatherKey;
         CurrentWeather weather = new CurrentWeather();
         try {
             DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl(url);
@@ -46,62 +57,62 @@ public class OpenWeatherMapAPI {
             }
             String currentResult = webResult.getContent();
             if (currentResult != null) {
-                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().a(currentResult);
+                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().parse(currentResult);
                 if (dailyForecastJsonObject != null) {
                     // The dt, name, id, sys and coord fields are read without presence checks. If
                     // the service leaves one out, the exception reaches the caller.
-                    weather.setDt(dailyForecastJsonObject.a("dt").u());
-                    weather.setCity(dailyForecastJsonObject.a("name").v());
-                    weather.setCityId(dailyForecastJsonObject.a("id").b());
-                    JsonObject sysObj = dailyForecastJsonObject.c("sys");
-                    weather.setSunRiseTime(sysObj.a("sunrise").u());
-                    weather.setSunSetTime(sysObj.a("sunset").u());
-                    weather.setCountryCode(sysObj.a("country").v());
-                    JsonObject coordObj = dailyForecastJsonObject.c("coord");
+                    weather.setDt(dailyForecastJsonObject.get("dt").getAsLong());
+                    weather.setCity(dailyForecastJsonObject.get("name").getAsString());
+                    weather.setCityId(dailyForecastJsonObject.get("id").getAsInt());
+                    JsonObject sysObj = dailyForecastJsonObject.getAsJsonObject("sys");
+                    weather.setSunRiseTime(sysObj.get("sunrise").getAsLong());
+                    weather.setSunSetTime(sysObj.get("sunset").getAsLong());
+                    weather.setCountryCode(sysObj.get("country").getAsString());
+                    JsonObject coordObj = dailyForecastJsonObject.getAsJsonObject("coord");
                     // Coordinates are stored as the strings the service echoes back, not the lat
                     // and lon that were passed in.
-                    String longitude = coordObj.a("lon").v();
-                    String latitude = coordObj.a("lat").v();
+                    String longitude = coordObj.get("lon").getAsString();
+                    String latitude = coordObj.get("lat").getAsString();
                     weather.setLat(latitude);
                     weather.setLon(longitude);
-                    JsonElement weatherConditionJsonObject = dailyForecastJsonObject.a("weather");
+                    JsonElement weatherConditionJsonObject = dailyForecastJsonObject.get("weather");
                     WeatherCondition weatherCondition = new WeatherCondition();
                     // Only the first entry of the weather array is used. An empty array throws
                     // here.
-                    JsonObject weatherConditionJsonArray = weatherConditionJsonObject.q().get(0).r();
-                    weatherCondition.setCode(weatherConditionJsonArray.a("id").b());
-                    weatherCondition.setDescription(weatherConditionJsonArray.a("description").v());
-                    weatherCondition.setIcon(weatherConditionJsonArray.a("icon").v());
-                    weatherCondition.setMain(weatherConditionJsonArray.a("main").v());
+                    JsonObject weatherConditionJsonArray = weatherConditionJsonObject.getAsJsonArray().get(0).getAsJsonObject();
+                    weatherCondition.setCode(weatherConditionJsonArray.get("id").getAsInt());
+                    weatherCondition.setDescription(weatherConditionJsonArray.get("description").getAsString());
+                    weatherCondition.setIcon(weatherConditionJsonArray.get("icon").getAsString());
+                    weatherCondition.setMain(weatherConditionJsonArray.get("main").getAsString());
                     // The Nepali text is derived from the English description and main values just
                     // set. Those two setters must run before these lines.
                     weatherCondition.setDescription_ne(WeatherUtil.translateCondition(weatherCondition.getDescription()));
                     weatherCondition.setMain_ne(WeatherUtil.translateCondition(weatherCondition.getMain()));
                     weather.setWeatherCondition(weatherCondition);
-                    JsonObject mainJsonObject = dailyForecastJsonObject.c("main");
+                    JsonObject mainJsonObject = dailyForecastJsonObject.getAsJsonObject("main");
                     // The main, wind, rain and snow blocks are each optional. A missing block
                     // leaves that field at its default instead of failing the call.
                     if (mainJsonObject != null) {
-                        weather.setTemperature(mainJsonObject.a("temp").a());
-                        weather.setHumidity(mainJsonObject.a("humidity").b());
+                        weather.setTemperature(mainJsonObject.get("temp").getAsFloat());
+                        weather.setHumidity(mainJsonObject.get("humidity").getAsInt());
                     }
-                    JsonObject windJsonObject = dailyForecastJsonObject.c("wind");
+                    JsonObject windJsonObject = dailyForecastJsonObject.getAsJsonObject("wind");
                     if (windJsonObject != null) {
-                        if (windJsonObject.a("speed") != null) {
-                            weather.setWindSpeed(windJsonObject.a("speed").a());
+                        if (windJsonObject.get("speed") != null) {
+                            weather.setWindSpeed(windJsonObject.get("speed").getAsFloat());
                         }
-                        if (windJsonObject.a("deg") != null) {
-                            weather.setWindDegree(windJsonObject.a("deg").a());
+                        if (windJsonObject.get("deg") != null) {
+                            weather.setWindDegree(windJsonObject.get("deg").getAsFloat());
                         }
                     }
-                    JsonObject rainJsonObject = dailyForecastJsonObject.c("rain");
-                    if (rainJsonObject != null && rainJsonObject.a("3h") != null) {
-                        weather.setWindDegree(rainJsonObject.a("3h").a());
+                    JsonObject rainJsonObject = dailyForecastJsonObject.getAsJsonObject("rain");
+                    if (rainJsonObject != null && rainJsonObject.get("3h") != null) {
+                        weather.setWindDegree(rainJsonObject.get("3h").getAsFloat());
                     }
 
-                    JsonObject snowJsonObject = dailyForecastJsonObject.c("snow");
-                    if (snowJsonObject != null && snowJsonObject.a("3h") != null) {
-                        weather.setSnowAmount(snowJsonObject.a("3h").a());
+                    JsonObject snowJsonObject = dailyForecastJsonObject.getAsJsonObject("snow");
+                    if (snowJsonObject != null && snowJsonObject.get("3h") != null) {
+                        weather.setSnowAmount(snowJsonObject.get("3h").getAsFloat());
                     }
                     // Reaching the line after the try means the body was null or did not parse to
                     // an object. The status-0 message is used for that case.
@@ -120,7 +131,7 @@ public class OpenWeatherMapAPI {
      */
     public static DailyWeatherForecast getDailyForecast(Context context, double lat, double lon) throws Exception {
         String weatherKey = context.getResources().getString(R.string.weatherKey);
-        String url = "http://api.openweathermap.org/data/2.5/forecast/daily?lat=" + lat + "&lon=" + lon + "&APPID=" + weatherKey + "&cnt=7";
+        String url = getBaseUrl() + "/data/2.5/forecast/daily?lat=" + lat + "&lon=" + lon + "&APPID=" + weatherKey + "&cnt=7";
         try {
             DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl(url);
             // Unlike the other calls, a non-200 status does not throw here. It falls through to
@@ -131,36 +142,36 @@ public class OpenWeatherMapAPI {
                 if (result == null) {
                     throw new Exception(Utility.getErrorMessage(MyApplication.getAppContext(), webResult.getStatusCode()));
                 }
-                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().a(result);
+                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().parse(result);
                 if (dailyForecastJsonObject != null) {
                     // The stamp is the local fetch time in epoch seconds, not a value from the
                     // response. It records when this forecast was taken.
                     dailyWeatherForecast.setDt(System.currentTimeMillis() / 1000);
-                    JsonObject cityObj = dailyForecastJsonObject.c("city");
+                    JsonObject cityObj = dailyForecastJsonObject.getAsJsonObject("city");
                     if (cityObj != null) {
-                        dailyWeatherForecast.setCityId(cityObj.a("id").b());
+                        dailyWeatherForecast.setCityId(cityObj.get("id").getAsInt());
                     }
                     List<DailyForecastData> dailyList = new ArrayList<DailyForecastData>();
                     // The list field is read without a null check. If it is absent, the loop
                     // throws.
-                    JsonArray forecastList = dailyForecastJsonObject.b("list");
+                    JsonArray forecastList = dailyForecastJsonObject.getAsJsonArray("list");
                     for (int i = 0; i < forecastList.size(); i++) {
                         DailyForecastData dailyForecastData = new DailyForecastData();
-                        JsonObject dayObj = forecastList.get(i).r();
-                        dailyForecastData.setDt(dayObj.a("dt").u());
-                        dailyForecastData.setMinTemp(dayObj.c("temp").a("min").a());
-                        dailyForecastData.setMaxTemp(dayObj.c("temp").a("max").a());
+                        JsonObject dayObj = forecastList.get(i).getAsJsonObject();
+                        dailyForecastData.setDt(dayObj.get("dt").getAsLong());
+                        dailyForecastData.setMinTemp(dayObj.getAsJsonObject("temp").get("min").getAsFloat());
+                        dailyForecastData.setMaxTemp(dayObj.getAsJsonObject("temp").get("max").getAsFloat());
                         // This must come after the min and max setters, because the average is
                         // derived from them.
                         dailyForecastData.setDayAvgTemp(dailyForecastData.getAverage());
-                        dailyForecastData.setHumidity(dayObj.a("humidity").a());
+                        dailyForecastData.setHumidity(dayObj.get("humidity").getAsFloat());
                         // Like the current call, only the first weather entry per day counts.
-                        JsonObject weatherJsonObject = dayObj.b("weather").get(0).r();
+                        JsonObject weatherJsonObject = dayObj.getAsJsonArray("weather").get(0).getAsJsonObject();
                         WeatherCondition weatherCondition = new WeatherCondition();
-                        weatherCondition.setMain(weatherJsonObject.a("main").v());
-                        weatherCondition.setCode(weatherJsonObject.a("id").b());
-                        weatherCondition.setIcon(weatherJsonObject.a("icon").v());
-                        weatherCondition.setDescription(weatherJsonObject.a("description").v());
+                        weatherCondition.setMain(weatherJsonObject.get("main").getAsString());
+                        weatherCondition.setCode(weatherJsonObject.get("id").getAsInt());
+                        weatherCondition.setIcon(weatherJsonObject.get("icon").getAsString());
+                        weatherCondition.setDescription(weatherJsonObject.get("description").getAsString());
                         weatherCondition.setDescription_ne(WeatherUtil.translateCondition(weatherCondition.getDescription()));
                         weatherCondition.setMain_ne(WeatherUtil.translateCondition(weatherCondition.getMain()));
                         dailyForecastData.setWeatherCondition(weatherCondition);
@@ -181,7 +192,7 @@ public class OpenWeatherMapAPI {
      */
     public static HourlyWeatherForecast getHourlyForecast(Context context, double lat, double lon) throws Exception {
         String weatherKey = context.getResources().getString(R.string.weatherKey);
-        String url = "http://api.openweathermap.org/data/2.5/forecast?lat=" + lat + "&lon=" + lon + "&cnt=7&APPID=" + weatherKey;
+        String url = getBaseUrl() + "/data/2.5/forecast?lat=" + lat + "&lon=" + lon + "&cnt=7&APPID=" + weatherKey;
         try {
             DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl(url);
             if (webResult.getStatusCode() != 200) {
@@ -189,34 +200,34 @@ public class OpenWeatherMapAPI {
             }
             String result = webResult.getContent();
             if (result != null) {
-                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().a(result);
+                JsonObject dailyForecastJsonObject = (JsonObject) new JsonParser().parse(result);
                 if (dailyForecastJsonObject != null) {
                     HourlyWeatherForecast hourlyWeatherForecast = new HourlyWeatherForecast();
                     // Local fetch time in epoch seconds, as in the daily forecast.
                     hourlyWeatherForecast.setDt(System.currentTimeMillis() / 1000);
-                    JsonObject cityObj = dailyForecastJsonObject.c("city");
+                    JsonObject cityObj = dailyForecastJsonObject.getAsJsonObject("city");
                     if (cityObj != null) {
-                        hourlyWeatherForecast.setCityId(cityObj.a("id").b());
+                        hourlyWeatherForecast.setCityId(cityObj.get("id").getAsInt());
 
                     }
                     List<HourlyForecastData> hourlyList = new ArrayList<HourlyForecastData>();
 
-                    JsonArray forecastList = dailyForecastJsonObject.b("list");
+                    JsonArray forecastList = dailyForecastJsonObject.getAsJsonArray("list");
                     // A missing list is tolerated here and yields an empty hourly list.
                     for (int i = 0; forecastList != null && i < forecastList.size(); i++) {
                         // At most nine entries are kept. With cnt=7 the list size normally ends
                         // the loop first.
                         if (i < 9) {
                             HourlyForecastData hourlyForecastData = new HourlyForecastData();
-                            JsonObject hourObj = forecastList.get(i).r();
-                            hourlyForecastData.setDt(hourObj.a("dt").u());
-                            hourlyForecastData.setTemp(hourObj.c("main").a("temp").a());
-                            JsonObject weatherJsonObject = hourObj.b("weather").get(0).r();
+                            JsonObject hourObj = forecastList.get(i).getAsJsonObject();
+                            hourlyForecastData.setDt(hourObj.get("dt").getAsLong());
+                            hourlyForecastData.setTemp(hourObj.getAsJsonObject("main").get("temp").getAsFloat());
+                            JsonObject weatherJsonObject = hourObj.getAsJsonArray("weather").get(0).getAsJsonObject();
                             WeatherCondition weatherCondition = new WeatherCondition();
-                            weatherCondition.setMain(weatherJsonObject.a("main").v());
-                            weatherCondition.setCode(weatherJsonObject.a("id").b());
-                            weatherCondition.setIcon(weatherJsonObject.a("icon").v());
-                            weatherCondition.setDescription(weatherJsonObject.a("description").v());
+                            weatherCondition.setMain(weatherJsonObject.get("main").getAsString());
+                            weatherCondition.setCode(weatherJsonObject.get("id").getAsInt());
+                            weatherCondition.setIcon(weatherJsonObject.get("icon").getAsString());
+                            weatherCondition.setDescription(weatherJsonObject.get("description").getAsString());
                             weatherCondition.setDescription_ne(WeatherUtil.translateCondition(weatherCondition.getDescription()));
                             weatherCondition.setMain_ne(WeatherUtil.translateCondition(weatherCondition.getMain()));
                             hourlyForecastData.setWeatherCondition(weatherCondition);
