@@ -105,9 +105,7 @@ public class ForexMarketSegmentHelper extends MarketSegmentHelperBase {
             TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
             txtTitle.setText(currency.name);
 
-            // The icon id comes from butterknife's R, not the app's R; the inflated layout must
-            // contain a view with that id.
-            ImageView icon = (ImageView) view.findViewById(butterknife.R.id.icon);
+            ImageView icon = (ImageView) view.findViewById(R.id.icon);
             Picasso.get().load(currency.iconUrl).into(icon);
 
             return view;

@@ -127,7 +127,7 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
             } else {
                 date = MessageFormat.format("{0} {1}",
                         LanguageUtility.localizeText(context.getString(NepaliDate.months_res[bsDate.getMonth() - 1]), language),
-                        LanguageUtility.localizeNumber(bsDate.getDay(), language));
+                        LanguageUtility.getLocalizedNumber(bsDate.getDay(), language));
             }
             // The arguments are swapped relative to the English form, putting the date before the
             // label.

@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.R;
-
 import com.norvofen.MyApplication;
 import com.norvofen.Utilities;
 import com.norvofen.fragments.MarketSegmentFragment;
@@ -43,7 +41,7 @@ public class ConverterViewHolder extends ViewHolder {
 
     public ConverterViewHolder(View itemView, Context context, MarketSegment segment, MarketItem item) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(R.id.title);
+        titleView = (TextView) itemView.findViewById(com.norvofen.R.id.title);
         fromSpinner = (Spinner) itemView.findViewById(com.norvofen.R.id.sp_from);
         toSpinner = (Spinner) itemView.findViewById(com.norvofen.R.id.sp_to);
         fromAmount = (EditText) itemView.findViewById(com.norvofen.R.id.et_from);

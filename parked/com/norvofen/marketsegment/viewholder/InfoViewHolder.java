@@ -3,8 +3,6 @@ package com.norvofen.marketsegment.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
-
 import com.norvofen.marketsegment.MarketSegmentHelper;
 import com.norvofen.marketsegment.entity.MarketSegment;
 
@@ -26,9 +24,7 @@ public class InfoViewHolder extends ViewHolder {
         titleView = (TextView) itemView.findViewById(com.norvofen.R.id.header_title);
         valueViews = new TextView[3];
         valueViews[0] = (TextView) itemView.findViewById(com.norvofen.R.id.text1);
-        // text2 is resolved through butterknife.R rather than the app's R class. It is the same
-        // name as the other two columns and must resolve to the id used in the layout.
-        valueViews[1] = (TextView) itemView.findViewById(R.id.text2);
+        valueViews[1] = (TextView) itemView.findViewById(com.norvofen.R.id.text2);
         valueViews[2] = (TextView) itemView.findViewById(com.norvofen.R.id.text3);
         this.segment = segment;
     }

@@ -17,8 +17,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import me.zhanghai.android.materialprogressbar.R;
-
 /**
  * One market item row with an icon, a name and up to three localized price values. Tapping it
  * opens that item's detail screen.
@@ -35,12 +33,11 @@ public class ItemViewHolder extends ViewHolder {
     public ItemViewHolder(View itemView, Context context, MarketSegment segment, String segmentKey) {
         super(itemView);
         this.itemView = itemView;
-        // The image id comes from a library's R class. It must match the id in the row layout.
-        iconView = (BezelImageView) itemView.findViewById(R.id.image);
+        iconView = (BezelImageView) itemView.findViewById(com.norvofen.R.id.image);
         nameView = (TextView) itemView.findViewById(com.norvofen.R.id.name);
         detailViews = new TextView[3];
         detailViews[0] = (TextView) itemView.findViewById(com.norvofen.R.id.text1);
-        detailViews[1] = (TextView) itemView.findViewById(butterknife.R.id.text2);
+        detailViews[1] = (TextView) itemView.findViewById(com.norvofen.R.id.text2);
         detailViews[2] = (TextView) itemView.findViewById(com.norvofen.R.id.text3);
         this.segment = segment;
         this.segmentKey = segmentKey;
