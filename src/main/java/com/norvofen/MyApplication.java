@@ -1,8 +1,12 @@
 package com.norvofen;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.norvofen.library.HamroApplicationBase;
+import com.norvofen.library.util.LanguageUtility;
+
+import java.util.Locale;
 
 /**
  * The app's Application: HamroApplicationBase does the shared setup; this keeps the process-wide
@@ -23,6 +27,13 @@ public class MyApplication extends HamroApplicationBase {
 
     public static Context getContext() {
         return appContext;
+    }
+
+    /** A context whose resources follow the language chosen in the app, not the device's. */
+    public static Context getLocaleContext() {
+        Configuration configuration = new Configuration(appContext.getResources().getConfiguration());
+        configuration.setLocale(new Locale(LanguageUtility.getCurrentLanguage()));
+        return appContext.createConfigurationContext(configuration);
     }
 
     @Override
