@@ -548,6 +548,6 @@ class NewsDetailFragmentV3 : BaseFragment() {
     companion object {
         private val logTag: String = "NewsDetail"
         private val similarOpenEvent = "News-Detail-Similar-Open"
-        private val upCountUrl: String = AppConfig.BASE_URL + "newsv2/stat/upcount/"
+        private val upCountUrl: String = AppConfig.appServerBase + "newsv2/stat/upcount/"
     }
 }

@@ -181,8 +181,8 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
             if (keyValues.length() > 0) keyValues.append("::");
             keyValues.append(pair.getKey()).append("::").append(pair.getValue() == null ? "-1" : "" + pair.getValue());
         }
-        String msg = "UPDATE URL =" + AppConfig.getSyncBaseUrl() + "/" + keyValues.toString();
-        return AppConfig.getSyncBaseUrl() + "/" + keyValues.toString() + "";
+        String msg = "UPDATE URL =" + AppConfig.getKeyValueEndPointUrl() + "/" + keyValues.toString();
+        return AppConfig.getKeyValueEndPointUrl() + "/" + keyValues.toString() + "";
     }
 
     /**

@@ -58,7 +58,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
     }
 
     protected String getConfigName() {
-        return AppConfig.getConfigName();
+        return AppConfig.getKeyValueEndPointUrl();
     }
 
     protected void stopRefreshing() {

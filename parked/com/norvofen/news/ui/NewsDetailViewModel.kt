@@ -635,9 +635,9 @@ class NewsDetailViewModel(
 
     companion object {
         /**
-         * This is built once, when the companion object is initialised, from AppConfig.baseUrl at
+         * This is built once, when the companion object is initialised, from AppConfig.appServerBase at
          * that moment.
          */
-        val upCountUrl = AppConfig.baseUrl + "newsv2/stat/upcount/"
+        val upCountUrl = AppConfig.appServerBase + "newsv2/stat/upcount/"
     }
 }

@@ -22,7 +22,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
     private val converter: (String?) -> T,
     private val useDiskCache: Boolean = false,
     private val updateFrequencyMinute: Int = 5,
-    private val fetchUrl: String? = AppConfig.getSyncUrl(),
+    private val fetchUrl: String? = AppConfig.getKeyValueEndPointUrl(),
     private val diskIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getDiskIOExecutor(),
     private val networkIO: Executor = ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getNetworkIOExecutor()
 ) {
@@ -49,32 +49,32 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
     internal fun fetchData(isRefresh: Boolean)
     {
         if(isRefresh) {
-            refreshState.a(NetworkState.LOADING)
+            refreshState.postValue(NetworkState.LOADING)
         }
         helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
             object:PagingRequestHelper.Request {
                 override fun run(callback: PagingRequestHelper.Request.Callback)
                 {
-                    networkState.a(NetworkState.LOADING)
+                    networkState.postValue(NetworkState.LOADING)
                     try
                     {
                         val kv=fetch(key)
                         // Only a MODIFIED status replaces the item; other statuses keep the
                         // current value but still count as loaded.
                         if(kv!=null && kv.status=="MODIFIED") {
-                            item.a(converter(kv.value))
+                            item.postValue(converter(kv.value))
                         }
                         if(isRefresh) {
-                            refreshState.a(NetworkState.LOADED)
+                            refreshState.postValue(NetworkState.LOADED)
                         }
-                        networkState.a(NetworkState.LOADED)
+                        networkState.postValue(NetworkState.LOADED)
                         callback.recordSuccess()
                     } catch (throwable: Throwable)
                     {
                         if(isRefresh) {
-                            refreshState.a(NetworkState.error(throwable.message))
+                            refreshState.postValue(NetworkState.error(throwable.message))
                         }
-                        networkState.a(NetworkState.error(throwable.message))
+                        networkState.postValue(NetworkState.error(throwable.message))
                         callback.recordFailure(throwable)
                     }
                 }
@@ -102,7 +102,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
             var requiresUpdate:Boolean    = false
             val kv = getKv()
             if(kv!=null) {
-                item.a(converter(kv.value))
+                item.postValue(converter(kv.value))
                 isRefresh = false
 
                 val lastSynced: Long = kv.lastSynced

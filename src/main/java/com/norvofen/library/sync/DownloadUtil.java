@@ -74,7 +74,7 @@ public class DownloadUtil {
 
             ANRequest request;
 
-            if(Utility.isNetworkAvailable(HamroApplicationBase.getInstance())) {
+            if(Utility.isNetworkConnected(HamroApplicationBase.getInstance())) {
                 request = AndroidNetworking.get(url).build();
             }else{
                 ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
@@ -134,7 +134,7 @@ public class DownloadUtil {
             } else {
                 inputStream = response.body().byteStream();
             }
-            String content = Utility.convertStreamToString(inputStream);
+            String content = Utility.readStream(inputStream);
 
             return new WebResult(response.code(), content);
         } catch (IOException e) {
@@ -144,7 +144,7 @@ public class DownloadUtil {
             if(!(e instanceof UnknownHostException ||
                     e instanceof SocketTimeoutException ||
                     e instanceof ConnectException)) {
-                if (Utility.isNetworkAvailable(HamroApplicationBase.getInstance())) {
+                if (Utility.isNetworkConnected(HamroApplicationBase.getInstance())) {
                     Crashlytics.log("download url=" + url);
                     Crashlytics.logException(e);
                 }
@@ -208,7 +208,7 @@ public class DownloadUtil {
             if(!(e instanceof UnknownHostException ||
                     e instanceof SocketTimeoutException ||
                     e instanceof ConnectException)) {
-                if (Utility.isNetworkAvailable(HamroApplicationBase.getInstance())) {
+                if (Utility.isNetworkConnected(HamroApplicationBase.getInstance())) {
                     Crashlytics.log("download url=" + url);
                     Crashlytics.logException(e);
                 }
@@ -259,7 +259,7 @@ public class DownloadUtil {
             if(!(e instanceof UnknownHostException ||
                     e instanceof SocketTimeoutException ||
                     e instanceof ConnectException)) {
-                if (Utility.isNetworkAvailable(HamroApplicationBase.getInstance())) {
+                if (Utility.isNetworkConnected(HamroApplicationBase.getInstance())) {
                     Crashlytics.log("download url=" + url);
                     Crashlytics.logException(e);
                 }
@@ -450,7 +450,7 @@ public class DownloadUtil {
                 inputStream = connection.getInputStream();
             }
 
-            String content = Utility.convertStreamToString(inputStream);
+            String content = Utility.readStream(inputStream);
             LogUtils.debug(TAG, "Response Content " + content);
             return new WebResult(responseCode, content);
         } finally {

@@ -15,7 +15,7 @@ public class BusProvider {
 
     static {
         // This Bus is created and discarded; only the BackgroundAwareBus below is kept.
-        new Bus(ThreadEnforcer.a);
+        new Bus(ThreadEnforcer.ANY);
         bus = new BackgroundAwareBus();
     }
 
@@ -27,18 +27,18 @@ public class BusProvider {
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
         @Override
-        public void a(final Object event) {
+        public void post(final Object event) {
             // Events posted off the main thread are re-posted through the main looper, so
             // subscribers always receive them on the main thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                super.a(event);
+                super.post(event);
             } else {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Re-enters this override on the main thread, where the first branch
                         // delivers it.
-                        a(event);
+                        post(event);
                     }
                 });
             }

@@ -21,7 +21,7 @@ public class KeyValueUtil {
     }
 
     public static void requestKeyUpdate(Context context, String keys, boolean isUserInitiated, boolean useTempStore) {
-        requestKeyUpdate(context, AppConfig.getKeyValueEndPoint(), keys, isUserInitiated, useTempStore);
+        requestKeyUpdate(context, AppConfig.getKeyValueEndPointUrl(), keys, isUserInitiated, useTempStore);
     }
 
     /**

@@ -99,7 +99,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
             LogUtils.debug(TAG, " mendPointUrl : " + mEndPointURL + " \n keys : " + keysStr);
             // An empty or missing endpoint extra falls back to the configured default.
             if (TextUtils.isEmpty(mEndPointURL)) {
-                mEndPointURL = AppConfig.getKeyValueEndPoint();
+                mEndPointURL = AppConfig.getKeyValueEndPointUrl();
             }
             // Keys arrive as one comma-separated string, as built by KeyValueUtil.
             String[] keys = Utility.splitString(keysStr, ",");
