@@ -1,0 +1,19 @@
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for ExoPlayer's AspectRatioFrameLayout (com.google.android.exoplayer:exoplayer-ui) (not served by any registry): a plain
+ * FrameLayout so that the layouts and view bindings that hold it inflate; it renders nothing.
+ */
+public class AspectRatioFrameLayout extends FrameLayout {
+    public AspectRatioFrameLayout(Context context) {
+        super(context);
+    }
+
+    public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
