@@ -1,7 +1,8 @@
 package com.norvofen.sociallayer.ui.utils;
 
 import android.content.Context;
-import android.util.TypedValue;
+
+import com.norvofen.library.ui.UiUitils;
 
 /**
  * View measures of the social layer.
@@ -15,6 +16,6 @@ public final class UiUtils {
      * Converts dp to pixels with the display density of the context.
      */
     public static float dpToPx(Context context, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return UiUitils.dpToPixel(context, dp);
     }
 }
