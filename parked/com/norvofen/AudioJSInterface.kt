@@ -161,7 +161,7 @@ class AudioJSInterface(val mContext: Context, val webView: WebView) {
         // A null metadata string becomes an empty map, so metadata lookups yield null titles
         // rather than failing.
         metadata = metadataString?.let {
-            GsonFactory.gson.fromJson<Map<String, String>>(
+            GsonFactory.Gson.fromJson<Map<String, String>>(
                 it,
                 object : TypeToken<Map<String, String>>() {}.type
             )

@@ -137,7 +137,7 @@ open class ArticleDetailActivityV2 : AdAwareActivity(), MetadataRequestListener 
         contentMetadata.title(pageTitle)
         contentMetadata.deeplink(deepLink)
         contentMetadata.image(imageUrl)
-        LogUtils.LOGD("Metadata", GsonFactory.gson.toJson(contentMetadata))
+        LogUtils.logDebug("Metadata", GsonFactory.gson.toJson(contentMetadata))
         findViewById<CommentingBottomBar>(R.id.comment_bottom_bar).setPostMetadata(contentMetadata)
         // Clearing both values makes isMetadataPending false, so each post's metadata goes to the
         // bottom bar at most once per request.

@@ -177,7 +177,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             viewModel.loadUserEvents()
         }
         viewModel.dayInfoMap.observe(this, Observer<Map<String, CalendarDayInfo>> { map ->
-            LogUtils.debug("CalendarDaysActivity", "Total calendarEvents in calendar list " + map.size)
+            LogUtils.logDebug("CalendarDaysActivity", "Total calendarEvents in calendar list " + map.size)
             applyEvents(map)
         })
         viewModel.monthEventsMap.observe(this,
@@ -493,7 +493,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         metadata.title(title)
         metadata.image(imageFull)
         metadata.deeplink(deeplink)
-        LogUtils.debug("Metadata", GsonFactory.toJson(metadata))
+        LogUtils.logDebug("Metadata", GsonFactory.toJson(metadata))
         return metadata
     }
 

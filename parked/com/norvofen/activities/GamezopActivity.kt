@@ -151,7 +151,7 @@ class GamezopActivity: ActiveThemeAwareActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater: MenuInflater = menuInflater
         inflater.inflate(R.menu.mini_app_immersive_semi_menu, menu)
-        ColorUtils.changeMenuColor(this, menu, R.attr.colorControlNormal)
+        ColorUtils.tintMenuIcons(this, menu, R.attr.colorControlNormal)
         return super.onCreateOptionsMenu(menu)
     }
 

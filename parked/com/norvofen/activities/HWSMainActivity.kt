@@ -180,7 +180,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
 
     public override fun onResume() {
         super.onResume()
-        MyApplication.updateTodayWidgets()
+        updateTodayWidgets()
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {

@@ -73,14 +73,14 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                         String s = result.getContent();
                         PublicationIssue response = GsonFactory.gson.fromJson(s, PublicationIssue.class);
                         if (response != null) {
-                            BusProvider.getInstance().post(response);
+                            BusProvider.getBus().post(response);
                         } else {
-                            BusProvider.getInstance().post(new DataNotFoundEvent());
+                            BusProvider.getBus().post(new DataNotFoundEvent());
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BusProvider.getInstance().post(new DataNotFoundEvent());
+                    BusProvider.getBus().post(new DataNotFoundEvent());
                 }
             }
         });
@@ -100,14 +100,14 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                         String s = result.getContent();
                         PublicationDTO publication = GsonFactory.gson.fromJson(s, PublicationDTO.class);
                         if (publication != null) {
-                            BusProvider.getInstance().post(publication);
+                            BusProvider.getBus().post(publication);
                         } else {
-                            BusProvider.getInstance().post(new DataNotFoundEvent());
+                            BusProvider.getBus().post(new DataNotFoundEvent());
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BusProvider.getInstance().post(new DataNotFoundEvent());
+                    BusProvider.getBus().post(new DataNotFoundEvent());
                 }
             }
         });
@@ -172,7 +172,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
     @Override
     public void onPause() {
         super.onPause();
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
         super.onResume();
         // Registers before loading so that a fast reply is not posted before this subscriber
         // exists.
-        BusProvider.getInstance().register(this);
+        BusProvider.getBus().register(this);
         if (Utility.isAppInstalled(getApplicationContext(),
                 "com.norvofen.magazine")) {
             finish();

@@ -117,7 +117,7 @@ public class MarektSegmentDetailActivity extends AdAwareActivity implements AppB
         ContentMetadata metadata = new ContentMetadata();
         metadata.title(pageTitle);
         metadata.deeplink(deeplink);
-        LogUtils.log("Metadata", GsonFactory.gson.toJson(metadata));
+        LogUtils.logDebug("Metadata", GsonFactory.gson.toJson(metadata));
         commentingBar.setPostMetadata(metadata);
 
         // clear out

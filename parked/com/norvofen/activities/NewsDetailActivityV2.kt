@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.norvofen.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.R
 import com.norvofen.everestdb.entities.ContentMetadata
 import com.norvofen.library.ServiceLocator
@@ -203,7 +203,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         metadata.title(pageTitle)
         metadata.deeplink(deeplink)
         metadata.image(imageUrl)
-        LogUtils.log("Metadata", GsonFactory.toJson(metadata))
+        LogUtils.logDebug("Metadata", GsonFactory.toJson(metadata))
         bottom_bar.setPostMetadata(metadata)
         postUri = ""
         commentUri = postUri

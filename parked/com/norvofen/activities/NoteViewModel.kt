@@ -32,16 +32,16 @@ class NoteViewModel : ViewModel() {
                 note?.let {
                     try {
                         notes.add(it)
-                        LogUtils.debug("CalendarViewModel", "note date ${note.key}")
+                        LogUtils.logDebug("CalendarViewModel", "note date ${note.key}")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
             val noteMap = NoteMap(notes)
-            LogUtils.debug("CalendarViewModel", "note resource: : ${noteMap.asMap()}")
+            LogUtils.logDebug("CalendarViewModel", "note resource: : ${noteMap.asMap()}")
             noteMapResource = Resource.success(noteMap)
-            LogUtils.debug("CalendarViewModel", "Positing value: $noteMapResource")
+            LogUtils.logDebug("CalendarViewModel", "Positing value: $noteMapResource")
             // Side effect inside map: this posts to the separate noteMapResource holder, which is
             // what findNote reads. It only runs while noteMapLiveData is observed, because map is
             // lazy.

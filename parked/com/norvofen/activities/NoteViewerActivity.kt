@@ -287,18 +287,18 @@ class NoteViewerActivity : AdAwareActivity() {
             // In dark theme the chosen colour is first darkened by 0.30. The toolbar, selector and
             // divider then darken that result further, so every surface stays relative to the
             // darker base.
-            val darker = ColorUtils.darken(color, 0.30f)
-            vColorSelector.tintBackground(ColorUtils.darken(darker, .75f))
+            val darker = ColorUtils.manipulateColor(color, 0.30f)
+            vColorSelector.tintBackground(ColorUtils.manipulateColor(darker, .75f))
             container.setBackgroundColor(darker)
             tvNoteContent.setBackgroundColor(darker)
-            toolbar.setBackgroundColor(ColorUtils.darken(darker, .75f))
-            divider.setBackgroundColor(ColorUtils.darken(darker, .85f))
+            toolbar.setBackgroundColor(ColorUtils.manipulateColor(darker, .75f))
+            divider.setBackgroundColor(ColorUtils.manipulateColor(darker, .85f))
         } else {
-            vColorSelector.tintBackground(ColorUtils.darken(color, .75f))
+            vColorSelector.tintBackground(ColorUtils.manipulateColor(color, .75f))
             container.setBackgroundColor(color)
             tvNoteContent.setBackgroundColor(color)
-            toolbar.setBackgroundColor(ColorUtils.darken(color, .75f))
-            divider.setBackgroundColor(ColorUtils.darken(color, .85f))
+            toolbar.setBackgroundColor(ColorUtils.manipulateColor(color, .75f))
+            divider.setBackgroundColor(ColorUtils.manipulateColor(color, .85f))
         }
         // This is recorded after painting. saveNote compares its hex form with the stored
         // colourCode to decide whether anything changed.

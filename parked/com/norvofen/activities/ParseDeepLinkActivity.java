@@ -212,11 +212,11 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
             extras.putAll(initialExtras);
         }
         for (String str : segments) {
-            LogUtils.debug("AppLink", "Seg:" + str);
+            LogUtils.logDebug("AppLink", "Seg:" + str);
         }
         boolean sendAnalyticsEvent = true;
         if (segments.size() == 0 || !isSupportedPath(uri)) {
-            LogUtils.debug("AppLink", "No Segment Found: open defualt Page");
+            LogUtils.logDebug("AppLink", "No Segment Found: open defualt Page");
             launchMainTab(MainActivity.TAB_HOME, extras);
         } else {
             String mainTabname = segments.get(0);
@@ -225,7 +225,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                 String analyticsTab = analyticsNames.get(mainTabname);
                 if (!TextUtils.isEmpty(analyticsTab)) {
                     String medium = getIntent().getStringExtra("medium");
-                    Analytics.trackDeepLinkEvent(analyticsTab, getIntent().getStringExtra("title"), medium);
+                    Analytics.logEvent(analyticsTab, getIntent().getStringExtra("title"), medium);
                 }
             } else {
                 switch (mainTabname) {
@@ -331,7 +331,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                         launchMainTab(MainActivity.TAB_HOME, extras);
                         String medium = getIntent().getStringExtra("medium");
                         if (!TextUtils.isEmpty(medium)) {
-                            Analytics.trackDeepLinkEvent("home", getIntent().getStringExtra("title"), medium);
+                            Analytics.logEvent("home", getIntent().getStringExtra("title"), medium);
                         }
                 }
             }
@@ -534,7 +534,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
             dynamicLinkTask.addOnCompleteListener(this, task -> finish());
             showDeeplinkFallback();
         } else {
-            LogUtils.debug(ParseDeepLinkActivity.class.getSimpleName(), "intent data is " + uri);
+            LogUtils.logDebug(ParseDeepLinkActivity.class.getSimpleName(), "intent data is " + uri);
             String host = uri.getHost();
             try {
                 boolean handled;
@@ -639,7 +639,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         segments.remove(0);
         String medium = getIntent().getStringExtra("medium");
 
-        LogUtils.debug("ParseDeepLinkActivity", "Created audio path");
+        LogUtils.logDebug("ParseDeepLinkActivity", "Created audio path");
 
         if (segments.size() > 1) {
             String podcastId = segments.remove(0);
@@ -668,13 +668,13 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                     pdIntent = new Intent(this, PodcastDetailActivity.class);
                     pdIntent.putExtra("podcastId", podcastId);
                     if (!thumbnailUrl.isEmpty()) {
-                        LogUtils.debug("ParseDeepLinkActivity", "Assigning thumbnail with url:" + thumbnailUrl);
+                        LogUtils.logDebug("ParseDeepLinkActivity", "Assigning thumbnail with url:" + thumbnailUrl);
                         pdIntent.putExtra("thumbnailURL", thumbnailUrl);
                     }
-                    LogUtils.debug("ParseDeepLinkActivity", "Created podcast path");
+                    LogUtils.logDebug("ParseDeepLinkActivity", "Created podcast path");
                     if (!segments.isEmpty()) {
                         pdIntent.putExtra("episodeId", Long.parseLong(segments.remove(0)));
-                        LogUtils.debug("ParseDeepLinkActivity", "Created episode path");
+                        LogUtils.logDebug("ParseDeepLinkActivity", "Created episode path");
                     }
                     break;
             }
@@ -691,7 +691,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         }
 
         String medium = getIntent().getStringExtra("medium");
-        Analytics.trackDeepLinkEvent("radio_list", null, medium);
+        Analytics.logEvent("radio_list", null, medium);
         Intent intent = TextUtils.isEmpty(selectedCountry) ?
                 RadioHomeActivity.buildIntent(null, null, medium) :
                 RadioHomeActivity.buildIntent("allstation", selectedCountry, medium);
@@ -886,7 +886,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
             intent.setFlags(flags);
         }
         if (bundle != null) {
-            LogUtils.debug("ParseDeepLinkActivity", "extra= " + bundle.toString());
+            LogUtils.logDebug("ParseDeepLinkActivity", "extra= " + bundle.toString());
             intent.putExtras(bundle);
         }
         intent.putExtra("TABNAME", tab);
@@ -1184,7 +1184,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         Collections.reverse(list);
         startIntents(list);
         if (analyticsParam != null) {
-            Analytics.trackDeepLinkEvent(analyticsParam.eventName, analyticsParam.eventDetail, analyticsParam.medium);
+            Analytics.logEvent(analyticsParam.eventName, analyticsParam.eventDetail, analyticsParam.medium);
         }
         return true;
     }

@@ -248,7 +248,7 @@ class BiometricsHelper(private val activity: FragmentActivity) {
         val json = pref.getString(getSecretKeyName(), null)
         return json?.let {
             val type = object : TypeToken<EncryptedData>() {}.type
-            GsonFactory.gson.fromJson<EncryptedData>(json, type)
+            GsonFactory.Gson.fromJson<EncryptedData>(json, type)
         }
     }
 
@@ -264,7 +264,7 @@ class BiometricsHelper(private val activity: FragmentActivity) {
 
     private fun setEncryptedData(value: EncryptedData?) {
         pref.edit {
-            putString(getSecretKeyName(), value?.let { GsonFactory.toJson(it) })
+            putString(getSecretKeyName(), value?.let { GsonFactory.Gson.toJson(it) })
         }
     }
 

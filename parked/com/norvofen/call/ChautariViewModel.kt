@@ -58,7 +58,7 @@ class ChautariViewModel : ViewModel() {
                 ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true
                 return
             } catch (e: ClassNotFoundException) {
-                LogUtils.LOGE(TAG, "call activity class not found", e)
+                LogUtils.logError(TAG, "call activity class not found", e)
             }
             val request = SplitInstallRequest.newBuilder().addModule(moduleName).build()
             splitInstallManager.startInstall(request)

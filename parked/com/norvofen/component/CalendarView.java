@@ -130,7 +130,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
 
     private void initFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         //Default Colors
-        backgroundColor = ColorUtils.resolveColor(getContext(), R.attr.windowBackground, 0xFFFFFFFF);
+        backgroundColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.windowBackground, 0xFFFFFFFF);
         TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, R.attr.calendarBackgroundColor, 0);
         try {
             backgroundColor = attributesArray.getColor(0, backgroundColor);
@@ -138,15 +138,15 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
             attributesArray.recycle();
         }
 
-        primaryTextColor = ColorUtils.resolveColor(getContext(), R.attr.primaryTextColor, 0xFF444444);
-        secondaryTextColor = ColorUtils.resolveColor(getContext(), R.attr.secondaryTextColor, 0xFF666666);
+        primaryTextColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.primaryTextColor, 0xFF444444);
+        secondaryTextColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.secondaryTextColor, 0xFF666666);
         primaryDayColor = primaryTextColor;
         secondaryDayColor = secondaryTextColor;
 
-        weekHeaderColor = ColorUtils.resolveColor(getContext(), R.attr.calendarWeekHeaderTextColor, 0xFF388E3C);
-        holidayTextColor = ColorUtils.resolveColor(getContext(), R.attr.calendarHolidayTextColor, 0xFFE57373);
+        weekHeaderColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.calendarWeekHeaderTextColor, 0xFF388E3C);
+        holidayTextColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.calendarHolidayTextColor, 0xFFE57373);
 
-        eventColor = ColorUtils.resolveColor(getContext(), R.attr.calendarEventColor, weekHeaderColor);
+        eventColor = ColorUtils.getThemeAttrColor(getContext(), R.attr.calendarEventColor, weekHeaderColor);
         weekendTextColor = holidayTextColor;
 
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, defStyleAttr, defStyleRes);
@@ -466,11 +466,11 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         float startY = headerHeight;
         TouchEvent touchedDate = new TouchEvent();
 
-        LogUtils.log("CalendarMonthView", "Touched on " + px + ", " + py);
+        LogUtils.logDebug("CalendarMonthView", "Touched on " + px + ", " + py);
         // offset to center of row
         int row = (int) ((py - startY - rowHeight / 2.0f) / rowHeight);
         int column = (int) (px / columnWidth);
-        LogUtils.log("CalendarMonthView", "row=" + row + " column= " + column);
+        LogUtils.logDebug("CalendarMonthView", "row=" + row + " column= " + column);
         // For example, with firstDayOffset 3, row 1 and column 0 give day 1 * 7 + 0 - 3 + 1 = 5.
         int day = row * 7 + column - firstDayOffset + 1;
         if (row < 0 || (row == 0 && column < firstDayOffset) || day > daysInMonth
@@ -504,7 +504,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                     dayInfoMapTemp.put(dateKey, dayInfo);
                 }
             }
-            LogUtils.log("CalendarMonthView", eventsAdded + " events added");
+            LogUtils.logDebug("CalendarMonthView", eventsAdded + " events added");
         }, () -> {
             dayInfoMap = dayInfoMapTemp;
             needsRedraw = true;
@@ -665,9 +665,9 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                         } else {
                             color = info.getNote().parseNoteColor();
                             if (ActiveTheme.getInstance().isDark()) {
-                                color = ColorUtils.adjustColor(color, 0.4f);
+                                color = ColorUtils.manipulateColor(color, 0.4f);
                             } else {
-                                color = ColorUtils.adjustColor(color, 0.8f);
+                                color = ColorUtils.manipulateColor(color, 0.8f);
                             }
                             eventLinePaint.setColor(color);
                         }
@@ -820,7 +820,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         // A drag that the detector did not claim on lift is snapped, so the view never rests
         // between two months.
         if (!consumed && event.getAction() == MotionEvent.ACTION_UP) {
-            LogUtils.log("CalendarMonthView", "Finger lifted, moving to nearest");
+            LogUtils.logDebug("CalendarMonthView", "Finger lifted, moving to nearest");
             snapToNearest();
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -928,7 +928,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
     @Override
     public void setEvents(List<CalendarDayInfo> events) {
         if (events != null) {
-            LogUtils.log("CalendarMonthView", events.size() + " events received");
+            LogUtils.logDebug("CalendarMonthView", events.size() + " events received");
         }
         updateEventMap(events);
     }
@@ -1007,7 +1007,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         animator = ValueAnimator.ofFloat(scrollOffset, targetOffset);
         animator.addUpdateListener(animation -> {
             scrollOffset = (Float) animation.getAnimatedValue();
-            LogUtils.log("CalendarMonthViewANM", String.valueOf(scrollOffset));
+            LogUtils.logDebug("CalendarMonthViewANM", String.valueOf(scrollOffset));
             ViewCompat.postInvalidateOnAnimation(CalendarView.this);
             if (scrollOffset == targetOffset) {
                 finishScroll();
@@ -1100,7 +1100,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                 return false;
             }
             startFling(velocityX);
-            LogUtils.log("CalendarMonthView", "Setting fling velocity " + velocityX);
+            LogUtils.logDebug("CalendarMonthView", "Setting fling velocity " + velocityX);
 
 
             ViewCompat.postInvalidateOnAnimation(CalendarView.this);
@@ -1111,7 +1111,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2,
                                 float distanceX, float distanceY) {
-            LogUtils.log("CalendarMonthView", "Distance: " + distanceX + ", " + distanceY);
+            LogUtils.logDebug("CalendarMonthView", "Distance: " + distanceX + ", " + distanceY);
 
             // A drag with no horizontal movement, or more than 20 px vertical, is given up to the
             // parent. Any partial horizontal shift is snapped back first.
@@ -1126,7 +1126,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
             flingOffset = 0;
             cancelAnimation();
             settled = false;
-            LogUtils.log("CalendarMonthView", "Scroll by " + distanceX);
+            LogUtils.logDebug("CalendarMonthView", "Scroll by " + distanceX);
             // A finger moving right gives a negative distanceX, which raises the offset toward the
             // previous month.
             scrollOffset = scrollOffset - distanceX;
@@ -1137,7 +1137,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            LogUtils.log("CalendarMonthView", "Processing tap");
+            LogUtils.logDebug("CalendarMonthView", "Processing tap");
             // Taps during an animation are swallowed so a date is not picked from a moving grid.
             if (!settled) {
                 return true;

@@ -131,7 +131,7 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
         // pages. An unknown item id gives -1, which never equals a page index and falls through to
         // a no-op.
         if (currentNavItem == viewPager.currentItem) {
-            BusProvider.getUIBusInstance().post(ScrollTriggerEvent())
+            BusProvider.getBus().post(ScrollTriggerEvent())
         } else if (currentNavItem != -1) {
             //Update selected view pager items
             viewPager.setCurrentItem(currentNavItem)
@@ -188,7 +188,7 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
             return super.onCreateOptionsMenu(menu)
         }
         LanguageUtility.inflateLanguageAwareMenu(menuInflater, R.menu.menu_cricket_main, menu)
-        ColorUtils.changeMenuColor(this, menu, R.attr.colorControlNormal)
+        ColorUtils.tintMenuIcons(this, menu, R.attr.colorControlNormal)
         return super.onCreateOptionsMenu(menu)
     }
 

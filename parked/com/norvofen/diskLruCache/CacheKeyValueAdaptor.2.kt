@@ -32,7 +32,7 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                     cacheMap[groupId] = openedCache
                     openedCache
                 } catch (e: Throwable) {
-                    LogUtils.LOGE(TAG, e.localizedMessage)
+                    LogUtils.logError(TAG, e.localizedMessage)
                     FirebaseCrashlytics.getInstance().recordException(e)
                     throw e
                 }
@@ -71,7 +71,7 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                 editor.commit()
             }
         } catch (e: Throwable) {
-            LogUtils.LOGE(TAG, e.localizedMessage)
+            LogUtils.logError(TAG, e.localizedMessage)
             FirebaseCrashlytics.getInstance().recordException(e)
             // An editor left open would block further edits of that key, so it is aborted before
             // rethrowing.
@@ -95,7 +95,7 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
             try {
                 diskLruCache.remove(toMD5(key))
             } catch (e: Throwable) {
-                LogUtils.LOGE(TAG, e.localizedMessage)
+                LogUtils.logError(TAG, e.localizedMessage)
                 FirebaseCrashlytics.getInstance().recordException(e)
                 false
             }
@@ -141,11 +141,11 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                     // same to callers.
                     deleteValue(groupId, key)
                     cacheKeyValue = null
-                    LogUtils.LOGD(TAG, "Get Key $key : Expired")
+                    LogUtils.logDebug(TAG, "Get Key $key : Expired")
                 }
                 cacheKeyValue
             } catch (ex: Throwable) {
-                LogUtils.LOGE(TAG, ex.localizedMessage)
+                LogUtils.logError(TAG, ex.localizedMessage)
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 throw ex
             } finally {

@@ -49,7 +49,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
      * Drops the record by URL, clears the notification, then posts postStatus on the bus.
      */
     private void deleteDownload(Download downloadRequested, String postStatus) {
-        LogUtils.log("DownloadManager", "Deleting download and removing notification");
+        LogUtils.logDebug("DownloadManager", "Deleting download and removing notification");
         AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(this);
         helper.deleteByUrl(downloadRequested.url);
         cancelNotification(downloadRequested);
@@ -88,7 +88,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
                 }
             }
         } catch (Exception e) {
-            LogUtils.logException("DownloadManager", "Exception while deleting download ", e);
+            LogUtils.logError("DownloadManager", "Exception while deleting download ", e);
         }
 
     }
@@ -129,7 +129,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
     @Override
     protected void onHandleWork(Intent intent) {
         String type = intent.getStringExtra("type");
-        LogUtils.log("DownloadManager", "Action received: " + type);
+        LogUtils.logDebug("DownloadManager", "Action received: " + type);
         // Lazily created on first work item; static, so it outlives this job instance.
         if (notifications == null) {
             notifications = new SparseArrayCompat<>();
@@ -141,17 +141,17 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
 
                 AudioDownloadDataAccessHelper downloadDataAccessHelper = new AudioDownloadDataAccessHelper(this);
                 String url = downloadRequested.url;
-                LogUtils.log("DownloadManager", "Checking if download url " + url + " exists");
+                LogUtils.logDebug("DownloadManager", "Checking if download url " + url + " exists");
                 Download downloadExists = downloadDataAccessHelper.getByUrl(url);
                 // A URL already stored, complete or in progress, is not downloaded again.
                 if (downloadExists != null) {
-                    LogUtils.log("DownloadManager", "Download exists");
+                    LogUtils.logDebug("DownloadManager", "Download exists");
                     return;
                 } else {
                     downloadRequested.completed = false;
                     downloadDataAccessHelper.saveDownload(downloadRequested);
                 }
-                LogUtils.log("DownloadManager", "Downloading: " + downloadRequested);
+                LogUtils.logDebug("DownloadManager", "Downloading: " + downloadRequested);
                 startDownload(downloadRequested, intent.getExtras());
                 break;
             case "download_begin":
@@ -177,9 +177,9 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
             case "failed":
                 Download downloadFailed = intent.getParcelableExtra("download");
                 if (downloadFailed != null && downloadFailed.url != null) {
-                    LogUtils.log("DownloadManager", "Cancelling " + downloadFailed.url);
+                    LogUtils.logDebug("DownloadManager", "Cancelling " + downloadFailed.url);
                 } else {
-                    LogUtils.log("DownloadManager", "Cancelling null download url");
+                    LogUtils.logDebug("DownloadManager", "Cancelling null download url");
                 }
 
                 onDownloadFailed(downloadFailed);
@@ -320,12 +320,12 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
      * file, and a trailing '/' gives the folder itself.
      */
     public String getSavePath(String url) {
-        LogUtils.log("DownloadManager", "Loading save directory for " + url);
+        LogUtils.logDebug("DownloadManager", "Loading save directory for " + url);
         File rootDirectory = DownloadMediaService.getDownloadDirectory();
         String fileName = url.substring(url.lastIndexOf('/') + 1);
 
         String savePath = rootDirectory.getAbsolutePath() + "/" + fileName;
-        LogUtils.log("DownloadManager", "Obtained save path " + savePath);
+        LogUtils.logDebug("DownloadManager", "Obtained save path " + savePath);
 
         return savePath;
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ColorUtils;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.ExtensionsKt;
 import com.norvofen.R;
 import com.norvofen.activities.ArticleDetailActivityV2;
@@ -160,7 +160,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
      * the share card last.
      */
     private void showCards() {
-        LogUtils.log(TAG, "Showing Cards");
+        LogUtils.logDebug(TAG, "Showing Cards");
         cards.clear();
         audioItems.clear();
         audioCards.clear();
@@ -303,7 +303,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
 
         try {
             String mediaUri = playerStatus.getMediaUri();
-            LogUtils.log("Article", "Media URL=" + mediaUri);
+            LogUtils.logDebug("Article", "Media URL=" + mediaUri);
             if (TextUtils.isEmpty(mediaUri)) {
                 return;
             }
@@ -313,9 +313,9 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
                     // Card URLs are reduced to http before comparing, matching the URIs stored by
                     // addAudioCard.
                     card_media_url = card_media_url.replace("https://", "http://");
-                    LogUtils.log("Article", "Card URL=" + card_media_url);
+                    LogUtils.logDebug("Article", "Card URL=" + card_media_url);
                     if (mediaUri.equals(card_media_url)) {
-                        LogUtils.log("Article", "Matched");
+                        LogUtils.logDebug("Article", "Matched");
                         String isPlaying = (String) sc.getExtras().get("isPlaying");
                         String temp = "";
                         if (playerStatus.isPreparing() || playerStatus.isPlaying()) {
@@ -328,7 +328,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
                     } else {
                         String isPlaying = (String) sc.getExtras().get("isPlaying");
                         sc.getExtras().put("isPlaying", "");
-                        LogUtils.log("Article", "Not Matched");
+                        LogUtils.logDebug("Article", "Not Matched");
                         if (!TextUtils.isEmpty(isPlaying)) {
                             adapter.notifyItemChangedFor(sc);
                         }
@@ -443,13 +443,13 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             if (!TextUtils.isEmpty(viewModel.getTitle()) && userVisible) {
                 activity.setPageTitle2(viewModel.getTitle());
             }
-            LogUtils.log(TAG, "StoryCards Changed:" + storyCards.size());
+            LogUtils.logDebug(TAG, "StoryCards Changed:" + storyCards.size());
             // The emitted list is copied, so later changes to it do not affect the cards shown.
             this.storyCards = new ArrayList<>();
             this.storyCards.addAll(storyCards);
             showCards();
         });
-        int contentHighlightColor = ColorUtils.getColorFromAttr(s(), R.attr.colorSurface);
+        int contentHighlightColor = ColorUtils.getThemeAttrColor(s(), R.attr.colorSurface);
         if (l() instanceof ArticleDetailActivityV2) {
             activity = (ArticleDetailActivityV2) l();
             if (userVisible && !TextUtils.isEmpty(getCategoryKey())) {

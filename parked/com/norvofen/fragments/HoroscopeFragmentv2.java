@@ -19,7 +19,7 @@ import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ColorUtils;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.R;
 import com.norvofen.Utilities;
 import com.norvofen.activities.GenericActivityWithCollapsableBar;
@@ -311,7 +311,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
             MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         }
-        ColorUtils.tintMenu(s(), menu, R.attr.colorControlNormal);
+        ColorUtils.tintMenuIcons(s(), menu, R.attr.colorControlNormal);
     }
 
 

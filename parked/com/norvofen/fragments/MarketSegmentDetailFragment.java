@@ -327,7 +327,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
             return;
         }
 
-        final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getContext()).edit();
+        final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getAppContext()).edit();
 
         String defaultCurrencyKey = getKey().replace("_ne", "") + "_starred";
 

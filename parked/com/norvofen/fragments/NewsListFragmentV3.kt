@@ -188,7 +188,7 @@ class NewsListFragmentV3 : BaseFragment() {
     private fun observeModel() {
         model.refreshState
             .observe(this@NewsListFragmentV3, Observer {
-                LogUtils.debug("NewsListV3", "Setting refreshState " + it.status)
+                LogUtils.logDebug("NewsListV3", "Setting refreshState " + it.status)
                 when (it.status) {
                     Status.LOADING -> {
                         startRefreshing()
@@ -210,7 +210,7 @@ class NewsListFragmentV3 : BaseFragment() {
             })
         model.networkState
             .observe(this@NewsListFragmentV3, Observer {
-                LogUtils.debug("NewsListV3", "Setting NetworkState " + it.status)
+                LogUtils.logDebug("NewsListV3", "Setting NetworkState " + it.status)
                 multiRowAdaptor.setNetworkState(it)
             })
     }
@@ -405,7 +405,7 @@ class NewsListFragmentV3 : BaseFragment() {
         // getLong returns 0 when the key is absent, so newsId is null only when there is no
         // bundle.
         val newsId: Long? = bundle?.getLong("newsId")
-        LogUtils.debug("NewsListV3", "news id =$newsId")
+        LogUtils.logDebug("NewsListV3", "news id =$newsId")
         if ("viewDetail" == action) {
             val position: Int = model.positionOf(newsId)
             // A negative position means the news id is not in the current rows, so nothing opens.
@@ -413,7 +413,7 @@ class NewsListFragmentV3 : BaseFragment() {
                 openNewsDetail(position)
             }
         } else if (bundle != null && bundle.containsKey("deeplink")) {
-            LogUtils.debug("NewsListV3", bundle.toString())
+            LogUtils.logDebug("NewsListV3", bundle.toString())
             val dl = bundle.getString("deeplink")
             // A deeplink that cannot be parsed or has no matching activity is caught and logged
             // instead of crashing.

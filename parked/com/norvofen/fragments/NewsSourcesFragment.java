@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ColorUtils;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.R;
 import com.norvofen.activities.GeneralResultActivity;
 import com.norvofen.adaptors.BaseRecyclerAdapter;
@@ -111,7 +111,7 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     @Override
     public void a(Menu menu, MenuInflater inflater) {
         super.a(menu, inflater);
-        ColorUtils.tintMenu(s(), menu, R.attr.colorControlNormal);
+        ColorUtils.tintMenuIcons(s(), menu, R.attr.colorControlNormal);
     }
 
     public void onNewspapersLoaded(Newspapers newspapers) {

@@ -112,13 +112,13 @@ public class YoutubePlayListFragment extends BaseFragment {
      */
     private void updateCollectionView(){
         if (playlists == null) {
-            LogUtils.log(TAG, "updateCollectionView: not ready yet... no mPlaylists.");
+            LogUtils.logDebug(TAG, "updateCollectionView: not ready yet... no mPlaylists.");
             return;
         }
 
 
 
-        LogUtils.log(TAG, TAG + " updating CollectionView... ");
+        LogUtils.logDebug(TAG, TAG + " updating CollectionView... ");
 
         CollectionView.Inventory inventory;
         if (playlists.size() == 0) {
@@ -128,7 +128,7 @@ public class YoutubePlayListFragment extends BaseFragment {
             inventory = buildInventory();
         }
 
-        LogUtils.log(TAG, "Updating CollectionView with inventory, # groups = " + inventory.getGroupCount() +
+        LogUtils.logDebug(TAG, "Updating CollectionView with inventory, # groups = " + inventory.getGroupCount() +
                 " total items = " + inventory.getTotalItemCount());
 
         collectionView.setCollectionAdapter(playlistAdapter);

@@ -309,7 +309,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // onPause always stay paired.
         if (showCallButton) {
             binding.bottomBar.onResume()
-            BusProvider.getUIBusInstance().register(this)
+            BusProvider.getBus().register(this)
             fetchOnlineConsultants()
             // Reset on every resume so that the next poll result can animate the button in again.
             isCallButtonVisible = false
@@ -319,7 +319,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onPause() {
         super.onPause()
         if (showCallButton) {
-            BusProvider.getUIBusInstance().unregister(this)
+            BusProvider.getBus().unregister(this)
             // Cancelling and nulling the timer lets the next onResume build a fresh one, because a
             // cancelled Timer cannot take new tasks.
             timer?.let { timer ->

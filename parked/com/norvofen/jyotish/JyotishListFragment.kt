@@ -179,7 +179,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         })
 
         jyotishCountriesViewModel.networkState.observe(this, Observer{ networkState ->
-            LogUtils.log(TAG, "Setting NetworkState " + networkState.status)
+            LogUtils.logDebug(TAG, "Setting NetworkState " + networkState.status)
             adapter.setNetworkState(networkState)
         })
 
@@ -194,7 +194,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         })
 
         jyotishViewModel.networkState.observe(this, Observer{ networkState ->
-            LogUtils.log(TAG, "Setting NetworkState " + networkState.status)
+            LogUtils.logDebug(TAG, "Setting NetworkState " + networkState.status)
             adapter.setNetworkState(networkState)
         })
 
@@ -234,7 +234,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         })
 
         jyotishByCountryViewModel.networkState.observe(this, Observer{ networkState ->
-            LogUtils.log(TAG, "Setting NetworkState " + networkState.status)
+            LogUtils.logDebug(TAG, "Setting NetworkState " + networkState.status)
             adapter.setNetworkState(networkState)
         })
 
@@ -382,7 +382,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
      * An ERROR also shows the message in a snackbar. Any other status leaves the spinner as it is.
      */
     private fun updateRefreshState(state: NetworkState) {
-        LogUtils.log(QuizDetailActivity.TAG, "Setting refreshState " + state.status)
+        LogUtils.logDebug(QuizDetailActivity.TAG, "Setting refreshState " + state.status)
         val status = state.status
         when (status) {
             Status.LOADING -> {
@@ -424,7 +424,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
          */
         fun newInstance(): JyotishListFragment {
             val fragment = JyotishListFragment()
-            Analytics.sendScreenView("jyotish_list", null, "kundali")
+            Analytics.sendScreenViewEvent("jyotish_list", null, "kundali")
             return fragment
         }
     }

@@ -79,7 +79,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
         jyotishProfileViewModel.networkState.observe(this,
             {
-                LogUtils.log(TAG, "Setting NetworkState " + it.status)
+                LogUtils.logDebug(TAG, "Setting NetworkState " + it.status)
                 adapter.setNetworkState(it)
             })
 
@@ -316,7 +316,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             jyotishDetailFragment.arguments = b
 
             var jy_name = jyotish?.key ?:  key
-            Analytics.trackEvent("jyotish_detail", jy_name, "jyotish_list")
+            Analytics.logEvent("jyotish_detail", jy_name, "jyotish_list")
             return jyotishDetailFragment
         }
     }

@@ -408,9 +408,9 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
             Intent intentPlace = builder.build(l());
             startActivityForResult(intentPlace, 1);
         } catch (GooglePlayServicesRepairableException e) {
-            LogUtils.e("KundaliInputFragment", e.getMessage());
+            LogUtils.logError("KundaliInputFragment", e.getMessage());
         } catch (GooglePlayServicesNotAvailableException e) {
-            LogUtils.e("KundaliInputFragment", e.getMessage());
+            LogUtils.logError("KundaliInputFragment", e.getMessage());
         }
     }
 

@@ -152,7 +152,7 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun updateRefreshState(networkState: NetworkState) {
-        LogUtils.log(
+        LogUtils.logDebug(
             QuizDetailActivity.TAG,
             "Setting refreshState " + networkState.status
         )
@@ -323,7 +323,7 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             })
         jyotishByLocationViewModel.getNetworkState().observe(this,
             Observer<NetworkState> { networkState: NetworkState ->
-                LogUtils.log(
+                LogUtils.logDebug(
                     LOG_TAG,
                     "Setting NetworkState " + networkState.status
                 )

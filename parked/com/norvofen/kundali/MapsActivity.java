@@ -77,7 +77,7 @@ public class MapsActivity extends AdAwareActivity implements PlacesAutoCompleteA
 
     public void showKeyboard(View view) {
         view.requestFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) MyApplication.i.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) MyApplication.getAppContext().getSystemService("input_method");
         inputMethodManager.showSoftInput(view, 2);
         inputMethodManager.toggleSoftInput(2, 1);
     }

@@ -101,7 +101,7 @@ public class GeoIPLocation {
         long lastFetchTimeStamp = preferenceManager.getLong("GEO_sdIP_LAST_FETCH_TIMESTAMP");
         // A missing timestamp reads as 0, so the first run always counts as stale.
         if ((System.currentTimeMillis() - lastFetchTimeStamp) > TimeUnit.DAYS.toMillis(15)) {
-            LogUtils.d("GeoIPLocation", "loading geolocation");
+            LogUtils.logDebug("GeoIPLocation", "loading geolocation");
             com.norvofen.library.util.Tasks.runInBackground(() -> {
                 try {
                     String oldCity = null;
@@ -153,7 +153,7 @@ public class GeoIPLocation {
                 }
             });
         } else {
-            LogUtils.d("GeoIPLocation", "No need to freresh");
+            LogUtils.logDebug("GeoIPLocation", "No need to freresh");
         }
     }
 

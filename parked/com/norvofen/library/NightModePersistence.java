@@ -51,10 +51,10 @@ public class NightModePersistence extends AndroidViewModel {
             SocialLayer.setEnabled(false);
         }
 
-        activeTheme.setSurface(ColorUtils.resolveAttributeColor(activity, R.attr.colorSurface));
-        activeTheme.setWindowBackground(ColorUtils.resolveAttributeColor(activity, R.attr.windowBackground));
-        activeTheme.setPrimaryTextColor(ColorUtils.resolveAttributeColor(activity, R.attr.primaryTextColor));
-        activeTheme.setSecondaryTextColor(ColorUtils.resolveAttributeColor(activity, R.attr.secondaryTextColor));
+        activeTheme.setSurface(ColorUtils.getThemeAttrColor(activity, R.attr.colorSurface));
+        activeTheme.setWindowBackground(ColorUtils.getThemeAttrColor(activity, R.attr.windowBackground));
+        activeTheme.setPrimaryTextColor(ColorUtils.getThemeAttrColor(activity, R.attr.primaryTextColor));
+        activeTheme.setSecondaryTextColor(ColorUtils.getThemeAttrColor(activity, R.attr.secondaryTextColor));
     }
 
     public void showThemeDialog() {

@@ -45,7 +45,7 @@ class GeoIPLocation private constructor(val context: Context) {
         val response = pref.getString(GEOIP_RESPONSE, "") ?: ""
         if (!TextUtils.isEmpty(response)) {
             val type = object : TypeToken<IPGeolocationResponse>() {}.type
-            geolocationResponse = GsonFactory.gson.fromJson(response, type)
+            geolocationResponse = GsonFactory.Gson.fromJson(response, type)
         }
         refresh()
 
@@ -128,7 +128,7 @@ class GeoIPLocation private constructor(val context: Context) {
                 }
             }
             this.geolocationResponse = geolocationResponse
-            val json = GsonFactory.toJson(geolocationResponse)
+            val json = GsonFactory.Gson.toJson(geolocationResponse)
             saveGeoLocationResponse(json)
             geolocationResponse
         }
@@ -202,17 +202,17 @@ class GeoIPLocation private constructor(val context: Context) {
      */
     fun saveCity(city: String?) {
         geolocationResponse?.city = city
-        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
+        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.Gson.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
     }
 
     fun saveCountryCode(countryCode: String?) {
         geolocationResponse?.countryCode = countryCode
-        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
+        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.Gson.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
     }
 
     fun saveContinentCode(continentCode: String?) {
         geolocationResponse?.continetCode = continentCode
-        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
+        pref.edit().putString(GEOIP_RESPONSE, geolocationResponse?.let { GsonFactory.Gson.toJson(it) }).putLong(GEOIP_LAST_FETCH_TIMESTAMP, System.currentTimeMillis()).apply()
     }
 
     private fun saveGeoLocationResponse(response: String?) {

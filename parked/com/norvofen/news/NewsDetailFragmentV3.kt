@@ -187,7 +187,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
             }
         }
 
-        LogUtils.debug(
+        LogUtils.logDebug(
             "HamroAnalytics",
             "Visibility : " + isVisibleToUser + " | " + newsItem?.title + " medium = " + medium
         )
@@ -246,7 +246,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
             val fragment = fragmentRef.get() ?: return
             if (!fragment.Q()) return
             if (!fragment.a0()) return
-            LogUtils.debug(
+            LogUtils.logDebug(
                 logTag,
                 "Sending Analytics" + newsItem.getTitle() + "\n\n"
             )
@@ -273,7 +273,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
             val fragment = fragmentRef.get() ?: return
             if (!fragment.Q()) return
             if (!fragment.a0()) return
-            LogUtils.debug(
+            LogUtils.logDebug(
                 logTag,
                 "\n\nupvoting news :" + newsItem.getTitle() + "\n\n"
             )
@@ -296,12 +296,12 @@ class NewsDetailFragmentV3 : BaseFragment() {
         if (!isVisibleToUser) {
             return
         }
-        LogUtils.debug(
+        LogUtils.logDebug(
             logTag,
             "Sending analytics event for news: " + newsItem.title
         )
         if ("bbc.com" == newsItem.source) {
-            LogUtils.debug(
+            LogUtils.logDebug(
                 logTag,
                 "Sending BBC Analytics event for news: " + newsItem.title
             )
@@ -351,7 +351,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
             refreshNewsItem()
         }
 
-        val color = ColorUtils.getColorFromAttr(context, R.attr.colorSurface)
+        val color = ColorUtils.getThemeAttrColor(context, R.attr.colorSurface)
         applyCardBackground(view.findViewById<View>(R.id.card), context!!, color, 8, 8)
         return view
     }

@@ -132,7 +132,7 @@ public class NewsMarkFragment extends SyncableFragment implements
         // getLong returns 0 when "newsId" is absent, so a missing id only matches a mark whose id
         // is 0.
         Long newsId = data.getLong("newsId");
-        LogUtils.log("NewsMarkFragment", "news id =" + newsId);
+        LogUtils.logDebug("NewsMarkFragment", "news id =" + newsId);
 
         if ("viewDetail".equals(action)) {
             int selectedPosition = indexOfMark(newsId);
@@ -144,7 +144,7 @@ public class NewsMarkFragment extends SyncableFragment implements
         // Deep links open in whatever app handles the URI; a parse failure or missing handler is
         // caught and only logged.
         if (data.containsKey("deeplink")) {
-            LogUtils.log("NewsMarkFragment", data.toString());
+            LogUtils.logDebug("NewsMarkFragment", data.toString());
             String deeplink = data.getString("deeplink");
 
             try {
@@ -172,7 +172,7 @@ public class NewsMarkFragment extends SyncableFragment implements
 
     @Override
     public void onMarksLoaded(boolean loaded, List<NewsMark> marks) {
-        LogUtils.log("NewsMarkFragment", "Loaded mews marks: " + loaded + ", " + marks);
+        LogUtils.logDebug("NewsMarkFragment", "Loaded mews marks: " + loaded + ", " + marks);
         if (loaded) {
             // The loaded list replaces the current one; when nothing loaded, the current list is
             // cleared instead, so the view always shows the latest result.
@@ -181,7 +181,7 @@ public class NewsMarkFragment extends SyncableFragment implements
             this.marks.clear();
         }
         List<NewsRowGroup> groups = toRowGroups(this.marks);
-        LogUtils.log("NewsMarkFragment", groups.toString());
+        LogUtils.logDebug("NewsMarkFragment", groups.toString());
         adaptor.setItems(groups);
     }
 

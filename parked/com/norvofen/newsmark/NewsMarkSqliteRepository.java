@@ -77,7 +77,7 @@ public class NewsMarkSqliteRepository extends SQLiteOpenHelper implements NewsMa
     }
 
     private void logQuery(String query) {
-        LogUtils.log("NewsMarkSqliteRepository",
+        LogUtils.logDebug("NewsMarkSqliteRepository",
             "Executing query: " + query);
     }
 

@@ -51,7 +51,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         // A count of 0 to 2 shows the news notification with no number; above 99 it is capped, so
         // 150 becomes "99+".
         int newsCount = NewsStore.getInstance().getNewsCount();
-        LogUtils.d("DailyNotificationIntentService", "Fetch News Count " + newsCount);
+        LogUtils.logDebug("DailyNotificationIntentService", "Fetch News Count " + newsCount);
         if (newsCount > 2) {
             showNewsNotification("" + (newsCount > 99 ? "99+" : newsCount));
         } else {
@@ -121,12 +121,12 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
     @Override
     protected void onHandleWork(Intent intent) {
         try {
-            LogUtils.d("DailyNotificationIntentService", "On Handle Intent " + intent.getAction());
-            if (MyApplication.getInstance().getSettings().isDailyNoteEnabled()) {
+            LogUtils.logDebug("DailyNotificationIntentService", "On Handle Intent " + intent.getAction());
+            if (MyApplication.getInstance().getUserSettings().isDailyNoteEnabled()) {
                 showTodayNote();
             }
 
-            if (MyApplication.getInstance().getSettings().isDailyHoroscopeEnabled()) {
+            if (MyApplication.getInstance().getUserSettings().isDailyHoroscopeEnabled()) {
                 // Syncs only when SyncManager says the key is due; otherwise the stored horoscope
                 // is shown without a network call.
                 if (SyncManager.getInstance().timeForUpdate(this, "horoscope_daily")) {
@@ -140,10 +140,10 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
                     showHoroscopeNotification(true);
                 }
             }
-            if (MyApplication.getInstance().getSettings().isStickyNotificationEnabled()) {
+            if (MyApplication.getInstance().getUserSettings().isStickyNotificationEnabled()) {
                 StickyNotificationUtils.startStickyNotification();
             }
-            if (MyApplication.getInstance().getSettings().isDailyNewsEnabled()) {
+            if (MyApplication.getInstance().getUserSettings().isDailyNewsEnabled()) {
                 updateNewsNotification();
             }
         } catch (Exception e) {
@@ -330,7 +330,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         KeyValueAdaptor keyValueAdaptor = new KeyValueAdaptor(getApplicationContext());
         String value = keyValueAdaptor.getValue("horoscope_daily");
         String message = "तपाई को दैनिक राशिफल अब Acme Calendar मा";
-        int horoscopeIndex = MyApplication.getInstance().getSettings().getHoroscopeIndex();
+        int horoscopeIndex = MyApplication.getInstance().getUserSettings().getHoroscopeIndex();
         if (hasContent && !TextUtils.isEmpty(value) && value.length() > 1) {
             Horoscope horoscope = GsonFactory.gson.fromJson(value, Horoscope.class);
             if (horoscope == null || horoscope.getItems().size() == 0) {

@@ -107,7 +107,7 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
                 jitter = new Random().nextInt(599);
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("DAILY_NOTIFICATION_DELAY", jitter).apply();
             }
-            LogUtils.d("DAILY_ALARM_SERVICE", " Jitter is :" + jitter);
+            LogUtils.logDebug("DAILY_ALARM_SERVICE", " Jitter is :" + jitter);
             //set time as 7:00 am
             today.set(Calendar.HOUR_OF_DAY, 7);
             today.set(Calendar.MINUTE, 0);

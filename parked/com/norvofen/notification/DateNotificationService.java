@@ -44,7 +44,7 @@ public class DateNotificationService extends Service {
     }
 
     private Context getAppContext() {
-        return MyApplication.getContext();
+        return MyApplication.getAppContext();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DateNotificationService extends Service {
         @Override
         public void run() {
 
-            LogUtils.log("DateNotificationService", "Called on main thread");
+            LogUtils.logDebug("DateNotificationService", "Called on main thread");
             PowerManager powerManager = (PowerManager) getAppContext().getSystemService(Context.POWER_SERVICE);
             // While the screen is off, minute updates stop; the screen-on listener starts the
             // service again to resume them.
@@ -100,7 +100,7 @@ public class DateNotificationService extends Service {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    LogUtils.log(TAG, "Device woke up, updating notification");
+                    LogUtils.logDebug(TAG, "Device woke up, updating notification");
                     Intent serviceIntent = new Intent(getAppContext(), DateNotificationService.class);
                     // Starting the service with no action re-enters the foreground branch of
                     // onStartCommand, which restarts the update loop.
@@ -110,15 +110,15 @@ public class DateNotificationService extends Service {
             };
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             getAppContext().registerReceiver(wakeReceiver, filter);
-            LogUtils.log(TAG, "Notification deferring successful");
+            LogUtils.logDebug(TAG, "Notification deferring successful");
         } else {
-            LogUtils.log(TAG, "Notification already queued");
+            LogUtils.logDebug(TAG, "Notification already queued");
         }
     }
 
     private void unregisterWakeListener() {
         if (wakeReceiver != null) {
-            LogUtils.log(TAG, "Releasing wake listener");
+            LogUtils.logDebug(TAG, "Releasing wake listener");
             try {
                 getAppContext().unregisterReceiver(wakeReceiver);
             } catch (Exception e) {
@@ -132,14 +132,14 @@ public class DateNotificationService extends Service {
 
     @Override
     public void onCreate() {
-        LogUtils.log(TAG, "debug: Creating service");
+        LogUtils.logDebug(TAG, "debug: Creating service");
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         handler = new Handler(); // Post to the main thread
     }
 
     @Override
     public void onDestroy() {
-        LogUtils.log(TAG, "onDestroy");
+        LogUtils.logDebug(TAG, "onDestroy");
         handler.removeCallbacks(updateRunnable);
         StickyNotificationUtils.isServiceRunning = false;
     }
@@ -148,7 +148,7 @@ public class DateNotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             String action = intent.getAction();
-            LogUtils.log("DateNotificationService", "action =" + action);
+            LogUtils.logDebug("DateNotificationService", "action =" + action);
             // "delete" records when the user removed the notification and stops without a restart;
             // START_NOT_STICKY here keeps it from coming back.
             if ("delete".equals(action)) {

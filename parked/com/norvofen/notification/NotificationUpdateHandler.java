@@ -13,7 +13,7 @@ abstract class NotificationUpdateHandler {
     /**
      * 10 seconds in debug builds, 60 seconds otherwise.
      */
-    protected static final long updateIntervalMs = LogUtils.isDebug() ? 10 * 1000L : 1000L * 60;
+    protected static final long updateIntervalMs = LogUtils.isLoggingEnabled() ? 10 * 1000L : 1000L * 60;
 
     public StickyNotificationIntentService getService() {
         return serviceRef.get();

@@ -30,11 +30,11 @@ public class StickyNotificationIntentService extends Service {
     private StickyNotificationServiceBinder binder = new StickyNotificationServiceBinder();
 
     public void updateNotification() {
-        LogUtils.debug("StickyNotificationService", "Time updated, updating notification");
+        LogUtils.logDebug("StickyNotificationService", "Time updated, updating notification");
         long currentTime = System.currentTimeMillis();
         // Ignore updates arriving within 30 seconds of the previous one
         if (currentTime - lastUpdateTime < 30000) {
-            LogUtils.debug("StickyNotificationService", "StickyNotificationIntentService:update - too frequent: Time diff(ms) =" + (currentTime - lastUpdateTime));
+            LogUtils.logDebug("StickyNotificationService", "StickyNotificationIntentService:update - too frequent: Time diff(ms) =" + (currentTime - lastUpdateTime));
             Crashlytics.log("StickyNotificationIntentService:update - too frequent: Time diff(ms) =" + (currentTime - lastUpdateTime));
             return;
         }
@@ -64,7 +64,7 @@ public class StickyNotificationIntentService extends Service {
         handler.showNotification();
         receiver.release();
         binder = null;
-        LogUtils.debug("StickyNotificationService", "Stopped service");
+        LogUtils.logDebug("StickyNotificationService", "Stopped service");
     }
 
     @Override

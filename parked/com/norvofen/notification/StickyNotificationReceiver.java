@@ -26,7 +26,7 @@ public class StickyNotificationReceiver extends BroadcastReceiver {
 
 
     public StickyNotificationReceiver(StickyNotificationIntentService stickyNotificationIntentService) {
-        LogUtils.debug("StickyNotificationReceiver", "Creating notification receiver");
+        LogUtils.logDebug("StickyNotificationReceiver", "Creating notification receiver");
     }
 
     public StickyNotificationReceiver() {
@@ -42,7 +42,7 @@ public class StickyNotificationReceiver extends BroadcastReceiver {
      */
     private void releaseWakeListener() {
         if (wakeListener != null) {
-            LogUtils.debug("StickyNotificationReceiver", "Releasing wake listener");
+            LogUtils.logDebug("StickyNotificationReceiver", "Releasing wake listener");
             try {
                 getContext().unregisterReceiver(wakeListener);
             } catch (Exception e) {
@@ -60,7 +60,7 @@ public class StickyNotificationReceiver extends BroadcastReceiver {
      */
     public void handleAction(String action) {
         try {
-            LogUtils.debug("StickyNotificationReceiver", "Handling action " + action);
+            LogUtils.logDebug("StickyNotificationReceiver", "Handling action " + action);
             TextUtils.equals(action, ACTION_SHOW);
             boolean delete = TextUtils.equals(action, ACTION_DELETE);
             TextUtils.equals(action, ACTION_UPDATE);

@@ -46,7 +46,7 @@ public class BackEndCardProvider extends MultiCardProviderBase implements KeyVal
                     } else {
                         deeplink = card.getDeeplink() + "?breakout=y";
                     }
-                    LogUtils.debug("BackendCard", deeplink);
+                    LogUtils.logDebug("BackendCard", deeplink);
                     card.setDeeplink(deeplink);
                 }
             } else {

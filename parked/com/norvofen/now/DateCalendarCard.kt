@@ -295,13 +295,13 @@ class DateCalendarCard(
          * must list the same views, or a recycled holder keeps occasion colors.
          */
         fun applyTextColors() {
-            val primaryColor = com.norvofen.library.util.ColorUtils.getAttrColor(
-                R.attr.primaryTextColor,
-                dateView.context
+            val primaryColor = com.norvofen.library.util.ColorUtils.getThemeAttrColor(
+                dateView.context,
+                R.attr.primaryTextColor
             )
-            val secondaryColor = com.norvofen.library.util.ColorUtils.getAttrColor(
-                R.attr.secondaryTextColor,
-                dateView.context
+            val secondaryColor = com.norvofen.library.util.ColorUtils.getThemeAttrColor(
+                dateView.context,
+                R.attr.secondaryTextColor
             )
 
             dateView.setTextColor(primaryColor)
@@ -467,9 +467,9 @@ class DateCalendarCard(
             val color = rightData.bgStrokeColor
             val darkColor = rightData.bgStrokeColorDark
             viewHolder.rightCardView.strokeColor = com.norvofen.library.util.ColorUtils.resolveColor(
-                com.norvofen.library.util.ColorUtils.getAttrColor(
-                    R.attr.outlineColor,
-                    viewHolder.rightCardView.context
+                com.norvofen.library.util.ColorUtils.getThemeAttrColor(
+                    viewHolder.rightCardView.context,
+                    R.attr.outlineColor
                 ), color, darkColor
             )
 
@@ -506,9 +506,9 @@ class DateCalendarCard(
                 val bgColorDark = rightData.bgColorDark
                 viewHolder.rightTextView.setBackgroundColor(
                     com.norvofen.library.util.ColorUtils.resolveColor(
-                        com.norvofen.library.util.ColorUtils.getAttrColor(
-                            R.attr.colorPrimary,
-                            viewHolder.rightTextView.context
+                        com.norvofen.library.util.ColorUtils.getThemeAttrColor(
+                            viewHolder.rightTextView.context,
+                            R.attr.colorPrimary
                         ), bgColor, bgColorDark
                     )
                 )

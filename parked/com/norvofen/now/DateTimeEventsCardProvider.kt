@@ -41,7 +41,7 @@ class DateTimeEventsCardProvider: InfoCardProviderBase() {
                     DateRightData::class.java
                 )
             } catch (e: Exception) {
-                LogUtils.LOGE(CARD_NAME, e.toString())
+                LogUtils.logError(CARD_NAME, e.toString())
                 null
             }
         } else null

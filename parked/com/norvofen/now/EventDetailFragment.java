@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.ColorUtils;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.ExtensionsKt;
 import com.norvofen.R;
 import com.norvofen.Utilities;
@@ -179,7 +179,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * and 4 for a note shown. A null user always forces 0, whatever the resource status is.
      */
     private void onNoteChanged(Resource<NoteMap> noteMapResource) {
-        LogUtils.debug(logTag, "On Note Changed");
+        LogUtils.logDebug(logTag, "On Note Changed");
         if (EverestBackendAuth.getInstance().getCurrentUser() == null) {
             noteCard.setState(0);
             return;
@@ -367,7 +367,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
             }
 
 
-            LogUtils.debug(logTag, " Calendar Notes model : " + calendarViewModel.getNotes().a());
+            LogUtils.logDebug(logTag, " Calendar Notes model : " + calendarViewModel.getNotes().a());
             if (calendarViewModel.getNotes().a() != null) {
                 onNoteChanged(calendarViewModel.getNotes().a());
             }
@@ -394,13 +394,13 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         }
 
         calendarDetailViewModel.getStoryCards().a(this, storyCards -> {
-            LogUtils.debug(logTag, "StoryCards Changed:" + storyCards.size());
+            LogUtils.logDebug(logTag, "StoryCards Changed:" + storyCards.size());
             this.storyCards = new ArrayList<>();
             this.storyCards.addAll(storyCards);
             showCards();
         });
 
-        int colorSurface = ColorUtils.getThemeColor(s(), R.attr.colorSurface);
+        int colorSurface = ColorUtils.getThemeAttrColor(s(), R.attr.colorSurface);
 
         final int card_pading = 16;
         ExtensionsKt.applyCardBackground(v.findViewById(R.id.title_bar), s(), colorSurface, card_pading, card_pading);
@@ -505,7 +505,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * current story list.
      */
     private void showCards() {
-        LogUtils.debug(logTag, "Showing Cards");
+        LogUtils.logDebug(logTag, "Showing Cards");
         cards.clear();
         audioItems.clear();
         audioCards.clear();
@@ -715,7 +715,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     private void updatePlayingState(PlayerStatus status) {
         try {
             String mediaURLb = status.d();
-            LogUtils.debug("Article", "Media URL=" + mediaURLb);
+            LogUtils.logDebug("Article", "Media URL=" + mediaURLb);
             // No current media means nothing can be matched, so the flags on the cards are left as
             // they are.
             if (TextUtils.isEmpty(mediaURLb)) {
@@ -726,9 +726,9 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                 if (TextUtils.isEmpty(audioURL)) {
                     continue;
                 }
-                LogUtils.debug("Article", "Card URL=" + audioURL);
+                LogUtils.logDebug("Article", "Card URL=" + audioURL);
                 if (mediaURLb.equals(audioURL)) {
-                    LogUtils.debug("Article", "Matched");
+                    LogUtils.logDebug("Article", "Matched");
                     String oldIsPlaying = (String) storyCard.getExtras().get("isPlaying");
                     String newIsPlaying = "";
                     // Both h() and g() count as playing for the card's play/pause display.
@@ -743,7 +743,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                     //not same, remove isPlaying flag
                     String oldIsPlaying = (String) storyCard.getExtras().get("isPlaying");
                     storyCard.getExtras().put("isPlaying", "");
-                    LogUtils.debug("Article", "Not Matched");
+                    LogUtils.logDebug("Article", "Not Matched");
                     if (!TextUtils.isEmpty(oldIsPlaying)) {
                         adaptor.notifyItemChangedFor(storyCard);
                     }

@@ -47,7 +47,7 @@ abstract class FeaturedCommunityCard<T>(val featuredItems: List<FeaturedItem<T>>
             (holder as FeaturedCommunityCardHolder<T>).adapter.submitItems(featuredItems)
             holder.title.text = title
         } catch (e: Exception) {
-            LogUtils.e("Error", "Unhandled cast, wtf o.O")
+            LogUtils.logError("Error", "Unhandled cast, wtf o.O")
         }
     }
 

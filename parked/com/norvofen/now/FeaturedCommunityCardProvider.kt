@@ -73,7 +73,7 @@ abstract class FeaturedCommunityCardProvider<T>(private val type: Type) : InfoCa
             try {
                 card = createCard(allItems)
             } catch (e: Exception) {
-                LogUtils.e("Cards", "Error while creating card " + e.localizedMessage)
+                LogUtils.logError("Cards", "Error while creating card " + e.localizedMessage)
             }
         }
         return card

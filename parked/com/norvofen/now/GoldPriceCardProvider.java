@@ -143,7 +143,7 @@ public class GoldPriceCardProvider extends InfoCardProviderBase implements KeyVa
         String value;
 
         String x = formatPrice(goldData.price);
-        String symbol = LanguageUtility.getLocalizedString(MyApplication.getContext(), R.string.NRsRupees);
+        String symbol = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.NRsRupees);
         value = MessageFormat.format("{0} {1}", symbol, x);
 
         return value;

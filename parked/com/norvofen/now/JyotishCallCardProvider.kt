@@ -37,7 +37,7 @@ class JyotishCallCardProvider : InfoCardProvider {
         )
             .addOnSuccessListener {
                 if (it == true) {
-                    BusProvider.getUIBusInstance().post(ProviderDataUpdatedEvent(NAME))
+                    BusProvider.getBus().post(ProviderDataUpdatedEvent(NAME))
                 }
             }
         // This blocks the calling thread until the cached list loads, so it must not run on the

@@ -54,7 +54,7 @@ class NoteOptionsCard : InfoCard {
                 val uri = Uri.parse("norvofen://app/interactive/https://share-market.example/")
                 val `in` = Intent(Intent.ACTION_VIEW, uri)
                 view.context.startActivity(`in`)
-                Analytics.trackClick("share_market", null, "card")
+                Analytics.logEvent("share_market", null, "card")
             }
             itemView.findViewById<CardView>(R.id.view_note).setOnClickListener { view: View ->
                 val context = view.context
@@ -63,7 +63,7 @@ class NoteOptionsCard : InfoCard {
                 // note list.
                 intent.putExtra("TABNAME", NoteListFragment.notesKey)
                 view.context.startActivity(intent)
-                Analytics.trackClick("note", null, "card")
+                Analytics.logEvent("note", null, "card")
             }
         }
     }

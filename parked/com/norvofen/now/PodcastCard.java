@@ -29,7 +29,7 @@ abstract class PodcastCard implements InfoCard {
      * Read from the application context when the card is built, so it uses the language current at
      * that moment.
      */
-    private String sectionTitle = MyApplication.getContext().getString(R.string.audio);
+    private String sectionTitle = MyApplication.getAppContext().getString(R.string.audio);
     private List<PodcastCardDTO> episodes = new ArrayList<PodcastCardDTO>();
     private String cardType;
 

@@ -84,7 +84,7 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
         // sync the featured podcast categories from server
         SyncManager.getInstance().autoSyncKeyValue(MyApplication.getAppContext(), podcastBaseUrl, getKey(), DateUtils.MINUTE_IN_MILLIS * 15, false);
 
-        LogUtils.debug("PodcastCardProvider", "Requesting favourite podcast fetch");
+        LogUtils.logDebug("PodcastCardProvider", "Requesting favourite podcast fetch");
         Context context = MyApplication.getAppContext();
         String sectionTitle = context.getString(R.string.audio);
         String subsectionTitle = context.getString(R.string.my_favorites);
@@ -93,7 +93,7 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
         // the subtitle switches to the trending title.
         if (cardDTOs.isEmpty()) {
             // show featured podcasts instead
-            LogUtils.debug("PodcastCardProvider", "Requesting featured podcast fetch");
+            LogUtils.logDebug("PodcastCardProvider", "Requesting featured podcast fetch");
             cardDTOs = getFeaturedPodcastCards();
             if (cardDTOs.isEmpty()) {
                 // Returning null means no podcast card is shown when both sources are empty.
@@ -187,7 +187,7 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
         }
 
         private void openPodcast(Context context, PodcastCardDTO podcastCardDTO) {
-            LogUtils.debug(TAG, "Podcast " + podcastCardDTO + " clicked");
+            LogUtils.logDebug(TAG, "Podcast " + podcastCardDTO + " clicked");
             String deeplinkUrl = "norvofen://app/podcast/" + podcastCardDTO.id + "?breakout=y";
             // The image URL is appended as-is, without URL encoding.
             deeplinkUrl += "&thumbnailURL=" + podcastCardDTO.imageUrl;
@@ -195,10 +195,10 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
         }
 
         private void startDeepLink(Context context, String deepLinkUrl) {
-            LogUtils.debug(TAG, "Starting deeplink: " + deepLinkUrl);
+            LogUtils.logDebug(TAG, "Starting deeplink: " + deepLinkUrl);
             // Links that are empty or not supported by ParseDeepLinkActivity are dropped silently.
             if (!TextUtils.isEmpty(deepLinkUrl) && ParseDeepLinkActivity.isSupportedDeepLink(deepLinkUrl)) {
-                LogUtils.debug(TAG, "Parsing deeplink");
+                LogUtils.logDebug(TAG, "Parsing deeplink");
                 Uri uri = Uri.parse(deepLinkUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.putExtra("medium", "card");

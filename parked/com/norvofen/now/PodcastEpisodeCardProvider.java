@@ -77,7 +77,7 @@ public class PodcastEpisodeCardProvider extends InfoCardProviderBase {
 
     @Override
     public InfoCard getCard() {
-        LogUtils.debug("PodcastEpisodeCardProvider", "Requesting new episodes fetch");
+        LogUtils.logDebug("PodcastEpisodeCardProvider", "Requesting new episodes fetch");
         List<PodcastCardDTO> podcastEpisodes = getEpisodeCards();
         if (podcastEpisodes.isEmpty()) {
             // Returning null means no card is shown when there are no favourites or no matching
@@ -103,13 +103,13 @@ public class PodcastEpisodeCardProvider extends InfoCardProviderBase {
 
         KeyValueAdaptor kvAdapter = new KeyValueAdaptor(MyApplication.getInstance());
         KeyValue newEpisodesKV = kvAdapter.get("NEW_EPISODE_KEY");
-        LogUtils.debug("PodcastEpisodeCardProvider", "Finding episodes from podcasts: " + podcastIds.toString());
+        LogUtils.logDebug("PodcastEpisodeCardProvider", "Finding episodes from podcasts: " + podcastIds.toString());
         List<Episode> episodeList = new ArrayList<>();
         if (newEpisodesKV != null) {
             String json = newEpisodesKV.getValue();
             if (!TextUtils.isEmpty(json)) {
                 episodeList = GsonFactory.gson.fromJson(json, PodcastContent.EPISODE_GSON_LIST_TYPE);
-                LogUtils.debug("PodcastEpisodeCardProvider", episodeList.toString());
+                LogUtils.logDebug("PodcastEpisodeCardProvider", episodeList.toString());
                 Iterator<Episode> iterator = episodeList.iterator();
                 while (iterator.hasNext()) {
                     Episode episode = iterator.next();

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.norvofen.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.HamroUtils
 import com.norvofen.R
 import com.norvofen.library.ui.NepaliTranslatableMaterialButton
@@ -44,7 +44,7 @@ internal class QuizViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             request.into(imageView)
         } else {
             // Without an image the slot is filled with the theme divider colour.
-            val color: Int = ColorUtils.getAttrColor(itemView.context, R.attr.dividerColor)
+            val color: Int = ColorUtils.getThemeAttrColor(itemView.context, R.attr.dividerColor)
             imageView.setImageDrawable(ColorDrawable(color))
         }
         // One listener serves both the whole item and the button so they open the same quiz.

@@ -33,7 +33,7 @@ public class TrendingVideoCardProvider extends InfoCardProviderBase implements K
         }
 
         private void handleClick(Context context, VideoItem videoItem) {
-            LogUtils.debug("TrendingVideoCardProvider", "Video " + videoItem + " clicked");
+            LogUtils.logDebug("TrendingVideoCardProvider", "Video " + videoItem + " clicked");
             // MessageFormat substitutes the video id into {0}; the app scheme link is routed
             // through ParseDeepLinkActivity rather than opening a player directly.
             String deeplink = MessageFormat.format("norvofen://app/videos/video/{0}?action=play&breakout=y", videoItem.getVideoId());
@@ -41,11 +41,11 @@ public class TrendingVideoCardProvider extends InfoCardProviderBase implements K
         }
 
         private void openDeepLink(Context context, String deeplink, VideoItem videoItem) {
-            LogUtils.debug("TrendingVideoCardProvider", "Starting deeplink: " + deeplink);
+            LogUtils.logDebug("TrendingVideoCardProvider", "Starting deeplink: " + deeplink);
             // Links that ParseDeepLinkActivity does not support are silently ignored, so a click
             // on such an item does nothing.
             if (!TextUtils.isEmpty(deeplink) && ParseDeepLinkActivity.isSupportedDeepLink(deeplink)) {
-                LogUtils.debug("TrendingVideoCardProvider", "Parsing deeplink");
+                LogUtils.logDebug("TrendingVideoCardProvider", "Parsing deeplink");
                 Uri uri = Uri.parse(deeplink);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.putExtra("medium", "card");
@@ -74,7 +74,7 @@ public class TrendingVideoCardProvider extends InfoCardProviderBase implements K
 
     @Override
     public InfoCard createCard() {
-        LogUtils.debug("trending_videos", "creating Video card");
+        LogUtils.logDebug("trending_videos", "creating Video card");
         // Schedules a background refresh of the key at most every five minutes; the card built now
         // still uses whatever is already cached.
         SyncManager.getInstance().autoSyncKeyValue(MyApplication.getInstance().getApplicationContext(), "trending_videos", TimeUnit.MINUTES.toMillis(5));

@@ -127,7 +127,7 @@ public class UpcomingEventInfoCard implements InfoCard {
         String yesterdayLabel = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.yesterday);
         String agoLabel = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.days_ago);
 
-        int noteBgColor = ColorUtils.adjustColor(Color.parseColor("#fff9c4"), 0.90f);
+        int noteBgColor = ColorUtils.manipulateColor(Color.parseColor("#fff9c4"), 0.90f);
 
         for (int i = 0; i < 5; i++) {
             final EventRowView eventRowView = holder.eventRows[i];
@@ -179,10 +179,10 @@ public class UpcomingEventInfoCard implements InfoCard {
                     } else {
                         if (ActiveTheme.getInstance().isDark()) {
                             //DARK MODE
-                            ExtensionsKt.tintBackground(eventRowView.noteBackground, ColorUtils.adjustColor(noteColor, 0.70f));
+                            ExtensionsKt.tintBackground(eventRowView.noteBackground, ColorUtils.manipulateColor(noteColor, 0.70f));
                         } else {
                             //LIGHT MODE
-                            ExtensionsKt.tintBackground(eventRowView.noteBackground, ColorUtils.adjustColor(noteColor, 0.80f));
+                            ExtensionsKt.tintBackground(eventRowView.noteBackground, ColorUtils.manipulateColor(noteColor, 0.80f));
                         }
                     }
                     eventRowView.noteText.setText(note.getNote());

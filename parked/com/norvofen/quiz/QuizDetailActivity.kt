@@ -456,7 +456,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
    * spinner.
    */
   private fun handleNetworkState(networkState: NetworkState) {
-    LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+    LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
     when (networkState.status) {
       Status.LOADING -> showRefreshing()
       Status.SUCCESS -> hideRefreshing()
@@ -504,7 +504,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
   private fun observeQuiz() {
     quizViewModel.quizState.observe(this) { this.handleNetworkState(it!!) }
     quizViewModel.networkState.observe(this) {
-      LogUtils.log(TAG, "Setting NetworkState " + it.status)
+      LogUtils.logDebug(TAG, "Setting NetworkState " + it.status)
       adaptor.setNetworkState(it)
     }
     // This is the main render path for a loaded quiz. The view model is updated first because
@@ -543,7 +543,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observePostQuiz() {
     postQuizViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         // While the answer is posting, the list is rebuilt with the result in progress and a
         // waiting row. It then scrolls to that row so the user sees the progress.
@@ -625,7 +625,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observeEnableRetry() {
     enableRetryViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         // Retry passes empty option counters while it is in flight and after, so counts are not
         // shown during a retry.
@@ -689,7 +689,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observeEnableDoubleChance() {
     enableDoubleChanceViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         Status.LOADING -> {
           showRefreshing()

@@ -104,7 +104,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
         })
         quizViewModel.networkState.observe(this, Observer {
             networkState -> run {
-                LogUtils.debug(LogTag, "Setting NetworkState " + networkState.status)
+                LogUtils.logDebug(LogTag, "Setting NetworkState " + networkState.status)
                 adapter.setNetworkState(networkState)
             }
         })
@@ -223,7 +223,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun handleNetworkState(networkState: NetworkState) {
-        LogUtils.debug(QuizDetailActivity.LogTag, "Setting refreshState " + networkState.status)
+        LogUtils.logDebug(QuizDetailActivity.LogTag, "Setting refreshState " + networkState.status)
         when(networkState.status) {
             // Any status outside these three leaves the spinner as it is.
             Status.LOADING -> showRefreshing()

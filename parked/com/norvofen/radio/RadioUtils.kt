@@ -222,7 +222,7 @@ object RadioUtils {
                         reader.beginArray()
                         while (reader.hasNext()) {
                             val radio = GsonFactory
-                                .Companion
+                                .gson
                                 .fromJson<T>(reader, clazz)
                             result.add(radio)
                         }

@@ -107,7 +107,7 @@ class RashiMilanListFragment : BaseFragment() {
          */
         fun createInstance(): RashiMilanListFragment {
             val fragment = RashiMilanListFragment()
-            Analytics.logScreenView("rashi_milan", null, "kundali")
+            Analytics.sendScreenViewEvent("rashi_milan", null, "kundali")
             return fragment
         }
     }

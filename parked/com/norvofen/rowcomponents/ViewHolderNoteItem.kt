@@ -37,8 +37,8 @@ class ViewHolderNoteItem(itemView: View) :
         // In dark theme the color goes through two adjustments, 0.30 then 0.75, and the result is
         // used as the card background; light theme uses the color unchanged.
         if (theme.isDark) {
-            val readableOverlay = ColorUtils.adjustColor(finalColor, 0.30f)
-            val bgColor = ColorUtils.adjustColor(readableOverlay, 0.75f)
+            val readableOverlay = ColorUtils.manipulateColor(finalColor, 0.30f)
+            val bgColor = ColorUtils.manipulateColor(readableOverlay, 0.75f)
             cardView.setCardBackgroundColor(bgColor)
         } else {
             cardView.setCardBackgroundColor(finalColor)

@@ -241,7 +241,7 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
             // The highlight colour comes from a colour resource and the normal one from a theme
             // attribute, so the normal colour follows the dark or light theme.
             val color = if (option.second) ContextCompat.getColor(context!!, R.color.reaction_highlighted) else
-                ColorUtils.getAttributeColor(context, R.attr.reaction_normal)
+                ColorUtils.getThemeAttrColor(context, R.attr.reaction_normal)
             nameView.setTextColor(color)
             // The same colour tints the icon and the label so they stay matched; a missing
             // drawable leaves the image empty.

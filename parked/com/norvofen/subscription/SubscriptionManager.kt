@@ -205,7 +205,7 @@ object SubscriptionManager {
             }
             val jsonString = attributes[KEY_SUBSCRIPTION]
             val subscriptions: List<SubscriptionDTO>? = jsonString?.let {
-                GsonFactory.getGson()
+                GsonFactory.Gson
                     .fromJson(it, object : TypeToken<List<SubscriptionDTO>>() {
                     }.getType())
             }
@@ -287,7 +287,7 @@ object SubscriptionManager {
         val value = pref.getString(KEY_SUBSCRIPTION, null)
         try {
             val subscription: SubscriptionDTO? = value?.let {
-                GsonFactory.getGson().fromJson(
+                GsonFactory.Gson.fromJson(
                     it, object : TypeToken<SubscriptionDTO>() {}.type
                 )
             }
@@ -305,7 +305,7 @@ object SubscriptionManager {
         // Storing a null value removes the key, so saving a null subscription clears the cache.
         editor.putString(
             KEY_SUBSCRIPTION,
-            subscription?.let { GsonFactory.toJson(it) })
+            subscription?.let { GsonFactory.Gson.toJson(it) })
         editor.apply()
     }
 

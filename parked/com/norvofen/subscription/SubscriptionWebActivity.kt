@@ -120,7 +120,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
     override fun onPurchasingSubscription(event: SubscriptionState.Purchasing) {
         // A missing planId is sent as an empty string, so the mini app always receives the key.
         val params = mapOf("planId" to (subscriptionHelper.planId ?: ""))
-        Logger.d("state: ${event.state} => ${GsonFactory.toJson(params)}")
+        Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
                 type = event.state,
@@ -131,7 +131,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
 
     override fun onErrorSubscription(event: SubscriptionState.Error) {
         val params = mapOf("errorMessage" to event.errorMessage)
-        Logger.e("state: ${event.state} => ${GsonFactory.toJson(params)}")
+        Logger.e("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
                 type = event.state,
@@ -143,7 +143,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
     override fun onQuerySubscription(event: SubscriptionState.QuerySubscription) {
         subscriptionHelper.querySubscription = event
         val params = mapOf("subscriptionPlans" to event.subscriptionPlans)
-        Logger.d("state: ${event.state} => ${GsonFactory.toJson(params)}")
+        Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
                 type = event.state,
@@ -166,7 +166,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
             "planId" to (subscriptionHelper.planId ?: ""),
             "orderId" to (subscriptionHelper.orderId ?: "")
         )
-        Logger.d("state: ${event.state} => ${GsonFactory.toJson(params)}")
+        Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
                 type = SubsciptionMiniAppState.PURCHASED,
@@ -178,7 +178,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
     override fun onCanceledSubscription(event: SubscriptionState.Canceled) {
         Logger.d("")
         val params = mapOf("orderId" to (subscriptionHelper.orderId ?: ""))
-        Logger.d("state: ${event.state} => ${GsonFactory.toJson(params)}")
+        Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
                 type = event.state,
@@ -210,7 +210,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
                         // The server's order id is reported here, not the one read from the
                         // purchase.
                         val paramsMap = mapOf("orderId" to membershipOrderResponse.orderId)
-                        Logger.d("state: ${event.state} => ${GsonFactory.toJson(paramsMap)}")
+                        Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(paramsMap)}")
                         miniAppSubscriptionCallback(
                             SubscriptionMiniAppSendState(
                                 type = event.state,

@@ -154,7 +154,7 @@ class CallRaviActivity : BaseCallInitiatorActivity() {
         super.onPause()
         // Unregistering in onPause pairs with registering in onResume, so list results are only
         // handled while the screen is resumed.
-        BusProvider.instance.unregister(this)
+        BusProvider.getBus().unregister(this)
         // Cancelling and nulling the timer on pause stops polling while the screen is hidden;
         // onResume then starts a fresh Timer through startConsultantPolling.
         if (timer != null) {
@@ -166,7 +166,7 @@ class CallRaviActivity : BaseCallInitiatorActivity() {
 
     override fun onResume() {
         super.onResume()
-        BusProvider.instance.register(this)
+        BusProvider.getBus().register(this)
         if (ConsultantConfig.instance.isCallServiceAvailabel) {
             startConsultantPolling()
         }

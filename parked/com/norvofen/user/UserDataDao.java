@@ -154,7 +154,7 @@ public class UserDataDao extends SQLiteOpenHelper {
             String serverValueStr = cursor.getString(cursor.getColumnIndex("server_value"));
             String localValueStr = cursor.getString(cursor.getColumnIndex("local_value"));
             String patchValueStr = cursor.getString(cursor.getColumnIndex("patch_value"));
-            LogUtils.log("UserDataDao", localValueStr);
+            LogUtils.logDebug("UserDataDao", localValueStr);
             // "{}" is left unset so the getters hand back a fresh empty object instead of a parsed
             // one.
             if (serverValueStr != null && !serverValueStr.equals("{}")) {
@@ -162,9 +162,9 @@ public class UserDataDao extends SQLiteOpenHelper {
             }
 
             if (localValueStr != null && !localValueStr.equals("{}")) {
-                LogUtils.log("UserDataDao", "Local value assigned to user data");
+                LogUtils.logDebug("UserDataDao", "Local value assigned to user data");
                 JsonObject localValue = GsonFactory.gson.fromJson(localValueStr, JsonObject.class);
-                LogUtils.log("UserDataDao", localValue.toString());
+                LogUtils.logDebug("UserDataDao", localValue.toString());
                 user.setLocalValue(localValue);
             }
 

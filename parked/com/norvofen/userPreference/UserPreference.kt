@@ -85,7 +85,7 @@ class UserPreference {
         if (prefDataMap.isEmpty()) {
             val cachePrefJson = pref.getString(getAppPreferenceGroupKey(pageDomain), "{}") ?: "{}"
             prefDataMap = runCatching {
-                GsonFactory.gson.fromJson<Map<String, PreferenceDTO>>(
+                GsonFactory.Gson.fromJson<Map<String, PreferenceDTO>>(
                     cachePrefJson,
                     object : TypeToken<Map<String, PreferenceDTO>>() {}.type
                 ).toMutableMap()
@@ -100,7 +100,7 @@ class UserPreference {
             getAppPreferenceGroupKey(pageDomain),
             getAllFromCache(pageDomain)
         )
-        return GsonFactory.toJson(userPreferenceDTO)
+        return GsonFactory.Gson.toJson(userPreferenceDTO)
     }
 
     /**
@@ -117,7 +117,7 @@ class UserPreference {
     @Throws(Exception::class)
     fun saveAllPreferences(pageDomain: String, value: String): Boolean {
         val userPreferenceDTO =
-            GsonFactory.gson.fromJson<UserPreferenceDTO>(
+            GsonFactory.Gson.fromJson<UserPreferenceDTO>(
                 value,
                 object : TypeToken<UserPreferenceDTO>() {}.type
             )
@@ -138,7 +138,7 @@ class UserPreference {
 
     fun saveAllToCache(pageDomain: String, prefValues: Map<String, PreferenceDTO>, updateInMemory: Boolean = true): Boolean {
         if (updateInMemory) prefDataMap = prefValues.toMutableMap()
-        pref.edit().putString(getAppPreferenceGroupKey(pageDomain), GsonFactory.toJson(prefValues))
+        pref.edit().putString(getAppPreferenceGroupKey(pageDomain), GsonFactory.Gson.toJson(prefValues))
             .apply()
         return true
     }
@@ -175,7 +175,7 @@ class UserPreference {
             // reload.
             val localDataMap = prefDataMap
             val cachePrefMap = getAllFromCache(pageDomain)
-            LogUtils.LOGD(
+            LogUtils.logDebug(
                 "pa1",
                 "cachePrefMap: ${cachePrefMap.hashCode()}, prefDataMap: ${prefDataMap.hashCode()}"
             )

@@ -124,7 +124,7 @@ internal object UserPreferenceClient {
                     headers.put(authorizationHeader, "Bearer ${task.result}")
                     val clientListener = object : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(responseListener) {
                         override fun onHeaders(headers: Metadata) {
-                            LogUtils.LOGD("HeaderClientInterceptor", "Grpc Header: $headers")
+                            LogUtils.logDebug("HeaderClientInterceptor", "Grpc Header: $headers")
                             super.onHeaders(headers)
                         }
                     }

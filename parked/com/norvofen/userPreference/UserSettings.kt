@@ -110,7 +110,7 @@ class UserSettings private constructor(context: Context) {
             // Read before saveLocal only so the log can show old and new side by side.
             val oldValue = getString(key, "")
             saveLocal(key, newValue)
-            LogUtils.LOGD(TAG, MessageFormat.format("Old      {0}:{1}\nObtained {0}:{2}\nNew      {0}:{3}", key, oldValue, newValue, getString(key, "")))
+            LogUtils.logDebug(TAG, MessageFormat.format("Old      {0}:{1}\nObtained {0}:{2}\nNew      {0}:{3}", key, oldValue, newValue, getString(key, "")))
         }
         return keys
     }

@@ -81,7 +81,7 @@ public class TodayRemoteViewProvider {
         String timeStr;
         // Debug builds before Lollipop show plain digits; every other case converts the digits to
         // the localized script.
-        if (LogUtils.isDebug() && !Utility.isAtLeastLollipop()) {
+        if (LogUtils.isLoggingEnabled() && !Utility.isAtLeastLollipop()) {
             timeStr = hourStr + ":" + minStr;
         } else {
             timeStr = LanguageUtility.toLocalizedDigits(hourStr) + ":" + LanguageUtility.toLocalizedDigits(minStr);

@@ -174,7 +174,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
         if (!isWidgetEnabled(context)) {
             return;
         }
-        LogUtils.debug(logTag, "Action = " + intent.getAction());
+        LogUtils.logDebug(logTag, "Action = " + intent.getAction());
         // Only this provider's own alarm action starts a refresh here; standard widget broadcasts
         // are handled by super.onReceive.
         if (getAction().equals(intent.getAction())) {
@@ -218,14 +218,14 @@ public class TodayWidgetProvider extends AppWidgetProvider {
     private void setWidgetEnabled(Context context, boolean value) {
         HamroPreferenceManager prefManager = new HamroPreferenceManager(context);
         prefManager.putBoolean("TODAY_WIDGET_ENABLED" + getAction(), value);
-        LogUtils.debug("TodayWidget", " Setting value=" + value);
+        LogUtils.logDebug("TodayWidget", " Setting value=" + value);
     }
 
     public void updateWidgets(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         final int count = appWidgetIds.length;
 
         try {
-            LogUtils.debug(logTag, " app widgets ids :" + appWidgetIds.length);
+            LogUtils.logDebug(logTag, " app widgets ids :" + appWidgetIds.length);
             // We may have more than one clock widget instance.
             // For all of these instances, setup their UI elements
             if (getAction().contains("MONTH") || !com.norvofen.library.util.Utility.isAtLeastJellyBean()) {

@@ -84,7 +84,7 @@ class CalendarMonthFragment : Fragment() {
 
     private fun setupViewModel() {
         viewModel.calendarEvents.observe(this, Observer {
-            LogUtils.debug(
+            LogUtils.logDebug(
                 "CalendarDaysActivity", "Total calendarEvents in calendar list " + it.size
             )
         })

@@ -51,7 +51,7 @@ class CalendarUpcomingFragment : Fragment() {
 
     private fun setupViewModel() {
         viewModel.calendarEvents.observe(this, Observer { calendarEvents ->
-            LogUtils.log("CalendarDaysActivity", "Total calendarEvents in calendar list " + calendarEvents.size)
+            LogUtils.logDebug("CalendarDaysActivity", "Total calendarEvents in calendar list " + calendarEvents.size)
         })
         // Any change to holidays triggers a forced reload of events, so month rows are rebuilt
         // with holiday data included.
@@ -99,7 +99,7 @@ class CalendarUpcomingFragment : Fragment() {
         // The tag exposes the same start position on the list view so code holding only the
         // RecyclerView can read it.
         list.setTag(R.id.upcoming_start_position, startPosition)
-        LogUtils.log("Upcoming", "Start Position = $startPosition")
+        LogUtils.logDebug("Upcoming", "Start Position = $startPosition")
         adapter.setItems(rows)
         //scroll to position
         if (this.startPosition == 0) {
@@ -107,7 +107,7 @@ class CalendarUpcomingFragment : Fragment() {
             // The scroll is posted after a short delay so the adapter has laid out the new rows
             // before the layout manager is asked to move to one of them.
             list.postDelayed({
-                LogUtils.log("Upcoming", "Scroll to Position = " + this.startPosition)
+                LogUtils.logDebug("Upcoming", "Scroll to Position = " + this.startPosition)
                 // The callback runs after 50 ms, when the fragment may already be detached, so the
                 // scroll is skipped unless Q() holds.
                 if (Q()) {

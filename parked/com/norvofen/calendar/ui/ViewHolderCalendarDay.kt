@@ -37,14 +37,14 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
     private val eventTitle: TextView = rootView.findViewById(R.id.event_title)
     private val panchangaTitle: TextView? = rootView.findViewById(R.id.panchanga_title)
     private val panchangaDesc: TextView? = rootView.findViewById(R.id.panchanga_desc)
-    private val primaryTextColor: Int = ColorUtils.getColorFromAttr(rootView.context, R.attr.primaryTextColor)
-    private val holidayTextColor: Int = ColorUtils.getColorFromAttr(rootView.context, R.attr.calendarHolidayTextColor)
+    private val primaryTextColor: Int = ColorUtils.getThemeAttrColor(rootView.context, R.attr.primaryTextColor)
+    private val holidayTextColor: Int = ColorUtils.getThemeAttrColor(rootView.context, R.attr.calendarHolidayTextColor)
 
     fun bindView(calendarDayInfo: CalendarDayInfo?) {
         // A null day leaves the row showing whatever it was bound to before.
         if (calendarDayInfo == null) return
 
-        val color = ColorUtils.getColorFromAttr(itemView.context, R.attr.colorSurface)
+        val color = ColorUtils.getThemeAttrColor(itemView.context, R.attr.colorSurface)
         val daysOfWeek = NepaliDate.days_of_weeks
         val year = calendarDayInfo.dateModel.year
         val month = calendarDayInfo.dateModel.month
@@ -169,9 +169,9 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
             val theme = ActiveTheme.getActiveTheme()
             // In dark themes the colour is adjusted by 0.7 instead of 0.8.
             if (theme.isDark) {
-                noteColorView.tintBackground(ColorUtils.adjustColor(noteColor, 0.7f))
+                noteColorView.tintBackground(ColorUtils.manipulateColor(noteColor, 0.7f))
             } else {
-                noteColorView.tintBackground(ColorUtils.adjustColor(noteColor, 0.8f))
+                noteColorView.tintBackground(ColorUtils.manipulateColor(noteColor, 0.8f))
             }
 
 

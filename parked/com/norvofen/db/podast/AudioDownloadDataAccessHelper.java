@@ -92,7 +92,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
 
     private Download persistDownload(Download download) {
         SQLiteDatabase db = getWritableDatabase();
-        LogUtils.log("DownloadDao", "Saving download" + download);
+        LogUtils.logDebug("DownloadDao", "Saving download" + download);
         try {
             // download.id is overwritten with the insert result, which is -1 if the insert failed.
             download.id = insertDownload(db, download);
@@ -124,7 +124,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
                     c.moveToNext();
                 }
             }
-            LogUtils.log("DownloadDao", "Loaded " + downloads.size() + " items");
+            LogUtils.logDebug("DownloadDao", "Loaded " + downloads.size() + " items");
         } finally {
             c.close();
             db.close();
@@ -136,10 +136,10 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
         int deleted;
         SQLiteDatabase db = getWritableDatabase();
         try {
-            LogUtils.log("DownloadDao", "Deleting downloads with url " + url);
+            LogUtils.logDebug("DownloadDao", "Deleting downloads with url " + url);
             // Every row with this url is removed, not only the first one.
             deleted = db.delete("downloads", "url=?", new String[]{String.valueOf(url)});
-            LogUtils.log("DownloadDao", "Deleted " + deleted + " downloads");
+            LogUtils.logDebug("DownloadDao", "Deleted " + deleted + " downloads");
         } finally {
             db.close();
         }
@@ -149,9 +149,9 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
     public Download getByUrl(String url) {
         SQLiteDatabase db = getReadableDatabase();
         String query = String.format("SELECT * FROM %s WHERE %s = ? LIMIT 1;", TABLE, "url");
-        LogUtils.log("DownloadDao", query);
+        LogUtils.logDebug("DownloadDao", query);
         Cursor c = db.rawQuery(query, new String[]{String.valueOf(url)});
-        LogUtils.log("DownloadDao", c.getCount() + " items loaded from database");
+        LogUtils.logDebug("DownloadDao", c.getCount() + " items loaded from database");
         Download download = null;
         try {
             if (c.moveToFirst()) {
@@ -166,7 +166,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
 
     public List<Download> queryDownloads(String query) {
         List<Download> downloads;
-        LogUtils.log("DownloadDao", query);
+        LogUtils.logDebug("DownloadDao", query);
         SQLiteDatabase db = getWritableDatabase();
         // The caller supplies complete SQL, and it runs exactly as given.
         Cursor c = db.rawQuery(query, null);
@@ -180,7 +180,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
                     c.moveToNext();
                 }
             }
-            LogUtils.log("DownloadDao", "Loaded " + downloads.size() + " items");
+            LogUtils.logDebug("DownloadDao", "Loaded " + downloads.size() + " items");
         } finally {
             c.close();
             db.close();
@@ -205,9 +205,9 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
     }
 
     private long insertDownload(SQLiteDatabase db, Download download) {
-        LogUtils.log("DownloadDao", "Download:" + download);
+        LogUtils.logDebug("DownloadDao", "Download:" + download);
         ContentValues values = new ContentValues();
-        LogUtils.log("DownloadDao", "Saving download with id: " + download.id);
+        LogUtils.logDebug("DownloadDao", "Saving download with id: " + download.id);
         // When id is -1, _id is left out so SQLite assigns a new one. Any other id replaces the
         // existing row with that _id because of CONFLICT_REPLACE.
         if (download.id != -1L) {
@@ -231,7 +231,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
         values.put("author", download.author);
         values.put("publisher", download.publisher);
         long newRowId = db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-        LogUtils.log("DownloadDao", "Saved download with id: " + newRowId);
+        LogUtils.logDebug("DownloadDao", "Saved download with id: " + newRowId);
         return newRowId;
     }
 
@@ -250,7 +250,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
                     c.moveToNext();
                 }
             }
-            LogUtils.log("DownloadDao", "Loaded " + downloads.size() + " items");
+            LogUtils.logDebug("DownloadDao", "Loaded " + downloads.size() + " items");
         } finally {
             c.close();
             db.close();
@@ -302,7 +302,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
                     c.moveToNext();
                 }
             }
-            LogUtils.log("DownloadDao", "Loaded " + downloads.size() + " items");
+            LogUtils.logDebug("DownloadDao", "Loaded " + downloads.size() + " items");
         } finally {
             c.close();
             db.close();
@@ -335,7 +335,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
                 episodes.add(episode);
             }
         }
-        LogUtils.log("DownloadDao", "Loaded " + episodes.size() + " episodes");
+        LogUtils.logDebug("DownloadDao", "Loaded " + episodes.size() + " episodes");
         return episodes;
     }
 }

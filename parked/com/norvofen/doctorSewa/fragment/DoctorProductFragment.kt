@@ -205,7 +205,7 @@ class DoctorProductFragment : BaseFragment() {
         super.onResume()
         // Registering in `onResume` and unregistering in `onPause` limits the `@Subscribe`
         // handlers to the resumed state, when `view` and `adaptor` exist.
-        BusProvider.bus.register(this)
+        BusProvider.getBus().register(this)
         // Start polling the consultant status
         continiouslyFetchConsultantStatus()
         val appCompatActivity = activity as AppCompatActivity
@@ -254,7 +254,7 @@ class DoctorProductFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        BusProvider.bus.unregister(this)
+        BusProvider.getBus().unregister(this)
         // Polling stops while the fragment is not visible. Together with unregistering from the
         // bus, this means no consultant results are handled while paused.
         if (timer != null) {

@@ -408,7 +408,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
     public void onPause() {
         super.onPause();
         FootballAutoUpdateUtil.getInstance().removeUpdateKey("fifa_2022_match_summary,fifa_2022_group_standing,fifa_2022_match_lineup_" + mMatchId + ",fifa_2022_match_event_" + mMatchId);
-        BusProvider.getUIBusInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         // Requests a refresh of the summary, standings, and this match's lineup and events every
         // minute while visible. It pairs with removeUpdateKey in onPause.
         FootballAutoUpdateUtil.getInstance().addUpdateKey("fifa_2022_match_summary,fifa_2022_group_standing,fifa_2022_match_lineup_" + mMatchId + ",fifa_2022_match_event_" + mMatchId, DateUtils.MINUTE_IN_MILLIS);
-        BusProvider.getUIBusInstance().register(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override

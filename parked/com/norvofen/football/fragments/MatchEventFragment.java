@@ -412,14 +412,14 @@ public class MatchEventFragment extends FootBallFragmentBase {
     @Override
     public void onPause() {
         super.onPause();
-        BusProvider.getUIBusInstance().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        BusProvider.getUIBusInstance().register(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override

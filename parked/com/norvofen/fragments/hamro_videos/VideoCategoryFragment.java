@@ -152,13 +152,13 @@ public class VideoCategoryFragment extends Fragment {
         super.g0();
         // Unregistering in the pause-side callback means bus events that arrive while the fragment
         // is not active are dropped, not queued.
-        BusProvider.getBus().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().register(this);
         // Only the first resume with no data triggers a load; later resumes keep the items already
         // fetched.
         if (videos.size() == 0) {

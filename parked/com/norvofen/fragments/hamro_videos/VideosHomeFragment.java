@@ -161,13 +161,13 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         super.g0();
         // Registration follows the super call here and unregistration follows it in h0(), so the
         // fragment only receives feed events between these two calls.
-        BusProvider.a().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.a().b(this);
+        BusProvider.getBus().register(this);
     }
 
     @Subscribe
@@ -287,7 +287,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
      * reads it.
      */
     private void loadPage(String token, boolean refresh) {
-        LogUtils.debug(TAG, "Fetching More +" + token);
+        LogUtils.logDebug(TAG, "Fetching More +" + token);
         fetchingMore = true;
         nextPageToken = token;
         hasMorePages = false;
@@ -300,7 +300,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         String action = args.getString("video-action");
         VideoItem videoItem = (VideoItem) args.getSerializable("video-item");
         if ("video-play".equals(action) && videoItem != null) {
-            VideoPlayerActivity.a(MyApplication.h(), videoItem);
+            VideoPlayerActivity.a(MyApplication.getAppContext(), videoItem);
         }
     }
 }

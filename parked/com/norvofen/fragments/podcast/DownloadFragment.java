@@ -127,7 +127,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     @Override
     public void g0() {
         super.g0();
-        BusProvider.a().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
         refreshAdapter();
         // Registration follows the data load, so a status update cannot arrive while content is
         // half built.
-        BusProvider.a().b(this);
+        BusProvider.getBus().register(this);
     }
 
     @Subscribe
@@ -252,8 +252,8 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
         List<Episode> offlineEpisodes = getDownloadedEpisodes();
         content.setDownloadingEpisodes(downloadingEpisodes);
         content.setOfflineEpisodes(offlineEpisodes);
-        LogUtils.debug(DownloadFragment.class.getSimpleName(), "Loaded " + offlineEpisodes.size() + " downloaded episodes");
-        LogUtils.debug(DownloadFragment.class.getSimpleName(), "Loaded " + downloadingEpisodes.size() + " downloading episodes");
+        LogUtils.logDebug(DownloadFragment.class.getSimpleName(), "Loaded " + offlineEpisodes.size() + " downloaded episodes");
+        LogUtils.logDebug(DownloadFragment.class.getSimpleName(), "Loaded " + downloadingEpisodes.size() + " downloading episodes");
     }
 
     @Override

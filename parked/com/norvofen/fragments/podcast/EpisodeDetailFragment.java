@@ -44,13 +44,13 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
     @Override
     public void g0() {
         super.g0();
-        BusProvider.a().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.a().b(this);
+        BusProvider.getBus().register(this);
     }
 
     private void confirmDelete(final Episode episode) {
@@ -101,8 +101,8 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
         download.k = "";
         download.n = podcast.getId();
 
-        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
-        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
+        LogUtils.logDebug(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
+        LogUtils.logDebug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
 
         Intent intent = new Intent(s(), DownloadManager.class);
         intent.putExtra("download", download);

@@ -159,13 +159,13 @@ public class EpisodeFragment extends SyncableFragment {
         super.g0();
         // Unregisters from the bus; h0 registers again, so events arrive only between those two
         // calls.
-        BusProvider.getBus().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().register(this);
         // Syncs every time the fragment is resumed.
         startSync();
     }

@@ -45,7 +45,7 @@ class EpisodeProvider {
                 // downloading episodes.
                 newEpisodeEvent.setEpisodeType(2);
                 LogUtils.logDebug("EpisodeProvider", "Posting: " + episodes.toString());
-                BusProvider.getBus().a(newEpisodeEvent);
+                BusProvider.getBus().post(newEpisodeEvent);
             }
         });
     }
@@ -62,7 +62,7 @@ class EpisodeProvider {
                 // episodes.
                 newEpisodeEvent.setEpisodeType(1);
                 LogUtils.logDebug("EpisodeProvider", "Posting: " + episodes.toString());
-                BusProvider.getBus().a(newEpisodeEvent);
+                BusProvider.getBus().post(newEpisodeEvent);
             }
         });
     }

@@ -96,7 +96,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void onTransitionFinished() {
-        LogUtils.log("PodastDetailFrag", "Resetting transition flag");
+        LogUtils.logDebug("PodastDetailFrag", "Resetting transition flag");
         // This clears the flag even if the podcast has not loaded yet. onValueLoaded then sees
         // that the transition is complete and loads the cover itself.
         transitionInProgress = false;
@@ -151,7 +151,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                BusProvider.getBus().a(episodeClickEvent);
+                BusProvider.getBus().post(episodeClickEvent);
             }
         }, 500);
     }
@@ -205,7 +205,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         coverLoaded = true;
         // The cover is requested at 300 by 300.
         String coverImageDownloadUrl = ImageURLGenerator.generateUrl(coverImageUrl, 300, 300);
-        LogUtils.log("PodastDetailFrag", coverImageDownloadUrl);
+        LogUtils.logDebug("PodastDetailFrag", coverImageDownloadUrl);
         // The thumbnail already in coverImage is passed in as the placeholder, at low priority, so
         // the larger image replaces it without a blank frame.
         RequestCreator creator = Picasso.get().load(coverImageDownloadUrl)
@@ -231,7 +231,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     public ImageView getVisibleCoverImage() {
-        LogUtils.log("PodastDetailFrag", "Cover Image Postion: " + coverImage.getPaddingTop() + ":" + coverImage.getTop() + ":" + coverImage.getWidth());
+        LogUtils.logDebug("PodastDetailFrag", "Cover Image Postion: " + coverImage.getPaddingTop() + ":" + coverImage.getTop() + ":" + coverImage.getWidth());
         // The cover counts as visible only while its top is less than a quarter of its width.
         // Example: width 400 with top 99 returns the view, and top 100 returns null.
         if (coverImage.getTop() < (coverImage.getWidth() / 4)) {
@@ -258,15 +258,15 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected void onValueLoaded(String jsonValue) {
-        LogUtils.log("PodastDetailFrag", "On Value Loaded @@ " + getCacheKey());
-        LogUtils.log("PodastDetailFrag", jsonValue);
+        LogUtils.logDebug("PodastDetailFrag", "On Value Loaded @@ " + getCacheKey());
+        LogUtils.logDebug("PodastDetailFrag", jsonValue);
         try {
             podcast = GsonFactory.gson.fromJson(jsonValue, Podcast.class);
             if (podcast == null) {
                 return;
             }
             openEpisodeFromArguments();
-            LogUtils.log("PodastDetailFrag", "Testing for podcast with id:" + podcast.getId());
+            LogUtils.logDebug("PodastDetailFrag", "Testing for podcast with id:" + podcast.getId());
             UserDataDao userDataDao = new UserDataDao(s());
             String podcastPreferenceKey = F().getString(R.string.fav_podcast);
             UserData podcastPreference = userDataDao.findByKey(podcastPreferenceKey);
@@ -274,11 +274,11 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             if (podcastPreference != null) {
 
                 JsonObject subscribedPodcasts = podcastPreference.getLocalValue();
-                LogUtils.log("PodastDetailFrag", subscribedPodcasts.toString());
+                LogUtils.logDebug("PodastDetailFrag", subscribedPodcasts.toString());
                 // A podcast counts as subscribed when its id, as a string, is a key in the stored
                 // local value.
                 for (Map.Entry<String, JsonElement> source : subscribedPodcasts.entrySet()) {
-                    LogUtils.log("PodastDetailFrag", "Testing with id:" + source.getKey());
+                    LogUtils.logDebug("PodastDetailFrag", "Testing with id:" + source.getKey());
                     if (source.getKey().equals(String.valueOf(podcast.getId()))) {
                         isSubscribed = true;
                         break;
@@ -314,14 +314,14 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         super.g0();
         // Registered on the bus while started, so the @Subscribe handlers receive events only in
         // that period.
-        BusProvider.getBus().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
         Picasso.get().d(Podcast.class);
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         download.artist = podcast.getAuthor();
         download.publishedDate = episodeDownload.publishedDate;
         download.podcastId = podcast.getId();
-        LogUtils.log("PodastDetailFrag", "Download size: " + download.size);
+        LogUtils.logDebug("PodastDetailFrag", "Download size: " + download.size);
         Intent intent = new Intent(s(), DownloadManager.class);
         intent.putExtra("download", download);
         intent.putExtra("type", "request_download");
@@ -528,8 +528,8 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         else
             Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.localize(d(R.string.message_podcast_added_to_favourites))), Snackbar.LENGTH_SHORT).k();
         // Both providers are notified so that views which depend on subscriptions refresh.
-        BusProvider.getBus().a(new ProviderDataUpdatedEvent("podcast"));
-        BusProvider.getBus().a(new ProviderDataUpdatedEvent("new-episodes"));
+        BusProvider.getBus().post(new ProviderDataUpdatedEvent("podcast"));
+        BusProvider.getBus().post(new ProviderDataUpdatedEvent("new-episodes"));
     }
 
 

@@ -105,7 +105,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     @Override
     protected void onKeyValueMissing() {
         super.onKeyValueMissing();
-        LogUtils.debug("PodcastFragment", getTableName() == null ? "Null table name" : getTableName());
+        LogUtils.logDebug("PodcastFragment", getTableName() == null ? "Null table name" : getTableName());
         // New episodes are fetched only when at least one favourite is loaded. If favourites have
         // not been read yet, nothing is requested.
         if (favouritePodcasts != null && favouritePodcasts.size() > 0) {
@@ -153,14 +153,14 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected void onValueLoaded(String jsonString) {
-        LogUtils.debug("PodcastFragment", "Value Loaded ::" + jsonString);
+        LogUtils.logDebug("PodcastFragment", "Value Loaded ::" + jsonString);
         // An empty cached value is handled the same way as a missing key. Otherwise the value is
         // re-posted as a KeyValueUpdatedEvent, so onDataLoaded handles cache and sync results in
         // one place.
         if (TextUtils.isEmpty(jsonString)) {
             onKeyValueMissing();
         } else {
-            BusProvider.getBus().a(new KeyValueUpdatedEvent(getCacheKey(), jsonString));
+            BusProvider.getBus().post(new KeyValueUpdatedEvent(getCacheKey(), jsonString));
         }
     }
 
@@ -187,13 +187,13 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         super.g0();
         // Registers for bus events only while the fragment is active; they stop when the fragment
         // is paused.
-        BusProvider.getBus().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().register(this);
         hideLoading();
     }
 
@@ -210,7 +210,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // This sort works on a list converted only for the call, and its result is discarded. The
         // event below carries a fresh conversion that onOfflineEpisodesReceived sorts itself.
         PodcastSortHelper.sort(dataAccessHelper.toEpisodes(downloads));
-        BusProvider.getBus().a(new OfflineEpisodesEvent(dataAccessHelper.toEpisodes(downloads)));
+        BusProvider.getBus().post(new OfflineEpisodesEvent(dataAccessHelper.toEpisodes(downloads)));
     }
 
     private void loadDownloadingEpisodes() {
@@ -222,7 +222,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         queryBuilder.orderBy("_id", false);
         queryBuilder.limit(4);
         List<Download> downloads = dataAccessHelper.queryDownloads(queryBuilder.build().getSql());
-        BusProvider.getBus().a(new DownloadingEpisodesEvent(dataAccessHelper.toEpisodes(downloads)));
+        BusProvider.getBus().post(new DownloadingEpisodesEvent(dataAccessHelper.toEpisodes(downloads)));
     }
 
     private void refreshDownloads() {
@@ -263,12 +263,12 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // Update library
         updateNewEpisodeSubscriptions();
 
-        BusProvider.getBus().a(new FavouritePodcastsEvent(favouritePodcasts));
+        BusProvider.getBus().post(new FavouritePodcastsEvent(favouritePodcasts));
     }
 
     @Subscribe
     public void loadNewEpisodes(NewEpisodeEvent event) {
-        LogUtils.debug("PodcastFragment", "Got New Episodes");
+        LogUtils.logDebug("PodcastFragment", "Got New Episodes");
         // Episodes from the provider may cover any podcast. Only those whose podcast id is in
         // favouritePodcastIds are kept, and the loop stops once more than three have matched, so
         // at most four are shown.
@@ -287,12 +287,12 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                     break;
             }
 
-            LogUtils.debug("PodcastFragment", "Setting Episodes" + subscribedEpisodes.toString());
+            LogUtils.logDebug("PodcastFragment", "Setting Episodes" + subscribedEpisodes.toString());
 
             content.setNewEpisodes(subscribedEpisodes);
             refreshComponent(newEpisodesComponent);
         } else {
-            LogUtils.error("PodcastFragment", "Error loading new episode:" + event.getErrMessage());
+            LogUtils.logError("PodcastFragment", "Error loading new episode:" + event.getErrMessage());
         }
     }
 
@@ -305,7 +305,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // A null or empty category list leaves the current categories in place.
         if (categoryPodcastDtos != null && categoryPodcastDtos.size() > 0) {
             content.setCategoryPodcastDtos(categoryPodcastDtos);
-            LogUtils.debug("PodcastFragment", "Setting Podcast" + content.toString());
+            LogUtils.logDebug("PodcastFragment", "Setting Podcast" + content.toString());
             refreshComponent(categoryComponent);
             refreshComponent(discoverComponent);
         }
@@ -444,13 +444,13 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // Shared-element transitions need Lollipop or later and a source view. The view is given
         // the name "coverImage" so the detail screen can match it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && sourceView != null) {
-            LogUtils.debug("PodcastFragment", "Starting with transition");
+            LogUtils.logDebug("PodcastFragment", "Starting with transition");
             sourceView.setTransitionName("coverImage");
             startActivityForResult(detailIntent, 124,
                     ActivityOptionsCompat.makeSceneTransitionAnimation(l(), sourceView,
                             sourceView.getTransitionName()).toBundle());
         } else {
-            LogUtils.debug("PodcastFragment", "Starting without transition");
+            LogUtils.logDebug("PodcastFragment", "Starting without transition");
             startActivityForResult(detailIntent, 124);
         }
     }
@@ -517,7 +517,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // list.
         final String action = extras.getString("action");
         final String headerName = extras.getString("headername");
-        LogUtils.info("PodcastFragment", "ClickEvent: " + action + " " + headerName);
+        LogUtils.logInfo("PodcastFragment", "ClickEvent: " + action + " " + headerName);
         final Context context = s();
         if (context.getString(R.string.offline).equals(headerName)) {
             openOfflineEpisodes();
@@ -601,7 +601,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtils.info("PodcastFragment", "Opening podcast");
+                LogUtils.logInfo("PodcastFragment", "Opening podcast");
                 Intent detailIntent = new Intent(l(), DiscoverPodcastActivity.class);
                 detailIntent.putExtra("position", 1);
                 detailIntent.putExtra("podcastTitle", "discover more");

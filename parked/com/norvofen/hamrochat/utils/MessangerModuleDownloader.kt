@@ -73,7 +73,7 @@ class MessangerModuleDownloader {
                 ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true
             } catch (e: ClassNotFoundException) {
                 ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = false
-                LogUtils.LOGE(TAG, "chat home activity found", e)
+                LogUtils.logError(TAG, "chat home activity found", e)
 
                 //module not installed, request it
                 val request = SplitInstallRequest.newBuilder()

@@ -106,13 +106,13 @@ class JyotishProfileRowComponent(private val jyotish: Jyotish) : RowComponent() 
             // Both badges get the theme's secondary text colour from the current context, so they
             // follow the active theme.
             jyotishView.tintBackground(
-                ColorUtils.getColorFromAttr(
+                ColorUtils.getThemeAttrColor(
                     itemView.context,
                     R.attr.jyotishSecondaryTextColor
                 )
             )
             panditView.tintBackground(
-                ColorUtils.getColorFromAttr(
+                ColorUtils.getThemeAttrColor(
                     itemView.context,
                     R.attr.jyotishSecondaryTextColor
                 )

@@ -99,7 +99,7 @@ class JyotishRowComponent(private val jyotish: Jyotish) : RowComponent() {
             }
             // Both tags share one theme colour, read from the attribute so it follows the current
             // theme.
-            val color = ColorUtils.getColorFromAttr(itemView.context, R.attr.jyotishSecondaryTextColor)
+            val color = ColorUtils.getThemeAttrColor(itemView.context, R.attr.jyotishSecondaryTextColor)
             applyColor(jyotishView, color)
             applyColor(panditView, color)
             with(jyotish) {

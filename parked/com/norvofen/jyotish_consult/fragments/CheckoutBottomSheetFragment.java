@@ -291,13 +291,13 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
         super.onStart();
         // Registration lasts from onStart to onStop. Bus events posted while the sheet is stopped
         // are not received.
-        BusProvider.bus.register(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        BusProvider.bus.unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override

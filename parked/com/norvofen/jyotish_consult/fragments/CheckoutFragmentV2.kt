@@ -608,14 +608,14 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         )
         // The fragment is registered on the event bus from onResume until onPause. Results posted
         // while it is paused are not delivered to it.
-        BusProvider.b.d(this)
+        BusProvider.getBus().register(this)
 
 
     }
 
     override fun onPause() {
         super.onPause()
-        BusProvider.b.f(this)
+        BusProvider.getBus().unregister(this)
     }
 
     override fun onDiscountCouponCodeReedemedSucessfully(rendererParam: CheckoutRendererParam) {

@@ -158,9 +158,9 @@ class ProductFragment : BaseFragment() {
         // loaded, and the consultant result is marked received so the layout does not wait for a
         // poll that never runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            hasInternetConnection = Utility.k(MyApplication.i)
+            hasInternetConnection = Utility.isNetworkConnected(MyApplication.instance)
         } else {
-            hasInternetConnection = Utility.n(MyApplication.i)
+            hasInternetConnection = Utility.isNetworkConnectedLegacy(MyApplication.instance)
         }
 
         if (TextUtils.isEmpty(userId)) {
@@ -293,7 +293,7 @@ class ProductFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        BusProvider.getInstance().unregister(this)
+        BusProvider.getBus().unregister(this)
         if (timer != null) {
             timer!!.cancel()
             timer!!.purge()
@@ -333,7 +333,7 @@ class ProductFragment : BaseFragment() {
         (activity as AppCompatActivity?)!!.supportActionBar?.title = LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish)
         // Registration happens last, after the list is rebuilt, and onPause unregisters, so bus
         // events are handled only while resumed.
-        BusProvider.getInstance().register(this)
+        BusProvider.getBus().register(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -521,7 +521,7 @@ class ProductFragment : BaseFragment() {
 
     private class OnCheckoutDetailReceivedRunnable : Runnable {
         override fun run() {
-            val bus = BusProvider.getInstance()
+            val bus = BusProvider.getBus()
             // The cached detail block is posted, and onCheckoutDetailReceived picks it up.
             bus.post(CheckoutStore.getInstance().fetchCheckoutDetailBlock(Constants.JYTOISH_SEWA_SKU_ID))
         }
@@ -529,14 +529,14 @@ class ProductFragment : BaseFragment() {
 
     private class FetchCheckoutDetailsRunnable : Runnable {
         override fun run() {
-            val bus = BusProvider.getInstance()
+            val bus = BusProvider.getBus()
             bus.post(CheckoutStore.getInstance().fetchCheckoutDetailBlockFromServer(Constants.JYTOISH_SEWA_SKU_ID))
         }
     }
 
     private class FetchCheckoutDetailsOfflineRunnable : Runnable {
         override fun run() {
-            val bus = BusProvider.getInstance()
+            val bus = BusProvider.getBus()
             bus.post(CheckoutStore.getInstance().fetchCheckoutDetailBlock(Constants.JYTOISH_SEWA_SKU_ID))
         }
     }
@@ -545,7 +545,7 @@ class ProductFragment : BaseFragment() {
         override fun run() {
             // Asks for page 1 with 20 consultants for this SKU. Only that first page is ever
             // requested.
-            BusProvider.getInstance().post(ConsultantConfig.getInstance().fetchConsultantAsyncFromServer(1, 20, Constants.JYTOISH_SEWA_SKU_ID))
+            BusProvider.getBus().post(ConsultantConfig.getInstance().fetchConsultantAsyncFromServer(1, 20, Constants.JYTOISH_SEWA_SKU_ID))
         }
     }
 
@@ -562,7 +562,7 @@ class ProductFragment : BaseFragment() {
 
     private class FetchUnusedTicketsRunnable(private val uid: String) : Runnable {
         override fun run() {
-            val bus = BusProvider.getInstance()
+            val bus = BusProvider.getBus()
             bus.post(OrderStore.getInstance().fetchUnusedTickets(Constants.JYTOISH_SEWA_SKU_ID, uid))
         }
     }
@@ -1013,7 +1013,7 @@ class ProductFragment : BaseFragment() {
     }
 
     private fun populateKundali(items: MutableList<RowComponent>) {
-        items.add(generateTitle(LanguageUtility.getLocalizedString(MyApplication.i, R.string.parewa_select_kundali), LanguageUtility.getLocalizedNumber(1)))
+        items.add(generateTitle(LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_select_kundali), LanguageUtility.getLocalizedNumber(1)))
         items.add(generateKundaliSelector())
         if (selectKundaliData.type == KundaliType.JANMAKUNDALI) {
             items.add(generateJanmaKundali())

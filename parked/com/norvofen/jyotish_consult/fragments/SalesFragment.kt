@@ -638,12 +638,12 @@ class SalesFragment : BaseFragment() {
             ?.B(LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish))
         // This call is paired with the one in onPause, so the @Subscribe handlers are tied to the
         // resumed state.
-        BusProvider.b.d(this)
+        BusProvider.getBus().register(this)
     }
 
     override fun onPause() {
         super.onPause()
-        BusProvider.b.f(this)
+        BusProvider.getBus().unregister(this)
     }
 
     override fun onDestroyView() {

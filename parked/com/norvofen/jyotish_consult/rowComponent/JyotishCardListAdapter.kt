@@ -79,7 +79,7 @@ class JyotishCardListAdapter() : ListAdapter<Consultant, RecyclerView.ViewHolder
         fun bindView(data: Consultant) {
             // Requests a 60x60 resize of the consultant image so the avatar loads small.
             val thumbrUrl: String = ThumborBuilder.get(data.image).resize(60, 60).url
-            LogUtils.LOGE("JyotishData","name: ${data.name}")
+            LogUtils.logError("JyotishData","name: ${data.name}")
             Coil.imageLoader(avatarImage.context).enqueue(
                 ImageRequest.Builder(avatarImage.context)
                     .data(thumbrUrl)

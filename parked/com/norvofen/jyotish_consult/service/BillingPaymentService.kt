@@ -299,7 +299,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
             } catch (e: UnknownHostException) {
                 // A missing network is not retried. It fails the ticket at once with a localized
                 // no-internet message.
-                LogUtils.LOGE(TAG, "Payment failed because of no network...", e)
+                LogUtils.logError(TAG, "Payment failed because of no network...", e)
                 onTicketGenerationFailed(LanguageUtility.getLocalizedString(
                     applicationContext,
                     R.string.parewa_no_internet))
@@ -307,7 +307,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
             } catch (e: Exception) {
                 ChargeStore.getInstance().writePaymentAnalytics(ChargeAnalytics.j_payment_failed.toString(),500,
                     e.message,"", finalPrice, Constants.JYTOISH_SEWA_SKU_ID)
-                LogUtils.LOGE(TAG, "Payment failed from server", e)
+                LogUtils.logError(TAG, "Payment failed from server", e)
                 // Each failed server call here retries itself until tryCount reaches 3, so one
                 // purchase gets at most four posts. tryCount is never reset within this service
                 // instance, so later purchases share the same budget.

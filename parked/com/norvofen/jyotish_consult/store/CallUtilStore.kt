@@ -73,7 +73,7 @@ class CallUtilStore {
         }
 
         // Posted on every handled outcome, so listeners always get exactly one event per call.
-        BusProvider.getUIBusInstance().post(mResultWithoutData)
+        BusProvider.getBus().post(mResultWithoutData)
     }
 
     fun useTicket(ticketId: Long, accessToken: String, baseUrl: String) {
@@ -103,6 +103,6 @@ class CallUtilStore {
             e.toString()
             mResultWithoutData.errorMessage = "Unexpected Error"
         }
-        BusProvider.getUIBusInstance().post(mResultWithoutData)
+        BusProvider.getBus().post(mResultWithoutData)
     }
 }

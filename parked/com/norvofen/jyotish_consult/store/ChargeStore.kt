@@ -224,7 +224,7 @@ class ChargeStore {
             }
             else
                 if(response.statusCode == 400 && !TextUtils.isEmpty(response.content)){
-                    LogUtils.LOGE("Discount coupon failed ", "400 status code " + response.content)
+                    LogUtils.logError("Discount coupon failed ", "400 status code " + response.content)
                     // the body carries the status name wrapped in braces and quotes
                     val errorCode = response.content.replace("}", "").replace("\"", "")
                     returnValue.error = getErrorMessageForCouponCode(errorCode)
@@ -280,7 +280,7 @@ class ChargeStore {
                 writeVoucherAnalytics(ChargeAnalytics.j_voucher_redeemed.toString(), null, couponCode, skuId)
             }
             else if(response.statusCode == 400 && !TextUtils.isEmpty(response.content)){
-                LogUtils.LOGE("Gift coupon failed ", "400 status code " + response.content)
+                LogUtils.logError("Gift coupon failed ", "400 status code " + response.content)
                 // the body carries the status name wrapped in braces and quotes
                 val errorCode = response.content.replace("}", "").replace("\"", "")
                 returnValue.error = getErrorMessageForVoucherCode(errorCode)
@@ -295,13 +295,13 @@ class ChargeStore {
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_no_internet)
         } catch (ee: IOException) {
-            LogUtils.LOGE("Voucher reedem failed ", ee.toString(), ee)
+            LogUtils.logError("Voucher reedem failed ", ee.toString(), ee)
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_invalid_coupon_code)
         } catch (e: Exception) {
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_invalid_coupon_code)
-            LogUtils.LOGE("Voucher reedem failed ", e.toString(), e)
+            LogUtils.logError("Voucher reedem failed ", e.toString(), e)
         }
         returnValue
     }

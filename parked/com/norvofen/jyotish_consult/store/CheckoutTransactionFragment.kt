@@ -100,7 +100,7 @@ class CheckoutTransactionFragment : DialogFragment() {
      * in the foreground; registration is paired in onResume.
      */
     override fun onPause() {
-        BusProvider.b.f(this)
+        BusProvider.getBus().unregister(this)
         super.onPause()
     }
 
@@ -109,7 +109,7 @@ class CheckoutTransactionFragment : DialogFragment() {
         // The size is reapplied on resume as well as start, so the window stays full screen after
         // returning from another screen.
         setDialogSize()
-        BusProvider.b.d(this)
+        BusProvider.getBus().register(this)
     }
 
     override fun onStart() {

@@ -268,7 +268,7 @@ class ConsultantConfig {
             val gson = Gson()
             productVariant = gson.fromJson(
                 CacheBasedKeyValueAdaptor(
-                    MyApplication.m()
+                    MyApplication.getAppContext()
                 ).getValue(CACHE_ID), ProductVariant::class.java
             )
             return productVariant!!
@@ -279,7 +279,7 @@ class ConsultantConfig {
         val task =
             Runnable {
                 CacheBasedKeyValueAdaptor(
-                    MyApplication.m()
+                    MyApplication.getAppContext()
                 )
                     .put(this.CACHE_ID, Gson().toJson(productVariant))
             }

@@ -101,13 +101,13 @@ class ConsultantOrderFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        BusProvider.a.d(this)
+        BusProvider.getBus().register(this)
 
     }
 
     override fun onPause() {
         super.onPause()
-        BusProvider.a.f(this)
+        BusProvider.getBus().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -86,6 +86,6 @@ class ConsultantPresenceStore {
         }
         // Assigned after the try block because the event was built with the initial empty message.
         mResultWithData.errorMessages = mErrorMessage
-        BusProvider.getUIBusInstance().post(mResultWithData)
+        BusProvider.getBus().post(mResultWithData)
     }
 }

@@ -58,7 +58,7 @@ class PrescriptionStore {
         }
         // Posted on every path, including after an exception, so listeners always get exactly one
         // result per call.
-        BusProvider.getUIBusInstance().post(resultEventWithOnlySuccessResult)
+        BusProvider.getBus().post(resultEventWithOnlySuccessResult)
     }
 
     companion object {

@@ -202,7 +202,7 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
                 Class.forName("com.norvofen.jyotish_call.videocall.CallActivity");
                 ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true;
             } catch (ClassNotFoundException callModuleNotInstalled) {
-                LogUtils.LOGE(TAG, "call activity class not found", callModuleNotInstalled);
+                LogUtils.logError(TAG, "call activity class not found", callModuleNotInstalled);
                 SplitInstallRequest request =
                         SplitInstallRequest.newBuilder()
                                 .addModule(getResources().getString(R.string.module_feature_call))
@@ -472,7 +472,7 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startCallActivity(intent);
             } catch (Exception e) {
-                LogUtils.LOGE(TAG, "ClassNotFoundException", e);
+                LogUtils.logError(TAG, "ClassNotFoundException", e);
             }
         }
     }
@@ -502,7 +502,7 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
                     Class.forName("com.norvofen.jyotish_call.videocall.CallActivity"));
             startActivityForResult(intent, 497);
         } catch (ClassNotFoundException callModuleNotInstalled) {
-            LogUtils.LOGE(TAG, "call service available but call activity not found", callModuleNotInstalled);
+            LogUtils.logError(TAG, "call service available but call activity not found", callModuleNotInstalled);
             callModuleNotInstalled.printStackTrace();
         }
     }

@@ -42,7 +42,7 @@ public abstract class CacheBasedKeyValueSupportFragment extends SyncableFragment
     protected abstract void onValueLoaded(String value);
 
     protected void onKeyValueMissing() {
-        LogUtils.debug(getLogTag(), "No cached value for " + getCacheKey());
+        LogUtils.logDebug(getLogTag(), "No cached value for " + getCacheKey());
     }
 
     public String getLogTag() {

@@ -156,7 +156,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
 
     @Override
     public void onSyncSuccess(String table, int action, boolean myDataUpdated) {
-        LogUtils.log("KeyValueSupportFragment| key = " + getKey() + "  action = ",
+        LogUtils.logDebug("KeyValueSupportFragment| key = " + getKey() + "  action = ",
                 table + " : status =  " + action + " data modified ="
                 + myDataUpdated);
 

@@ -94,7 +94,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
             MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
         }
 
-        LogUtils.log("SyncableFragment", "Performing sync on table " + getTableName());
+        LogUtils.logDebug("SyncableFragment", "Performing sync on table " + getTableName());
         SyncManager.getInstance().syncTable(getActivity(), getTableName(), this);
     }
 
@@ -225,8 +225,8 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    LogUtils.log("SyncableFragment", "Syncing fragment");
-                    LogUtils.log("SyncableFragment", getTableName());
+                    LogUtils.logDebug("SyncableFragment", "Syncing fragment");
+                    LogUtils.logDebug("SyncableFragment", getTableName());
                     startSync();
                 }
             });

@@ -125,7 +125,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     private NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener() {
         @Override
         public void onSuccess(NativeAdInfo nativeAdInfo) {
-            LogUtils.debug("MultiRowAdaptor", "NativeAdInfo OnSuccess::" + nativeAdInfo);
+            LogUtils.logDebug("MultiRowAdaptor", "NativeAdInfo OnSuccess::" + nativeAdInfo);
             onNativeAdLoaded(nativeAdInfo);
         }
 
@@ -168,7 +168,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     public void destroy() {
         // lifecycleOwner is dereferenced here, so these callbacks assume an owner was supplied.
         // They only fire when one was registered.
-        LogUtils.debug("MultiRowAdaptor", "ON_DESTROY | " + lifecycleOwner.getClass().getSimpleName());
+        LogUtils.logDebug("MultiRowAdaptor", "ON_DESTROY | " + lifecycleOwner.getClass().getSimpleName());
 
         for (BinderAndViewLayoutPair pair : differ.getCurrentList()) {
             pair.getBinder().unbind();
@@ -188,10 +188,10 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     }
 
     private void releaseNativeAds() {
-        LogUtils.debug("MultiRowAdaptor", "size of nativeAdInfo List " + nativeAdInfos.size());
+        LogUtils.logDebug("MultiRowAdaptor", "size of nativeAdInfo List " + nativeAdInfos.size());
         for (NativeAdInfo nativeAdInfo : nativeAdInfos) {
             if (adManager != null) {
-                LogUtils.debug("MultiRowAdaptor", "Releasing : " + nativeAdInfo.getName() + ":" + nativeAdInfo.getId());
+                LogUtils.logDebug("MultiRowAdaptor", "Releasing : " + nativeAdInfo.getName() + ":" + nativeAdInfo.getId());
                 adManager.releaseAd(nativeAdInfo);
             }
         }
@@ -200,7 +200,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        LogUtils.debug("MultiRowAdaptor", "ON_RESUME | " + lifecycleOwner.getClass().getSimpleName());
+        LogUtils.logDebug("MultiRowAdaptor", "ON_RESUME | " + lifecycleOwner.getClass().getSimpleName());
         if (refreshCallback != null && isRefreshStale()) {
             showRefresh();
         }
@@ -211,7 +211,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        LogUtils.debug("MultiRowAdaptor", "ON_PAUSE | " + lifecycleOwner.getClass().getSimpleName());
+        LogUtils.logDebug("MultiRowAdaptor", "ON_PAUSE | " + lifecycleOwner.getClass().getSimpleName());
         hideRefresh();
         for (NativeAdInfo nativeAdInfo : nativeAdInfos) {
             nativeAdInfo.pause();
@@ -358,7 +358,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     public void setAdPositions(AdPositions adPositions) {
         // Ad positions are ignored until configureAds has set an AdManager.
         if (adManager == null) {
-            LogUtils.e("MultiRowAdaptor",
+            LogUtils.logError("MultiRowAdaptor",
                     "HamroAdvertizement is not set");
             return;
         }
@@ -375,7 +375,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         for (int i = 0; i < differ.getCurrentList().size(); i++) {
             BinderAndViewLayoutPair pair = differ.getCurrentList().get(i);
             if ((pair instanceof NativeAdBinderAndViewLayoutPair) && ((NativeAdBinderAndViewLayoutPair) pair).nativeAdInfo == nativeAdInfo) {
-                LogUtils.debug("MultiRowAdaptor", "Notify Item Changed at postion :" + i);
+                LogUtils.logDebug("MultiRowAdaptor", "Notify Item Changed at postion :" + i);
                 notifyItemChanged(i);
             }
         }
@@ -398,7 +398,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        LogUtils.debug("MultiRowAdaptor", "onAttachedToRecyclerView ");
+        LogUtils.logDebug("MultiRowAdaptor", "onAttachedToRecyclerView ");
     }
 
     @Override
@@ -427,7 +427,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        LogUtils.debug("MultiRowAdaptor", "onDetachedFromRecyclerView ");
+        LogUtils.logDebug("MultiRowAdaptor", "onDetachedFromRecyclerView ");
     }
 
     @Override
@@ -489,7 +489,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     }
 
     public void setItems(List<T> items) {
-        LogUtils.debug("MultiRowAdaptor", "Set Items with Size = " + items.size());
+        LogUtils.logDebug("MultiRowAdaptor", "Set Items with Size = " + items.size());
 
         //resolve parts and build a binder detail for the new items
         BinderDetail<T> detail = buildDetail(items, binderDetail);
@@ -657,7 +657,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     }
 
     public void setNetworkState(NetworkState networkState) {
-        LogUtils.debug("MultiRowAdaptor", "set Network State =  " + networkState + " Previous = " + this.networkState);
+        LogUtils.logDebug("MultiRowAdaptor", "set Network State =  " + networkState + " Previous = " + this.networkState);
         this.networkState = networkState;
         // Rebuilds the rows so that the status row is added or removed.
         this.setItems(new ArrayList<>(items));

@@ -56,7 +56,7 @@ public class AdManager implements LifecycleObserver {
     private NativeAdLoadListener loadListener = new NativeAdLoadListener() {
         @Override
         public void onSuccess(NativeAdInfo nativeAd) {
-            LogUtils.d("AdManager", "Adload success for " + nativeAd.getAdUnit());
+            LogUtils.logDebug("AdManager", "Adload success for " + nativeAd.getAdUnit());
             // The flag is cleared on success or failure alike, so a failed load never stalls the
             // queue.
             loading = false;
@@ -65,7 +65,7 @@ public class AdManager implements LifecycleObserver {
 
         @Override
         public void onFailed(NativeAdInfo nativeAd, int errorCode) {
-            LogUtils.e("AdManager", "Adload failed for " + nativeAd.getAdUnit());
+            LogUtils.logError("AdManager", "Adload failed for " + nativeAd.getAdUnit());
             loading = false;
             loadNextAd();
         }
@@ -138,9 +138,9 @@ public class AdManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        LogUtils.d("AdManager", "ON_DESTROY observing lifecycle.");
+        LogUtils.logDebug("AdManager", "ON_DESTROY observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "Destroying ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
+            LogUtils.logDebug("AdManager", "Destroying ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.destroy();
         }
         activeAds.clear();
@@ -155,9 +155,9 @@ public class AdManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        LogUtils.d("AdManager", "paused observing lifecycle.");
+        LogUtils.logDebug("AdManager", "paused observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "onPuase ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
+            LogUtils.logDebug("AdManager", "onPuase ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.pause();
         }
     }
@@ -168,9 +168,9 @@ public class AdManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        LogUtils.d("AdManager", "resumed observing lifecycle.");
+        LogUtils.logDebug("AdManager", "resumed observing lifecycle.");
         for (NativeAdInfo nativeAd : activeAds) {
-            LogUtils.d("AdManager", "onResume ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
+            LogUtils.logDebug("AdManager", "onResume ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             nativeAd.resume();
         }
     }
@@ -236,8 +236,8 @@ public class AdManager implements LifecycleObserver {
 
         NativeAdInfo nativeAd = pollQueuedAd();
         if (nativeAd != null) {
-            LogUtils.d("AdManager", "Queue Size =" + queuedAds.size());
-            LogUtils.d("AdManager", "Loading next Ads: " + nativeAd);
+            LogUtils.logDebug("AdManager", "Queue Size =" + queuedAds.size());
+            LogUtils.logDebug("AdManager", "Loading next Ads: " + nativeAd);
             loading = true;
             nativeAd.loadAds(activity, loadListener);
         }
@@ -251,13 +251,13 @@ public class AdManager implements LifecycleObserver {
     public void onAdFinished(NativeAdInfo nativeAd) {
         // Once the activity is destroyed, a finished ad is always released rather than cached.
         if (activity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            LogUtils.d("AdManager", "Release by activity Destroyed ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
+            LogUtils.logDebug("AdManager", "Release by activity Destroyed ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
             releaseAd(nativeAd);
         } else {
             if (nativeAd.shouldRelease()) {
                 releaseAd(nativeAd);
             } else {
-                LogUtils.d("AdManager", "Adding to cache ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
+                LogUtils.logDebug("AdManager", "Adding to cache ads= " + nativeAd.getType() + ":" + nativeAd.getAdUnit());
                 cachedAds.add(nativeAd);
             }
         }

@@ -477,7 +477,7 @@ public class HamroAdsPlacements {
         }
         if (banners == null)
             banners = getAdString(key);
-        LogUtils.log(TAG, bannerSpace.name().toLowerCase() + " :: " + key + " :: " + banners);
+        LogUtils.logDebug(TAG, bannerSpace.name().toLowerCase() + " :: " + key + " :: " + banners);
 
 
         if (banners != null) {
@@ -577,7 +577,7 @@ public class HamroAdsPlacements {
      * values take priority in getAdString, and the built-in map serves as the remote defaults.
      */
     public void setRemoteConfig(FirebaseRemoteConfig remoteConfig) {
-        LogUtils.log("FirebaseRemoteConfig", "SetRemoteConfig");
+        LogUtils.logDebug("FirebaseRemoteConfig", "SetRemoteConfig");
         mRemoteConfig = remoteConfig;
         remoteConfig.setDefaults(sAdConfigurations);
     }

@@ -129,7 +129,7 @@ class PersonalNewsListFragment : BaseFragment() {
             model.items.observe(
                 this
             ) { newsComponents ->
-                LogUtils.debug(TAG, "Item Changed")
+                LogUtils.logDebug(TAG, "Item Changed")
                 multiRowAdaptor.setItems(newsComponents)
                 updateEmptyMessage(newsComponents)
             }
@@ -156,7 +156,7 @@ class PersonalNewsListFragment : BaseFragment() {
         model.refreshState.observe(
             this
         ) { networkState: NetworkState ->
-            LogUtils.debug(
+            LogUtils.logDebug(
                 "NewsListV3",
                 "Setting refreshState " + networkState.status
             )
@@ -187,7 +187,7 @@ class PersonalNewsListFragment : BaseFragment() {
         // list.
         model.networkState.observe(this
         ) { networkState: NetworkState ->
-            LogUtils.debug(
+            LogUtils.logDebug(
                 "NewsListV3",
                 "Setting NetworkState " + networkState.status
             )
@@ -284,7 +284,7 @@ class PersonalNewsListFragment : BaseFragment() {
         // A bundle without a news id gives 0, and a row with no bundle yields empty title and
         // action.
         val newsId = data?.getLong("newsId") ?: 0L
-        LogUtils.debug(TAG, "news id =$newsId")
+        LogUtils.logDebug(TAG, "news id =$newsId")
         if ("viewDetail" == action) {
             val itemPosition = model.findPosition(newsId)
             // A negative position means the id is no longer in the model's list, so nothing is
@@ -357,7 +357,7 @@ class PersonalNewsListFragment : BaseFragment() {
         }
 
         model.status.observe(this) { status ->
-            LogUtils.debug(TAG, "Status is $status}")
+            LogUtils.logDebug(TAG, "Status is $status}")
             // Only the two known status values change the screen; any other value leaves the
             // current flipper child in place.
             if (status != null) {

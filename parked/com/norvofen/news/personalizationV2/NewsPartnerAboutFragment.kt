@@ -22,7 +22,7 @@ class NewsPartnerAboutFragment : BottomSheetDialogFragment() {
     private fun initToolbar() {
         binding.toolbar.inflateMenu(R.menu.menu_close)
         binding.toolbar.setTitle(LanguageUtility.getLocalizedString(context, R.string.news_source_about))
-        ColorUtils.changeMenuColor(requireContext(), binding.toolbar.menu, R.attr.colorControlNormal)
+        ColorUtils.tintMenuIcons(requireContext(), binding.toolbar.menu, R.attr.colorControlNormal)
 
         val item = binding.toolbar.menu.findItem(R.id.action_close)
         item.title = LanguageUtility.getLocalizedString(item.title.toString())

@@ -83,7 +83,7 @@ class NewsDetailViewModel(
     private fun loadSummaryNews(item: NewsItem) {
         this.bodyComponents = buildBodyComponents(item)
         var similarCacheValid = false
-        LogUtils.debug("NewsReaction", "Fetching from summary news")
+        LogUtils.logDebug("NewsReaction", "Fetching from summary news")
         fetchNewsReaction(item.link)
 
         if (item.similarNewsItems != null) {
@@ -214,10 +214,10 @@ class NewsDetailViewModel(
                     item.similarNewsItems = instantNews.similarNewsItems
                     applyInstantNews(instantNews, item)
                     publishComponents(false)
-                    LogUtils.debug("NewsReaction", "Fetching from load instant news")
+                    LogUtils.logDebug("NewsReaction", "Fetching from load instant news")
                     fetchNewsReaction(item.link)
                 } catch (throwable: Throwable) {
-                    LogUtils.error("NewsDetail", throwable.message)
+                    LogUtils.logError("NewsDetail", throwable.message)
                     loadSummaryNews(item)
                 }
             }
@@ -226,7 +226,7 @@ class NewsDetailViewModel(
             // loading row.
             applyInstantNews(item.instantNews!!, item)
             publishComponents(false)
-            LogUtils.debug("NewsReaction", "Fetching from cache instant news")
+            LogUtils.logDebug("NewsReaction", "Fetching from cache instant news")
             fetchNewsReaction(item.link)
         }
     }
@@ -239,7 +239,7 @@ class NewsDetailViewModel(
             reactionComponent = buildReactionComponent(userReaction)
             publishComponents(false)
         }
-        LogUtils.debug("NewsReaction", "Fetching news reaction $newsUrl")
+        LogUtils.logDebug("NewsReaction", "Fetching news reaction $newsUrl")
         UserReactionStore.instance.loadCounterForNews(newsUrl)
             .addOnSuccessListener(ioExecutor, OnSuccessListener { userReaction: UserReaction ->
                 this.userReaction = userReaction
@@ -402,7 +402,7 @@ class NewsDetailViewModel(
         val bodyOffset = items.size
         items.addAll(bodyComponents)
         if (reactionComponent != null) {
-            LogUtils.debug(
+            LogUtils.logDebug(
                 "NewsReaction",
                 "Adding reaction component " + newsItem?.id + " " + reactionComponent?.userReaction
             )

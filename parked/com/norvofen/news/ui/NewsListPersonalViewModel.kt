@@ -82,7 +82,7 @@ class NewsListPersonalViewModel(private val ioExecutor: Executor, private val pa
                     }
                 }
             }
-            LogUtils.log("NewsPersonalization", " Selection Seems to be changed.")
+            LogUtils.logDebug("NewsPersonalization", " Selection Seems to be changed.")
             // Topics and saved searches alone do not count as a selection. With no sources and no
             // categories, no repository is built.
             if (newsSelection.newsSources.size <= 0 && newsSelection.newsCategories.size <= 0) {

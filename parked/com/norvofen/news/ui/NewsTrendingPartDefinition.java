@@ -94,7 +94,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
         public PartViewHolder(View view) {
             super(view);
             chipCloud = view.findViewById(R.id.news_partition_chip_cloud_container);
-            final int chipOutlineColor = ColorUtils.getAttrColor(view.getContext(), R.attr.chipOutlineColor);
+            final int chipOutlineColor = ColorUtils.getThemeAttrColor(view.getContext(), R.attr.chipOutlineColor);
             ChipCloud.Configure configure;
             configure = new ChipCloud.Configure();
             configure.chipCloud(chipCloud);
@@ -138,7 +138,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
                     // pos indexes the current topics list; chips only exist for the first ten, so
                     // pos stays within range.
                     TopicDetailActivity.start(context, topics.get(pos));
-                    Analytics.trackTopicClick(topics.get(pos).getName(), "trending_topics");
+                    Analytics.logTopicClick(topics.get(pos).getName(), "trending_topics");
                 }
 
                 @Override

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.norvofen.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
@@ -56,12 +56,12 @@ class ReactionHolder(private val container: ViewGroup?) {
             labelView?.setTextColor(Color.WHITE)
             countView?.setTextColor(Color.WHITE)
         } else {
-            background?.setBackgroundColor(ColorUtils.getColorFromAttr(background?.context, com.norvofen.R.attr.colorSurface))
-            labelView?.setTextColor(ColorUtils.getColorFromAttr(labelView?.context, com.norvofen.R.attr.primaryTextColor))
-            countView?.setTextColor(ColorUtils.getColorFromAttr(countView?.context, com.norvofen.R.attr.colorAccent))
+            background?.setBackgroundColor(ColorUtils.getThemeAttrColor(background?.context, com.norvofen.R.attr.colorSurface))
+            labelView?.setTextColor(ColorUtils.getThemeAttrColor(labelView?.context, com.norvofen.R.attr.primaryTextColor))
+            countView?.setTextColor(ColorUtils.getThemeAttrColor(countView?.context, com.norvofen.R.attr.colorAccent))
         }
         // Logs the time spent on this render call only, in milliseconds, not the image load that
         // Picasso finishes later.
-        LogUtils.log("NewsReaction", "Rendering reaction " + reaction + " " + (System.currentTimeMillis() - t))
+        LogUtils.logDebug("NewsReaction", "Rendering reaction " + reaction + " " + (System.currentTimeMillis() - t))
     }
 }

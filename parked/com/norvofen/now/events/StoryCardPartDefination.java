@@ -423,8 +423,8 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             playButton = itemView.findViewById(R.id.btn_play);
             // Theme colours are resolved once from the item view's context. A theme change only
             // takes effect on holders created afterwards.
-            primaryColor = ColorUtils.getAttrColor(itemView.getContext(), R.attr.primaryTextColor);
-            holidayColor = ColorUtils.getAttrColor(itemView.getContext(), R.attr.calendarHolidayTextColor);
+            primaryColor = ColorUtils.getThemeAttrColor(itemView.getContext(), R.attr.primaryTextColor);
+            holidayColor = ColorUtils.getThemeAttrColor(itemView.getContext(), R.attr.calendarHolidayTextColor);
         }
 
         @Override
@@ -613,9 +613,9 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             // again.
             loginButton.setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
-            final int primary = ColorUtils.getAttrColor(titleView.getContext(), R.attr.primaryTextColor);
-            final int secondary = ColorUtils.getAttrColor(titleView.getContext(), R.attr.secondaryTextColor);
-            final int buttonBackground = ColorUtils.getAttrColor(titleView.getContext(), R.attr.windowBackground);
+            final int primary = ColorUtils.getThemeAttrColor(titleView.getContext(), R.attr.primaryTextColor);
+            final int secondary = ColorUtils.getThemeAttrColor(titleView.getContext(), R.attr.secondaryTextColor);
+            final int buttonBackground = ColorUtils.getThemeAttrColor(titleView.getContext(), R.attr.windowBackground);
 
             final View.OnClickListener addNoteActionListener = v -> {
                 if (item.getActionListener() != null) {
@@ -669,9 +669,9 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             // background. Other colours get alpha 0.7 in the dark theme and 0.8 otherwise.
             if (cardNote.getNoteItem().parseNoteColor() != Color.TRANSPARENT) {
                 if (ActiveTheme.getInstance().isDark()) {
-                    noteContainer.setBackgroundColor(ColorUtils.withAlpha(cardNote.getNoteItem().parseNoteColor(), 0.7f));
+                    noteContainer.setBackgroundColor(ColorUtils.adjustAlpha(cardNote.getNoteItem().parseNoteColor(), 0.7f));
                 } else {
-                    noteContainer.setBackgroundColor(ColorUtils.withAlpha(cardNote.getNoteItem().parseNoteColor(), 0.8f));
+                    noteContainer.setBackgroundColor(ColorUtils.adjustAlpha(cardNote.getNoteItem().parseNoteColor(), 0.8f));
                 }
             } else {
                 noteContainer.setBackgroundColor(buttonBackground);

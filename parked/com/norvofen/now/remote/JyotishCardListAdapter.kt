@@ -64,7 +64,7 @@ class JyotishCardListAdapter : ListAdapter<Consultant, RecyclerView.ViewHolder>(
                 .scale(60, 60)
                 .build()
 
-            LogUtils.LOGE("JyotishData", "name: ${data}.name")
+            LogUtils.logError("JyotishData", "name: ${data}.name")
             Coil.imageLoader(avatarImage.context).enqueue(
                 ImageRequest.Builder(avatarImage.context)
                     .data(avatar)

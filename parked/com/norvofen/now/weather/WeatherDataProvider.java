@@ -240,7 +240,7 @@ public class WeatherDataProvider {
      * cache.
      */
     public static void notifyWeatherUpdated() {
-        LogUtils.log("WeatherDataProvider", "Notify UI");
+        LogUtils.logDebug("WeatherDataProvider", "Notify UI");
         BusProvider.getBus().post(new ProviderDataUpdatedEvent("aWeather"));
         StickyNotificationUtils.refreshNotification();
         Intent intent = new Intent(MyApplication.getAppContext(), TodayWidgetProvider.class);
@@ -337,7 +337,7 @@ public class WeatherDataProvider {
         long dataFetchedDiff = System.currentTimeMillis() - currentWeather.getDataFetchedTime();
         String updatedText = "";
         if (dataFetchedDiff < 0) {
-            LogUtils.log("WeatherDataProvider", "Are we in future ?");
+            LogUtils.logDebug("WeatherDataProvider", "Are we in future ?");
         } else {
             long hour = (dataFetchedDiff / 1000) / (60 * 60);
             if (hour >= 1) {

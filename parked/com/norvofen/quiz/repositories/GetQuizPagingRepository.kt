@@ -148,7 +148,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
             // Blocks the calling thread until the token task finishes, so this must not run on the
             // main thread.
             val accessToken = Tasks.await(firebaseUserTask)
-            LogUtils.log("pa1", "accessToken obtained")
+            LogUtils.logDebug("pa1", "accessToken obtained")
             return "Bearer $accessToken"
         }
 

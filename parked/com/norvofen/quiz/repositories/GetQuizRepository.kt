@@ -173,7 +173,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
             val firebaseUserTask: Task<String> = everestBackendAuth.fetchAccessToken()!!
             // Blocks on the token task; it is called from the network executor.
             val accessToken = Tasks.await(firebaseUserTask)
-            LogUtils.log("pa1", "accessToken obtained")
+            LogUtils.logDebug("pa1", "accessToken obtained")
             return "Bearer $accessToken"
         }
 }

@@ -119,7 +119,7 @@ class PostQuizRepository<T>(
 
             webResult = DownloadUtil.makePostWithOKHttp(url, GsonFactory.gson.toJson(answer), params)
 
-            LogUtils.log("pa1", "response: ${GsonFactory.gson.toJson(webResult!!.content)}")
+            LogUtils.logDebug("pa1", "response: ${GsonFactory.gson.toJson(webResult!!.content)}")
 
             // A missing body counts as failure with "Invalid Data".
             if (webResult.content == null) {
@@ -150,7 +150,7 @@ class PostQuizRepository<T>(
    fun getAuthHeader(): String {
         val auth = EverestBackendAuth.getInstance()
         val token = Tasks.await(auth.getAccessToken()!!)
-       LogUtils.log("pa1", "accessToken received")
+       LogUtils.logDebug("pa1", "accessToken received")
 
        return "Bearer $token"
     }

@@ -70,7 +70,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
                 override fun onFailure(exception: Exception) {
                     // The error is logged, but observers only get a fixed localized server-error
                     // message.
-                    LogUtils.log("pa1", exception.localizedMessage)
+                    LogUtils.logDebug("pa1", exception.localizedMessage)
                     networkState.postValue(
                         NetworkState.error(
                             LanguageUtility.getLocalizedString(

@@ -97,7 +97,7 @@ class RadioDetailActivity : AdAwareActivity() {
                  .putExtra("id", id)
                  .putExtra("force_open", forceOpen)
             context.startActivity(intent)
-            Analytics.trackNavigation("radio_detail",null, source)
+            Analytics.logEvent("radio_detail",null, source)
         }
 
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.norvofen.ColorUtils
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.Utilities
@@ -97,7 +97,7 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewPager.background = ColorDrawable(
-            ColorUtils.getColorFromAttr(
+            ColorUtils.getThemeAttrColor(
                 this,
                 R.attr.windowBackground
             )
@@ -149,7 +149,7 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
             override fun onPageSelected(position: Int) {
                 // toString() on a null title gives the text "null" rather than throwing.
                 val tabName = pagerAdapter?.getPageTitle(position).toString()
-                Analytics.trackNavigation("radio_home", tabName, medium)
+                Analytics.logEvent("radio_home", tabName, medium)
                 setMedium(null)
             }
 

@@ -152,7 +152,7 @@ class ProgramDetailFragment : SyncableFragment() {
         // Groups start times by day name; a schedule with null days adds nothing, and a null
         // startTime still creates its day's entry.
         program.radioProgramScheduleList?.forEach {
-            LogUtils.debug("aa1", "${program.radioProgram?.name} $currentTimestamp ${it.id} ${it.startTime} ${it.days ?: emptyList()}")
+            LogUtils.logDebug("aa1", "${program.radioProgram?.name} $currentTimestamp ${it.id} ${it.startTime} ${it.days ?: emptyList()}")
             for (day in it.days ?: emptyList()) {
                 if (programsByDays.containsKey(day).not()) {
                     programsByDays.put(day, arrayListOf())
@@ -172,7 +172,7 @@ class ProgramDetailFragment : SyncableFragment() {
             }
 
         for ((i, k) in aaas.withIndex()) {
-            LogUtils.debug("aa1", k)
+            LogUtils.logDebug("aa1", k)
 
             val v = programsByDays.get(k) ?: listOf()
             // Times are compared as parsed HH:mm values, e.g. "09:30" sorts before "18:00"; a

@@ -61,7 +61,7 @@ class RadioRjComponent(private val rj: RJDetail) : RowComponent() {
                     thumborBuilder.setWidthPx(imageSize)
                     thumborBuilder.setHeightPx(imageSize)
                     val url = thumborBuilder.build()
-                    LogUtils.log("image_url", url)
+                    LogUtils.logDebug("image_url", url)
                     val rc = Picasso.get().load(url)
                     // Both placeholder and error image are set to the name drawable so the avatar
                     // is never left blank.

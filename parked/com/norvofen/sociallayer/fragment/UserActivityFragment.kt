@@ -137,7 +137,7 @@ class UserActivityFragment : Fragment() {
         // The drawable is mutated before tinting so the tint does not spread to other users of the
         // same drawable resource.
         val wrappedDrawable = DrawableCompat.wrap(divider.mutate())!!
-        DrawableCompat.setTint(wrappedDrawable, ColorUtils.getAttributeColor(context!!, R.attr.dividerColor))
+        DrawableCompat.setTint(wrappedDrawable, ColorUtils.getThemeAttrColor(context!!, R.attr.dividerColor))
         recyclerView?.addItemDecoration(DividerItemDecoration(wrappedDrawable, 1))
         recyclerView?.setAdapter(adapter)
         recyclerView?.addOnScrollListener(ActivityScrollListener(this))

@@ -60,7 +60,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun applyCardBackground(brightBg: Boolean) {
         val color = if (!brightBg) {
-            ColorUtils.getAttrColor(container!!.context, R.attr.dividerColor)
+            ColorUtils.getThemeAttrColor(container!!.context, R.attr.dividerColor)
         } else {
             0x31000000
         }

@@ -481,7 +481,7 @@ ${response.link}""")
         // attempt on the server. The result code is not checked here, so any return from the
         // chooser counts.
         if (requestCode == SHARE_RETRY_REQUEST_CODE) {
-            Analytics.sendQuizRetry(quizViewModel.quiz.question)
+            Analytics.logRetryEnabled(quizViewModel.quiz.question)
             enableRetryViewModel.enableRetry(quizViewModel.quiz.key)
         } else if (requestCode == SHARE_DOUBLE_CHANCE_REQUEST_CODE) {
             Analytics.sendQuizDoubleChance(quizViewModel.quiz.question)
@@ -661,7 +661,7 @@ ${response.link}""")
                 quiz.options[quizViewModel.selectedQuizPos]
             )
             postQuizViewModel.postAnswer(answerModel)
-            Analytics.sendQuizSubmit(quiz.question)
+            Analytics.logAnswerSubmitted(quiz.question)
         } else {
             Snackbar.make(
                 binding.swipeRefreshLayout,

@@ -262,7 +262,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
 
         Toolbar toolbar =  rootView.findViewById(R.id.toolbar);
 
-        LogUtils.log(TAG, "Is radio playing:" + isRadioPlaying());
+        LogUtils.logDebug(TAG, "Is radio playing:" + isRadioPlaying());
         long position = getPlaybackPosition();
         String Position = String.valueOf(position);
 
@@ -321,7 +321,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
             if (sleepTimeLeft == 0){
                 Drawable clockDrawable = AppCompatResources.getDrawable(s(), R.drawable.ic_alarm_black_24dp);
                 if (clockDrawable != null) {
-                    DrawableCompat.setTint(clockDrawable, ColorUtils.resolveColorAttr(s(), R.attr.primaryTextColor));
+                    DrawableCompat.setTint(clockDrawable, ColorUtils.getThemeAttrColor(s(), R.attr.primaryTextColor));
                     sleepTimerMenuItem.setIcon(clockDrawable);
                 }
             }else {
@@ -727,7 +727,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
     private void updateTitle() {
         try {
             titleView.setText(playbackService.getTrackName());
-            LogUtils.log(TAG, playbackService.getTrackName() + "::" + playbackService.getTrackDetails());
+            LogUtils.logDebug(TAG, playbackService.getTrackName() + "::" + playbackService.getTrackDetails());
 
         } catch (Exception e) {
 
@@ -1065,7 +1065,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
         // Inflate the menu; this adds items to the action bar if it is present.
         LanguageUtility.inflateMenu(inflater, R.menu.sleep_menu, menu);
         sleepTimerMenuItem = menu.findItem(R.id.menu_item_add_sleep_timer);
-        ColorUtils.tintMenu(s(), menu, R.attr.primaryTextColor);
+        ColorUtils.tintMenuIcons(s(), menu, R.attr.primaryTextColor);
         // The menu item exists only from this point, so the timer title is refreshed here as well
         // as after track updates.
         updateSleepTimerIcon();
@@ -1113,9 +1113,9 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
                 deeplink = buildDeeplink(songName);
             }
 
-            LogUtils.log(TAG, "Deeplink : "+deeplink);
-            LogUtils.log(TAG, "Source : "+source);
-            LogUtils.log(TAG, "Path during update track info : "+path);
+            LogUtils.logDebug(TAG, "Deeplink : "+deeplink);
+            LogUtils.logDebug(TAG, "Source : "+source);
+            LogUtils.logDebug(TAG, "Path during update track info : "+path);
 
             updateNowPlayingInfo();
 
@@ -1202,7 +1202,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
         contentMetadata.deeplink(deeplink);
         contentMetadata.image(pageImage);
 
-        LogUtils.log("Metadata", GsonFactory.gson.toJson(contentMetadata));
+        LogUtils.logDebug("Metadata", GsonFactory.gson.toJson(contentMetadata));
         commentBar.setPostMetadata(contentMetadata);
         // Both URIs are cleared after sending, so the same metadata is not posted again until a
         // new request and new track info both arrive.

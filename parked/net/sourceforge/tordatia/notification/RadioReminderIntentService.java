@@ -90,11 +90,11 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		reminderManager = new RadioReminderManager(this);
 		action = intent.getAction();
 		reminders = loadReminders();
-		LogUtils.debug(TAG, "action: " + action);
+		LogUtils.logDebug(TAG, "action: " + action);
 		// Nothing is scheduled or cancelled when no reminders are stored, and that includes the
 		// endnotification action.
 		if (reminders == null || reminders.getReminders() == null || reminders.getReminders().size() == 0) {
-			LogUtils.debug(TAG, "no reminders");
+			LogUtils.logDebug(TAG, "no reminders");
 			return;
 		}
 		try {
@@ -104,7 +104,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 					scheduleDueReminders();
 					break;
 				case "zerominutesalarm":
-					LogUtils.debug(TAG, "" + intent.getLongExtra("sessionRerminderId", 0));
+					LogUtils.logDebug(TAG, "" + intent.getLongExtra("sessionRerminderId", 0));
 					handleSessionStart(
 							intent.getLongExtra("sessionRerminderId", -1),
 							intent.getLongExtra("sessionStartTime", -1),
@@ -115,7 +115,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 					long startTime = intent.getLongExtra("sessionStartTime", -1);
 					long endTime = intent.getLongExtra("sessionEndTime", -1);
 					long offset = intent.getLongExtra("alarmOffset", -1);
-					LogUtils.debug(TAG, reminderId + " " + startTime + " " + endTime + " " + offset);
+					LogUtils.logDebug(TAG, reminderId + " " + startTime + " " + endTime + " " + offset);
 					// Resetting the notified minute to 0 lets handleSessionStart show the
 					// notification again when the snoozed alarm fires.
 					reminderManager.a(reminderId, 0L);
@@ -123,7 +123,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 					scheduleAlarm(reminderId, startTime, endTime, offset);
 					break;
 				case "endnotification":
-					LogUtils.debug(TAG, intent.getLongExtra("sessionRerminderId", 0) + " ending");
+					LogUtils.logDebug(TAG, intent.getLongExtra("sessionRerminderId", 0) + " ending");
 					cancelNotification(intent.getLongExtra("sessionRerminderId", 0));
 					break;
 			}
@@ -141,8 +141,8 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		Reminder reminder = findReminder(reminderId);
 		if (reminder == null) return;
 		long startInMin = startTime / (1000 * 60);
-		LogUtils.debug(TAG, "getNotifiedFlag: " + reminder.getTitle() + " " + reminderManager.a(reminder) + " " + startInMin);
-		LogUtils.debug(TAG, "isNotify: " + reminder.getTitle() + " " + isReminderActive(reminder));
+		LogUtils.logDebug(TAG, "getNotifiedFlag: " + reminder.getTitle() + " " + reminderManager.a(reminder) + " " + startInMin);
+		LogUtils.logDebug(TAG, "isNotify: " + reminder.getTitle() + " " + isReminderActive(reminder));
 		// Already notified for this session start
 		if ((int) reminderManager.a(reminder) - startInMin == 0) {
 			return;
@@ -179,9 +179,9 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 
 			Date startDate = new Date(startTime);
 			Date endDate = new Date(endTime);
-			LogUtils.debug(TAG, "Scheduling " + reminder.getTitle());
-			LogUtils.debug(TAG, "start Time: " + startDate.toString());
-			LogUtils.debug(TAG, "end Time: " + endDate.toString());
+			LogUtils.logDebug(TAG, "Scheduling " + reminder.getTitle());
+			LogUtils.logDebug(TAG, "start Time: " + startDate.toString());
+			LogUtils.logDebug(TAG, "end Time: " + endDate.toString());
 			scheduleAlarm(reminder.getId(), startTime, endTime, -1);
 		}
 	}
@@ -195,7 +195,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		// endTime; FLAG_CANCEL_CURRENT replaces any earlier alarm with the same end time.
 		PendingIntent scheduleEndIntent = PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-		LogUtils.debug(TAG, "-> Scheduling cleanup alarm of " + reminderId + " at " + new Date(endTime).toString());
+		LogUtils.logDebug(TAG, "-> Scheduling cleanup alarm of " + reminderId + " at " + new Date(endTime).toString());
 		am.set(AlarmManager.RTC_WAKEUP, endTime, scheduleEndIntent);
 	}
 
@@ -291,7 +291,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 			alarmTriggerMillis = nowMillis + delay;
 		}
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-		LogUtils.debug(TAG, "-> Scheduling RTC_WAKEUP alarm at " + new Date(alarmTriggerMillis));
+		LogUtils.logDebug(TAG, "-> Scheduling RTC_WAKEUP alarm at " + new Date(alarmTriggerMillis));
 		if (Utility.d()) {
 			am.setExact(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
 		} else {

@@ -17,9 +17,9 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
     private fun subscribeToAllTopics() {
         for (topic in topics) {
             if (awaitTopicSubscription(topic)) {
-                LogUtils.log("SubscriptionManager", "Subscribed to $topic")
+                LogUtils.logDebug("SubscriptionManager", "Subscribed to $topic")
             } else {
-                LogUtils.log("SubscriptionManager", "Not subscribed to $topic")
+                LogUtils.logDebug("SubscriptionManager", "Not subscribed to $topic")
             }
         }
     }
@@ -43,8 +43,8 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
         if (isSubscriptionEnabled(topic)) {
             task =
                 FirebaseMessaging.getInstance().subscribeToTopic(topic).continueWith { it.isSuccessful }
-            task.addOnSuccessListener(OnSuccessListener { LogUtils.log("SubscriptionManager", "Subscribed to $topic") })
-            task.addOnFailureListener(OnFailureListener { LogUtils.log("SubscriptionManager", "Not subscribed to $topic") })
+            task.addOnSuccessListener(OnSuccessListener { LogUtils.logDebug("SubscriptionManager", "Subscribed to $topic") })
+            task.addOnFailureListener(OnFailureListener { LogUtils.logDebug("SubscriptionManager", "Not subscribed to $topic") })
         } else {
             // topic disabled in the user settings, so make sure it is not subscribed
             task = unsubscribeFromTopic(topic)
@@ -55,8 +55,8 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
     private fun unsubscribeFromTopic(topic: String): Task<Boolean> {
         val task =
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).continueWith { true }
-        task.addOnSuccessListener(OnSuccessListener { LogUtils.log("SubscriptionManager", "Unsubscribed from $topic") })
-        task.addOnFailureListener(OnFailureListener { LogUtils.log("SubscriptionManager", "Unable to unsubscribe from $topic") })
+        task.addOnSuccessListener(OnSuccessListener { LogUtils.logDebug("SubscriptionManager", "Unsubscribed from $topic") })
+        task.addOnFailureListener(OnFailureListener { LogUtils.logDebug("SubscriptionManager", "Unable to unsubscribe from $topic") })
         return task
     }
 

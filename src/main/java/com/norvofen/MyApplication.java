@@ -25,10 +25,6 @@ public class MyApplication extends HamroApplicationBase {
         return appContext;
     }
 
-    public static Context getContext() {
-        return appContext;
-    }
-
     /** A context whose resources follow the language chosen in the app, not the device's. */
     public static Context getLocaleContext() {
         Configuration configuration = new Configuration(appContext.getResources().getConfiguration());

@@ -274,7 +274,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             actionView?.setOnClickListener { openProfile() }
             userImageLoader = UserImageLoader(
                 socialUiController,
-                ColorUtils.resolveColorAttr(com.norvofen.R.attr.colorControlNormal, this)
+                ColorUtils.getThemeAttrColor(this, com.norvofen.R.attr.colorControlNormal)
             )
             userImageLoader?.load()
             // The observer covers avatars that arrive later. The direct read below covers one that

@@ -268,7 +268,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             menuInflater, R.menu.messanger_search_menu,
             menu
         )
-        ColorUtils.tintMenu(
+        ColorUtils.tintMenuIcons(
             this,
             menu,
             com.norvofen.R.attr.colorControlNormal
@@ -382,7 +382,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
     override fun onPause() {
         // Unregistering in onPause, paired with registering in onResume, keeps sync responses from
         // reaching this screen while it is not in front.
-        BusProvider.bus.unregister(
+        BusProvider.getBus().unregister(
             this
         )
         super.onPause()
@@ -390,7 +390,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
 
     override fun onResume() {
         super.onResume()
-        BusProvider.bus.register(
+        BusProvider.getBus().register(
             this
         )
         swipeRefreshLayout?.isRefreshing = false

@@ -188,7 +188,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onResume() {
         super.onResume()
-        BusProvider.getInstance().register(this)
+        BusProvider.getBus().register(this)
         swipeRefreshLayout?.isRefreshing = false
         // Clears the tap guard that ContactRowListener sets, so the guard only lifts when the
         // fragment resumes again.
@@ -196,7 +196,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onPause() {
-        BusProvider.getInstance().unregister(this)
+        BusProvider.getBus().unregister(this)
         super.onPause()
     }
 

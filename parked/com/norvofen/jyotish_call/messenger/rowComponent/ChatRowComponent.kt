@@ -61,13 +61,13 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
         // isRead selects the peer palette here and the peer side elsewhere in this class, so it
         // acts as the "message is from the peer" flag throughout.
         if (chatIdentifier.isRead) {
-            return ColorUtils.getColorFromAttr(R.attr.messanger_peer, context)
+            return ColorUtils.getThemeAttrColor(context, R.attr.messanger_peer)
         }
-        return ColorUtils.getColorFromAttr(R.attr.messanger_self, context)
+        return ColorUtils.getThemeAttrColor(context, R.attr.messanger_self)
     }
 
     open fun getPrimaryTextColor(context: Context): Int {
-        return ColorUtils.getColorFromAttr(com.norvofen.R.attr.jyotishPrimaryTextColor, context)
+        return ColorUtils.getThemeAttrColor(context, com.norvofen.R.attr.jyotishPrimaryTextColor)
     }
 
     /**

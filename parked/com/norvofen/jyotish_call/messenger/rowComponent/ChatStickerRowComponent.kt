@@ -90,9 +90,9 @@ class ChatStickerRowComponent(
     }
 
     override fun getPrimaryTextColor(context: Context): Int {
-        return ColorUtils.getColorFromAttr(
-            R.attr.messenger_black_text_color,
-            context
+        return ColorUtils.getThemeAttrColor(
+            context,
+            R.attr.messenger_black_text_color
         )
     }
 

@@ -28,20 +28,20 @@ class ChatTextRowComponent(
         holder.bubble.setStrokeWidth(1)
         holder.bubble.setStrokeColor(
             if (chatIdentifier.isRead) {
-                ColorUtils.getColorFromAttr(
-                    R.attr.peer_stroke_text_bg_color,
-                    holder.itemView.context
+                ColorUtils.getThemeAttrColor(
+                    holder.itemView.context,
+                    R.attr.peer_stroke_text_bg_color
                 )
             } else {
-                ColorUtils.getColorFromAttr(
-                    R.attr.self_stroke_text_bg_color,
-                    holder.itemView.context
+                ColorUtils.getThemeAttrColor(
+                    holder.itemView.context,
+                    R.attr.self_stroke_text_bg_color
                 )
             }
         )
-        val primaryTextColor = ColorUtils.getColorFromAttr(
-            com.norvofen.R.attr.jyotishPrimaryTextColor,
-            holder.itemView.context
+        val primaryTextColor = ColorUtils.getThemeAttrColor(
+            holder.itemView.context,
+            com.norvofen.R.attr.jyotishPrimaryTextColor
         )
         holder.textView.setTextColor(primaryTextColor)
         // Null text clears the view, so a recycled row does not keep old text.

@@ -27,9 +27,9 @@ class ChatUnsupportedMessageRowComponent(
     }
 
     override fun bindContent(holder: ChatUnsupportedViewHolder) {
-        val primaryTextColor = ColorUtils.getColorFromAttr(
-            com.norvofen.R.attr.jyotishPrimaryTextColor,
-            holder.itemView.context
+        val primaryTextColor = ColorUtils.getThemeAttrColor(
+            holder.itemView.context,
+            com.norvofen.R.attr.jyotishPrimaryTextColor
         )
 
         holder.textView.setTextColor(primaryTextColor)

@@ -52,7 +52,7 @@ class ChatStore {
                 message = "Unexpected Error"
             }
         }
-        BusProvider.bus.post(response)
+        BusProvider.getBus().post(response)
     }
 
     /**
@@ -88,7 +88,7 @@ class ChatStore {
                 message = "Unexpected Error"
             }
         }
-        BusProvider.bus.post(response)
+        BusProvider.getBus().post(response)
     }
 
     /**

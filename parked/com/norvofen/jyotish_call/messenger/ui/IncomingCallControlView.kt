@@ -81,10 +81,10 @@ class IncomingCallControlView : FrameLayout, ValueAnimator.AnimatorUpdateListene
         clipChildren = false
         clipToPadding = false
 
-        val arrowsColorFrom = ColorUtils.getColorFromAttr(R.attr.messanger_call_receive_fg, wrapper)
+        val arrowsColorFrom = ColorUtils.getThemeAttrColor(wrapper, R.attr.messanger_call_receive_fg)
         val arrowColorTo = Color.parseColor("#fa2b49")
         val animator = ValueAnimator.ofArgb(
-            ColorUtils.getColorFromAttr(R.attr.messanger_call_receive_fg, wrapper),
+            ColorUtils.getThemeAttrColor(wrapper, R.attr.messanger_call_receive_fg),
             arrowsColorFrom,
             arrowColorTo
         )

@@ -26,13 +26,13 @@ abstract class SwipeToDeleteCallback(mContext: Context) : ItemTouchHelper.Callba
     private val background: ColorDrawable = ColorDrawable()
     private val deleteIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_delete_black)
     private val backgroundColor =
-        ColorUtils.getColorFromAttr(com.norvofen.jyotish_call.R.attr.messanger_red, mContext)
+        ColorUtils.getThemeAttrColor(mContext, com.norvofen.jyotish_call.R.attr.messanger_red)
     private val iconWidth: Int
     private val iconHeight: Int
     private val context: Context = mContext
 
     init {
-        deleteIcon?.mutate()?.let { DrawableCompat.m(it, ColorUtils.getColorFromAttr(R.attr.parewaWhite, context)) }
+        deleteIcon?.mutate()?.let { DrawableCompat.m(it, ColorUtils.getThemeAttrColor(context, R.attr.parewaWhite)) }
         // Throws if the delete drawable cannot be loaded, so construction fails rather than
         // drawing without an icon.
         iconWidth = deleteIcon!!.intrinsicWidth

@@ -163,7 +163,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
                         // The listener captures this topics list, so a tap opens the topic bound
                         // at build time.
                         TopicDetailActivity.openTopic(chipCloud.getContext(), topics.get(index));
-                        Analytics.logTopicClicked(topics.get(index).getName(), "trending_topics");
+                        Analytics.logTopicClick(topics.get(index).getName(), "trending_topics");
                     }
 
                     @Override

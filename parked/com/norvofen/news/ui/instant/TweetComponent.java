@@ -68,7 +68,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
      * notify the new listener.
      */
     public void loadTweet() {
-        LogUtils.d("TweetComponent", "Trying to load tweet");
+        LogUtils.logDebug("TweetComponent", "Trying to load tweet");
         if (loading) {
             return;
         }
@@ -89,14 +89,14 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
         final long tweetId = value;
         // An id that really is -1 is treated the same as a parse failure.
         if (tweetId == -1) {
-            LogUtils.e("TweetComponent", "Failed to parse tweet Id:" + section.getAttribute("tweetID"));
+            LogUtils.logError("TweetComponent", "Failed to parse tweet Id:" + section.getAttribute("tweetID"));
             loading = false;
             loaded = false;
             if (listener != null)
                 listener.onFailure();
             return;
         }
-        LogUtils.d("TweetComponent", "Loading tweet:" + tweetId);
+        LogUtils.logDebug("TweetComponent", "Loading tweet:" + tweetId);
         // The load starts on a background task; TwitterUtils.init runs first, so the SDK is set up
         // before TweetUtils is used.
         Tasks.execute(new Runnable() {
@@ -106,7 +106,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
                 TweetUtils.loadTweet(tweetId, new Callback<Tweet>() {
                     @Override
                     public void success(Result<Tweet> result) {
-                        LogUtils.d("TweetComponent", "Loading tweet:success");
+                        LogUtils.logDebug("TweetComponent", "Loading tweet:success");
                         // The view is built with the application context rather than the activity
                         // context, so it stays valid after the screen that bound it is gone.
                         tweetView = new TweetView(HamroApplicationBase.getInstance(), result.data);
@@ -119,7 +119,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
 
                     @Override
                     public void failure(TwitterException exception) {
-                        LogUtils.d("TweetComponent", "Loading tweet:fail" + exception.getMessage());
+                        LogUtils.logDebug("TweetComponent", "Loading tweet:fail" + exception.getMessage());
                         loading = false;
                         loaded = false;
                         loadFailed = true;
@@ -212,7 +212,7 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
                     tweetComponent.setListener(new DataFetchListener() {
                         @Override
                         public void onSuccess() {
-                            LogUtils.d("TweetComp", "Tweet Sucess");
+                            LogUtils.logDebug("TweetComp", "Tweet Sucess");
                             loadingView.setVisibility(View.GONE);
                             errorView.setVisibility(View.GONE);
                             // Binding again after success adds the freshly loaded tweet view into

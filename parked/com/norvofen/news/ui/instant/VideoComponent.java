@@ -103,7 +103,7 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
                 if (TextUtils.isEmpty(thumb)) {
                     thumb = HamroUtils.getVideoThumbnail(src);
                 }
-                LogUtils.log(getLogTag(), "Thumnail  = " + thumb);
+                LogUtils.logDebug(getLogTag(), "Thumnail  = " + thumb);
                 if (!TextUtils.isEmpty(thumb)) {
                     float ratio;
                     // A zero height would divide by zero, so a missing size uses the 16:9

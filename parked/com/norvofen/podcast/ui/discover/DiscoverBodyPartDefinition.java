@@ -117,7 +117,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
             requestCreator.config(Bitmap.Config.RGB_565);
             requestCreator.into(coverImageView);
 
-            LogUtils.log("DiscoveryDefinition", " title is " + podcast.getTitle());
+            LogUtils.logDebug("DiscoveryDefinition", " title is " + podcast.getTitle());
             titleView.setText(podcast.getTitle());
             summaryView.setText(podcast.getSummary());
             authorView.setText(podcast.getAuthor());

@@ -286,7 +286,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
                             // means the user unsubscribed.
                             event.deleted = !partView.favouriteButton.isChecked();
                         }
-                        BusProvider.getInstance().post(event);
+                        BusProvider.getBus().post(event);
                     }
                 };
                 bound = true;

@@ -21,7 +21,7 @@ public class EpisodeGroupPartDefinition implements GroupPartDefinition<PodcastCo
         this.episodeType = episodeType;
         // episodeType indexes statusNames, so it must be a valid index into that array, or
         // construction throws.
-        LogUtils.debug("EpisodeGroupPartDefinition", "Creating part definition for " + EpisodePartDefinition.statusNames[episodeType]);
+        LogUtils.logDebug("EpisodeGroupPartDefinition", "Creating part definition for " + EpisodePartDefinition.statusNames[episodeType]);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class EpisodeGroupPartDefinition implements GroupPartDefinition<PodcastCo
                 List<Episode> currentlyDownloading = podcastContent.getDownloadingEpisodes();
                 if (currentlyDownloading != null) {
                     for (Episode episode : currentlyDownloading) {
-                        LogUtils.debug("EpisodeGroupPartDefinition", "Loading downloading episode");
+                        LogUtils.logDebug("EpisodeGroupPartDefinition", "Loading downloading episode");
                         // Downloading episodes are listed first, with status 2, and downloaded
                         // ones follow with status 1. The rows therefore carry per-episode statuses
                         // rather than the tab's type.
@@ -48,7 +48,7 @@ public class EpisodeGroupPartDefinition implements GroupPartDefinition<PodcastCo
                 List<Episode> downloaded = podcastContent.getOfflineEpisodes();
                 if (downloaded != null) {
                     for (Episode episode : downloaded) {
-                        LogUtils.debug("EpisodeGroupPartDefinition", "Loading downloaded episode");
+                        LogUtils.logDebug("EpisodeGroupPartDefinition", "Loading downloaded episode");
                         partDefinitions.add(new EpisodePartDefinition(episode, 1));
                     }
                 }

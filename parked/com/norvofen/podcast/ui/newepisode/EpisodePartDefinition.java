@@ -62,7 +62,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
     public EpisodePartDefinition(Episode episode, int viewType) {
         this.episode = episode;
         this.viewType = viewType;
-        LogUtils.log(TAG, "Creating part definition for " + statusNames[viewType]);
+        LogUtils.logDebug(TAG, "Creating part definition for " + statusNames[viewType]);
     }
 
     public int getLayoutResId() {
@@ -97,19 +97,19 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case VIEW_PODCAST: {
-                        LogUtils.log(TAG, "Action: ViewPodcast");
+                        LogUtils.logDebug(TAG, "Action: ViewPodcast");
                         PodcastViewDetailEvent event = new PodcastViewDetailEvent(
                                 null,
                                 episode.getPodcastId(),
                                 episode.getCoverImage(),
                                 episode.getPodcastTitle(),
                                 episode.getPodcastSummary());
-                        BusProvider.getInstance().post(event);
+                        BusProvider.getBus().post(event);
                         break;
                     }
                     case DOWNLOAD_PODCAST: {
 
-                        LogUtils.log(TAG, "Action: DownloadEpisode");
+                        LogUtils.logDebug(TAG, "Action: DownloadEpisode");
                         Download download = new Download();
                         download.title = episode.getTitle();
                         download.duration = episode.getDuration();
@@ -125,7 +125,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
                         // the Episode offers no separate artist.
                         download.localPath = "";
                         download.podcastId = episode.getPodcastId();
-                        LogUtils.log(TAG, "Download size: " + download.size);
+                        LogUtils.logDebug(TAG, "Download size: " + download.size);
                         Intent service = new Intent(context, DownloadManager.class);
                         service.putExtra("download", download);
                         service.putExtra("location", episode.getDownloadLocation());
@@ -165,18 +165,18 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case VIEW_PODCAST: {
-                        LogUtils.log(TAG, "Action: ViewPodcast");
+                        LogUtils.logDebug(TAG, "Action: ViewPodcast");
                         PodcastViewDetailEvent event = new PodcastViewDetailEvent(
                                 null,
                                 episode.getPodcastId(),
                                 episode.getCoverImage(),
                                 episode.getPodcastTitle(),
                                 episode.getPodcastSummary());
-                        BusProvider.getInstance().post(event);
+                        BusProvider.getBus().post(event);
                         break;
                     }
                     case DELETE_PODCAST: {
-                        LogUtils.log(TAG, "Action: DeleteEpisode");
+                        LogUtils.logDebug(TAG, "Action: DeleteEpisode");
                         // EpisodeDeleteEvent puts the episode title into the podcastTitle field.
                         // This differs from the play event, which puts the podcast title there.
                         EpisodeEvent episodeEvent = new EpisodeDeleteEvent();
@@ -185,7 +185,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
                         episodeEvent.id = episode.getId();
                         episodeEvent.downloadedLocation = episode.getDownloadLocation();
                         episodeEvent.imageUrl = episode.getCoverImage();
-                        BusProvider.getInstance().post(episodeEvent);
+                        BusProvider.getBus().post(episodeEvent);
                         break;
                     }
                     default:
@@ -247,7 +247,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
     @Override
     public EpisodeView createViewHolder(Context ctx, ViewGroup parent) {
         View view = LayoutInflater.from(ctx).inflate(getLayoutResId(), parent, false);
-        LogUtils.log(TAG, "Creating episode view for " + statusNames[viewType]);
+        LogUtils.logDebug(TAG, "Creating episode view for " + statusNames[viewType]);
         return new EpisodeView(view, viewType);
     }
 
@@ -284,7 +284,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
                     episodeEvent.downloadedLocation = episode.getDownloadLocation();
                     episodeEvent.imageUrl = episode.getCoverImage();
                     episodeEvent.episodeTitle = episode.getTitle();
-                    BusProvider.getInstance().post(episodeEvent);
+                    BusProvider.getBus().post(episodeEvent);
                 }
             };
         }

@@ -94,7 +94,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                     // Type 0 marks playback started from this list; the downloading list posts 2
                     // for the same event.
                     event.episodeType = 0;
-                    BusProvider.getInstance().post(event);
+                    BusProvider.getBus().post(event);
                 }
             };
             menuClickListener = new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                 public boolean onMenuItemClick(MenuItem item) {
                     switch (item.getItemId()) {
                         case 25668: { //View podcast
-                            LogUtils.debug("NewEBPD", "Action: ViewPodcast");
+                            LogUtils.logDebug("NewEBPD", "Action: ViewPodcast");
                             // The first argument is passed as null; the detail view is given only
                             // the podcast id, cover, title and summary taken from the episode.
                             PodcastViewDetailEvent event = new PodcastViewDetailEvent(null,
@@ -137,11 +137,11 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                                     episode.getCoverImage(),
                                     episode.getPodcastTitle(),
                                     episode.getPodcastSummary());
-                            BusProvider.getInstance().post(event);
+                            BusProvider.getBus().post(event);
                             return true;
                         }
                         case 25669: { //Download episode
-                            LogUtils.debug("NewEBPD", "Action: DownloadEpisode");
+                            LogUtils.logDebug("NewEBPD", "Action: DownloadEpisode");
                             Download download = new Download();
                             download.title = episode.getTitle();
                             download.duration = episode.getDuration();
@@ -158,7 +158,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                             download.extraInfo = "";
                             download.podcastId = episode.getPodcastId();
 
-                            LogUtils.debug("NewEBPD", "Download size: " + download.size);
+                            LogUtils.logDebug("NewEBPD", "Download size: " + download.size);
 
                             // The download is handed to the download service as an extra, with the
                             // "request_download" type telling it to start one; the location extra

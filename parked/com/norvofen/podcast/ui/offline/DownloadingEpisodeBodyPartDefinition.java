@@ -83,7 +83,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                     // Type 2 marks playback started from the downloading list; the new-episodes
                     // list uses 0.
                     event.episodeType = 2;
-                    BusProvider.getInstance().post(event);
+                    BusProvider.getBus().post(event);
                 }
             };
             cancelClickListener = new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
             if (episode != null) {
                 titleView.setText(episode.getTitle());
                 // Logs the date view object itself, which shows whether the lookup by id found it.
-                LogUtils.debug("devuser ", "" + dateView);
+                LogUtils.logDebug("devuser ", "" + dateView);
                 dateView.setText(Episode.getPublishedDateWithDurationAndSize(episode));
                 //Bind cover image
                 if (episode.getCoverImage() != null) {

@@ -146,7 +146,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             if (TextUtils.isEmpty(logo)) {
                 userAvatar.setImageDrawable(textDrawable);
             } else {
-                LogUtils.debug("PostSocialOverview", "Loading user image");
+                LogUtils.logDebug("PostSocialOverview", "Loading user image");
                 RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(logo, 36, 36));
                 creator.b(textDrawable);
                 creator.a(textDrawable);

@@ -25,6 +25,7 @@ import com.norvofen.everestdb.EverestDB;
 import com.norvofen.everestdb.EverestUser;
 import com.norvofen.everestdb.onUserLoginListener;
 import com.norvofen.library.util.CustomPicasso;
+import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LogUtils;
 import com.norvofen.library.util.UserSettings;
 import com.squareup.leakcanary.LeakCanary;
@@ -47,6 +48,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
     }
 
     private UserSettings userSettings;
+    private static HamroPreferenceManager hamroPreferenceManager;
 
     public static String getApiKey() {
         return getInstance().getApplicationContext().getResources().getString(R.string.x_api_key);
@@ -54,6 +56,13 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
 
     public static synchronized HamroApplicationBase getInstance() {
         return instance;
+    }
+
+    public static synchronized HamroPreferenceManager getHamroPreferenceManager() {
+        if (hamroPreferenceManager == null) {
+            hamroPreferenceManager = new HamroPreferenceManager(getInstance());
+        }
+        return hamroPreferenceManager;
     }
 
     public ActivityManager.MemoryInfo getMemoryInfo(){
@@ -99,7 +108,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
         logger.stop();
         String stepTimes = MessageFormat.format("{0}\nApplication Create time = {1}", logger.getStepSummary(), logger.getTotalTime());
         LogUtils.setDebugEnabled(false);
-        LogUtils.d("HamroApplicationBase", stepTimes);
+        LogUtils.logDebug("HamroApplicationBase", stepTimes);
         // Registers lifecycle callbacks that drive isInForeground; until the first ON_START it
         // stays false.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -139,7 +148,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
             onUserSettingsLoaded(userSettings, list);
         });
         task.addOnFailureListener(e -> {
-            LogUtils.d("HamroApplicationBase", "Failed to load user settings " + e);
+            LogUtils.logDebug("HamroApplicationBase", "Failed to load user settings " + e);
         });
         return task;
     }
@@ -170,7 +179,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        LogUtils.e("HamroApplicationBase", "On Trim Memory Level:" + level);
+        LogUtils.logError("HamroApplicationBase", "On Trim Memory Level:" + level);
         // Low-memory and background trim levels drop the image cache; other levels keep it.
         switch (level) {
             case ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW:
@@ -178,7 +187,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
             case ComponentCallbacks2.TRIM_MEMORY_MODERATE:
             case ComponentCallbacks2.TRIM_MEMORY_COMPLETE:
                 clearImageCache();
-                LogUtils.e("HamroApplicationBase", "Clearing Picaso Cache");
+                LogUtils.logError("HamroApplicationBase", "Clearing Picaso Cache");
                 break;
 
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:

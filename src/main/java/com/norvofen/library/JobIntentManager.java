@@ -45,7 +45,7 @@ public class JobIntentManager extends BroadcastReceiver {
             }
             // An unknown class name throws and is only printed by the catch below.
             Class<?> serviceClass = Class.forName(serviceClassName);
-            LogUtils.d("JobIntentManager", "Received intent for "+ serviceClassName);
+            LogUtils.logDebug("JobIntentManager", "Received intent for "+ serviceClassName);
             //must be a JobIntentService
             if (!JobIntentService.class.isAssignableFrom(serviceClass)) {
                 throw new Exception("Service class found is not a JobIntentService: " + serviceClass.getName());

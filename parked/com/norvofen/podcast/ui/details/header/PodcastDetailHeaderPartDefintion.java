@@ -193,7 +193,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
                     // deleted is set only once a header has been bound; before that the event
                     // keeps its default value of deleted.
                     if (headerView != null && headerView.subscribeToggle != null) {
-                        LogUtils.log("PodcastDetailHeader", " button text " + headerView.subscribeToggle.getText());
+                        LogUtils.logDebug("PodcastDetailHeader", " button text " + headerView.subscribeToggle.getText());
                         event.deleted = !isChecked;
                     }
 
@@ -205,7 +205,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
             playAllListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.log("PodcastDetailHeader", "play all clicked " + podcast.getEpisodes().size());
+                    LogUtils.logDebug("PodcastDetailHeader", "play all clicked " + podcast.getEpisodes().size());
                     EpisodeClickEvent event = new EpisodeClickEvent();
                     event.podcast = podcast;
                     event.playAll = true;

@@ -47,28 +47,8 @@ object Analytics {
     }
 
     @JvmStatic
-    fun trackEvent(eventName: String, itemName: String?, medium: String?) {
-        logEvent(eventName, itemName, medium)
-    }
-
-    @JvmStatic
-    fun trackClick(eventName: String, itemName: String?, medium: String?) {
-        logEvent(eventName, itemName, medium)
-    }
-
-    @JvmStatic
     fun logClick(itemName: String?, medium: String?) {
         logEvent("click", itemName, medium)
-    }
-
-    @JvmStatic
-    fun trackNavigation(screen: String, tabName: String?, medium: String?) {
-        logEvent(screen, tabName, medium)
-    }
-
-    @JvmStatic
-    fun trackDeepLinkEvent(eventName: String, itemName: String?, medium: String?) {
-        logEvent(eventName, itemName, medium)
     }
 
     @JvmStatic
@@ -93,16 +73,6 @@ object Analytics {
     fun sendScreenViewEvent(screenName: String, itemId: String?, medium: String?) {
         sendEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params(
                 FirebaseAnalytics.Param.SCREEN_NAME to screenName, ITEM_ID to itemId, MEDIUM to medium))
-    }
-
-    @JvmStatic
-    fun sendScreenView(screenName: String, itemId: String?, medium: String?) {
-        sendScreenViewEvent(screenName, itemId, medium)
-    }
-
-    @JvmStatic
-    fun logScreenView(screenName: String, itemId: String?, medium: String?) {
-        sendScreenViewEvent(screenName, itemId, medium)
     }
 
     // ---- reading ----
@@ -145,16 +115,6 @@ object Analytics {
     @JvmStatic
     fun logTopicClick(topic: String?, medium: String?) {
         logEvent("news_topic_click", topic, medium)
-    }
-
-    @JvmStatic
-    fun logTopicClicked(topic: String?, medium: String?) {
-        logTopicClick(topic, medium)
-    }
-
-    @JvmStatic
-    fun trackTopicClick(topic: String?, medium: String?) {
-        logTopicClick(topic, medium)
     }
 
     @JvmStatic
@@ -255,18 +215,8 @@ object Analytics {
     }
 
     @JvmStatic
-    fun sendQuizSubmit(question: String?) {
-        logAnswerSubmitted(question)
-    }
-
-    @JvmStatic
     fun logRetryEnabled(question: String?) {
         sendEvent("quiz_retry", params(ITEM_NAME to question))
-    }
-
-    @JvmStatic
-    fun sendQuizRetry(question: String?) {
-        logRetryEnabled(question)
     }
 
     @JvmStatic
@@ -284,9 +234,6 @@ object Analytics {
 
     @JvmStatic
     fun trackGoogleAdClick(adUnit: String?) = adEvent("google_ad_click", adUnit)
-
-    @JvmStatic
-    fun sendGoogleNativeAdClick(adUnit: String?) = trackGoogleAdClick(adUnit)
 
     @JvmStatic
     fun trackGoogleNativeImpression(adUnit: String?) = adEvent("google_native_impression", adUnit)

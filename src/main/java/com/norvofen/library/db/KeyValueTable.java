@@ -15,14 +15,14 @@ public class KeyValueTable extends DBTable {
 	private static final String CREATE_TABLE_SQL = buildCreateTable("keyvalue",COLUMNS,new int[]{0,2,2,4,4,4});
 	
 	public static void onCreate(SQLiteDatabase db) {
-		LogUtils.log("Database.KeyValue", " Executing TableCreate Script- " + CREATE_TABLE_SQL);
+		LogUtils.logDebug("Database.KeyValue", " Executing TableCreate Script- " + CREATE_TABLE_SQL);
         db.execSQL(CREATE_TABLE_SQL);
 
         // The key index serves lookups by getKeyColumn(). IF NOT EXISTS lets onUpgrade run the
         // same statement without failing.
         String indexSQL = "CREATE INDEX  IF NOT EXISTS  " + "keyvalue" +
                 "_" + "key" + " ON " + "keyvalue" + " ( " + "key" + " ) ";
-        LogUtils.log("Database.KeyValue", " Executing CreateIndex Script- " + indexSQL);
+        LogUtils.logDebug("Database.KeyValue", " Executing CreateIndex Script- " + indexSQL);
         db.execSQL(indexSQL);
     }
 
@@ -39,21 +39,21 @@ public class KeyValueTable extends DBTable {
 	public static void onUpgrade(SQLiteDatabase db,int oldVersion,int newVersion){
 
         if (oldVersion == 1 && newVersion == 2) {
-            LogUtils.log("Database.KeyValue", " Updating KeyValue table ");
+            LogUtils.logDebug("Database.KeyValue", " Updating KeyValue table ");
             String lastSyncedEntry = "ALTER TABLE " + "keyvalue" + "  ADD " + "lastSynced" + "  " + sqlType(4);
             String lastErrorEntry = "ALTER TABLE " + "keyvalue" + "  ADD " + "lastError" + "  " + sqlType(4);
 
-            LogUtils.log("Database.KeyValue", " Executing: " + lastSyncedEntry);
+            LogUtils.logDebug("Database.KeyValue", " Executing: " + lastSyncedEntry);
             db.execSQL(lastSyncedEntry);
 
-            LogUtils.log("Database.KeyValue", " Executing: " + lastErrorEntry);
+            LogUtils.logDebug("Database.KeyValue", " Executing: " + lastErrorEntry);
             db.execSQL(lastErrorEntry);
 
             String indexSQL = "CREATE INDEX  IF NOT EXISTS  " + "keyvalue" + "_" + "key" + " ON " + "keyvalue" + " ( " + "key" + " ) ";
-            LogUtils.log("Database.KeyValue", " Executing (Index): " + indexSQL);
+            LogUtils.logDebug("Database.KeyValue", " Executing (Index): " + indexSQL);
             db.execSQL(indexSQL);
 
-            LogUtils.log("Database.KeyValue", " KV table update complete.");
+            LogUtils.logDebug("Database.KeyValue", " KV table update complete.");
         }
         else {
             db.execSQL(" DROP TABLE IF EXISTS " + "keyvalue");

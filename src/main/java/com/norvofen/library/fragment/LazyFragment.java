@@ -19,11 +19,11 @@ public abstract class LazyFragment extends BaseFragment {
     }
 
     protected void onInvisible() {
-        LogUtils.log("LazyFragemnt", "  onInvisible");
+        LogUtils.logDebug("LazyFragemnt", "  onInvisible");
     }
 
     protected void onVisible() {
-        LogUtils.log("LazyFragemnt", "do  onVisible---");
+        LogUtils.logDebug("LazyFragemnt", "do  onVisible---");
         loadIfReady();
     }
 

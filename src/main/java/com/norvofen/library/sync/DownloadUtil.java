@@ -123,7 +123,7 @@ public class DownloadUtil {
             Call call = client.newCall(request);
             response = FirebasePerfOkHttpClient.execute(call);
 
-            LogUtils.debug(TAG, url + " [Status:" + response.isSuccessful() + "]");
+            LogUtils.logDebug(TAG, url + " [Status:" + response.isSuccessful() + "]");
 
             if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response + " for url @ " + url);
@@ -390,7 +390,7 @@ public class DownloadUtil {
      * given, an empty body with Content-Length 0 is posted.
      */
     private static WebResult makePost(String url, Map<String, String> params, String json, Map<String,String> headers) throws IOException {
-        LogUtils.debug(TAG, "Fetch URL = : " + url);
+        LogUtils.logDebug(TAG, "Fetch URL = : " + url);
         InputStream inputStream = null;
         HttpURLConnection connection = null;
         try {
@@ -442,8 +442,8 @@ public class DownloadUtil {
             // For error statuses HttpURLConnection's getInputStream throws, so a 4xx or 5xx ends
             // in an IOException, not a returned result.
             int responseCode = connection.getResponseCode();
-            LogUtils.debug(TAG, "The response Code: " + responseCode);
-            LogUtils.debug(TAG, "The content encoding : " + connection.getContentEncoding());
+            LogUtils.logDebug(TAG, "The response Code: " + responseCode);
+            LogUtils.logDebug(TAG, "The content encoding : " + connection.getContentEncoding());
             if ("gzip".equals(connection.getContentEncoding())) {
                 inputStream = new GZIPInputStream(connection.getInputStream());
             } else {
@@ -451,7 +451,7 @@ public class DownloadUtil {
             }
 
             String content = Utility.readStream(inputStream);
-            LogUtils.debug(TAG, "Response Content " + content);
+            LogUtils.logDebug(TAG, "Response Content " + content);
             return new WebResult(responseCode, content);
         } finally {
             if (inputStream != null) {

@@ -30,7 +30,7 @@ public class Interceptors {
                 curl.append(" -d '").append(buffer.readUtf8()).append('\'');
             }
             curl.append(" \"").append(request.url()).append('"');
-            LogUtils.debug("CurlLoggingInterceptor", curl.toString());
+            LogUtils.logDebug("CurlLoggingInterceptor", curl.toString());
             return chain.proceed(request);
         }
     }

@@ -44,7 +44,7 @@ public class KeyValueAPI {
             resultURL.append(pair.getKey() + "::" + (pair.getValue() == null ? "-1" : pair.getValue() + ""));
         }
         // This log always shows the configured endpoint, even when a different base url is used.
-        LogUtils.debug(TAG, "UPDATE URL =" + sEndPointURL + "/" + resultURL.toString());
+        LogUtils.logDebug(TAG, "UPDATE URL =" + sEndPointURL + "/" + resultURL.toString());
         if (TextUtils.isEmpty(sBaseURL)) {
             sBaseURL = sEndPointURL;
         }
@@ -63,7 +63,7 @@ public class KeyValueAPI {
         try {
 
             String end_point_url = createUpdateURL(kvAdaptor, keys, baseURL);
-            LogUtils.debug(TAG, " performing sync on url " + end_point_url);
+            LogUtils.logDebug(TAG, " performing sync on url " + end_point_url);
 
             // downloadUrl throws on non-success statuses, so the else branch below is reached only
             // for other success codes such as 204.
@@ -72,7 +72,7 @@ public class KeyValueAPI {
                 result = parseResponse(kvAdaptor, res.getContent());
             } else {
                 // No sync error is recorded for a non-200 status; only exceptions mark the keys.
-                LogUtils.debug(TAG, "Error: " + res.getStatusCode());
+                LogUtils.logDebug(TAG, "Error: " + res.getStatusCode());
                 message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
             }
         } catch (IOException e) {
@@ -104,13 +104,13 @@ public class KeyValueAPI {
         try {
 
             String end_point_url = createUpdateURL(kvAdaptor, keys, baseURL);
-            LogUtils.debug(TAG, " performing sync on url " + end_point_url);
+            LogUtils.logDebug(TAG, " performing sync on url " + end_point_url);
 
             DownloadUtil.WebResult res = DownloadUtil.downloadUrl(end_point_url);
             if (res.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 result = parseResponseWithValues(kvAdaptor, res.getContent(), values);
             } else {
-                LogUtils.debug(TAG, "Error: " + res.getStatusCode());
+                LogUtils.logDebug(TAG, "Error: " + res.getStatusCode());
                 message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
             }
         } catch (IOException e) {
@@ -143,7 +143,7 @@ public class KeyValueAPI {
         KeyValueResponse kvResponse = convert(content);
         List<KeyValue> keyValueList = kvResponse.getList();
         for (KeyValue keyValue : keyValueList) {
-            LogUtils.debug(TAG, keyValue.getKey() + ":" + keyValue.getStatus());
+            LogUtils.logDebug(TAG, keyValue.getKey() + ":" + keyValue.getStatus());
             if (MODIFIED.equals(keyValue.getStatus())) {
                 kvAdaptor.put(keyValue.getKey(), keyValue.getValue(), keyValue.getLastUpdated());
             } else {
@@ -158,7 +158,7 @@ public class KeyValueAPI {
         List<KeyValue> keyValueList = kvResponse.getList();
         for (int i = 0; i < keyValueList.size(); i++) {
             KeyValue keyValue = keyValueList.get(i);
-            LogUtils.debug(TAG, keyValue.getKey() + ":" + keyValue.getStatus());
+            LogUtils.logDebug(TAG, keyValue.getKey() + ":" + keyValue.getStatus());
             if (MODIFIED.equals(keyValue.getStatus())) {
                 // values are matched to the response entries by position, wrapping around
                 kvAdaptor.put(keyValue.getKey(), values.get(i % values.size()), keyValue.getLastUpdated());

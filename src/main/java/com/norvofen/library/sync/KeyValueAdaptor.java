@@ -57,9 +57,9 @@ public class KeyValueAdaptor {
         String[] args = {columnVal};
         int nrows = mContentResolver.update(uri, values, where, args);
         if (nrows > 0) {
-            LogUtils.debug(TAG, " Updated data for : " + columnName + " : " + columnVal);
+            LogUtils.logDebug(TAG, " Updated data for : " + columnName + " : " + columnVal);
         } else {
-            LogUtils.debug(TAG, " Didn't find data to update : " + columnName + " : " + columnVal);
+            LogUtils.logDebug(TAG, " Didn't find data to update : " + columnName + " : " + columnVal);
         }
     }
 
@@ -72,9 +72,9 @@ public class KeyValueAdaptor {
         String[] args = {columnVal};
         int nrows = mContentResolver.update(uri, values, where, args);
         if (nrows > 0) {
-            LogUtils.debug(TAG, " Updated data for : " + columnName + " : " + columnVal);
+            LogUtils.logDebug(TAG, " Updated data for : " + columnName + " : " + columnVal);
         } else {
-            LogUtils.debug(TAG, " Inserting data for : " + columnName + " : " + columnVal);
+            LogUtils.logDebug(TAG, " Inserting data for : " + columnName + " : " + columnVal);
             mContentResolver.insert(uri, values);
         }
     }
@@ -114,7 +114,7 @@ public class KeyValueAdaptor {
         // This clause is built but never passed to the query, so an empty keys array still throws
         // from makePlaceholders.
         String where = "WHERE key IN (" + makePlaceholders(keys.length) + " )";
-        LogUtils.debug("KEY_VALUE", "WHERE CONDITION= " + null);
+        LogUtils.logDebug("KEY_VALUE", "WHERE CONDITION= " + null);
         // Queries every row with no selection and filters in memory below, so cost grows with the
         // table, not with keys.length.
         Cursor cursor = mContentResolver.query(KeyValueContentProvider.CONTENT_URI, new String[]{"key", "lastUpdated"}, null, null, null);

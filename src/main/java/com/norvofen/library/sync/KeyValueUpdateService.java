@@ -75,7 +75,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         // The pairs are appended as a path segment without URL encoding, so keys must be
         // path-safe.
         String url = mEndPointURL + "/" + conditions.toString();
-        LogUtils.debug(TAG, "UPDATE URL =" + url);
+        LogUtils.logDebug(TAG, "UPDATE URL =" + url);
         return url;
     }
 
@@ -96,7 +96,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
             mIsUserInitiated = intent.getExtras().getBoolean(USER_INITIATED);
             mUseDiskCacheDB = intent.getExtras().getBoolean(USE_DISK_CACHE_DB);
             mEndPointURL = intent.getExtras().getString(KV_END_POINT);
-            LogUtils.debug(TAG, " mendPointUrl : " + mEndPointURL + " \n keys : " + keysStr);
+            LogUtils.logDebug(TAG, " mendPointUrl : " + mEndPointURL + " \n keys : " + keysStr);
             // An empty or missing endpoint extra falls back to the configured default.
             if (TextUtils.isEmpty(mEndPointURL)) {
                 mEndPointURL = AppConfig.getKeyValueEndPointUrl();
@@ -136,7 +136,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         Intent keyBroadcast = new Intent(KEY_VALUE_UPDATE);
         keyBroadcast.putExtra(EVENT, UPDATE_STARTED);
         keyBroadcast.putExtra("key", key);
-        LogUtils.debug(TAG, " On Key UpdateStarted | key " + key);
+        LogUtils.logDebug(TAG, " On Key UpdateStarted | key " + key);
         sendBroadcast(keyBroadcast);
     }
 
@@ -155,11 +155,11 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         // The manager is told of success before the broadcast, and even when the broadcast throws.
         SyncManager.getInstance().keyUpdatedSucessly(this, key);
         if (dataChanged) {
-            LogUtils.debug(TAG, "Data updated, posting event");
+            LogUtils.logDebug(TAG, "Data updated, posting event");
             KeyValueUpdatedEvent keyValueUpdatedEvent = new KeyValueUpdatedEvent(key, value);
             BusProvider.getBus().post(keyValueUpdatedEvent);
         }
-        LogUtils.debug(TAG, " On Key UpdateCompleted - Sending Broadcast | key " + key + " data updated =" + dataChanged);
+        LogUtils.logDebug(TAG, " On Key UpdateCompleted - Sending Broadcast | key " + key + " data updated =" + dataChanged);
         // A failing broadcast is reported and swallowed so the remaining keys in the response
         // still get stored and announced.
         try {
@@ -179,7 +179,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         // Lets receivers tell a user-requested sync apart from a background one when showing the
         // error.
         keyBroadcast.putExtra(USER_INITIATED, mIsUserInitiated);
-        LogUtils.debug(TAG, " On Key UpdateCompleted with Error - Sending Broadcast | key " + key + " error =" + errorMessage);
+        LogUtils.logDebug(TAG, " On Key UpdateCompleted with Error - Sending Broadcast | key " + key + " error =" + errorMessage);
         sendBroadcast(keyBroadcast);
     }
 
@@ -190,7 +190,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         // get no per-key event, yet SUCCESS is posted for all keys.
         List<KeyValue> keyLists = kvResponse.getList();
         for (KeyValue sl : keyLists) {
-            LogUtils.debug(TAG, sl.getKey() + ":" + sl.getStatus());
+            LogUtils.logDebug(TAG, sl.getKey() + ":" + sl.getStatus());
             // Any status other than MODIFIED counts as unchanged: only lastSynced is refreshed and
             // the error cleared.
             if (MODIFIED.equals(sl.getStatus())) {
@@ -211,14 +211,14 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
         try {
             onKeysUpdateStarted(keys);
             String strUrl = createUpdateURL(keys);
-            LogUtils.debug(TAG, " performing sync on url " + strUrl);
+            LogUtils.logDebug(TAG, " performing sync on url " + strUrl);
             DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl(strUrl);
 
             // Only an exact 200 is parsed; any other status counts as failure for all keys.
             if (webResult.getStatusCode() == HTTPOK) {
                 parseResponse(keys, webResult.getContent());
             } else {
-                LogUtils.debug(TAG, "Error: " + webResult.getStatusCode());
+                LogUtils.logDebug(TAG, "Error: " + webResult.getStatusCode());
                 onKeysUpdateCompletedWithError(keys, getErrorMessage());
             }
 

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.norvofen.library.ActiveTheme;
 
 /**
  * Colours from the current theme's attributes, colour arithmetic and menu icon tinting.
@@ -19,7 +22,7 @@ public class ColorUtils {
     /**
      * The colour a theme attribute (R.attr.*) points at, or defaultColor when the theme lacks it.
      */
-    public static int resolveColor(Context context, int attr, int defaultColor) {
+    public static int getThemeAttrColor(Context context, int attr, int defaultColor) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return defaultColor;
@@ -31,39 +34,23 @@ public class ColorUtils {
     }
 
     public static int getThemeAttrColor(Context context, int attr) {
-        return resolveColor(context, attr, Color.TRANSPARENT);
+        return getThemeAttrColor(context, attr, Color.TRANSPARENT);
     }
 
-    public static int getColorFromAttr(Context context, int attr) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int getColorFromAttr(int attr, Context context) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int getAttrColor(Context context, int attr) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int getAttrColor(int attr, Context context) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int getAttributeColor(Context context, int attr) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int resolveAttributeColor(Context context, int attr) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int resolveColorAttr(Context context, int attr) {
-        return getThemeAttrColor(context, attr);
-    }
-
-    public static int resolveColorAttr(int attr, Context context) {
-        return getThemeAttrColor(context, attr);
+    /**
+     * The colour text for the active theme (darkColor in the dark theme, color otherwise) as a
+     * colour, or defaultColor when that text is empty or not a colour.
+     */
+    public static int resolveColor(int defaultColor, String color, String darkColor) {
+        String value = ActiveTheme.getInstance().isDark() ? darkColor : color;
+        if (TextUtils.isEmpty(value)) {
+            return defaultColor;
+        }
+        try {
+            return Color.parseColor(value);
+        } catch (IllegalArgumentException e) {
+            return defaultColor;
+        }
     }
 
     /**
@@ -77,14 +64,6 @@ public class ColorUtils {
         return Color.argb(a, r, g, b);
     }
 
-    public static int adjustColor(int color, float factor) {
-        return manipulateColor(color, factor);
-    }
-
-    public static int darken(int color, float factor) {
-        return manipulateColor(color, factor);
-    }
-
     /**
      * The colour with its alpha set to factor (0 transparent, 1 opaque).
      */
@@ -93,22 +72,14 @@ public class ColorUtils {
         return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    public static int withAlpha(int color, float factor) {
-        return adjustAlpha(color, factor);
-    }
-
     /**
      * Tints every icon of the menu with the colour of a theme attribute.
      */
-    public static void tintMenu(Context context, Menu menu, int attr) {
+    public static void tintMenuIcons(Context context, Menu menu, int attr) {
         int color = getThemeAttrColor(context, attr);
         for (int i = 0; i < menu.size(); i++) {
             tintMenuItem(menu.getItem(i), color);
         }
-    }
-
-    public static void changeMenuColor(Context context, Menu menu, int attr) {
-        tintMenu(context, menu, attr);
     }
 
     /**

@@ -27,7 +27,7 @@ public class CustomPicasso {
             // Picasso.get() already built its own instance; keep using that one.
             picasso.shutdown();
             memoryCache = null;
-            LogUtils.e("CustomPicasso", e.getMessage());
+            LogUtils.logError("CustomPicasso", e.getMessage());
         }
     }
 

@@ -14,71 +14,31 @@ public class LogUtils {
         debugEnabled = enabled;
     }
 
-    public static boolean isDebug() {
-        return debugEnabled;
-    }
-
     public static boolean isLoggingEnabled() {
         return debugEnabled;
     }
 
-    public static void d(String tag, String msg) {
+    public static void logDebug(String tag, String msg) {
         if (debugEnabled) {
             Log.d(tag, String.valueOf(msg));
         }
     }
 
-    public static void debug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void logDebug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void LOGD(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void info(String tag, String msg) {
+    public static void logInfo(String tag, String msg) {
         if (debugEnabled) {
             Log.i(tag, String.valueOf(msg));
         }
-    }
-
-    public static void logInfo(String tag, String msg) {
-        info(tag, msg);
     }
 
     public static void LOGW(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }
 
-    public static void e(String tag, String msg) {
+    public static void logError(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
 
-    public static void error(String tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void logError(String tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void LOGE(String tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void LOGE(String tag, String msg, Throwable t) {
+    public static void logError(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
-    }
-
-    public static void logException(String tag, String msg, Throwable t) {
-        LOGE(tag, msg, t);
     }
 }

@@ -182,7 +182,7 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
             builder.filter(ThumborUrlBuilder.blur(blurRadius, blurSigma))
         }
         val url = builder.toUrl()
-        if (debugLog) LogUtils.log(TAG, url)
+        if (debugLog) LogUtils.logDebug(TAG, url)
         return url
     }
 

@@ -28,6 +28,10 @@ public class UserSettings {
     public static final String USER_SETTINGS_NEWS_NOTIFICATION = "news_notification";
     public static final String USER_SETTINGS_EVENT_NOTIFICATION = "event_notification";
     public static final String USER_SETTINGS_NEWS_NOTIFICATION_SOUND_ENABLED = "PlaySoundOnBreakingNews";
+    public static final String USER_SETTINGS_NOTE_NOTIFICATION = "note_notification";
+    public static final String USER_SETTINGS_HOROSCOPE_NOTIFICATION = "pref_show_rashifal_notification";
+    public static final String USER_SETTINGS_DAILY_NOTIFICATION = "pref_show_news_notification";
+    public static final String USER_SETTINGS_HOROSCOPE = "HoroscopeFragment.selected.str";
 
     private final SharedPreferences data;
 
@@ -70,6 +74,18 @@ public class UserSettings {
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
+    private int getInt(String key, int defaultValue) {
+        String value = data.getString(key, null);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
     /**
      * Stored locally at once, and in the user's settings collection when someone is signed in.
      */
@@ -100,5 +116,24 @@ public class UserSettings {
 
     public boolean isNewsSoundEnabled() {
         return getBoolean(USER_SETTINGS_NEWS_NOTIFICATION_SOUND_ENABLED, false);
+    }
+
+    public boolean isDailyNoteEnabled() {
+        return getBoolean(USER_SETTINGS_NOTE_NOTIFICATION, true);
+    }
+
+    public boolean isDailyHoroscopeEnabled() {
+        return getBoolean(USER_SETTINGS_HOROSCOPE_NOTIFICATION, false);
+    }
+
+    public boolean isDailyNewsEnabled() {
+        return getBoolean(USER_SETTINGS_DAILY_NOTIFICATION, true);
+    }
+
+    /**
+     * The rashi chosen for the daily horoscope, 0 when none was chosen.
+     */
+    public int getHoroscopeIndex() {
+        return getInt(USER_SETTINGS_HOROSCOPE, 0);
     }
 }

@@ -314,14 +314,21 @@ public class Utility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return hasInternetCapability(context);
         } else {
-            ConnectivityManager cm =
-                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-
-            return activeNetwork != null &&
-                    activeNetwork.isConnectedOrConnecting();
+            return isNetworkConnectedLegacy(context);
         }
+    }
+
+    /**
+     * The check of versions before API 23: the active network's NetworkInfo.
+     */
+    public static boolean isNetworkConnectedLegacy(Context context) {
+        ConnectivityManager cm =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+
+        return activeNetwork != null &&
+                activeNetwork.isConnectedOrConnecting();
     }
 
     public static String youtubeThumbnailUrl(String youtubeId) {

@@ -26,7 +26,7 @@ public class AdmobBannerAd extends NativeAdInfo {
         // Only one request per slot may be in flight; a second call while loading returns false
         // and starts nothing.
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/AdmobBannerAd", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/AdmobBannerAd", "Ad Already Loading");
             return false;
         }
         // The load time is stamped before the request is sent, so it records when the attempt
@@ -62,19 +62,19 @@ public class AdmobBannerAd extends NativeAdInfo {
                 // then skip this one.
                 setStatus(STATUS.CLICKED);
                 Analytics.trackGoogleAdClick(adUnit);
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClicked [Admob banner = " + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdClicked [Admob banner = " + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdClosed  [Admob banner =" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdClosed  [Admob banner =" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnit + "]:" + i);
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnit + "]:" + i);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
                     // The listener is told of a failure with the SDK's error code unchanged.
@@ -86,20 +86,20 @@ public class AdmobBannerAd extends NativeAdInfo {
             @Override
             public void onAdImpression() {
                 AdmobBannerAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Google AppInstall Ad: " +
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "Google AppInstall Ad: " +
                         "Impression [" + adUnit + "]=" + getImpressionCount());
                 Analytics.trackAdmobBannerImpression(adUnit);
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdLeftApplication [Admob banner = " + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdLeftApplication [Admob banner = " + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "Admob Banner Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "Admob Banner Loaded for " + adUnit);
                 // The view is published before the status turns SUCCESS, so anyone who sees
                 // SUCCESS also finds a view.
                 setAdmobBannerAd(adView);
@@ -110,7 +110,7 @@ public class AdmobBannerAd extends NativeAdInfo {
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/AdmobBannerAd", "onAdOpened [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdOpened [" + adUnit + "]");
             }
         });
         adView.loadAd(adRequest);

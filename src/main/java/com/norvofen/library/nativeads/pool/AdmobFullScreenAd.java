@@ -21,7 +21,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/AdmobFullScreenAd", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/AdmobFullScreenAd", "Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -51,19 +51,19 @@ public class AdmobFullScreenAd extends FullScreenAd {
             @Override
             public void onAdClicked() {
                 setStatus(STATUS.CLICKED);
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClicked [Admob mInterstitialAds = " + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdClicked [Admob mInterstitialAds = " + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdClosed  [Admob mInterstitialAds =" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdClosed  [Admob mInterstitialAds =" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnit + "]:" + i);
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnit + "]:" + i);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
                     listener.onFailed(AdmobFullScreenAd.this, i);
@@ -74,18 +74,18 @@ public class AdmobFullScreenAd extends FullScreenAd {
             @Override
             public void onAdImpression() {
                 AdmobFullScreenAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Google mInterstitialAds Ad: Impression [" + adUnit + "]=" + getImpressionCount());
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "Google mInterstitialAds Ad: Impression [" + adUnit + "]=" + getImpressionCount());
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdLeftApplication [Admob mInterstitialAds = " + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdLeftApplication [Admob mInterstitialAds = " + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "Admob mInterstitialAds Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "Admob mInterstitialAds Loaded for " + adUnit);
                 // Unlike the banner, nothing is stored here; showFullScreenAd reads the ad directly from the
                 // interstitial field.
                 setStatus(NativeAdInfo.STATUS.SUCCESS);
@@ -97,7 +97,7 @@ public class AdmobFullScreenAd extends FullScreenAd {
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/AdmobFullScreenAd", "onAdOpened  mInterstitialAds [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdOpened  mInterstitialAds [" + adUnit + "]");
             }
         });
         interstitialAd.loadAd(adRequest);

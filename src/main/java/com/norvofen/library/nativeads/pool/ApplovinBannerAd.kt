@@ -45,7 +45,7 @@ class ApplovinBannerAd(placementId: String?, val placementName: String?) : Nativ
 
             adView.setListener(object : MaxAdViewAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
-                    LogUtils.LOGD(TAG, "Applovin '$placementName'($adUnit): banner ad loaded.\nNetwork:${ad.networkName}\nPlacement:${ad.networkPlacement}\nRevenue:${ad.revenue}\nRevenue Precision:${ad.revenuePrecision}")
+                    LogUtils.logDebug(TAG, "Applovin '$placementName'($adUnit): banner ad loaded.\nNetwork:${ad.networkName}\nPlacement:${ad.networkPlacement}\nRevenue:${ad.revenue}\nRevenue Precision:${ad.revenuePrecision}")
                     // Stored again on success so the loaded view is the one consumers read, even
                     // if another load replaced it meanwhile.
                     setApplovinBannerAd(adView)
@@ -54,7 +54,7 @@ class ApplovinBannerAd(placementId: String?, val placementName: String?) : Nativ
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                    LogUtils.LOGD(TAG, "Applovin '$placementName'($adUnit): banner ad failed to load.\nError: $error")
+                    LogUtils.logDebug(TAG, "Applovin '$placementName'($adUnit): banner ad failed to load.\nError: $error")
                     setStatus(STATUS.ERROR)
                     listener.onFailed(this@ApplovinBannerAd, error.code)
                 }
@@ -68,7 +68,7 @@ class ApplovinBannerAd(placementId: String?, val placementName: String?) : Nativ
                 override fun onAdDisplayed(ad: MaxAd) {}
                 override fun onAdHidden(ad: MaxAd) {}
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                    LogUtils.LOGD(TAG, "Applovin '$placementName'($adUnit): banner ad failed to display.\nError: $error")
+                    LogUtils.logDebug(TAG, "Applovin '$placementName'($adUnit): banner ad failed to display.\nError: $error")
                 }
 
                 override fun onAdExpanded(ad: MaxAd) {}

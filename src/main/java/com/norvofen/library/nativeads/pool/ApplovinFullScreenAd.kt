@@ -61,36 +61,36 @@ class ApplovinFullScreenAd(placementId: String?, val placementName: String?) : F
             setExtraParameter("allow_skip", "true")
             setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
-                    LogUtils.LOGD(TAG, "Applovin '$placementName'($adUnit): fullscreen ad loaded.\nNetwork:${ad.networkName}\nPlacement:${ad.networkPlacement}\nRevenue:${ad.revenue}\nRevenue Precision:${ad.revenuePrecision}")
+                    LogUtils.logDebug(TAG, "Applovin '$placementName'($adUnit): fullscreen ad loaded.\nNetwork:${ad.networkName}\nPlacement:${ad.networkPlacement}\nRevenue:${ad.revenue}\nRevenue Precision:${ad.revenuePrecision}")
                     setStatus(STATUS.SUCCESS)
                     listener?.onSuccess(this@ApplovinFullScreenAd)
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                    LogUtils.LOGD(TAG, "Applovin ($adUnit): fullscreen ad failed to load:  $error")
+                    LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad failed to load:  $error")
                     setStatus(STATUS.ERROR)
                     // The reported code is the error object's hash, not its AppLovin error code.
                     listener?.onFailed(this@ApplovinFullScreenAd, error.hashCode())
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
-                    LogUtils.LOGD(TAG, "Applovin ($adUnit): fullscreen ad displayed.")
+                    LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad displayed.")
                 }
 
                 override fun onAdHidden(ad: MaxAd) {
                     // Hidden means the user dismissed the ad, reported as completion; status is
                     // left unchanged.
                     listener?.onComplete(this@ApplovinFullScreenAd)
-                    LogUtils.LOGD(TAG, "Applovin ($adUnit): fullscreen ad hidden.")
+                    LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad hidden.")
                 }
 
                 override fun onAdClicked(ad: MaxAd) {
-                    LogUtils.LOGD(TAG, "Applovin ($adUnit): fullscreen ad clicked.")
+                    LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad clicked.")
 
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                    LogUtils.LOGD(TAG, "Applovin ($adUnit): fullscreen ad failed to display:  $error")
+                    LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad failed to display:  $error")
                     // A display failure is reported through the same failure path as a load
                     // failure.
                     setStatus(STATUS.ERROR)

@@ -45,7 +45,7 @@ class ApplovinNativeAd(adUnit: String) : NativeAdInfo(NativeAdType.APPLOVIN) {
         val nativeLoader = MaxNativeAdLoader(adUnit, activity)
         nativeLoader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
-                LogUtils.LOGD(TAG, "Applovin '$adUnit': native ad loaded.")
+                LogUtils.logDebug(TAG, "Applovin '$adUnit': native ad loaded.")
                 // The older ad is released through the stored loader before it is overwritten, so
                 // only one ad stays alive.
                 applovinNativeAd?.let { applovinNativeLoader.destroy(it) }
@@ -62,7 +62,7 @@ class ApplovinNativeAd(adUnit: String) : NativeAdInfo(NativeAdType.APPLOVIN) {
             }
 
             override fun onNativeAdLoadFailed(adUnit: String, error: MaxError) {
-                LogUtils.LOGD(TAG, "Applovin '$adUnit': native ad failed to load:  $error")
+                LogUtils.logDebug(TAG, "Applovin '$adUnit': native ad failed to load:  $error")
                 setStatus(STATUS.ERROR)
                 listener?.onFailed(this@ApplovinNativeAd, error.hashCode())
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)

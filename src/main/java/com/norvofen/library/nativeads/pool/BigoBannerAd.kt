@@ -69,8 +69,8 @@ class BigoBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.BIGO_BANNER_AD) {
                 .build()
         val bigoBannerAdLoader = BannerAdLoader.Builder().withAdLoadListener(object : AdLoadListener<BannerAd> {
             override fun onError(adError: AdError) {
-                LogUtils.LOGD(TAG, "Bigo banner Ad LoadFailed: $adUnit")
-                LogUtils.LOGD(TAG, "adError: ${adError.message}")
+                LogUtils.logDebug(TAG, "Bigo banner Ad LoadFailed: $adUnit")
+                LogUtils.logDebug(TAG, "adError: ${adError.message}")
                 setStatus(STATUS.ERROR)
                 listener.onFailed(this@BigoBannerAd, adError.code)
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
@@ -81,14 +81,14 @@ class BigoBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.BIGO_BANNER_AD) {
             override fun onAdLoaded(bigoBannerAd: BannerAd) {
                 val adBid: AdBid? = bigoBannerAd.bid
                 if (null != adBid) {
-                    LogUtils.LOGD(TAG, "adBid: " + adBid.price)
+                    LogUtils.logDebug(TAG, "adBid: " + adBid.price)
                 }
                 bigoBannerAd.setAdInteractionListener(object : AdInteractionListener {
                     // Errors after loading take the same failure path as load errors, so a shown
                     // banner can drop to ERROR.
                     override fun onAdError(adError: AdError) {
-                        LogUtils.LOGD(TAG, "Bigo banner Ad LoadFailed: $adUnit")
-                        LogUtils.LOGD(TAG, "adError: ${adError.message}")
+                        LogUtils.logDebug(TAG, "Bigo banner Ad LoadFailed: $adUnit")
+                        LogUtils.logDebug(TAG, "adError: ${adError.message}")
                         setStatus(STATUS.ERROR)
                         listener.onFailed(this@BigoBannerAd, adError.code)
                         NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
@@ -98,22 +98,22 @@ class BigoBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.BIGO_BANNER_AD) {
                         // Each impression adds one to the shared count and is logged under the
                         // medium-banner analytics event.
                         incrementImpressionCount()
-                        LogUtils.LOGD(TAG, "Bigo banner Ad Impression: $adUnit Count:${impressionCount}")
+                        LogUtils.logDebug(TAG, "Bigo banner Ad Impression: $adUnit Count:${impressionCount}")
                         Analytics.sendAdmobMediumBannerImpression(adUnit)
                     }
 
                     override fun onAdClicked() {
                         setStatus(STATUS.CLICKED)
-                        Analytics.sendGoogleNativeAdClick(adUnit)
-                        LogUtils.LOGD(TAG, "Bigo banner Ad Clicked: $adUnit")
+                        Analytics.trackGoogleAdClick(adUnit)
+                        LogUtils.logDebug(TAG, "Bigo banner Ad Clicked: $adUnit")
                     }
 
                     override fun onAdOpened() {
-                        LogUtils.LOGD(TAG, "Bigo Native Ad Opened: $adUnit")
+                        LogUtils.logDebug(TAG, "Bigo Native Ad Opened: $adUnit")
                     }
 
                     override fun onAdClosed() {
-                        LogUtils.LOGD(TAG, "Bigo Native Ad Closed: $adUnit")
+                        LogUtils.logDebug(TAG, "Bigo Native Ad Closed: $adUnit")
                     }
                 })
                 setBigoBannerAd(bigoBannerAd)

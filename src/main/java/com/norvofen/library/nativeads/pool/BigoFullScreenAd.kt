@@ -2,7 +2,7 @@ package com.norvofen.library.nativeads.pool
 
 import android.app.Activity
 
-import com.norvofen.library.util.LogUtils.LOGD
+import com.norvofen.library.util.LogUtils.logDebug
 import com.norvofen.library.util.LogUtils.LOGW
 
 import sg.bigo.ads.api.AdError
@@ -54,15 +54,15 @@ class BigoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.BIGO_FULL_SCR
                         mInterstitialAd?.setAdInteractionListener(object: AdInteractionListener {
                             override fun onAdClicked() {
                                 status = STATUS.CLICKED
-                                LOGD(TAG, "[$adUnit] :onAdClicked")
+                                logDebug(TAG, "[$adUnit] :onAdClicked")
                             }
 
                             override fun onAdClosed() {
-                                LOGD(TAG, "[$adUnit] :onAdClosed")
+                                logDebug(TAG, "[$adUnit] :onAdClosed")
                             }
 
                             override fun onAdError(error: AdError) {
-                                LOGD(TAG, "[$adUnit] :OnLoadError :${error.message}")
+                                logDebug(TAG, "[$adUnit] :OnLoadError :${error.message}")
                                 status = STATUS.ERROR
                                 listener.onFailed(this@BigoFullScreenAd, error.code)
                                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
@@ -70,24 +70,24 @@ class BigoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.BIGO_FULL_SCR
 
                             override fun onAdImpression() {
                                 incrementImpressionCount()
-                                LOGD(TAG, "[$adUnit] :onAdClicked :CURRENT_IMPRESSION_COUNT:$impressionCount")
+                                logDebug(TAG, "[$adUnit] :onAdClicked :CURRENT_IMPRESSION_COUNT:$impressionCount")
                             }
 
                             override fun onAdOpened() {
-                                LOGD(TAG, "[$adUnit] :onAdOpened")
+                                logDebug(TAG, "[$adUnit] :onAdOpened")
                             }
 
                         })
                         // Success is reported after the ad and its listener are in place, so a
                         // caller reacting to onSuccess can show it at once.
-                        LOGD(TAG, "[$adUnit] :onAdLoaded :bid:${ad.bid}")
+                        logDebug(TAG, "[$adUnit] :onAdLoaded :bid:${ad.bid}")
                         status = STATUS.SUCCESS
                         listener.onSuccess(this@BigoFullScreenAd);
                         NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit)
                     }
 
                     override fun onError(error: AdError) {
-                        LOGD(TAG, "[$adUnit] :OnLoadError :${error.message}")
+                        logDebug(TAG, "[$adUnit] :OnLoadError :${error.message}")
                         status = STATUS.ERROR
                         listener.onFailed(this@BigoFullScreenAd, error.code)
                         NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);

@@ -25,7 +25,7 @@ public class FacebookBannerAd extends NativeAdInfo {
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/FacebookBannerAds", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/FacebookBannerAds", "Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -44,7 +44,7 @@ public class FacebookBannerAd extends NativeAdInfo {
 
             @Override
             public void onError(Ad nativeAd, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad failed [" + adUnit + "]:" + adError.getErrorMessage());
+                LogUtils.logDebug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
                     listener.onFailed(FacebookBannerAd.this, adError.getErrorCode());
@@ -54,7 +54,7 @@ public class FacebookBannerAd extends NativeAdInfo {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner ad Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/FacebookBannerAds", "Facebook Banner ad Loaded for " + adUnit);
                 setFacebookBannerAd(adView);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
@@ -66,14 +66,14 @@ public class FacebookBannerAd extends NativeAdInfo {
             @Override
             public void onLoggingImpression(Ad ad) {
                 FacebookBannerAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad impression: "
+                LogUtils.logDebug("NativeAdInfo/FacebookBannerAds", "facebook Banner ad impression: "
                         + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookBannerImpression(ad.getPlacementId());
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookBannerAds", "Facebook Banner Ads media Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/FacebookBannerAds", "Facebook Banner Ads media Loaded for " + adUnit);
             }
         });
         // The view is stored right away, before it has loaded, so getting the view does not prove

@@ -22,7 +22,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/FacebookFullScreenAd", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/FacebookFullScreenAd", "Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -48,7 +48,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "facebook Fullscreen ad failed [" + adUnit + "]:" + adError.getErrorMessage());
+                LogUtils.logDebug("NativeAdInfo/FacebookFullScreenAd", "facebook Fullscreen ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
                     listener.onFailed(FacebookFullScreenAd.this, adError.getErrorCode());
@@ -58,7 +58,7 @@ public class FacebookFullScreenAd extends FullScreenAd {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookFullScreenAd", "Facebook Fullscreen ad Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/FacebookFullScreenAd", "Facebook Fullscreen ad Loaded for " + adUnit);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
                     listener.onSuccess(FacebookFullScreenAd.this);

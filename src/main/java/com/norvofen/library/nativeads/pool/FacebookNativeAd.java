@@ -23,7 +23,7 @@ public class FacebookNativeAd extends NativeAdInfo {
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/FacebookNativeAds", "Facebook Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/FacebookNativeAds", "Facebook Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -42,7 +42,7 @@ public class FacebookNativeAd extends NativeAdInfo {
 
             @Override
             public void onError(Ad nativeAd, AdError adError) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad failed [" + adUnit + "]:" + adError.getErrorMessage());
+                LogUtils.logDebug("NativeAdInfo/FacebookNativeAds", "facebook ad failed [" + adUnit + "]:" + adError.getErrorMessage());
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
                     listener.onFailed(FacebookNativeAd.this, adError.getErrorCode());
@@ -52,7 +52,7 @@ public class FacebookNativeAd extends NativeAdInfo {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/FacebookNativeAds", "Facebook ad Loaded for " + adUnit);
                 // The ad is stored before the status turns SUCCESS, so anyone who sees SUCCESS
                 // also finds the ad.
                 setFacebookNativeAd(nativeAd);
@@ -66,14 +66,14 @@ public class FacebookNativeAd extends NativeAdInfo {
             @Override
             public void onLoggingImpression(Ad ad) {
                 FacebookNativeAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "facebook ad impression: "
+                LogUtils.logDebug("NativeAdInfo/FacebookNativeAds", "facebook ad impression: "
                         + "[" + adUnit + "]: = " + getImpressionCount());
                 Analytics.trackFacebookNativeImpression(ad.getPlacementId());
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                LogUtils.debug("NativeAdInfo/FacebookNativeAds", "Facebook ad media Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/FacebookNativeAds", "Facebook ad media Loaded for " + adUnit);
             }
         });
         return true;

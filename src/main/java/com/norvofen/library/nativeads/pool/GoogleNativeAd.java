@@ -24,7 +24,7 @@ public class GoogleNativeAd extends NativeAdInfo {
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -42,7 +42,7 @@ public class GoogleNativeAd extends NativeAdInfo {
         adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnit);
                 setNativeAd(nativeAd);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
@@ -56,17 +56,17 @@ public class GoogleNativeAd extends NativeAdInfo {
             public void onAdClicked() {
                 setStatus(STATUS.CLICKED);
                 Analytics.trackGoogleAdClick(adUnit);
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
                 // A failure sets ERROR; the listener is told with the SDK's error code.
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
@@ -79,25 +79,25 @@ public class GoogleNativeAd extends NativeAdInfo {
             @Override
             public void onAdImpression() {
                 GoogleNativeAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
                         "Impression [" + adUnit + "]=" + getImpressionCount());
                 Analytics.trackGoogleNativeImpression(adUnit);
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnit + "]");
                 NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnit + "]");
             }
         });
 

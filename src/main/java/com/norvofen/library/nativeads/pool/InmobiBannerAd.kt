@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.norvofen.library.analytics.Analytics
 import com.norvofen.library.ui.UiUitils
-import com.norvofen.library.util.LogUtils.LOGD
+import com.norvofen.library.util.LogUtils.logDebug
 import com.norvofen.library.util.LogUtils.LOGW
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -75,7 +75,7 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
         // leaves LOADING.
         inmobiBanner.setListener(object : BannerAdEventListener() {
             override fun onAdDisplayed(inMobiBanner: InMobiBanner) {
-                LOGD(TAG, "[$adUnit] :onAdDisplayed")
+                logDebug(TAG, "[$adUnit] :onAdDisplayed")
                 super.onAdDisplayed(inMobiBanner)
             }
 
@@ -86,7 +86,7 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
                 requestStatus: InMobiAdRequestStatus
             ) {
                 super.onAdFetchFailed(inMobiBanner, requestStatus)
-                LOGD(TAG, "[$adUnit] :onAdFetchFailed: ${requestStatus.message}.")
+                logDebug(TAG, "[$adUnit] :onAdFetchFailed: ${requestStatus.message}.")
             }
 
             override fun onRequestPayloadCreated(bytes: ByteArray?) {
@@ -105,26 +105,26 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
             override fun onAdClicked(inMobiBanner: InMobiBanner, extras: MutableMap<Any, Any>?) {
                 super.onAdClicked(inMobiBanner, extras)
                 status = STATUS.CLICKED
-                Analytics.sendGoogleNativeAdClick(adUnit)
-                LOGD(TAG, "[$adUnit] :onAdClicked")
+                Analytics.trackGoogleAdClick(adUnit)
+                logDebug(TAG, "[$adUnit] :onAdClicked")
             }
 
             override fun onAdFetchSuccessful(inMobiBanner: InMobiBanner, p1: AdMetaInfo) {
                 super.onAdFetchSuccessful(inMobiBanner, p1)
-                LOGD(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${p1.bidInfo}")
+                logDebug(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${p1.bidInfo}")
             }
 
             override fun onAdImpression(ad: InMobiBanner) {
                 super.onAdImpression(ad)
                 incrementImpressionCount()
-                LOGD(TAG, "[$adUnit] :onAdImpression :CURRENT_IMPRESSION_COUNT:$impressionCount")
+                logDebug(TAG, "[$adUnit] :onAdImpression :CURRENT_IMPRESSION_COUNT:$impressionCount")
                 Analytics.sendAdmobMediumBannerImpression(adUnit)
             }
 
             override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
                 super.onAdLoadSucceeded(inMobiBanner, adMetaInfo)
 
-                LOGD(TAG, "[$adUnit] :onAdLoadSucceeded :bid:${adMetaInfo.bidInfo}")
+                logDebug(TAG, "[$adUnit] :onAdLoadSucceeded :bid:${adMetaInfo.bidInfo}")
                 // Re-registers the instance and reapplies the fixed size on each successful load,
                 // including refreshes, and tells the caller each time.
                 inmobiBanner?.let {
@@ -141,7 +141,7 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
                 requestStatus: InMobiAdRequestStatus
             ) {
                 super.onAdLoadFailed(inMobiBanner, requestStatus)
-                LOGD(TAG, "[$adUnit] :OnLoadError :${requestStatus.message}")
+                logDebug(TAG, "[$adUnit] :OnLoadError :${requestStatus.message}")
                 status = STATUS.ERROR
                 // The failure code passed on is the ordinal of the InMobi status enum, not an
                 // InMobi numeric code.

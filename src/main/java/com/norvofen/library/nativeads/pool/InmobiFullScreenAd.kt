@@ -2,7 +2,7 @@ package com.norvofen.library.nativeads.pool
 
 import android.app.Activity
 
-import com.norvofen.library.util.LogUtils.LOGD
+import com.norvofen.library.util.LogUtils.logDebug
 import com.norvofen.library.util.LogUtils.LOGW
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -45,7 +45,7 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
                 inMobiInterstitial: InMobiInterstitial,
                 adMetaInfo: AdMetaInfo
             ) {
-                LOGD(TAG, "[$adUnit] :onAdLoadSucceeded :bid:${adMetaInfo.bidInfo}")
+                logDebug(TAG, "[$adUnit] :onAdLoadSucceeded :bid:${adMetaInfo.bidInfo}")
                 status = STATUS.SUCCESS
                 listener.onSuccess(this@InmobiFullScreenAd);
                 NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
@@ -55,7 +55,7 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
                 inMobiInterstitial: InMobiInterstitial,
                 inMobiAdRequestStatus: InMobiAdRequestStatus
             ) {
-                LOGD(TAG, "[$adUnit] :onAdLoadFailed :${inMobiAdRequestStatus.message}")
+                logDebug(TAG, "[$adUnit] :onAdLoadFailed :${inMobiAdRequestStatus.message}")
                 status = STATUS.ERROR
                 // InMobi failures are reported with code 0, so callers cannot tell failure kinds
                 // apart here.
@@ -67,14 +67,14 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
                 inMobiInterstitial: InMobiInterstitial,
                 adMetaInfo: AdMetaInfo
             ) {
-                LOGD(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${adMetaInfo.bidInfo}")
+                logDebug(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${adMetaInfo.bidInfo}")
             }
 
             override fun onAdFetchFailed(
                 inMobiInterstitial: InMobiInterstitial,
                 inMobiAdRequestStatus: InMobiAdRequestStatus
             ) {
-                LOGD(TAG, "[$adUnit] :onAdFetchFailed :${inMobiAdRequestStatus.message}")
+                logDebug(TAG, "[$adUnit] :onAdFetchFailed :${inMobiAdRequestStatus.message}")
                 // A fetch failure is treated the same as a load failure, so the caller can receive
                 // onFailed from either stage.
                 status = STATUS.ERROR
@@ -83,23 +83,23 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
             }
 
             override fun onAdWillDisplay(inMobiInterstitial: InMobiInterstitial) {
-                LOGD(TAG, "[$adUnit] :onAdWillDisplay")
+                logDebug(TAG, "[$adUnit] :onAdWillDisplay")
             }
 
             override fun onAdDisplayed(
                 inMobiInterstitial: InMobiInterstitial,
                 adMetaInfo: AdMetaInfo
             ) {
-                LOGD(TAG, "[$adUnit] :onAdDisplayed :bid:${adMetaInfo.bidInfo}")
+                logDebug(TAG, "[$adUnit] :onAdDisplayed :bid:${adMetaInfo.bidInfo}")
             }
 
             override fun onAdDisplayFailed(inMobiInterstitial: InMobiInterstitial) {
-                LOGD(TAG, "[$adUnit] :onAdDisplayFailed")
+                logDebug(TAG, "[$adUnit] :onAdDisplayFailed")
             }
             // Dismissal is reported as onComplete so the caller can continue after the ad closes.
             override fun onAdDismissed(inMobiInterstitial: InMobiInterstitial) {
                 listener.onComplete(this@InmobiFullScreenAd)
-                LOGD(TAG, "[$adUnit] :onAdDismissed")
+                logDebug(TAG, "[$adUnit] :onAdDismissed")
             }
 
             override fun onAdClicked(
@@ -107,16 +107,16 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
                 map: Map<Any, Any>?
             ) {
                 status = STATUS.CLICKED;
-                LOGD(TAG, "[$adUnit] :onAdClicked")
+                logDebug(TAG, "[$adUnit] :onAdClicked")
             }
 
             override fun onAdImpression(inMobiInterstitial: InMobiInterstitial) {
                 incrementImpressionCount()
-                LOGD(TAG, "[$adUnit] :onAdImpression :CURRENT_IMPRESSION_COUNT:$impressionCount")
+                logDebug(TAG, "[$adUnit] :onAdImpression :CURRENT_IMPRESSION_COUNT:$impressionCount")
             }
 
             override fun onUserLeftApplication(inMobiInterstitial: InMobiInterstitial) {
-                LOGD(TAG, "[$adUnit] :onUserLeftApplication")
+                logDebug(TAG, "[$adUnit] :onUserLeftApplication")
             }
         });
         // LOADING is set after load returns; a callback delivered synchronously during load would

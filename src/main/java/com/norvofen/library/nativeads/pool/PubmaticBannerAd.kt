@@ -84,7 +84,7 @@ class PubmaticBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.PUBMATIC_BANN
 
             override fun onAdClicked(view: POBBannerView) {
                 status = STATUS.CLICKED
-                Analytics.sendGoogleNativeAdClick(adUnit)
+                Analytics.trackGoogleAdClick(adUnit)
             }
 
             override fun onAppLeaving(view: POBBannerView) {

@@ -63,7 +63,7 @@ class SmaatoBannerAd(adUnit: String):
             override fun onAdClicked(bannerView: BannerView) {
                 super.onAdClicked(bannerView)
                 status = STATUS.CLICKED
-                Analytics.sendGoogleNativeAdClick(adUnit)
+                Analytics.trackGoogleAdClick(adUnit)
             }
 
         })

@@ -39,7 +39,7 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
         // onFailed with code 0 and count as a loading error for adUnit.
         Interstitial.loadAd(adUnit, object : EventListener {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                LogUtils.LOGD(TAG, adUnit + " Ad Loaded " + interstitialAd.toString() + " ")
+                LogUtils.logDebug(TAG, adUnit + " Ad Loaded " + interstitialAd.toString() + " ")
                 mInterstitialAds = interstitialAd
                 status = STATUS.SUCCESS
                 // Status is set to SUCCESS before onSuccess runs, so the listener already sees the
@@ -49,7 +49,7 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
             }
 
             override fun onAdFailedToLoad(interstitialRequestError: InterstitialRequestError) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG,
                     adUnit + " Failed To Load Interstitial: " + interstitialRequestError.interstitialError.toString()
                 )
@@ -62,14 +62,14 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
                 interstitialAd: InterstitialAd,
                 interstitialError: InterstitialError
             ) {
-                LogUtils.LOGD(TAG, adUnit + " Failed To Show Interstitial: " + interstitialError.toString())
+                LogUtils.logDebug(TAG, adUnit + " Failed To Show Interstitial: " + interstitialError.toString())
                 status = STATUS.ERROR
                 listener.onFailed(this@SmaatoFullScreenAd, 0)
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
             }
 
             override fun onAdImpression(interstitialAd: InterstitialAd) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG,
                     adUnit + " Interstitial Has Shown: impression count -> " + impressionCount
                 )
@@ -78,22 +78,22 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
 
             override fun onAdClicked(interstitialAd: InterstitialAd) {
                 status = STATUS.CLICKED
-                LogUtils.LOGD(TAG, "$adUnit Interstitial Has Been Clicked: status = $status")
+                LogUtils.logDebug(TAG, "$adUnit Interstitial Has Been Clicked: status = $status")
             }
 
             override fun onAdClosed(interstitialAd: InterstitialAd) {
-                LogUtils.LOGD(TAG, "$adUnit onAdClosed: status = $status")
+                LogUtils.logDebug(TAG, "$adUnit onAdClosed: status = $status")
                 // onComplete fires when the user closes the ad, whether or not it was clicked
                 // first.
                 listener.onComplete(this@SmaatoFullScreenAd)
             }
 
             override fun onAdTTLExpired(interstitialAd: InterstitialAd) {
-                LogUtils.LOGD(TAG, adUnit + " Interstitial Has Expired: status = " + status)
+                LogUtils.logDebug(TAG, adUnit + " Interstitial Has Expired: status = " + status)
             }
 
             override fun onAdOpened(interstitialAd: InterstitialAd) {
-                LogUtils.LOGD(TAG, adUnit + " Interstitial Has Opened: status = " + status)
+                LogUtils.logDebug(TAG, adUnit + " Interstitial Has Opened: status = " + status)
             }
         })
         // LOADING is set only after the request is issued. A callback that fires synchronously

@@ -48,7 +48,7 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
         bannerView.setBannerAdListener(object : ATBannerListener {
 
             override fun onBannerLoaded() {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerLoaded:" +
                             bannerView.checkAdStatus().toString()
                 )
@@ -61,7 +61,7 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
             }
             // Failures report code 1 to the listener, and Smaato's full-screen ad uses 0.
             override fun onBannerFailed(p0: AdError) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerFailed: code = " +
                             p0.code + ":: fullErrorInfo " + p0.fullErrorInfo
                 )
@@ -73,8 +73,8 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
             // Clicks are sent with the Google native-ad click event, not a TopOn-specific one.
             override fun onBannerClicked(p0: ATAdInfo) {
                 status = STATUS.CLICKED
-                Analytics.sendGoogleNativeAdClick(adUnit)
-                LogUtils.LOGD(
+                Analytics.trackGoogleAdClick(adUnit)
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerClicked:" +
                             p0.toString()
                 )
@@ -84,11 +84,11 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
                 // The count is incremented before logging, so the logged count already includes
                 // this impression.
                 incrementImpressionCount()
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad has shown. " +
                             "Impression Count: " + getImpressionCount()
                 )
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerShow:" +
                             p0.toString()
                 )
@@ -97,7 +97,7 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
             }
 
             override fun onBannerClose(p0: ATAdInfo) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerClose:" +
                             p0.toString()
                 )
@@ -111,14 +111,14 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
             // Auto-refresh results are only logged. They do not change status or notify the
             // listener.
             override fun onBannerAutoRefreshFail(p0: AdError) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerAutoRefreshFail: code = " +
                             p0.code + ":: fullErrorInfo " + p0.fullErrorInfo
                 )
             }
 
             override fun onBannerAutoRefreshed(p0: ATAdInfo) {
-                LogUtils.LOGD(
+                LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerAutoRefreshed:" +
                             p0.toString()
                 )

@@ -46,21 +46,21 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
             setAdListener(object : ATInterstitialListener {
                 override fun onInterstitialAdClicked(p0: ATAdInfo) {
                     status = STATUS.CLICKED
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClicked:"+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClicked:"+
                             p0.toString())
                 }
 
                 // This path does not call onLoadingSuccess on the error tracker, unlike the
                 // failure path and the other ad types.
                 override fun onInterstitialAdLoaded() {
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoaded:"+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoaded:"+
                             checkAdStatus().toString())
                     status = STATUS.SUCCESS
                     listener.onSuccess(this@TopOnFullScreenAd)
                 }
 
                 override fun onInterstitialAdLoadFail(p0: AdError) {
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoadFail: code = "+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoadFail: code = "+
                             p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
                     status = STATUS.ERROR
                     // Failures report code 1, the same code as the TopOn banner.
@@ -69,28 +69,28 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
                 }
 
                 override fun onInterstitialAdVideoError(p0: AdError){
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoError: code = "+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoError: code = "+
                             p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
                 }
 
                 override fun onInterstitialAdShow(p0: ATAdInfo) {
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdShow:"+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdShow:"+
                             p0.toString())
                 }
 
                 // onComplete is signalled before logging, when the user dismisses the ad.
                 override fun onInterstitialAdClose(p0: ATAdInfo) {
                     listener.onComplete(this@TopOnFullScreenAd)
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClose:"+p0.toString())
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClose:"+p0.toString())
                 }
 
                 override fun onInterstitialAdVideoStart(p0: ATAdInfo) {
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoStart:"+
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoStart:"+
                             p0.toString())
                 }
 
                 override fun onInterstitialAdVideoEnd(p0: ATAdInfo) {
-                    LogUtils.LOGD(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoEnd:"+p0.toString())
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoEnd:"+p0.toString())
                 }
             })
             // LOADING is set after load() and the listener are in place. It overwrites any status

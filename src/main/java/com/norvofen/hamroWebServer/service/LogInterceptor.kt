@@ -1,6 +1,6 @@
 package com.norvofen.hamroWebServer.service
 
-import com.norvofen.sociallayer.library.util.LogUtils.LOGD
+import com.norvofen.sociallayer.library.util.LogUtils.logDebug
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -39,9 +39,9 @@ class LogInterceptor(val tag: String = "") : ClientInterceptor {
                 // The hash of the outgoing message, or 0 when it is null, only tags log lines.
                 // Equal requests share a tag.
                 requestId = message?.hashCode() ?: 0
-                if (LOG_CALL_OPTIONS) LOGD("$tag-Grpc", "CallOptions -> ${requestId} $callOptions")
-                if (LOG_REQUEST) LOGD("$tag-Grpc", "Request -> ${requestId} ${method.fullMethodName}")
-                if (LOG_REQUEST) LOGD("$tag-Grpc", "Sent -> ${requestId} $message")
+                if (LOG_CALL_OPTIONS) logDebug("$tag-Grpc", "CallOptions -> ${requestId} $callOptions")
+                if (LOG_REQUEST) logDebug("$tag-Grpc", "Request -> ${requestId} ${method.fullMethodName}")
+                if (LOG_REQUEST) logDebug("$tag-Grpc", "Sent -> ${requestId} $message")
                 // Stamped just before forwarding. A send at 1000 ms and a reply at 1250 ms logs
                 // timeTaken 250ms.
                 currentTimeInMilis = System.currentTimeMillis()
@@ -53,7 +53,7 @@ class LogInterceptor(val tag: String = "") : ClientInterceptor {
             ) {
                 // start comes before sendMessage, so requestId here still holds the previous
                 // message's hash, or 0.
-                if (LOG_REQUEST_HEADERS) LOGD("$tag-Grpc", "RequestHeaders -> ${requestId} $headers")
+                if (LOG_REQUEST_HEADERS) logDebug("$tag-Grpc", "RequestHeaders -> ${requestId} $headers")
                 // Either response flag turns on both header and message logging.
                 val logResponse =
                     LOG_RESPONSE || LOG_RESPONSE_HEADERS
@@ -63,7 +63,7 @@ class LogInterceptor(val tag: String = "") : ClientInterceptor {
                             responseListener
                         ) {
                         override fun onHeaders(headers: Metadata?) {
-                            if (logResponse) LOGD(
+                            if (logResponse) logDebug(
                                 "$tag-Grpc",
                                 "ResponseHeaders -> ${requestId} $headers"
                             )
@@ -71,7 +71,7 @@ class LogInterceptor(val tag: String = "") : ClientInterceptor {
                         }
 
                         override fun onMessage(message: RespT?) {
-                            if (logResponse) LOGD(
+                            if (logResponse) logDebug(
                                 "$tag-Grpc",
                                 "Received -> ${requestId} (timeTaken: ${System.currentTimeMillis() - currentTimeInMilis}ms) ${message}"
                             )

@@ -77,7 +77,7 @@ class CalendarPermissionHelper(val activity: FragmentActivity) {
             // is caught below as well.
             val response = task.getResult(ApiException::class.java)
             callback?.invoke(CalendarServerAuthCodeResponse.Success(response.serverAuthCode))
-            LogUtils.LOGD("permission", "serverCode: ${response.serverAuthCode}")
+            LogUtils.logDebug("permission", "serverCode: ${response.serverAuthCode}")
         } catch (e: Throwable) {
             if (e is ApiException && e.statusCode == 12501) {
                 // sign in was canceled by the user

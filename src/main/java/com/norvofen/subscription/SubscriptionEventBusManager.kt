@@ -68,7 +68,7 @@ class SubscriptionEventBusManager(val listener: SubscriptionEventBusListener) {
     private val eventBus = object : Any() {
         @Subscribe
         fun onSubscriptionStateEvent(event: SubscriptionState) {
-            Logger.d(TAG, "event: ${GsonFactory.toJson(event)}")
+            Logger.d(TAG, "event: ${GsonFactory.Gson.toJson(event)}")
             // Exhaustive over SubscriptionState; adding a subtype requires a branch here and a
             // listener method.
             when (event) {

@@ -25,7 +25,7 @@ class AppBundleConfig(
             // otherwise lose to erasure.
             val type: Type = object : TypeToken<List<AppBundleInfo>?>() {}.type
             // Gson returns null for an empty document, even though the field is declared non-null.
-            appBundleInfos = GsonFactory.getGson().fromJson(appBundleJsonString, type)
+            appBundleInfos = GsonFactory.Gson.fromJson(appBundleJsonString, type)
             return this
         }
 
