@@ -115,11 +115,11 @@ class AdTestActivity : AdAwareActivity() {
         adapter.configureAdManager(
             adManager, config, VisibilityTracker(
                 this
-            ), true
+            )
         )
         // Position 0 puts the native ad before the single spacing row, so the list needs just one
         // item for the ad to show.
-        adapter.setAdPosition(AdPositions.withPositions(0))
+        adapter.setAdPositions(AdPositions.withPositions(0))
         adapter.setItems(listOf(SpacingRowComponent()))
     }
 }

@@ -90,7 +90,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
                 positions.add(i)
             }
         }
-        adapter.setAdPosition(AdPositions.withPositions(positions))
+        adapter.setAdPositions(AdPositions.withPositions(positions))
         adapter.setItems(items)
         // Decorations are tied to adapter positions, so they must be rebuilt after setItems, once
         // positions resolve against the new list.

@@ -373,7 +373,7 @@ public class HamroAdsPlacements {
      * Same entry format as banners, but with native provider names. The full-screen providers are
      * not recognised here, so such entries are dropped.
      */
-    private List<NativeAdRequest> parseNativeAdString(String banners) {
+    public static List<NativeAdRequest> parseNativeAdString(String banners) {
         if (TextUtils.isEmpty(banners)) {
             return Collections.emptyList();
         }
@@ -438,6 +438,54 @@ public class HamroAdsPlacements {
         }
 
 
+        return nativeAdRequests;
+    }
+
+    /**
+     * A waterfall unit lists "provider:unitId[:weight]" entries, separated by commas, in the order
+     * they are to be tried; the weight plays no part. Unknown providers are skipped.
+     */
+    public static List<NativeAdRequest> parseWaterFallAdString(String waterFall) {
+        List<NativeAdRequest> nativeAdRequests = new ArrayList<>();
+        if (TextUtils.isEmpty(waterFall)) {
+            return nativeAdRequests;
+        }
+        for (String adEntry : waterFall.split(",")) {
+            String[] params = adEntry.trim().split(":");
+            if (params.length < 2 || TextUtils.isEmpty(params[1])) {
+                continue;
+            }
+            NativeAdType type = null;
+            switch (params[0]) {
+                case "google_app":
+                    type = NativeAdType.GOOGLE_APP_INTALL;
+                    break;
+                case "google_content":
+                    type = NativeAdType.GOOGLE_CONTENT;
+                    break;
+                case "facebook":
+                    type = NativeAdType.FACEBOOK;
+                    break;
+                case "applovin":
+                    type = NativeAdType.APPLOVIN;
+                    break;
+                case "hamro_native":
+                    type = NativeAdType.HAMRO_NATIVE_AD;
+                    break;
+                case "hamro_banner":
+                    type = NativeAdType.HAMRO_BANNER_AD;
+                    break;
+                case "admob_banner":
+                    type = NativeAdType.ADMOB_BANNER_AD;
+                    break;
+                case "facebook_banner":
+                    type = NativeAdType.FACEBOOK_BANNER_AD;
+                    break;
+            }
+            if (type != null) {
+                nativeAdRequests.add(new NativeAdRequest(type, params[1]));
+            }
+        }
         return nativeAdRequests;
     }
 

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.norvofen.library.ads.interstitial.InterstitialAd
+import com.norvofen.Utilities
 import com.norvofen.currentTimeInSec
 import com.norvofen.util.launchDelay
 import com.norvofen.util.launchPeriodic
@@ -17,8 +19,7 @@ import com.norvofen.library.nativeads.pool.ApplovinFullScreenAd
 import com.norvofen.library.nativeads.pool.BigoFullScreenAd
 import com.norvofen.library.nativeads.pool.FacebookFullScreenAd
 import com.norvofen.library.nativeads.pool.FullScreenAd
-import com.norvofen.library.nativeads.pool.HamroInterstitialAd
-import com.norvofen.library.nativeads.pool.HamroRoadblockAd
+import com.norvofen.library.nativeads.pool.HamroFullScreenAd
 import com.norvofen.library.nativeads.pool.InmobiFullScreenAd
 import com.norvofen.library.nativeads.pool.NativeAdInfo
 import com.norvofen.library.nativeads.pool.NativeAdLoadListener
@@ -68,7 +69,7 @@ abstract class InterstitialAdHelper(
         interstitialAdModel = AdHelper.getInterstitialAdModel(adPlacementName)
         adModelList = AdHelper.getAdModelList(interstitialAdModel)
         MAX_RETRY = interstitialAdModel.maxRetry
-        RETRY_DELAY_IN_SEC = interstitialAdModel.retryDelayInSec
+        RETRY_DELAY_IN_SEC = interstitialAdModel.retryDelayInSec.toLong()
         MAX_AD_REFRESH_SESSION_IN_SEC = interstitialAdModel.maxAdRefreshSessionInSec
         currentAdSessionTimeStampInSec = currentTimeInSec()
         adLifecycleState = AdLifecycleState.RESUMED
@@ -141,7 +142,7 @@ abstract class InterstitialAdHelper(
             val noInternetMsg: String? =
                 if (isOnline) null else "Not loading ads as device doesn't seem to be online"
             val hasExistingLoadedAd: Boolean = activeAdInfo != null
-            val isMeteredNetwork: Boolean = Utility.isMeteredNetwork(parent)
+            val isMeteredNetwork: Boolean = Utilities.isMeteredNetwork(parent)
             val shouldLoadAd: String? =
                 if (hasExistingLoadedAd) "Ad already available, no need to load ad" else null
             val isSubscriber: Boolean = SubscriptionManager.isInterstitialAdFree()
@@ -206,8 +207,8 @@ abstract class InterstitialAdHelper(
                         )
 
                     AdNetworkType.FACEBOOK -> ad = FacebookFullScreenAd(adModel.adUnitId)
-                    AdNetworkType.HAMRO_AD -> ad = HamroInterstitialAd(adModel.adUnitId)
-                    AdNetworkType.HAMRO_ROADBLOCK -> ad = HamroRoadblockAd(adModel.adUnitId)
+                    AdNetworkType.HAMRO_AD -> ad = HamroFullScreenAd(adModel.adUnitId, InterstitialAd.FULLSCREEN_AD_INTERSTITIAL)
+                    AdNetworkType.HAMRO_ROADBLOCK -> ad = HamroFullScreenAd(adModel.adUnitId, InterstitialAd.FULLSCREEN_AD_ROADBLOCK)
                     AdNetworkType.UNKNOWN -> print(
                         TAG,
                         "cannot load interstitial ad because adNetworkType is " + adModel.adNetworkType

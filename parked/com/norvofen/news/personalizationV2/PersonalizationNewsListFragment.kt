@@ -209,9 +209,9 @@ class PersonalizationNewsListFragment : BaseFragment() {
                 HamroAdsPlacements.getInstance()
                     .getNativeAd(AdPlacementName.NEWS, "FOR_YOU")
             )
-            val adManager = (activity as AdManagerProvider).adManager
+            val adManager = (activity as AdManagerProvider).getAdManager()
            multiRowAdaptor.configureAdManager(adManager, adConfig, VisibilityTracker(requireActivity()))
-            multiRowAdaptor.setAdPosition(AdPositions.autoPosition(3, 6))
+            multiRowAdaptor.setAdPositions(AdPositions.autoPosition(3, 6))
         }
         recyclerView.visibility = View.VISIBLE
     }

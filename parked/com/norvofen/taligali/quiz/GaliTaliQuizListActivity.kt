@@ -398,7 +398,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
         adManager = AdManager(this)
         adapter.configureAdManager(adManager, nativeAdConfig, VisibilityTracker(this))
         // Ads are placed automatically using the values 6 and 6 given to autoPosition.
-        adapter.setAdPosition(AdPositions.autoPosition(6, 6))
+        adapter.setAdPositions(AdPositions.autoPosition(6, 6))
         binding.recyclerView.background = ColorDrawable(Color.parseColor("#00415e"))
         // Loading starts before the observers are attached; LiveData still delivers the latest
         // value once observation begins, so no result is lost.

@@ -39,6 +39,9 @@ public class NativeAd implements Ad {
         });
     }
 
+    public void registerViewForInteraction(android.view.View view, MediaView mediaView) {
+    }
+
     @Override
     public void destroy() {
         listener = null;

@@ -10,15 +10,23 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvofen.library.analytics.Analytics;
+import com.norvofen.library.nativeads.NativeAdAspectRatio;
 import com.norvofen.library.util.LogUtils;
 
 /**
  * A pooled slot for an AdMob unified native ad loaded through AdLoader.
  */
 public class GoogleNativeAd extends NativeAdInfo {
+    private final NativeAdAspectRatio aspectRatio;
+
     public GoogleNativeAd(String adUnit) {
+        this(adUnit, NativeAdAspectRatio.ANY);
+    }
+
+    public GoogleNativeAd(String adUnit, NativeAdAspectRatio aspectRatio) {
         super(NativeAdType.GOOGLE_APP_INTALL);
         setAdUnit(adUnit);
+        this.aspectRatio = aspectRatio;
     }
 
     @Override
@@ -36,6 +44,7 @@ public class GoogleNativeAd extends NativeAdInfo {
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.setAdChoicesPlacement(2);
         nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        nativeAdOptionsBuilder.setMediaAspectRatio(aspectRatio.getAdmobMediaAspectRatio());
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, getAdUnit());

@@ -10,6 +10,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.inmobi.ads.InMobiBanner;
+import com.norvofen.library.ads.banner.BannerAdView;
+import com.norvofen.library.ads.nativead.NativeAd;
 import com.pubmatic.sdk.openwrap.banner.POBBannerView;
 import com.smaato.sdk.banner.widget.BannerView;
 
@@ -59,6 +61,8 @@ public abstract class NativeAdInfo {
     private POBBannerView pubmaticBannerAd;
     private BannerView smaatoBannerAd;
     private ATBannerView topOnBannerAd;
+    private BannerAdView hamroBannerAd;
+    private NativeAd hamroNativeAd;
 
     public NativeAdInfo(NativeAdType type) {
         this.type = type;
@@ -246,6 +250,22 @@ public abstract class NativeAdInfo {
         this.topOnBannerAd = topOnBannerAd;
     }
 
+    public BannerAdView getHamroBannerAd() {
+        return hamroBannerAd;
+    }
+
+    public void setHamroBannerAd(BannerAdView hamroBannerAd) {
+        this.hamroBannerAd = hamroBannerAd;
+    }
+
+    public NativeAd getHamroNativeAd() {
+        return hamroNativeAd;
+    }
+
+    public void setHamroNativeAd(NativeAd hamroNativeAd) {
+        this.hamroNativeAd = hamroNativeAd;
+    }
+
     public void pause() {
         if (admobBannerAd != null) {
             admobBannerAd.pause();
@@ -269,6 +289,8 @@ public abstract class NativeAdInfo {
             admobBannerAd = null;
         }
         applovinBannerAd = null;
+        hamroBannerAd = null;
+        hamroNativeAd = null;
         if (facebookBannerAd != null) {
             facebookBannerAd.destroy();
             facebookBannerAd = null;

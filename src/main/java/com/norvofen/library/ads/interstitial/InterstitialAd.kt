@@ -54,7 +54,7 @@ class InterstitialAd internal constructor(
             interstitialEventReceiver.state = value
         }
 
-    private val adImageLoader: ImageLoader by lazy { HamroAdNetwork.getImageLoader().getLoader() }
+    private val adImageLoader: ImageLoader by lazy { HamroAdNetwork.imageLoader.loader }
 
     private val adRequestController = AdRequestController(this@InterstitialAd)
 

@@ -7,5 +7,5 @@ internal class FullscreenAdActivity : InterstitialAdActivity() {
     /**
      * Only the layout differs from the base interstitial activity.
      */
-    override val layoutId = R.layout.activity_interstitial_ad
+    override fun getLayoutId() = R.layout.activity_interstitial_ad
 }

@@ -1,0 +1,68 @@
+package com.norvofen.activities
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.view.ViewGroup
+import com.norvofen.R
+import com.norvofen.library.ads.request.AdRequestExecutor
+import com.norvofen.library.nativeads.AdHelper
+import com.norvofen.library.nativeads.model.AdModel
+import com.norvofen.library.nativeads.model.AdNetworkType
+import com.norvofen.library.nativeads.model.AdPlacementName
+import com.norvofen.library.nativeads.model.BannerAdModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class AdTestActivityTest {
+    private val server = ServerSocket(0)
+
+    @After
+    fun tearDown() {
+        server.close()
+        AdHelper.setBannerAdModels(emptyList())
+    }
+
+    @Test
+    fun aBannerRequestToAnAdServerWithoutAnAdFallsThroughToNoAd() {
+        val requests = ArrayBlockingQueue<String>(4)
+        thread(isDaemon = true) {
+            server.accept().use { socket ->
+                requests.put(socket.getInputStream().bufferedReader().readLine())
+                socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+        }
+        AdHelper.setBannerAdModels(listOf(BannerAdModel(
+            adPlacementName = AdPlacementName.DEFAULT,
+            ads = listOf(AdModel("house-banner", AdNetworkType.HAMRO_AD)),
+            maxRetry = 0,
+            meta = mapOf("platform" to "android"))))
+        val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
+
+        activity.findViewById<EditText>(R.id.adunit).setText("house-banner")
+        activity.findViewById<EditText>(R.id.endpoint).setText(" http://127.0.0.1:${server.localPort}/ad ")
+        activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.banner_ad)
+        activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
+        activity.findViewById<android.view.View>(R.id.show).performClick()
+
+        assertEquals("http://127.0.0.1:${server.localPort}/ad", AdRequestExecutor.adRequestUrl)
+        val requestLine = requests.poll(10, TimeUnit.SECONDS)
+        assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=house-banner&type=banner"))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
+    }
+}

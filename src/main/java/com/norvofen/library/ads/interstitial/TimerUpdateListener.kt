@@ -1,0 +1,5 @@
+package com.norvofen.library.ads.interstitial
+
+fun interface TimerUpdateListener {
+    fun onTimerUpdate(elapsedSeconds: Int)
+}

@@ -1,0 +1,5 @@
+package com.norvofen.library.ads.request
+
+enum class AdType {
+    BANNER, NATIVE, INTERSTITIAL
+}
