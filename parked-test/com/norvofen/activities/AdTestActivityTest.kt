@@ -1,5 +1,7 @@
 package com.norvofen.activities
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -18,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ServerSocket
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -27,11 +31,20 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class AdTestActivityTest {
     private val server = ServerSocket(0)
+    private val defaultUrl = AdRequestExecutor.adRequestUrl
+
+    private fun online() {
+        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+    }
 
     @After
     fun tearDown() {
         server.close()
         AdHelper.setBannerAdModels(emptyList())
+        AdRequestExecutor.adRequestUrl = defaultUrl
     }
 
     @Test
@@ -48,6 +61,7 @@ class AdTestActivityTest {
             ads = listOf(AdModel("house-banner", AdNetworkType.HAMRO_AD)),
             maxRetry = 0,
             meta = mapOf("platform" to "android"))))
+        online()
         val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
 
         activity.findViewById<EditText>(R.id.adunit).setText("house-banner")

@@ -119,7 +119,7 @@ class AdTestActivity : AdAwareActivity() {
         )
         // Position 0 puts the native ad before the single spacing row, so the list needs just one
         // item for the ad to show.
-        adapter.setAdPositions(AdPositions.withPositions(0))
+        adapter.setAdPositions(AdPositions.ofPositions(listOf(0)))
         adapter.setItems(listOf(SpacingRowComponent()))
     }
 }
