@@ -112,7 +112,7 @@ public class NetworkStatePartDefinition implements SinglePartDefinition<NetworkS
             boolean loading = state != null && state.getStatus() == Status.LOADING;
             boolean error = state != null && state.getStatus() == Status.ERROR;
             holder.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
-            String msg = error ? state.getMsg() : null;
+            String msg = error ? state.getMessage() : null;
             holder.message.setVisibility(msg != null && !msg.isEmpty() ? View.VISIBLE : View.GONE);
             holder.message.setText(msg);
             boolean showRetry = error && retryVisible && retryCallback != null;
