@@ -138,13 +138,13 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
                     val title = item.bookmark.title+" is being deleted."
                     // The row disappears at once; the stored bookmark is only removed after the
                     // snackbar is dismissed without undo.
-                    adapter.removeItem(item)
+                    adapter.remove(item)
                     deletedList.add(item.bookmark.url)
                     val snackbar: Snackbar =
                         Snackbar.make(requireView(), title, Snackbar.LENGTH_LONG)
                     snackbar.setAction("UNDO") {
                         undo.element = true
-                        adapter.addItemsAt(position, arrayListOf<RowComponent>(item))
+                        adapter.insertItems(position, arrayListOf<RowComponent>(item))
                         // Scroll only when the index is still in range after re-insertion.
                         if (adapter.items.size > position) {
                             list.scrollToPosition(position)
@@ -196,7 +196,7 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
                 "Cannot delete, Please try again.",
                 Toast.LENGTH_SHORT
             ).show()
-            adapter.addItemsAt(position, arrayListOf(item))
+            adapter.insertItems(position, arrayListOf(item))
             list.scrollToPosition(position)
         }
     }

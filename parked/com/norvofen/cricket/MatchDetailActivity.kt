@@ -107,7 +107,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         for (component in items) {
             // Positions come from the adapter rather than the loop index, because ad rows inserted
             // by the adapter shift item positions.
-            val itemPosition = adapter.resolveItemPosition(component)
+            val itemPosition = adapter.positionOf(component)
             if (component is PaddingComponent) {
                 binding.recyclerView.addItemDecoration(MarginItemDecoration(margin, itemPosition))
                 binding.recyclerView.addItemDecoration(

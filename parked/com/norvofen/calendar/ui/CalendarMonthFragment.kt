@@ -98,7 +98,7 @@ class CalendarMonthFragment : Fragment() {
             // keeps its last day info until data for this month arrives.
             if (hashMap != null) {
                 calendarComponent.setDayInfoList(hashMap)
-                adapter.updateComponent(calendarComponent)
+                adapter.notifyItemChangedFor(calendarComponent)
                 // Asks for the month again after drawing the cached entry, so monthlyEvents is
                 // refreshed for the month now on screen.
                 viewModel.loadMonth(currentMonth.year, currentMonth.month)
@@ -118,7 +118,7 @@ class CalendarMonthFragment : Fragment() {
             // selected-day row on every notes emission.
             if (prevNotes != currentNote) {
                 selectedDayComponent.dayInfo?.note = currentNote
-                adapter.updateComponent(selectedDayComponent)
+                adapter.notifyItemChangedFor(selectedDayComponent)
             }
         })
     }
@@ -151,7 +151,7 @@ class CalendarMonthFragment : Fragment() {
             // Bind selected day info
             if (selectedDate == calendarDayInfo.dateModel) {
                 selectedDayComponent.dayInfo = calendarDayInfo
-                adapter.updateComponent(selectedDayComponent)
+                adapter.notifyItemChangedFor(selectedDayComponent)
             }
         }
         // The whole list is replaced on each refresh; the components above are rebuilt every time,
@@ -324,7 +324,7 @@ class CalendarMonthFragment : Fragment() {
                 if (dayInfoList != null) {
                     calendarComponent.setDisplayMonth(currentMonth)
                     calendarComponent.setDayInfoList(dayInfoList)
-                    adapter.updateComponent(calendarComponent)
+                    adapter.notifyItemChangedFor(calendarComponent)
                 }
 
                 // Only when the selection falls outside the newly shown month is it moved into it,
@@ -343,7 +343,7 @@ class CalendarMonthFragment : Fragment() {
                     // display-month change override the new selection.
                     list.postDelayed({
                         calendarComponent.setSelectedDate(selectedDate)
-                        adapter.updateComponent(calendarComponent)
+                        adapter.notifyItemChangedFor(calendarComponent)
                     }, 1)
                 }
                 viewModel.loadMonth(currentMonth.year, currentMonth.month)
@@ -370,7 +370,7 @@ class CalendarMonthFragment : Fragment() {
                         // update calendar
                         calendarComponent.setSelectedDate(dateModel)
                         calendarComponent.setDisplayMonth(dateModel)
-                        adapter.updateComponent(calendarComponent)
+                        adapter.notifyItemChangedFor(calendarComponent)
                         // call onchange listeners
                         onMonthChanged(nepaliDate.year, nepaliDate.month)
                         onDateSelected(dateModel)

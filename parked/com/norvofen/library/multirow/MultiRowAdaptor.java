@@ -460,6 +460,17 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         return parts;
     }
 
+    /**
+     * The item whose row is at the given adapter position; null for ad and status rows.
+     */
+    @SuppressWarnings("unchecked")
+    public T getItemAt(int position) {
+        if (position < 0 || position >= differ.getCurrentList().size()) {
+            return null;
+        }
+        return (T) differ.getCurrentList().get(position).getData();
+    }
+
     public void remove(T t) {
         List<T> updatedData = new ArrayList<>(items);
         updatedData.remove(t);

@@ -192,7 +192,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
         recyclerView.postDelayed({
             recyclerView.attachEndlessScrollListener(layoutManager) { viewModel.loadMore() }
             recyclerView.setupScrollToTopFab(fab)
-            multiRowAdaptor.setRefreshCallback(tap2Refresh) {
+            multiRowAdaptor.setRefreshView(tap2Refresh) {
                 showRefreshing()
                 viewModel.refresh()
             }

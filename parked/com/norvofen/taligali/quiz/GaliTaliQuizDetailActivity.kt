@@ -744,7 +744,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -774,7 +774,7 @@ ${response.link}""")
                 )
             )
             val entryRow = activity.adapter.findRowComponent(DoubleChanceEntryRowComponent::class.java)
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(entryRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(entryRow), true)
         }
 
         private fun onDoubleChanceError(activity: GaliTaliQuizDetailActivity, s: String?) {
@@ -803,7 +803,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -829,7 +829,7 @@ ${response.link}""")
                 activity.generateRowComponents(viewModel.quiz, false, viewModel.participant)
             )
             val questionRow = activity.adapter.findRowComponent(QuestionRowComponent::class.java)
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(questionRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(questionRow), true)
         }
 
         private fun onEnableRetryError(activity: GaliTaliQuizDetailActivity, s: String?) {
@@ -865,7 +865,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -899,7 +899,7 @@ ${response.link}""")
             val doubleChanceRow = activity.adapter.findRowComponent(DoubleChanceRowComponent::class.java)
             // Scrolls to the double-chance row, which follows an answered question. If that row is
             // absent, the position comes from resolveItemPosition with a missing item.
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(doubleChanceRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(doubleChanceRow), true)
             // The total playing count changes after an answer, so it is refetched, and the menu
             // title follows through onOptionCounterChanged.
             activity.optionCounterTotalViewModel.refresh()

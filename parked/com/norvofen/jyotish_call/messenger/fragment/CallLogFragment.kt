@@ -290,7 +290,7 @@ class CallLogFragment : ChatBaseFragment() {
                                             // The row is removed from the adapter at once. The
                                             // database delete then runs on the IO dispatcher so it
                                             // stays off the main thread.
-                                            adaptor.removeItem(callLogItem)
+                                            adaptor.remove(callLogItem)
                                             baseViewModel.viewModelScope.launch {
                                                 withContext(Dispatchers.IO) {
                                                     val callLogsDatabase = CfDatabaseManager.CALL_LOGS

@@ -562,9 +562,9 @@ class ChatWindowFragment : ChatBaseFragment(){
                     adaptor.notifyItemChanged(chatRowComponent1)
                 }
             }
-            else -> chatRowComponent1?.let { adaptor.removeItem(it) }
+            else -> chatRowComponent1?.let { adaptor.remove(it) }
         }
-        chatRowComponent?.let { adaptor.removeItem(it) }
+        chatRowComponent?.let { adaptor.remove(it) }
         chatRowComponent?.let { adaptor.items?.remove(it) }
         chatRowComponent?.let { rows.remove(it) }
         rowList.remove(messageId)

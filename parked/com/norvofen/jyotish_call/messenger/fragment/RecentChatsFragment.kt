@@ -363,7 +363,7 @@ class RecentChatsFragment : ChatBaseFragment() {
             }
             // The row leaves the adapter at once, but the database record is removed only when the
             // snackbar is dismissed without undo, so the undo never has to restore stored data.
-            adapter.removeItem(removed)
+            adapter.remove(removed)
             val message = peerName + LanguageUtility.getLocalizedString(
                 R.string.message_recent_remove,
                 fragment.requireContext()
