@@ -21,6 +21,7 @@ import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.ui.HackyViewPager
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
@@ -192,7 +193,7 @@ open class ArticleDetailActivityV2 : AdAwareActivity(), MetadataRequestListener 
         setupAdapter()
         populatePager()
         setupMiniAudioPlayer()
-        fullScreenAdHelper = FullScreenAdHelper(this, HamroAdsPlacements.FullScreenAdSpace.BLOG)
+        fullScreenAdHelper = FullScreenAdHelper(this, AdPlacementName.BLOG)
     }
 
     override fun onDestroy() {
@@ -206,7 +207,7 @@ open class ArticleDetailActivityV2 : AdAwareActivity(), MetadataRequestListener 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         val itemId = item?.itemId
         return if (itemId != null && itemId == android.R.id.home) {
-            fullScreenAdHelper.showAd()
+            fullScreenAdHelper.displayAd()
             finish()
             true
         } else {

@@ -35,6 +35,7 @@ import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.sync.KeyValueRepository
 import com.norvofen.library.ui.HackyViewPager
@@ -233,13 +234,13 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             findViewById(R.id.calendarBox)
         )
         fullScreenAdHelper =
-            FullScreenAdHelper(this, HamroAdsPlacements.FullScreenAdSpace.CALENDAR_DAY)
+            FullScreenAdHelper(this, AdPlacementName.CALENDAR_DAY)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                fullScreenAdHelper.showAd()
+                fullScreenAdHelper.displayAd()
                 finish()
                 return true
             }

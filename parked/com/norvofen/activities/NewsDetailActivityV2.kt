@@ -31,6 +31,7 @@ import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.ui.CirclePageIndicator
 import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.util.LanguageUtility
@@ -342,12 +343,12 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         setupAdapter()
         setupPagerListeners()
         fullScreenAdHelper =
-            FullScreenAdHelper(this, HamroAdsPlacements.FullScreenAdSpace.NEWS)
+            FullScreenAdHelper(this, AdPlacementName.NEWS)
     }
 
     override fun onBackPressed() {
         // The ad is requested before the normal back handling finishes the activity.
-        fullScreenAdHelper.showAd()
+        fullScreenAdHelper.displayAd()
         super.onBackPressed()
     }
 
@@ -432,7 +433,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                fullScreenAdHelper.showAd()
+                fullScreenAdHelper.displayAd()
                 finish()
                 return true
             }

@@ -42,6 +42,7 @@ import com.norvofen.library.multirow.ui.components.BannerAdComponent
 import com.norvofen.library.nativeads.BannerAdHelper
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.util.GradiantGenerator
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
@@ -180,7 +181,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // The full-screen ad is set up last and shown from onBackPressed before the screen closes.
     fullScreenAdHelper = FullScreenAdHelper(
       this,
-      HamroAdsPlacements.FullScreenAdSpace.QUIZ_DETAIL, "quiz", 1
+      AdPlacementName.QUIZ_DETAIL
     )
   }
 
@@ -1119,7 +1120,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
   }
 
   override fun onBackPressed() {
-    fullScreenAdHelper.showAd()
+    fullScreenAdHelper.displayAd()
     super.onBackPressed()
   }
 
