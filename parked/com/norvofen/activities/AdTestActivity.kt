@@ -80,7 +80,7 @@ class AdTestActivity : AdAwareActivity() {
     }
 
     private fun showAd(adType: String, adUnit: String) {
-        with(Utils) { log("Showing $adType ad: $adUnit") }
+        Utils.log(this, "Showing $adType ad: $adUnit")
         when (adType) {
             "banner" -> showBannerAd(adUnit)
             "native" -> showNativeAd(adUnit)
@@ -98,7 +98,7 @@ class AdTestActivity : AdAwareActivity() {
     }
 
     private fun showFullscreenAd(adUnit: String) {
-        with(Utils) { toast("Wait 5 seconds") }
+        Utils.showToast(this, "Wait 5 seconds")
         val fullScreenAdHelper = FullScreenAdHelper(this, AdPlacementName.DEFAULT)
         // The full-screen ad is only displayed after a 5000 ms delay on the main looper, matching
         // the toast shown to the user.
