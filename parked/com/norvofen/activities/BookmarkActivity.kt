@@ -63,7 +63,7 @@ class BookmarkActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     }
 
     override fun launchLogin() {
-        val controller = SocialUiFactory.getController(this)
+        val controller = SocialUiFactory.getSocialController(this)
         controller.requestLogin(true)
     }
 

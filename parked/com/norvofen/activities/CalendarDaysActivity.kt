@@ -153,7 +153,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             setSupportActionBar(this)
             supportActionBar?.setTitle("")
         }
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(pageId: String?) {
                 if (EverestBackendAuth.getInstance().currentUser != null) {
@@ -166,7 +166,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<CommentingBottomBar>(R.id.bottom_bar).setSocialController(
-            SocialUiFactory.getController(
+            SocialUiFactory.getSocialController(
                 this
             )
         )

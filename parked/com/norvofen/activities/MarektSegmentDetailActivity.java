@@ -143,7 +143,7 @@ public class MarektSegmentDetailActivity extends AdAwareActivity implements AppB
         headerView = findViewById(R.id.header_card);
         collapsingToolbar.setTitleEnabled(false);
 
-        socialUiController = SocialUiFactory.create(this);
+        socialUiController = SocialUiFactory.getSocialController(this);
         commentingBar = findViewById(R.id.bottom);
         commentingBar.setSocialController(socialUiController);
         commentingBar.setMetadataRequestListener(this);

@@ -336,7 +336,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         advertisements = AdManager(this)
         lifecycle.addObserver(advertisements)
         supportActionBar?.let { it.setDisplayHomeAsUpEnabled(true) }
-        bottom_bar.setSocialController(SocialUiFactory.createSocialController(this))
+        bottom_bar.setSocialController(SocialUiFactory.getSocialController(this))
         bottom_bar.setMetadataRequestListener(this)
         listViewModel = createViewModel()
         setupAdapter()

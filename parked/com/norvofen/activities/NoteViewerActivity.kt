@@ -94,7 +94,7 @@ class NoteViewerActivity : AdAwareActivity() {
             it.setDisplayHomeAsUpEnabled(true)
         }
 
-        socialUiController = SocialUiFactory.getController(this@NoteViewerActivity)
+        socialUiController = SocialUiFactory.getSocialController(this@NoteViewerActivity)
         // Returning here leaves viewModel, noteDate and noteDateEng uninitialised, so nothing
         // after this point may run. onActivityResult then either recreates the activity, which
         // runs onCreate again after login, or finishes it.
@@ -375,7 +375,7 @@ class NoteViewerActivity : AdAwareActivity() {
             note!!.colorCode = selectedColor.colorToHex()
             viewModel.saveNote(note!!)
         }
-        SocialUiFactory.getController(this).hideKeyboard()
+        SocialUiFactory.getSocialController(this).hideKeyboard()
     }
 
     private fun bindColorSelector() {

@@ -341,7 +341,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
     }
 
     private boolean handleLogin(List<String> segments, Bundle extras) {
-        SocialUiController socialUiController = SocialUiFactory.getController(this);
+        SocialUiController socialUiController = SocialUiFactory.getSocialController(this);
         boolean autoStart = Boolean.parseBoolean(extras.getString("autostart"));
         socialUiController.startLoginWithDefaultSource(autoStart);
         Analytics.trackLoginOpen(getIntent().getStringExtra("medium"));
@@ -448,7 +448,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
 
         final String uid = extras.getString("uid", "");
         final boolean autostart = extras.getBoolean("b", false);
-        final SocialUiController socialUiController = SocialUiFactory.getController(this);
+        final SocialUiController socialUiController = SocialUiFactory.getSocialController(this);
         //send to my profile
         if (uid.isEmpty()) {
             EverestUser everestUser = EverestBackendAuth.getInstance().getCurrentUser();
@@ -628,7 +628,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(medium)) {
             uri = uri.buildUpon().appendQueryParameter("medium", medium).build();
         }
-        return SocialLayer.instance.handleDeeplink(this, uri);
+        return SocialLayer.INSTANCE.handleDeeplink(this, uri);
     }
 
     private boolean handlePodcast(List<String> segments, Bundle extras) {

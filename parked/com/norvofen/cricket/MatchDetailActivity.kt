@@ -355,7 +355,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         adapter!!.configureAdManager(adManager, config, VisibilityTracker(this))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = "Scoreboard"
-        mSocialController = SocialUiFactory.getController(this)
+        mSocialController = SocialUiFactory.getSocialController(this)
         binding!!.commentBottomBar.setSocialController(mSocialController)
         binding!!.commentBottomBar.setPostUri(
             utils.getMatchLink(

@@ -75,7 +75,7 @@ class TeamDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         }
 
         commentBottomBar = findViewById(R.id.comment_bottom_bar)
-        mSocialController = SocialUiFactory.getController(this)
+        mSocialController = SocialUiFactory.getSocialController(this)
         commentBottomBar?.setSocialController(mSocialController)
         commentBottomBar?.setPostUri(utils.getTeamLink(getTeamId()))
         commentBottomBar?.setMetadataRequestListener(this)

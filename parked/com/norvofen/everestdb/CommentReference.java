@@ -482,7 +482,7 @@ public class CommentReference {
                     throw task.getException();
                 }
                 Comment comment = task.getResult();
-                liveData.setLoaded(comment, "Loaded");
+                liveData.setSuccess(comment, "Loaded");
                 return comment;
             }
         });
@@ -964,7 +964,7 @@ public class CommentReference {
                 List<DocumentSnapshot> documents = task.getResult().getDocuments();
                 List<Task<?>> continuations = new ArrayList<>();
                 for (DocumentSnapshot document : documents) {
-                    continuations.add(replyTo(document.getId()).removeFromDatabase());
+                    continuations.add(replyTo(document.getKey()).removeFromDatabase());
                 }
                 return Tasks.whenAll(continuations);
             });
@@ -979,7 +979,7 @@ public class CommentReference {
                 if (task.getException() != null) {
                     throw task.getException();
                 }
-                return getCommentDocument(task.getResult().getId());
+                return getCommentDocument(task.getResult().getKey());
             });
         }
 

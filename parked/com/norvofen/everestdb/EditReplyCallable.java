@@ -19,7 +19,7 @@ class EditReplyCallable implements Callable<Reply> {
     @Override
     public Reply call() {
         return SocialKit.getInstance().getClient()
-                .updateReply(continuation.reference.postUri,
+                .editReply(continuation.reference.postUri,
                         continuation.reference.commentId, continuation.reference.replyId,
                         continuation.content, continuation.type);
     }

@@ -49,7 +49,7 @@ public class PostReference {
 
     public Task<PostDetail> fetchDetail() {
         return Tasks.call(executors.networkExecutor(), () -> {
-            return SocialKit.getInstance().getApi().getPostDetail(postId);
+            return SocialKit.getInstance().getClient().getPostDetail(postId);
         });
     }
 
@@ -73,13 +73,13 @@ public class PostReference {
         // this change, so a failed request can restore them.
         PostDetail current = new PostDetail();
         PostDetail snapshot = new PostDetail();
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
                 // Switching to a like also removes an existing dislike, so a user never holds both
                 // at once.
-                current.setPostDetail(task.b().getPost());
-                current.setReaction(task.b().getReaction());
+                current.setPostDetail(task.getResult().getPost());
+                current.setReaction(task.getResult().getReaction());
                 // Must run before any counter changes, otherwise the snapshot would capture the
                 // already-changed values.
                 saveReaction(current, snapshot);
@@ -93,40 +93,40 @@ public class PostReference {
                 current.setLikes(current.getLikes() + 1);
                 return postService.saveDetail(current);
             }
-        }).b(new Continuation<PostDetail, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
                 // Reloading pushes the optimistic state into liveData before the network call
                 // starts.
                 return loadDetail();
             }
-        }).b(new Continuation<PostDetail, Task<Void>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
                 return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
-                        SocialKit.getInstance().getApi().like(postId);
+                        SocialKit.getInstance().getClient().likeContent(postId);
                         return null;
                     }
                 });
             }
-        }).b(new Continuation<Void, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<Void, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<Void> task) {
                 // On failure the snapshot is written back and reloaded, and the original exception
                 // is rethrown so the caller still sees the failure.
-                Exception e = task.a();
+                Exception e = task.getException();
                 if (e == null) {
                     return loadDetail();
                 }
                 revertReaction(current, snapshot);
-                return postService.saveDetail(current.getPost(), current.getReaction()).b(new Continuation<PostDetail, Task<PostDetail>>() {
+                return postService.saveDetail(current.getPost(), current.getReaction()).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
                     @Override
                     public Task<PostDetail> then(Task<PostDetail> task) {
                         return loadDetail();
                     }
-                }).a(new Continuation<PostDetail, PostDetail>() {
+                }).continueWith(new Continuation<PostDetail, PostDetail>() {
                     @Override
                     public PostDetail then(Task<PostDetail> task) throws Exception {
                         throw e;
@@ -146,10 +146,10 @@ public class PostReference {
     }
 
     Task<PostDetail> decrementComments() {
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                PostDetail detail = task.b();
+                PostDetail detail = task.getResult();
                 // Clamped at zero, so a local count that is already 0 stays 0 instead of going
                 // negative.
                 detail.setTotalComments(Math.max(detail.getTotalComments() - 1, 0));
@@ -168,11 +168,11 @@ public class PostReference {
         // post was disliked.
         PostDetail current = new PostDetail();
         PostDetail snapshot = new PostDetail();
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                current.setPostDetail(task.b().getPost());
-                current.setReaction(task.b().getReaction());
+                current.setPostDetail(task.getResult().getPost());
+                current.setReaction(task.getResult().getReaction());
                 saveReaction(current, snapshot);
                 if (current.isDisliked()) {
                     current.setDislikes(current.getDislikes() - 1);
@@ -180,36 +180,36 @@ public class PostReference {
                 }
                 return postService.saveDetail(current);
             }
-        }).b(new Continuation<PostDetail, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
                 return loadDetail();
             }
-        }).b(new Continuation<PostDetail, Task<Void>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
                 return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
-                        SocialKit.getInstance().getApi().removeDislike(postId);
+                        SocialKit.getInstance().getClient().undislikeContent(postId);
                         return null;
                     }
                 });
             }
-        }).b(new Continuation<Void, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<Void, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<Void> task) {
-                Exception e = task.a();
+                Exception e = task.getException();
                 if (e == null) {
                     return loadDetail();
                 }
                 revertReaction(current, snapshot);
-                return postService.saveDetail(current.getPost(), current.getReaction()).b(new Continuation<PostDetail, Task<PostDetail>>() {
+                return postService.saveDetail(current.getPost(), current.getReaction()).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
                     @Override
                     public Task<PostDetail> then(Task<PostDetail> task) {
                         return loadDetail();
                     }
-                }).a(new Continuation<PostDetail, PostDetail>() {
+                }).continueWith(new Continuation<PostDetail, PostDetail>() {
                     @Override
                     public PostDetail then(Task<PostDetail> task) throws Exception {
                         throw e;
@@ -226,11 +226,11 @@ public class PostReference {
         // Mirror of removeDislikeCurrent for likes.
         PostDetail current = new PostDetail();
         PostDetail snapshot = new PostDetail();
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                current.setPostDetail(task.b().getPost());
-                current.setReaction(task.b().getReaction());
+                current.setPostDetail(task.getResult().getPost());
+                current.setReaction(task.getResult().getReaction());
                 saveReaction(current, snapshot);
                 if (current.isLiked()) {
                     current.setLikes(current.getLikes() - 1);
@@ -238,36 +238,36 @@ public class PostReference {
                 }
                 return postService.saveDetail(current);
             }
-        }).b(new Continuation<PostDetail, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
                 return loadDetail();
             }
-        }).b(new Continuation<PostDetail, Task<Void>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
                 return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
-                        SocialKit.getInstance().getApi().removeLike(postId);
+                        SocialKit.getInstance().getClient().unlikeContent(postId);
                         return null;
                     }
                 });
             }
-        }).b(new Continuation<Void, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<Void, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<Void> task) {
-                Exception e = task.a();
+                Exception e = task.getException();
                 if (e == null) {
                     return loadDetail();
                 }
                 revertReaction(current, snapshot);
-                return postService.saveDetail(current.getPost(), current.getReaction()).b(new Continuation<PostDetail, Task<PostDetail>>() {
+                return postService.saveDetail(current.getPost(), current.getReaction()).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
                     @Override
                     public Task<PostDetail> then(Task<PostDetail> task) {
                         return loadDetail();
                     }
-                }).a(new Continuation<PostDetail, PostDetail>() {
+                }).continueWith(new Continuation<PostDetail, PostDetail>() {
                     @Override
                     public PostDetail then(Task<PostDetail> task) throws Exception {
                         throw e;
@@ -289,13 +289,13 @@ public class PostReference {
             postDetail.setDisliked(false);
         }
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getApi().removeDislike(postDetail.getUrl());
+            SocialKit.getInstance().getClient().undislikeContent(postDetail.getUrl());
             return postDetail;
-        }).a(task -> {
+        }).continueWith(task -> {
             // The returned task never fails: on a server error it succeeds with the reverted
             // object, so callers must compare counts to detect the failure.
-            if (task.e()) {
-                return task.b();
+            if (task.isSuccessful()) {
+                return task.getResult();
             }
             revertReaction(postDetail, snapshot);
             return postDetail;
@@ -310,11 +310,11 @@ public class PostReference {
             postDetail.setLiked(false);
         }
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getApi().removeLike(postDetail.getUrl());
+            SocialKit.getInstance().getClient().unlikeContent(postDetail.getUrl());
             return postDetail;
-        }).a(task -> {
-            if (task.e()) {
-                return task.b();
+        }).continueWith(task -> {
+            if (task.isSuccessful()) {
+                return task.getResult();
             }
             revertReaction(postDetail, snapshot);
             return postDetail;
@@ -333,18 +333,18 @@ public class PostReference {
      * runs only if the one before it failed.
      */
     public Task<PostDetail> loadDetail() {
-        return postService.readCached().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return postService.readCached().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                if (task.a() == null) {
+                if (task.getException() == null) {
                     return task;
                 }
                 return postService.fetchFromServer();
             }
-        }).b(new Continuation<PostDetail, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                if (task.a() == null) {
+                if (task.getException() == null) {
                     return task;
                 }
                 // Loading state is shown only when both local reads failed and the network is
@@ -352,16 +352,16 @@ public class PostReference {
                 liveData.setLoading("Loading");
                 return refreshDetail();
             }
-        }).a(new Continuation<PostDetail, PostDetail>() {
+        }).continueWith(new Continuation<PostDetail, PostDetail>() {
             @Override
             public PostDetail then(Task<PostDetail> task) throws Exception {
                 // Every outcome updates liveData, so observers see either an error or the loaded
                 // detail.
-                if (task.a() != null) {
+                if (task.getException() != null) {
                     liveData.setError("Could not load post detail");
-                    throw task.a();
+                    throw task.getException();
                 }
-                PostDetail snapshot = task.b();
+                PostDetail snapshot = task.getResult();
                 liveData.setSuccess(snapshot, "Loaded");
                 return snapshot;
             }
@@ -386,11 +386,11 @@ public class PostReference {
         postDetail.setLiked(true);
         postDetail.setLikes(postDetail.getLikes() + 1);
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getApi().like(postDetail.getUrl());
+            SocialKit.getInstance().getClient().likeContent(postDetail.getUrl());
             return postDetail;
-        }).a(task -> {
-            if (task.e()) {
-                return task.b();
+        }).continueWith(task -> {
+            if (task.isSuccessful()) {
+                return task.getResult();
             }
             revertReaction(postDetail, snapshot);
             return postDetail;
@@ -403,11 +403,11 @@ public class PostReference {
     public Task<PostDetail> dislikeCurrent() {
         PostDetail current = new PostDetail();
         PostDetail snapshot = new PostDetail();
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                current.setPostDetail(task.b().getPost());
-                current.setReaction(task.b().getReaction());
+                current.setPostDetail(task.getResult().getPost());
+                current.setReaction(task.getResult().getReaction());
                 saveReaction(current, snapshot);
                 if (current.isLiked()) {
                     current.setLikes(current.getLikes() - 1);
@@ -417,36 +417,36 @@ public class PostReference {
                 current.setDislikes(current.getDislikes() + 1);
                 return postService.saveDetail(current);
             }
-        }).b(new Continuation<PostDetail, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
                 return loadDetail();
             }
-        }).b(new Continuation<PostDetail, Task<Void>>() {
+        }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
                 return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
-                        SocialKit.getInstance().getApi().dislike(postId);
+                        SocialKit.getInstance().getClient().dislikeContent(postId);
                         return null;
                     }
                 });
             }
-        }).b(new Continuation<Void, Task<PostDetail>>() {
+        }).continueWithTask(new Continuation<Void, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<Void> task) {
-                Exception e = task.a();
+                Exception e = task.getException();
                 if (e == null) {
                     return loadDetail();
                 }
                 revertReaction(current, snapshot);
-                return postService.saveDetail(current.getPost(), current.getReaction()).b(new Continuation<PostDetail, Task<PostDetail>>() {
+                return postService.saveDetail(current.getPost(), current.getReaction()).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
                     @Override
                     public Task<PostDetail> then(Task<PostDetail> task) {
                         return loadDetail();
                     }
-                }).a(new Continuation<PostDetail, PostDetail>() {
+                }).continueWith(new Continuation<PostDetail, PostDetail>() {
                     @Override
                     public PostDetail then(Task<PostDetail> task) throws Exception {
                         throw e;
@@ -469,11 +469,11 @@ public class PostReference {
         unsavedPostDetail.setDisliked(true);
         unsavedPostDetail.setDislikes(unsavedPostDetail.getDislikes() + 1);
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getApi().dislike(unsavedPostDetail.getUrl());
+            SocialKit.getInstance().getClient().dislikeContent(unsavedPostDetail.getUrl());
             return unsavedPostDetail;
-        }).a(task -> {
-            if (task.e()) {
-                return task.b();
+        }).continueWith(task -> {
+            if (task.isSuccessful()) {
+                return task.getResult();
             }
             revertReaction(unsavedPostDetail, snapshot);
             return unsavedPostDetail;
@@ -482,7 +482,7 @@ public class PostReference {
 
     public Task<EverestPagedEntities<Comment>> fetchComments(String pageToken) {
         return Tasks.call(executors.networkExecutor(), () -> {
-            return SocialKit.getInstance().getApi().getComments(postId, pageToken);
+            return SocialKit.getInstance().getClient().listComments(postId, pageToken);
         });
     }
 
@@ -494,8 +494,8 @@ public class PostReference {
     }
 
     public Task<PostReference> refreshIfEmpty() {
-        return postService.listComments().b(task -> {
-            List<Comment> comments = task.b();
+        return postService.listComments().continueWithTask(task -> {
+            List<Comment> comments = task.getResult();
             // A null list is treated as non-empty and skips the reload; only an actual empty list
             // triggers one.
             if (comments != null && comments.isEmpty()) {
@@ -520,17 +520,17 @@ public class PostReference {
         // Stored before the request so the completion check can compare the next token with the
         // token that was asked for.
         this.pageToken = pageToken;
-        Task<EverestPagedEntities<Comment>> req = TextUtils.isEmpty(pageToken) ? postService.deleteComments().b(new Continuation<Void, Task<EverestPagedEntities<Comment>>>() {
+        Task<EverestPagedEntities<Comment>> req = TextUtils.isEmpty(pageToken) ? postService.deleteComments().continueWithTask(new Continuation<Void, Task<EverestPagedEntities<Comment>>>() {
             @Override
             public Task<EverestPagedEntities<Comment>> then(Task<Void> task) {
                 return postService.fetchComments(pageToken);
             }
         }) : postService.fetchComments(pageToken);
-        return req.b(new Continuation<EverestPagedEntities<Comment>, Task<PostReference>>() {
+        return req.continueWithTask(new Continuation<EverestPagedEntities<Comment>, Task<PostReference>>() {
             @Override
             public Task<PostReference> then(Task<EverestPagedEntities<Comment>> task) {
                 List<Task<?>> addTasks = new ArrayList<>();
-                EverestPagedEntities<Comment> commentPagedEntities = task.b();
+                EverestPagedEntities<Comment> commentPagedEntities = task.getResult();
                 List<Comment> comments = commentPagedEntities.getEntities();
                 String nextPageToken = commentPagedEntities.getNextPageToken();
                 for (Comment comment : comments) {
@@ -538,7 +538,7 @@ public class PostReference {
                     // after all of them complete.
                     addTasks.add(getComment(comment.getId()).getCommentService().publishComment(comment));
                 }
-                return Tasks.a(addTasks).a(new Continuation<Void, PostReference>() {
+                return Tasks.whenAll(addTasks).continueWith(new Continuation<Void, PostReference>() {
                     @Override
                     public PostReference then(Task<Void> task) {
                         // the same token coming back means there are no further pages
@@ -560,7 +560,7 @@ public class PostReference {
         Task<Boolean> result = Tasks.call(executors.networkExecutor(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return SocialKit.getInstance().getApi().saveMetadata(postId, metadata);
+                return SocialKit.getInstance().getClient().setContentMetadata(postId, metadata);
             }
         });
         // A false or failed result leaves requestMetadata set, so metadata is still requested
@@ -580,7 +580,7 @@ public class PostReference {
      * Comments are cleared before the post detail is removed.
      */
     public Task<Void> deletePost() {
-        return postService.deleteComments().b(new Continuation<Void, Task<Void>>() {
+        return postService.deleteComments().continueWithTask(new Continuation<Void, Task<Void>>() {
             @Override
             public Task<Void> then(Task<Void> task) {
                 return postService.removeStored();
@@ -604,10 +604,10 @@ public class PostReference {
      * Increment comment counts
      */
     Task<PostDetail> incrementComments() {
-        return loadDetail().b(new Continuation<PostDetail, Task<PostDetail>>() {
+        return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
-                PostDetail detail = task.b();
+                PostDetail detail = task.getResult();
                 detail.setTotalComments(detail.getTotalComments() + 1);
                 detail.setApprovedComments(detail.getApprovedComments() + 1);
                 return postService.saveDetail(detail);
@@ -643,14 +643,14 @@ public class PostReference {
         Task<Void> deleteComments() {
             // Clears replies for every stored comment of this post; the returned task completes
             // when all clears finish.
-            return databaseService.getCommentsQuery(postId).get().b(task -> {
-                QuerySnapshot querySnapshot = task.b();
+            return databaseService.getCommentsQuery(postId).get().continueWithTask(task -> {
+                QuerySnapshot querySnapshot = task.getResult();
                 List<DocumentSnapshot> documents = querySnapshot.getDocuments();
                 List<Task<?>> originalTasks = new ArrayList<>();
                 for (DocumentSnapshot doc : documents) {
-                    originalTasks.add(getComment(doc.getId()).clearReplies());
+                    originalTasks.add(getComment(doc.getKey()).clearReplies());
                 }
-                return Tasks.a(originalTasks);
+                return Tasks.whenAll(originalTasks);
             });
         }
 
@@ -662,11 +662,11 @@ public class PostReference {
             return Tasks.call(executors.networkExecutor(), new Callable<PostDetail>() {
                 @Override
                 public PostDetail call() {
-                    return SocialKit.getInstance().getApi().getPostDetail(postId);
+                    return SocialKit.getInstance().getClient().getPostDetail(postId);
                 }
-            }).b(task -> {
-                EverestPostDetail post = task.b().getPost();
-                EverestUserReaction reaction = task.b().getReaction();
+            }).continueWithTask(task -> {
+                EverestPostDetail post = task.getResult().getPost();
+                EverestUserReaction reaction = task.getResult().getReaction();
                 // Updates the outer requestMetadata flag as a side effect of every sync.
                 requestMetadata = post.isRequestMetadata();
                 return saveDetail(post, reaction);
@@ -676,9 +676,9 @@ public class PostReference {
         Task<PostDetail> saveDetail(EverestPostDetail post, EverestUserReaction reaction) {
             // After a successful write the detail is read back through getPostDetail, so callers
             // get the stored version rather than the input object.
-            return databaseService.savePostDetail(post, reaction).b(task -> {
-                if (task.a() != null) {
-                    throw task.a();
+            return databaseService.savePostDetail(post, reaction).continueWithTask(task -> {
+                if (task.getException() != null) {
+                    throw task.getException();
                 }
                 return fetchFromServer();
             });
@@ -687,10 +687,10 @@ public class PostReference {
         public Task<List<Comment>> listComments() {
             return databaseService.getCommentsQuery(postId)
                     .get()
-                    .a(executors.diskIO(), task -> {
+                    .continueWith(executors.diskIO(), task -> {
                         // Mapping runs on the disk executor; documents that fail to convert are
                         // dropped by toObjects.
-                        return task.b().toObjects(Comment.class);
+                        return task.getResult().toObjects(Comment.class);
                     });
         }
 
@@ -702,7 +702,7 @@ public class PostReference {
 
         Task<EverestPagedEntities<Comment>> fetchComments(String pageToken) {
             return Tasks.call(executors.networkExecutor(), () -> {
-                return SocialKit.getInstance().getApi().getComments(postId, pageToken);
+                return SocialKit.getInstance().getClient().listComments(postId, pageToken);
             });
         }
     }

@@ -82,10 +82,10 @@ public class ReplyReference {
         }
 
         return Tasks.call(executors.networkExecutor(), () -> sendUnlike(reply))
-                .a(task -> {
-                    // e() gates the success path; any other outcome falls through to the rollback
+                .continueWith(task -> {
+                    // isSuccessful() gates the success path; any other outcome falls through to the rollback
                     // below.
-                    if (task.e())
+                    if (task.isSuccessful())
                         return task.getResult();
 
                     // Rollback restores counters, flags, content and type, but not spammed,
@@ -110,8 +110,8 @@ public class ReplyReference {
         reply.setDislikes(reply.getDislikes() + 1);
 
         return Tasks.call(executors.networkExecutor(), () -> sendDislike(reply))
-                .a(task -> {
-                    if (task.e())
+                .continueWith(task -> {
+                    if (task.isSuccessful())
                         return task.getResult();
 
                     restore(reply, state);
@@ -133,8 +133,8 @@ public class ReplyReference {
         reply.setLiked(true);
         reply.setLikes(reply.getLikes() + 1);
         return Tasks.call(executors.networkExecutor(), () -> sendLike(reply))
-                .a(task -> {
-                    if (task.e())
+                .continueWith(task -> {
+                    if (task.isSuccessful())
                         return task.getResult();
 
                     restore(reply, state);
@@ -163,8 +163,8 @@ public class ReplyReference {
 
         return Tasks.call(executors.networkExecutor(),
                 () -> sendUndislike(reply))
-                .a(task -> {
-                    if (task.e())
+                .continueWith(task -> {
+                    if (task.isSuccessful())
                         return task.getResult();
 
                     restore(reply, state);
@@ -185,7 +185,7 @@ public class ReplyReference {
         final Reply state = new Reply();
 
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         // Copies the loaded parts into the outer holder so later steps and the
@@ -206,7 +206,7 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Void>>() {
+                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
@@ -219,7 +219,7 @@ public class ReplyReference {
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
                         // Only the server call's error reaches here; earlier errors are hidden by
@@ -231,7 +231,7 @@ public class ReplyReference {
 
                         restore(current, state);
                         return replyService.saveReply(current.getReply(), current.getReaction())
-                                .a(new Continuation<Reply, Void>() {
+                                .continueWith(new Continuation<Reply, Void>() {
                                     @Override
                                     public Void then(Task<Reply> task) throws Exception {
                                         // The original server error is rethrown after the rollback
@@ -255,7 +255,7 @@ public class ReplyReference {
         final Reply state = new Reply();
 
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -267,7 +267,7 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Void>>() {
+                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
@@ -278,7 +278,7 @@ public class ReplyReference {
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
                         final Exception error = task.getException();
@@ -289,7 +289,7 @@ public class ReplyReference {
                         // The rollback copies the spam count back but leaves spammed set to true.
                         restore(current, state);
                         return replyService.saveReply(current)
-                                .b(new Continuation<Reply, Task<Void>>() {
+                                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Reply> task) throws Exception {
                                         throw error;
@@ -308,7 +308,7 @@ public class ReplyReference {
         final Reply state = new Reply();
 
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -323,7 +323,7 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Void>>() {
+                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
@@ -334,7 +334,7 @@ public class ReplyReference {
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
                         final Exception error = task.getException();
@@ -344,7 +344,7 @@ public class ReplyReference {
 
                         restore(current, state);
                         return replyService.saveReply(current.getReply(), current.getReaction())
-                                .a(new Continuation<Reply, Void>() {
+                                .continueWith(new Continuation<Reply, Void>() {
                                     @Override
                                     public Void then(Task<Reply> task) throws Exception {
                                         throw error;
@@ -363,7 +363,7 @@ public class ReplyReference {
         final Reply state = new Reply();
 
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -378,7 +378,7 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Void>>() {
+                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
@@ -389,7 +389,7 @@ public class ReplyReference {
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
                         final Exception error = task.getException();
@@ -399,7 +399,7 @@ public class ReplyReference {
 
                         restore(current, state);
                         return replyService.saveReply(current.getReply(), current.getReaction())
-                                .a(new Continuation<Reply, Void>() {
+                                .continueWith(new Continuation<Reply, Void>() {
                                     @Override
                                     public Void then(Task<Reply> task) throws Exception {
                                         throw error;
@@ -422,7 +422,7 @@ public class ReplyReference {
      */
     public Task<Reply> updateReply(final Reply reply) {
         return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient()
-                .updateReply(reply.getPostUri(), reply.getCommentId(), reply.getId(),
+                .editReply(reply.getPostUri(), reply.getCommentId(), reply.getId(),
                         reply.getContent(), reply.getType()));
     }
 
@@ -434,7 +434,7 @@ public class ReplyReference {
         final Reply state = new Reply();
 
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -451,7 +451,7 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Void>>() {
+                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
@@ -462,7 +462,7 @@ public class ReplyReference {
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
                         final Exception error = task.getException();
@@ -472,7 +472,7 @@ public class ReplyReference {
 
                         restore(current, state);
                         return replyService.saveReply(current.getReply(), current.getReaction())
-                                .a(new Continuation<Reply, Void>() {
+                                .continueWith(new Continuation<Reply, Void>() {
                                     @Override
                                     public Void then(Task<Reply> task) throws Exception {
                                         throw error;
@@ -514,7 +514,7 @@ public class ReplyReference {
      */
     public Task<Reply> loadReply() {
         return replyService.fetchReplyDetail(replyId)
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         if (task.getException() == null) {
@@ -524,7 +524,7 @@ public class ReplyReference {
                         return replyService.loadReply(replyId);
                     }
                 })
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         if (task.getException() == null)
@@ -536,7 +536,7 @@ public class ReplyReference {
                         return replyService.fetchReply(replyId);
                     }
                 })
-                .a(new Continuation<Reply, Reply>() {
+                .continueWith(new Continuation<Reply, Reply>() {
                     @Override
                     public Reply then(Task<Reply> task) throws Exception {
                         // Failure of all three sources is reported to the live data and rethrown.
@@ -546,7 +546,7 @@ public class ReplyReference {
                         }
 
                         Reply result = task.getResult();
-                        liveData.setData(result, "Loaded");
+                        liveData.setSuccess(result, "Loaded");
                         return result;
                     }
                 });
@@ -571,7 +571,7 @@ public class ReplyReference {
     public Task<Void> delete() {
         final Reply current = new Reply();
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -581,30 +581,30 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new Continuation<Reply, Task<Comment>>() {
+                .continueWithTask(new Continuation<Reply, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Reply> task) {
                         return commentReference.decrementReplyCount();
                     }
                 })
-                .b(new Continuation<Comment, Task<Comment>>() {
+                .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Comment> task) {
                         return commentReference.refreshComment();
                     }
                 })
-                .b(new Continuation<Comment, Task<Void>>() {
+                .continueWithTask(new Continuation<Comment, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Comment> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                             public Void call() {
-                                SocialKit.getInstance().getClient().deleteReply(postUri, commentId, replyId);
+                                SocialKit.getInstance().getClient().deleteCommentReply(postUri, commentId, replyId);
                                 return null;
                             }
                         });
                     }
                 })
-                .b(new Continuation<Void, Task<Void>>() {
+                .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Void> task) {
                         final Exception error = task.getException();
@@ -617,17 +617,17 @@ public class ReplyReference {
                         // then rethrow.
                         current.setDeleted(false);
                         return commentReference.incrementReplyCount()
-                                .b(new Continuation<Comment, Task<Comment>>() {
+                                .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                                     @Override
                                     public Task<Comment> then(Task<Comment> task) {
                                         return commentReference.refreshComment();
                                     }
                                 })
-                                .b(new Continuation<Comment, Task<Void>>() {
+                                .continueWithTask(new Continuation<Comment, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Comment> task) {
                                         return replyService.saveReply(current)
-                                                .b(new Continuation<Reply, Task<Void>>() {
+                                                .continueWithTask(new Continuation<Reply, Task<Void>>() {
                                                     @Override
                                                     public Task<Void> then(Task<Reply> task) throws Exception {
                                                         throw error;
@@ -654,7 +654,7 @@ public class ReplyReference {
         final Reply current = new Reply(); // Holds final Reply. Only values are changing
         final Reply state = new Reply();
         return loadReply()
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         current.setReply(task.getResult().getReply());
@@ -667,8 +667,8 @@ public class ReplyReference {
                         return replyService.saveReply(current);
                     }
                 })
-                .b(new EditReplyContinuation(this, content, type))
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new EditReplyContinuation(this, content, type))
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(final Task<Reply> task) {
                         final Exception error = task.getException();
@@ -684,7 +684,7 @@ public class ReplyReference {
 
                         restore(current, state);
                         return replyService.saveReply(current)
-                                .a(new Continuation<Reply, Reply>() {
+                                .continueWith(new Continuation<Reply, Reply>() {
                                     @Override
                                     public Reply then(Task<Reply> task) throws Exception {
                                         // A permission-denied status is turned into
@@ -705,20 +705,20 @@ public class ReplyReference {
     public Task<Reply> postReply(String content, String type) {
         Reply reply = buildReply(content, type);
         return replyService.saveReply(reply)
-                .b(new Continuation<Reply, Task<Comment>>() {
+                .continueWithTask(new Continuation<Reply, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Reply> task) {
                         return getCommentReference().incrementReplyCount();
                     }
                 })
-                .b(new Continuation<Comment, Task<Comment>>() {
+                .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Comment> task) {
                         return getCommentReference().refreshComment();
                     }
                 })
-                .b(new CreateReplyContinuation(this, content, type))
-                .b(new Continuation<Reply, Task<Reply>>() {
+                .continueWithTask(new CreateReplyContinuation(this, content, type))
+                .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                     @Override
                     public Task<Reply> then(Task<Reply> task) {
                         final Exception error = task.getException();
@@ -731,13 +731,13 @@ public class ReplyReference {
                             // created reply.
                             replyId = task.getResult().getId();
                             return loadReply()
-                                    .b(new Continuation<Reply, Task<Reply>>() {
+                                    .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                                         @Override
                                         public Task<Reply> then(Task<Reply> task) {
                                             current.setReply(task.getResult().getReply());
                                             current.setReaction(task.getResult().getReaction());
                                             return replyService.removeReply(previousReplyId)
-                                                    .a(new Continuation<Void, Reply>() {
+                                                    .continueWith(new Continuation<Void, Reply>() {
                                                         @Override
                                                         public Reply then(Task<Void> task) {
                                                             return current;
@@ -750,19 +750,19 @@ public class ReplyReference {
                         // On failure the count is lowered again and the pending row removed before
                         // the error is rethrown.
                         return getCommentReference().decrementReplyCount()
-                                .b(new Continuation<Comment, Task<Void>>() {
+                                .continueWithTask(new Continuation<Comment, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Comment> task) {
                                         return replyService.removeReply(replyId);
                                     }
                                 })
-                                .b(new Continuation<Void, Task<Comment>>() {
+                                .continueWithTask(new Continuation<Void, Task<Comment>>() {
                                     @Override
                                     public Task<Comment> then(Task<Void> task) {
                                         return getCommentReference().refreshComment();
                                     }
                                 })
-                                .a(new Continuation<Comment, Reply>() {
+                                .continueWith(new Continuation<Comment, Reply>() {
                                     @Override
                                     public Reply then(final Task<Comment> task) throws Exception {
                                         // Errors other than permission-denied are rethrown as they
@@ -779,7 +779,7 @@ public class ReplyReference {
 
     public Task<Void> deleteReply(final Reply reply) {
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getClient().deleteReply(reply.getPostUri(), reply.getCommentId(), reply.getId());
+            SocialKit.getInstance().getClient().deleteCommentReply(reply.getPostUri(), reply.getCommentId(), reply.getId());
             return null;
         });
     }
@@ -821,7 +821,7 @@ public class ReplyReference {
         Task<Reply> fetchReply(final String replyId) {
             return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance()
                     .getClient().getReply(postUri, commentId, replyId))
-                    .b(new Continuation<Reply, Task<Reply>>() {
+                    .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                         @Override
                         public Task<Reply> then(Task<Reply> task) {
                             EverestReply reply = task.getResult().getReply();
@@ -855,14 +855,14 @@ public class ReplyReference {
          */
         Task<Reply> saveReply(EverestReply reply, EverestUserReaction reaction) {
             return database.saveReply(reply, reaction)
-                    .b(new Continuation<DocumentSnapshot, Task<Reply>>() {
+                    .continueWithTask(new Continuation<DocumentSnapshot, Task<Reply>>() {
                         @Override
                         public Task<Reply> then(Task<DocumentSnapshot> task) throws Exception {
                             if (task.getException() != null) {
                                 throw task.getException();
                             }
 
-                            return loadReply(task.getResult().getId());
+                            return loadReply(task.getResult().getKey());
                         }
                     });
         }

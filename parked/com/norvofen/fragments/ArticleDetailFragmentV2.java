@@ -421,7 +421,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         };
         recyclerView.setAdapter(adapter);
 
-        SocialUiFactory.register(this);
+        SocialUiFactory.getSocialController(this);
 
         viewModel = getViewModel();
         String articlekey = getArticleKey();

@@ -87,7 +87,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             // Defaults to an empty key when none is passed.
             key = getString("key") ?: ""
         }
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
     }
 
     override fun onCreateView(

@@ -163,7 +163,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             }
         }
 
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
     }
 
     override fun onDestroyView() {

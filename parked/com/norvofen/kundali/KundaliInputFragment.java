@@ -761,7 +761,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         super.onCreate(savedInstanceState);
 
         Bundle bundle = q();
-        socialUi = SocialUiFactory.getController(l());
+        socialUi = SocialUiFactory.getSocialController(l());
         data = bundle.getParcelable("kundali_data");
         editMode = bundle.getBoolean("kundali_edit");
 

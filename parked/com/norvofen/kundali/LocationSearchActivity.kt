@@ -120,7 +120,7 @@ class LocationSearchActivity : ActiveThemeAwareActivity() {
     }
 
     private fun hideKeyboardForcefully() {
-        SocialUiFactory.getController(this).hideInputManager()
+        SocialUiFactory.getSocialController(this).hideInputManager()
     }
 
     private fun renderLocations(items: List<CitySearchResponseItem>?) {

@@ -125,25 +125,25 @@ public class GeoIPLocation {
                     // for the old unsubscribe to complete.
                     if (subscriptionActive) {
                         if (!TextUtils.equals(oldCity, city)) {
-                            CloudMessagingSubscriptionManager.obtainInstance().unsubscribe(cityTopic(oldCity))
-                                    .b(task -> CloudMessagingSubscriptionManager.obtainInstance().subscribe(cityTopic(city)));
+                            CloudMessagingSubscriptionManager.getOrCreateInstance().unsubscribe(cityTopic(oldCity))
+                                    .continueWithTask(task -> CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(cityTopic(city)));
                         }
 
                         if (!TextUtils.equals(oldCountryCode, countryCode)) {
-                            CloudMessagingSubscriptionManager.obtainInstance().unsubscribe(countryTopic(oldCountryCode))
-                                    .b(task -> CloudMessagingSubscriptionManager.obtainInstance().subscribe(countryTopic(countryCode)));
+                            CloudMessagingSubscriptionManager.getOrCreateInstance().unsubscribe(countryTopic(oldCountryCode))
+                                    .continueWithTask(task -> CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(countryTopic(countryCode)));
                         }
                         // An empty new region keeps the old region topic rather than moving to
                         // "topic-geo-region-".
                         if (!TextUtils.equals(oldRegion, region) && !TextUtils.isEmpty(region)) {
-                            CloudMessagingSubscriptionManager.obtainInstance().unsubscribe(regionTopic(oldRegion))
-                                    .b(task -> CloudMessagingSubscriptionManager.obtainInstance().subscribe(regionTopic(region)));
+                            CloudMessagingSubscriptionManager.getOrCreateInstance().unsubscribe(regionTopic(oldRegion))
+                                    .continueWithTask(task -> CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(regionTopic(region)));
                             trackRegion(region);
                         }
                     } else {
-                        CloudMessagingSubscriptionManager.obtainInstance().subscribe(countryTopic(countryCode));
-                        CloudMessagingSubscriptionManager.obtainInstance().subscribe(cityTopic(city));
-                        CloudMessagingSubscriptionManager.obtainInstance().subscribe(regionTopic(region));
+                        CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(countryTopic(countryCode));
+                        CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(cityTopic(city));
+                        CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe(regionTopic(region));
                         trackRegion(region);
                         markSubscriptionActive();
                     }

@@ -340,7 +340,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         fab = view.findViewById(R.id.fab_scroll_top)
         recyclerView.setHasFixedSize(true)
         viewModel = createViewModel()
-        viewModel.setSocialUiController(SocialUiFactory.getController(this))
+        viewModel.setSocialUiController(SocialUiFactory.getSocialController(this))
         setupAdapter()
         // On a fresh create the first load is delayed by 200 ms; after recreation it loads at
         // once. Either way nothing shows until setNewsItem has been called, because

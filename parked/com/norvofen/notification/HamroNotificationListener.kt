@@ -58,7 +58,7 @@ class HamroNotificationListener : OnNotificationShowedListener,
                 if (user != null) {
                     val userUid = user.uid
                     val localId = feedId
-                    val accountReference: AccountReference = SocialKit.instance().account(userUid)
+                    val accountReference: AccountReference = SocialKit.getInstance().getAccountReference(userUid)
                     // Compare before saving so the stored latest feed item only moves forward,
                     // e.g. stored 500 and incoming 400 leaves 500.
                     accountReference.latestFeedItem.continueWith { task: Task<Long> ->

@@ -321,7 +321,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         // arrived yet.
         loadDate();
 
-        socialUiController = SocialUiFactory.create(this);
+        socialUiController = SocialUiFactory.getSocialController(this);
         socialUiController.addListener(member -> {
             if (EverestBackendAuth.getInstance().getCurrentUser() == null) {
                 if (noteCard != null) {

@@ -211,7 +211,7 @@ class NoteListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
         // Account changes rerun the same login check as the first view setup, so a sign-in or
         // sign-out switches between the login prompt and the list without recreating the fragment.
         socialUiController.addListener(OnBusinessAccountChangeListener {

@@ -143,7 +143,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     bannerAdHelper = BannerAdHelper(this, bannerAds, null)
     adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
 
-    socialUiController = SocialUiFactory.getController(this)
+    socialUiController = SocialUiFactory.getSocialController(this)
     socialUiController.addListener(this)
     val auth = EverestBackendAuth.getInstance()
     // Without a signed-in user the quiz is not loaded. The dialog either starts login or closes

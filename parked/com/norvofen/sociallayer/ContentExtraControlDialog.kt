@@ -215,15 +215,15 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
         return when (option) {
             // The dislike label switches to its past form when the content is already disliked, in
             // step with the filled icon.
-            Option.DISLIKE -> LanguageTranslationHelper.getString(
+            Option.DISLIKE -> LanguageTranslationHelper.getTranslatedString(
                 context!!,
                 if (contentWrapper.disliked == true) R.string.label_disliked
                 else R.string.label_dislike
             )
 
-            Option.EDIT -> LanguageTranslationHelper.getString(context!!, R.string.label_edit)
-            Option.DELETE -> LanguageTranslationHelper.getString(context!!, R.string.label_delete)
-            Option.REPORT -> LanguageTranslationHelper.getString(context!!, R.string.label_report)
+            Option.EDIT -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_edit)
+            Option.DELETE -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_delete)
+            Option.REPORT -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_report)
         }
     }
 

@@ -69,7 +69,7 @@ object SocialLayer {
 
     private fun initSdks(application: Application) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        FirebaseApp.b(application)
+        FirebaseApp.initializeApp(application)
         // EverestDB is initialised after Firebase and before the database service is started, in
         // that order.
         EverestDB.initialize(application)

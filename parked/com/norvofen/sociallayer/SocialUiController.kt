@@ -45,7 +45,7 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         val viewModel = ViewModelProviders.of(lo).get(SocialUiViewModel::class.java)
     }
 
-    constructor(lo: Fragment, socialKit: SocialKit) : this(lo, socialKit, lo.l()) {
+    constructor(lo: Fragment, socialKit: SocialKit) : this(lo, socialKit, lo.activity) {
         val viewModel = ViewModelProviders.of(lo).get(SocialUiViewModel::class.java)
     }
 
@@ -104,12 +104,12 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         val dialogBuilder = AlertDialog.Builder(activity!!)
 
         val positiveText: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.user_suspend_alert_message)
-        dialogBuilder.a(positiveText)
-        dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
+        dialogBuilder.setMessage(positiveText)
+        dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
         // Dropping the reference on dismiss lets the next call build a fresh dialog.
         dialogBuilder.setOnDismissListener { dialog -> suspendDialog = null }
 
-        suspendDialog = dialogBuilder.a()
+        suspendDialog = dialogBuilder.create()
         val dialog = suspendDialog!!
         // The window feature must be requested before show(), otherwise the framework rejects the
         // request.
@@ -160,11 +160,11 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         val dialogBuilder = AlertDialog.Builder(activity!!)
 
         val positiveText: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.login_alert_message)
-        dialogBuilder.a(positiveText)
-        dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok)) { dialog, whichButton -> openLogin(from) }
+        dialogBuilder.setMessage(positiveText)
+        dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok)) { dialog, whichButton -> openLogin(from) }
         dialogBuilder.setOnDismissListener { dialog -> loginDialog = null }
 
-        loginDialog = dialogBuilder.a()
+        loginDialog = dialogBuilder.create()
         val dialog = loginDialog!!
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
@@ -271,15 +271,15 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
 
         val dialogBuilder = AlertDialog.Builder(activity!!)
         if (isReply) {
-            dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(activity, R.string.user_abusive_reply_alert_message))
+            dialogBuilder.setMessage(LanguageTranslationHelper.getTranslatedString(activity, R.string.user_abusive_reply_alert_message))
         } else {
-            dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(activity, R.string.user_abusive_comment_alert_message))
+            dialogBuilder.setMessage(LanguageTranslationHelper.getTranslatedString(activity, R.string.user_abusive_comment_alert_message))
         }
 
-        dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
+        dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
         dialogBuilder.setOnDismissListener { dialog -> abuseDialog = null }
 
-        abuseDialog = dialogBuilder.a()
+        abuseDialog = dialogBuilder.create()
         val dialog = abuseDialog!!
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()

@@ -254,7 +254,7 @@ class SubscriptionBillingService : LifecycleService(), PurchasesUpdatedListener 
                         // The whole list is replaced with the details of the single requested
                         // product. Details from an earlier query for another product are dropped.
                         this@SubscriptionBillingService.productDetailsList = productDetails
-                        SubscriptionEventBusManager.postQuerySubscriptionEvent(plans = productDetails.toSubscriptionPlans(productId))
+                        SubscriptionEventBusManager.postQuerySubscriptionEvent(subscriptionPlans = productDetails.toSubscriptionPlans(productId))
                     } else {
                         Logger.e(TAG, "Failed to query subscriptions: $billingResult")
                         SubscriptionEventBusManager.postErrorSubscriptionEvent("Failed to query subscriptions: ${getBillingResponseMessage(billingResult.responseCode)}")

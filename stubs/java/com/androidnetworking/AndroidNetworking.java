@@ -3,6 +3,7 @@ package com.androidnetworking;
 import android.content.Context;
 
 import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interceptors.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -16,6 +17,9 @@ public class AndroidNetworking {
 
     public static void initialize(Context context, OkHttpClient okHttpClient) {
         sClient = okHttpClient;
+    }
+
+    public static void enableLogging(HttpLoggingInterceptor.Level level) {
     }
 
     public static ANRequest.GetRequestBuilder get(String url) {

@@ -262,7 +262,7 @@ class CalendarMonthFragment : Fragment() {
         // only assigned here.
         setupCalendarComponent(this.selectedDate)
 
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.setOnBusinessAccountChangeListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(newAccountId: String?) {
                 val backendAuth = EverestBackendAuth.getInstance()

@@ -147,7 +147,7 @@ class CalendarUpcomingFragment : Fragment() {
         DateModel(today.getYear(), today.getMonth(), today.getDay())
         viewModel = createViewModel()
         setupViewModel()
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         // Notes are refetched on account change only when a user is signed in, matching the check
         // done at startup below.
         mSocialUiController.setBusinessAccountChangeListener(object : OnBusinessAccountChangeListener {

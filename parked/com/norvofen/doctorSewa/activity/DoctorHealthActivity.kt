@@ -745,7 +745,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
     }
 
     override fun launchLogin() {
-        val controller: SocialUiController = SocialUiFactory.getController(this)
+        val controller: SocialUiController = SocialUiFactory.getSocialController(this)
         controller.requestLogin(true)
     }
 

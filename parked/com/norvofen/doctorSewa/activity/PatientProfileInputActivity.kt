@@ -360,7 +360,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
     }
 
     override fun launchLogin() {
-        val controller: SocialUiController = SocialUiFactory.getController(this)
+        val controller: SocialUiController = SocialUiFactory.getSocialController(this)
         controller.requestLogin(true)
     }
 

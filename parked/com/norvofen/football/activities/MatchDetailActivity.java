@@ -341,7 +341,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         mTabs = (TabLayout) findViewById(R.id.tabs);
         mPager.setAdapter(mAdapter);
         mTabs.setupWithViewPager(mPager);
-        mSocialUiController = SocialUiFactory.getController(this);
+        mSocialUiController = SocialUiFactory.getSocialController(this);
         setUpViewHolder();
         // The header is drawn once here from cached data. Later redraws come from
         // onKeyValueUpdated.

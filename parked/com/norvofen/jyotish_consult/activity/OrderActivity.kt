@@ -59,7 +59,7 @@ class OrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     }
 
     override fun launchLogin() {
-        val controller = SocialUiFactory.getController(this)
+        val controller = SocialUiFactory.getSocialController(this)
         controller.requestLogin(true)
     }
 

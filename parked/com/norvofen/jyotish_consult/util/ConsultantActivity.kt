@@ -82,7 +82,7 @@ abstract class ConsultantActivity : BaseConsultantActivity() {
     }
 
     private fun setLoginUserImage() {
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         // The loader produces a 48 by 48 image for the toolbar menu item.
         loader = UserImageLoader(mSocialUiController!!, 48, 48, -1)
         loader!!.a()

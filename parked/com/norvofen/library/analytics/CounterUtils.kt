@@ -27,7 +27,7 @@ object CounterUtils {
     }
 
     fun getCount(count: Long): String {
-        return Humanizer.humanizeCounterShort(count)
+        return Humanizer.humanizeCount(count)
     }
 
     fun getCounter(path: String, id: String): Task<CounterSnapshot> {

@@ -251,7 +251,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
         list = view.findViewById(com.norvofen.library.R.id.recycler_view)
         list.setHasFixedSize(true)
         if (isLoginRequired) {
-            mSocialUiController = SocialUiFactory.getController(this)
+            mSocialUiController = SocialUiFactory.getSocialController(this)
             mSocialUiController?.addUserChangeListener { onSuccessfullyLoggedIn() }
         }
         loadingBox = view.findViewById(com.norvofen.library.R.id.loadingBox)
@@ -335,7 +335,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
             notLoggedInView.visibility = View.VISIBLE
             hideUIStates()
             loginButton.setOnClickListener {
-                val controller = SocialUiFactory.getController(this)
+                val controller = SocialUiFactory.getSocialController(this)
                 controller.requestLogin(true)
             }
         }

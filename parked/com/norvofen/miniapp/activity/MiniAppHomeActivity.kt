@@ -77,7 +77,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
                 openConsentDialog()
             }
         } else {
-            SocialUiFactory.getController(this).requestLogin(true)
+            SocialUiFactory.getSocialController(this).requestLogin(true)
         }
     }
 

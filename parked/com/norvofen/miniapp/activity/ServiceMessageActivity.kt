@@ -69,7 +69,7 @@ class ServiceMessageActivity : ActiveThemeAwareActivity(), LaunchLoginInterface 
     }
 
     override fun launchLogin() {
-        SocialUiFactory.getController(this).requestLogin(true)
+        SocialUiFactory.getSocialController(this).requestLogin(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

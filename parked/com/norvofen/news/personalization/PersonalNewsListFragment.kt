@@ -314,7 +314,7 @@ class PersonalNewsListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.fragment_my_news, container, false)
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         // Account changes either switch to the sign-in prompt or point the model at the signed-in
         // user's personalization path.
         mSocialUiController.addListener(OnBusinessAccountChangeListener { businessProfile ->

@@ -112,7 +112,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_news_list, container, false)
         initViews(view)
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
         // Signing in or out switches the data source without recreating the view.
         socialUiController.addUserChangeListener {
             this.showLoginOrData()

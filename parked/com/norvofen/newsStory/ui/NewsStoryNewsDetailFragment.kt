@@ -152,7 +152,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
         binding = FragmentNewsStoryDetailBinding.inflate(inflater, container, false)
         // The controller must exist before setupUI, since initCommenting passes it to the reaction
         // view.
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addUserChangeListener(this)
         setupUI()
         render()

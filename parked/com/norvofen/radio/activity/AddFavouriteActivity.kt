@@ -59,7 +59,7 @@ class AddFavouriteActivity : AdAwareActivity() {
         showFavouriteList()
         // The controller needs the activity, so it is created in onCreate rather than at field
         // init. The lateinit field is only valid after this line.
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
         val ebAuth = EverestBackendAuth.getInstance()
         // The login prompt opens over the list. The list is still shown to signed-out users.
         if (ebAuth.currentUser == null) {

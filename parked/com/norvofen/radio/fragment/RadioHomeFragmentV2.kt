@@ -319,7 +319,7 @@ class RadioHomeFragmentV2 : Fragment() {
         )
         // The controller is built from this fragment and used below to hear about business account
         // changes.
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
 
         // The first load passes the signed-in user, which may be null when nobody is signed in.
         model.reload(getCurrentUser())

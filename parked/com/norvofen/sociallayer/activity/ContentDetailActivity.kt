@@ -188,7 +188,7 @@ class ContentDetailActivity : StyledActivity() {
             findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = false
         }
 
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
 
         val contentType = getContentType()
         mContentList = findViewById(R.id.content_list)
@@ -204,21 +204,21 @@ class ContentDetailActivity : StyledActivity() {
                 // through replyObserver once the comment is loaded.
                 setupPostMode()
                 findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setSuccessMessage(R.string.reply_count_action)
-                title = LanguageTranslationHelper.get(this, R.string.reply_other)
+                title = LanguageTranslationHelper.getTranslatedString(this, R.string.reply_other)
             }
             ContentDetailStore.Content.COMMENT ->{
                 mContentDetailStore.loadComment(url, commentId)
                 mReplyServer = ReplyAdapterServer(this, mContentDetailStore.commentReference)
                 setupReplyMode()
                 findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setSuccessMessage(R.string.reply_count_action)
-                title = LanguageTranslationHelper.get(this, R.string.reply_other)
+                title = LanguageTranslationHelper.getTranslatedString(this, R.string.reply_other)
             }
             else->{
                 mContentDetailStore.loadPost(url)
                 mCommentServer = CommentAdapterServer(this, mContentDetailStore.postReference)
                 setupCommentMode()
                 findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setSuccessMessage(R.string.comment_count_action)
-                title = LanguageTranslationHelper.get(this, R.string.comment_other)
+                title = LanguageTranslationHelper.getTranslatedString(this, R.string.comment_other)
             }
         }
         findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = true

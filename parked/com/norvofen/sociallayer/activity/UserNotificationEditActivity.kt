@@ -21,11 +21,11 @@ class UserNotificationEditActivity : StyledActivity() {
 
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.d(true)
-            actionBar.f(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
-        setTitle(LanguageTranslationHelper.getString(this,R.string.pref_social_notification_key))
+        setTitle(LanguageTranslationHelper.getTranslatedString(this,R.string.pref_social_notification_key))
 
         val toggleItem = findViewById<View>(R.id.toggle_notification)
         toggleNotification = ToggleSettingSet(

@@ -72,7 +72,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
 
         // first item is the title
         if (0 == position) {
-            holder.nameView.setText(LanguageTranslationHelper.getString(parent.getContext(), R.string.user_hamrpatro_prompt_label));
+            holder.nameView.setText(LanguageTranslationHelper.getTranslatedString(parent.getContext(), R.string.user_hamrpatro_prompt_label));
             // Paint flag 32 is Paint.UNDERLINE_TEXT_FLAG, which underlines the title.
             holder.nameView.setPaintFlags(32);
             holder.imageView.setVisibility(View.GONE);

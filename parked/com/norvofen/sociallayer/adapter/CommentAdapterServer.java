@@ -21,7 +21,7 @@ public class CommentAdapterServer extends AdapterServer<Comment> {
     private List<Comment> comments;
 
     public CommentAdapterServer(LifecycleOwner lifecycleOwner, PostReference postReference) {
-        super(lifecycleOwner, SocialDatabaseService.getInstance().getCommentCollection(postReference.getPostId()), CommentSnapShotParser.create());
+        super(lifecycleOwner, SocialDatabaseService.getInstance().getCommentsQuery(postReference.getPostId()), CommentSnapShotParser.create());
     }
 
     @Override

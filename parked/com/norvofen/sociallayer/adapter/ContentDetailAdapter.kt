@@ -241,8 +241,8 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
                     // The post is fetched before navigating, and the handler runs whether the
                     // fetch succeeds or fails. The current screen is then closed, so the target
                     // replaces it.
-                    SocialKit.getInstance().getPost(post.url)
-                            .fetch().addOnCompleteListener {
+                    SocialKit.getInstance().getPostReference(post.url)
+                            .fetchDetail().addOnCompleteListener {
                                 SocialLayer.handlePostUri(context, Uri.parse(deeplink))
                                 if (controller.getActivity() != null) {
                                     controller.getActivity()!!.finish()

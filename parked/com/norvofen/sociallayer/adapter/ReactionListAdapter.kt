@@ -78,7 +78,7 @@ class ReactionListAdapter(
         // Reads the position at click time rather than binding time, since items can shift after
         // diffing.
         val user = getItem(holder.adapterPosition)
-        listener.onUserClicked(user.id, user.isBusinessAccount == true)
+        listener.onProfileClick(user.id, user.isBusinessAccount == true)
     }
 
     override fun onBindViewHolder(holder: ReactionUserHolder, position: Int) {
@@ -94,7 +94,7 @@ class ReactionListAdapter(
             // Text drawable and requested image are both 36dp, so the placeholder matches the
             // loaded image size.
             val size = UiUtils.dpToPx(imageView?.context, 36f).toInt()
-            val imageURL = user.image
+            val imageURL = user.imageUrl
             val textDrawable = UserProfileTextDrawable.create(user.name, size, size)
             imageView?.run {
                 // An empty or null image URL skips the network load and shows the name-based

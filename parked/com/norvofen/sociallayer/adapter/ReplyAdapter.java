@@ -230,7 +230,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
             @Override
             public void onClick(View v) {
                 if (navigationListener != null) {
-                    navigationListener.onNavigate();
+                    navigationListener.onNavigationClicked();
                 }
             }
         });

@@ -27,7 +27,7 @@ public class ReplyAdapterServer extends AdapterServer<Reply> {
     ) {
         super(
                 lifecycleOwner,
-                SocialDatabaseService.getInstance().getReplies(commentReference.getPostUri(), commentReference.getCommentId()),
+                SocialDatabaseService.getInstance().repliesQuery(commentReference.getPostUri(), commentReference.getCommentId()),
                 ReplySnapshotParser.create()
         );
     }

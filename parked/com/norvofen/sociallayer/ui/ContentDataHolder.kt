@@ -189,7 +189,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
         likes?.text = Humanizer.humanizeCount(actualLikes)
 
         if (replies == 0L) {
-            info?.text = LanguageTranslationHelper.getString(context, R.string.reply_zero)
+            info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_zero)
         } else {
             val repliesString = StringBuilder()
             // getQuantityString picks the plural form from replies.toInt(), which truncates counts
@@ -235,10 +235,10 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
         // otherwise.
         val l: Long = content.replies ?: 0
         if (l <= 0) {
-            info?.text = LanguageTranslationHelper.getString(context, R.string.reply_one)
+            info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_one)
         } else {
             val repliesLabel = LanguageTranslationHelper.translateNumber(l)
-            info?.text = repliesLabel + " " + LanguageTranslationHelper.getString(context, R.string.reply_other)
+            info?.text = repliesLabel + " " + LanguageTranslationHelper.getTranslatedString(context, R.string.reply_other)
         }
     }
 }

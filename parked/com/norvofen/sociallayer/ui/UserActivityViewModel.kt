@@ -74,7 +74,7 @@ class UserActivityViewModel(application: Application) : AndroidViewModel(applica
         // A business id is passed only in business mode, so user feeds query with null.
         val businessId: String? = if (businessMode) accountId else null
         val accountReference =
-                SocialKit.getInstance().forAccount(accountId)
+                SocialKit.getInstance().getAccountReference(accountId)
         // Type 0 fetches all activity kinds; any other value filters by that type.
         return if (activityType != 0) {
             accountReference.getActivity(activityType, businessId, cursor)

@@ -75,7 +75,7 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
         setUpToolbar()
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         initViewModel()
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addUserChangeListener(this)
         // The user is read once here. Both the initial load and the send button depend on this
         // snapshot, and later account changes go through onActiveAccountChanged.

@@ -108,7 +108,7 @@ class GaliTaliQuizDetailActivity : BaseCallInitiatorActivity(),
     val location: IPGeolocationResponse? = GeoIPLocation.instance.deviceGeoLocation
     override val viewpool = RecyclerView.RecycledViewPool()
     private val socialUiController: SocialUiController by lazy {
-        SocialUiFactory.getController(this)
+        SocialUiFactory.getSocialController(this)
     }
 
     private fun doubleDynamicLinkGeneratorViewModelObserver() {
@@ -529,7 +529,7 @@ ${response.link}""")
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         initViewModel()
         adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addUserChangeListener(this)
         // Without a signed-in user the quiz is not loaded. The login dialog either requests login
         // or, on "no", closes the screen.

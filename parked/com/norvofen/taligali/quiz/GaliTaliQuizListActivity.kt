@@ -81,7 +81,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
     internal val baseFetchUrl: String = TaliGaliConstants.baseUrl
     internal lateinit var fullScreenAdHelper: FullScreenAdHelper
     private val socialUiController: SocialUiController by lazy {
-        SocialUiFactory.getController(this)
+        SocialUiFactory.getSocialController(this)
     }
 
     /**

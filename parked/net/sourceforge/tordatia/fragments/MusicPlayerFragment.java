@@ -216,7 +216,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
         currentTimeView = (TextView) rootView.findViewById(R.id.currentTime);
 
         commentBar = rootView.findViewById(R.id.bottom);
-        socialController = SocialUiFactory.create(this);
+        socialController = SocialUiFactory.getSocialController(this);
         commentBar.setSocialController(socialController);
         commentBar.setMetadataRequestListener(this);
 

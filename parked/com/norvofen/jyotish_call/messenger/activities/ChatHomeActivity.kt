@@ -173,7 +173,7 @@ class ChatHomeActivity : ChatBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
 
         // Check if a jid came from a notification
         val jid = intent.getStringExtra("jid")

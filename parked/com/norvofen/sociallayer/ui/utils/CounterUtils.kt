@@ -27,7 +27,7 @@ object CounterUtils {
      * Short human-readable form of a counter value, delegated to Humanizer.
      */
     fun getCount(count: Long): String {
-        return Humanizer.humanizeCounterShort(count)
+        return Humanizer.humanizeCount(count)
     }
 
     /**

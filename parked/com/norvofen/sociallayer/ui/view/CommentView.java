@@ -194,7 +194,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         containerView.setVisibility(View.VISIBLE);
         placeholderContainer.setVisibility(View.GONE);
 
-        String commentTime = Humanizer.formatTime(timestamp);
+        String commentTime = Humanizer.humanizeTime(timestamp);
         contentView.setText(content);
         StringBuilder authorBuilder = new StringBuilder();
 
@@ -278,7 +278,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         // The spam count is shown only to the post owner's business members or to app admins.
         if (user != null && canManage && spamCount > 0) {
             spamsView.setVisibility(View.VISIBLE);
-            spamsView.setText(Humanizer.formatCount(spamCount));
+            spamsView.setText(Humanizer.humanizeCount(spamCount));
         } else {
             spamsView.setVisibility(View.GONE);
         }
@@ -320,13 +320,13 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         // negative number.
         replyUiCount = Math.max(replyUiCount, 0);
 
-        thumbsUpView.setText(Humanizer.formatCount(likeUiCount));
-        thumbsDownView.setText(Humanizer.formatCount(dislikeUiCount));
+        thumbsUpView.setText(Humanizer.humanizeCount(likeUiCount));
+        thumbsDownView.setText(Humanizer.humanizeCount(dislikeUiCount));
 
         if (replyUiCount == 0) {
-            repliesView.setText(LanguageTranslationHelper.getString(getContext(), R.string.reply_zero));
+            repliesView.setText(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.reply_zero));
         } else {
-            String replyCountText = Humanizer.formatCount(replyUiCount);
+            String replyCountText = Humanizer.humanizeCount(replyUiCount);
             // The plural lookup casts to int. That is fine for selecting the quantity form, while
             // the displayed number comes from the long value.
             String replyLabel = getContext().getResources().getQuantityString(R.plurals.reply_count_label, (int) replyUiCount);
@@ -366,9 +366,9 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         Menu menu = popupMenu.getMenu();
         menu.clear();
 
-        String label_edit = LanguageTranslationHelper.getString(getContext(), R.string.label_edit);
-        String label_delete = LanguageTranslationHelper.getString(getContext(), R.string.label_delete);
-        String label_report = LanguageTranslationHelper.getString(getContext(), R.string.label_report);
+        String label_edit = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_edit);
+        String label_delete = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_delete);
+        String label_report = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_report);
 
         // The menu is rebuilt from scratch on every update, so items never pile up across rebinds.
         if ((menuFlags & 0x100) == 0x100) {
@@ -398,14 +398,14 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
 
                 if (id == R.id.menu_action_delete) {
                     AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
-                    confirmDialog.a(LanguageTranslationHelper.getString(getContext(), R.string.warning_delete_comment_confirmation));
-                    confirmDialog.b(LanguageTranslationHelper.getString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_comment_confirmation));
+                    confirmDialog.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteComment();
                         }
                     });
-                    confirmDialog.a(LanguageTranslationHelper.getString(getContext(), R.string.alert_no), null);
+                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
                     confirmDialog.c();
 
                     return true;
@@ -413,8 +413,8 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
 
                 if (id == R.id.menu_action_report_spam) {
                     AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
-                    confirmDialog.a(LanguageTranslationHelper.getString(getContext(), R.string.warning_report_comment_confirmation));
-                    confirmDialog.b(LanguageTranslationHelper.getString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_comment_confirmation));
+                    confirmDialog.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // spammed is set locally so a rebind before the server confirms still
@@ -423,7 +423,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
                             reportComment();
                         }
                     });
-                    confirmDialog.a(LanguageTranslationHelper.getString(getContext(), R.string.alert_no), null);
+                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
                     confirmDialog.c();
 
                     return true;
@@ -879,7 +879,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         spamsView = (IconTextView) findViewById(R.id.view_comment_spams);
         contextView = findViewById(R.id.view_comment_context);
         errorView = (TextView) findViewById(R.id.view_comment_error);
-        errorView.setText(LanguageTranslationHelper.getString(getContext(), R.string.comment_load_error));
+        errorView.setText(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.comment_load_error));
         containerView = findViewById(R.id.view_comment_container);
 
         placeholderContainer = findViewById(R.id.view_comment_placeholder_container);
@@ -933,7 +933,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
     public void loadComment(String postUri, String commentId) {
         CommentReference commentReference = SocialKit.getInstance()
                 .getPostReference(postUri)
-                .getCommentReference(commentId);
+                .getComment(commentId);
 
         setCommentReference(commentReference);
     }

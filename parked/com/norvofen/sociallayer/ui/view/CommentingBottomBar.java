@@ -87,7 +87,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     }
 
     private void showLoadingText() {
-        newCommentText.setText(LanguageTranslationHelper.getString(getContext(), loadingMessageRes));
+        newCommentText.setText(LanguageTranslationHelper.getTranslatedString(getContext(), loadingMessageRes));
     }
 
     private void registerListeners() {
@@ -172,7 +172,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (interactionListener != null) {
-            interactionListener.onBarClicked();
+            interactionListener.onStartInteraction();
             return;
         }
         if (postReference == null || TextUtils.isEmpty(postUri)) {
@@ -327,7 +327,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
      */
     public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
-        int theme = SocialLayer.isDarkTheme() ?
+        int theme = SocialLayer.isEnabled() ?
                 R.style.Theme_Everest_Dark : R.style.Theme_Everest_Light;
 
         context = new ContextThemeWrapper(context, theme);
@@ -524,7 +524,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     public void setPostLoadSuccess(PostDetail data) {
         loadingHandler.cancelUpdate();
         loading = refreshPending = false;
-        newCommentText.setText(LanguageTranslationHelper.getString(getContext(), successMessageRes));
+        newCommentText.setText(LanguageTranslationHelper.getTranslatedString(getContext(), successMessageRes));
         if (postReference.isMetadataRequired() && this.metadataListener != null) {
             this.metadataListener.onMetadataRequested(postReference.getUri());
         }

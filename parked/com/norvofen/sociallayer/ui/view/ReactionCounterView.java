@@ -61,7 +61,7 @@ public class ReactionCounterView extends AppCompatTextView {
         // The number is left out only when count is 0 and a zero-reaction text exists, so the
         // output reads like "No reactions" rather than "0 ...".
         if (count > 0 || TextUtils.isEmpty(zeroReaction)) {
-            sb.append(Humanizer.humanize(count));
+            sb.append(Humanizer.humanizeCount(count));
             sb.append(" ");
         }
 

@@ -205,7 +205,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             placeholderContainer.setVisibility(GONE);
         }
 
-        String readableTime = Humanizer.formatTime(timestamp);
+        String readableTime = Humanizer.humanizeTime(timestamp);
 
         contentView.setText(contentText);
 
@@ -228,7 +228,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             imageURL = businessImageUrl;
             EverestBusinessAccount dummyPage = new EverestBusinessAccount();
             dummyPage.setName(imageLabel);
-            profileName.setBusinessAccount(dummyPage, verified, readableTime);
+            profileName.setBusinessAccountVerified(dummyPage, verified, readableTime);
             // Members of the business also see the personal author who posted as the page, through
             // a small second avatar and a "By" line.
             if (user != null && user.isBusinessMember(businessId)) {
@@ -286,8 +286,8 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         }
 
         // These texts are overwritten below by the corrected counts.
-        likesView.setText(Humanizer.formatCount(likes));
-        dislikesView.setText(Humanizer.formatCount(dislikes));
+        likesView.setText(Humanizer.humanizeCount(likes));
+        dislikesView.setText(Humanizer.humanizeCount(dislikes));
 
         // The corrected count is at least 1 when the current user has reacted. This keeps the
         // counter from showing 0 next to a highlighted icon while the server count is still stale.
@@ -296,7 +296,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         long correctedDislikes = 0;
         if (user != null && isAdmin && spams > 0) {
             spamsView.setVisibility(VISIBLE);
-            spamsView.setText(Humanizer.formatCount(spams));
+            spamsView.setText(Humanizer.humanizeCount(spams));
         } else {
             spamsView.setVisibility(GONE);
         }
@@ -327,8 +327,8 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         correctedLikes = Math.max(correctedLikes, likes);
         correctedDislikes = Math.max(correctedDislikes, dislikes);
 
-        likesView.setText(Humanizer.formatCount(correctedLikes));
-        dislikesView.setText(Humanizer.formatCount(correctedDislikes));
+        likesView.setText(Humanizer.humanizeCount(correctedLikes));
+        dislikesView.setText(Humanizer.humanizeCount(correctedDislikes));
 
         // Rebuilding the menu on every bind keeps the menu flags in step with the current reply
         // and user.
@@ -408,9 +408,9 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
 
         popupMenu.getMenu().clear();
 
-        String edit = LanguageTranslationHelper.getString(getContext(), R.string.label_edit);
-        String delete = LanguageTranslationHelper.getString(getContext(), R.string.label_delete);
-        String report = LanguageTranslationHelper.getString(getContext(), R.string.label_report);
+        String edit = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_edit);
+        String delete = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_delete);
+        String report = LanguageTranslationHelper.getTranslatedString(getContext(), R.string.label_report);
         if ((menuFlags & MENU_FLAG_EDIT) == MENU_FLAG_EDIT) {
             popupMenu.getMenu().add(0, R.id.menu_action_edit, 0, edit);
         }
@@ -428,7 +428,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
 
                 if (item.getItemId() == R.id.menu_action_edit) {
                     if (editorListener != null) {
-                        editorListener.onEditReply(replyId);
+                        editorListener.onEditRequested(replyId);
                     }
                     highlight();
                     return true;
@@ -436,22 +436,22 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
                     // c() shows the dialog, b sets the positive button and a sets the message or
                     // negative button. Delete runs only after the user confirms.
                     androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                    dialogBuilder.a(LanguageTranslationHelper.getString(getContext(), R.string.warning_delete_reply_confirmation));
+                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_reply_confirmation));
 
-                    dialogBuilder.b(LanguageTranslationHelper.getString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             performDelete();
                         }
                     });
-                    dialogBuilder.a(LanguageTranslationHelper.getString(getContext(), R.string.alert_no), null);
+                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
 
                     dialogBuilder.c();
                     return true;
                 } else if (item.getItemId() == R.id.menu_action_report_spam) {
                     androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                    dialogBuilder.a(LanguageTranslationHelper.getString(getContext(), R.string.warning_report_reply_confirmation));
-                    dialogBuilder.b(LanguageTranslationHelper.getString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_reply_confirmation));
+                    dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The view is hidden before the server call so that the reply
@@ -463,7 +463,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
                             reportSpam();
                         }
                     });
-                    dialogBuilder.a(LanguageTranslationHelper.getString(getContext(), R.string.alert_no), null);
+                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
 
                     dialogBuilder.c();
                     return true;
@@ -784,9 +784,9 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
 
     public void loadReply(String postUri, String commentId, String replyId) {
         setReplyReference(SocialKit.getInstance()
-                .post(postUri)
-                .comment(commentId)
-                .reply(replyId));
+                .getPostReference(postUri)
+                .getComment(commentId)
+                .replyTo(replyId));
     }
 
     /**
@@ -838,7 +838,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         placeholderLoading = findViewById(R.id.view_reply_placeholder_loading);
         loadingProgress = (ProgressBar) findViewById(R.id.view_reply_loading);
         errorText = (TextView) findViewById(R.id.view_reply_error);
-        errorText.setText(LanguageTranslationHelper.getString(getContext(), R.string.reply_load_error));
+        errorText.setText(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.reply_load_error));
 
         userImage.setOnClickListener(this);
         likesView.setOnClickListener(this);

@@ -177,7 +177,7 @@ public class EverestDB {
     /**
      * Adds the signed-in user's token to every call; calls without a user go out without it.
      */
-    private static class AuthInterceptor implements ClientInterceptor {
+    static class AuthInterceptor implements ClientInterceptor {
         private static final Metadata.Key<String> AUTHORIZATION =
                 Metadata.Key.of(AUTHORIZATION_HEADER, Metadata.ASCII_STRING_MARSHALLER);
 

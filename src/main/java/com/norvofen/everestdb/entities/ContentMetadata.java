@@ -22,6 +22,18 @@ public class ContentMetadata {
         return put("image", image);
     }
 
+    public String getTitle() {
+        return map.get("title");
+    }
+
+    public String getDeeplink() {
+        return map.get("deeplink");
+    }
+
+    public String getImage() {
+        return map.get("image");
+    }
+
     public Map<String, String> getMap() {
         return map;
     }

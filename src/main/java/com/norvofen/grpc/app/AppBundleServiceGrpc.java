@@ -2,7 +2,6 @@ package com.norvofen.grpc.app;
 
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import servicedefaults.UnimplementedServiceCalls;
 
 /**
  * Client stubs and server binding for AppBundleService. Every RPC here is unary, so there are no
@@ -195,14 +194,20 @@ public final class AppBundleServiceGrpc {
 
   public interface AsyncService {
 
-    void getLatestVersion(com.norvofen.grpc.app.AppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver);
+    default void getLatestVersion(com.norvofen.grpc.app.AppBundleRequest request,
+        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetLatestVersionMethod(), responseObserver);
+    }
 
-    void getSpecificVersion(com.norvofen.grpc.app.SpecificAppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver);
+    default void getSpecificVersion(com.norvofen.grpc.app.SpecificAppBundleRequest request,
+        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetSpecificVersionMethod(), responseObserver);
+    }
 
-    void listVersions(com.norvofen.grpc.app.AppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundleList> responseObserver);
+    default void listVersions(com.norvofen.grpc.app.AppBundleRequest request,
+        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundleList> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListVersionsMethod(), responseObserver);
+    }
   }
 
   /**
@@ -217,28 +222,6 @@ public final class AppBundleServiceGrpc {
      */
     @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
       return AppBundleServiceGrpc.bindService(this);
-    }
-
-    /**
-     * Final, and it delegates to the UnimplementedServiceCalls helper. A subclass therefore cannot
-     * override this handler, and each call follows whatever that helper does with this instance.
-     */
-    @java.lang.Override
-    public final void getLatestVersion(com.norvofen.grpc.app.AppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver) {
-      UnimplementedServiceCalls.unimplementedGetLatestVersion(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void getSpecificVersion(com.norvofen.grpc.app.SpecificAppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundle> responseObserver) {
-      UnimplementedServiceCalls.unimplementedGetSpecificVersion(this, request, responseObserver);
-    }
-
-    @java.lang.Override
-    public final void listVersions(com.norvofen.grpc.app.AppBundleRequest request,
-        io.grpc.stub.StreamObserver<com.norvofen.grpc.app.AppBundleList> responseObserver) {
-      UnimplementedServiceCalls.unimplementedListVersions(this, request, responseObserver);
     }
   }
 

@@ -1,0 +1,93 @@
+package com.norvofen.everestdb;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A business account's public profile (a page that posts and comments as the business).
+ */
+public class EverestBusinessAccount {
+    private String id;
+    private String name;
+    private String about;
+    private String logo;
+    private String coverPhoto;
+    private String email;
+    private String phone;
+    private double latitude;
+    private double longitude;
+    private String address;
+    private String website;
+    private String category;
+    private String ownerId;
+    private boolean verified;
+    private Map<String, String> metadata = new HashMap<>();
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getCoverPhoto() {
+        return coverPhoto;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public Map<String, String> getMetadata() {
+        return metadata;
+    }
+}

@@ -1,0 +1,8 @@
+package com.norvofen.sociallayer.listeners;
+
+/**
+ * Told when the user taps a list's link to the full thread.
+ */
+public interface OnNavigationListener {
+    void onNavigationClicked();
+}
