@@ -145,7 +145,7 @@ class RestApiClient private constructor(val context: Context) {
         // Global networking setup is redone whenever a new instance is built.
         AndroidNetworking.initialize(context, clientBuilder.build())
         AndroidNetworking.enableLogging(
-            if (MiniAppConfig.getAPP_DEBUG()) HttpLoggingInterceptor.Level.BODY
+            if (MiniAppConfig.APP_DEBUG) HttpLoggingInterceptor.Level.BODY
             else HttpLoggingInterceptor.Level.NONE
         )
     }
