@@ -76,7 +76,7 @@ public class SignInViewModel extends AndroidViewModel {
             return;
         }
         updateCurrentUser();
-        statusLiveData.a(Resource.loading(getApplication().getString(R.string.message_fetching_profile)));
+        statusLiveData.setValue(Resource.loading(getApplication().getString(R.string.message_fetching_profile)));
         loginTask = EverestBackendAuth.getInstance().fetchUserProfile();
         loginTask.addOnCompleteListener(new OnCompleteListener<EverestUser>() {
             @Override
@@ -125,7 +125,7 @@ public class SignInViewModel extends AndroidViewModel {
             @Override
             public void onComplete(Task<Object> task) {
                 String loginMessage = LanguageTranslationHelper.translate(getApplication().getString(R.string.message_login_success));
-                statusLiveData.a(Resource.success(loginMessage));
+                statusLiveData.setValue(Resource.success(loginMessage));
             }
         });
     }
@@ -137,7 +137,7 @@ public class SignInViewModel extends AndroidViewModel {
             errorString = SocialLayer.getApplication().getString(R.string.error_network);
         }
         errorString = LanguageTranslationHelper.translate(errorString);
-        statusLiveData.a(Resource.error(errorString, ""));
+        statusLiveData.setValue(Resource.error(errorString, ""));
     }
 
     public void setPostLoginTaskProvider(PostLoginTaskProvider postLoginTaskProvider) {
@@ -145,7 +145,7 @@ public class SignInViewModel extends AndroidViewModel {
     }
 
     private void setUserInfo(UserInfo userInfo) {
-        userInfoLiveData.a(userInfo);
+        userInfoLiveData.setValue(userInfo);
     }
 
     public class UserInfo {
