@@ -154,7 +154,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             setSupportActionBar(this)
             supportActionBar?.setTitle("")
         }
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(pageId: String?) {
                 if (EverestBackendAuth.getInstance().currentUser != null) {
@@ -167,7 +167,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<CommentingBottomBar>(R.id.bottom_bar).setSocialController(
-            SocialUiFactory.getController(
+            SocialUiFactory.getSocialController(
                 this
             )
         )
