@@ -2,7 +2,6 @@ package com.norvofen.everestdb;
 
 import android.text.TextUtils;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.norvofen.account.io.BusinessAccount;
 import com.norvofen.account.io.BusinessAccountServiceGrpc;
 import com.norvofen.account.io.GetBusinessAccountProfileAsBusinessAccountRequest;
@@ -40,7 +39,7 @@ import com.norvofen.sociallayer.io.CommentOnContentRequest;
 import com.norvofen.sociallayer.io.CommentOnContentResponse;
 import com.norvofen.sociallayer.io.CommentServiceGrpc;
 import com.norvofen.sociallayer.io.CommunityEventServiceGrpc;
-import com.norvofen.sociallayer.io.CommunityLocationServiceGrpc$CommunityLocationServiceBlockingStub;
+import com.norvofen.sociallayer.io.CommunityLocationServiceGrpc;
 import com.norvofen.sociallayer.io.CommunityServiceGrpc;
 import com.norvofen.sociallayer.io.ContentMetaDataRequest;
 import com.norvofen.sociallayer.io.ContentToUserReactionInfoServiceGrpc;
@@ -119,7 +118,7 @@ public class SocialKitClient {
     private UserActivityServiceGrpc.UserActivityServiceBlockingStub userActivityStub;
     private CommunityServiceGrpc.CommunityServiceBlockingStub communityStub;
     private CommunityEventServiceGrpc.CommunityEventServiceBlockingStub communityEventStub;
-    private CommunityLocationServiceGrpc$CommunityLocationServiceBlockingStub communityLocationStub;
+    private CommunityLocationServiceGrpc.CommunityLocationServiceBlockingStub communityLocationStub;
 
     private boolean logSentMessages = false;
     private boolean logReceivedMessages = false;
@@ -188,6 +187,7 @@ public class SocialKitClient {
         userActivityStub = UserActivityServiceGrpc.newBlockingStub(channel).withInterceptors(additionalInterceptors);
         communityStub = CommunityServiceGrpc.newBlockingStub(channel).withInterceptors(additionalInterceptors);
         communityEventStub = CommunityEventServiceGrpc.newBlockingStub(channel).withInterceptors(additionalInterceptors);
+        communityLocationStub = CommunityLocationServiceGrpc.newBlockingStub(channel).withInterceptors(additionalInterceptors);
     }
 
     public void dislikeContent(String postId) {
@@ -199,14 +199,14 @@ public class SocialKitClient {
         builder.setPostId(replyId);
         builder.setUserId(threadId);
         builder.setLocale(locale);
-        GetReplyRequest request = builder.H();
+        GetReplyRequest request = builder.build();
         // Account info is attached only while a business account is current. Otherwise the request
         // goes out without it and acts for the signed-in user. Every write and list method below
         // follows this rule.
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            GetReplyRequest.Builder requestBuilder = request.b();
+            GetReplyRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setRecipient(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         GetReplyResponse response = replyStub.getReply(request);
         return Reply.merge(
@@ -219,12 +219,12 @@ public class SocialKitClient {
         GetCommentRequest.Builder builder = GetCommentRequest.newBuilder();
         builder.setPostId(postId);
         builder.setCommentId(commentId);
-        GetCommentRequest request = builder.H();
+        GetCommentRequest request = builder.build();
 
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            GetCommentRequest.Builder requestBuilder = request.b();
+            GetCommentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         GetCommentResponse response = commentStub.getComment(request);
         return Comment.merge(
@@ -242,22 +242,22 @@ public class SocialKitClient {
         builder.setPostId(postId);
         builder.setReplyId(replyId);
         builder.setReason(reason);
-        SpamReplyRequest request = builder.H();
+        SpamReplyRequest request = builder.build();
         // With no signed-in user, the report is sent with no account id or type. With a current
         // business account, it is filed as "BUSINESS" under that account's id; otherwise it is
         // filed as "PERSONAL" under the user's uid.
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
         if (user != null) {
             if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-                SpamReplyRequest.Builder requestBuilder = request.b();
+                SpamReplyRequest.Builder requestBuilder = request.toBuilder();
                 requestBuilder.setAccountId(getCurrentBusinessAccountId());
                 requestBuilder.setAccountType("BUSINESS");
-                request = requestBuilder.H();
+                request = requestBuilder.build();
             } else {
-                SpamReplyRequest.Builder requestBuilder = request.b();
+                SpamReplyRequest.Builder requestBuilder = request.toBuilder();
                 requestBuilder.setAccountId(user.getUid());
                 requestBuilder.setAccountType("PERSONAL");
-                request = requestBuilder.H();
+                request = requestBuilder.build();
             }
         }
         replyStub.spamReply(request);
@@ -271,21 +271,21 @@ public class SocialKitClient {
         SpamCommentRequest.Builder builder = SpamCommentRequest.newBuilder();
         builder.setPostId(postId);
         builder.setCommentId(commentId);
-        SpamCommentRequest request = builder.H();
+        SpamCommentRequest request = builder.build();
         // Same account rule as reportSpamReply: nothing is attached without a user, and a current
         // business account takes precedence over the personal uid.
         EverestUser user = EverestBackendAuth.getInstance().getCurrentUser();
         if (user != null) {
             if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-                SpamCommentRequest.Builder requestBuilder = request.b();
+                SpamCommentRequest.Builder requestBuilder = request.toBuilder();
                 requestBuilder.setAccountId(getCurrentBusinessAccountId());
                 requestBuilder.setAccountType("BUSINESS");
-                request = requestBuilder.H();
+                request = requestBuilder.build();
             } else {
-                SpamCommentRequest.Builder requestBuilder = request.b();
+                SpamCommentRequest.Builder requestBuilder = request.toBuilder();
                 requestBuilder.setAccountId(user.getUid());
                 requestBuilder.setAccountType("PERSONAL");
-                request = requestBuilder.H();
+                request = requestBuilder.build();
             }
         }
         commentStub.spamComment(request);
@@ -303,8 +303,8 @@ public class SocialKitClient {
         GetUserProfileAsBusinessAccountRequest.Builder builder = GetUserProfileAsBusinessAccountRequest.newBuilder();
         builder.setUserId(currentUserId);
         builder.setBusinessAccountId(businessAccountId);
-        GetUserProfileAsBusinessAccountRequest request = builder.H();
-        return toEverestUser(userProfileStub.getUserProfileAsBusinessAccount(request).getUserProfile());
+        GetUserProfileAsBusinessAccountRequest request = builder.build();
+        return toEverestUser(currentUserId, userProfileStub.getUserProfileAsBusinessAccount(request).getUserProfile());
     }
 
     /**
@@ -324,7 +324,7 @@ public class SocialKitClient {
             accountInfoBuilder.setAccountType("BUSINESS");
             accountInfoBuilder.setName(businessAccountInfo.getName());
             accountInfoBuilder.setVerified(businessAccountInfo.isVerified());
-            accountInfo = accountInfoBuilder.H();
+            accountInfo = accountInfoBuilder.build();
         }
         return accountInfo;
     }
@@ -359,13 +359,13 @@ public class SocialKitClient {
         builder.setCommentId(commentId);
         ReplyMessage.Builder replyMessageBuilder = ReplyMessage.newBuilder();
         replyMessageBuilder.setText(message);
-        builder.setMessage(replyMessageBuilder.H());
+        builder.setReply(replyMessageBuilder.build());
         builder.setMessageType(messageType);
-        ReplyOnCommentRequest request = builder.H();
+        ReplyOnCommentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ReplyOnCommentRequest.Builder requestBuilder = request.b();
-            requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            ReplyOnCommentRequest.Builder requestBuilder = request.toBuilder();
+            requestBuilder.setRecipient(getCurrentAccountInfo());
+            request = requestBuilder.build();
         }
         ReplyOnCommentResponse response;
         try {
@@ -402,11 +402,11 @@ public class SocialKitClient {
         builder.setPageToken(orEmpty(paginationToken));
         // Each page holds at most 40 replies. Use the returned next-page token to continue.
         builder.setLimit(40);
-        ListCommentRepliesRequest request = builder.H();
+        ListCommentRepliesRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ListCommentRepliesRequest.Builder requestBuilder = request.b();
+            ListCommentRepliesRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         ListCommentRepliesResponse response = replyStub.listCommentReplies(request);
         List<Reply> replies = new ArrayList<>();
@@ -427,11 +427,11 @@ public class SocialKitClient {
         DeleteCommentRequest.Builder builder = DeleteCommentRequest.newBuilder();
         builder.setPostId(postId);
         builder.setCommentId(commentId);
-        DeleteCommentRequest request = builder.H();
+        DeleteCommentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            DeleteCommentRequest.Builder requestBuilder = request.b();
+            DeleteCommentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         commentStub.deleteComment(request);
     }
@@ -439,8 +439,8 @@ public class SocialKitClient {
     public EverestUser getUserProfileAsUser(String accountId) {
         GetUserProfileAsUserRequest.Builder builder = GetUserProfileAsUserRequest.newBuilder();
         builder.setUserId(accountId);
-        GetUserProfileAsUserRequest request = builder.H();
-        return toEverestUser(userProfileStub.getUserProfileAsUser(request).getUserProfile());
+        GetUserProfileAsUserRequest request = builder.build();
+        return toEverestUser(accountId, userProfileStub.getUserProfileAsUser(request).getUserProfile());
     }
 
     /**
@@ -451,15 +451,15 @@ public class SocialKitClient {
         Reaction.Builder reactionBuilder = Reaction.newBuilder();
         reactionBuilder.setContentId(contentId);
         reactionBuilder.setReactionType(reactionType);
-        Reaction reaction = reactionBuilder.H();
+        Reaction reaction = reactionBuilder.build();
 
         ReactOnContentRequest.Builder builder = ReactOnContentRequest.newBuilder();
         builder.setReaction(reaction);
-        ReactOnContentRequest request = builder.H();
+        ReactOnContentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ReactOnContentRequest.Builder requestBuilder = request.b();
+            ReactOnContentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         reactionStub.reactOnContent(request);
     }
@@ -473,15 +473,15 @@ public class SocialKitClient {
         Reaction.Builder reactionBuilder = Reaction.newBuilder();
         reactionBuilder.setContentId(contentId);
         reactionBuilder.setReactionType(ReactionType.VIEW);
-        Reaction reaction = reactionBuilder.H();
+        Reaction reaction = reactionBuilder.build();
         GetPostSummaryRequest.Builder postSummaryRequestBuilder = GetPostSummaryRequest.newBuilder();
         postSummaryRequestBuilder.setReaction(reaction);
         postSummaryRequestBuilder.setLimit(5);
-        GetPostSummaryRequest request = postSummaryRequestBuilder.H();
+        GetPostSummaryRequest request = postSummaryRequestBuilder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            GetPostSummaryRequest.Builder requestBuilder = request.b();
+            GetPostSummaryRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         GetPostSummaryResponse response = postStub.getPostSummary(request);
         Log.i("SocialKitClient", "Loaded post detail");
@@ -502,8 +502,8 @@ public class SocialKitClient {
     public EverestUser getUserProfileAsPublic(String accountId) {
         GetUserProfileAsPublicRequest.Builder builder = GetUserProfileAsPublicRequest.newBuilder();
         builder.setUserId(accountId);
-        GetUserProfileAsPublicRequest request = builder.H();
-        return toEverestUser(userProfileStub.getUserProfileAsPublic(request).getUserProfile());
+        GetUserProfileAsPublicRequest request = builder.build();
+        return toEverestUser(accountId, userProfileStub.getUserProfileAsPublic(request).getUserProfile());
     }
 
     public void likeContent(String postId) {
@@ -514,10 +514,8 @@ public class SocialKitClient {
         GetRegionRequest.Builder builder = GetRegionRequest.newBuilder();
         builder.setCountryIso3Code(orEmpty(countryIso3Code));
         builder.setName(orEmpty(name));
-        GetRegionRequest request = builder.H();
-        // The location stub is never assigned and the response is not used; this lookup always fails.
-        communityLocationStub.getRegion(request);
-        throw null;
+        GetRegionRequest request = builder.build();
+        return communityLocationStub.getRegionFromCity(request).getRegion();
     }
 
     public void dislikeComment(String postId, String commentId) {
@@ -533,12 +531,12 @@ public class SocialKitClient {
         // Each page holds at most 50 notifications.
         builder.setLimit(50);
         builder.setPageToken(orEmpty(paginationToken));
-        GetNotificationFeedRequest request = builder.H();
+        GetNotificationFeedRequest request = builder.build();
         AccountInfo accountInfo = getAccountInfoById(businessAccountId);
         if (accountInfo != null) {
-            GetNotificationFeedRequest.Builder requestBuilder = request.b();
+            GetNotificationFeedRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(accountInfo);
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         GetNotificationFeedResponse response = userActivityStub.getNotificationFeed(request);
         List<EverestUserActivity> activities = new ArrayList<>();
@@ -558,13 +556,13 @@ public class SocialKitClient {
         builder.setContentId(referenceId);
         CommentMessage.Builder commentMessageBuilder = CommentMessage.newBuilder();
         commentMessageBuilder.setText(message);
-        builder.setMessage(commentMessageBuilder.H());
+        builder.setMessage(commentMessageBuilder.build());
         builder.setMessageType(messageTypeEnum);
-        CommentOnContentRequest request = builder.H();
+        CommentOnContentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            CommentOnContentRequest.Builder requestBuilder = request.b();
+            CommentOnContentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         CommentOnContentResponse response;
         try {
@@ -591,11 +589,11 @@ public class SocialKitClient {
         builder.setPageToken(orEmpty(paginationToken));
         // Each page holds at most 40 comments.
         builder.setLimit(40);
-        ListCommentsRequest request = builder.H();
+        ListCommentsRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ListCommentsRequest.Builder requestBuilder = request.b();
+            ListCommentsRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         ListCommentsResponse response = commentStub.listComments(request);
         List<Comment> comments = new ArrayList<>();
@@ -615,11 +613,11 @@ public class SocialKitClient {
         builder.setCommentId(commentId);
         builder.setPostId(postId);
         builder.setReplyId(replyId);
-        DeleteCommentReplyRequest request = builder.H();
+        DeleteCommentReplyRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            DeleteCommentReplyRequest.Builder requestBuilder = request.b();
+            DeleteCommentReplyRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         replyStub.deleteCommentReply(request);
     }
@@ -636,13 +634,13 @@ public class SocialKitClient {
 
         CommentMessage.Builder messageBuilder = CommentMessage.newBuilder();
         messageBuilder.setText(message);
-        builder.setMessage(messageBuilder.H());
+        builder.setMessage(messageBuilder.build());
         builder.setMessageType(messageTypeEnum);
-        CommentOnContentRequest request = builder.H();
+        CommentOnContentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            CommentOnContentRequest.Builder requestBuilder = request.b();
+            CommentOnContentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         CommentOnContentResponse response;
         try {
@@ -665,7 +663,7 @@ public class SocialKitClient {
     public EverestBusinessAccount getBusinessAccountProfilePublic(String businessAccountId) {
         GetBusinessAccountProfileAsPublicRequest.Builder builder = GetBusinessAccountProfileAsPublicRequest.newBuilder();
         builder.setBusinessAccountId(businessAccountId);
-        GetBusinessAccountProfileAsPublicRequest request = builder.H();
+        GetBusinessAccountProfileAsPublicRequest request = builder.build();
         GetBusinessAccountProfileAsUserResponse response = businessAccountStub.getBusinessAccountProfileAsPublic(request);
         return EverestBusinessAccount.create(response.getBusinessAccount(), response.getRole());
     }
@@ -676,18 +674,15 @@ public class SocialKitClient {
      */
     private UserProfile toUserProfile(EverestUser user) {
         UserProfile.Builder builder = UserProfile.newBuilder();
-        builder.setAbout(user.getAbout());
-        builder.setCoverPhotoUrl(user.getCoverPhotoUrl());
+        builder.setBio(user.getAbout());
+        builder.setCoverUrl(user.getCoverPhotoUrl());
         builder.setPhotoUrl(user.getPhotoUrl());
-        builder.setDisplayName(user.getDisplayName());
+        builder.setName(user.getDisplayName());
         builder.setEmail(user.getEmail());
-        builder.setUid(user.getUid());
-        builder.setUserName(user.getUserName());
         builder.setVerified(user.isVerified());
-        builder.setSuspended(user.isSuspended());
         // The business entries are added in a second builder pass after the profile fields are
         // set.
-        GeneratedMessageLite profile = builder.H();
+        UserProfile profile = builder.build();
         List<BusinessInfo> businessInfos = new ArrayList<>();
         for (BusinessAccountInfo businessAccountInfo : user.getBusinessAccountInfoList()) {
             BusinessInfo.Builder businessInfoBuilder = BusinessInfo.newBuilder();
@@ -695,11 +690,11 @@ public class SocialKitClient {
             businessInfoBuilder.setLogo(businessAccountInfo.getLogo());
             businessInfoBuilder.setName(businessAccountInfo.getName());
             businessInfoBuilder.setRole(businessAccountInfo.getRole().name());
-            businessInfos.add(businessInfoBuilder.H());
+            businessInfos.add(businessInfoBuilder.build());
         }
-        UserProfile.Builder profileBuilder = (UserProfile.Builder) profile.b();
+        UserProfile.Builder profileBuilder = profile.toBuilder();
         profileBuilder.addAllBusinessInfos(businessInfos);
-        return profileBuilder.H();
+        return profileBuilder.build();
     }
 
     /**
@@ -717,14 +712,14 @@ public class SocialKitClient {
 
         ReplyMessage.Builder replyMessageBuilder = ReplyMessage.newBuilder();
         replyMessageBuilder.setText(message);
-        builder.setMessage(replyMessageBuilder);
+        builder.setReply(replyMessageBuilder);
         builder.setMessageType(messageTypeEnum);
 
-        ReplyOnCommentRequest request = builder.H();
+        ReplyOnCommentRequest request = builder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ReplyOnCommentRequest.Builder requestBuilder = request.b();
-            requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            ReplyOnCommentRequest.Builder requestBuilder = request.toBuilder();
+            requestBuilder.setRecipient(getCurrentAccountInfo());
+            request = requestBuilder.build();
         }
         ReplyOnCommentResponse response;
         try {
@@ -759,14 +754,14 @@ public class SocialKitClient {
         Location.Builder locationBuilder = Location.newBuilder();
         locationBuilder.setLatitude(account.getLatitude());
         locationBuilder.setLongitude(account.getLongitude());
-        builder.setLocation(locationBuilder.H());
+        builder.setLocation(locationBuilder.build());
         builder.setAddress(account.getAddress());
         builder.setWebsite(account.getWebsite());
         builder.setCategory(account.getCategory());
         builder.setOwnerId(account.getOwnerId());
         builder.setVerified(account.isVerified());
         builder.putAllMetadata(account.getMetadata());
-        return builder.H();
+        return builder.build();
     }
 
     /**
@@ -777,11 +772,11 @@ public class SocialKitClient {
         reactOnCommentRequestBuilder.setPostId(postId);
         reactOnCommentRequestBuilder.setCommentId(commentId);
         reactOnCommentRequestBuilder.setReactionType(reactionType);
-        ReactOnCommentRequest request = reactOnCommentRequestBuilder.H();
+        ReactOnCommentRequest request = reactOnCommentRequestBuilder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ReactOnCommentRequest.Builder requestBuilder = request.b();
+            ReactOnCommentRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         commentStub.reactOnComment(request);
     }
@@ -795,11 +790,11 @@ public class SocialKitClient {
         reactOnCommentReplyRequestBuilder.setCommentId(commentId);
         reactOnCommentReplyRequestBuilder.setReplyId(replyId);
         reactOnCommentReplyRequestBuilder.setReactionType(reactionType);
-        ReactOnCommentReplyRequest request = reactOnCommentReplyRequestBuilder.H();
+        ReactOnCommentReplyRequest request = reactOnCommentReplyRequestBuilder.build();
         if (!TextUtils.isEmpty(getCurrentBusinessAccountId())) {
-            ReactOnCommentReplyRequest.Builder requestBuilder = request.b();
+            ReactOnCommentReplyRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(getCurrentAccountInfo());
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         replyStub.reactOnCommentReply(request);
     }
@@ -819,12 +814,12 @@ public class SocialKitClient {
         LocationInfo.Builder locationInfoBuilder = LocationInfo.newBuilder();
         locationInfoBuilder.setLatitude(latitude);
         locationInfoBuilder.setLongitude(longitude);
-        builder.setLocation(locationInfoBuilder.H());
-        GetNearbyEventRequest request = builder.H();
+        builder.setLocation(locationInfoBuilder.build());
+        GetNearbyEventRequest request = builder.build();
         GetNearbyEventResponse response = communityEventStub.getNearbyEvents(request);
         // Each event in the response is mapped with GroupEvent.create, and the next-page token is
         // passed through.
-        List<GroupEvent> events = CollectionsKt.a(
+        List<GroupEvent> events = CollectionsKt.map(
                 response.getEventsList(),
                 GroupEvent::create);
         return new EverestPagedEntities<>(events, response.getNextPageToken());
@@ -841,7 +836,7 @@ public class SocialKitClient {
         ContentMetaDataRequest.Builder builder = ContentMetaDataRequest.newBuilder();
         builder.setContentId(id);
         builder.putAllMetadata(metadata.getMap());
-        ContentMetaDataRequest request = builder.H();
+        ContentMetaDataRequest request = builder.build();
         postStub.setContentMetadata(request);
         return true;
     }
@@ -857,7 +852,7 @@ public class SocialKitClient {
         requestBuilder.setPageToken(orEmpty(paginationToken));
         requestBuilder.setLimit(100);
         requestBuilder.setReactionType(reactionType);
-        ContentUserReactionInfoRequest request = requestBuilder.H();
+        ContentUserReactionInfoRequest request = requestBuilder.build();
         ContentUserReactionInfoResponse response = contentUserReactionInfoStub.getContentUserReactionInfo(request);
         for (ContentUserReactionInfo userReactionInfo : response.getReactionInfoList()) {
             users.add(ContentReactionUser.create(userReactionInfo, response.getProfiles()));
@@ -872,7 +867,7 @@ public class SocialKitClient {
         GetBusinessAccountProfileAsBusinessAccountRequest.Builder builder = GetBusinessAccountProfileAsBusinessAccountRequest.newBuilder();
         builder.setBusinessAccountId(currentBusinessId);
         builder.setUserId(currentUserId);
-        GetBusinessAccountProfileAsBusinessAccountRequest request = builder.H();
+        GetBusinessAccountProfileAsBusinessAccountRequest request = builder.build();
         GetBusinessAccountProfileAsBusinessAccountResponse response = businessAccountStub.getBusinessAccountProfileAsBusinessAccount(request);
         return EverestBusinessAccount.create(response.getBusinessAccount(), response.getRole());
     }
@@ -880,7 +875,7 @@ public class SocialKitClient {
     public EverestBusinessAccount getBusinessAccountProfileAsUser(String businessAccountId) {
         GetBusinessAccountProfileAsUserRequest.Builder builder = GetBusinessAccountProfileAsUserRequest.newBuilder();
         builder.setBusinessAccountId(businessAccountId);
-        GetBusinessAccountProfileAsUserRequest request = builder.H();
+        GetBusinessAccountProfileAsUserRequest request = builder.build();
         GetBusinessAccountProfileAsUserResponse response = businessAccountStub.getBusinessAccountProfileAsUser(request);
         return EverestBusinessAccount.create(response.getBusinessAccount(), response.getRole());
     }
@@ -891,32 +886,33 @@ public class SocialKitClient {
     public void updateBusinessAccount(EverestBusinessAccount businessAccount) {
         UpdateBusinessAccountRequest.Builder builder = UpdateBusinessAccountRequest.newBuilder();
         builder.setBusinessAccount(toBusinessAccount(businessAccount));
-        UpdateBusinessAccountRequest request = builder.H();
+        UpdateBusinessAccountRequest request = builder.build();
         businessAccountStub.updateBusinessAccount(request);
     }
 
     public void updateUserProfile(EverestUser user) {
         UpdateUserProfileRequest.Builder builder = UpdateUserProfileRequest.newBuilder();
         builder.setUserProfile(toUserProfile(user));
-        UpdateUserProfileRequest request = builder.H();
+        UpdateUserProfileRequest request = builder.build();
         userProfileStub.updateUserProfile(request);
     }
 
-    private EverestUser toEverestUser(UserProfile userProfile) {
+    /**
+     * The profile carries no id of its own, so the user takes the id the profile was asked for.
+     */
+    private EverestUser toEverestUser(String uid, UserProfile userProfile) {
         EverestUser everestUser = new EverestUser();
-        everestUser.setUserName(userProfile.getEmail());
-        everestUser.setDisplayName(userProfile.getPhotoUrl());
-        everestUser.setEmail(userProfile.getWebsite());
-        everestUser.setPhotoUrl(userProfile.getCoverUrl());
-        everestUser.setCoverPhotoUrl(userProfile.getLocation());
+        everestUser.setId(uid);
+        everestUser.setDisplayName(userProfile.getName());
+        everestUser.setEmail(userProfile.getEmail());
+        everestUser.setPhotoUrl(userProfile.getPhotoUrl());
+        everestUser.setCoverPhotoUrl(userProfile.getCoverUrl());
         everestUser.setAbout(userProfile.getBio());
-        everestUser.setId(userProfile.getName());
         everestUser.setVerified(userProfile.getVerified());
-        everestUser.setSuspended(userProfile.getPremium());
         List<BusinessAccountInfo> businessAccountInfoList = new ArrayList<>();
         // BusinessAccountInfo.Role.valueOf throws if the server sends a role name the enum does
         // not define.
-        for (BusinessInfo businessInfo : userProfile.getBusinessInfos()) {
+        for (BusinessInfo businessInfo : userProfile.getBusinessInfosList()) {
             BusinessAccountInfo businessAccountInfo = new BusinessAccountInfo();
             businessAccountInfo.setName(businessInfo.getName());
             businessAccountInfo.setRole(BusinessAccountInfo.Role.valueOf(businessInfo.getRole()));
@@ -926,7 +922,6 @@ public class SocialKitClient {
             businessAccountInfoList.add(businessAccountInfo);
         }
         everestUser.setBusinessAccountInfoList(businessAccountInfoList);
-        everestUser.setMetadata(userProfile.getMetadata());
         return everestUser;
     }
 
@@ -954,12 +949,12 @@ public class SocialKitClient {
         builder.setLimit(50);
         builder.setPageToken(orEmpty(paginationToken));
 
-        GetUserActivityRequest request = builder.H();
+        GetUserActivityRequest request = builder.build();
         AccountInfo accountInfo = getAccountInfoById(businessAccountId);
         if (accountInfo != null) {
-            GetUserActivityRequest.Builder requestBuilder = request.b();
+            GetUserActivityRequest.Builder requestBuilder = request.toBuilder();
             requestBuilder.setAccountInfo(accountInfo);
-            request = requestBuilder.H();
+            request = requestBuilder.build();
         }
         GetUserActivityResponse response;
         // Type 2 lists like activity; any other type lists comment activity.
@@ -986,10 +981,10 @@ public class SocialKitClient {
         LocationInfo.Builder locationInfoBuilder = LocationInfo.newBuilder();
         locationInfoBuilder.setLatitude(latitude);
         locationInfoBuilder.setLongitude(longitude);
-        builder.setLocation(locationInfoBuilder.H());
-        GetNearbyGroupsRequest request = builder.H();
+        builder.setLocation(locationInfoBuilder.build());
+        GetNearbyGroupsRequest request = builder.build();
         GetNearbyGroupsResponse response = communityStub.getNearbyGroups(request);
-        List<Community> communities = CollectionsKt.a(
+        List<Community> communities = CollectionsKt.map(
                 response.getGroupsList(),
                 Community::create);
         return new EverestPagedEntities<>(communities, response.getNextPageToken());
@@ -1002,7 +997,7 @@ public class SocialKitClient {
     public long getNotificationCount(long lastLoginTime) {
         NotificationCountRequest.Builder builder = NotificationCountRequest.newBuilder();
         builder.setLastLoginTime(lastLoginTime);
-        NotificationCountRequest request = builder.H();
+        NotificationCountRequest request = builder.build();
         return userActivityStub.getNotificationCount(request).getCount().getValue();
     }
 
