@@ -38,6 +38,14 @@ public final class GetUserProfileResponse extends
     /**
      * <code>.UserProfile userProfile = 1;</code>
      */
+    private void setUserProfile(UserProfile value) {
+        value.getClass();
+        userProfile_ = value;
+    }
+
+    /**
+     * <code>.UserProfile userProfile = 1;</code>
+     */
     private void clearUserProfile() {
         userProfile_ = null;
     }
