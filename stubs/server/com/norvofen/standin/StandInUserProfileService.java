@@ -1,9 +1,13 @@
 package com.norvofen.standin;
 
+import com.norvofen.account.io.GetUserProfileAsBusinessAccountRequest;
+import com.norvofen.account.io.GetUserProfileAsBusinessAccountResponse;
 import com.norvofen.account.io.GetUserProfileAsPublicRequest;
 import com.norvofen.account.io.GetUserProfileAsPublicResponse;
 import com.norvofen.account.io.GetUserProfileAsUserRequest;
 import com.norvofen.account.io.GetUserProfileAsUserResponse;
+import com.norvofen.account.io.UpdateUserProfileRequest;
+import com.norvofen.account.io.UpdateUserProfileResponse;
 import com.norvofen.account.io.UserProfileServiceGrpc;
 import com.norvofen.everestbackend.account.BusinessInfo;
 import com.norvofen.everestbackend.account.UserProfile;
@@ -14,8 +18,9 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the backend's UserProfileService: answers with the profiles of the users its data
- * holds. Asking as a user needs that user's token, which is how sign-in is checked: a token the
- * data does not hold is refused.
+ * holds. Asking as a user or a business account, or changing one's profile, needs that user's
+ * token, which is how sign-in is checked: a token the data does not hold is refused. A profile
+ * change is kept in the data.
  */
 public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfileServiceImplBase {
     private final StandInData data;
@@ -40,6 +45,34 @@ public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfil
     public void getUserProfileAsPublic(GetUserProfileAsPublicRequest request, StreamObserver<GetUserProfileAsPublicResponse> responseObserver) {
         try {
             responseObserver.onNext(GetUserProfileAsPublicResponse.newBuilder().setUserProfile(profile(request.getUserId())).build());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void getUserProfileAsBusinessAccount(GetUserProfileAsBusinessAccountRequest request, StreamObserver<GetUserProfileAsBusinessAccountResponse> responseObserver) {
+        try {
+            StandInAuth.requireUser();
+            responseObserver.onNext(GetUserProfileAsBusinessAccountResponse.newBuilder().setUserProfile(profile(request.getUserId())).build());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void updateUserProfile(UpdateUserProfileRequest request, StreamObserver<UpdateUserProfileResponse> responseObserver) {
+        try {
+            StandInData.User caller = StandInAuth.requireUser();
+            UserProfile sent = request.getUserProfile();
+            synchronized (data) {
+                caller.displayName = sent.getName();
+                caller.email = sent.getEmail();
+                caller.photoUrl = sent.getPhotoUrl();
+            }
+            responseObserver.onNext(UpdateUserProfileResponse.newBuilder().setUserProfile(profile(caller.uid)).build());
             responseObserver.onCompleted();
         } catch (StatusRuntimeException e) {
             responseObserver.onError(e);
