@@ -75,6 +75,16 @@ public final class AccountInfo extends
         verified_ = value;
     }
 
+    private boolean suspended_;
+
+    public boolean getSuspended() {
+        return suspended_;
+    }
+
+    private void setSuspended(boolean value) {
+        suspended_ = value;
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -156,6 +166,16 @@ public final class AccountInfo extends
             instance.setVerified(value);
             return this;
         }
+
+        public boolean getSuspended() {
+            return instance.getSuspended();
+        }
+
+        public Builder setSuspended(boolean value) {
+            copyOnWrite();
+            instance.setSuspended(value);
+            return this;
+        }
     }
 
     @java.lang.Override
@@ -171,8 +191,8 @@ public final class AccountInfo extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = new java.lang.Object[]{"id_", "name_", "profileImage_", "accountType_", "verified_"};
-                java.lang.String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0009\u0004\u0208\u0005\u0007";
+                java.lang.Object[] objects = new java.lang.Object[]{"id_", "name_", "profileImage_", "accountType_", "verified_", "suspended_"};
+                java.lang.String info = "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0009\u0004\u0208\u0005\u0007\u0006\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
