@@ -1,0 +1,68 @@
+package com.norvofen.everestdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+
+import com.norvofen.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+
+/**
+ * SocialKitClient reads user profiles from the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SocialKitClientTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(new File("src/test/resources/standin/backend.json"), 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private SocialKitClient client;
+
+    @Before
+    public void initialize() {
+        EverestDB.initialize(RuntimeEnvironment.getApplication());
+        client = new SocialKitClient(EverestDB.getInstance().getChannel());
+    }
+
+    @Test
+    public void readsAUserProfile() {
+        EverestUser user = client.getUserProfileAsPublic("u-asha");
+
+        assertEquals("u-asha", user.getUid());
+        assertEquals("Asha Gurung", user.getDisplayName());
+        assertEquals("asha@mail.example", user.getEmail());
+        assertEquals("https://images.example/asha.png", user.getPhotoUrl());
+        BusinessAccountInfo business = user.getBusinessAccountInfoList().get(0);
+        assertEquals("biz-himal", business.getId());
+        assertEquals(BusinessAccountInfo.Role.OWNER, business.getRole());
+    }
+
+    @Test
+    public void unknownUserIsNotFound() {
+        StatusRuntimeException e = assertThrows(StatusRuntimeException.class, () -> client.getUserProfileAsPublic("u-nobody"));
+        assertEquals(Status.Code.NOT_FOUND, e.getStatus().getCode());
+    }
+}
