@@ -95,7 +95,7 @@ class NoteListFragment : BaseFragment() {
     }
 
     private fun openDatePicker() {
-        val dateSelectorBottomSheetDialogFragment = DateSelectorBottomSheetDialogFragment.DateSelector.newInstance()
+        val dateSelectorBottomSheetDialogFragment = DateSelectorBottomSheetDialogFragment.DateSelector.createDateSelectorBottomSheetFragment()
         // Whatever date is picked opens the viewer for that date; shouldGoToNextMonth is ignored.
         dateSelectorBottomSheetDialogFragment.setDatePickerListener(object : DateSelectorBottomSheetDialogFragment.CalendarDatePickerListener {
             override fun onDateSelected(nepaliDate: NepaliDate, shouldGoToNextMonth: Boolean) {

@@ -17,18 +17,18 @@ class SaitViewModel : ViewModel() {
      * Results are cached under cacheKey and turned into SaitDetail lists by parseSaits; the last
      * two arguments are passed to the repository as given.
      */
-    private val repository: KeyValueRepository<List<SaitDetail>> = KeyValueRepository(cacheKey, { raw: String ->
-        parseSaits(raw)
+    private val repository: KeyValueRepository<List<SaitDetail>> = KeyValueRepository(cacheKey, { raw: String? ->
+        parseSaits(raw.orEmpty())
     }, true, 2 * 60)
-    val saitData: MutableLiveData<List<SaitDetail>> = repository.getItem()
-    val networkState: MutableLiveData<NetworkState> = repository.getNetworkState()
+    val saitData: MutableLiveData<List<SaitDetail>> = repository.item
+    val networkState: MutableLiveData<NetworkState> = repository.networkState
 
     /**
      * Loads only when nothing is cached yet; an empty list also counts as nothing, so it triggers
      * a load.
      */
     fun loadIfEmpty() {
-        val list: List<SaitDetail>? = repository.getItem().value
+        val list: List<SaitDetail>? = repository.item.value
         if (list == null || list.isEmpty()) {
             repository.load()
         }

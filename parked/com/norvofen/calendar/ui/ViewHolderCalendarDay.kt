@@ -166,7 +166,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
                 noteColor = -134431
             }
 
-            val theme = ActiveTheme.getActiveTheme()
+            val theme = ActiveTheme.getInstance()
             // In dark themes the colour is adjusted by 0.7 instead of 0.8.
             if (theme.isDark) {
                 noteColorView.tintBackground(ColorUtils.adjustColor(noteColor, 0.7f))

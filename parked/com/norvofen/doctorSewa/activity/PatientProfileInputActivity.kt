@@ -537,7 +537,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
     private fun openDateSelector() {
         val dateFragment =
             DateSelectorBottomSheetDialogFragment.DateSelector.createDateSelectorBottomSheetFragment()
-        dateFragment.setMListener(object :
+        dateFragment.setDatePickerListener(object :
             DateSelectorBottomSheetDialogFragment.CalendarDatePickerListener {
             override fun onDateSelected(nepaliDate: NepaliDate, isNepali: Boolean) {
                 val date =

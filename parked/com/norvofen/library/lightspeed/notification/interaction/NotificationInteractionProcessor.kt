@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class NotificationInteractionProcessor : AppCompatActivity() {
-    val repository = Notifications.getNotificationRepository()
+    val repository = Notifications.notificationRepository
 
     private fun dispatchNotificationProcessing(repository: NotificationPersistenceRepository) {
         try {

@@ -9,24 +9,24 @@ object NotificationImpressionTracker {
     @JvmStatic
     fun logClicked(notification: HamroNotification) {
         val analytics = NotificationAnalytics.createClicked(notification)
-        analytics.log()
+        analytics.send()
     }
 
     @JvmStatic
     fun logDismissed(notification: HamroNotification) {
         val analytics = NotificationAnalytics.createDismissed(notification)
-        analytics.log()
+        analytics.send()
     }
 
     @JvmStatic
     fun logReceived(notification: HamroNotification) {
         val analytics = NotificationAnalytics.createReceived(notification)
-        analytics.log()
+        analytics.send()
     }
 
     @JvmStatic
     fun logOverridden(notification: HamroNotification, overriddenBy: HamroNotification?) {
         val analytics = NotificationAnalytics.createOverridden(notification, overriddenBy)
-        analytics.log()
+        analytics.send()
     }
 }

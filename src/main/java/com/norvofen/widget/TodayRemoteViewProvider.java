@@ -90,7 +90,7 @@ public class TodayRemoteViewProvider {
         // The greeting uses the original 24-hour value, not the 12-hour hour adjusted above.
         String greeting = com.norvofen.domain.Utility.getGreeting(context, time[0]);
 
-        todayInfo = CalendarEventRepo.instance.getToday();
+        todayInfo = CalendarEventRepo.INSTANCE.getTodayInfo();
         Panchanga panchanga = PanchangaDataProvider.fromEnglishDate(englishDate);
         String panchangaStr = "";
         if (panchanga != null) {

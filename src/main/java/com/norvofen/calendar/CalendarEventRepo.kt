@@ -1,0 +1,44 @@
+package com.norvofen.calendar
+
+import com.norvofen.MyApplication
+import com.norvofen.component.DateModel
+import com.norvofen.db.CalendarEventDatabaseHelper
+import com.norvofen.db.CalendarEventTable
+import com.norvofen.library.nepcal.DateConverter
+import com.norvofen.library.nepcal.NepaliDate
+import com.norvofen.panchanga.PanchangaDataProvider
+
+/**
+ * Day info of the BS calendar: the day's event and holiday from the events table of calendar.db,
+ * and its panchanga.
+ */
+object CalendarEventRepo {
+    private const val TABLE_EVENTS = "calendar_events"
+
+    fun getTodayInfo(): CalendarDayInfo {
+        val today = NepaliDate.getToday()
+        return getDayInfo(DateModel(today.year, today.month, today.day))
+    }
+
+    fun getDayInfo(dateModel: DateModel): CalendarDayInfo {
+        val nepaliDate = NepaliDate(dateModel.year, dateModel.month, dateModel.day)
+        val dayInfo = CalendarDayInfo(dateModel)
+        dayInfo.date = nepaliDate.parsableDate()
+        dayInfo.daysSinceToday = nepaliDate.daysSinceReferenceDate - NepaliDate.getToday().daysSinceReferenceDate
+        dayInfo.panchanga = PanchangaDataProvider.fromEnglishDate(DateConverter.convert(nepaliDate))
+        CalendarEventDatabaseHelper(MyApplication.getAppContext(), TABLE_EVENTS).readableDatabase.query(
+            TABLE_EVENTS,
+            arrayOf(CalendarEventTable.COLUMN_EVENT_DESC, CalendarEventTable.COLUMN_EVENT_DETAIL_KEY, CalendarEventTable.COLUMN_IS_HOLIDAY),
+            "${CalendarEventTable.COLUMN_YEAR} = ? AND ${CalendarEventTable.COLUMN_MONTH} = ? AND ${CalendarEventTable.COLUMN_DAY} = ?",
+            arrayOf(dateModel.year.toString(), dateModel.month.toString(), dateModel.day.toString()),
+            null, null, null
+        ).use { cursor ->
+            if (cursor.moveToFirst()) {
+                dayInfo.event = cursor.getString(0)
+                dayInfo.eventDetailKey = cursor.getString(1)
+                dayInfo.isHoliday = cursor.getInt(2) != 0
+            }
+        }
+        return dayInfo
+    }
+}

@@ -1,0 +1,3 @@
+package com.norvofen.entity
+
+data class SaitCollection(var items: List<Sait> = emptyList())

@@ -1,0 +1,8 @@
+package com.norvofen.library.lightspeed.notification.interaction
+
+import com.norvofen.library.lightspeed.notification.persistence.NotificationType
+import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
+
+interface OnNotificationOpenedListener : OnNotificationInteractionListener {
+    fun onNotificationOpened(n: PersistentNotification, type: NotificationType, action: String?)
+}
