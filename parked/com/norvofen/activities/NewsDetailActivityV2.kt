@@ -21,6 +21,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.norvofen.ColorUtils
 import com.norvofen.R
 import com.norvofen.everestdb.entities.ContentMetadata
@@ -47,7 +51,6 @@ import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.sociallayer.listeners.MetadataRequestListener
 import com.norvofen.sociallayer.ui.view.CommentingBottomBar
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.news_content_frame.*
 import java.lang.ref.WeakReference
 
 class NewsDetailActivityV2 : AdAwareActivity(),
@@ -61,6 +64,15 @@ class NewsDetailActivityV2 : AdAwareActivity(),
     private var pendingSelection = true
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
+    private val pager by lazy { findViewById<ViewPager>(R.id.pager) }
+    private val indicator by lazy { findViewById<CirclePageIndicator>(R.id.indicator) }
+    private val bottom_bar by lazy { findViewById<CommentingBottomBar>(R.id.bottom_bar) }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val imageView by lazy { findViewById<ImageView>(R.id.imageView) }
+    private val tvSimilarHeader by lazy { findViewById<TextView>(R.id.tvSimilarHeader) }
+    private val tvSimilarNewsTitle by lazy { findViewById<TextView>(R.id.tvSimilarNewsTitle) }
+    private val similarNewsSource by lazy { findViewById<TextView>(R.id.similarNewsSource) }
+    private val similarNewsContainer by lazy { findViewById<ConstraintLayout>(R.id.similarNewsContainer) }
 
     class MyAdapter(
         fm: FragmentManager,
@@ -355,7 +367,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         val serviceLocator = ServiceLocator.getInstance(this)
         val screenWidth = Utility.getScreenWidthDp(this)
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs only when no ViewModel exists yet. After a rotation the
                 // existing model is reused, and the intent extras and position are not re-read
                 // here.

@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
 import com.norvofen.Utilities
 import com.norvofen.activities.NewsDetailActivityV2
+import com.norvofen.attachEndlessScrollListener
 import com.norvofen.everestdb.Status
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.component.ViewPoolContainer
@@ -41,6 +42,7 @@ import com.norvofen.news.model.NewsRowGroup
 import com.norvofen.news.repository.NewsQuery
 import com.norvofen.news.ui.NewsGroupPartDefinition
 import com.norvofen.news.ui.NewsListViewModel
+import com.norvofen.setupScrollToTopFab
 
 /**
  * A fragment representing a list of Items.
@@ -88,7 +90,7 @@ class NewsListFragmentV3 : BaseFragment() {
         // The factory runs only when no NewsListViewModel exists yet for this fragment; the width
         // is read from the screen at that moment.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // context is non-null here because this runs from onCreateView while the fragment
                 // is attached.
                 val context: Context = this@NewsListFragmentV3.context!!

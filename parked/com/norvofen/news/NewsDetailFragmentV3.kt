@@ -76,7 +76,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
     private fun createViewModel(): NewsDetailViewModel {
         val screenWidthDp = Utility.getScreenWidthDp(activity)
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return NewsDetailViewModel(
                     ServiceLocator.getInstance(context!!).executor, screenWidthDp
                 ) as T

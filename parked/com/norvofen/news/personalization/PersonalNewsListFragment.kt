@@ -86,7 +86,7 @@ class PersonalNewsListFragment : BaseFragment() {
         // The factory builds the view model with the screen width read at creation time; a view
         // model kept across a config change keeps the old width.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val service = ServiceLocator[context!!].service
                 @Suppress("UNCHECKED_CAST")
                 return NewsListPersonalViewModel(

@@ -117,7 +117,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                             // the section to open.
                             Bundle extra = new Bundle();
                             extra.putString("action", "openImage");
-                            context.getActionListener().onAction(component, v, extra);
+                            context.getActionHandler().onAction(component, v, extra);
                         }
                     };
                 }
