@@ -134,7 +134,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
             rowHolder.titleView.setText(newsItem.getTitle());
 
             // Leading bullet separates the time from the source text shown before it.
-            String time = " \u2022 " + NewsUtil.getRelativeTimeSpanString(NewsUtil.parseTime(newsItem.getLastUpdate()));
+            String time = " \u2022 " + NewsUtil.getRelativeTime(NewsUtil.parseDate(newsItem.getLastUpdate()));
 
             rowHolder.fullBadgeView.setVisibility(newsItem.isDisplayedFullOnAndroid() ? View.VISIBLE : View.GONE);
 

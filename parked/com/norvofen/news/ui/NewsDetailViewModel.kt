@@ -57,13 +57,13 @@ class NewsDetailViewModel(
     private var smartActionComponents: List<NewsComponent<*>> = mutableListOf()
     private var similarComponents: List<NewsComponent<*>> = mutableListOf()
     private var loadingComponent =
-        GenericViewComponent<Any>("", R.layout.layout_inews_loading)
+        GenericViewComponent("", R.layout.layout_inews_loading)
     val liveItems = MutableLiveData<List<NewsComponent<*>>>()
     var adPositions: AdPositions? = null
         private set
     lateinit var socialUiController: SocialUiController
     private var separatorComponent =
-        GenericViewComponent<Any>("", R.layout.layout_inews_paragraph_separator)
+        GenericViewComponent("", R.layout.layout_inews_paragraph_separator)
     private val adIndexes: MutableList<Int> = ArrayList()
 
     private var userReaction: UserReaction? = null
@@ -71,7 +71,7 @@ class NewsDetailViewModel(
     private fun buildShareComponents(): List<NewsComponent<*>> {
         //Include News Share Components
         val shareComponents = mutableListOf<NewsComponent<*>>()
-        val divider = GenericViewComponent<Any>(
+        val divider = GenericViewComponent(
             "यो सामग्री शेयर गर्नुहोस्", R.layout.layout_inews_share_header
         )
         val shareComponent = ShareComponent()
@@ -144,7 +144,7 @@ class NewsDetailViewModel(
                     //Add separator between paragraphs
                     if (i > 0 && i != paragraphs.size - 1) {
                         components.add(
-                            GenericViewComponent<Any>(
+                            GenericViewComponent(
                                 "",
                                 R.layout.layout_inews_paragraph_separator
                             )
@@ -173,10 +173,10 @@ class NewsDetailViewModel(
         return components
     }
 
-    private fun generateWebContinueButtonComponent(): GenericViewComponent<Any> {
+    private fun generateWebContinueButtonComponent(): GenericViewComponent {
         val readInBrowserLabel =
             LanguageUtility.getLocalizedText("ne:पुरा समाचार पढ्नुहोस्^^en:Read in Web")
-        val readInWeb = GenericViewComponent<Any>(
+        val readInWeb = GenericViewComponent(
             readInBrowserLabel,
             R.layout.layout_inews_open_in_web
         )
@@ -254,7 +254,7 @@ class NewsDetailViewModel(
         val kicker = item.getKicker()
         if (!TextUtils.isEmpty(kicker)) {
             components.add(
-                GenericViewComponent<Any>(kicker, R.layout.layout_inews_header_kicker)
+                GenericViewComponent(kicker, R.layout.layout_inews_header_kicker)
             )
         }
         val date = NewsUtil.getDateText(item)
@@ -265,7 +265,7 @@ class NewsDetailViewModel(
             byline += "by <font color='#e91e63'>" + item.author + "</font>" + " • "
         }
         byline += date
-        components.add(GenericViewComponent<Any>(byline, R.layout.layout_inews_header_byline))
+        components.add(GenericViewComponent(byline, R.layout.layout_inews_header_byline))
         components.add(ShareComponent())
 
         if (!TextUtils.isEmpty(item.image_url)) {
@@ -324,7 +324,7 @@ class NewsDetailViewModel(
                             )
                         ) {
                             components.add(
-                                GenericViewComponent<Any>(
+                                GenericViewComponent(
                                     section.content,
                                     R.layout.layout_inews_paragraph_separator
                                 )
@@ -456,7 +456,7 @@ class NewsDetailViewModel(
             val similarSectionLabel =
                 LanguageUtility.getLocalizedText("ne:उस्तै समाचारहरू^^en:Similar News")
             similarComponents.add(
-                GenericViewComponent<Any>(
+                GenericViewComponent(
                     similarSectionLabel,
                     R.layout.layout_inews_similar_section_header
                 )

@@ -159,7 +159,7 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
                 } else {
                     thumbnail.setVisibility(View.GONE);
                 }
-                final String time = NewsUtil.formatRelativeTime(NewsUtil.parseTime(newsItem.getLastUpdate()));
+                final String time = NewsUtil.getRelativeTime(NewsUtil.parseDate(newsItem.getLastUpdate()));
                 // For an item shown in full, a trailing separator is added after the time, for
                 // example "  •  5 min  •  ", which separates it from the full-view indicator.
                 String checkedButton = newsItem.isDisplayedFullOnAndroid() ? time + "  •  " : time;

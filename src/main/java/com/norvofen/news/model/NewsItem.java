@@ -25,6 +25,11 @@ public class NewsItem implements Serializable {
     private String newsHeaderTitle;
     private String trackingId;
     private List<NewsItem> similarNewsItems;
+    private List<Topic> topics;
+    private String imgCaption;
+    private String imgFooter;
+    private List<SmartActionContainer> smartActions;
+    private InstantNews instantNews;
 
     public long getId() {
         return id;
@@ -111,5 +116,33 @@ public class NewsItem implements Serializable {
 
     public void setSimilarNewsItems(List<NewsItem> similarNewsItems) {
         this.similarNewsItems = similarNewsItems;
+    }
+
+    public List<Topic> getTopics() {
+        return topics;
+    }
+
+    public String getImgCaption() {
+        return imgCaption;
+    }
+
+    public String getImgFooter() {
+        return imgFooter;
+    }
+
+    public List<SmartActionContainer> getSmartActions() {
+        return smartActions;
+    }
+
+    public void setSmartActions(List<SmartActionContainer> smartActions) {
+        this.smartActions = smartActions;
+    }
+
+    public InstantNews getInstantNews() {
+        return instantNews;
+    }
+
+    public void setInstantNews(InstantNews instantNews) {
+        this.instantNews = instantNews;
     }
 }
