@@ -22,6 +22,7 @@ import com.norvofen.library.multirow.RowComponentClickListener
 import com.norvofen.library.multirow.ui.components.RowComponentTwoLinesAndImageWithDelete
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.TimeAgo
+import com.norvofen.setupScrollToTopFab
 
 class SavedPushFragment : Fragment() {
     /**
@@ -43,8 +44,7 @@ class SavedPushFragment : Fragment() {
 
     private fun createLayoutManager(): LinearLayoutManager {
         val layoutManager = ExtraSpaceLinerLayoutManager(activity)
-        // b is called with true before the manager is returned; its effect is not visible here.
-        layoutManager.b(true)
+        layoutManager.recycleChildrenOnDetach = true
         return layoutManager
     }
 

@@ -66,7 +66,7 @@ class NewsVideosHorizontalNewsComponent(val title: String, videoItems: List<Vide
             view.setRecommendedVideoList(component.videoItems)
         }
 
-        override fun onViewRecycled() {
+        override fun unbind() {
         }
     }
 
@@ -116,7 +116,7 @@ class NewsVideosHorizontalNewsComponent(val title: String, videoItems: List<Vide
 
         override fun createViewHolder(context: Context?, parent: ViewGroup?): ComponentViewHolder {
             val view: View =
-                LayoutInflater.from(context).inflate(layout, parent, false)
+                LayoutInflater.from(context).inflate(layoutResId, parent, false)
             return ComponentViewHolder(view)
         }
     }

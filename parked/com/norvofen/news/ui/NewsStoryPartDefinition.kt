@@ -50,7 +50,7 @@ class NewsStoryPartDefinition(
             view.bindView(newsStoryList)
         }
 
-        override fun onViewRecycled() {}
+        override fun unbind() {}
     }
 
     class ComponentViewHolder : RecyclerView.ViewHolder {

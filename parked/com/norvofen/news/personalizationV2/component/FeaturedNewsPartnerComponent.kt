@@ -61,7 +61,7 @@ class FeaturedNewsPartnerComponent(val title: String, val newsSources: List<News
             view.bindView(component.title, component.newsSources)
         }
 
-        override fun onViewRecycled() {
+        override fun unbind() {
 
         }
     }

@@ -128,6 +128,6 @@ class NewsStoryComponent(
             view.bindView(newsStoryList)
         }
 
-        override fun onViewRecycled() {}
+        override fun unbind() {}
     }
 }

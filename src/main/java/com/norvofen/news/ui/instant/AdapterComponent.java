@@ -6,5 +6,5 @@ import com.norvofen.library.multirow.PartDefinition;
  * An item of a multi-row list that knows the part definition drawing it.
  */
 public interface AdapterComponent<T extends PartDefinition> {
-    T getPartDefinition();
+    PartDefinition getPartDefinition();
 }

@@ -56,7 +56,7 @@ class NewsSourceEmptyComponent(
 
         override fun createViewHolder(context: Context?, parent: ViewGroup?): ComponentViewHolder {
             val view =
-                LayoutInflater.from(context).inflate(layout, parent, false)
+                LayoutInflater.from(context).inflate(layoutResId, parent, false)
             return ComponentViewHolder(view)
         }
     }
@@ -99,7 +99,7 @@ class NewsSourceEmptyComponent(
             view.setOnClickListener(component.onClickListener)
         }
 
-        override fun onViewRecycled() {}
+        override fun unbind() {}
     }
 
     class ComponentDefinition : SinglePartDefinition<NewsComponent<*>, ComponentViewHolder> {

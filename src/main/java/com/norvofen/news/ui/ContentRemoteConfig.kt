@@ -17,7 +17,7 @@ class ContentRemoteConfig {
      */
     private fun applyDefaults() {
         // registers the default value of every key
-        remoteConfig.a(mapOf(
+        remoteConfig.setDefaultsAsync(mapOf(
                 enabledKey to false,
                 prefixKey to "",
                 descriptionKey to "",
