@@ -40,12 +40,12 @@ public class DownloadHandler extends JobIntentServiceOreoPatch {
         Bundle extras = intent.getExtras();
         Download download = extras.getParcelable("download");
         String saveLocation = extras.getString("location");
-        String downloadUrlString = download.url;
+        String downloadUrlString = download.mediaUrl;
         Intent newintent = new Intent("com.norvofen.download.action.DOWNLOAD");
         AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(this);
         // Records the download as incomplete before any bytes arrive, so an interrupted run is
         // never stored as finished.
-        download.completed = false;
+        download.downloadCompleted = false;
         helper.saveDownload(download);
         newintent.putExtra("download", download);
         try {
@@ -90,8 +90,8 @@ public class DownloadHandler extends JobIntentServiceOreoPatch {
             }
             output.close();
             input.close();
-            download.completed = true;
-            download.localPath = saveLocation;
+            download.downloadCompleted = true;
+            download.downloadedLocation = saveLocation;
             newintent.putExtra("type", "completed");
             newintent.putExtra("download", download);
             forwardToDownloadManager(newintent);

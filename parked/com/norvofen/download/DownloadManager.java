@@ -51,7 +51,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
     private void deleteDownload(Download downloadRequested, String postStatus) {
         LogUtils.log("DownloadManager", "Deleting download and removing notification");
         AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(this);
-        helper.deleteByUrl(downloadRequested.url);
+        helper.deleteByUrl(downloadRequested.mediaUrl);
         cancelNotification(downloadRequested);
         postStatusUpdate(downloadRequested, postStatus);
     }
@@ -66,7 +66,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         new AudioDownloadDataAccessHelper(this).saveDownload(download);
         showCompletedNotification(download);
         postStatusUpdate(download, "Download Completed");
-        Analytics.trackDownload(download.title, null, download.podcastTitle, null, download.size);
+        Analytics.trackDownload(download.podcastEpisodeTitle, null, download.podcastTitle, null, download.size);
     }
 
 
@@ -77,8 +77,8 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
     private void deleteDownloadFile(Download download) {
         AudioDownloadDataAccessHelper downloadDataAccessHelper = new AudioDownloadDataAccessHelper(getApplicationContext());
         try {
-            downloadDataAccessHelper.deleteByUrl(download.url);
-            File file = new File(download.localPath).getAbsoluteFile();
+            downloadDataAccessHelper.deleteByUrl(download.mediaUrl);
+            File file = new File(download.downloadedLocation).getAbsoluteFile();
             // Non-short-circuit & evaluates both sides; getAbsoluteFile() never returns null here.
             if (file != null & file.exists()) {
                 if (file.delete()) {
@@ -111,7 +111,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         String downloadsNotificationChannelId = getString(R.string.notification_channel_download_id);
 
         builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
-        builder.setContentTitle(download.title);
+        builder.setContentTitle(download.podcastEpisodeTitle);
         builder.setContentText("Download completed");
         builder.setAutoCancel(true);
         builder.setOngoing(false);
@@ -140,7 +140,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
                 Download downloadRequested = intent.getParcelableExtra("download");
 
                 AudioDownloadDataAccessHelper downloadDataAccessHelper = new AudioDownloadDataAccessHelper(this);
-                String url = downloadRequested.url;
+                String url = downloadRequested.mediaUrl;
                 LogUtils.log("DownloadManager", "Checking if download url " + url + " exists");
                 Download downloadExists = downloadDataAccessHelper.getByUrl(url);
                 // A URL already stored, complete or in progress, is not downloaded again.
@@ -148,7 +148,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
                     LogUtils.log("DownloadManager", "Download exists");
                     return;
                 } else {
-                    downloadRequested.completed = false;
+                    downloadRequested.downloadCompleted = false;
                     downloadDataAccessHelper.saveDownload(downloadRequested);
                 }
                 LogUtils.log("DownloadManager", "Downloading: " + downloadRequested);
@@ -176,8 +176,8 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
                 break;
             case "failed":
                 Download downloadFailed = intent.getParcelableExtra("download");
-                if (downloadFailed != null && downloadFailed.url != null) {
-                    LogUtils.log("DownloadManager", "Cancelling " + downloadFailed.url);
+                if (downloadFailed != null && downloadFailed.mediaUrl != null) {
+                    LogUtils.log("DownloadManager", "Cancelling " + downloadFailed.mediaUrl);
                 } else {
                     LogUtils.log("DownloadManager", "Cancelling null download url");
                 }
@@ -229,7 +229,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         if (builder == null) {
             builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
             String contentText = MessageFormat.format("{0} | {1}", LanguageUtility.localizeText(getString(R.string.label_downloading)), formatBytes(download.size));
-            builder.setContentTitle(download.title);
+            builder.setContentTitle(download.podcastEpisodeTitle);
             builder.setContentText(contentText);
             builder.setAutoCancel(false);
             builder.setOngoing(true);
@@ -287,7 +287,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
      * path to DownloadHandler.
      */
     private void startDownload(Download download, Bundle extras) {
-        String saveLocation = getSavePath(download.url);
+        String saveLocation = getSavePath(download.mediaUrl);
 
         long notificationId = download.id;
         String groupId = DownloadManager.class.getCanonicalName();
@@ -298,7 +298,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         String downloadsNotificationChannelId = getString(R.string.notification_channel_download_id);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
-        builder.setContentTitle(download.title);
+        builder.setContentTitle(download.podcastEpisodeTitle);
         builder.setContentText(LanguageUtility.localizeText(getString(R.string.label_pending)));
         builder.setProgress(100, 0, true);
         builder.setAutoCancel(false);

@@ -122,7 +122,7 @@ public class PodcastEpisodeCardProvider extends InfoCardProviderBase {
         }
         // The sort happens after filtering, so the three rows taken are the first three of the
         // sorted favourites only.
-        PodcastSortHelper.sort(episodeList);
+        PodcastSortHelper.sortEpisodes(episodeList);
 
         for (int i = 0; i < 3 && i < episodeList.size(); i++) {
             Episode episode = episodeList.get(i);

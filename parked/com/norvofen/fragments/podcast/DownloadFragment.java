@@ -84,18 +84,18 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
             if (downloads.size() > 0) {
                 for (Download download : downloads) {
                     Episode episode = new Episode();
-                    episode.setTitle(download.f);
-                    episode.setPodcastId(download.n);
-                    episode.setCoverImage(download.e);
-                    episode.setDescription(download.d);
-                    episode.setDownloadLocation(download.k);
-                    episode.setPodcastTitle(download.c);
+                    episode.setTitle(download.podcastEpisodeTitle);
+                    episode.setPodcastId(download.podcastId);
+                    episode.setCoverImage(download.imageUrl);
+                    episode.setDescription(download.podcastDescription);
+                    episode.setDownloadLocation(download.downloadedLocation);
+                    episode.setPodcastTitle(download.podcastTitle);
                     // The summary is filled from the same field as the description.
-                    episode.setPodcastSummary(download.d);
-                    episode.setPublishedDate(download.g);
-                    episode.setDuration(download.h);
-                    episode.setSize(download.i);
-                    episode.setMediaUrl(download.j);
+                    episode.setPodcastSummary(download.podcastDescription);
+                    episode.setPublishedDate(download.publishedDate);
+                    episode.setDuration(download.duration);
+                    episode.setSize(download.size);
+                    episode.setMediaUrl(download.mediaUrl);
                     episodes.add(episode);
                 }
             }
@@ -175,10 +175,10 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
                 intent.putExtra(MediaMetadataCompat.METADATA_KEY_ART_URI, deleteEvent.episodeUrl);
 
                 Download download = new Download();
-                download.f = deleteEvent.podcastTitle;
-                download.j = deleteEvent.episodeUrl;
-                download.k = deleteEvent.downloadedLocation;
-                intent.putExtra("downloadLocation", download.k);
+                download.podcastEpisodeTitle = deleteEvent.podcastTitle;
+                download.mediaUrl = deleteEvent.episodeUrl;
+                download.downloadedLocation = deleteEvent.downloadedLocation;
+                intent.putExtra("downloadLocation", download.downloadedLocation);
                 intent.putExtra("type", "delete");
                 intent.putExtra("meta", download.toString());
                 intent.putExtra("download", download);
@@ -192,7 +192,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     @Subscribe
     public void onEpisodePlayEvent(EpisodePlayEvent episodeEvent) {
         PodcastUtil podcastUtil = new PodcastUtil();
-        AudioMediaItem currentAudioMediaItem = podcastUtil.a(episodeEvent);
+        AudioMediaItem currentAudioMediaItem = podcastUtil.toAudioMediaItem(episodeEvent);
         // The tapped episode goes first and playback starts at index 0, followed by the other
         // offline episodes in list order.
         List<AudioMediaItem> mediaItemList = new ArrayList<>();
@@ -202,7 +202,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
                 // Comparison by media URL keeps the tapped episode from being queued twice; an
                 // episode with a null URL would throw here.
                 if (!episode.getMediaUrl().equals(episodeEvent.episodeUrl)) {
-                    mediaItemList.add(podcastUtil.a(episode));
+                    mediaItemList.add(podcastUtil.toAudioMediaItem(episode));
                 }
             }
         }

@@ -64,10 +64,10 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
                 Intent intent = new Intent(s(), DownloadManager.class);
                 intent.putExtra(MediaMetadataCompat.METADATA_KEY_ART_URI, episode.getMediaUrl());
                 Download download = new Download();
-                download.f = episode.getTitle();
-                download.c = episode.getPodcastTitle();
-                download.j = episode.getMediaUrl();
-                download.k = episode.getDownloadLocation();
+                download.podcastEpisodeTitle = episode.getTitle();
+                download.podcastTitle = episode.getPodcastTitle();
+                download.mediaUrl = episode.getMediaUrl();
+                download.downloadedLocation = episode.getDownloadLocation();
                 intent.putExtra("downloadLocation", episode.getDownloadLocation());
                 intent.putExtra("type", "delete");
                 intent.putExtra("meta", download.toString());
@@ -86,23 +86,23 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
      */
     private void startDownload(Episode episode) {
         Download download = new Download();
-        download.f = episode.getTitle();
-        download.h = episode.getDuration();
-        download.i = episode.getSize();
-        download.g = episode.getPublishedDate();
-        download.e = podcast.getCoverImage();
-        download.d = podcast.getSummary();
-        download.c = podcast.getTitle();
-        download.j = episode.getMediaUrl();
-        download.p = episode.getAuthor();
+        download.podcastEpisodeTitle = episode.getTitle();
+        download.duration = episode.getDuration();
+        download.size = episode.getSize();
+        download.publishedDate = episode.getPublishedDate();
+        download.imageUrl = podcast.getCoverImage();
+        download.podcastDescription = podcast.getSummary();
+        download.podcastTitle = podcast.getTitle();
+        download.mediaUrl = episode.getMediaUrl();
+        download.author = episode.getAuthor();
         // The author fills two fields.
-        download.q = episode.getAuthor();
+        download.authorName = episode.getAuthor();
         // The local path starts empty; the target location travels separately in the intent.
-        download.k = "";
-        download.n = podcast.getId();
+        download.downloadedLocation = "";
+        download.podcastId = podcast.getId();
 
         LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
-        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.i);
+        LogUtils.debug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.size);
 
         Intent intent = new Intent(s(), DownloadManager.class);
         intent.putExtra("download", download);
@@ -141,9 +141,9 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
         if (episode != null) {
             AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(s());
             Download download = helper.getByUrl(episode.getMediaUrl());
-            // No record offers download; a record with m set offers delete; any other record hides
+            // No record offers download; a completed record offers delete; any other record hides
             // the button.
-            if (download == null || download.m) {
+            if (download == null || download.downloadCompleted) {
                 downloadOrDeleteIcon.setVisibility(View.VISIBLE);
                 if (download == null) {
                     downloadOrDeleteIcon.setImageResource(R.drawable.ic_file_download);

@@ -206,9 +206,9 @@ public class EpisodeFragment extends SyncableFragment {
                 deleteEvent.toString();
                 downloadIntent.putExtra("android.media.metadata.ART_URI", deleteEvent.episodeUrl);
                 Download download = new Download();
-                download.name = deleteEvent.podcastTitle;
-                download.origin = deleteEvent.episodeUrl;
-                download.destination = deleteEvent.downloadedLocation;
+                download.podcastEpisodeTitle = deleteEvent.podcastTitle;
+                download.mediaUrl = deleteEvent.episodeUrl;
+                download.downloadedLocation = deleteEvent.downloadedLocation;
                 downloadIntent.putExtra("downloadLocation", deleteEvent.downloadedLocation);
 
                 downloadIntent.putExtra("type", "delete");

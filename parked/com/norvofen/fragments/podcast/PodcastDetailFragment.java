@@ -335,8 +335,8 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         String status = event.getStatus();
         if ("Download Completed".equalsIgnoreCase(status) || "deleted".equalsIgnoreCase(status)) {
             // Downloads are matched by podcast title, the same field onEpisodeDownloadEvent writes
-            // into download.title. Events that arrive before podcast loads would dereference null.
-            if (event.getDownload().title.equals(podcast.getTitle()))
+            // into download.podcastEpisodeTitle. Events that arrive before podcast loads would dereference null.
+            if (event.getDownload().podcastEpisodeTitle.equals(podcast.getTitle()))
                 adapter.setItems(Arrays.asList(podcast));
         }
     }
@@ -439,13 +439,13 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             if (episodeClickEvent.episode != null) {
                 Download download = audioDownloadDataAccessHelper.getByUrl(episodeClickEvent.episode.getMediaUrl());
                 if (download != null)
-                    episodeClickEvent.episode.setDownloadLocation(download.downloadLocation);
+                    episodeClickEvent.episode.setDownloadLocation(download.downloadedLocation);
             }
         } else {
             for (Episode episode : episodeClickEvent.podcast.getEpisodes()) {
                 Download download = audioDownloadDataAccessHelper.getByUrl(episode.getMediaUrl());
                 if (download != null)
-                    episode.setDownloadLocation(download.downloadLocation);
+                    episode.setDownloadLocation(download.downloadedLocation);
             }
         }
         playEpisodes(episodeClickEvent);
@@ -488,15 +488,15 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     public void onEpisodeDownloadEvent(EpisodeDownloadEvent episodeDownload) {
         Download download = new Download();
         download.mediaUrl = episodeDownload.episodeUrl;
-        download.downloadLocation = "";
-        download.description = podcast.getDescription();
-        download.title = podcast.getTitle();
-        download.coverImage = podcast.getCoverImage();
+        download.downloadedLocation = "";
+        download.podcastDescription = podcast.getDescription();
+        download.podcastEpisodeTitle = podcast.getTitle();
+        download.imageUrl = podcast.getCoverImage();
         download.podcastTitle = episodeDownload.podcastTitle;
         download.duration = episodeDownload.duration;
         download.size = episodeDownload.size;
         download.author = podcast.getAuthor();
-        download.artist = podcast.getAuthor();
+        download.authorName = podcast.getAuthor();
         download.publishedDate = episodeDownload.publishedDate;
         download.podcastId = podcast.getId();
         LogUtils.log("PodastDetailFrag", "Download size: " + download.size);

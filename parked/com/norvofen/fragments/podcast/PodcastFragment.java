@@ -209,7 +209,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         List<Download> downloads = dataAccessHelper.queryDownloads(queryBuilder.build().getSql());
         // This sort works on a list converted only for the call, and its result is discarded. The
         // event below carries a fresh conversion that onOfflineEpisodesReceived sorts itself.
-        PodcastSortHelper.sort(dataAccessHelper.toEpisodes(downloads));
+        PodcastSortHelper.sortEpisodes(dataAccessHelper.toEpisodes(downloads));
         BusProvider.getBus().a(new OfflineEpisodesEvent(dataAccessHelper.toEpisodes(downloads)));
     }
 
@@ -274,7 +274,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // at most four are shown.
         if (!event.isError() && !event.isNotSynced()) {
             List<Episode> episodes = event.getEpisodes();
-            PodcastSortHelper.sort(episodes);
+            PodcastSortHelper.sortEpisodes(episodes);
             List<Episode> subscribedEpisodes = new ArrayList<>();
 
             for (Episode episode : episodes) {
@@ -356,10 +356,10 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                 deleteEvent.toString();
                 downloadIntent.putExtra(MediaMetadata.METADATA_KEY_ART_URI, deleteEvent.episodeUrl);
                 Download download = new Download();
-                download.title = deleteEvent.podcastTitle;
-                download.url = deleteEvent.episodeUrl;
-                download.location = deleteEvent.downloadedLocation;
-                downloadIntent.putExtra("downloadLocation", download.location);
+                download.podcastEpisodeTitle = deleteEvent.podcastTitle;
+                download.mediaUrl = deleteEvent.episodeUrl;
+                download.downloadedLocation = deleteEvent.downloadedLocation;
+                downloadIntent.putExtra("downloadLocation", download.downloadedLocation);
                 downloadIntent.putExtra("type", "delete");
                 downloadIntent.putExtra("meta", download.toString());
                 downloadIntent.putExtra("download", download);
@@ -418,7 +418,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     @Subscribe
     public void onOfflineEpisodesReceived(OfflineEpisodesEvent event) {
         List<Episode> offlineEpisodes = event.getItems();
-        PodcastSortHelper.sort(offlineEpisodes);
+        PodcastSortHelper.sortEpisodes(offlineEpisodes);
         content.setOfflineEpisodes(offlineEpisodes);
         refreshComponent(offlineEpisodeComponent);
     }

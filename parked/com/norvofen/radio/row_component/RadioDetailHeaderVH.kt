@@ -53,8 +53,8 @@ class RadioDetailHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             Picasso.get().load(ThumborBuilder.create(iconUrl, false).apply {
                 setWidthDp(110)
             }.build())
-                    .b(textDrawable)
-                    .a(textDrawable)
+                    .placeholder(textDrawable)
+                    .error(textDrawable)
                     .priority(Picasso.Priority.HIGH)
                     .config(Bitmap.Config.RGB_565)
                     .into(radioImage)

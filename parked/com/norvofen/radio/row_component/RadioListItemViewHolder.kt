@@ -117,11 +117,11 @@ class RadioListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             Picasso.get().load(ThumborBuilder.create(icon).apply {
                 setWidthPx(imgWidthPx)
             }.build())
-                    .b(textDrawable)
+                    .placeholder(textDrawable)
                     .priority(Picasso.Priority.LOW)
-                    .c()
+                    .noFade()
                     .config(Bitmap.Config.RGB_565)
-                    .a(textDrawable)
+                    .error(textDrawable)
                     .into(radioImage)
         }
     }

@@ -111,19 +111,19 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
 
                         LogUtils.log(TAG, "Action: DownloadEpisode");
                         Download download = new Download();
-                        download.title = episode.getTitle();
+                        download.podcastEpisodeTitle = episode.getTitle();
                         download.duration = episode.getDuration();
                         download.size = episode.getSize();
                         download.publishedDate = episode.getPublishedDate();
-                        download.coverImage = episode.getCoverImage();
-                        download.description = episode.getDescription();
+                        download.imageUrl = episode.getCoverImage();
+                        download.podcastDescription = episode.getDescription();
                         download.podcastTitle = episode.getPodcastTitle();
                         download.mediaUrl = episode.getMediaUrl();
                         download.author = episode.getAuthor();
-                        download.artist = episode.getAuthor();
+                        download.authorName = episode.getAuthor();
                         // localPath starts empty. artist is filled from the author too, because
                         // the Episode offers no separate artist.
-                        download.localPath = "";
+                        download.downloadedLocation = "";
                         download.podcastId = episode.getPodcastId();
                         LogUtils.log(TAG, "Download size: " + download.size);
                         Intent service = new Intent(context, DownloadManager.class);

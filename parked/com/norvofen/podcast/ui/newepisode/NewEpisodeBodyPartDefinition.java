@@ -143,12 +143,12 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                         case 25669: { //Download episode
                             LogUtils.debug("NewEBPD", "Action: DownloadEpisode");
                             Download download = new Download();
-                            download.title = episode.getTitle();
+                            download.podcastEpisodeTitle = episode.getTitle();
                             download.duration = episode.getDuration();
                             download.size = episode.getSize();
                             download.publishedDate = episode.getPublishedDate();
-                            download.coverImage = episode.getCoverImage();
-                            download.description = episode.getDescription();
+                            download.imageUrl = episode.getCoverImage();
+                            download.podcastDescription = episode.getDescription();
                             download.podcastTitle = episode.getPodcastTitle();
                             download.mediaUrl = episode.getMediaUrl();
                             download.author = episode.getAuthor();
@@ -244,7 +244,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
             if (episode.getCoverImage() != null) {
                 String coverImage = episode.getCoverImage();
                 // Asks for a 40 by 40 version of the cover image to keep the thumbnail load small.
-                coverImage = ImageURLGenerator.getResizedImageUrl(coverImage, 40, 40, true);
+                coverImage = ImageURLGenerator.generate(coverImage, 40, 40, true);
                 RequestCreator creator = Picasso.get().load(coverImage);
                 // Low priority, the Podcast class as tag for grouping requests, and RGB_565, which
                 // uses two bytes per pixel against four for ARGB_8888.

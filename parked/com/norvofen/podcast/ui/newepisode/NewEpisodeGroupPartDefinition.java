@@ -29,7 +29,7 @@ public class NewEpisodeGroupPartDefinition implements GroupPartDefinition<Podcas
     }
 
     @Override
-    public List<PartDefinition<PodcastComponent>> getChildren(PodcastComponent data) {
+    public List<PartDefinition<PodcastComponent>> getParts(PodcastComponent data) {
         List<PartDefinition<PodcastComponent>> parts = new ArrayList<>();
         // A null or empty list yields no parts at all, so no header or view-all row appears for an
         // empty section.

@@ -91,7 +91,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                 public void onClick(View v) {
                     Context context = v.getContext();
                     //Get download for mediaUrl
-                    Download download = new AudioDownloadDataAccessHelper(context).getDownloadByUrl(episode.getMediaUrl());
+                    Download download = new AudioDownloadDataAccessHelper(context).getByUrl(episode.getMediaUrl());
                     Intent intent = new Intent(context, DownloadManager.class);
                     // The "cancelled" type asks the download service to stop the download it is
                     // given.
@@ -166,7 +166,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                     String coverImage = episode.getCoverImage();
                     // Loads a 40 by 40 resized cover at low priority in RGB_565, tagged with the
                     // Podcast class.
-                    coverImage = ImageURLGenerator.getResizedImageUrl(coverImage, 40, 40, true);
+                    coverImage = ImageURLGenerator.generate(coverImage, 40, 40, true);
                     RequestCreator creator = Picasso.get().load(coverImage);
                     creator.priority(Picasso.Priority.LOW);
                     creator.tag(Podcast.class);

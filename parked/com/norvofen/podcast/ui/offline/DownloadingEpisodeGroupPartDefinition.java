@@ -33,7 +33,7 @@ public class DownloadingEpisodeGroupPartDefinition implements GroupPartDefinitio
     }
 
     @Override
-    public List<PartDefinition<PodcastComponent>> getChildren(PodcastComponent podcastComponent) {
+    public List<PartDefinition<PodcastComponent>> getParts(PodcastComponent podcastComponent) {
         List<PartDefinition<PodcastComponent>> parts = new ArrayList<>();
         // A null or empty list returns no parts, so the section disappears while nothing is
         // downloading.
