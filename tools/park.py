@@ -100,7 +100,7 @@ IMP = re.compile(r'^\s*import\s+(static\s+)?([\w.]+)(\.\*)?(\s+as\s+\w+)?\s*;?\s
 DECL = re.compile(r'^(?:public |internal |private |protected |abstract |final |open |sealed |data |enum |annotation |inline |value |static |strictfp |fun |@\w+(?:\([^)]*\))? )*(?:class|interface|object|enum|@interface|typealias|record)\s+(\w+)', re.M)
 KFUN = re.compile(r'^(?:public |internal |private |inline |suspend |operator |infix |tailrec |@\w+(?:\([^)]*\))? )*(?:fun|val|var|const val)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
 TOK = re.compile(r'\b[A-Za-z_]\w*\b')
-RREF = re.compile(r'(?<![\w.])(?:[\w.]+\.)?R\.(layout|id|string|drawable|color|dimen|style|styleable|attr|menu|array|plurals|anim|animator|raw|font|integer|bool|xml|mipmap|transition|interpolator)\.(\w+)')
+RREF = re.compile(r'(?<![\w.])(?:(?!android\.)[\w.]+\.)?R\.(layout|id|string|drawable|color|dimen|style|styleable|attr|menu|array|plurals|anim|animator|raw|font|integer|bool|xml|mipmap|transition|interpolator)\.(\w+)')
 COMMENT = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 
 

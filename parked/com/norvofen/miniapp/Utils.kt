@@ -64,8 +64,8 @@ object Utils {
             PARTICULARS = info.remarks.trim().take(100), // maximum 100 characters
             REMARKS = info.remarks.trim().take(50),  // maximum 50 characters
             TOKEN = response.token,
-            Url = response.url,
-            callBackUrl = response.callBackUrl,
+            url = response.url,
+            callbackUrl = response.callBackUrl,
             )
     }
 

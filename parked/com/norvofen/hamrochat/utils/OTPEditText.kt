@@ -56,7 +56,7 @@ class OTPEditText : AppCompatEditText {
         mTextPaint = paint
         mTextPaint?.color = ContextCompat.getColor(context, R.color.light_theme_primaryTextColor)
         super.setOnClickListener {
-                selection = text!!.length
+                setSelection(text!!.length)
                 mClickListener?.onClick(it)
         }
     }

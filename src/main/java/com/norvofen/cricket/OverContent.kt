@@ -1,0 +1,6 @@
+package com.norvofen.cricket
+
+enum class OverContent {
+    HEADER,
+    BALL
+}

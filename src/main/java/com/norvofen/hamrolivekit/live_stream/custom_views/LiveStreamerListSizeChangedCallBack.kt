@@ -1,0 +1,5 @@
+package com.norvofen.hamrolivekit.live_stream.custom_views
+
+interface LiveStreamerListSizeChangedCallBack {
+    fun onSizeChanged(size: Int)
+}
