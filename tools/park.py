@@ -117,6 +117,7 @@ def index(rel):
     f.pkg = m.group(1) if m else ''
     f.imports = [(m.group(2), bool(m.group(3)), bool(m.group(1))) for m in IMP.finditer(code)]
     f.decls = set(DECL.findall(code))
+    f.isimple = {n.rsplit('.', 1)[-1] for n, st, _ in f.imports if not st}  # explicit imports shadow same-package names
     f.kt = rel.endswith('.kt')
     f.funs = set(KFUN.findall(code)) if f.kt else set()
     if f.kt and f.funs:
@@ -251,7 +252,7 @@ def propagate(files, bad):
             deps |= by_import.get(fq, set())
             cls_like = n[:1].isupper()
             for g in pkg_files[f.pkg]:
-                if g.rel != r and n in g.tokens and cls_like:
+                if g.rel != r and n in g.tokens and cls_like and n not in g.isimple:
                     deps.add(g.rel)
             for g in star.get(f.pkg, ()):
                 if n in files[g].tokens:
