@@ -67,9 +67,9 @@ public class MarketAndWeatherTabsTest {
 
     private void savePlace() {
         HamroPreferenceManager preferences = new HamroPreferenceManager(RuntimeEnvironment.getApplication());
-        preferences.putValue("lat", "27.72");
-        preferences.putValue("lon", "85.32");
-        preferences.putValue("DEF_TIME_ZONE", "Asia/Kathmandu");
+        preferences.saveValue("lat", "27.72");
+        preferences.saveValue("lon", "85.32");
+        preferences.saveValue("DEF_TIME_ZONE", "Asia/Kathmandu");
     }
 
     @Test

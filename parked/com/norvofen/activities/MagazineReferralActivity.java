@@ -181,7 +181,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
         // Registers before loading so that a fast reply is not posted before this subscriber
         // exists.
         BusProvider.getBus().register(this);
-        if (Utility.isAppInstalled(getApplicationContext(),
+        if (Utility.isPackageInstalled(getApplicationContext(),
                 "com.norvofen.magazine")) {
             finish();
         } else {
@@ -211,7 +211,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     width = 125;
                 }
-                width = Utility.dpToPx(this, (int) (width));
+                width = Utility.dpToPixels(this, (int) (width));
                 // The cast truncates width to whole pixels before scaling, so height follows the
                 // applied width.
                 double height = (int) width * Utility.parseAspectRatio(issue.getImageDimensions(), 1.4f);
@@ -222,7 +222,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                 coverImageView.setLayoutParams(layoutParams);
 
                 if (!TextUtils.isEmpty(issue.getCoverImage())) {
-                    RequestCreator request = Picasso.get().load(ImageURLGenerator.getImageUrl(issue.getCoverImage(),
+                    RequestCreator request = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(issue.getCoverImage(),
                             250, 0, true));
                     request.c();
                     // RGB_565 uses half the memory of ARGB_8888 and drops alpha.
@@ -266,7 +266,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
             public void onClick(View v) {
                 // When installed, the deep link opens and the activity finishes, but the store
                 // intent below is still started.
-                if (Utility.isAppInstalled(MagazineReferralActivity.this,
+                if (Utility.isPackageInstalled(MagazineReferralActivity.this,
                         "com.norvofen.magazine")) {
                     openInAppDeepLink();
                 }

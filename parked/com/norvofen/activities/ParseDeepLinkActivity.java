@@ -1050,7 +1050,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
 
     private boolean handleMagazine(List<String> segments) {
         try {
-            boolean startedMagazineApp = Utility.isAppInstalled(getApplicationContext(), "com.norvofen.magazine");
+            boolean startedMagazineApp = Utility.isPackageInstalled(getApplicationContext(), "com.norvofen.magazine");
             if (startedMagazineApp) {
                 StringBuilder magazineIntentUri = new StringBuilder("hamromagazine://app");
                 for (String str : segments) {

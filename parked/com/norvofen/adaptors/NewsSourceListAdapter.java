@@ -136,7 +136,7 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
         // Picasso asks for a 200-pixel-wide image and RGB_565 stores it at 2 bytes per pixel
         // instead of 4, which halves memory use but drops alpha.
         if (!TextUtils.isEmpty(item.getIconURL())) {
-            RequestCreator inlineCoverCreator = Picasso.get().load(ImageURLGenerator.generate(item.getIconURL(), 200, 0, true));
+            RequestCreator inlineCoverCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(item.getIconURL(), 200, 0, true));
             inlineCoverCreator.config(Bitmap.Config.RGB_565);
             inlineCoverCreator.into(holder.coverView);
         }
@@ -182,7 +182,7 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
         holder.titleView.setText(item.getLatestIssue().getTitle());
         holder.publisherView.setText(item.getLatestIssue().getPublicationName());
         if (!TextUtils.isEmpty(item.getLatestIssue().getCoverImage())) {
-            RequestCreator inlineCoverCreator = Picasso.get().load(ImageURLGenerator.generate(item.getLatestIssue().getCoverImage(), 200, 0, true));
+            RequestCreator inlineCoverCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(item.getLatestIssue().getCoverImage(), 200, 0, true));
             inlineCoverCreator.config(Bitmap.Config.RGB_565);
             inlineCoverCreator.into(holder.coverView);
         }

@@ -31,7 +31,7 @@ class BookmarkItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (!ThumbnailUrl.isNullOrBlank()) {
             banner.visibility = View.VISIBLE
             // Asks for a 120x100 variant of the thumbnail instead of the full-size image.
-            val coverImageUrl = ImageURLGenerator.getImageURL(ThumbnailUrl, 120, 100)
+            val coverImageUrl = ImageURLGenerator.getResizedImageUrl(ThumbnailUrl, 120, 100)
             val mPlaceholderColor = Color.LTGRAY
             Picasso.get()
                 .load(coverImageUrl)

@@ -102,7 +102,7 @@ class TeamDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         if (team == null) return
         applyTeamBackground(ColorGenerator.MATERIAL.getColor(team))
         val flagSize = UiUitils.dpToPixel(this, 84f).toInt()
-        val teamPictureUrl = ImageURLGenerator.getImageURL(team.imageUrl, flagSize, flagSize)
+        val teamPictureUrl = ImageURLGenerator.getResizedImageUrl(team.imageUrl, flagSize, flagSize)
         val placeholderDrawable = TextDrawable.builder()
             .beginConfig()
             .width(flagSize)

@@ -310,7 +310,7 @@ public class FootBallUtil {
 
             // Save bitmap to file
             fos = context.openFileOutput("FootBall-World.png", Context.MODE_WORLD_READABLE);
-            if (Utility.saveBitMap(screenshot, fos)) {
+            if (Utility.saveBitmapAsPng(screenshot, fos)) {
                 return Uri.fromFile(context.getFileStreamPath("FootBall-World.png"));
             }
         } catch (FileNotFoundException e) {

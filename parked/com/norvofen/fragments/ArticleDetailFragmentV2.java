@@ -522,8 +522,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         mediaItem.setDescription(card.getDescription());
 
         if (!TextUtils.isEmpty(image)) {
-            String thumbnailImagePath = ImageURLGenerator.generate(image, 40, 40);
-            String coverImagePath = ImageURLGenerator.generate(image, 200, 200);
+            String thumbnailImagePath = ImageURLGenerator.getResizedImageUrl(image, 40, 40);
+            String coverImagePath = ImageURLGenerator.getResizedImageUrl(image, 200, 200);
             mediaItem.setThumbnailImagePath(thumbnailImagePath);
             mediaItem.setCoverImagePath(coverImagePath);
         }

@@ -53,11 +53,11 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
 
     /**
      * Adds the same padding on both sides when the screen is wider than 1440 by more than 32. For
-     * example, a width of 1600 gives an offset of 80, converted by Utility.convertDimension before
+     * example, a width of 1600 gives an offset of 80, converted by Utility.dpToPixels before
      * use.
      */
     private RecyclerView.ItemDecoration createItemDecoration() {
-        int screenWidth = Utility.getScreenWidth(getActivity());
+        int screenWidth = Utility.getScreenWidthDp(getActivity());
         int maxWidth = 1440 ;
         int extraWidth = screenWidth - maxWidth;
         int offset = 0;
@@ -65,7 +65,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
         if(screenWidth > maxWidth + 32){
             offset = extraWidth / 2;
         }
-        return new ListItemDecorator(Utility.convertDimension(getActivity(), offset));
+        return new ListItemDecorator(Utility.dpToPixels(getActivity(), offset));
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
@@ -113,7 +113,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
     private String getItemImageUrl(int position) {
         String imageRelativeUrl = ((HoroscopeItem) horoscope.getItems().get(position)).getImageURL();
         String imageUrl = baseUrl + imageRelativeUrl;
-        return ImageURLGenerator.generate(imageUrl, 56, 0);
+        return ImageURLGenerator.getResizedImageUrl(imageUrl, 56, 0);
     }
 
     /**

@@ -290,7 +290,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
                         }
                         trackEvent("UIActions", "Share", "MarketSegment", 1L);
                         View parent = getActivity().findViewById(android.R.id.content);
-                        Utility.share(getActivity(), "Market", share, marketPlace, parent);
+                        Utility.shareContent(getActivity(), "Market", share, marketPlace, parent);
                         return true;
                     }
                 })

@@ -131,10 +131,10 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
         // For example, with 3 columns on a 360dp screen: 360 - 4*18 = 288dp, converted to px and
         // divided by 3.
         int layoutSpan = F().getInteger(R.integer.num_magazines_column);
-        int containerWidth = Utility.getScreenWidthInDp(l());
+        int containerWidth = Utility.getScreenWidthDp(l());
         int margin = 18;
         int padding = containerWidth - (layoutSpan + 1) * margin;
-        int availableWidth = Utility.dpToPx(l(), padding);
+        int availableWidth = Utility.dpToPixels(l(), padding);
         itemWidth = availableWidth / layoutSpan;
         spanCount = layoutSpan;
 

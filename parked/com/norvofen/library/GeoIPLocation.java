@@ -69,12 +69,12 @@ public class GeoIPLocation {
 
     private void saveResponse(@NonNull String responseString) {
         final HamroPreferenceManager preferenceManager = new HamroPreferenceManager(HamroApplicationBase.getInstance());
-        preferenceManager.putString("GEOIP_RESPONSE", responseString);
-        preferenceManager.putLong("GEO_sdIP_LAST_FETCH_TIMESTAMP", System.currentTimeMillis());
+        preferenceManager.saveValue("GEOIP_RESPONSE", responseString);
+        preferenceManager.saveValue("GEO_sdIP_LAST_FETCH_TIMESTAMP", System.currentTimeMillis());
     }
 
     private boolean isSubscriptionActive() {
-        return new HamroPreferenceManager(HamroApplicationBase.getInstance()).getBoolean("GEOIP_SUBSCRIPTION_ACTIVE");
+        return new HamroPreferenceManager(HamroApplicationBase.getInstance()).getBooleanValue("GEOIP_SUBSCRIPTION_ACTIVE");
     }
 
     public IPGeolocationResponse getResponse() {
@@ -87,7 +87,7 @@ public class GeoIPLocation {
      */
     public void loadCachedResponse() {
         final HamroPreferenceManager preferenceManager = new HamroPreferenceManager(HamroApplicationBase.getInstance());
-        String responseString = preferenceManager.getString("GEOIP_RESPONSE");
+        String responseString = preferenceManager.getValue("GEOIP_RESPONSE");
         if (!TextUtils.isEmpty(responseString)) {
             IPGeolocationResponse geolocationResponse = GsonFactory.gson.fromJson(responseString, IPGeolocationResponse.class);
             this.response = geolocationResponse;
@@ -98,7 +98,7 @@ public class GeoIPLocation {
 
 
     private void refreshIfStale(HamroPreferenceManager preferenceManager) {
-        long lastFetchTimeStamp = preferenceManager.getLong("GEO_sdIP_LAST_FETCH_TIMESTAMP");
+        long lastFetchTimeStamp = preferenceManager.getValue("GEO_sdIP_LAST_FETCH_TIMESTAMP", 0L);
         // A missing timestamp reads as 0, so the first run always counts as stale.
         if ((System.currentTimeMillis() - lastFetchTimeStamp) > TimeUnit.DAYS.toMillis(15)) {
             LogUtils.logDebug("GeoIPLocation", "loading geolocation");
@@ -163,7 +163,7 @@ public class GeoIPLocation {
 
     private void markSubscriptionActive() {
         HamroPreferenceManager hamroPreferenceManager = new HamroPreferenceManager(HamroApplicationBase.getInstance());
-        hamroPreferenceManager.putBoolean("GEOIP_SUBSCRIPTION_ACTIVE", true);
+        hamroPreferenceManager.saveValue("GEOIP_SUBSCRIPTION_ACTIVE", true);
     }
 
     /**

@@ -212,7 +212,7 @@ object MiniAppUtils {
     fun calculateNoOfColumns(context: Context, columnWidthDp: Float, padding: Int = 0): Int {
         val displayMetrics = context.resources.displayMetrics
          var screenWidthDp =
-              (displayMetrics.widthPixels - Utility.dpToPx(context, padding)).toFloat()
+              (displayMetrics.widthPixels - Utility.dpToPixels(context, padding)).toFloat()
         screenWidthDp /= displayMetrics.density
          var noOfColumns =
             (screenWidthDp / columnWidthDp).toInt()

@@ -50,7 +50,7 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
                 if (!TextUtils.isEmpty(_cardCountry)) {
                     String cardCountry = _cardCountry.toLowerCase();
                     //lets get country from user
-                    String _userCountry = Utility.getUserCountry(MyApplication.getInstance());
+                    String _userCountry = Utility.getCountryCode(MyApplication.getInstance());
                     // A saved location wins over the country from Utility.
                     Loc savedLocation = LocationManager.getInstance(MyApplication.getInstance()).getSavedLocation();
                     if (savedLocation != null) {
@@ -74,7 +74,7 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
                 String v = boxCard.getMeta()
                         .get("version");
                 if (!TextUtils.isEmpty(v)) {
-                    show = Utility.checkTargetVersion(MyApplication.getInstance(), v);
+                    show = Utility.isVersionInRange(MyApplication.getInstance(), v);
                 }
             }
         }

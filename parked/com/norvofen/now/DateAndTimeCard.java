@@ -171,7 +171,7 @@ public class DateAndTimeCard implements InfoCard {
 
         // When offline, hasWeather is only ever set to false here and never true, so saved weather
         // is shown only while a network is available, whatever its age.
-        if (!com.norvofen.library.util.Utility.isNetworkAvailable(MyApplication.getInstance())) {
+        if (!com.norvofen.library.util.Utility.isNetworkConnected(MyApplication.getInstance())) {
             // connection not available
             if (diff > 2 * 3600 * 1000L) {
                 //connection not available, weather data older than 2 hours

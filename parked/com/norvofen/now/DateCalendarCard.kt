@@ -185,7 +185,7 @@ class DateCalendarCard(
         // counts as older than any limit.
         val timeElapsedSinceLastUpdate =
             if (currentWeatherKV != null) System.currentTimeMillis() - currentWeatherKV.lastUpdated else Long.MAX_VALUE
-        if (!com.norvofen.library.util.Utility.isNetworkAvailable(MyApplication.getInstance())) {
+        if (!com.norvofen.library.util.Utility.isNetworkConnected(MyApplication.getInstance())) {
             // if it has been more than 2 hours or there is no weather data, we should hide weather card
             if (timeElapsedSinceLastUpdate > 7200000L) {
                 this.hasWeather = false

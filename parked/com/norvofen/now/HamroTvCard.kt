@@ -79,7 +79,7 @@ class HamroTvCard(val title: String, val items: List<PlaylistItemDTO>) : InfoCar
         private val rvVideo = itemView.findViewById<RecyclerView>(R.id.rvVideo)
         private val llSeeAll = itemView.findViewById<LinearLayout>(R.id.llSeeAll)
         private val itemDecoration: HorizontalSpaceItemDecoration =
-            HorizontalSpaceItemDecoration(Utility.dpToPx(context, 10))
+            HorizontalSpaceItemDecoration(Utility.dpToPixels(context, 10))
 
         private val adapter = HorizontalVideoListAdapterHT { view, playlistItemDTO ->
             VideoPlayerHTActivity.startActivity(view.context, playlistItemDTO, "card")

@@ -36,7 +36,7 @@ internal class QuizViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         HamroUtils.setText(descriptionView, quiz.description)
         val screenWidth: Int = UiUitils.getScreenWidth()
         // Height 0 is passed alongside the screen width; an empty result means no usable image.
-        val generatedUrl: String = ImageURLGenerator.generateUrl(quiz.image, screenWidth, 0)
+        val generatedUrl: String = ImageURLGenerator.getResizedImageUrl(quiz.image, screenWidth, 0)
         if (generatedUrl.isNotEmpty()) {
             val request: RequestCreator = Picasso.get().load(generatedUrl)
             // The shared tag lets Now image loads be paused or cancelled together.

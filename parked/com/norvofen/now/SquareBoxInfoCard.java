@@ -229,13 +229,13 @@ public class SquareBoxInfoCard extends OverFlowMenuCard {
         // A bundled resource wins over a URL; resource ids are positive, so 0 means none set.
         if (mIconRes > 0) {
             Picasso.get().load(mIconRes)
-                    .resize(Utility.dpToPx(MyApplication.getInstance(), 48), Utility.dpToPx(MyApplication.getInstance(), 48))
+                    .resize(Utility.dpToPixels(MyApplication.getInstance(), 48), Utility.dpToPixels(MyApplication.getInstance(), 48))
                     .tag("NOW_IMAGE_TAG").into(InfoCardViewHolder.getImageView(infoHolder));
             InfoCardViewHolder.getImageView(infoHolder).setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(mIconURL)) {
             // Asks for a 200-wide image; with the height passed as 0, the height is left to the
             // generator.
-            String imageURL = ImageURLGenerator.getImageURL(mIconURL, 200, 0, true);
+            String imageURL = ImageURLGenerator.getResizedImageUrl(mIconURL, 200, 0, true);
             Picasso.get().load(imageURL).fit().centerCrop()
                     .tag("NOW_IMAGE_TAG").config(Bitmap.Config.RGB_565).into(InfoCardViewHolder.getImageView(infoHolder));
             InfoCardViewHolder.getImageView(infoHolder).setVisibility(View.VISIBLE);

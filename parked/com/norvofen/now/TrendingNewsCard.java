@@ -135,7 +135,7 @@ public class TrendingNewsCard implements InfoCard {
             String imageUrl = rowItem.imageUrl;
             if (!TextUtils.isEmpty(imageUrl)) {
                 try {
-                    String url = ImageURLGenerator.generate(imageUrl, 50, 50, true);
+                    String url = ImageURLGenerator.getResizedImageUrl(imageUrl, 50, 50, true);
                     // The image loads only when the generator returns a different URL; otherwise
                     // the row keeps its previous image. Any exception here is swallowed.
                     if (!url.equals(imageUrl)) {

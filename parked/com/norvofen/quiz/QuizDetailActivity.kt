@@ -1081,7 +1081,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     val titleVideo = TitleVideoQuizRowComponent(videoUrl)
     titleVideo.addOnClickListener(R.id.cradViewVideo,
       RowComponentClickListener { view, rowComponent ->
-        val videoId = Utility.parseYoutubeUrl(videoUrl)
+        val videoId = Utility.extractYoutubeId(videoUrl)
         openYoutube(videoId)
       })
     titleVideo.setIdentifier(videoUrl)

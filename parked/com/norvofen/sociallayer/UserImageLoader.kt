@@ -101,7 +101,7 @@ class UserImageLoader(
         // The URL is only rewritten when a size was given. With both width and height at 0 the
         // original photo URL is fetched unchanged.
         if (width != 0 || height != 0) {
-            finalImageUrl = ImageURLGenerator.generate(
+            finalImageUrl = ImageURLGenerator.getResizedImageUrl(
                 userImageUrl,
                 width,
                 height

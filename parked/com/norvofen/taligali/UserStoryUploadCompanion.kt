@@ -32,7 +32,7 @@ object UserStoryUploadCompanion {
             val intent = Intent(context, UserStoryUploadService::class.java)
             // From Android O on, background apps must use startForegroundService, and the service
             // then has to call startForeground promptly.
-            if (Utility.isAboveO()) {
+            if (Utility.isAtLeastOreo()) {
                context.startForegroundService(intent)
             } else {
                 context.startService(intent)

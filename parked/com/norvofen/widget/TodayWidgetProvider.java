@@ -76,7 +76,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
     private boolean isWidgetEnabled(Context context) {
         HamroPreferenceManager prefManager = new HamroPreferenceManager(context);
         // The key includes the action string, so each subclass keeps its own enabled flag.
-        return prefManager.getBoolean("TODAY_WIDGET_ENABLED" + getAction());
+        return prefManager.getBooleanValue("TODAY_WIDGET_ENABLED" + getAction());
     }
 
     protected void updateDayCache(Context context, boolean calendarAvailable) {
@@ -217,7 +217,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
 
     private void setWidgetEnabled(Context context, boolean value) {
         HamroPreferenceManager prefManager = new HamroPreferenceManager(context);
-        prefManager.putBoolean("TODAY_WIDGET_ENABLED" + getAction(), value);
+        prefManager.saveValue("TODAY_WIDGET_ENABLED" + getAction(), value);
         LogUtils.logDebug("TodayWidget", " Setting value=" + value);
     }
 

@@ -124,7 +124,7 @@ class CalendarSaitFragment : LazyFragment() {
             coverImage.setIdentifier("cover-image")
             // coverImageUrl has already been passed through ImageURLGenerator.generate with the
             // screen width, so this call runs the generator a second time over its own output.
-            coverImage.setImageUrl(ImageURLGenerator.generate(coverImageUrl, UiUitils.getScreenWidth(), 0))
+            coverImage.setImageUrl(ImageURLGenerator.getResizedImageUrl(coverImageUrl, UiUitils.getScreenWidth(), 0))
             coverRow = coverImage
         }
         rows.add(coverRow!!)
@@ -242,7 +242,7 @@ class CalendarSaitFragment : LazyFragment() {
         val tag: String
             get() = saitTag
         private var saitTag = "saait"
-        private val coverImageUrl = ImageURLGenerator.generate("https://assets.example/images/76b5f137-2988-4ebe-9bcd-bde4da0481f1.png", UiUitils.getScreenWidth(), 0)
+        private val coverImageUrl = ImageURLGenerator.getResizedImageUrl("https://assets.example/images/76b5f137-2988-4ebe-9bcd-bde4da0481f1.png", UiUitils.getScreenWidth(), 0)
 
         fun newInstance(): CalendarSaitFragment {
             val fragment = CalendarSaitFragment()

@@ -139,7 +139,7 @@ class CalendarUpcomingFragment : Fragment() {
         list.setLayoutManager(layoutManager)
         list.setAdapter(adapter)
         list.setupScrollToTopFab(fab)
-        val screenWidth = Utility.getScreenWidth(l()!!)
+        val screenWidth = Utility.getScreenWidthDp(l()!!)
         // Content width is capped at 440 against the current screen width so rows do not stretch
         // on wide screens.
         limitContentWidth(list, 440, screenWidth)

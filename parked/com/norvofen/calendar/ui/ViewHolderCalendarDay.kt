@@ -134,7 +134,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
         // RGB_565, which uses half the memory of ARGB_8888.
         if (image != null) {
             if (!TextUtils.isEmpty(calendarDayInfo.coverImage)) {
-                val imageUrl = ImageURLGenerator.generate(calendarDayInfo.coverImage, 50, 50)
+                val imageUrl = ImageURLGenerator.getResizedImageUrl(calendarDayInfo.coverImage, 50, 50)
                 val requestCreator = Picasso.get().load(imageUrl)
                 requestCreator.config(Bitmap.Config.RGB_565)
                 requestCreator.into(image)

@@ -88,8 +88,8 @@ class CricketBatsmanInfoHolder(binding: LayoutCricketCurrentGamePlayersBinding) 
         val p1 = partnership?.playerPartnership1?.player
         val p2 = partnership?.playerPartnership2?.player
         val size = UiUitils.dpToPixel(context, 72f).toInt()
-        val p1logoUrl = ImageURLGenerator.getImageURL(p1?.image, size, size)
-        val p2logoUrl = ImageURLGenerator.getImageURL(p2?.image, size, size)
+        val p1logoUrl = ImageURLGenerator.getResizedImageUrl(p1?.image, size, size)
+        val p2logoUrl = ImageURLGenerator.getResizedImageUrl(p2?.image, size, size)
         // The fallback avatar is the player's first initial, or a space when the name is missing
         // or empty, drawn round at 72dp with a colour chosen from the player.
         val drawable: TextDrawable = TextDrawable.builder().beginConfig()

@@ -34,7 +34,7 @@ class CricketNewsComponent(val item: NewsItem) : RowComponent() {
         // The thumbnail is requested as a square 72dp wide, in pixels. For example, at density 2.0
         // it is 144x144 px.
         val size = UiUitils.dpToPixel(context, 72f).toInt()
-        val imageUri = ImageURLGenerator.getImageURL(
+        val imageUri = ImageURLGenerator.getResizedImageUrl(
             item.image_url,
             size,
             size

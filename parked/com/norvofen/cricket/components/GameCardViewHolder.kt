@@ -492,8 +492,8 @@ class GameCardViewHolder(
             .endConfig()
             .buildRound((team2?.name ?: "").firstOrNull()?.toString() ?: " ", ColorGenerator.MATERIAL.getColor(team2))
 
-        val flag1Url = ImageURLGenerator.getImageURL(team1?.imageUrl, textBackground, textBackground)
-        val flag2Url = ImageURLGenerator.getImageURL(team2?.imageUrl, textBackground, textBackground)
+        val flag1Url = ImageURLGenerator.getResizedImageUrl(team1?.imageUrl, textBackground, textBackground)
+        val flag2Url = ImageURLGenerator.getResizedImageUrl(team2?.imageUrl, textBackground, textBackground)
 
         if (isLive) {
             // The text is picked in order: the break overview while paused, then the required-run

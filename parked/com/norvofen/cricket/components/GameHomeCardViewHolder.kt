@@ -219,9 +219,9 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
             )
 
         val imageUrl1 =
-            ImageURLGenerator.getImageURL(team1?.imageUrl, drawableSize, drawableSize)
+            ImageURLGenerator.getResizedImageUrl(team1?.imageUrl, drawableSize, drawableSize)
         val imageUrl2 =
-            ImageURLGenerator.getImageURL(team2?.imageUrl, drawableSize, drawableSize)
+            ImageURLGenerator.getResizedImageUrl(team2?.imageUrl, drawableSize, drawableSize)
 
         if (isMatchLive) {
             val predictionText = if (isBreakTime) {

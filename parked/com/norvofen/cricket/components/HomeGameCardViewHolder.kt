@@ -392,8 +392,8 @@ class HomeGameCardViewHolder(
                 ColorGenerator.MATERIAL.getColor(team2)
             )
 
-            val avatar1 = ImageURLGenerator.getImageURL(team1?.imageUrl, dimension, dimension)
-            val avatar2 = ImageURLGenerator.getImageURL(team2?.imageUrl, dimension, dimension)
+            val avatar1 = ImageURLGenerator.getResizedImageUrl(team1?.imageUrl, dimension, dimension)
+            val avatar2 = ImageURLGenerator.getResizedImageUrl(team2?.imageUrl, dimension, dimension)
 
             if (isMatchLive) {
                 val match1Status = if (isMatchBreak) {

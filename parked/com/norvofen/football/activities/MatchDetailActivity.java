@@ -170,7 +170,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
      */
     private void laodImage(ImageView imageView, String url) {
         Picasso.get()
-                .load(ImageURLGenerator.getImageURL(url, 70, 0))
+                .load(ImageURLGenerator.getResizedImageUrl(url, 70, 0))
                 .into(imageView);
         show(imageView);
     }

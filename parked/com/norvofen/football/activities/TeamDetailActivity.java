@@ -110,7 +110,7 @@ public class TeamDetailActivity extends FootBallActivityBase {
         // Sets the initial state straight away rather than waiting for the observer's first
         // callback.
         FavouriteUtils.setFavourite(mFav, team.getId());
-        Picasso.get().load(ImageURLGenerator.getImageURL(team.getFlag_url(), 75, 50)).into(mFlag);
+        Picasso.get().load(ImageURLGenerator.getResizedImageUrl(team.getFlag_url(), 75, 50)).into(mFlag);
         mCountry.setText(team.getName());
         mGroup.setText(group.getName());
         fullScreenAdHelper = new FullScreenAdHelper(this, AdPlacementName.FOOTBALL_TEAM_DETAIL);

@@ -58,7 +58,7 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
     }
 
     private void laodImage(ImageView icon, String url) {
-        Picasso.get().load(ImageURLGenerator.getImageURL(url, 45, 30)).into(icon);
+        Picasso.get().load(ImageURLGenerator.getResizedImageUrl(url, 45, 30)).into(icon);
         show(icon);
 
     }

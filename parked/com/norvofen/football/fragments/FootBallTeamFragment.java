@@ -80,7 +80,7 @@ public class FootBallTeamFragment extends FootBallFragmentBase {
     private void laodImage(ImageView icon, String url) {
         // A height of 0 is passed with a width of 50, unlike the 45x30 used by the team detail
         // list.
-        Picasso.get().load(ImageURLGenerator.getImageURL(url, 50, 0)).into(icon);
+        Picasso.get().load(ImageURLGenerator.getResizedImageUrl(url, 50, 0)).into(icon);
         show(icon);
     }
 
@@ -104,7 +104,7 @@ public class FootBallTeamFragment extends FootBallFragmentBase {
         // A team with no group shows an empty subtitle instead of failing.
         String groupName = group != null ? group.getName() : "";
         tvSubTitle.setText(groupName);
-        Picasso.get().load(ImageURLGenerator.getImageURL(team.getFlag_url(), 150, 0)).into(imgIcon);
+        Picasso.get().load(ImageURLGenerator.getResizedImageUrl(team.getFlag_url(), 150, 0)).into(imgIcon);
         // Starts with an empty list so the ListView has a valid adapter; reset() then swaps in the
         // real matches.
         mAdaptor = new EfficientAdapter(getActivity(), new ArrayList<Match>());

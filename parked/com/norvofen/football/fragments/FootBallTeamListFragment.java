@@ -86,7 +86,7 @@ public class FootBallTeamListFragment extends BaseFragment implements AdapterVie
 
         // itemCount is computed from the screen width and the thumbnail size plus the doubled
         // spacing, but nothing reads it.
-        final double itemCount = Math.floor(Utility.getScreenWidthInDp(getActivity())
+        final double itemCount = Math.floor(Utility.getScreenWidthDp(getActivity())
                 / (mImageThumbSize + mImageThumbSpacing));
 
         return resturl;
@@ -138,7 +138,7 @@ public class FootBallTeamListFragment extends BaseFragment implements AdapterVie
 
         private void laodImage(ImageView imageView, String url) {
             // Image URLs are requested at a size of 75 by 50 through ImageURLGenerator.
-            String newUrl = ImageURLGenerator.getImageURL(url, 75, 50);
+            String newUrl = ImageURLGenerator.getResizedImageUrl(url, 75, 50);
             Picasso.get().load(newUrl).into(imageView);
         }
 

@@ -233,7 +233,7 @@ public class FootballCountryFragment extends FootBallFragmentBase {
             // Without a coach image URL, mCoachImage keeps whatever it showed before, since it is
             // not cleared.
             if(!TextUtils.isEmpty(mCountryProfile.getCoachImageUrl())) {
-                Picasso.get().load(ImageURLGenerator.getImageURL(mCountryProfile.getCoachImageUrl(), 100, 100)).into(mCoachImage);
+                Picasso.get().load(ImageURLGenerator.getResizedImageUrl(mCountryProfile.getCoachImageUrl(), 100, 100)).into(mCoachImage);
 
             }
 
@@ -285,7 +285,7 @@ public class FootballCountryFragment extends FootBallFragmentBase {
             Player player = players.get(position);
             holder.name.setText(player.getName());
             if(!TextUtils.isEmpty(player.getImageUrl())) {
-                Picasso.get().load(ImageURLGenerator.getImageURL(player.getImageUrl(), 80, 80)).into(holder.image);
+                Picasso.get().load(ImageURLGenerator.getResizedImageUrl(player.getImageUrl(), 80, 80)).into(holder.image);
             } else {
                 // When a player has no image, a white drawable is set so a recycled holder doesn't
                 // keep the previous player's photo.

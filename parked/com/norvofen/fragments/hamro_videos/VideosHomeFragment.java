@@ -85,7 +85,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         layoutManager = createLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
-        final int width = Utility.a(l());
+        final int width = Utility.getScreenWidthDp(l());
         ExtensionsKt.limitContentWidth(recyclerView, 440, width);
         adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
             @Override
@@ -213,7 +213,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
             if (event.getFeed().getBlocks().size() > 0) {
                 if (PublicVideosFeed.Block.Type.LATEST == block.getType()) {
                     for (VideoItem item : block.getVideoItems()) {
-                        components.add(new VideoHomeLgImgComponent(item, Utility.a(l())));
+                        components.add(new VideoHomeLgImgComponent(item, Utility.getScreenWidthDp(l())));
                     }
                 }
                 // The same list accumulates across blocks and is appended after each block, so

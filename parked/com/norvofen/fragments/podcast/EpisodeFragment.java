@@ -321,7 +321,7 @@ public class EpisodeFragment extends SyncableFragment {
         if (!TextUtils.isEmpty(podcastViewDetailEvent.getCoverImage())) {
             // The cover is requested as a 100x100 image when one is present. Otherwise the detail
             // screen gets no thumbnail.
-            intent.putExtra("thumbnailURL", ImageURLGenerator.generate(podcastViewDetailEvent.getCoverImage(), 100, 100, true));
+            intent.putExtra("thumbnailURL", ImageURLGenerator.getResizedImageUrl(podcastViewDetailEvent.getCoverImage(), 100, 100, true));
         }
         a(intent);
     }

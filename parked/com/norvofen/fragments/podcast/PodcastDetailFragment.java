@@ -204,7 +204,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         // onValueLoaded still do not try again.
         coverLoaded = true;
         // The cover is requested at 300 by 300.
-        String coverImageDownloadUrl = ImageURLGenerator.generateUrl(coverImageUrl, 300, 300);
+        String coverImageDownloadUrl = ImageURLGenerator.getResizedImageUrl(coverImageUrl, 300, 300);
         LogUtils.logDebug("PodastDetailFrag", coverImageDownloadUrl);
         // The thumbnail already in coverImage is passed in as the placeholder, at low priority, so
         // the larger image replaces it without a blank frame.

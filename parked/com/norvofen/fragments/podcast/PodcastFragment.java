@@ -438,7 +438,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         String msg = "FIX podcast id:" + event.getPodcastId();
 
         if (!TextUtils.isEmpty(event.getCoverImage())) {
-            detailIntent.putExtra("thumbnailURL", ImageURLGenerator.generate(event.getCoverImage(), 100, 100, true));
+            detailIntent.putExtra("thumbnailURL", ImageURLGenerator.getResizedImageUrl(event.getCoverImage(), 100, 100, true));
         }
         View sourceView = event.getSourceView();
         // Shared-element transitions need Lollipop or later and a source view. The view is given
@@ -581,7 +581,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         detailIntent.putExtra("podcastTitle", "discover more");
         detailIntent.putExtra("podcastId", String.valueOf(podcastId));
         if (!TextUtils.isEmpty(coverImageUrl)) {
-            detailIntent.putExtra("thumbnailURL", ImageURLGenerator.generate(coverImageUrl, 100, 100, true));
+            detailIntent.putExtra("thumbnailURL", ImageURLGenerator.getResizedImageUrl(coverImageUrl, 100, 100, true));
         }
 
         // Unlike the event path, sourceView is not checked for null here before the transition is

@@ -68,7 +68,7 @@ class HorizontalVideoListRC(
         private val rvVideo: RecyclerView = itemView.findViewById(R.id.rvVideo)
         private val llSeeAll: LinearLayout = itemView.findViewById(R.id.llSeeAll)
         private val itemDecoration: HorizontalSpaceItemDecoration =
-            HorizontalSpaceItemDecoration(Utility.dpToPx(context, 10))
+            HorizontalSpaceItemDecoration(Utility.dpToPixels(context, 10))
         /**
          * The adapter lives as long as the holder; rebinding only swaps its items, so the click
          * callback keeps the medium captured at creation.

@@ -83,7 +83,7 @@ class ConsultantProfileRowComponent(val jyotish: Consultant?) : RowComponent() {
             // The image is fetched at 122x122. The chip_avatar color fills the placeholder, the
             // error case and a missing image, so the avatar is never left blank.
             if (!TextUtils.isEmpty(jyotish?.image)) {
-                val imageUrl = ImageURLGenerator.getImageURL(jyotish?.image ?: "", 122, 122)
+                val imageUrl = ImageURLGenerator.getResizedImageUrl(jyotish?.image ?: "", 122, 122)
                 Picasso.get().load(imageUrl)
                     .placeholder(
                         ColorDrawable(

@@ -71,7 +71,7 @@ class JyotishProfileRowComponent(private val jyotish: Jyotish) : RowComponent() 
                 // error.
                 Picasso
                     .get()
-                    .load(ImageURLGenerator.generateUrl(jyotish.image, 122, 122))
+                    .load(ImageURLGenerator.getResizedImageUrl(jyotish.image, 122, 122))
                     .b(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
                     .a(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
                     .into(avatarView)

@@ -1223,7 +1223,7 @@ class CallActivity : BaseSplitActivity(),
         }
         // Offline with no call in progress goes straight to the outcome dialog before any layout
         // is set. This is why hideCallViews tolerates null views.
-        if (!Utility.isNetworkAvailable(MyApplication.getAppContext()) && !isServiceRunning(CallService::class.java)) {
+        if (!Utility.isNetworkConnected(MyApplication.getAppContext()) && !isServiceRunning(CallService::class.java)) {
             callInformation = intent.getStringExtra("call_payload")
             ticketId = intent.getLongExtra("ticket_number", 0L)
             connectionParameter = intent.getSerializableExtra("call_session") as CallSession?

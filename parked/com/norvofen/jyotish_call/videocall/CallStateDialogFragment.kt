@@ -128,7 +128,7 @@ class CallStateDialogFragment : DialogFragment() {
             CallState.REFRESH_PAGE_STATUS_FAILED -> {
                 // Connectivity is checked once, when the view is built, and the text does not
                 // update if it changes.
-                if (!Utility.isNetworkAvailable(MyApplication.getAppContext())) {
+                if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
                         LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
                     detailsText =
@@ -141,7 +141,7 @@ class CallStateDialogFragment : DialogFragment() {
                 }
             }
             CallState.FAILED -> {
-                if (!Utility.isNetworkAvailable(MyApplication.getAppContext())) {
+                if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
                         LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
                     detailsText =
@@ -180,7 +180,7 @@ class CallStateDialogFragment : DialogFragment() {
                     LanguageUtility.getLocalizedString(R.string.parewa_not_authorized_description, context)
             }
             CallState.ON_WEB_SOCKET_CLOSED -> {
-                if (!Utility.isNetworkAvailable(MyApplication.getAppContext())) {
+                if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
                         LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
                     detailsText =
@@ -205,7 +205,7 @@ class CallStateDialogFragment : DialogFragment() {
                     event.onConnectionChanged(true)
                 }
             }
-            else -> if (!Utility.isNetworkAvailable(MyApplication.getAppContext())) {
+            else -> if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                 callStatusTitle?.text =
                     LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
                 detailsText =

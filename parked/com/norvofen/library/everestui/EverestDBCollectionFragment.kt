@@ -325,7 +325,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
         // The reverse flag is passed in here, so reversing the layout later does not change the
         // direction that triggers loadMore.
         list.attachEndlessScrollListener(layoutManager, useReverseLayout) { viewModel.loadMore() }
-        val originalScreenWidthInDp = Utility.getScreenWidthInDp(requireActivity())
+        val originalScreenWidthInDp = Utility.getScreenWidthDp(requireActivity())
         // The list is limited to a maximum width of 440, measured against the screen width in dp.
         limitContentWidth(list, 440, originalScreenWidthInDp)
         // Without a current user, and when login is required, the view model is never created

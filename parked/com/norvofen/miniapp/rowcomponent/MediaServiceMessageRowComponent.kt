@@ -138,7 +138,7 @@ class MediaServiceMessageRowComponent(
                 if (largeImageUrl?.isNotEmpty() == true) {
                     // The same dp width and height are passed to the URL generator, so the
                     // requested image matches the tile.
-                    val url = ImageURLGenerator.getImageURL(largeImageUrl, width, height)
+                    val url = ImageURLGenerator.getResizedImageUrl(largeImageUrl, width, height)
                     Picasso.get().load(url).into(holder.image)
                 } else {
                     holder.image.visibility = View.GONE

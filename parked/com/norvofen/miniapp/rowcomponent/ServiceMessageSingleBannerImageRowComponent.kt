@@ -103,7 +103,7 @@ class ServiceMessageSingleBannerImageRowComponent(
                     // previous banner.
                     if (imageUrl != null) {
                         // The dp sizes, not pixels, are passed to the URL generator.
-                        val size = ImageURLGenerator.getImageURL(imageUrl, WIDTH, HEIGHT)
+                        val size = ImageURLGenerator.getResizedImageUrl(imageUrl, WIDTH, HEIGHT)
                         Picasso.get().load(size).into(holder.banner)
                     }
                     // The play icon marks every non-image medium.
@@ -124,9 +124,9 @@ class ServiceMessageSingleBannerImageRowComponent(
         if (!hasAvatar) {
             val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
-                Utility.dpToPx(parent.context, 16),
+                Utility.dpToPixels(parent.context, 16),
                 0,
-                Utility.dpToPx(parent.context, 16),
+                Utility.dpToPixels(parent.context, 16),
                 0
             )
             holder.itemView.layoutParams = params

@@ -49,7 +49,7 @@ class VideoRowComponent : RowComponent() {
                     // With no thumbnail the previous image on a recycled holder stays in place.
                     if (thumbnailURL != null) {
                         // This local shadows the size property; it holds the generated image URL.
-                        val size = ImageURLGenerator.getImageURL(thumbnailURL, width, height)
+                        val size = ImageURLGenerator.getResizedImageUrl(thumbnailURL, width, height)
                         Picasso.get().load(size).into(holder.image)
                     }
                     it.url

@@ -124,7 +124,7 @@ class NewsPartnerAdapter(val viewModel: NewsPartnerChooseViewModel) : RecyclerVi
             if (!TextUtils.isEmpty(newsSource.squareIconURL)) {
                 // The icon is requested at 56x56; both the placeholder and the error image use the
                 // theme placeholder colour so failed loads match rows with no icon.
-                val imageUrl = ImageURLGenerator.getImageURL(newsSource.squareIconURL, 56, 56)
+                val imageUrl = ImageURLGenerator.getResizedImageUrl(newsSource.squareIconURL, 56, 56)
                 Picasso.get().load(imageUrl)
                     .placeholder(ColorDrawable(ColorUtils.getThemeAttrColor(context,R.attr.imagePlaceholderColor)))
                     .error(ColorDrawable(ColorUtils.getThemeAttrColor(context,R.attr.imagePlaceholderColor)))

@@ -159,7 +159,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
         viewModel = NewsPersonalizationViewModel.get(
             this,
             requireContext(),
-            Utility.getScreenWidthInDp(activity),
+            Utility.getScreenWidthDp(activity),
             socialUiController
         )
     }
@@ -222,13 +222,13 @@ class PersonalizationNewsListFragment : BaseFragment() {
      * smallest pad is 16dp at 633dp.
      */
     private fun getItemDecorator(): RecyclerView.ItemDecoration {
-        val displayWidth: Int = Utility.getScreenWidthInDp(activity)
+        val displayWidth: Int = Utility.getScreenWidthDp(activity)
         var extraPad = 0
         if (displayWidth > 632) {
             val maxWidth = 600
             extraPad = (displayWidth - maxWidth) / 2
         }
-        return ListItemDecorator(Utility.dpToPx(activity, extraPad))
+        return ListItemDecorator(Utility.dpToPixels(activity, extraPad))
     }
 
     private fun getLayoutManager(): LinearLayoutManager {

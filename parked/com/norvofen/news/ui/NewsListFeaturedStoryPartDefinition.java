@@ -97,7 +97,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                     Utilities.dpToPx(80);
                     // The image URL is left null when the story has none, which makes loadImage
                     // hide the image.
-                    item.imageUrl = ImageURLGenerator.generate(imageURL, 80, 80, false);
+                    item.imageUrl = ImageURLGenerator.getResizedImageUrl(imageURL, 80, 80, false);
                 }
                 item.clickListener = new View.OnClickListener() {
                     @Override

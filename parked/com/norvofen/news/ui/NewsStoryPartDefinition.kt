@@ -60,7 +60,7 @@ class NewsStoryPartDefinition(
         /**
          * One decoration per holder, 10 dp converted to pixels for this context's density.
          */
-        private val itemDecoration = HorizontalSpaceItemDecoration(Utility.dpToPx(context, 10))
+        private val itemDecoration = HorizontalSpaceItemDecoration(Utility.dpToPixels(context, 10))
         private val rvNewsStory: RecyclerView
         private val adapter = NewsStoryHomeCardListAdapter { v, story ->
             NewsStoryActivity.start(context, story.key, story.category)

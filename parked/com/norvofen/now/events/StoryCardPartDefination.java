@@ -505,7 +505,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                 // When there is an icon URL it is requested at 50 x 50 and decoded as RGB_565.
                 // Without a URL the image view is hidden.
                 if (!TextUtils.isEmpty(item.getIconUrl())) {
-                    final String imagePath = ImageURLGenerator.getResizedUrl(item.getIconUrl(), 50, 50);
+                    final String imagePath = ImageURLGenerator.getResizedImageUrl(item.getIconUrl(), 50, 50);
                     RequestCreator requestCreator = Picasso.get().load(imagePath);
                     requestCreator.config(Bitmap.Config.RGB_565);
                     requestCreator.into(imageView);
@@ -789,7 +789,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             if (TextUtils.isEmpty(item.getImageUrl())) {
                 imageView.setVisibility(View.GONE);
             } else {
-                String imageURL = ImageURLGenerator.getResizedUrl(item.getImageUrl(), imageWidth, imageHeight);
+                String imageURL = ImageURLGenerator.getResizedImageUrl(item.getImageUrl(), imageWidth, imageHeight);
                 imageView.setVisibility(View.VISIBLE);
                 RequestCreator requestCreator = Picasso.get().load(imageURL);
                 requestCreator.config(Bitmap.Config.RGB_565);
@@ -824,7 +824,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             if (TextUtils.isEmpty(item.getImageUrl())) {
                 imageView.setVisibility(View.GONE);
             } else {
-                String imageURL = ImageURLGenerator.getResizedUrl(item.getImageUrl(), imageWidth, 170);
+                String imageURL = ImageURLGenerator.getResizedImageUrl(item.getImageUrl(), imageWidth, 170);
                 imageView.setVisibility(View.VISIBLE);
                 RequestCreator requestCreator = Picasso.get().load(imageURL);
                 requestCreator.config(Bitmap.Config.RGB_565);
@@ -891,7 +891,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             }
             // The resized URL is built even when the image URL is empty. Picasso is then asked to
             // load it either way.
-            String imageURL = ImageURLGenerator.getResizedUrl(card.getImageUrl(), imageWidth, imageHeight);
+            String imageURL = ImageURLGenerator.getResizedImageUrl(card.getImageUrl(), imageWidth, imageHeight);
             if (!TextUtils.isEmpty(card.getVideoUrl())) {
                 containerView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -899,7 +899,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                         Intent intent = new Intent(containerView.getContext(), VideoPlayActivity.class);
                         // The player receives only the video id extracted from the URL, under the
                         // key "videoId".
-                        intent.putExtra("videoId", Utility.extractVideoId(card.getVideoUrl()));
+                        intent.putExtra("videoId", Utility.extractYoutubeId(card.getVideoUrl()));
                         containerView.getContext().startActivity(intent);
                     }
                 });
@@ -926,7 +926,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
      * true.
      */
     private static void showFullImage(Context context, String imagePath) {
-        imagePath = ImageURLGenerator.getFullImageUrl(imagePath, 400, 0, true);
+        imagePath = ImageURLGenerator.getResizedImageUrl(imagePath, 400, 0, true);
         Intent intent = new Intent(context, FullImageViewActivity.class);
         intent.putExtra("url", imagePath);
         context.startActivity(intent);

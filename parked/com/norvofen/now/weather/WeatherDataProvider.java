@@ -178,9 +178,9 @@ public class WeatherDataProvider {
         // included, gets "celcius".
         if (unit == null) {
             if ("US".equals(countryCode)) {
-                preferenceManager.putValue("weather-unit", "farenheit");
+                preferenceManager.saveValue("weather-unit", "farenheit");
             } else {
-                preferenceManager.putValue("weather-unit", "celcius");
+                preferenceManager.saveValue("weather-unit", "celcius");
             }
         }
     }
@@ -249,7 +249,7 @@ public class WeatherDataProvider {
     }
 
     private static void saveTimeZone(IPGeolocationResponse response) {
-        preferenceManager.putValue("DEF_TIME_ZONE", response.getTimezone().getName());
+        preferenceManager.saveValue("DEF_TIME_ZONE", response.getTimezone().getName());
     }
 
     private static String getIconUrl(String iconCode) {
@@ -424,7 +424,7 @@ public class WeatherDataProvider {
 
     public static long getCityId() {
         HamroPreferenceManager hamroPref = new HamroPreferenceManager(MyApplication.getAppContext());
-        return hamroPref.getLong("WEATHER_KEY_CITY_ID");
+        return hamroPref.getValue("WEATHER_KEY_CITY_ID", 0L);
     }
 
     /**
@@ -451,9 +451,9 @@ public class WeatherDataProvider {
 
     public static void saveLocation(String city, double lat, double lon) {
         HamroPreferenceManager manager = new HamroPreferenceManager(MyApplication.getAppContext());
-        manager.putValue("WEATHER_KEY_CITY", city);
-        manager.putValue("lat", String.valueOf(lat));
-        manager.putValue("lon", String.valueOf(lon));
+        manager.saveValue("WEATHER_KEY_CITY", city);
+        manager.saveValue("lat", String.valueOf(lat));
+        manager.saveValue("lon", String.valueOf(lon));
     }
 
     /**

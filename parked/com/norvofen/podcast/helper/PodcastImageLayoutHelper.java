@@ -50,8 +50,8 @@ public class PodcastImageLayoutHelper {
             AspectRatios[i] = 1;
         }
         // Usable width is the screen width in dp less 32 dp, converted to pixels.
-        int screenWidthInPx = Utility.dpToPx(MyApplication.getInstance(), PodcastFragment.SCREEN_WIDHT_IN_DP - 32);
-        int deltaInPx = Utility.dpToPx(MyApplication.getInstance(), 4);
+        int screenWidthInPx = Utility.dpToPixels(MyApplication.getInstance(), PodcastFragment.SCREEN_WIDHT_IN_DP - 32);
+        int deltaInPx = Utility.dpToPixels(MyApplication.getInstance(), 4);
         layoutGallary(imageCount, AspectRatios, screenWidthInPx, deltaInPx);
     }
 
@@ -65,7 +65,7 @@ public class PodcastImageLayoutHelper {
             rowView.titleViews[i].setVisibility(View.GONE);
             if (i < imageCount) {
                 rowView.titleViews[i].setText(audioList.get(i).getTitle());
-                String imageURL = ImageURLGenerator.getImageURL(audioList.get(i).getCoverImage(), 100, 100, true);
+                String imageURL = ImageURLGenerator.getResizedImageUrl(audioList.get(i).getCoverImage(), 100, 100, true);
                 Picasso.get().load(imageURL)
                         .priority(Picasso.Priority.HIGH).tag(Podcast.class).config(Bitmap.Config.RGB_565).into(rowView.imageViews[i]);
             }
@@ -95,7 +95,7 @@ public class PodcastImageLayoutHelper {
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
         textLayout.gravity = Gravity.CENTER_HORIZONTAL;
-        int gutter = Utility.dpToPx(MyApplication.getInstance(), 4);
+        int gutter = Utility.dpToPixels(MyApplication.getInstance(), 4);
         int index = 0;
         // index advances only for shown slots, so it stays within imageCount, which is at least 1
         // here; it stays below the array lengths only while the returned layout has no more

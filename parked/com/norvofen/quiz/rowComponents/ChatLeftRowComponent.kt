@@ -66,7 +66,7 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
             timeView.text = formatTimestamp(chatMessage.timestamp)
 
             // Asks for a 34 by 34 avatar to match the small circle view.
-            val getImageUrl = ImageURLGenerator.generate(chatMessage.user.img, 34, 34)
+            val getImageUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
 
             // The placeholder is set both while loading and on failure, so a recycled view never
             // shows the previous user's avatar.

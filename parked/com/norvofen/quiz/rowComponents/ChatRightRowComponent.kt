@@ -68,7 +68,7 @@ class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: 
             timeView.text = formatTimestamp(chatMessage.timestamp)
 
             // Requests a 34 by 34 image to suit the small avatar circle.
-            val getImageUrl = ImageURLGenerator.generate(chatMessage.user.img, 34, 34)
+            val getImageUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
 
             // Placeholder doubles as the error image so failed loads don't leave an earlier avatar
             // in place.

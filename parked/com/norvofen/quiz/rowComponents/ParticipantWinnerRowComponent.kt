@@ -61,7 +61,7 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
             }
             if (!TextUtils.isEmpty(winner.getParticipant().getUser().getImg())) {
                 // Requests a 56 by 56 resized image to match the avatar size.
-                val imageURL = ImageURLGenerator.getResizedUrl(winner.getParticipant().getUser().getImg(), 56, 56)
+                val imageURL = ImageURLGenerator.getResizedImageUrl(winner.getParticipant().getUser().getImg(), 56, 56)
                 val requestCreator: RequestCreator = Picasso.get().load(imageURL)
                 // The same flat avatar colour is set on both of these request options, so the
                 // circle is never left blank while loading or afterwards.

@@ -101,7 +101,7 @@ class PrizeDetailRowComponent(
                 sponsorImageView.visibility = View.VISIBLE
                 val imageUrl = data.sponsor?.img ?: ""
                 // Requests the image at 34 x 34 to match the small avatar.
-                val scaledUrl = ImageURLGenerator.getResizedUrl(imageUrl, 34, 34)
+                val scaledUrl = ImageURLGenerator.getResizedImageUrl(imageUrl, 34, 34)
                 val creator = Picasso.get().load(scaledUrl)
                 // The chip avatar colour is shown while loading and on failure.
                 creator.b(ColorDrawable(ContextCompat.getColor(sponsorImageView.context, R.color.chip_avatar)))

@@ -363,7 +363,7 @@ class QuizDetailRowGenerator(val quiz: Quiz,
          */
         @JvmStatic
         private fun playVideo(generator: QuizDetailRowGenerator, parent: QuizDetailActivity, videoUrl: String, view: View, component: RowComponent) {
-            generator.playViaIntent(parent, Utility.parseYoutubeUrl(videoUrl))
+            generator.playViaIntent(parent, Utility.extractYoutubeId(videoUrl))
         }
     }
 }

@@ -117,7 +117,7 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
         if (!TextUtils.isEmpty(accountInfo.getLogo())) {
             // The logo is requested at 32x32 however large the view is.
             Picasso.get()
-                    .load(ImageURLGenerator.getImageURL(accountInfo.getLogo(), 32, 32))
+                    .load(ImageURLGenerator.getResizedImageUrl(accountInfo.getLogo(), 32, 32))
                     .placeholder(fallBackDrawable)
                     .into(holder.image);
         } else {

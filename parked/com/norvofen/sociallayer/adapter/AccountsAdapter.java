@@ -81,7 +81,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                 holder.imageView.setImageDrawable(drawable);
             } else {
                 // The image is requested at 32x32, matching the 32dp avatar size.
-                RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.generate(account.getImageUrl(), 32, 32));
+                RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(account.getImageUrl(), 32, 32));
                 requestCreator.b(drawable);
                 requestCreator.into(holder.imageView);
             }

@@ -99,7 +99,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
         if (TextUtils.isEmpty(account.imageUrl)) {
             holder.imageView.setImageDrawable(drawable);
         } else {
-            RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.generate(account.imageUrl, 32, 32));
+            RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(account.imageUrl, 32, 32));
             requestCreator.b(drawable);
             requestCreator.into(holder.imageView);
         }

@@ -195,7 +195,7 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
             val imageURL = metadata?.image ?: ""
             val isMissing = TextUtils.isEmpty(imageURL)
             if (!isMissing) {
-                val croppedURL = ImageURLGenerator.getImageURL(imageURL, 100, 100)
+                val croppedURL = ImageURLGenerator.getResizedImageUrl(imageURL, 100, 100)
                 Picasso.get().load(croppedURL).into(viewHolder.imageView)
             }
             var totalLikes: Long = 0

@@ -208,7 +208,7 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
         if (android.text.TextUtils.isEmpty(url)) {
             holder.userImage.setImageDrawable(errorImage);
         } else {
-            RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedUrl(url, 36, 36));
+            RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(url, 36, 36));
             creator.b(errorImage);
             creator.a(errorImage);
             creator.into(holder.userImage);

@@ -103,7 +103,7 @@ class ReactionListAdapter(
                     setImageDrawable(textDrawable)
                 } else {
                     Picasso.get()
-                        .load(ImageURLGenerator.getImageURL(imageURL, 36, 36))
+                        .load(ImageURLGenerator.getResizedImageUrl(imageURL, 36, 36))
                         .placeholder(textDrawable)
                         .error(textDrawable)
                         .into(this)

@@ -39,7 +39,7 @@ public class UserNotificationAdapter extends EverestDbPagedAdapter<UserNotificat
         // previous row's image.
         if (!TextUtils.isEmpty(imageURL)) {
             Picasso.get()
-                    .load(ImageURLGenerator.getImageURL(imageURL, 0, 56))
+                    .load(ImageURLGenerator.getResizedImageUrl(imageURL, 0, 56))
                     .into(holder.thumbnail);
         }
         String deeplink = documentSnapshot.getString("deeplink");

@@ -139,7 +139,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             // there is no image URL.
             if (!targetUserImage.isNullOrEmpty()) {
                 Picasso.get()
-                    .load(ImageURLGenerator.getResizedUrl(targetUserImage, 32, 32))
+                    .load(ImageURLGenerator.getResizedImageUrl(targetUserImage, 32, 32))
                     .b(drawablePlaceholder)
                     .a(drawablePlaceholder)
                     .into(this)
@@ -156,7 +156,7 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
                 )
 
                 Picasso.get()
-                    .load(ImageURLGenerator.getResizedUrl(secondaryImageUrl, 10, 10))
+                    .load(ImageURLGenerator.getResizedImageUrl(secondaryImageUrl, 10, 10))
                     .b(tempPlaceHolder)
                     .a(tempPlaceHolder)
                     .into(it)

@@ -484,7 +484,7 @@ ${response.link}""")
             Analytics.logRetryEnabled(quizViewModel.quiz.question)
             enableRetryViewModel.enableRetry(quizViewModel.quiz.key)
         } else if (requestCode == SHARE_DOUBLE_CHANCE_REQUEST_CODE) {
-            Analytics.sendQuizDoubleChance(quizViewModel.quiz.question)
+            Analytics.logDoubleChanceEnabled(quizViewModel.quiz.question)
             enableDoubleChanceViewModel.enableDoubleChance(quizViewModel.quiz.key)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -26,7 +26,7 @@ object QuizStore {
     fun loadQuizClickTime(quizId: String): Long {
         //if the current stored clicked quizId != quizId from event, return Long.MAX value
         val clickMetaRaw =
-            HamroPreferenceManager(MyApplication.getAppContext()).getString("active_quiz_news_meta", "")
+            HamroPreferenceManager(MyApplication.getAppContext()).getValueOrDefault("active_quiz_news_meta", "")
         // Stored format is "<quizId hash>|<click millis>"; missing or malformed data means no
         // recorded click, so Long.MAX_VALUE is returned.
         if (clickMetaRaw.isNullOrEmpty() || !clickMetaRaw.contains("|")) return Long.MAX_VALUE

@@ -292,7 +292,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		}
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		LogUtils.logDebug(TAG, "-> Scheduling RTC_WAKEUP alarm at " + new Date(alarmTriggerMillis));
-		if (Utility.d()) {
+		if (Utility.isAtLeastKitKat()) {
 			am.setExact(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
 		} else {
 			am.set(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
@@ -317,7 +317,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		}
 		String channel = getString(R.string.notification_channel_radio_reminder_id);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
-				.e(Utility.b()).c(header)
+				.e(Utility.getNotificationIconResId()).c(header)
 				.b((CharSequence) title)
 				.a(new NotificationCompat.BigTextStyle().a(text))
 				.a(false)

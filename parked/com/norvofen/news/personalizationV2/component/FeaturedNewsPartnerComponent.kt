@@ -76,7 +76,7 @@ class FeaturedNewsPartnerComponent(val title: String, val newsSources: List<News
          */
         private val itemDecoration: HorizontalSpaceItemDecoration by lazy {
             HorizontalSpaceItemDecoration(
-                Utility.dpToPx(
+                Utility.dpToPixels(
                     context,
                     10
                 )

@@ -214,7 +214,7 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                 // h.
                 Utilities.normalizeImageSize(w);
                 Utilities.normalizeImageSize(h);
-                String coverUrl = ImageURLGenerator.generateUrl(src, w, h);
+                String coverUrl = ImageURLGenerator.getResizedImageUrl(src, w, h);
                 RequestCreator creator = Picasso.get().load(coverUrl);
                 // RGB_565 uses 2 bytes per pixel instead of 4, with no alpha channel.
                 creator.config(Bitmap.Config.RGB_565);

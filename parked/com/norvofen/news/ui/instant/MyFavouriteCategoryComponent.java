@@ -142,7 +142,7 @@ public class MyFavouriteCategoryComponent implements NewsComponent<PartDefinitio
                 // The decoration is added only once. Item decorations stack, and re-adding one on
                 // each rebind would widen the spacing every time.
                 if (recyclerView.getItemDecorationCount() <= 0) {
-                    int spaceSize = Utility.dpToPx(recyclerView.getContext(), 16);
+                    int spaceSize = Utility.dpToPixels(recyclerView.getContext(), 16);
                     HorizontalSpaceItemDecoration spaceItemDecoration = new HorizontalSpaceItemDecoration(spaceSize);
                     spaceItemDecoration.setAddStartSpace(true);
                     spaceItemDecoration.setAddEndSpace(true);

@@ -141,7 +141,7 @@ public class MyFavouriteSourceComponent implements NewsComponent<PartDefinition<
                 // The decoration is added only once. Decorations accumulate on a recycled view, so
                 // re-adding one would widen the gaps on each bind.
                 if (recyclerView.getItemDecorationCount() <= 0) {
-                    int spaceSize = Utility.dpToPx(recyclerView.getContext(), 16);
+                    int spaceSize = Utility.dpToPixels(recyclerView.getContext(), 16);
                     HorizontalSpaceItemDecoration spaceItemDecoration = new HorizontalSpaceItemDecoration(spaceSize);
                     spaceItemDecoration.setAddStartSpace(true);
                     spaceItemDecoration.setAddEndSpace(true);

@@ -122,7 +122,7 @@ public class NewsHeaderComponent implements NewsComponent<PartDefinition<NewsCom
                 if (!TextUtils.isEmpty(widerIcon)) {
                     imageView.setVisibility(View.VISIBLE);
                     RequestCreator creator = Picasso.get()
-                            .load(ImageURLGenerator.generate(widerIcon, 0, 30));
+                            .load(ImageURLGenerator.getResizedImageUrl(widerIcon, 0, 30));
                     creator.priority(Picasso.Priority.HIGH);
                     creator.into(imageView);
                 } else {

@@ -84,7 +84,7 @@ class NewsStoryComponent(
          * The spacing between cards is fixed at 10dp, converted to pixels once for each holder.
          */
         private val itemDecoration = HorizontalSpaceItemDecoration(
-            Utility.dpToPx(
+            Utility.dpToPixels(
                 context,
                 10
             )

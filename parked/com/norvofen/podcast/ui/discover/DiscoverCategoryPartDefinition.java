@@ -217,7 +217,7 @@ public class DiscoverCategoryPartDefinition implements GroupPartDefinition<Categ
                 // A 120x120 image is requested, and loads are tagged with Podcast.class so they
                 // can be paused or cancelled as a group by that tag. RGB_565 halves bitmap memory
                 // compared with ARGB_8888, at the cost of alpha.
-                String url = ImageURLGenerator.getImageUrl(podcast.getCoverImage(), 120, 120);
+                String url = ImageURLGenerator.getResizedImageUrl(podcast.getCoverImage(), 120, 120);
                 RequestCreator creator = Picasso.get().load(url);
                 creator = creator.priority(Picasso.Priority.LOW);
                 creator = creator.tag(Podcast.class);

@@ -340,7 +340,7 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
                 // RGB_565, which uses half the memory of ARGB_8888.
                 int h = 40;
                 int w = 40;
-                String coverImageUri = ImageURLGenerator.getImageUrl(episode.getCoverImage(), w, h, true);
+                String coverImageUri = ImageURLGenerator.getResizedImageUrl(episode.getCoverImage(), w, h, true);
                 RequestCreator requestCreator = Picasso.get().load(coverImageUri);
                 requestCreator.priority(Picasso.Priority.LOW);
                 // Tagging the request with Podcast.class lets all podcast image loads be paused or

@@ -244,7 +244,7 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
             if (episode.getCoverImage() != null) {
                 String coverImage = episode.getCoverImage();
                 // Asks for a 40 by 40 version of the cover image to keep the thumbnail load small.
-                coverImage = ImageURLGenerator.generate(coverImage, 40, 40, true);
+                coverImage = ImageURLGenerator.getResizedImageUrl(coverImage, 40, 40, true);
                 RequestCreator creator = Picasso.get().load(coverImage);
                 // Low priority, the Podcast class as tag for grouping requests, and RGB_565, which
                 // uses two bytes per pixel against four for ARGB_8888.

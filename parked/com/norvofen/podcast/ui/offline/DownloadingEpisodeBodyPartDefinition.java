@@ -166,7 +166,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                     String coverImage = episode.getCoverImage();
                     // Loads a 40 by 40 resized cover at low priority in RGB_565, tagged with the
                     // Podcast class.
-                    coverImage = ImageURLGenerator.generate(coverImage, 40, 40, true);
+                    coverImage = ImageURLGenerator.getResizedImageUrl(coverImage, 40, 40, true);
                     RequestCreator creator = Picasso.get().load(coverImage);
                     creator.priority(Picasso.Priority.LOW);
                     creator.tag(Podcast.class);

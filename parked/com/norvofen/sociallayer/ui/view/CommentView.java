@@ -252,7 +252,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
 
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestCreator req = Picasso.get()
-                    .load(ImageURLGenerator.resize(imageUrl, 32, 32));
+                    .load(ImageURLGenerator.getResizedImageUrl(imageUrl, 32, 32));
             req.b(placeholderDetail);
             req.a(placeholderDetail);
 
@@ -266,7 +266,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
             TextDrawable placeholder = UserProfileTextDrawable.create(userName, 10, 10);
 
             RequestCreator req = Picasso.get()
-                    .load(ImageURLGenerator.resize(finalImageUrl, 10, 10));
+                    .load(ImageURLGenerator.getResizedImageUrl(finalImageUrl, 10, 10));
             req.b(placeholder);
             req.a(placeholder);
             req.into(businessImageView);

@@ -373,7 +373,7 @@ class GaliTaliDetailRowGenerator(private val quiz: Quiz,
                                      component: RowComponent) {
             // The stored video string is turned into an id before it is used in the vnd.youtube
             // and watch URLs.
-            val url = Utility.parseYoutubeUrl(videoUrl)
+            val url = Utility.extractYoutubeId(videoUrl)
             generator.playViaIntent(parent, url)
         }
 

@@ -96,7 +96,7 @@ public class FavouriteUtils {
 
     private static void initTeams() {
         HamroPreferenceManager hamroPreferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        String favouriteTeamsString = hamroPreferenceManager.getString(WC_2018_FAVOURITES);
+        String favouriteTeamsString = hamroPreferenceManager.getValue(WC_2018_FAVOURITES);
         // An empty or missing preference gives an empty list; a non-numeric part makes parseInt
         // throw NumberFormatException.
         List<String> favouriteTeamsStringList = TextUtils.isEmpty(favouriteTeamsString)

@@ -36,7 +36,7 @@ public class NowUtils {
             preferences = new HamroPreferenceManager(MyApplication.getInstance());
         }
         key = "LAST_TIME_SHOWN" + "_" + key;
-        String record = preferences.getString(key);
+        String record = preferences.getValue(key);
         Calendar calendar = Calendar.getInstance();
 
         // The month is zero-based and no year is stored, so the same date a year later counts as
@@ -51,15 +51,15 @@ public class NowUtils {
                     int previous = Integer.parseInt(previousRecords[1]);
                     return minutesSinceMidNight - previous;
                 } else {
-                    preferences.putString(key, today + "#" + minutesSinceMidNight);
+                    preferences.saveValue(key, today + "#" + minutesSinceMidNight);
                     return 0;
                 }
             } else {
-                preferences.putString(key, today + "#" + minutesSinceMidNight);
+                preferences.saveValue(key, today + "#" + minutesSinceMidNight);
                 return 0;
             }
         } else {
-            preferences.putString(key, today + "#" + minutesSinceMidNight);
+            preferences.saveValue(key, today + "#" + minutesSinceMidNight);
             return 0;
         }
     }

@@ -78,7 +78,7 @@ abstract class PodcastCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         PodcastCardDTO item = items.get(position);
         ImageView imageView1 = itemViewHolder.imageView;
         // Requests a 100x100 resize of the episode image.
-        String imageUrl = ImageURLGenerator.getResizedUrl(item.imageId, 100, 100);
+        String imageUrl = ImageURLGenerator.getResizedImageUrl(item.imageId, 100, 100);
 
         RequestCreator requestCreator = Picasso.get().load(imageUrl);
         requestCreator.priority(Picasso.Priority.LOW);

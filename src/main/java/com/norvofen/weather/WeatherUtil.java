@@ -113,7 +113,7 @@ public class WeatherUtil {
      * It must stay in step with convertTemperature.
      */
     public static String getTemperatureUnit() {
-        String unit = preferenceManager.getString("weather-unit");
+        String unit = preferenceManager.getValue("weather-unit");
         if ("farenheit".equals(unit)) {
             return "°F";
         } else if ("kelvin".equals(unit)) {
@@ -130,7 +130,7 @@ public class WeatherUtil {
      */
     public static float convertTemperature(float temperature) {
         float value;
-        String unit = preferenceManager.getString("weather-unit");
+        String unit = preferenceManager.getValue("weather-unit");
         if ("farenheit".equals(unit)) {
             value = (float) Math.round(((temperature - 273.15) * 1.8) + 32.0);
         } else if ("kelvin".equals(unit)) {
@@ -166,7 +166,7 @@ public class WeatherUtil {
         // The key depends only on the flag. queryTimeZone writes the TEMP key.
         String keyPrefix = isDefaultTimeZone ? "DEF_TIME_ZONE" : "TEMP_TIME_ZONE";
         HamroPreferenceManager preferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        return preferenceManager.getString(keyPrefix);
+        return preferenceManager.getValue(keyPrefix);
     }
 
     public static String getCountryTranslation(String city, String countryCode) {
@@ -174,13 +174,13 @@ public class WeatherUtil {
         // stored separately.
         String key = "W_TRA_" + city + "_" + countryCode + "_" + "contry";
         HamroPreferenceManager preferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        return preferenceManager.getString(key);
+        return preferenceManager.getValue(key);
     }
 
     public static String getCityTranslation(String city, String countryCode) {
         String key = "W_TRA_" + city + "_" + countryCode + "_" + "ct";
         HamroPreferenceManager preferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        return preferenceManager.getString(key);
+        return preferenceManager.getValue(key);
     }
 
     /**
@@ -203,7 +203,7 @@ public class WeatherUtil {
         // Fallback used when no latitude is saved or the saved text does not parse.
         double latitude = 27.7172;
         try {
-            latitude = Double.parseDouble(preferenceManager.getString("lat"));
+            latitude = Double.parseDouble(preferenceManager.getValue("lat"));
         } catch (Exception e) {
             // keep the default latitude
         }
@@ -214,7 +214,7 @@ public class WeatherUtil {
         // Fallback used when no longitude is saved or the saved text does not parse.
         double longitude = 85.3240;
         try {
-            longitude = Double.parseDouble(preferenceManager.getString("lon"));
+            longitude = Double.parseDouble(preferenceManager.getValue("lon"));
         } catch (Exception e) {
             // keep the default longitude
         }
@@ -272,7 +272,7 @@ public class WeatherUtil {
             // Only a non-empty result is cached under TEMP_TIME_ZONE. A failed lookup keeps the
             // previously stored zone.
             if (!TextUtils.isEmpty(timeZone)) {
-                preferenceManager.putString("TEMP_TIME_ZONE", timeZone);
+                preferenceManager.saveValue("TEMP_TIME_ZONE", timeZone);
             }
         }
         return timeZone;

@@ -295,7 +295,7 @@ public class LiveMatchComponent implements FootballHomeComponent, ListDiffable {
 
         private void laodImage(ImageView imageView, String icon) {
             // Requests the flag at width 70 with 0 for the other size argument.
-            Picasso.get().load(ImageURLGenerator.getImageURL(icon, 70, 0)).into(imageView);
+            Picasso.get().load(ImageURLGenerator.getResizedImageUrl(icon, 70, 0)).into(imageView);
         }
     }
 }

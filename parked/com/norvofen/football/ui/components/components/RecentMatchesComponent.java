@@ -247,7 +247,7 @@ public class RecentMatchesComponent implements FootballHomeComponent, ListDiffab
 
         private void laodImage(ImageView imageView, String icon) {
             // Flag images are loaded at width 70 with 0 for the other size argument.
-            Picasso.get().load(ImageURLGenerator.getImageURL(icon, 70, 0)).into(imageView);
+            Picasso.get().load(ImageURLGenerator.getResizedImageUrl(icon, 70, 0)).into(imageView);
         }
     }
 }

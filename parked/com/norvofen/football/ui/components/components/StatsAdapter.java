@@ -60,11 +60,11 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsHolder> {
         // must return a team.
         if (TextUtils.isEmpty(data.getImageUrl())) {
             Team team = FootBallDataStoreImpl.getInstance().getTeamById(data.getCountry());
-            Picasso.get().load(ImageURLGenerator.getImageURL(
+            Picasso.get().load(ImageURLGenerator.getResizedImageUrl(
                     team.getFlag_url(), 30, 30)
             ).into(holder.image);
         } else {
-            Picasso.get().load(ImageURLGenerator.getImageURL(
+            Picasso.get().load(ImageURLGenerator.getResizedImageUrl(
                     data.getImageUrl(), 30, 30)
             ).into(holder.image);
         }

@@ -59,7 +59,7 @@ class CricketPlayerComponent(val player: Player) : RowComponent() {
             // The avatar is requested at 48dp square in pixels, the same size as the fallback
             // drawable.
             val size = UiUitils.dpToPixel(context, 48f).toInt()
-            val url: String? = ImageURLGenerator.getImageURL(
+            val url: String? = ImageURLGenerator.getResizedImageUrl(
                 player.image,
                 size,
                 size

@@ -20,7 +20,7 @@ class CricketSubscriptionComponent(val notificationUtils: String) : RowComponent
             // The image is requested at the full screen width; the height of 0 is passed through
             // to ImageURLGenerator as given.
             val width = UiUitils.getScreenWidth()
-            val imageUrl = ImageURLGenerator.getImageURL(notificationUtils, width, 0)
+            val imageUrl = ImageURLGenerator.getResizedImageUrl(notificationUtils, width, 0)
             Picasso.get().load(imageUrl).into(viewHolder.image)
         }
     }

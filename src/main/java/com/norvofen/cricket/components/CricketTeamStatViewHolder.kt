@@ -69,7 +69,7 @@ class CricketTeamStatViewHolder(
         // The colour comes from the team object, so a null team still gets a colour from the
         // generator.
         val textDrawable = generator.buildRound(firstLetter, ColorGenerator.MATERIAL.getColor(team))
-        val imageUrl = ImageURLGenerator.getImageURL(team?.imageUrl, imageSize, imageSize)
+        val imageUrl = ImageURLGenerator.getResizedImageUrl(team?.imageUrl, imageSize, imageSize)
         // Without a usable URL the letter badge is shown directly; otherwise it stays as the
         // placeholder while Picasso loads.
         if (imageUrl.isNullOrEmpty()) {

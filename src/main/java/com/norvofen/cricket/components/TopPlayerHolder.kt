@@ -43,7 +43,7 @@ class TopPlayerHolder(view: View) : RecyclerView.ViewHolder(view) {
             batsmanLabel?.text = playerAttribute.title
             batsmanName?.text = playerAttribute.name
             batsmanSummary?.text = playerAttribute.comment
-            val imageUrl = ImageURLGenerator.getImageURL(playerAttribute.image, this.radius, this.radius)
+            val imageUrl = ImageURLGenerator.getResizedImageUrl(playerAttribute.image, this.radius, this.radius)
             // Fallback circle showing the first letter of the name, or a blank if the name is null
             // or empty, coloured from the attribute object.
             val drawable = TextDrawable.builder().beginConfig()
@@ -73,7 +73,7 @@ class TopPlayerHolder(view: View) : RecyclerView.ViewHolder(view) {
             bowlerLabel?.text = playerAttribute.title
             bowlerName?.text = playerAttribute.name
             bowlerSummary?.text = playerAttribute.comment
-            val imageUrl = ImageURLGenerator.getImageURL(playerAttribute.image, this.radius, this.radius)
+            val imageUrl = ImageURLGenerator.getResizedImageUrl(playerAttribute.image, this.radius, this.radius)
             // Built as in the batsman slot, so both circles share the same size and letter rule.
             val drawable = TextDrawable.builder().beginConfig()
                 .width(radius)

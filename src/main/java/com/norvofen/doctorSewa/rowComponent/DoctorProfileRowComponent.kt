@@ -65,7 +65,7 @@ class DoctorProfileRowComponent(val doctor: Consultant?) : RowComponent() {
                 // The image is requested at 122 by 122; the elvis fallback only satisfies the
                 // nullable type, since this branch runs only when the image is non-empty.
                 val profileUrl =
-                    ImageURLGenerator.getImageURL(doctor?.image ?: "", 122, 122)
+                    ImageURLGenerator.getResizedImageUrl(doctor?.image ?: "", 122, 122)
                 // The same avatar colour is used as placeholder and error drawable, so a slow or
                 // failed load looks like the no-image case.
                 Picasso.get()

@@ -53,7 +53,7 @@ class KundaliNewsRowComponent : RowComponent() {
             text.text = item.text
             // Requests a 120 by 60 image URL for the source image rather than loading it as
             // stored.
-            val imageURL = ImageURLGenerator.getImageURL(item.image, 120, 60)
+            val imageURL = ImageURLGenerator.getResizedImageUrl(item.image, 120, 60)
             Picasso.get()
                 .load(imageURL)
                 .into(image)

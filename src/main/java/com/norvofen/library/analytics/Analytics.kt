@@ -88,6 +88,11 @@ object Analytics {
     }
 
     @JvmStatic
+    fun sendContentEvent(title: String?, url: String?, medium: String?) {
+        sendEvent("content_read", params(ITEM_NAME to title, URL to url, MEDIUM to medium))
+    }
+
+    @JvmStatic
     fun sendReadInWebEvent(title: String?, url: String?, medium: String?) {
         sendEvent("news_read_in_web", params(ITEM_NAME to title, URL to url, MEDIUM to medium))
     }
@@ -220,7 +225,7 @@ object Analytics {
     }
 
     @JvmStatic
-    fun sendQuizDoubleChance(question: String?) {
+    fun logDoubleChanceEnabled(question: String?) {
         sendEvent("quiz_double_chance", params(ITEM_NAME to question))
     }
 

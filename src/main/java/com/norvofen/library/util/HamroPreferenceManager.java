@@ -15,12 +15,8 @@ public class HamroPreferenceManager {
     }
 
     /** The stored text, or null. */
-    public String getString(String key) {
-        return preferences.getString(key, null);
-    }
-
     public String getValue(String key) {
-        return getString(key);
+        return preferences.getString(key, null);
     }
 
     public String getValueOrDefault(String key, String defaultValue) {
@@ -31,49 +27,24 @@ public class HamroPreferenceManager {
         return preferences.getLong(key, defaultValue);
     }
 
-    /** The stored number, or 0. */
-    public long getLong(String key) {
-        return preferences.getLong(key, 0L);
-    }
-
     /** The stored flag, or false. */
-    public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
-    }
-
     public boolean getBooleanValue(String key) {
-        return getBoolean(key);
+        return getBooleanValue(key, false);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    public void putString(String key, String value) {
+    public void saveValue(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
-    public void putValue(String key, String value) {
-        putString(key, value);
-    }
-
-    public void putLong(String key, long value) {
+    public void saveValue(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
 
-    public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
-    }
-
-    public void saveValue(String key, String value) {
-        putString(key, value);
-    }
-
-    public void saveValue(String key, long value) {
-        putLong(key, value);
-    }
-
     public void saveValue(String key, boolean value) {
-        putBoolean(key, value);
+        preferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -6,50 +6,18 @@ package com.norvofen.library.util;
  */
 public class ImageURLGenerator {
 
-    public static String generate(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp, false);
+    public static String getResizedImageUrl(String url, int widthDp, int heightDp) {
+        return getResizedImageUrl(url, widthDp, heightDp, false);
     }
 
     /**
      * @param encodeUrl escape "?" and spaces in the source URL, for URLs that carry a query
      */
-    public static String generate(String url, int widthDp, int heightDp, boolean encodeUrl) {
+    public static String getResizedImageUrl(String url, int widthDp, int heightDp, boolean encodeUrl) {
         ThumborBuilder builder = ThumborBuilder.create(url);
         if (encodeUrl && url != null) {
             builder.setUrl(builder.encodeUrl(url));
         }
         return builder.setWidthDp(widthDp).setHeightDp(heightDp).build();
-    }
-
-    public static String generateUrl(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
-    }
-
-    public static String getImageURL(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
-    }
-
-    public static String getImageUrl(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
-    }
-
-    public static String getImageUrl(String url, int widthDp, int heightDp, boolean encodeUrl) {
-        return generate(url, widthDp, heightDp, encodeUrl);
-    }
-
-    public static String getResizedImageUrl(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
-    }
-
-    public static String getResizedUrl(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
-    }
-
-    public static String getFullImageUrl(String url, int widthDp, int heightDp, boolean encodeUrl) {
-        return generate(url, widthDp, heightDp, encodeUrl);
-    }
-
-    public static String resize(String url, int widthDp, int heightDp) {
-        return generate(url, widthDp, heightDp);
     }
 }

@@ -274,6 +274,13 @@ public class Utility {
      */
     public static float cachedDensity = -1;
 
+    /**
+     * Reads the display density now, so the dp conversions that follow use this context's.
+     */
+    public static void init(Context context) {
+        cachedDensity = context.getResources().getDisplayMetrics().density;
+    }
+
 
     /**
      * Reads entries of the form "device#width#height" separated by commas and returns width/height
@@ -696,6 +703,14 @@ public class Utility {
             Crashlytics.logException(e);
         }
         return false;
+    }
+
+    /**
+     * The top padding comes first, then the left one: the callers set a title's left padding in the
+     * second place.
+     */
+    public static void setPaddings(View view, int top, int left, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
     }
 
     public static void setMargins(View view, int left, int top, int right, int bottom) {

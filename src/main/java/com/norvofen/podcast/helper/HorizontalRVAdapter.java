@@ -48,7 +48,7 @@ public class HorizontalRVAdapter extends RecyclerView.Adapter<HorizontalRVAdapte
         final CategoryPodcastDto.PodcastDTO podcast = items.get(position);
         holder.binding.podcastTitle.setText(podcast.title);
         if (podcast.coverImage != null && !"noimage".equals(podcast.coverImage)) {
-            Picasso.get().load(ImageURLGenerator.generate(podcast.coverImage, 100, 100, true)).into(holder.binding.podcastImage);
+            Picasso.get().load(ImageURLGenerator.getResizedImageUrl(podcast.coverImage, 100, 100, true)).into(holder.binding.podcastImage);
         } else {
             holder.binding.podcastImage.setImageDrawable(null);
         }

@@ -58,7 +58,7 @@ class QuizWinnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!TextUtils.isEmpty(winner.participant.user.img)) {
                 // The image is requested at 78 by 78 to match the avatar size.
                 Picasso.get().load(
-                    ImageURLGenerator.getImageURL(
+                    ImageURLGenerator.getResizedImageUrl(
                         winner.participant.user.img,
                         78,
                         78

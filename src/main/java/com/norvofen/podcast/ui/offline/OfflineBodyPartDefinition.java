@@ -105,7 +105,7 @@ public class OfflineBodyPartDefinition implements SinglePartDefinition<PodcastCo
             podcastNameView.setText(episode.getPodcastTitle());
             detailsView.setText(Episode.getPublishedDateWithDurationAndSize(episode));
             if (episode.getCoverImage() != null) {
-                Picasso.get().load(ImageURLGenerator.generate(episode.getCoverImage(), 40, 40, true)).into(coverView);
+                Picasso.get().load(ImageURLGenerator.getResizedImageUrl(episode.getCoverImage(), 40, 40, true)).into(coverView);
             }
         }
     }

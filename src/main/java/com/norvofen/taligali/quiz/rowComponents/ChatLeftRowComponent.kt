@@ -69,7 +69,7 @@ class ChatLeftRowComponent(
 
             // The avatar is requested at 34 by 34, matching the small circular view, so a larger
             // image is not fetched.
-            val imgURL = ImageURLGenerator.getImageURL(chatMessage.user.img, 34, 34)
+            val imgURL = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
             // The same placeholder covers loading and failure, so a missing or broken avatar URL
             // still shows an image.
             Picasso.get().load(imgURL)

@@ -69,7 +69,7 @@ class ChatRightRowComponent(
 
             // The avatar is requested at 34 by 34 so the image fetched fits the small circular
             // view.
-            val imgURL = ImageURLGenerator.getImageURL(chatMessage.user.img, 34, 34)
+            val imgURL = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
             // A placeholder is shown both while loading and on error, so the avatar slot is never
             // left empty.
             Picasso.get().load(imgURL)

@@ -75,7 +75,7 @@ class ParticipantWinnerRowComponent(val winner: Winner) : RowComponent() {
             // An empty image value skips the network load and shows the plain avatar colour
             // directly.
             if (!TextUtils.isEmpty(winner.participant.user.img)) {
-                val imageURL = ImageURLGenerator.getImageURL(winner.participant.user.img, 56, 56)
+                val imageURL = ImageURLGenerator.getResizedImageUrl(winner.participant.user.img, 56, 56)
                 Picasso.get().load(imageURL)
                     .placeholder(ColorDrawable(ContextCompat.getColor(ivWinner.context, R.color.chip_avatar)))
                     .error(ColorDrawable(ContextCompat.getColor(ivWinner.context, R.color.chip_avatar)))

@@ -94,7 +94,7 @@ class WinnerRowComponent(
                     ivSponsor.visibility = View.VISIBLE
                     // The image URL is requested at 34 by 34. The fallback to an empty string is
                     // only reached if the sponsor changes after the check above.
-                    val imageUrl: String = ImageURLGenerator.getImageURL(reward.sponsor?.img ?: "", 34, 34)
+                    val imageUrl: String = ImageURLGenerator.getResizedImageUrl(reward.sponsor?.img ?: "", 34, 34)
                     // The same chip colour is used as the placeholder while loading and as the
                     // error image if the load fails.
                     Picasso.get()

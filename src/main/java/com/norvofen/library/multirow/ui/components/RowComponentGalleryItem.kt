@@ -44,7 +44,7 @@ class RowComponentGalleryItem(
             // Without an explicit size, 100dp is used; e.g. at density 2.0 that is 200 px, used
             // for both URL and placeholder.
             val imageSize = size ?: UiUitils.dpToPixel(context, 100f).toInt()
-            val url = ImageURLGenerator.getImageURL(item.imageUrl, imageSize, imageSize)
+            val url = ImageURLGenerator.getResizedImageUrl(item.imageUrl, imageSize, imageSize)
             // Round placeholder showing the caption's first character (a space if the caption is
             // empty; "null" if it is null), coloured per item.
             val avatarImage = TextDrawable.builder().beginConfig()

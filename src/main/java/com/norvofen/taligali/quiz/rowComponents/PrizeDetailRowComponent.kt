@@ -97,7 +97,7 @@ class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : Row
             // A null sponsor or an empty image hides the avatar rather than loading an empty URL.
             if (!TextUtils.isEmpty(data.sponsor?.img ?: "")) {
                 ivSponsor.visibility = View.VISIBLE
-                val imageURL = ImageURLGenerator.getImageURL(data.sponsor?.img ?: "", 34, 34)
+                val imageURL = ImageURLGenerator.getResizedImageUrl(data.sponsor?.img ?: "", 34, 34)
                 Picasso.get().load(imageURL)
                     .placeholder(ColorDrawable(ContextCompat.getColor(ivSponsor.context, R.color.chip_avatar)))
                     .error(ColorDrawable(ContextCompat.getColor(ivSponsor.context, R.color.chip_avatar)))
@@ -127,7 +127,7 @@ class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : Row
                 rvWinners.removeItemDecoration(itemDecoration!!)
             }
             // The 20dp spacing is applied between the grid cells.
-            itemDecoration = GridSpacingItemDecoration(spanCount, Utility.dpToPx(rvWinners.context, 20), false, 0, 0)
+            itemDecoration = GridSpacingItemDecoration(spanCount, Utility.dpToPixels(rvWinners.context, 20), false, 0, 0)
             rvWinners.addItemDecoration(itemDecoration!!)
         }
 
@@ -148,7 +148,7 @@ class PrizeDetailRowComponent(val data: Reward, val winners: List<Winner>) : Row
                 // Width = (list width in dp − 120) / 3, converted back to px. For example, 360dp
                 // gives 80dp per item. Before the view is laid out its width is 0, which is why
                 // this runs inside post.
-                val width = Utility.dpToPx(rvWinners.context, Utility.pxToDp(rvWinners.context, rvWinners.width) - 120) / 3
+                val width = Utility.dpToPixels(rvWinners.context, Utility.pixelsToDp(rvWinners.context, rvWinners.width) - 120) / 3
                 quizWinnerAdapter?.setWinners(winners, width)
             }
         }

@@ -55,9 +55,9 @@ class TextServiceMessageRowComponent(private val hasAvatar: Boolean = true) : Ro
         if (!hasAvatar) {
             val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
-                Utility.dpToPx(parent.context, 16),
+                Utility.dpToPixels(parent.context, 16),
                 0,
-                Utility.dpToPx(parent.context, 16),
+                Utility.dpToPixels(parent.context, 16),
                 0
             )
             holder.itemView.layoutParams = params

@@ -154,7 +154,7 @@ public class DateNotificationService extends Service {
             if ("delete".equals(action)) {
 
                 new HamroPreferenceManager(this)
-                        .putLong("MANUAL_REMOVE_TIMESTAMP", System.currentTimeMillis());
+                        .saveValue("MANUAL_REMOVE_TIMESTAMP", System.currentTimeMillis());
                 stopSelf();
                 return START_NOT_STICKY;
             } else if ("update".equals(action)) {
@@ -163,7 +163,7 @@ public class DateNotificationService extends Service {
                 // Any other action, or none, clears the manual-removal time and runs the
                 // foreground loop.
                 new HamroPreferenceManager(this)
-                        .putLong("MANUAL_REMOVE_TIMESTAMP", 0L);
+                        .saveValue("MANUAL_REMOVE_TIMESTAMP", 0L);
 
                 startForegroundNotification();
                 handler.post(updateRunnable);

@@ -56,7 +56,7 @@ class TitleVideoQuizRowComponent(val videoUrl: String) : RowComponent() {
         fun bindView(videoUrl: String) {
             // The URL is first parsed by parseYoutubeUrl, and that result is passed to
             // getYoutubeThumbnail to get the image to load.
-            Picasso.get().load(Utility.getYoutubeThumbnail(Utility.parseYoutubeUrl(videoUrl)))
+            Picasso.get().load(Utility.youtubeThumbnailUrl(Utility.extractYoutubeId(videoUrl)))
                 .into(ivVideo)
         }
 
