@@ -74,7 +74,6 @@ class MrecAdHelper(
                 override fun onAdCollapsed(ad: MaxAd) {}
                 override fun onAdClicked(ad: MaxAd) {
                     print(
-                        this,
                         TAG,
                         String.format("onADClicked for %s: %s", ad.adUnitId, ad)
                     )
@@ -84,7 +83,6 @@ class MrecAdHelper(
                 // from taking space in the layout.
                 override fun onAdLoaded(ad: MaxAd) {
                     print(
-                        this,
                         TAG,
                         String.format("onAdLoaded for %s: %s", ad.adUnitId, ad)
                     )
@@ -93,7 +91,6 @@ class MrecAdHelper(
 
                 override fun onAdDisplayed(ad: MaxAd) {
                     print(
-                        this,
                         TAG,
                         String.format("onAdDisplayed for %s: %s", ad.adUnitId, ad)
                     )
@@ -101,7 +98,6 @@ class MrecAdHelper(
 
                 override fun onAdHidden(ad: MaxAd) {
                     print(
-                        this,
                         TAG,
                         String.format("onAdHidden for %s: %s", ad.adUnitId, ad)
                     )
@@ -109,7 +105,6 @@ class MrecAdHelper(
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     print(
-                        this,
                         TAG,
                         String.format(
                             "onAdLoadFailed for %s: %s",
@@ -123,7 +118,6 @@ class MrecAdHelper(
                 // A display failure is handled like a load failure and moves on to the next model.
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     print(
-                        this,
                         TAG,
                         String.format("onAdLoadFailed for %s: %s", ad.adUnitId, error.toString())
                     )
@@ -134,7 +128,7 @@ class MrecAdHelper(
                 it.loadAd()
             }
         } ?: run {
-            print(this, TAG, "cannot init mrec ads because adModel is null")
+            print(TAG, "cannot init mrec ads because adModel is null")
         }
     }
 
@@ -157,7 +151,7 @@ class MrecAdHelper(
             }
             // Visibility follows the remote flag and the placement's disableAd setting.
             if (!AdNetworks.isAdEnabled() || mrecAdModel.disableAd) {
-                print(this, TAG, "Not loading ads as ad is not enabled")
+                print(TAG, "Not loading ads as ad is not enabled")
                 adContainerViewParent.visibility = View.GONE
             } else {
                 adContainerViewParent.visibility = View.VISIBLE
@@ -165,10 +159,10 @@ class MrecAdHelper(
             // Returns before adIndex changes, so a later call retries the same model once the
             // device is online.
             if (!Utility.isNetworkConnected(parent)) {
-                print(this, TAG, "Not loading ads as device doesn't seem to be online.")
+                print(TAG, "Not loading ads as device doesn't seem to be online.")
                 return@launch
             }
-            print(this, TAG, "LoadNextAds")
+            print(TAG, "LoadNextAds")
             if (adIndex < adModelList.size) {
                 adModel = adModelList[adIndex]
                 adModel?.let {
@@ -176,7 +170,6 @@ class MrecAdHelper(
                         initApplovinAd()
                     } else {
                         print(
-                            this,
                             TAG,
                             "cannot init mrec ad because adNetworkType is " + adModel?.adNetworkType.toString(),
                             null
@@ -185,7 +178,7 @@ class MrecAdHelper(
                     }
                 } ?: run {
                     loadNextAd()
-                    print(this, TAG, "cannot init mrec ad because adModel is null")
+                    print(TAG, "cannot init mrec ad because adModel is null")
                 }
                 // Advances past the model just tried, whether it started loading or was skipped. A
                 // failed Applovin load comes back through loadNextAd and moves to the following
@@ -194,7 +187,7 @@ class MrecAdHelper(
             } else {
                 // Once every model has been tried, nothing else is loaded. adModel stays on the
                 // last entry, so loadAd can still reload it.
-                print(this, TAG, "adModel finished")
+                print(TAG, "adModel finished")
             }
         }
     }
@@ -212,7 +205,6 @@ class MrecAdHelper(
                 maxAdView?.loadAd()
             } else {
                 print(
-                    this,
                     TAG,
                     "cannot load mrec ad because adNetworkType is " + adModel?.adNetworkType.toString(),
                     null
@@ -220,17 +212,17 @@ class MrecAdHelper(
             }
         } ?: run {
             loadNextAd()
-            print(this, TAG, "cannot load mrec ad because adModel is null")
+            print(TAG, "cannot load mrec ad because adModel is null")
         }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        print(this, TAG, "onCreate")
+        print(TAG, "onCreate")
         super.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        print(this, TAG, "onDestroy")
+        print(TAG, "onDestroy")
         // The scope is cancelled first so a queued loadNextAd cannot touch the views after they
         // are cleared below.
         coroutineScope.cancel()
@@ -242,7 +234,7 @@ class MrecAdHelper(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        print(this, TAG, "onPause")
+        print(TAG, "onPause")
         // Auto refresh is paused while the screen is not visible. onResume restarts it.
         maxAdView?.setExtraParameter("allow_pause_auto_refresh_immediately","true")
         maxAdView?.stopAutoRefresh()
@@ -250,19 +242,19 @@ class MrecAdHelper(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        print(this, TAG, "onResume")
+        print(TAG, "onResume")
         maxAdView?.startAutoRefresh()
         loadAd()
         super.onResume(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        print(this, TAG, "onStart")
+        print(TAG, "onStart")
         super.onStart(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        print(this, TAG, "onStop")
+        print(TAG, "onStop")
         super.onStop(owner)
     }
 
