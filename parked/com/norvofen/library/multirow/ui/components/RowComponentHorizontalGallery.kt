@@ -123,7 +123,7 @@ open class RowComponentHorizontalGallery(
             sizeDp: Int
         ): T {
             // Converts dp to pixels and truncates, e.g. 2.5 pixels becomes 2.
-            this.thumbSize(UiUitils.dpToPixel(context, sizeDp).toInt())
+            this.thumbSize(UiUitils.dpToPixel(context, sizeDp.toFloat()).toInt())
             return this as T
         }
 
