@@ -31,9 +31,9 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
     lateinit var icons: List<Int>
 
     override fun getTheme(): Int {
-        // The bottom-sheet theme follows SocialLayer.isEnabled(); it decides which reaction_normal
+        // The bottom-sheet theme follows SocialLayer.isEnabled; it decides which reaction_normal
         // attribute value is read.
-        return if (SocialLayer.isEnabled()) {
+        return if (SocialLayer.isEnabled) {
             R.style.Theme_Everest_Dark_BottomSheet
         } else {
             R.style.Theme_Everest_Light_BottomSheet

@@ -62,14 +62,14 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
                     case ADDED:
                         // A re-added document that is already listed has its cached parse
                         // invalidated so fresh data is parsed.
-                        if (indexOfItem(documentSnapshot.getId()) != -1) {
+                        if (indexOfItem(documentSnapshot.getKey()) != -1) {
                             cacheSnapshot(documentSnapshot);
                         }
                         upsertItem(snapshotParser.parseSnapshot(documentSnapshot));
                         break;
                     case REMOVED:
                         cacheSnapshot(documentSnapshot);
-                        removeItem(documentSnapshot.getId());
+                        removeItem(documentSnapshot.getKey());
                         break;
                     case MODIFIED:
                         cacheSnapshot(documentSnapshot);
@@ -191,7 +191,7 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
     }
 
     private void cacheSnapshot(DocumentSnapshot snapshot) {
-        if (snapshotParser instanceof CachingSnapshotParser && snapshot != null && snapshot.getId() != null) {
+        if (snapshotParser instanceof CachingSnapshotParser && snapshot != null && snapshot.getKey() != null) {
             ((CachingSnapshotParser) snapshotParser).invalidate(snapshot);
         }
     }

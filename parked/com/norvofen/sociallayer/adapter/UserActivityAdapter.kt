@@ -48,7 +48,7 @@ class UserActivityAdapter(val holderType: Int) :
         val description: CharSequence = activity.description ?: ""
         val timestamp = activity.timestamp
         val duration = Humanizer.humanizeTime(timestamp)
-        val customMessageText = holder.title
+        val customMessageText = holder.message
         customMessageText.text = description
         if (TextUtils.isEmpty(imageUrl)) {
             holder.thumbnail.visibility = View.GONE

@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso
 import java.util.Locale
 import kotlin.math.max
 
-class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
+open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
     private var userImage: ImageView? = null
     private var secondaryUserImage: ImageView? = null
     private var container: CardView? = null
@@ -140,8 +140,8 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (!targetUserImage.isNullOrEmpty()) {
                 Picasso.get()
                     .load(ImageURLGenerator.getResizedUrl(targetUserImage, 32, 32))
-                    .b(drawablePlaceholder)
-                    .a(drawablePlaceholder)
+                    .placeholder(drawablePlaceholder)
+                    .error(drawablePlaceholder)
                     .into(this)
             } else {
                 setImageDrawable(drawablePlaceholder)
@@ -157,8 +157,8 @@ class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
 
                 Picasso.get()
                     .load(ImageURLGenerator.getResizedUrl(secondaryImageUrl, 10, 10))
-                    .b(tempPlaceHolder)
-                    .a(tempPlaceHolder)
+                    .placeholder(tempPlaceHolder)
+                    .error(tempPlaceHolder)
                     .into(it)
 
                 it.visibility = View.VISIBLE

@@ -17,14 +17,20 @@ import io.grpc.okhttp.OkHttpServerBuilder;
  */
 public class StandInServer {
     private final StandInData data;
+    private final StandInSocial social;
     private final Server server;
 
     private StandInServer(StandInData data, int port) {
         this.data = data;
+        this.social = new StandInSocial(data);
         StandInAuth auth = new StandInAuth(data);
         this.server = OkHttpServerBuilder.forPort(port, InsecureServerCredentials.create())
                 .addService(ServerInterceptors.intercept(new StandInEverestDbService(data), auth))
                 .addService(ServerInterceptors.intercept(new StandInUserProfileService(data), auth))
+                .addService(ServerInterceptors.intercept(new StandInPostService(social), auth))
+                .addService(ServerInterceptors.intercept(new StandInReactionService(social), auth))
+                .addService(ServerInterceptors.intercept(new StandInCommentService(social), auth))
+                .addService(ServerInterceptors.intercept(new StandInReplyService(social), auth))
                 .build();
     }
 
@@ -45,6 +51,10 @@ public class StandInServer {
 
     public StandInData getData() {
         return data;
+    }
+
+    public StandInSocial getSocial() {
+        return social;
     }
 
     public void stop() throws InterruptedException {

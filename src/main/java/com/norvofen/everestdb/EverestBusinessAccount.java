@@ -1,5 +1,7 @@
 package com.norvofen.everestdb;
 
+import com.norvofen.account.io.BusinessAccount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,6 +24,36 @@ public class EverestBusinessAccount {
     private String ownerId;
     private boolean verified;
     private Map<String, String> metadata = new HashMap<>();
+    private String role;
+
+    /**
+     * The account as the backend holds it, with the role the asking user has in it (empty when
+     * none).
+     */
+    public static EverestBusinessAccount create(BusinessAccount account, String role) {
+        EverestBusinessAccount business = new EverestBusinessAccount();
+        business.id = account.getId();
+        business.name = account.getName();
+        business.about = account.getAbout();
+        business.logo = account.getLogo();
+        business.coverPhoto = account.getCoverPhoto();
+        business.email = account.getEmail();
+        business.phone = account.getPhone();
+        business.latitude = account.getLocation().getLatitude();
+        business.longitude = account.getLocation().getLongitude();
+        business.address = account.getAddress();
+        business.website = account.getWebsite();
+        business.category = account.getCategory();
+        business.ownerId = account.getOwnerId();
+        business.verified = account.getVerified();
+        business.metadata = new HashMap<>(account.getMetadataMap());
+        business.role = role;
+        return business;
+    }
+
+    public String getRole() {
+        return role;
+    }
 
     public String getId() {
         return id;

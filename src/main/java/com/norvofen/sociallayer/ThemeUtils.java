@@ -12,6 +12,6 @@ public class ThemeUtils {
      * The window background of the context's theme.
      */
     public static int getBackgroundColor(Context context) {
-        return ColorUtils.resolveAttributeColor(context, android.R.attr.windowBackground);
+        return ColorUtils.getThemeAttrColor(context, android.R.attr.windowBackground);
     }
 }

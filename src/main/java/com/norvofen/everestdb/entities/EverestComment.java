@@ -4,6 +4,12 @@ import com.norvofen.everestdb.BusinessAccountInfo;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.EverestUser;
 import com.norvofen.everestdb.FirebasePushIdGenerator;
+import com.norvofen.sociallayer.io.AccountInfo;
+import com.norvofen.sociallayer.io.CommentOnContentResponse;
+import com.norvofen.sociallayer.io.GetCommentResponse;
+import com.norvofen.sociallayer.io.UserComment;
+
+import java.util.Map;
 
 /**
  * A comment on a post, as the backend holds it; the user's own reaction is kept apart.
@@ -55,6 +61,62 @@ public class EverestComment {
             entity.verified = business.isVerified();
         }
         return entity;
+    }
+
+    public static EverestComment create(UserComment comment, Map<String, AccountInfo> profiles) {
+        EverestComment entity = new EverestComment();
+        entity.id = comment.getCommentId();
+        entity.postUri = comment.getContentId();
+        entity.postOwnerId = comment.getPostOwnerId();
+        entity.userId = comment.getUserId();
+        entity.content = comment.getMessage().getText();
+        entity.type = comment.getMessageType().name();
+        entity.timestamp = comment.getTimestamp();
+        entity.likes = comment.getLikes();
+        entity.dislikes = comment.getDislikes();
+        entity.replies = comment.getReplies();
+        entity.spams = comment.getSpams();
+        entity.edited = comment.getEdited();
+        entity.setAuthor(profiles.get(comment.getUserId()));
+        return entity;
+    }
+
+    public static EverestComment create(GetCommentResponse response, Map<String, AccountInfo> profiles) {
+        return create(response.getComment(), profiles);
+    }
+
+    /**
+     * The comment the signed-in user has just written, as the backend took it.
+     */
+    public static EverestComment create(CommentOnContentResponse response, String message, String messageType) {
+        EverestComment entity = createForActiveUser();
+        entity.pending = false;
+        entity.id = response.getCommentId();
+        entity.postUri = response.getContentId();
+        entity.userId = response.getUserId();
+        entity.content = message;
+        entity.type = messageType;
+        return entity;
+    }
+
+    /**
+     * The author's name, picture and badge from the profile the backend sent with the content: a
+     * business account's as the business, a person's as the user.
+     */
+    private void setAuthor(AccountInfo profile) {
+        if (profile == null) {
+            return;
+        }
+        String image = profile.hasProfileImage() ? profile.getProfileImage().getUrl() : null;
+        if ("BUSINESS".equals(profile.getAccountType())) {
+            businessId = profile.getId();
+            businessName = profile.getName();
+            businessImage = image;
+        } else {
+            userName = profile.getName();
+            userImage = image;
+        }
+        verified = profile.getVerified();
     }
 
     public String getId() {

@@ -4,6 +4,11 @@ import com.norvofen.everestdb.BusinessAccountInfo;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.EverestUser;
 import com.norvofen.everestdb.FirebasePushIdGenerator;
+import com.norvofen.sociallayer.io.AccountInfo;
+import com.norvofen.sociallayer.io.ReplyOnCommentResponse;
+import com.norvofen.sociallayer.io.UserReply;
+
+import java.util.Map;
 
 /**
  * A reply to a comment, as the backend holds it; the user's own reaction is kept apart.
@@ -55,6 +60,58 @@ public class EverestReply {
             entity.verified = business.isVerified();
         }
         return entity;
+    }
+
+    public static EverestReply create(UserReply reply, Map<String, AccountInfo> profiles) {
+        EverestReply entity = new EverestReply();
+        entity.id = reply.getReplyId();
+        entity.commentId = reply.getCommentId();
+        entity.postUri = reply.getContentId();
+        entity.userId = reply.getUserId();
+        entity.content = reply.getMessage().getText();
+        entity.type = reply.getMessageType().name();
+        entity.timestamp = reply.getTimestamp();
+        entity.likes = reply.getLikes();
+        entity.dislikes = reply.getDislikes();
+        entity.spams = reply.getSpams();
+        entity.edited = reply.getEdited();
+        entity.setAuthor(profiles.get(reply.getUserId()));
+        return entity;
+    }
+
+    /**
+     * The reply the signed-in user has just written, as the backend took it.
+     */
+    public static EverestReply create(ReplyOnCommentResponse response, String message, String messageType) {
+        EverestReply entity = createForActiveUser();
+        entity.pending = false;
+        entity.id = response.getReplyId();
+        entity.commentId = response.getCommentId();
+        entity.postUri = response.getContentId();
+        entity.userId = response.getUserId();
+        entity.content = message;
+        entity.type = messageType;
+        return entity;
+    }
+
+    /**
+     * The author's name, picture and badge from the profile the backend sent with the content: a
+     * business account's as the business, a person's as the user.
+     */
+    private void setAuthor(AccountInfo profile) {
+        if (profile == null) {
+            return;
+        }
+        String image = profile.hasProfileImage() ? profile.getProfileImage().getUrl() : null;
+        if ("BUSINESS".equals(profile.getAccountType())) {
+            businessId = profile.getId();
+            businessName = profile.getName();
+            businessImage = image;
+        } else {
+            userName = profile.getName();
+            userImage = image;
+        }
+        verified = profile.getVerified();
     }
 
     public String getId() {

@@ -1,6 +1,11 @@
 package com.norvofen.everestdb.entities;
 
 import com.norvofen.everestdb.annotation.IgnoreExtraProperties;
+import com.norvofen.sociallayer.io.AccountInfo;
+import com.norvofen.sociallayer.io.ReplyOnCommentResponse;
+import com.norvofen.sociallayer.io.UserReply;
+
+import java.util.Map;
 
 /**
  * Pairs a reply record with the current user's reaction to it; getters and setters delegate to
@@ -24,6 +29,17 @@ public class Reply {
     public Reply(EverestReply reply, EverestUserReaction reaction) {
         this.reply = reply;
         this.reaction = reaction;
+    }
+
+    public static Reply create(UserReply userReply, Map<String, AccountInfo> profiles) {
+        return new Reply(EverestReply.create(userReply, profiles), EverestUserReaction.create(userReply));
+    }
+
+    /**
+     * A reply just written has no reaction of the user yet.
+     */
+    public static Reply create(ReplyOnCommentResponse response, String message, String messageType) {
+        return new Reply(EverestReply.create(response, message, messageType), new EverestUserReaction());
     }
 
     /**

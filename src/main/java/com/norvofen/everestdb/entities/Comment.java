@@ -1,7 +1,10 @@
 package com.norvofen.everestdb.entities;
 
 import com.norvofen.everestdb.annotation.IgnoreExtraProperties;
+import com.norvofen.sociallayer.io.AccountInfo;
 import com.norvofen.sociallayer.io.UserComment;
+
+import java.util.Map;
 
 /**
  * Pairs a comment record with the current user's reaction to it; getters and setters delegate to
@@ -31,8 +34,8 @@ public class Comment {
      * Builds both halves from the same UserComment, so comment fields and reaction flags describe
      * one comment.
      */
-    public static Comment create(UserComment userComment, String eventUid) {
-        final EverestComment comment = EverestComment.create(userComment, eventUid);
+    public static Comment create(UserComment userComment, Map<String, AccountInfo> profiles) {
+        final EverestComment comment = EverestComment.create(userComment, profiles);
         final EverestUserReaction reaction = EverestUserReaction.create(userComment);
         return new Comment(comment, reaction);
     }

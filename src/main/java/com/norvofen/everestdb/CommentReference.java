@@ -680,7 +680,7 @@ public class CommentReference {
                 final String nextPageToken = task.getResult().getNextPageToken();
                 for (Reply reply : entities) {
                     ReplyReference replyReference = replyTo(reply.getId());
-                    Task<?> listTask = replyReference.getReplyService().createReply(reply);
+                    Task<?> listTask = replyReference.getReplyService().saveReply(reply);
                     continuations.add(listTask);
                 }
                 // Resolves only after every reply on the page has been written locally.

@@ -84,7 +84,7 @@ class GeoIPLocation private constructor(val context: Context) {
         // always fetches.
         return if (elpsedSinceLastFetch > TimeUnit.DAYS.toMillis(1)) {
             Logger.d(TAG, "loading geolocation")
-            val task = Tasks.call(TasksExecutor.getExecutor(), Callable {
+            val task = Tasks.call(TasksExecutor.executor, Callable {
                         try {
                             fetchDeviceGeoIP()
                             true

@@ -178,11 +178,11 @@ object EdgeToEdgeUtils {
 
     fun setLightNavigationBar(window: Window, isLight: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView)
-            .isAppearanceLightNavigationBars = isLight
+            ?.isAppearanceLightNavigationBars = isLight
     }
 
     fun setLightStatusBar(window: Window, isLight: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView)
-            .isAppearanceLightStatusBars = isLight
+            ?.isAppearanceLightStatusBars = isLight
     }
 }

@@ -19,8 +19,8 @@ class EditReplyCallable implements Callable<Reply> {
     @Override
     public Reply call() {
         return SocialKit.getInstance().getClient()
-                .editReply(continuation.reference.postUri,
-                        continuation.reference.commentId, continuation.reference.replyId,
+                .editReply(continuation.reference.commentId,
+                        continuation.reference.postUri, continuation.reference.replyId,
                         continuation.content, continuation.type);
     }
 }

@@ -534,9 +534,9 @@ public class PostReference {
                 List<Comment> comments = commentPagedEntities.getEntities();
                 String nextPageToken = commentPagedEntities.getNextPageToken();
                 for (Comment comment : comments) {
-                    // Each comment is published through its own reference; the page resolves only
+                    // Each comment is saved locally through its own reference; the page resolves only
                     // after all of them complete.
-                    addTasks.add(getComment(comment.getId()).getCommentService().publishComment(comment));
+                    addTasks.add(getComment(comment.getId()).getCommentService().saveComment(comment));
                 }
                 return Tasks.whenAll(addTasks).continueWith(new Continuation<Void, PostReference>() {
                     @Override

@@ -30,7 +30,7 @@ class SubscriptionHelper(activity: FragmentActivity, private val listener: Subsc
             // The cast assumes the service returns its own BillingBinder; any other binder throws
             // here.
             val binder = service as SubscriptionBillingService.BillingBinder
-            billingService = binder.service
+            billingService = binder.getService()
             isBound = true
             billingService?.establishConnectionCallback {
                 isEstablishedConnection = it

@@ -18,8 +18,8 @@ class CreateReplyCallable implements Callable<Reply> {
 
     @Override
     public Reply call() {
-        return SocialKit.getInstance().getClient().createReply(continuation.reference.postUri,
-                continuation.reference.commentId,
+        return SocialKit.getInstance().getClient().createReply(continuation.reference.commentId,
+                continuation.reference.postUri,
                 continuation.content, continuation.type);
     }
 }

@@ -35,7 +35,7 @@ object SubscriptionManager {
     const val SUBSCRIPTION_ID: String = "norvofen.membership"
     const val SUBSCRIPTION_VERSION: Int = 1
 
-    private val pref: SharedPreferences = SocialLayer.getApplication()
+    private val pref: SharedPreferences = SocialLayer.application
         .getSharedPreferences("subscription-preference", Context.MODE_PRIVATE)
 
     /**
@@ -248,11 +248,11 @@ object SubscriptionManager {
                 appStoreIntent.setData(Uri.parse("market://details?id=com.example.app"))
                 appStoreIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 try {
-                    SocialLayer.getApplication().startActivity(appStoreIntent)
+                    SocialLayer.application.startActivity(appStoreIntent)
                 } catch (e: ActivityNotFoundException) {
                     //in case if google play is not installed
                     appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"))
-                    SocialLayer.getApplication().startActivity(appStoreIntent)
+                    SocialLayer.application.startActivity(appStoreIntent)
                 }
                 dialog.dismiss()
             }

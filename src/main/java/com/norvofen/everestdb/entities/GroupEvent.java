@@ -18,40 +18,40 @@ public class GroupEvent {
     private boolean hasTicket;
 
     /**
-     * Calls every setter even though most discard their value; the nested calls on event.B() and
-     * event.u() still run, so a null there throws here.
+     * Calls every setter even though most discard their value; the nested calls on event.getUser() and
+     * event.getLocation() still run, so a null there throws here.
      */
     public static GroupEvent create(Event event) {
         GroupEvent groupEvent = new GroupEvent();
-        groupEvent.setEventId(event.p());
-        groupEvent.setGroupId(event.s());
-        groupEvent.setYear(event.H());
-        groupEvent.setMonth(event.x());
-        groupEvent.setDay(event.l());
-        groupEvent.setStartFrom(event.D());
-        groupEvent.setEnds(event.m());
-        groupEvent.setCategory(event.k());
-        groupEvent.setEventDesc(event.o());
-        groupEvent.setEventCoverImage(event.n());
-        groupEvent.setEventType(event.r());
-        groupEvent.setEventStatus(event.q().name());
-        groupEvent.setYearlyRepeated(event.I());
-        groupEvent.setUserId(event.B().k());
-        groupEvent.setUserName(event.B().m());
-        groupEvent.setUserImage(event.B().l().k());
-        groupEvent.setVerified(event.B().p());
-        groupEvent.setSuspended(event.B().o());
-        groupEvent.setMetaData(event.w());
-        groupEvent.setLat(event.u().k());
-        groupEvent.setLng(event.u().l());
-        groupEvent.setLocationString(event.v());
-        groupEvent.setTimeZone(event.F());
-        groupEvent.setPublicHoliday(event.C());
-        groupEvent.setTitle(event.G());
-        groupEvent.setPrivate(event.t());
+        groupEvent.setEventId(event.getEventId());
+        groupEvent.setGroupId(event.getGroupId());
+        groupEvent.setYear(event.getYear());
+        groupEvent.setMonth(event.getMonth());
+        groupEvent.setDay(event.getDay());
+        groupEvent.setStartFrom(event.getStartFrom());
+        groupEvent.setEnds(event.getEnds());
+        groupEvent.setCategory(event.getCategory());
+        groupEvent.setEventDesc(event.getEventDesc());
+        groupEvent.setEventCoverImage(event.getEventCoverImage());
+        groupEvent.setEventType(event.getEventType());
+        groupEvent.setEventStatus(event.getEventStatus().name());
+        groupEvent.setYearlyRepeated(event.getYearlyRepeated());
+        groupEvent.setUserId(event.getUser().getId());
+        groupEvent.setUserName(event.getUser().getName());
+        groupEvent.setUserImage(event.getUser().getProfileImage().getUrl());
+        groupEvent.setVerified(event.getUser().getVerified());
+        groupEvent.setSuspended(event.getUser().getSuspended());
+        groupEvent.setMetaData(event.getMetadataMap());
+        groupEvent.setLat(event.getLocation().getLatitude());
+        groupEvent.setLng(event.getLocation().getLongitude());
+        groupEvent.setLocationString(event.getLocationString());
+        groupEvent.setTimeZone(event.getTimeZone());
+        groupEvent.setPublicHoliday(event.getPublicHoliday());
+        groupEvent.setTitle(event.getTitle());
+        groupEvent.setPrivate(event.getPrivate());
         // Falls back to an empty string when the event carries no "eventUrl" entry.
-        groupEvent.setUrl(event.a("eventUrl", ""));
-        groupEvent.setHasTicket(event.E());
+        groupEvent.setUrl(event.getMetadataOrDefault("eventUrl", ""));
+        groupEvent.setHasTicket(event.getHasTicket());
         return groupEvent;
     }
 

@@ -12,6 +12,7 @@ import com.norvofen.everestdb.entities.Reply;
 import com.norvofen.sociallayer.exception.AbusiveReplyException;
 import com.norvofen.sociallayer.ui.ReplyLiveData;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import io.grpc.Status;
@@ -147,7 +148,7 @@ public class ReplyReference {
      */
     public Task<Void> reportSpam(final Reply reply) {
         return Tasks.call(executors.networkExecutor(), () -> {
-            SocialKit.getInstance().getClient().reportSpam(reply.getPostUri(), reply.getCommentId(), reply.getId());
+            SocialKit.getInstance().getClient().reportSpamReply(reply.getPostUri(), reply.getId(), "");
             return null;
         });
     }
@@ -272,7 +273,7 @@ public class ReplyReference {
                     public Task<Void> then(Task<Reply> task) {
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                             public Void call() {
-                                SocialKit.getInstance().getClient().reportSpam(postUri, commentId, replyId);
+                                SocialKit.getInstance().getClient().reportSpamReply(postUri, replyId, "");
                                 return null;
                             }
                         });
@@ -422,7 +423,7 @@ public class ReplyReference {
      */
     public Task<Reply> updateReply(final Reply reply) {
         return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient()
-                .editReply(reply.getPostUri(), reply.getCommentId(), reply.getId(),
+                .editReply(reply.getCommentId(), reply.getPostUri(), reply.getId(),
                         reply.getContent(), reply.getType()));
     }
 
@@ -584,13 +585,13 @@ public class ReplyReference {
                 .continueWithTask(new Continuation<Reply, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Reply> task) {
-                        return commentReference.decrementReplyCount();
+                        return commentReference.decrementReplies();
                     }
                 })
                 .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Comment> task) {
-                        return commentReference.refreshComment();
+                        return commentReference.reload();
                     }
                 })
                 .continueWithTask(new Continuation<Comment, Task<Void>>() {
@@ -616,11 +617,11 @@ public class ReplyReference {
                         // Undo runs in reverse: clear the flag, restore the count, refresh, save,
                         // then rethrow.
                         current.setDeleted(false);
-                        return commentReference.incrementReplyCount()
+                        return commentReference.incrementReplies()
                                 .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                                     @Override
                                     public Task<Comment> then(Task<Comment> task) {
-                                        return commentReference.refreshComment();
+                                        return commentReference.reload();
                                     }
                                 })
                                 .continueWithTask(new Continuation<Comment, Task<Void>>() {
@@ -708,13 +709,13 @@ public class ReplyReference {
                 .continueWithTask(new Continuation<Reply, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Reply> task) {
-                        return getCommentReference().incrementReplyCount();
+                        return getCommentReference().incrementReplies();
                     }
                 })
                 .continueWithTask(new Continuation<Comment, Task<Comment>>() {
                     @Override
                     public Task<Comment> then(Task<Comment> task) {
-                        return getCommentReference().refreshComment();
+                        return getCommentReference().reload();
                     }
                 })
                 .continueWithTask(new CreateReplyContinuation(this, content, type))
@@ -749,7 +750,7 @@ public class ReplyReference {
 
                         // On failure the count is lowered again and the pending row removed before
                         // the error is rethrown.
-                        return getCommentReference().decrementReplyCount()
+                        return getCommentReference().decrementReplies()
                                 .continueWithTask(new Continuation<Comment, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Comment> task) {
@@ -759,7 +760,7 @@ public class ReplyReference {
                                 .continueWithTask(new Continuation<Void, Task<Comment>>() {
                                     @Override
                                     public Task<Comment> then(Task<Void> task) {
-                                        return getCommentReference().refreshComment();
+                                        return getCommentReference().reload();
                                     }
                                 })
                                 .continueWith(new Continuation<Comment, Reply>() {
@@ -786,7 +787,7 @@ public class ReplyReference {
 
     public Task<Reply> createReply(final Reply reply) {
         return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance().getClient()
-                .createReply(reply.getPostUri(), reply.getCommentId(), reply.getContent(), reply.getType()));
+                .createReply(reply.getCommentId(), reply.getPostUri(), reply.getContent(), reply.getType()));
     }
 
     /**
@@ -820,7 +821,7 @@ public class ReplyReference {
 
         Task<Reply> fetchReply(final String replyId) {
             return Tasks.call(executors.networkExecutor(), () -> SocialKit.getInstance()
-                    .getClient().getReply(postUri, commentId, replyId))
+                    .getClient().getReply(replyId, postUri, Locale.getDefault().getLanguage()))
                     .continueWithTask(new Continuation<Reply, Task<Reply>>() {
                         @Override
                         public Task<Reply> then(Task<Reply> task) {
