@@ -53,7 +53,7 @@ public class StandInSocial {
             }
         }
 
-        synchronized long count(ReactionType type) {
+        public synchronized long count(ReactionType type) {
             return reactions.values().stream().filter(type::equals).count();
         }
 
@@ -98,7 +98,7 @@ public class StandInSocial {
         this.data = data;
     }
 
-    synchronized Post post(String url) {
+    public synchronized Post post(String url) {
         return posts.computeIfAbsent(url, key -> {
             Post post = new Post();
             post.url = key;
