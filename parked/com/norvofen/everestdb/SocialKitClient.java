@@ -383,9 +383,8 @@ public class SocialKitClient {
         // reply shows what was sent.
         Reply reply = Reply.create(response, message, contentType);
         // The reply id must be a time-based (version 1) UUID. fromString throws on a malformed id,
-        // and timestamp() throws for other versions. The value is in 100-nanosecond units from the
-        // UUID epoch, not Unix milliseconds.
-        reply.setTimestamp(UUID.fromString(reply.getId()).timestamp());
+        // and timestamp() throws for other versions.
+        reply.setTimestamp(timeOf(reply.getId()));
         return reply;
     }
 
@@ -577,7 +576,7 @@ public class SocialKitClient {
         }
         EverestComment comment = EverestComment.create(response, message, messageType);
         // The comment id must be a version 1 UUID for timestamp() to succeed, as in createReply.
-        comment.setTimestamp(UUID.fromString(comment.getId()).timestamp());
+        comment.setTimestamp(timeOf(comment.getId()));
         // A new comment starts with an empty reaction, since the user has not reacted to it yet.
         EverestUserReaction reaction = new EverestUserReaction();
         return Comment.merge(comment, reaction);
@@ -654,7 +653,7 @@ public class SocialKitClient {
         // The text and type are taken from the arguments, and the timestamp comes from the
         // response id, as in createComment.
         EverestComment comment = EverestComment.create(response, message, messageType);
-        comment.setTimestamp(UUID.fromString(comment.getId()).timestamp());
+        comment.setTimestamp(timeOf(comment.getId()));
         EverestUserReaction reaction = new EverestUserReaction();
         comment.setEdited(true);
         return Comment.merge(comment, reaction);
@@ -732,7 +731,7 @@ public class SocialKitClient {
         }
         Reply reply = Reply.create(response, message, messageType);
         // The reply id must be a version 1 UUID for timestamp() to succeed, as in createReply.
-        reply.setTimestamp(UUID.fromString(reply.getId()).timestamp());
+        reply.setTimestamp(timeOf(reply.getId()));
         reply.setEdited(true);
         return reply;
     }
@@ -810,7 +809,7 @@ public class SocialKitClient {
     public EverestPagedEntities<GroupEvent> getNearbyEvents(double latitude, double longitude) {
         GetNearbyEventRequest.Builder builder = GetNearbyEventRequest.newBuilder();
         builder.setLimit(10);
-        builder.setPageToken("Snake");
+        builder.setPageToken("");
         LocationInfo.Builder locationInfoBuilder = LocationInfo.newBuilder();
         locationInfoBuilder.setLatitude(latitude);
         locationInfoBuilder.setLongitude(longitude);
@@ -999,6 +998,14 @@ public class SocialKitClient {
         builder.setLastLoginTime(lastLoginTime);
         NotificationCountRequest request = builder.build();
         return userActivityStub.getNotificationCount(request).getCount().getValue();
+    }
+
+    /**
+     * Unix milliseconds of a time-based UUID, whose timestamp counts 100-nanosecond units from
+     * 15 October 1582.
+     */
+    private static long timeOf(String uuid) {
+        return (UUID.fromString(uuid).timestamp() - 0x01B21DD213814000L) / 10000;
     }
 
     /**
