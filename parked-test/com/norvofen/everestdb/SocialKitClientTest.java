@@ -22,7 +22,7 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
 /**
- * SocialKitClient reads user profiles from the stand-in backend.
+ * SocialKit's client reads user profiles from the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,7 +44,7 @@ public class SocialKitClientTest {
     @Before
     public void initialize() {
         EverestDB.initialize(RuntimeEnvironment.getApplication());
-        client = new SocialKitClient(EverestDB.getInstance().getChannel());
+        client = SocialKit.getInstance().getClient();
     }
 
     @Test
