@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.norvofen.R;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.util.LanguageUtility;
 
@@ -79,7 +80,7 @@ public class DateSelectorBottomSheetDialogFragment extends BottomSheetDialogFrag
         wheels.addView(month);
         wheels.addView(day);
         Button done = new Button(getContext());
-        done.setText(android.R.string.ok);
+        done.setText(LanguageUtility.getLocalizedString(getContext(), R.string.alert_ok));
         done.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDateSelected(new NepaliDate(year.getValue(), month.getValue(), day.getValue()),
