@@ -80,7 +80,7 @@ class AdTestActivity : AdAwareActivity() {
     }
 
     private fun showAd(adType: String, adUnit: String) {
-        with(Utils) { log("Showing $adType ad: $adUnit") }
+        Utils.log(this, "Showing $adType ad: $adUnit")
         when (adType) {
             "banner" -> showBannerAd(adUnit)
             "native" -> showNativeAd(adUnit)
@@ -98,7 +98,7 @@ class AdTestActivity : AdAwareActivity() {
     }
 
     private fun showFullscreenAd(adUnit: String) {
-        with(Utils) { toast("Wait 5 seconds") }
+        Utils.showToast(this, "Wait 5 seconds")
         val fullScreenAdHelper = FullScreenAdHelper(this, AdPlacementName.DEFAULT)
         // The full-screen ad is only displayed after a 5000 ms delay on the main looper, matching
         // the toast shown to the user.
@@ -115,11 +115,11 @@ class AdTestActivity : AdAwareActivity() {
         adapter.configureAdManager(
             adManager, config, VisibilityTracker(
                 this
-            ), true
+            )
         )
         // Position 0 puts the native ad before the single spacing row, so the list needs just one
         // item for the ad to show.
-        adapter.setAdPosition(AdPositions.withPositions(0))
+        adapter.setAdPositions(AdPositions.ofPositions(listOf(0)))
         adapter.setItems(listOf(SpacingRowComponent()))
     }
 }

@@ -35,6 +35,7 @@ import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.sync.KeyValueRepository
 import com.norvofen.library.ui.HackyViewPager
@@ -153,7 +154,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             setSupportActionBar(this)
             supportActionBar?.setTitle("")
         }
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(pageId: String?) {
                 if (EverestBackendAuth.getInstance().currentUser != null) {
@@ -166,7 +167,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<CommentingBottomBar>(R.id.bottom_bar).setSocialController(
-            SocialUiFactory.getController(
+            SocialUiFactory.getSocialController(
                 this
             )
         )
@@ -177,7 +178,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             viewModel.loadUserEvents()
         }
         viewModel.dayInfoMap.observe(this, Observer<Map<String, CalendarDayInfo>> { map ->
-            LogUtils.debug("CalendarDaysActivity", "Total calendarEvents in calendar list " + map.size)
+            LogUtils.logDebug("CalendarDaysActivity", "Total calendarEvents in calendar list " + map.size)
             applyEvents(map)
         })
         viewModel.monthEventsMap.observe(this,
@@ -233,13 +234,13 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             findViewById(R.id.calendarBox)
         )
         fullScreenAdHelper =
-            FullScreenAdHelper(this, HamroAdsPlacements.FullScreenAdSpace.CALENDAR_DAY)
+            FullScreenAdHelper(this, AdPlacementName.CALENDAR_DAY)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                fullScreenAdHelper.showAd()
+                fullScreenAdHelper.displayAd()
                 finish()
                 return true
             }
@@ -493,7 +494,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         metadata.title(title)
         metadata.image(imageFull)
         metadata.deeplink(deeplink)
-        LogUtils.debug("Metadata", GsonFactory.toJson(metadata))
+        LogUtils.logDebug("Metadata", GsonFactory.toJson(metadata))
         return metadata
     }
 

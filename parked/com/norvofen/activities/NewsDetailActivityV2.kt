@@ -21,7 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.norvofen.ColorUtils
+import com.norvofen.library.util.ColorUtils
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.norvofen.R
 import com.norvofen.everestdb.entities.ContentMetadata
 import com.norvofen.library.ServiceLocator
@@ -31,6 +35,7 @@ import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.ui.CirclePageIndicator
 import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.util.LanguageUtility
@@ -47,7 +52,6 @@ import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.sociallayer.listeners.MetadataRequestListener
 import com.norvofen.sociallayer.ui.view.CommentingBottomBar
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.news_content_frame.*
 import java.lang.ref.WeakReference
 
 class NewsDetailActivityV2 : AdAwareActivity(),
@@ -61,6 +65,15 @@ class NewsDetailActivityV2 : AdAwareActivity(),
     private var pendingSelection = true
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
+    private val pager by lazy { findViewById<ViewPager>(R.id.pager) }
+    private val indicator by lazy { findViewById<CirclePageIndicator>(R.id.indicator) }
+    private val bottom_bar by lazy { findViewById<CommentingBottomBar>(R.id.bottom_bar) }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val imageView by lazy { findViewById<ImageView>(R.id.imageView) }
+    private val tvSimilarHeader by lazy { findViewById<TextView>(R.id.tvSimilarHeader) }
+    private val tvSimilarNewsTitle by lazy { findViewById<TextView>(R.id.tvSimilarNewsTitle) }
+    private val similarNewsSource by lazy { findViewById<TextView>(R.id.similarNewsSource) }
+    private val similarNewsContainer by lazy { findViewById<ConstraintLayout>(R.id.similarNewsContainer) }
 
     class MyAdapter(
         fm: FragmentManager,
@@ -203,7 +216,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         metadata.title(pageTitle)
         metadata.deeplink(deeplink)
         metadata.image(imageUrl)
-        LogUtils.log("Metadata", GsonFactory.toJson(metadata))
+        LogUtils.logDebug("Metadata", GsonFactory.toJson(metadata))
         bottom_bar.setPostMetadata(metadata)
         postUri = ""
         commentUri = postUri
@@ -336,18 +349,18 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         advertisements = AdManager(this)
         lifecycle.addObserver(advertisements)
         supportActionBar?.let { it.setDisplayHomeAsUpEnabled(true) }
-        bottom_bar.setSocialController(SocialUiFactory.createSocialController(this))
+        bottom_bar.setSocialController(SocialUiFactory.getSocialController(this))
         bottom_bar.setMetadataRequestListener(this)
         listViewModel = createViewModel()
         setupAdapter()
         setupPagerListeners()
         fullScreenAdHelper =
-            FullScreenAdHelper(this, HamroAdsPlacements.FullScreenAdSpace.NEWS)
+            FullScreenAdHelper(this, AdPlacementName.NEWS)
     }
 
     override fun onBackPressed() {
         // The ad is requested before the normal back handling finishes the activity.
-        fullScreenAdHelper.showAd()
+        fullScreenAdHelper.displayAd()
         super.onBackPressed()
     }
 
@@ -355,7 +368,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
         val serviceLocator = ServiceLocator.getInstance(this)
         val screenWidth = Utility.getScreenWidthDp(this)
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs only when no ViewModel exists yet. After a rotation the
                 // existing model is reused, and the intent extras and position are not re-read
                 // here.
@@ -432,7 +445,7 @@ class NewsDetailActivityV2 : AdAwareActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                fullScreenAdHelper.showAd()
+                fullScreenAdHelper.displayAd()
                 finish()
                 return true
             }

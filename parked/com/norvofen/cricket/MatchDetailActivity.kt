@@ -90,7 +90,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
                 positions.add(i)
             }
         }
-        adapter.setAdPosition(AdPositions.withPositions(positions))
+        adapter.setAdPositions(AdPositions.withPositions(positions))
         adapter.setItems(items)
         // Decorations are tied to adapter positions, so they must be rebuilt after setItems, once
         // positions resolve against the new list.
@@ -107,7 +107,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         for (component in items) {
             // Positions come from the adapter rather than the loop index, because ad rows inserted
             // by the adapter shift item positions.
-            val itemPosition = adapter.resolveItemPosition(component)
+            val itemPosition = adapter.positionOf(component)
             if (component is PaddingComponent) {
                 binding.recyclerView.addItemDecoration(MarginItemDecoration(margin, itemPosition))
                 binding.recyclerView.addItemDecoration(
@@ -355,7 +355,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         adapter!!.configureAdManager(adManager, config, VisibilityTracker(this))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = "Scoreboard"
-        mSocialController = SocialUiFactory.getController(this)
+        mSocialController = SocialUiFactory.getSocialController(this)
         binding!!.commentBottomBar.setSocialController(mSocialController)
         binding!!.commentBottomBar.setPostUri(
             utils.getMatchLink(

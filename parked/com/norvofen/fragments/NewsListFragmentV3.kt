@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
 import com.norvofen.Utilities
 import com.norvofen.activities.NewsDetailActivityV2
+import com.norvofen.attachEndlessScrollListener
 import com.norvofen.everestdb.Status
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.component.ViewPoolContainer
@@ -41,6 +42,7 @@ import com.norvofen.news.model.NewsRowGroup
 import com.norvofen.news.repository.NewsQuery
 import com.norvofen.news.ui.NewsGroupPartDefinition
 import com.norvofen.news.ui.NewsListViewModel
+import com.norvofen.setupScrollToTopFab
 
 /**
  * A fragment representing a list of Items.
@@ -88,7 +90,7 @@ class NewsListFragmentV3 : BaseFragment() {
         // The factory runs only when no NewsListViewModel exists yet for this fragment; the width
         // is read from the screen at that moment.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // context is non-null here because this runs from onCreateView while the fragment
                 // is attached.
                 val context: Context = this@NewsListFragmentV3.context!!
@@ -188,7 +190,7 @@ class NewsListFragmentV3 : BaseFragment() {
     private fun observeModel() {
         model.refreshState
             .observe(this@NewsListFragmentV3, Observer {
-                LogUtils.debug("NewsListV3", "Setting refreshState " + it.status)
+                LogUtils.logDebug("NewsListV3", "Setting refreshState " + it.status)
                 when (it.status) {
                     Status.LOADING -> {
                         startRefreshing()
@@ -210,7 +212,7 @@ class NewsListFragmentV3 : BaseFragment() {
             })
         model.networkState
             .observe(this@NewsListFragmentV3, Observer {
-                LogUtils.debug("NewsListV3", "Setting NetworkState " + it.status)
+                LogUtils.logDebug("NewsListV3", "Setting NetworkState " + it.status)
                 multiRowAdaptor.setNetworkState(it)
             })
     }
@@ -405,7 +407,7 @@ class NewsListFragmentV3 : BaseFragment() {
         // getLong returns 0 when the key is absent, so newsId is null only when there is no
         // bundle.
         val newsId: Long? = bundle?.getLong("newsId")
-        LogUtils.debug("NewsListV3", "news id =$newsId")
+        LogUtils.logDebug("NewsListV3", "news id =$newsId")
         if ("viewDetail" == action) {
             val position: Int = model.positionOf(newsId)
             // A negative position means the news id is not in the current rows, so nothing opens.
@@ -413,7 +415,7 @@ class NewsListFragmentV3 : BaseFragment() {
                 openNewsDetail(position)
             }
         } else if (bundle != null && bundle.containsKey("deeplink")) {
-            LogUtils.debug("NewsListV3", bundle.toString())
+            LogUtils.logDebug("NewsListV3", bundle.toString())
             val dl = bundle.getString("deeplink")
             // A deeplink that cannot be parsed or has no matching activity is caught and logged
             // instead of crashing.

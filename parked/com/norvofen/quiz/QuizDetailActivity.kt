@@ -42,6 +42,7 @@ import com.norvofen.library.multirow.ui.components.BannerAdComponent
 import com.norvofen.library.nativeads.BannerAdHelper
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.util.GradiantGenerator
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
@@ -143,7 +144,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     bannerAdHelper = BannerAdHelper(this, bannerAds, null)
     adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
 
-    socialUiController = SocialUiFactory.getController(this)
+    socialUiController = SocialUiFactory.getSocialController(this)
     socialUiController.addListener(this)
     val auth = EverestBackendAuth.getInstance()
     // Without a signed-in user the quiz is not loaded. The dialog either starts login or closes
@@ -180,7 +181,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // The full-screen ad is set up last and shown from onBackPressed before the screen closes.
     fullScreenAdHelper = FullScreenAdHelper(
       this,
-      HamroAdsPlacements.FullScreenAdSpace.QUIZ_DETAIL, "quiz", 1
+      AdPlacementName.QUIZ_DETAIL
     )
   }
 
@@ -456,7 +457,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
    * spinner.
    */
   private fun handleNetworkState(networkState: NetworkState) {
-    LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+    LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
     when (networkState.status) {
       Status.LOADING -> showRefreshing()
       Status.SUCCESS -> hideRefreshing()
@@ -504,7 +505,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
   private fun observeQuiz() {
     quizViewModel.quizState.observe(this) { this.handleNetworkState(it!!) }
     quizViewModel.networkState.observe(this) {
-      LogUtils.log(TAG, "Setting NetworkState " + it.status)
+      LogUtils.logDebug(TAG, "Setting NetworkState " + it.status)
       adaptor.setNetworkState(it)
     }
     // This is the main render path for a loaded quiz. The view model is updated first because
@@ -543,7 +544,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observePostQuiz() {
     postQuizViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         // While the answer is posting, the list is rebuilt with the result in progress and a
         // waiting row. It then scrolls to that row so the user sees the progress.
@@ -625,7 +626,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observeEnableRetry() {
     enableRetryViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         // Retry passes empty option counters while it is in flight and after, so counts are not
         // shown during a retry.
@@ -689,7 +690,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun observeEnableDoubleChance() {
     enableDoubleChanceViewModel.networkState.observe(this) { networkState: NetworkState ->
-      LogUtils.log(TAG, "Setting refreshState " + networkState.status)
+      LogUtils.logDebug(TAG, "Setting refreshState " + networkState.status)
       when (networkState.status) {
         Status.LOADING -> {
           showRefreshing()
@@ -1119,7 +1120,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
   }
 
   override fun onBackPressed() {
-    fullScreenAdHelper.showAd()
+    fullScreenAdHelper.displayAd()
     super.onBackPressed()
   }
 

@@ -215,15 +215,15 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
         return when (option) {
             // The dislike label switches to its past form when the content is already disliked, in
             // step with the filled icon.
-            Option.DISLIKE -> LanguageTranslationHelper.getString(
+            Option.DISLIKE -> LanguageTranslationHelper.getTranslatedString(
                 context!!,
                 if (contentWrapper.disliked == true) R.string.label_disliked
                 else R.string.label_dislike
             )
 
-            Option.EDIT -> LanguageTranslationHelper.getString(context!!, R.string.label_edit)
-            Option.DELETE -> LanguageTranslationHelper.getString(context!!, R.string.label_delete)
-            Option.REPORT -> LanguageTranslationHelper.getString(context!!, R.string.label_report)
+            Option.EDIT -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_edit)
+            Option.DELETE -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_delete)
+            Option.REPORT -> LanguageTranslationHelper.getTranslatedString(context!!, R.string.label_report)
         }
     }
 
@@ -241,7 +241,7 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
             // The highlight colour comes from a colour resource and the normal one from a theme
             // attribute, so the normal colour follows the dark or light theme.
             val color = if (option.second) ContextCompat.getColor(context!!, R.color.reaction_highlighted) else
-                ColorUtils.getAttributeColor(context, R.attr.reaction_normal)
+                ColorUtils.getThemeAttrColor(context, R.attr.reaction_normal)
             nameView.setTextColor(color)
             // The same colour tints the icon and the label so they stay matched; a missing
             // drawable leaves the image empty.

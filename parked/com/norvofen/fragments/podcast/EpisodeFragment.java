@@ -159,13 +159,13 @@ public class EpisodeFragment extends SyncableFragment {
         super.g0();
         // Unregisters from the bus; h0 registers again, so events arrive only between those two
         // calls.
-        BusProvider.getBus().c(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
     public void h0() {
         super.h0();
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().register(this);
         // Syncs every time the fragment is resumed.
         startSync();
     }
@@ -206,9 +206,9 @@ public class EpisodeFragment extends SyncableFragment {
                 deleteEvent.toString();
                 downloadIntent.putExtra("android.media.metadata.ART_URI", deleteEvent.episodeUrl);
                 Download download = new Download();
-                download.name = deleteEvent.podcastTitle;
-                download.origin = deleteEvent.episodeUrl;
-                download.destination = deleteEvent.downloadedLocation;
+                download.podcastEpisodeTitle = deleteEvent.podcastTitle;
+                download.mediaUrl = deleteEvent.episodeUrl;
+                download.downloadedLocation = deleteEvent.downloadedLocation;
                 downloadIntent.putExtra("downloadLocation", deleteEvent.downloadedLocation);
 
                 downloadIntent.putExtra("type", "delete");

@@ -112,7 +112,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_news_list, container, false)
         initViews(view)
-        socialUiController = SocialUiFactory.getController(this)
+        socialUiController = SocialUiFactory.getSocialController(this)
         // Signing in or out switches the data source without recreating the view.
         socialUiController.addUserChangeListener {
             this.showLoginOrData()
@@ -192,7 +192,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
         recyclerView.postDelayed({
             recyclerView.attachEndlessScrollListener(layoutManager) { viewModel.loadMore() }
             recyclerView.setupScrollToTopFab(fab)
-            multiRowAdaptor.setRefreshCallback(tap2Refresh) {
+            multiRowAdaptor.setRefreshView(tap2Refresh) {
                 showRefreshing()
                 viewModel.refresh()
             }
@@ -209,9 +209,9 @@ class PersonalizationNewsListFragment : BaseFragment() {
                 HamroAdsPlacements.getInstance()
                     .getNativeAd(AdPlacementName.NEWS, "FOR_YOU")
             )
-            val adManager = (activity as AdManagerProvider).adManager
+            val adManager = (activity as AdManagerProvider).getAdManager()
            multiRowAdaptor.configureAdManager(adManager, adConfig, VisibilityTracker(requireActivity()))
-            multiRowAdaptor.setAdPosition(AdPositions.autoPosition(3, 6))
+            multiRowAdaptor.setAdPositions(AdPositions.autoPosition(3, 6))
         }
         recyclerView.visibility = View.VISIBLE
     }

@@ -108,7 +108,7 @@ class GaliTaliQuizDetailActivity : BaseCallInitiatorActivity(),
     val location: IPGeolocationResponse? = GeoIPLocation.instance.deviceGeoLocation
     override val viewpool = RecyclerView.RecycledViewPool()
     private val socialUiController: SocialUiController by lazy {
-        SocialUiFactory.getController(this)
+        SocialUiFactory.getSocialController(this)
     }
 
     private fun doubleDynamicLinkGeneratorViewModelObserver() {
@@ -481,7 +481,7 @@ ${response.link}""")
         // attempt on the server. The result code is not checked here, so any return from the
         // chooser counts.
         if (requestCode == SHARE_RETRY_REQUEST_CODE) {
-            Analytics.sendQuizRetry(quizViewModel.quiz.question)
+            Analytics.logRetryEnabled(quizViewModel.quiz.question)
             enableRetryViewModel.enableRetry(quizViewModel.quiz.key)
         } else if (requestCode == SHARE_DOUBLE_CHANCE_REQUEST_CODE) {
             Analytics.sendQuizDoubleChance(quizViewModel.quiz.question)
@@ -529,7 +529,7 @@ ${response.link}""")
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         initViewModel()
         adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
-        mSocialUiController = SocialUiFactory.getController(this)
+        mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addUserChangeListener(this)
         // Without a signed-in user the quiz is not loaded. The login dialog either requests login
         // or, on "no", closes the screen.
@@ -661,7 +661,7 @@ ${response.link}""")
                 quiz.options[quizViewModel.selectedQuizPos]
             )
             postQuizViewModel.postAnswer(answerModel)
-            Analytics.sendQuizSubmit(quiz.question)
+            Analytics.logAnswerSubmitted(quiz.question)
         } else {
             Snackbar.make(
                 binding.swipeRefreshLayout,
@@ -744,7 +744,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -774,7 +774,7 @@ ${response.link}""")
                 )
             )
             val entryRow = activity.adapter.findRowComponent(DoubleChanceEntryRowComponent::class.java)
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(entryRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(entryRow), true)
         }
 
         private fun onDoubleChanceError(activity: GaliTaliQuizDetailActivity, s: String?) {
@@ -803,7 +803,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -829,7 +829,7 @@ ${response.link}""")
                 activity.generateRowComponents(viewModel.quiz, false, viewModel.participant)
             )
             val questionRow = activity.adapter.findRowComponent(QuestionRowComponent::class.java)
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(questionRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(questionRow), true)
         }
 
         private fun onEnableRetryError(activity: GaliTaliQuizDetailActivity, s: String?) {
@@ -865,7 +865,7 @@ ${response.link}""")
                         )
                     )
                     val waitingRow = activity.adapter.findRowComponent(WaitingAnswerRowComponent::class.java)
-                    activity.scrollToPosition(activity.adapter.resolveItemPosition(waitingRow), true)
+                    activity.scrollToPosition(activity.adapter.positionOf(waitingRow), true)
                 }
                 Status.ERROR -> {
                     activity.hideRefreshing()
@@ -899,7 +899,7 @@ ${response.link}""")
             val doubleChanceRow = activity.adapter.findRowComponent(DoubleChanceRowComponent::class.java)
             // Scrolls to the double-chance row, which follows an answered question. If that row is
             // absent, the position comes from resolveItemPosition with a missing item.
-            activity.scrollToPosition(activity.adapter.resolveItemPosition(doubleChanceRow), true)
+            activity.scrollToPosition(activity.adapter.positionOf(doubleChanceRow), true)
             // The total playing count changes after an answer, so it is refetched, and the menu
             // title follows through onOptionCounterChanged.
             activity.optionCounterTotalViewModel.refresh()

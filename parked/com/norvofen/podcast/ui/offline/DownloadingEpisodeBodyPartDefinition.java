@@ -83,7 +83,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                     // Type 2 marks playback started from the downloading list; the new-episodes
                     // list uses 0.
                     event.episodeType = 2;
-                    BusProvider.getInstance().post(event);
+                    BusProvider.getBus().post(event);
                 }
             };
             cancelClickListener = new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
                 public void onClick(View v) {
                     Context context = v.getContext();
                     //Get download for mediaUrl
-                    Download download = new AudioDownloadDataAccessHelper(context).getDownloadByUrl(episode.getMediaUrl());
+                    Download download = new AudioDownloadDataAccessHelper(context).getByUrl(episode.getMediaUrl());
                     Intent intent = new Intent(context, DownloadManager.class);
                     // The "cancelled" type asks the download service to stop the download it is
                     // given.
@@ -159,14 +159,14 @@ public class DownloadingEpisodeBodyPartDefinition implements SinglePartDefinitio
             if (episode != null) {
                 titleView.setText(episode.getTitle());
                 // Logs the date view object itself, which shows whether the lookup by id found it.
-                LogUtils.debug("devuser ", "" + dateView);
+                LogUtils.logDebug("devuser ", "" + dateView);
                 dateView.setText(Episode.getPublishedDateWithDurationAndSize(episode));
                 //Bind cover image
                 if (episode.getCoverImage() != null) {
                     String coverImage = episode.getCoverImage();
                     // Loads a 40 by 40 resized cover at low priority in RGB_565, tagged with the
                     // Podcast class.
-                    coverImage = ImageURLGenerator.getResizedImageUrl(coverImage, 40, 40, true);
+                    coverImage = ImageURLGenerator.generate(coverImage, 40, 40, true);
                     RequestCreator creator = Picasso.get().load(coverImage);
                     creator.priority(Picasso.Priority.LOW);
                     creator.tag(Podcast.class);

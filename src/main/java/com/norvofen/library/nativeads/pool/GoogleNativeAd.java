@@ -10,21 +10,29 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvofen.library.analytics.Analytics;
+import com.norvofen.library.nativeads.NativeAdAspectRatio;
 import com.norvofen.library.util.LogUtils;
 
 /**
  * A pooled slot for an AdMob unified native ad loaded through AdLoader.
  */
 public class GoogleNativeAd extends NativeAdInfo {
+    private final NativeAdAspectRatio aspectRatio;
+
     public GoogleNativeAd(String adUnit) {
+        this(adUnit, NativeAdAspectRatio.ANY);
+    }
+
+    public GoogleNativeAd(String adUnit, NativeAdAspectRatio aspectRatio) {
         super(NativeAdType.GOOGLE_APP_INTALL);
         setAdUnit(adUnit);
+        this.aspectRatio = aspectRatio;
     }
 
     @Override
     public boolean loadAds(final Activity context, final NativeAdLoadListener listener) {
         if(status == STATUS.LOADING){
-            LogUtils.e("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
+            LogUtils.logError("NativeAdInfo/GoogleNativeAd", "Ad Already Loading");
             return false;
         }
         setFetchedTime(System.currentTimeMillis());
@@ -36,13 +44,14 @@ public class GoogleNativeAd extends NativeAdInfo {
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.setAdChoicesPlacement(2);
         nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        nativeAdOptionsBuilder.setMediaAspectRatio(aspectRatio.getAdmobMediaAspectRatio());
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, getAdUnit());
         adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnit);
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "AppInstallAd Loaded for " + adUnit);
                 setNativeAd(nativeAd);
                 setStatus(STATUS.SUCCESS);
                 if (listener != null) {
@@ -56,17 +65,17 @@ public class GoogleNativeAd extends NativeAdInfo {
             public void onAdClicked() {
                 setStatus(STATUS.CLICKED);
                 Analytics.trackGoogleAdClick(adUnit);
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdClicked [" + adUnit + "]");
             }
 
             @Override
             public void onAdClosed() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdClosed [" + adUnit + "]");
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
                 // A failure sets ERROR; the listener is told with the SDK's error code.
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
@@ -79,25 +88,25 @@ public class GoogleNativeAd extends NativeAdInfo {
             @Override
             public void onAdImpression() {
                 GoogleNativeAd.this.incrementImpressionCount();
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "Google AppInstall Ad: " +
                         "Impression [" + adUnit + "]=" + getImpressionCount());
                 Analytics.trackGoogleNativeImpression(adUnit);
             }
 
             @Override
             public void onAdLeftApplication() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdLeftApplication [" + adUnit + "]");
             }
 
             @Override
             public void onAdLoaded() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdLoaded [" + adUnit + "]");
                 NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit);
             }
 
             @Override
             public void onAdOpened() {
-                LogUtils.debug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnit + "]");
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdOpened [" + adUnit + "]");
             }
         });
 
