@@ -76,7 +76,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
                 if (task.isSuccessful()) {
                     QuerySnapshot querySnapshot = task.getResult();
                     for (DocumentSnapshot snapshot : querySnapshot.getDocuments()) {
-                        if (parsableDate.equals(snapshot.getId())) {
+                        if (parsableDate.equals(snapshot.getKey())) {
                             Note note = snapshot.toObject(Note.class);
                             if (note != null) {
                                 showNoteNotification(note);
