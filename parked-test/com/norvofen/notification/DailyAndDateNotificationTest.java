@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -14,14 +13,13 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The daily alarm and its receiver, and the sticky date notification.
+ * The daily alarm and its receiver (the sticky date notification is tested in src/test; this
+ * joins it when DailyNotificationReceiver and DailyNotificationIntentService compile).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyAndDateNotificationTest {
@@ -49,18 +47,5 @@ public class DailyAndDateNotificationTest {
         JobInfo job = jobScheduler.getPendingJob(Math.abs(DailyNotificationIntentService.class.getName().hashCode()));
         assertNotNull(job);
         assertEquals(DailyNotificationIntentService.class.getName(), job.getService().getClassName());
-    }
-
-    @Test
-    public void dateServiceShowsTheStickyNotification() {
-        Context context = RuntimeEnvironment.getApplication();
-        ServiceController<DateNotificationService> controller =
-                Robolectric.buildService(DateNotificationService.class, new Intent(context, DateNotificationService.class));
-        DateNotificationService service = controller.create().startCommand(0, 1).get();
-
-        Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertNotNull(notification);
-        assertEquals(3425, shadowOf(service).getLastForegroundNotificationId());
-        assertEquals("sticky-daily-notification", notification.getGroup());
     }
 }
