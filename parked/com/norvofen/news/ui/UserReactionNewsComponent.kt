@@ -36,7 +36,7 @@ class UserReactionNewsComponent(val userReaction: UserReaction, private val uiCo
 
     class ViewHolderBinder(private val rowComponent: UserReactionRowComponent) : Binder<RecyclerView.ViewHolder> {
         override fun bindContext(context: BinderContext) {
-            rowComponent.prepare(context)
+            rowComponent.bindContext(context)
         }
 
         override fun bindViewHolder(view: RecyclerView.ViewHolder) {
@@ -55,14 +55,14 @@ class UserReactionNewsComponent(val userReaction: UserReaction, private val uiCo
         override fun getViewLayout(): ViewLayout<RecyclerView.ViewHolder> {
             return object : ViewLayout<RecyclerView.ViewHolder> {
                 fun layoutId(): Int {
-                    return rowComponent.getLayoutId()
+                    return rowComponent.getLayoutResId()
                 }
 
                 /**
                  * The layout id doubles as the view type, so rows sharing this layout share
                  * recycled holders.
                  */
-                override fun getViewType(): Int {
+                override fun getLayoutResId(): Int {
                     return layoutId()
                 }
 

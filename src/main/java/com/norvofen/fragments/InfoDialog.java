@@ -22,11 +22,11 @@ public class InfoDialog extends DialogFragment implements DialogInterface.OnClic
     private String title, info;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        title = q().getString("title");
-        info = q().getString("info");
-        l(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
+        info = getArguments().getString("info");
+        setRetainInstance(true);
         setStyle(DialogFragment.STYLE_NORMAL, 0);
     }
 
