@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.norvofen.R;
 
 import com.norvofen.now.events.StoryCard;
 import com.squareup.picasso.Picasso;
@@ -35,7 +35,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
         super(itemView);
         containerView = itemView.findViewById(2131362205);
         titleView = itemView.findViewById(R.id.title);
-        imageView = itemView.findViewById(me.zhanghai.android.materialprogressbar.R.id.image);
+        imageView = itemView.findViewById(R.id.image);
         subtitleView = itemView.findViewById(com.norvofen.R.id.comment);
         dividerView = itemView.findViewById(com.norvofen.R.id.divider);
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.BounceInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import butterknife.R
+import com.norvofen.R
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.sociallayer.SocialUiController
@@ -30,7 +30,7 @@ class UserReactionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         reactionHolder6
     )
     private val titleView: TextView? = itemView.findViewById(R.id.title)
-    private val messageView: TextView? = itemView.findViewById(me.zhanghai.android.materialprogressbar.R.id.message)
+    private val messageView: TextView? = itemView.findViewById(R.id.message)
     private fun showHolder(holder: ReactionHolder?) {
         holder?.getContainer()?.visibility = View.VISIBLE
     }

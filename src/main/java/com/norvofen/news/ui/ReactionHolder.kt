@@ -10,7 +10,7 @@ import com.norvofen.library.util.ImageURLGenerator
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
 import com.squareup.picasso.Picasso
-import me.zhanghai.android.materialprogressbar.R
+import com.norvofen.R
 
 /**
  * Wraps one reaction slot; every view lookup is null-tolerant, so a missing container or child
