@@ -200,7 +200,7 @@ public class YoutubePlayListFragment extends BaseFragment {
         }
     }
     @Override
-    public String getFragmentTag() {
+    public String getFragmentTrackingName() {
         return TAG;
     }
 
