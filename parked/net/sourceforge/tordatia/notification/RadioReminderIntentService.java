@@ -51,7 +51,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 	}
 
 	private boolean isReminderActive(Reminder reminder) {
-		if (reminderManager.b(reminder) == false) return false;
+		if (reminderManager.isReminderEnabled(reminder) == false) return false;
 		if (!isScheduledToday(reminder)) {
 			return false;
 		}
@@ -118,7 +118,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 					LogUtils.logDebug(TAG, reminderId + " " + startTime + " " + endTime + " " + offset);
 					// Resetting the notified minute to 0 lets handleSessionStart show the
 					// notification again when the snoozed alarm fires.
-					reminderManager.a(reminderId, 0L);
+					reminderManager.setNotifiedMinute(reminderId, 0L);
 					cancelNotification(reminderId);
 					scheduleAlarm(reminderId, startTime, endTime, offset);
 					break;
@@ -141,10 +141,10 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		Reminder reminder = findReminder(reminderId);
 		if (reminder == null) return;
 		long startInMin = startTime / (1000 * 60);
-		LogUtils.logDebug(TAG, "getNotifiedFlag: " + reminder.getTitle() + " " + reminderManager.a(reminder) + " " + startInMin);
+		LogUtils.logDebug(TAG, "getNotifiedFlag: " + reminder.getTitle() + " " + reminderManager.getNotifiedMinute(reminder) + " " + startInMin);
 		LogUtils.logDebug(TAG, "isNotify: " + reminder.getTitle() + " " + isReminderActive(reminder));
 		// Already notified for this session start
-		if ((int) reminderManager.a(reminder) - startInMin == 0) {
+		if ((int) reminderManager.getNotifiedMinute(reminder) - startInMin == 0) {
 			return;
 		}
 		if (!isReminderActive(reminder)) {
@@ -157,7 +157,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 	private void scheduleDueReminders() {
 		List<Reminder> todaysReminders = reminders.getReminders();
 		for (Reminder reminder : todaysReminders) {
-			if (reminderManager.b(reminder) == false || !isScheduledToday(reminder))
+			if (reminderManager.isReminderEnabled(reminder) == false || !isScheduledToday(reminder))
 				continue;
 			long millis = System.currentTimeMillis();
 			GregorianCalendar calendar = new GregorianCalendar(timeZone);
@@ -292,7 +292,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		}
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		LogUtils.logDebug(TAG, "-> Scheduling RTC_WAKEUP alarm at " + new Date(alarmTriggerMillis));
-		if (Utility.d()) {
+		if (Utility.isAtLeastKitKat()) {
 			am.setExact(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
 		} else {
 			am.set(AlarmManager.RTC_WAKEUP, alarmTriggerMillis, pIntent);
@@ -310,30 +310,30 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		Bitmap remote_picture = null;
 		// An image that fails to load leaves the notification without a large icon.
 		try {
-			remote_picture = Picasso.b().a(reminder.getImage_url()).d();
+			remote_picture = Picasso.get().load(reminder.getImage_url()).get();
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		String channel = getString(R.string.notification_channel_radio_reminder_id);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
-				.e(Utility.b()).c(header)
-				.b((CharSequence) title)
-				.a(new NotificationCompat.BigTextStyle().a(text))
-				.a(false)
-				.a((CharSequence) text).f(1).a(0L);
+				.setSmallIcon(Utility.getNotificationIconResId()).setTicker(header)
+				.setContentTitle((CharSequence) title)
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+				.setAutoCancel(false)
+				.setContentText((CharSequence) text).setPriority(1).setWhen(0L);
 
 		if (remote_picture != null) {
-			builder.a(remote_picture);
+			builder.setLargeIcon(remote_picture);
 		}
-		builder.a(android.R.drawable.ic_lock_idle_alarm, "Snooze", createSnoozeIntent(reminder.getId(), startTime, endTime, 5));
+		builder.addAction(android.R.drawable.ic_lock_idle_alarm, "Snooze", createSnoozeIntent(reminder.getId(), startTime, endTime, 5));
 		Intent uriIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(reminder.getIntent()));
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, toRequestCode(reminder.getId()), uriIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).a(pendingIntent);
+		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentIntent(pendingIntent);
 		NotificationManager notificationManager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager1.notify(toRequestCode(reminder.getId()), builder.a());
+		notificationManager1.notify(toRequestCode(reminder.getId()), builder.build());
 		// Stores the start minute so a repeated start alarm for this session is ignored.
-		reminderManager.a(reminder, startTime / (60 * 1000));
+		reminderManager.setNotifiedMinute(reminder, startTime / (60 * 1000));
 	}
 
 	private int toRequestCode(long reminderId) {
