@@ -73,7 +73,7 @@ class GamezopActivity: ActiveThemeAwareActivity() {
         val headers = mutableMapOf<String, String>()
         // Values are sent as plain strings, e.g. dark mode gives "true" or "false".
         headers["lang"] = LanguageUtility.getCurrentLanguage()
-        headers["dark"] = ActiveTheme.getActiveTheme().isDarkMode.toString()
+        headers["dark"] = ActiveTheme.getInstance().isDark.toString()
         return headers
     }
 

@@ -283,7 +283,7 @@ class NoteViewerActivity : AdAwareActivity() {
     }
 
     private fun applyColor(color: Int) {
-        if (ActiveTheme.getActiveTheme().isDark()) {
+        if (ActiveTheme.getInstance().isDark()) {
             // In dark theme the chosen colour is first darkened by 0.30. The toolbar, selector and
             // divider then darken that result further, so every surface stays relative to the
             // darker base.

@@ -46,7 +46,7 @@ class CricketNotificationActivity : ActiveThemeAwareActivity() {
         super.onCreate(savedInstanceState)
         // Theme is chosen after super.onCreate but before the layout is inflated, so the inflated
         // views pick up the cricket theme.
-        if (ActiveTheme.getActiveTheme().isDarkMode) {
+        if (ActiveTheme.getInstance().isDark) {
             setTheme(R.style.Theme_HPv2_Cricket_Dark)
         } else {
             setTheme(R.style.Theme_HPv2_Cricket_Light)

@@ -106,9 +106,9 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         val config = ChipCloud.Configure()
         config.chipCloud(requireView().findViewById<ChipCloud>(R.id.ccCountries))
         config.selectedColor(Color.parseColor("#f4931a"))
-        config.selectedFontColor(ActiveTheme.getActiveTheme().primaryTextColor)
+        config.selectedFontColor(ActiveTheme.getInstance().primaryTextColor)
         config.deselectedColor(Color.parseColor("#757575"))
-        config.deselectedFontColor(ActiveTheme.getActiveTheme().secondaryTextColor)
+        config.deselectedFontColor(ActiveTheme.getInstance().secondaryTextColor)
         config.selectTransitionMS(300)
         config.deselectTransitionMS(500)
         // REQUIRED mode keeps one chip selected at all times, so there is always a current filter.

@@ -23,7 +23,7 @@ class TwoColumnGridItemDecoration(
 ) : RecyclerView.ItemDecoration() {
     private val mBounds = Rect()
     private val mPaint = Paint().apply {
-        color = ActiveTheme.getActiveTheme().colorSurface
+        color = ActiveTheme.getInstance().surface
     }
     private val paintedComponents = listOf(DateTimeEventCard::class, UpcomingEventCarouselCard::class)
     private fun getCardSpanCount(item: Any?): Int? {

@@ -174,7 +174,7 @@ class UpcomingEventCards : InfoCard {
                     val noteColor = event.note?.parseNoteColor() ?: 0
                     if (noteColor != 0) {
                         //checking for dark mode
-                        if (ActiveTheme.getActiveTheme().isDarkMode) {
+                        if (ActiveTheme.getInstance().isDark) {
                             rowView?.noteColor?.applyGradientColor(
                                 ColorUtils.manipulateColor(
                                     noteColor,

@@ -100,7 +100,7 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
             val labelColor: Int = if (info.isHoliday == true) {
                 ColorUtils.getThemeAttrColor(vh.context, R.attr.colorAccent)
             } else {
-                ActiveTheme.getActiveTheme().getTextPrimaryColor()
+                ActiveTheme.getInstance().getPrimaryTextColor()
             }
 
             // All the text and the end indicator share one colour, so a holiday row is marked as a

@@ -102,6 +102,10 @@ public class Utility {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
+    public static boolean isAtLeastNougat() {
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
+    }
+
     public static boolean isAtLeastMarshmallow() {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
     }

@@ -33,7 +33,7 @@ class ViewHolderNoteItem(itemView: View) :
         // black can never be chosen.
         val finalColor = if (color == 0) Color.parseColor("#fff9c4") else color
 
-        val theme = ActiveTheme.getActiveTheme()
+        val theme = ActiveTheme.getInstance()
         // In dark theme the color goes through two adjustments, 0.30 then 0.75, and the result is
         // used as the card background; light theme uses the color unchanged.
         if (theme.isDark) {
