@@ -1,0 +1,146 @@
+package com.norvofen.everestdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.norvofen.everestdb.entities.Comment;
+import com.norvofen.everestdb.entities.ContentMetadata;
+import com.norvofen.everestdb.entities.PostDetail;
+import com.norvofen.everestdb.entities.Reply;
+import com.norvofen.sociallayer.SocialLayer;
+import com.norvofen.sociallayer.SocialLoginConfig;
+import com.norvofen.standin.StandInServer;
+import com.norvofen.standin.StandInSocial;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import io.grpc.Status;
+
+/**
+ * A user's posts, comments, replies and reactions through the social layer's references, against
+ * the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SocialBackendTest {
+    private static final File DATA = new File("src/test/resources/standin/backend.json");
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void initialize() {
+        SocialLayer.INSTANCE.init(RuntimeEnvironment.getApplication(), new SocialLoginConfig());
+    }
+
+    @Test
+    public void signedInUserPostsCommentsRepliesAndReacts() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        String url = "https://news.example/story/dashain";
+        PostReference post = SocialKit.getInstance().getPostReference(url);
+
+        assertTrue(await(post.saveMetadata(new ContentMetadata().title("Dashain greetings"))));
+        assertEquals("Dashain greetings", await(post.refreshDetail()).getMetadata().getTitle());
+
+        await(post.likeCurrent());
+        PostDetail detail = await(post.refreshDetail());
+        assertTrue(detail.isLiked());
+        assertEquals(1, detail.getLikes());
+
+        CommentReference commentReference = post.newComment();
+        Comment comment = await(commentReference.addReply("Happy Dashain!", "TEXT"));
+        assertEquals("Happy Dashain!", comment.getContent());
+        assertEquals("Asha Gurung", comment.getUserName());
+        assertEquals(1, await(post.refreshDetail()).getTotalComments());
+
+        Reply reply = await(commentReference.createReply().postReply("Same to you", "TEXT"));
+        assertEquals("Same to you", reply.getContent());
+        assertEquals(comment.getId(), reply.getCommentId());
+
+        comment = await(commentReference.likeComment(comment));
+        assertEquals(1, comment.getLikes());
+        StandInSocial.Comment held = server.getSocial().post(url).comments.get(0);
+        assertEquals("Happy Dashain!", held.text);
+        assertEquals(1, held.count(com.norvofen.sociallayer.io.ReactionType.LIKE));
+        assertEquals("Same to you", held.replies.get(0).text);
+    }
+
+    @Test
+    public void signedOutUserCannotComment() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
+        EverestBackendAuth.getInstance().restore(RuntimeEnvironment.getApplication());
+        String url = "https://news.example/story/tihar";
+        PostReference post = SocialKit.getInstance().getPostReference(url);
+
+        Exception e = failure(post.newComment().addReply("Anyone?", "TEXT"));
+
+        assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(e).getCode());
+        assertTrue(server.getSocial().post(url).comments.isEmpty());
+        assertEquals(0, await(post.refreshDetail()).getTotalComments());
+    }
+
+    @Test
+    public void serverDownFailsTheComment() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        PostReference post = SocialKit.getInstance().getPostReference("https://news.example/story/holi");
+        int port = server.getPort();
+        server.stop();
+        try {
+            Exception e = failure(post.newComment().addReply("Hello?", "TEXT"));
+            assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
+        } finally {
+            server = StandInServer.start(DATA, port);
+            EverestDB.getInstance().getChannel().resetConnectBackoff();
+        }
+    }
+
+    private static <T> T await(Task<T> task) throws Exception {
+        waitFor(task);
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+
+    private static Exception failure(Task<?> task) {
+        waitFor(task);
+        assertFalse(task.isSuccessful());
+        return task.getException();
+    }
+
+    private static void waitFor(Task<?> task) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("task did not complete", task.isComplete());
+    }
+}
