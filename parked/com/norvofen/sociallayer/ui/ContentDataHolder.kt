@@ -139,7 +139,7 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             // there is no image URL.
             if (!targetUserImage.isNullOrEmpty()) {
                 Picasso.get()
-                    .load(ImageURLGenerator.getResizedUrl(targetUserImage, 32, 32))
+                    .load(ImageURLGenerator.getResizedImageUrl(targetUserImage, 32, 32))
                     .placeholder(drawablePlaceholder)
                     .error(drawablePlaceholder)
                     .into(this)
@@ -156,7 +156,7 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
                 )
 
                 Picasso.get()
-                    .load(ImageURLGenerator.getResizedUrl(secondaryImageUrl, 10, 10))
+                    .load(ImageURLGenerator.getResizedImageUrl(secondaryImageUrl, 10, 10))
                     .placeholder(tempPlaceHolder)
                     .error(tempPlaceHolder)
                     .into(it)
