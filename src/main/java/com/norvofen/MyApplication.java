@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.util.LanguageUtility;
+import com.norvofen.sociallayer.SocialLayer;
+import com.norvofen.sociallayer.SocialLoginConfig;
 
 import java.util.Locale;
 
@@ -37,5 +39,7 @@ public class MyApplication extends HamroApplicationBase {
         instance = this;
         appContext = getApplicationContext();
         super.onCreate();
+        SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
+        SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
     }
 }
