@@ -26,18 +26,23 @@ object CalendarEventRepo {
         dayInfo.date = nepaliDate.parsableDate()
         dayInfo.daysSinceToday = nepaliDate.daysSinceReferenceDate - NepaliDate.getToday().daysSinceReferenceDate
         dayInfo.panchanga = PanchangaDataProvider.fromEnglishDate(DateConverter.convert(nepaliDate))
-        CalendarEventDatabaseHelper(MyApplication.getAppContext(), TABLE_EVENTS).readableDatabase.query(
-            TABLE_EVENTS,
-            arrayOf(CalendarEventTable.COLUMN_EVENT_DESC, CalendarEventTable.COLUMN_EVENT_DETAIL_KEY, CalendarEventTable.COLUMN_IS_HOLIDAY),
-            "${CalendarEventTable.COLUMN_YEAR} = ? AND ${CalendarEventTable.COLUMN_MONTH} = ? AND ${CalendarEventTable.COLUMN_DAY} = ?",
-            arrayOf(dateModel.year.toString(), dateModel.month.toString(), dateModel.day.toString()),
-            null, null, null
-        ).use { cursor ->
-            if (cursor.moveToFirst()) {
-                dayInfo.event = cursor.getString(0)
-                dayInfo.eventDetailKey = cursor.getString(1)
-                dayInfo.isHoliday = cursor.getInt(2) != 0
+        val helper = CalendarEventDatabaseHelper(MyApplication.getAppContext(), TABLE_EVENTS)
+        try {
+            helper.readableDatabase.query(
+                TABLE_EVENTS,
+                arrayOf(CalendarEventTable.COLUMN_EVENT_DESC, CalendarEventTable.COLUMN_EVENT_DETAIL_KEY, CalendarEventTable.COLUMN_IS_HOLIDAY),
+                "${CalendarEventTable.COLUMN_YEAR} = ? AND ${CalendarEventTable.COLUMN_MONTH} = ? AND ${CalendarEventTable.COLUMN_DAY} = ?",
+                arrayOf(dateModel.year.toString(), dateModel.month.toString(), dateModel.day.toString()),
+                null, null, null
+            ).use { cursor ->
+                if (cursor.moveToFirst()) {
+                    dayInfo.event = cursor.getString(0)
+                    dayInfo.eventDetailKey = cursor.getString(1)
+                    dayInfo.isHoliday = cursor.getInt(2) != 0
+                }
             }
+        } finally {
+            helper.close()
         }
         return dayInfo
     }
