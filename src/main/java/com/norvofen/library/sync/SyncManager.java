@@ -1,6 +1,9 @@
 package com.norvofen.library.sync;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -8,15 +11,20 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.norvofen.library.HamroApplicationBase;
+import com.norvofen.library.update.UpdateConstants;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Decides when key/value entries are due for a sync and asks KeyValueUpdateService for them.
  * The time of each key's last successful sync is kept in the "SyncManager" preferences; a key
  * counts as being updated for a minute after keyBeingUpdated, so a failed sync is retried.
+ * A table is synced as the key of its name from the key/value endpoint; its listeners are told
+ * when that key's update ends, and a changed table is announced with UpdateConstants.ACTION_UPDATE.
  */
 public class SyncManager {
     private static final String PREFERENCES = "SyncManager";
@@ -29,6 +37,7 @@ public class SyncManager {
      * key -> time its update was started.
      */
     private final Map<String, Long> mKeysInProgress = new HashMap<>();
+    private final Map<String, Set<SyncProgressListner>> mTableListeners = new HashMap<>();
 
     public static synchronized SyncManager getInstance() {
         if (sInstance == null) {
@@ -136,5 +145,61 @@ public class SyncManager {
             keyBeingUpdated(context, key);
             KeyValueUtil.requestKeyUpdate(context, endPoint, key, false, useTempStore);
         }
+    }
+
+    public boolean isSyncInProgress(String tableName) {
+        return isBeingUpdated(tableName);
+    }
+
+    public synchronized void registerSyncListner(String tableName, SyncProgressListner listener) {
+        Set<SyncProgressListner> listeners = mTableListeners.get(tableName);
+        if (listeners == null) {
+            listeners = new HashSet<>();
+            mTableListeners.put(tableName, listeners);
+        }
+        listeners.add(listener);
+    }
+
+    private synchronized Set<SyncProgressListner> tableSyncEnded(String tableName) {
+        mKeysInProgress.remove(tableName);
+        Set<SyncProgressListner> listeners = mTableListeners.remove(tableName);
+        return listeners == null ? new HashSet<SyncProgressListner>() : listeners;
+    }
+
+    /**
+     * Starts a sync of tableName unless one is running; listener is told of it either way.
+     */
+    public void syncTable(Context context, final String tableName, SyncProgressListner listener) {
+        registerSyncListner(tableName, listener);
+        if (isSyncInProgress(tableName)) {
+            return;
+        }
+        keyBeingUpdated(context, tableName);
+        listener.syncStarted(tableName);
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String event = intent.getStringExtra(KeyValueUpdateService.EVENT);
+                if (!tableName.equals(intent.getStringExtra("key")) || KeyValueUpdateService.UPDATE_STARTED.equals(event)) {
+                    return;
+                }
+                context.unregisterReceiver(this);
+                if (KeyValueUpdateService.UPDATE_SUCESSFUL.equals(event)) {
+                    boolean dataChanged = intent.getBooleanExtra(KeyValueUpdateService.UPDATE_DATA_CHANGED, false);
+                    for (SyncProgressListner l : tableSyncEnded(tableName)) {
+                        l.onSuccess(tableName, 0, dataChanged);
+                    }
+                    if (dataChanged) {
+                        context.sendBroadcast(new Intent(UpdateConstants.ACTION_UPDATE).putExtra(UpdateConstants.EXTRA_TABLE, tableName));
+                    }
+                } else {
+                    String message = intent.getStringExtra(KeyValueUpdateService.UPDATE_ERROR_MSG);
+                    for (SyncProgressListner l : tableSyncEnded(tableName)) {
+                        l.onError(tableName, -1, message);
+                    }
+                }
+            }
+        }, new IntentFilter(KeyValueUpdateService.KEY_VALUE_UPDATE));
+        KeyValueUtil.requestKeyUpdate(context, tableName, true);
     }
 }
