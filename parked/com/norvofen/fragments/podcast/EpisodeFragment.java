@@ -73,14 +73,14 @@ public class EpisodeFragment extends SyncableFragment {
      * when nothing has been saved.
      */
     private List<Podcast> loadFavoritePodcasts() {
-        UserDataDao userDataDao = new UserDataDao(l());
-        UserData favPodcastsUserData = userDataDao.findByKey(F().getString(R.string.fav_podcast));
+        UserDataDao userDataDao = new UserDataDao(getContext());
+        UserData favPodcastsUserData = userDataDao.findByKey(getResources().getString(R.string.fav_podcast));
         List<Podcast> favoritePodcasts = new ArrayList<>();
         if (favPodcastsUserData != null && favPodcastsUserData.getLocalValue() != null) {
             JsonObject localValue = favPodcastsUserData.getLocalValue();
             if (localValue != null) {
                 for (Map.Entry<String, JsonElement> podcastJsonElementEntry :
-                        localValue.A()) {
+                        localValue.entrySet()) {
                     favPodcastIds.add(podcastJsonElementEntry.getKey());
                     Podcast savedPodcast = GsonFactory.gson.fromJson(podcastJsonElementEntry.getValue(), Podcast.class);
                     favoritePodcasts.add(savedPodcast);
@@ -91,14 +91,14 @@ public class EpisodeFragment extends SyncableFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_podcast_home, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.podcast_category_list);
         recyclerView.setHasFixedSize(true);
         layoutManager = createLayoutManager();
         podcastContent = new PodcastContent();
         recyclerView.setLayoutManager(layoutManager);
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         // The type defaults to 0 when the argument is absent, and it also indexes statusNames on
         // the next line, so a value outside that array throws.
         episodeType = bundle.getInt("episode_type", 0);
@@ -118,7 +118,7 @@ public class EpisodeFragment extends SyncableFragment {
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         return layoutManager;
     }
 
@@ -126,14 +126,14 @@ public class EpisodeFragment extends SyncableFragment {
         if (audioItems.size() > 0) {
             // The provider starts at index 0, so the caller must put the chosen episode first.
             GenericProvider<AudioMediaItem> provider = MediaProviders.newAudioItemProvider(audioItems, 0);
-            MusicUtils.a(l(), "audio_episode_list", provider, 0, false);
+            MusicUtils.play(getContext(), "audio_episode_list", provider, 0, false);
         }
     }
 
     @Override
     protected void startSync() {
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, R.layout.indeterminate_progress_action);
+            MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
         }
         startRefreshing();
         LogUtils.logDebug("EpisodeFragment", "Refreshing episodes");
@@ -150,21 +150,21 @@ public class EpisodeFragment extends SyncableFragment {
                 LogUtils.logDebug("EpisodeFragment", "Refreshing offline episodes");
                 // The count of 3 uses the context, so a sync while detached can hand a null
                 // context to the background tasks.
-                EpisodeProvider.postDownloadEpisodes(s());
+                EpisodeProvider.postDownloadEpisodes(getActivity());
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        // Unregisters from the bus; h0 registers again, so events arrive only between those two
+    public void onPause() {
+        super.onPause();
+        // Unregisters from the bus; onResume registers again, so events arrive only between those two
         // calls.
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         BusProvider.getBus().register(this);
         // Syncs every time the fragment is resumed.
         startSync();
@@ -191,18 +191,18 @@ public class EpisodeFragment extends SyncableFragment {
             return;
         }
         // Re-reads both offline and in-progress downloads, which triggers two NewEpisodeEvents.
-        EpisodeProvider.postDownloadEpisodes(s());
+        EpisodeProvider.postDownloadEpisodes(getActivity());
     }
 
     @Subscribe
     public void onEpisodeDeleteEvent(final EpisodeDeleteEvent deleteEvent) {
 
         // Deletion waits for confirmation. Choosing "no" does nothing.
-        final AlertDialog.Builder adb = new AlertDialog.Builder(l());
-        adb.a("Are you sure you want to delete?");
-        adb.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder adb = new AlertDialog.Builder(getContext());
+        adb.setMessage("Are you sure you want to delete?");
+        adb.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int whatButton) {
-                Intent downloadIntent = new Intent(l(), DownloadManager.class);
+                Intent downloadIntent = new Intent(getContext(), DownloadManager.class);
                 deleteEvent.toString();
                 downloadIntent.putExtra("android.media.metadata.ART_URI", deleteEvent.episodeUrl);
                 Download download = new Download();
@@ -214,11 +214,11 @@ public class EpisodeFragment extends SyncableFragment {
                 downloadIntent.putExtra("type", "delete");
                 downloadIntent.putExtra("meta", download.toString());
                 downloadIntent.putExtra("download", download);
-                DownloadManager.startService(l(), downloadIntent);
+                DownloadManager.startService(getContext(), downloadIntent);
             }
         });
-        adb.a(android.R.string.no, null);
-        adb.c();
+        adb.setNegativeButton(android.R.string.no, null);
+        adb.show();
     }
 
     @Subscribe
@@ -308,14 +308,14 @@ public class EpisodeFragment extends SyncableFragment {
         adaptor.setItems(Arrays.asList(podcastContent));
 
         if (refreshMenuItem != null) {
-            MenuItemCompat.a(refreshMenuItem, (View) null);
+            MenuItemCompat.setActionView(refreshMenuItem, (View) null);
         }
         stopRefreshing();
     }
 
     @Subscribe
     public void onPodcastViewDetailEvent(PodcastViewDetailEvent podcastViewDetailEvent) {
-        Intent intent = new Intent(l(), PodcastDetailActivity.class);
+        Intent intent = new Intent(getContext(), PodcastDetailActivity.class);
         intent.putExtra("podcastId", String.valueOf(podcastViewDetailEvent.getPodcastId()));
         String logMessage = "FIX podcast id:" + podcastViewDetailEvent.getPodcastId();
         if (!TextUtils.isEmpty(podcastViewDetailEvent.getCoverImage())) {
@@ -323,6 +323,6 @@ public class EpisodeFragment extends SyncableFragment {
             // screen gets no thumbnail.
             intent.putExtra("thumbnailURL", ImageURLGenerator.getResizedImageUrl(podcastViewDetailEvent.getCoverImage(), 100, 100, true));
         }
-        a(intent);
+        startActivity(intent);
     }
 }

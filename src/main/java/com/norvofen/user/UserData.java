@@ -85,7 +85,7 @@ public class UserData {
     }
 
     public void removeLocalValue(long contentId) {
-        getLocalValue().e(String.valueOf(contentId));
+        getLocalValue().remove(String.valueOf(contentId));
     }
 
     public void putPatchValue(long contentId, JsonElement value) {
