@@ -23,7 +23,7 @@ object HamroLiveKitManager {
         this.localizationText = localizationText
         // Selects the production or non-production configuration held in Constant. The default is
         // non-production.
-        Constant.setProduction(isProduction)
+        Constant.isProduction = isProduction
     }
 
     fun getProduct(streamId: String?): String? {
