@@ -268,8 +268,8 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
                 val eventDate = this@CalendarDaysActivity.adaptor.getDates()[i]
                 val month =
                     LanguageUtility.getLocalizedString(this@CalendarDaysActivity, NepaliDate.months_res[eventDate.month - 1])
-                val day = LanguageUtility.toLocalizedNumber(eventDate.day)
-                val year = LanguageUtility.toLocalizedNumber(eventDate.year)
+                val day = LanguageUtility.getLocalizedNumber(eventDate.day)
+                val year = LanguageUtility.getLocalizedNumber(eventDate.year)
                 (findViewById<View>(R.id.tvCurrentDate) as TextView).text = "$month $day, $year"
                 (findViewById<View>(R.id.calendar) as CalendarView).setSelectedDate(
                     DateModel(eventDate.year, eventDate.month, eventDate.day)

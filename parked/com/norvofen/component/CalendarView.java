@@ -47,7 +47,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
     public int eventLineDefaultColor = 0xFFC7A500;
     public int headerTextColor = 0xFF444444;
     public int titleTextColor = 0xFF444444;
-    boolean englishDigits = isInEditMode() || "en".equals(LanguageUtility.getLanguage());
+    boolean englishDigits = isInEditMode() || "en".equals(LanguageUtility.getCurrentLanguage());
     int firstDayOffset;
     int daysInMonth;
     private Paint dayNumberPaint;
@@ -937,7 +937,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         DateModelProvider model = currentModel;
         // months_res is indexed from 0 and the months from 1.
         String title = LanguageUtility.getLocalizedString(getContext(), NepaliDate.months_res[model.getMonth() - 1]) + " - " +
-                (englishDigits ? (Object) model.getYear2() : (Object) LanguageUtility.toLocalizedNumber(model.getYear2()));
+                (englishDigits ? (Object) model.getYear2() : (Object) LanguageUtility.getLocalizedNumber(model.getYear2()));
         String subtitle = model.getMonthLabel() + " - " + model.getYearLabel();
         if (headerHolder != null && headerHolder.titleView != null) {
             headerHolder.titleView.setText(title);

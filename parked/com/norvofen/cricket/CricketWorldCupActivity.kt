@@ -49,7 +49,7 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
         adm = AdManager(this)
         bottomNavigationView =
             binding.bottomNavigationView
-        LanguageUtility.inflateLanguageAwareMenu(
+        LanguageUtility.inflateMenu(
             menuInflater,
             R.menu.menu_cricket_bottom_navigator,
             bottomNavigationView.menu
@@ -187,7 +187,7 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
         if (!remoteConfig.enableCricket || !remoteConfig.showNotificationSettings) {
             return super.onCreateOptionsMenu(menu)
         }
-        LanguageUtility.inflateLanguageAwareMenu(menuInflater, R.menu.menu_cricket_main, menu)
+        LanguageUtility.inflateMenu(menuInflater, R.menu.menu_cricket_main, menu)
         ColorUtils.tintMenuIcons(this, menu, R.attr.colorControlNormal)
         return super.onCreateOptionsMenu(menu)
     }

@@ -228,7 +228,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         NotificationCompat.Builder builder = notifications.get((int) notificationId);
         if (builder == null) {
             builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
-            String contentText = MessageFormat.format("{0} | {1}", LanguageUtility.localizeText(getString(R.string.label_downloading)), formatBytes(download.size));
+            String contentText = MessageFormat.format("{0} | {1}", LanguageUtility.getLocalizedString(getString(R.string.label_downloading)), formatBytes(download.size));
             builder.setContentTitle(download.podcastEpisodeTitle);
             builder.setContentText(contentText);
             builder.setAutoCancel(false);
@@ -299,14 +299,14 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, downloadsNotificationChannelId);
         builder.setContentTitle(download.podcastEpisodeTitle);
-        builder.setContentText(LanguageUtility.localizeText(getString(R.string.label_pending)));
+        builder.setContentText(LanguageUtility.getLocalizedString(getString(R.string.label_pending)));
         builder.setProgress(100, 0, true);
         builder.setAutoCancel(false);
         builder.setOngoing(true);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setSmallIcon(R.drawable.ic_file_download_white_24dp);
         builder.setContentIntent(createContentIntent());
-        builder.addAction(R.drawable.ic_close_24dp, LanguageUtility.localizeText(getString(R.string.label_cancel)), createCancelIntent(notificationId, extras));
+        builder.addAction(R.drawable.ic_close_24dp, LanguageUtility.getLocalizedString(getString(R.string.label_cancel)), createCancelIntent(notificationId, extras));
         Notification notification = builder.build();
         notificationManager.notify(groupId, (int) notificationId, notification);
         Intent intent = new Intent(DownloadManager.this, DownloadHandler.class);

@@ -88,42 +88,42 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
     private boolean validateInput() {
         boolean valid = true;
         if (TextUtils.isEmpty(nameView.getText().toString().trim())) {
-            nameView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_name)));
+            nameView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_name)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(cityView.getText().toString().trim())) {
-            cityView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_district)));
+            cityView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_district)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(hourView.getText().toString().trim())) {
-            hourView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_hour)));
+            hourView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_hour)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(minuteView.getText().toString().trim())) {
-            minuteView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_minute)));
+            minuteView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_minute)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(secondView.getText().toString().trim())) {
-            secondView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_second)));
+            secondView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_second)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(amPmView.getText().toString().trim())) {
-            amPmView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_am_pm)));
+            amPmView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_am_pm)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(englishYearView.getText().toString().trim())) {
-            englishYearView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_year_english)));
+            englishYearView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_year_english)));
             valid = false;
         }
 
         if (TextUtils.isEmpty(nepaliYearView.getText().toString().trim())) {
-            nepaliYearView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_year_nepali)));
+            nepaliYearView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_year_nepali)));
             valid = false;
         }
 
@@ -430,7 +430,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         relationKeys = Arrays.asList(getResources().getStringArray(R.array.kundali_relations));
         relationNames = new ArrayList<>();
         for (String key : relationKeys) {
-            relationNames.add(LanguageUtility.localize(key));
+            relationNames.add(LanguageUtility.getLocalizedString(key));
         }
     }
 
@@ -828,7 +828,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         setRelationClickListener();
 
         Button submitButton = view.findViewById(R.id.kundali_submit);
-        submitButton.setText(LanguageUtility.localize(submitButton.getText().toString()));
+        submitButton.setText(LanguageUtility.getLocalizedString(submitButton.getText().toString()));
         // Generation needs access from the social layer first. The input is only validated and
         // submitted once that check passes.
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -1032,7 +1032,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
                 input.setCity(place.r().toString());
                 cityView.setText(input.getCity());
                 if (TextUtils.isEmpty(input.getCity())) {
-                    cityView.setError(LanguageUtility.localize(getString(R.string.error_desc_input_district)));
+                    cityView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_district)));
                 } else {
                     cityView.setError(null);
                 }

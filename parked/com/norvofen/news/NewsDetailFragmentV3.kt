@@ -211,7 +211,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
                 }
                 if (activity is AppCompatActivity) {
                     val actionBar = (activity as AppCompatActivity).supportActionBar
-                    actionBar?.title = LanguageUtility.getLocalizedText(accent)
+                    actionBar?.title = LanguageUtility.getLocalizedString(accent)
                 }
             }
         } else {

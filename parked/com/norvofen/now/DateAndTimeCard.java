@@ -211,9 +211,9 @@ public class DateAndTimeCard implements InfoCard {
         // Day numbers are string resources rather than Integer.toString so they can be localised,
         // e.g. into Devanagari digits.
         int dayNumberResourceId = dayNumbers.get(day - 1);
-        String dayNumber = LanguageUtility.getString(MyApplication.getAppContext(), dayNumberResourceId);
-        String monthName = LanguageUtility.getString(MyApplication.getAppContext(), monthNames.get(month - 1));
-        String dayOfWeekName = LanguageUtility.getString(MyApplication.getAppContext(), dayNames.get(dayOfWeek - 1));
+        String dayNumber = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), dayNumberResourceId);
+        String monthName = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), monthNames.get(month - 1));
+        String dayOfWeekName = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), dayNames.get(dayOfWeek - 1));
         return dayOfWeekName + ", " + monthName + " " + dayNumber;
     }
 
@@ -410,7 +410,7 @@ public class DateAndTimeCard implements InfoCard {
         }
 
         if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventTitle())) {
-            String eventTitle = LanguageUtility.getLocalizedText(dayInfo.getEventTitle());
+            String eventTitle = LanguageUtility.getLocalizedString(dayInfo.getEventTitle());
             holder.eventText.setText(eventTitle);
             holder.eventText.setVisibility(View.VISIBLE);
         } else {
@@ -495,7 +495,7 @@ public class DateAndTimeCard implements InfoCard {
         }
         if (note == null) {
             holder.addNoteIcon.setVisibility(View.VISIBLE);
-            holder.noteText.setText(LanguageUtility.getString(MyApplication.getAppContext(), R.string.add_today_note));
+            holder.noteText.setText(LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.add_today_note));
         } else {
             holder.addNoteIcon.setVisibility(View.GONE);
             holder.noteText.setText(note.getNote());

@@ -94,7 +94,7 @@ class DateCalendarCard(
 
         val dayOfWeekNumber = NepaliDate.getDayOfWeek(NepaliDate.days_of_weeks[date.dayOfWeek])
 
-        val isNewariCalendar = "nb" == LanguageUtility.getLanguageCode()
+        val isNewariCalendar = "nb" == LanguageUtility.getCurrentLanguage()
         val month = date.month
         val day = date.day
         val year = date.year
@@ -103,16 +103,16 @@ class DateCalendarCard(
         val monthNum = Math.max(1, month)
         val dayNum = Math.max(1, day)
         val dayStr: String =
-            LanguageUtility.getString(digitNames[dayNum - 1], MyApplication.appContext)
+            LanguageUtility.getLocalizedString(digitNames[dayNum - 1], MyApplication.appContext)
         val monthStr: String =
-            LanguageUtility.getString(monthNames[monthNum - 1], MyApplication.appContext)
+            LanguageUtility.getLocalizedString(monthNames[monthNum - 1], MyApplication.appContext)
         // Week day numbers of 1 or below map to index 0, the first entry (Sunday) in dayNames.
-        val dayOfWeekStr: String = LanguageUtility.getString(
+        val dayOfWeekStr: String = LanguageUtility.getLocalizedString(
             dayNames[if (1 < dayOfWeekNumber) dayOfWeekNumber - 1 else 0],
             MyApplication.appContext
         )
         val formattedDate =
-            "$dayOfWeekStr, $dayStr $monthStr, " + LanguageUtility.formatNumber(year)
+            "$dayOfWeekStr, $dayStr $monthStr, " + LanguageUtility.getLocalizedNumber(year)
         val twinProvider =
             PanchangDescProvider(MyApplication.getInstance().resources)
         twinProvider.panchangaData = PanchangaDataProvider.getPanchangaData(todayInEnglish)
@@ -148,7 +148,7 @@ class DateCalendarCard(
         } else if (currentHour == 12) {
             isPM = true
         }
-        if ("en" == LanguageUtility.getLanguageCode()) {
+        if ("en" == LanguageUtility.getCurrentLanguage()) {
             currentTimeString = "$currentHour:" +
                     (if (hourAndMinute[1] < 10) "0" + hourAndMinute[1] else "" + hourAndMinute[1]) +
                     if (isPM) " PM" else " AM"
@@ -263,7 +263,7 @@ class DateCalendarCard(
             if (!audioUrl.isNullOrEmpty()) {
                 val item = AudioMediaItem()
                 item.id = 99999L
-                item.title = LanguageUtility.localize(occasionData?.audioText ?: "")
+                item.title = LanguageUtility.getLocalizedString(occasionData?.audioText ?: "")
                 item.contentURI = audioUrl
                 audioProvider = MediaProviders.newAudioItemProvider(listOf(item))
             }
@@ -399,7 +399,7 @@ class DateCalendarCard(
         viewHolder.itemView.setOnClickListener(scanListener)
         val tithiAndEventClickListener = CardClickListener(this, 1)
         val occasionData = occasionData
-        val isNewariCalendar = "nb" == LanguageUtility.getLanguageCode()
+        val isNewariCalendar = "nb" == LanguageUtility.getCurrentLanguage()
         try {
             viewHolder.dateView.text = dateText
         } catch (e: Exception) {
@@ -493,7 +493,7 @@ class DateCalendarCard(
             val hasText = rightData.text.isNotEmpty()
             if (hasText) {
                 viewHolder.rightTextView.visibility = VISIBLE
-                viewHolder.rightTextView.text = LanguageUtility.localize(rightData.text)
+                viewHolder.rightTextView.text = LanguageUtility.getLocalizedString(rightData.text)
                 viewHolder.rightTextView.setTextColor(
                     com.norvofen.library.util.ColorUtils.resolveColor(
                         Color.WHITE,
@@ -580,7 +580,7 @@ class DateCalendarCard(
             // so the play button has nothing from this occasion to play.
             if (occasionData.isAudioEnabled && occasionData.audioUrl.isNotEmpty()) {
                 viewHolder.audioLayout.visibility = VISIBLE
-                viewHolder.audioTextView.text = LanguageUtility.localize(occasionData.audioText)
+                viewHolder.audioTextView.text = LanguageUtility.getLocalizedString(occasionData.audioText)
             } else {
                 viewHolder.audioLayout.visibility = GONE
                 viewHolder.audioProvider = null

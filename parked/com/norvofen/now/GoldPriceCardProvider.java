@@ -161,7 +161,7 @@ public class GoldPriceCardProvider extends InfoCardProviderBase implements KeyVa
         } else {
             // Non-English output has its digits localized after formatting, so the grouping and
             // decimals are kept.
-            return LanguageUtility.localizeNumber(x);
+            return LanguageUtility.getLocalizedNumber(x);
         }
     }
 

@@ -88,8 +88,8 @@ abstract class PodcastCard implements InfoCard {
         }
 
         viewHolder.episodeList.setLayoutManager(layoutManager);
-        viewHolder.titleView.setText(LanguageUtility.localize(sectionTitle));
-        viewHolder.subtitleView.setText(LanguageUtility.localize(subtitle));
+        viewHolder.titleView.setText(LanguageUtility.getLocalizedString(sectionTitle));
+        viewHolder.subtitleView.setText(LanguageUtility.getLocalizedString(subtitle));
 
         // A new adapter is made on every bind, so setItems always notifies it.
         final PodcastCardAdapter adapter = new PodcastCardAdapter(resId) {

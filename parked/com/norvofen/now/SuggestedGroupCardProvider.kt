@@ -79,7 +79,7 @@ class SuggestedGroupCardProvider : FeaturedCommunityCardProvider<Community>(
         val count = item.memberCount.coerceAtMost(2).toInt()
         val desc = if (count > 0) {
             val context = MyApplication.getAppContext()
-            val lang = LanguageUtility.localize(context.resources.getQuantityString(R.plurals.member_count_label, count))
+            val lang = LanguageUtility.getLocalizedString(context.resources.getQuantityString(R.plurals.member_count_label, count))
             val formattedCount = Humanizer.forLanguage("en")
                 .humanize(item.memberCount)
             "$formattedCount $lang"

@@ -208,7 +208,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
           "quiz_title" to getString(R.string.main_frag_quiz)
         )
       )
-      return LanguageUtility.getLocalizedText(remoteConfig.getString("quiz_title"))
+      return LanguageUtility.getLocalizedString(remoteConfig.getString("quiz_title"))
     }
 
   private fun showLoginDialog() {

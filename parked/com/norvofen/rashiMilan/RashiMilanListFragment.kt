@@ -37,7 +37,7 @@ class RashiMilanListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = LanguageUtility.getTextAccToLanguage(context,
+        val title = LanguageUtility.getLocalizedString(context,
             R.string.kundali_rashi_milan)
         // Assumes the host is an AppCompatActivity with an action bar; otherwise this throws.
         val supportActionBar = (activity as AppCompatActivity).supportActionBar!!

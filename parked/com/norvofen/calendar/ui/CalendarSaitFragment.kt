@@ -185,7 +185,7 @@ class CalendarSaitFragment : LazyFragment() {
                 val chipDataes = ArrayList<ChipData>()
                 for (day in month.days) {
                     val deepLink = "norvofen://app/events/" + year + "-" + monthNumber + "-" + day + "?breakout=y"
-                    var dayText = LanguageUtility.localizeNumber(day)
+                    var dayText = LanguageUtility.getLocalizedNumber(day)
 
                     chipDataes.add(ChipData(dayText, deepLink))
                 }

@@ -55,34 +55,34 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
 
 
         val engDate = DateConverter.convert(nepaliDate)
-        val dayOfWeek = LanguageUtility.getString(MyApplication.getAppContext(),
+        val dayOfWeek = LanguageUtility.getLocalizedString(MyApplication.getAppContext(),
                 NepaliDate.days_of_weeks_res[nepaliDate.dayOfWeek])
-        val monthOfYear = LanguageUtility.getString(MyApplication.getAppContext(),
+        val monthOfYear = LanguageUtility.getLocalizedString(MyApplication.getAppContext(),
                 NepaliDate.months_res[nepaliDate.month - 1])
-        val nepalyear = LanguageUtility.formatNumber(nepaliDate.year)
+        val nepalyear = LanguageUtility.getLocalizedNumber(nepaliDate.year)
         val englishDateString = EnglishDate.months[engDate.month - 1] + " " + engDate.day + ", " + engDate.year
         val nepaliDateTime = nepaliDate.daysSinceReferenceDate
         // Whole days from today to this date: positive is in the future, 0 is today, negative is
         // past. For example, -3 shows "3" followed by the days-ago label.
         val diff = nepaliDateTime - date.daysSinceReferenceDate
-        val remainingDays = LanguageUtility.getString(MyApplication.getAppContext(), R.string.label_remaining_days)
-        var daysRemainingstring = LanguageUtility.getString(MyApplication.getAppContext(), R.string.today)
-        val yesterday = LanguageUtility.getString(MyApplication.getAppContext(), R.string.yesterday)
-        val daysAgo = LanguageUtility.getString(MyApplication.getAppContext(), R.string.days_ago)
+        val remainingDays = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_remaining_days)
+        var daysRemainingstring = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.today)
+        val yesterday = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.yesterday)
+        val daysAgo = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.days_ago)
 
         if (diff > 0) {
-            daysRemainingstring = LanguageUtility.formatNumber(diff) + " " + remainingDays
+            daysRemainingstring = LanguageUtility.getLocalizedNumber(diff) + " " + remainingDays
         } else if (diff == 0) {
         } else if (diff == -1) {
             daysRemainingstring = yesterday
         } else {
             val daysAgoValue = diff * -1
-            daysRemainingstring = LanguageUtility.formatNumber(daysAgoValue) + " " + daysAgo
+            daysRemainingstring = LanguageUtility.getLocalizedNumber(daysAgoValue) + " " + daysAgo
         }
 
         monthYear?.text = "$monthOfYear $nepalyear"
 
-        val dateStringNepali = LanguageUtility.formatNumber(nepaliDate.day)
+        val dateStringNepali = LanguageUtility.getLocalizedNumber(nepaliDate.day)
         // Layouts without a month/year view show the month name next to the day number.
         val dateString = when {
             monthYear == null -> "$monthOfYear $dateStringNepali"
@@ -176,7 +176,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
 
 
             noteText.text = calendarDayInfo.note?.note
-                    ?: LanguageUtility.getString(MyApplication.getAppContext(), R.string.add_today_note)
+                    ?: LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.add_today_note)
         } else {
             noteGroup.visibility = View.GONE
         }

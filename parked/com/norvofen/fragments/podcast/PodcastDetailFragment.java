@@ -524,9 +524,9 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         podcastsFavorite.setKey(favoriteKey);
         userDataDao.saveUserData(podcastsFavorite);
         if (podcastSubscribeEvent.deleted)
-            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.localize(d(R.string.message_podcast_removed_from_favourites))), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(d(R.string.message_podcast_removed_from_favourites))), Snackbar.LENGTH_SHORT).k();
         else
-            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.localize(d(R.string.message_podcast_added_to_favourites))), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(d(R.string.message_podcast_added_to_favourites))), Snackbar.LENGTH_SHORT).k();
         // Both providers are notified so that views which depend on subscriptions refresh.
         BusProvider.getBus().post(new ProviderDataUpdatedEvent("podcast"));
         BusProvider.getBus().post(new ProviderDataUpdatedEvent("new-episodes"));

@@ -90,7 +90,7 @@ class JyotishRowComponent(private val jyotish: Jyotish) : RowComponent() {
                 distanceView.visibility = View.VISIBLE
                 // Distance is in metres; shown in kilometres
                 val formattedDistance = String.format("%.2f", jyotish.distance / 1000.0)
-                val translatedDistance = formattedDistance.let { LanguageUtility.localizeNumber(it) }
+                val translatedDistance = formattedDistance.let { LanguageUtility.getLocalizedNumber(it) }
                 distanceView.text =
                     translatedDistance + " " + LanguageUtility.getLocalizedString(itemView.context, R.string.jyotish_km_away)
             } else {

@@ -86,14 +86,14 @@ public class CallViewPager extends BaseFragment {
             final KundaliData kundaliData = getArguments().getParcelable("kundali_data");
             kundaliKey = kundaliData.getKey();
             kundaliDisplayFragment.setArguments(getArguments());
-            adapter.addFragment(kundaliDisplayFragment, LanguageUtility.getLocalizedString(R.string.kundali_janma_kundali, getContext()));
+            adapter.addFragment(kundaliDisplayFragment, LanguageUtility.getLocalizedString(getContext(), R.string.kundali_janma_kundali));
         } else {
             // Kundali Parewa
             final KundaliMatchingDisplayFragment kundaliMatchingDisplayFragment = new KundaliMatchingDisplayFragment();
             getArguments().putBoolean("kundali_no_toolbar", true);
             kundaliMatchingDisplayFragment.setArguments(getArguments());
             adapter.addFragment(kundaliMatchingDisplayFragment,
-                    LanguageUtility.getLocalizedString(R.string.kundali, getContext()));
+                    LanguageUtility.getLocalizedString(getContext(), R.string.kundali));
             KundaliMatchingData kundaliMatchingData = getArguments().getParcelable("kundali_matching_data");
             // Any type other than JANMAKUNDALI is handled as matching, so the value passed on to
             // the send-prescription page is normalised here.
@@ -109,7 +109,7 @@ public class CallViewPager extends BaseFragment {
             KundaliDisplayFragment kundaliDisplayFragment = new KundaliDisplayFragment();
             kundaliDisplayFragment.setArguments(bundleMale);
             adapter.addFragment(kundaliDisplayFragment,
-                    LanguageUtility.getLocalizedString(R.string.parewa_groom_kundli, getContext()));
+                    LanguageUtility.getLocalizedString(getContext(), R.string.parewa_groom_kundli));
             // for Female Kundali
             KundaliDisplayFragment kundaliDisplayFragment2 = new KundaliDisplayFragment();
             Bundle bundleFemale = new Bundle();
@@ -117,7 +117,7 @@ public class CallViewPager extends BaseFragment {
             bundleFemale.putParcelable("kundali_data", kundaliMatchingData.getKundaliFemale());
             kundaliDisplayFragment2.setArguments(bundleFemale);
             adapter.addFragment(kundaliDisplayFragment2,
-                    LanguageUtility.getLocalizedString(R.string.parewa_bride_kundali, getContext())
+                    LanguageUtility.getLocalizedString(getContext(), R.string.parewa_bride_kundali)
             );
         }
 
@@ -128,7 +128,7 @@ public class CallViewPager extends BaseFragment {
         if (callSession.getUserType() == CallSession.UserType.END_USER) {
             prescriptionHistoryFragment.setArguments(getArguments());
             adapter.addFragment(prescriptionHistoryFragment,
-                    LanguageUtility.getLocalizedString(R.string.parewa_prescription, getContext()));
+                    LanguageUtility.getLocalizedString(getContext(), R.string.parewa_prescription));
         } else {
 
             // The history field wins over the argument. The tab is added only when one of them is
@@ -148,7 +148,7 @@ public class CallViewPager extends BaseFragment {
                 }
                 prescriptionHistoryFragment.setArguments(bundle);
                 adapter.addFragment(prescriptionHistoryFragment,
-                        LanguageUtility.getLocalizedString(R.string.parewa_history, getContext())
+                        LanguageUtility.getLocalizedString(getContext(), R.string.parewa_history)
                 );
             }
             sendPrescriptionFragment = new SendPrescriptionFragment();
@@ -166,7 +166,7 @@ public class CallViewPager extends BaseFragment {
             bundle.putAll(getArguments());
             sendPrescriptionFragment.setArguments(bundle);
             adapter.addFragment(sendPrescriptionFragment,
-                    LanguageUtility.getLocalizedString(R.string.parewa_send_prescription, getContext())
+                    LanguageUtility.getLocalizedString(getContext(), R.string.parewa_send_prescription)
             );
         }
 
@@ -275,7 +275,7 @@ public class CallViewPager extends BaseFragment {
                 ((CallActivity) getActivity()).markPrescriptionPopulated();
                 ViewPagerAdapter viewPagerAdapter = (ViewPagerAdapter) viewPager.getAdapter();
                 int pos = -1;
-                String title = LanguageUtility.getLocalizedString(R.string.parewa_prescription, viewPager.getContext());
+                String title = LanguageUtility.getLocalizedString(viewPager.getContext(), R.string.parewa_prescription);
                 if (viewPagerAdapter.titles.contains(title)) {
                     pos = viewPagerAdapter.titles.indexOf(title);
                 }

@@ -112,9 +112,9 @@ class WaitingFragment : BaseFragment() {
         // Support calls reuse the consultant strings and swap the consultant label for the support
         // label. The swap only takes effect where the localized text contains the label exactly.
         val consultantLabelEnglish =
-            LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_tm_doctor, requireContext())
+            LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_tm_doctor)
         val supportLabelEnglish =
-            LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_tm_support, requireContext())
+            LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_tm_support)
         val displayName = callSession?.peer?.displayName
         // Without a peer display name, callState is ignored and only the waiting description is
         // shown.
@@ -126,10 +126,7 @@ class WaitingFragment : BaseFragment() {
                     titleText.setTextColor(resources.getColor(com.norvofen.R.color.hp_primary_blue))
                     titleText.text = context?.getText(com.norvofen.R.string.parewa_tm_waiting_room)
                     if (isSupport) {
-                        val modifiedLabel = LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.parewa_waiting_description,
-                            requireContext()
-                        ).replace(consultantLabelEnglish, supportLabelEnglish)
+                        val modifiedLabel = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_description).replace(consultantLabelEnglish, supportLabelEnglish)
                         subText.text = modifiedLabel
                     } else {
                         subText.text =
@@ -137,10 +134,7 @@ class WaitingFragment : BaseFragment() {
                     }
                 }
                 CallState.TIME_OUT -> {
-                    titleText.text = LanguageUtility.getLocalizedString(
-                        com.norvofen.R.string.parewa_waiting_time_out,
-                        requireContext()
-                    )
+                    titleText.text = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_time_out)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         titleText.setTextColor(ResourceColors.getColor(resources))
                     } else {
@@ -158,16 +152,10 @@ class WaitingFragment : BaseFragment() {
                     )
                     progressBar.visibility = View.GONE
                     if (isSupport) {
-                        val modifiedLabel = LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.parewa_waiting_description_timeout,
-                            requireContext()
-                        ).replace(consultantLabelEnglish, supportLabelEnglish)
+                        val modifiedLabel = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_description_timeout).replace(consultantLabelEnglish, supportLabelEnglish)
                         subText.text = modifiedLabel
                     } else {
-                        subText.text = LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.parewa_waiting_description_timeout,
-                            requireContext()
-                        )
+                        subText.text = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_description_timeout)
                     }
                 }
                 // The title and subtext are left as they were. Only the colour, icon and progress
@@ -194,15 +182,9 @@ class WaitingFragment : BaseFragment() {
                     iconView.visibility = View.GONE
                     titleText.setTextColor(resources.getColor(com.norvofen.R.color.green))
                     if (isSupport) {
-                        val foundLabel = LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.parewa_we_found_a_doctor,
-                            requireContext()
-                        )
+                        val foundLabel = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_we_found_a_doctor)
                         val modifiedLabelText =
-                            LanguageUtility.getLocalizedString(
-                                com.norvofen.R.string.parewa_waiting_doctor_group,
-                                requireContext()
-                            ).replace(
+                            LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_doctor_group).replace(
                                 consultantLabelEnglish,
                                 supportLabelEnglish
                             )

@@ -299,7 +299,7 @@ class CallActivity : BaseSplitActivity(),
                 LocalBroadCastingState.RECEIVED_PRESCRIPTION -> {
                     // Opens the prescription tab first, then shows the prescription 100 ms later
                     // on the main looper.
-                    setViewPagerExpanded(LanguageUtility.getLocalizedString(R.string.parewa_prescription, applicationContext), true)
+                    setViewPagerExpanded(LanguageUtility.getLocalizedString(applicationContext, R.string.parewa_prescription), true)
                     val handler = Handler()
                     handler.postDelayed({ showReceivedPrescription(intentCallModelClass) }, 100)
                 }
@@ -423,7 +423,7 @@ class CallActivity : BaseSplitActivity(),
     private fun showReconnectingUi() {
         poorConnection!!.visibility = View.GONE
         reconnetingText!!.visibility = View.VISIBLE
-        reconnetingText!!.text = LanguageUtility.getLocalizedString(R.string.parewa_reconnecting, this)
+        reconnetingText!!.text = LanguageUtility.getLocalizedString(this, R.string.parewa_reconnecting)
         val pager = viewPager
         if (pager != null && pager.isAdded && pager.view!!.visibility == View.VISIBLE) {
             setViewPagerExpanded("", false)
@@ -957,7 +957,7 @@ class CallActivity : BaseSplitActivity(),
                 val callWaitingFragment = waitingFragment
                 if (callWaitingFragment != null && callWaitingFragment.isVisible) {
                     callWaitingFragment.updateState(callState)
-                    callWaitingFragment.title.text = LanguageUtility.getLocalizedString(R.string.parewa_tm_server_error, callWaitingFragment.requireContext())
+                    callWaitingFragment.title.text = LanguageUtility.getLocalizedString(callWaitingFragment.requireContext(), R.string.parewa_tm_server_error)
                     callWaitingFragment.subText.text = callWaitingFragment.context?.getText(R.string.parewa_tm_server_error_desc)
                     callWaitingFragment.bindCallState(callWaitingFragment.callSession, callState, callWaitingFragment.isSupport)
                 } else {

@@ -1074,7 +1074,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
                 launchCallActivityWithState(this.callState);
             }
         } else {
-            onChannelError(LanguageUtility.getLocalizedString(R.string.parewa_tm_server_error, this));
+            onChannelError(LanguageUtility.getLocalizedString(this, R.string.parewa_tm_server_error));
         }
     }
 

@@ -100,7 +100,7 @@ class CallStateDialogFragment : DialogFragment() {
         // replaces it.
         if (ProductUtilsType.TELE_MEDICINE == productUtils?.type) {
             retryText?.text =
-                LanguageUtility.getLocalizedString(R.string.parewa_tm_redial_doctor, requireContext())
+                LanguageUtility.getLocalizedString(requireContext(), R.string.parewa_tm_redial_doctor)
         }
         callImage.setImageDrawable(placeholderDrawable)
         callSession?.peer?.photo_url?.let {
@@ -121,7 +121,7 @@ class CallStateDialogFragment : DialogFragment() {
         // layout's description. Its title is also left unset.
         when (callState) {
             CallState.CONSULTANT_BUSY -> {
-                callStatusTitle?.text = LanguageUtility.getLocalizedString(R.string.parewa_busy, context)
+                callStatusTitle?.text = LanguageUtility.getLocalizedString(context, R.string.parewa_busy)
                 detailsText = productUtils?.busyText.orEmpty()
                 showRetry(productUtils?.selctOtherConsultantText.orEmpty())
             }
@@ -130,27 +130,27 @@ class CallStateDialogFragment : DialogFragment() {
                 // update if it changes.
                 if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet_description)
                 } else {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_call_failed, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_call_failed)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_call_failed_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_call_failed_description)
                 }
             }
             CallState.FAILED -> {
                 if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet_description)
                 }else {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_call_failed, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_call_failed)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_call_failed_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_call_failed_description)
                 }
                 // Only end users are offered another consultant. Other roles see the message
                 // alone.
@@ -159,14 +159,14 @@ class CallStateDialogFragment : DialogFragment() {
                 }
             }
             CallState.NO_ANSWER -> {
-                callStatusTitle?.text = LanguageUtility.getLocalizedString(R.string.parewa_no_answer, context)
+                callStatusTitle?.text = LanguageUtility.getLocalizedString(context, R.string.parewa_no_answer)
                 detailsText = productUtils?.noAnswerText.orEmpty()
                 showRetryOption()
             }
 
             CallState.CANCELED-> {
                 if (CallSession.UserType.END_USER.equals(callSession?.userType)) {
-                    callStatusTitle?.text = LanguageUtility.getLocalizedString(R.string.parewa_busy, context)
+                    callStatusTitle?.text = LanguageUtility.getLocalizedString(context, R.string.parewa_busy)
                     detailsText = productUtils?.busyText.orEmpty()
                     showRetry(productUtils?.selctOtherConsultantText.orEmpty())
                 }
@@ -175,21 +175,21 @@ class CallStateDialogFragment : DialogFragment() {
                 // Remembered so that closing with the cross also posts NotAuthorised.
                 notAuthorized = true
                 callStatusTitle?.text =
-                    LanguageUtility.getLocalizedString(R.string.parewa_not_authorized, context)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_not_authorized)
                 detailsText =
-                    LanguageUtility.getLocalizedString(R.string.parewa_not_authorized_description, context)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_not_authorized_description)
             }
             CallState.ON_WEB_SOCKET_CLOSED -> {
                 if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_no_internet_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet_description)
                 } else {
                     callStatusTitle?.text =
-                        LanguageUtility.getLocalizedString(R.string.parewa_network_problem, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_network_problem)
                     detailsText =
-                        LanguageUtility.getLocalizedString(R.string.parewa_network_problem_description, context)
+                        LanguageUtility.getLocalizedString(context, R.string.parewa_network_problem_description)
                     if (CallSession.UserType.END_USER.equals(callSession?.userType)) {
                         showRetryOption()
                     }
@@ -207,9 +207,9 @@ class CallStateDialogFragment : DialogFragment() {
             }
             else -> if (!Utility.isNetworkConnected(MyApplication.getAppContext())) {
                 callStatusTitle?.text =
-                    LanguageUtility.getLocalizedString(R.string.parewa_no_internet, context)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet)
                 detailsText =
-                    LanguageUtility.getLocalizedString(R.string.parewa_no_internet_description, context)
+                    LanguageUtility.getLocalizedString(context, R.string.parewa_no_internet_description)
             } else {
                 // For displayName "A" this gives "A 's \n network problem occurred." A null name
                 // prints as "null".

@@ -110,7 +110,7 @@ class CallingFragment : BaseFragment() {
                         listener?.callTimer?.text = "00:00"
                         // The accept button is hidden so a second tap cannot answer twice.
                         acceptButton?.setVisibility(View.INVISIBLE)
-                        callingStatus?.text = LanguageUtility.getLocalizedString(R.string.parewa_connecting, context)
+                        callingStatus?.text = LanguageUtility.getLocalizedString(context, R.string.parewa_connecting)
                         listener?.onCallAnswered()
                     }
                 }

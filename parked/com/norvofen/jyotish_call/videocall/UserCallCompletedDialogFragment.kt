@@ -154,7 +154,7 @@ class UserCallCompletedDialogFragment : DialogFragment() {
             val btnCancel: Button = view.findViewById(R.id.cancel)
             val btnSelect: NepaliTranslatableMaterialButton = view.findViewById(R.id.select)
             val reviewText: TextInputEditText = view.findViewById(R.id.review_text_input_et)
-            reviewText.hint = LanguageUtility.getLocalizedString(R.string.parewa_write_a_review, context)
+            reviewText.hint = LanguageUtility.getLocalizedString(context, R.string.parewa_write_a_review)
 
             val ratingBar: RatingBar = view.findViewById(R.id.rating_bar)
             // The last rating the user picked is kept. If the rating bar is never touched, 10 is

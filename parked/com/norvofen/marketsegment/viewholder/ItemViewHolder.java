@@ -67,7 +67,7 @@ public class ItemViewHolder extends ViewHolder {
             if (priceValues.size() > i) {
                 // Values are passed through localizeNumber before display. The helper supplies
                 // them as strings.
-                detailViews[i].setText(LanguageUtility.localizeNumber(priceValues.get(i)));
+                detailViews[i].setText(LanguageUtility.getLocalizedNumber(priceValues.get(i)));
                 detailViews[i].setVisibility(View.VISIBLE);
             } else {
                 detailViews[i].setVisibility(View.GONE);

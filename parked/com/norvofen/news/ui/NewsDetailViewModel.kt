@@ -175,7 +175,7 @@ class NewsDetailViewModel(
 
     private fun generateWebContinueButtonComponent(): GenericViewComponent {
         val readInBrowserLabel =
-            LanguageUtility.getLocalizedText("ne:पुरा समाचार पढ्नुहोस्^^en:Read in Web")
+            LanguageUtility.getLocalizedString("ne:पुरा समाचार पढ्नुहोस्^^en:Read in Web")
         val readInWeb = GenericViewComponent(
             readInBrowserLabel,
             R.layout.layout_inews_open_in_web
@@ -454,7 +454,7 @@ class NewsDetailViewModel(
         //Add similar item section divider
         if (similarNewsItems.isNotEmpty()) {
             val similarSectionLabel =
-                LanguageUtility.getLocalizedText("ne:उस्तै समाचारहरू^^en:Similar News")
+                LanguageUtility.getLocalizedString("ne:उस्तै समाचारहरू^^en:Similar News")
             similarComponents.add(
                 GenericViewComponent(
                     similarSectionLabel,

@@ -66,7 +66,7 @@ public class WeatherDataProvider {
     public static WeatherForecastDisplayData getForecast(boolean isTemporaryPlace) {
         ComWeatherResponse comWeatherResponse = getCachedForecast(isTemporaryPlace);
         if (comWeatherResponse != null) {
-            boolean isInNepaliLanguage = "ne".equals(LanguageUtility.getLanguage());
+            boolean isInNepaliLanguage = "ne".equals(LanguageUtility.getCurrentLanguage());
             WeatherForecastDisplayData weatherForecastDisplayData = new WeatherForecastDisplayData();
             CurrentWeather currentWeather = comWeatherResponse.getCurrentWeather();
             currentWeather.setDataFetchedTime(comWeatherResponse.getDataFetchedTime());
@@ -132,7 +132,7 @@ public class WeatherDataProvider {
                 weatherRowData.setWeatherCondition(weatherConditionText);
                 weatherRowData.setIcon(getIconUrl(curDay.getWeatherCondition().getIcon()));
                 weatherRowData.setType("H");
-                weatherRowData.setMax(LanguageUtility.toLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getTemp())) + "°");
+                weatherRowData.setMax(LanguageUtility.getLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getTemp())) + "°");
                 forecastRowDataList.add(weatherRowData);
             }
             List<DailyForecastData> dailyForecastDataList = comWeatherResponse.getDailyWeatherForecast().getList();
@@ -162,8 +162,8 @@ public class WeatherDataProvider {
                 weatherRowData.setWeatherCondition(weatherConditionText);
                 weatherRowData.setIcon(getIconUrl(curDay.getWeatherCondition().getIcon()));
                 weatherRowData.setType("D");
-                weatherRowData.setMax(LanguageUtility.toLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getMaxTemp())) + "°");
-                weatherRowData.setMin(LanguageUtility.toLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getMinTemp())) + "°");
+                weatherRowData.setMax(LanguageUtility.getLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getMaxTemp())) + "°");
+                weatherRowData.setMin(LanguageUtility.getLocalizedNumber((int) WeatherUtil.convertTemperature(curDay.getMinTemp())) + "°");
                 forecastRowDataList.add(weatherRowData);
             }
             return weatherForecastDisplayData;
@@ -272,7 +272,7 @@ public class WeatherDataProvider {
         }
         WeatherDisplayData displayData = new WeatherDisplayData();
         displayData.setIconURL(currentWeather.getWeatherCondition().getIcon());
-        String language = LanguageUtility.getLanguage();
+        String language = LanguageUtility.getCurrentLanguage();
         boolean isInNepaliLanguage = "ne".equals(language);
         String city = currentWeather.getCity();
         String country = currentWeather.getCountryCode();
@@ -295,8 +295,8 @@ public class WeatherDataProvider {
             }
         }
         int humidity = currentWeather.getHumidity();
-        String localeHumidity = LanguageUtility.toLocalizedNumber(humidity);
-        displayData.setHumidity(LanguageUtility.localizeText(humidityLabel) + " : " + localeHumidity + "%");
+        String localeHumidity = LanguageUtility.getLocalizedNumber(humidity);
+        displayData.setHumidity(LanguageUtility.getLocalizedString(humidityLabel) + " : " + localeHumidity + "%");
         currentWeather.getRainAmount();
         String timePattern = "hh:mm a";
         if (isInNepaliLanguage) {
@@ -321,11 +321,11 @@ public class WeatherDataProvider {
             sunrise = formatNepaliTime(sunrise);
             sunset = formatNepaliTime(sunset);
         }
-        displayData.setSunRise(LanguageUtility.localizeText(sunriseLabel) + " : " + sunrise);
-        displayData.setSunSet(LanguageUtility.localizeText(sunsetLabel) + " : " + sunset);
+        displayData.setSunRise(LanguageUtility.getLocalizedString(sunriseLabel) + " : " + sunrise);
+        displayData.setSunSet(LanguageUtility.getLocalizedString(sunsetLabel) + " : " + sunset);
         displayData.setLocation(city + ", " + country);
         int currentTemp = (int) WeatherUtil.convertTemperature(currentWeather.getTemperature());
-        displayData.setTemp(LanguageUtility.toLocalizedNumber(currentTemp));
+        displayData.setTemp(LanguageUtility.getLocalizedNumber(currentTemp));
         displayData.setCity(city);
         displayData.setTempUnit(WeatherUtil.getTemperatureUnit());
         displayData.setWeatherMain(title);
@@ -341,10 +341,10 @@ public class WeatherDataProvider {
         } else {
             long hour = (dataFetchedDiff / 1000) / (60 * 60);
             if (hour >= 1) {
-                if (LanguageUtility.getLanguage().equals("ne")) {
-                    updatedText = LanguageUtility.toLocalizedNumber((int) hour) + " घण्टा अघिको";
+                if (LanguageUtility.getCurrentLanguage().equals("ne")) {
+                    updatedText = LanguageUtility.getLocalizedNumber((int) hour) + " घण्टा अघिको";
                 } else {
-                    updatedText = "Updated " + LanguageUtility.toLocalizedNumber((int) hour) + " hr(s) ago.";
+                    updatedText = "Updated " + LanguageUtility.getLocalizedNumber((int) hour) + " hr(s) ago.";
                 }
             }
         }
@@ -600,8 +600,8 @@ public class WeatherDataProvider {
         String greeting = com.norvofen.domain.Utility.getGreeting(MyApplication.getAppContext(), hour);
         hour = hour > 12 ? hour - 12 : hour;
         hour = hour == 0 ? 12 : hour;
-        time = greeting + " " + LanguageUtility.toLanguageNumber(hour, "ne") + ":";
-        time += LanguageUtility.toLanguageNumber(minute, "ne");
+        time = greeting + " " + LanguageUtility.getLocalizedNumber(hour, "ne") + ":";
+        time += LanguageUtility.getLocalizedNumber(minute, "ne");
 
         return time;
     }

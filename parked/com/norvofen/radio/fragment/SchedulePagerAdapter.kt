@@ -86,7 +86,7 @@ class SchedulePagerAdapter : RecyclerView.Adapter<SchedulePagerAdapter.ScheduleL
                 // parse the localized text.
                 val schedulesList = ArrayList(schedules)
                 for (item in schedulesList) {
-                    item.startTime = LanguageUtility.localize(item.startTime)
+                    item.startTime = LanguageUtility.getLocalizedString(item.startTime)
                 }
             }
 

@@ -63,7 +63,7 @@ class RashiMilanDetailRowComponent(
             val percent: Int = RashiMilanUtils.getMatchPercents()[leftIndex][rightIndex]
             // The number is localized before the percent sign is appended, e.g. 75 becomes its
             // localized digits followed by "%".
-            percentView.text = LanguageUtility.toLocalizedNumber(percent) + "%"
+            percentView.text = LanguageUtility.getLocalizedNumber(percent) + "%"
             detailView.text = RashiMilanUtils.getMatchDetails()[leftIndex][rightIndex]
             loveBar.setCurrentValue(ProgessPercent(percent))
             leftNameView.text = rashiNames[leftIndex]

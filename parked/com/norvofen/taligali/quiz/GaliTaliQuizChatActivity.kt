@@ -444,7 +444,7 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        LanguageUtility.inflateLanguageAwareMenu(
+        LanguageUtility.inflateMenu(
             menuInflater, R.menu.refresh_menu,
             menu
         )

@@ -561,7 +561,7 @@ ${response.link}""")
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_quiz_playing, menu)
-        LanguageUtility.inflateLanguageAwareMenu(menuInflater, R.menu.menu_quiz_messages, menu)
+        LanguageUtility.inflateMenu(menuInflater, R.menu.menu_quiz_messages, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -440,7 +440,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        LanguageUtility.inflateLanguageAwareMenu(menuInflater, R.menu.menu_quiz_messages, menu)
+        LanguageUtility.inflateMenu(menuInflater, R.menu.menu_quiz_messages, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -130,11 +130,11 @@ data class HamroNotification(
         fun create(context: Context, message: Map<String, String>): HamroNotification {
             val notification = HamroNotification()
 
-            notification.title = LanguageUtility.localize(message["title"])
-            notification.summary = LanguageUtility.localize(
+            notification.title = LanguageUtility.getLocalizedString(message["title"])
+            notification.summary = LanguageUtility.getLocalizedString(
                 message["description"]
             )
-            notification.description = LanguageUtility.localize(message["detailMsg"])
+            notification.description = LanguageUtility.getLocalizedString(message["detailMsg"])
             // The tracker falls back to the title, which is still the raw localized value here and
             // may be "" before the default title is applied below.
             notification.tracker = if (message["trackerId"] != null) message["trackerId"] else (notification.title ?: "")

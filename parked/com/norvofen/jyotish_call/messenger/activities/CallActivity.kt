@@ -193,10 +193,7 @@ class CallActivity : BaseCallActivity(),
                 val status = if (CallUtils.pendingText.isNotEmpty() && CallUtils.pendingText != "Disconnected") {
                     CallUtils.pendingText
                 } else {
-                    LanguageUtility.getLocalizedString(
-                        com.norvofen.R.string.message_trying_to_connect,
-                        this@CallActivity
-                    )
+                    LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_trying_to_connect)
                 }
                 setCallStatus(status)
             }
@@ -277,9 +274,9 @@ class CallActivity : BaseCallActivity(),
         this.switchRequestLabel = switchRequestLayout?.findViewById(R.id.switch_request_label)
 
         this.switchRequestLayout?.findViewById<TextView>(R.id.switch_request_cancel_text)
-            ?.setText(LanguageUtility.getLocalizedString(com.norvofen.R.string.label_cancel, this))
+            ?.setText(LanguageUtility.getLocalizedString(this, com.norvofen.R.string.label_cancel))
         this.switchRequestLayout?.findViewById<TextView>(R.id.switch_request_accept_video_text)
-            ?.setText(LanguageUtility.getLocalizedString(com.norvofen.R.string.messager_start_video, this))
+            ?.setText(LanguageUtility.getLocalizedString(this, com.norvofen.R.string.messager_start_video))
 
         muteAudioButton = findViewById(R.id.image_mute_audio)
         muteAudioButton?.setOnClickListener(this)
@@ -300,9 +297,9 @@ class CallActivity : BaseCallActivity(),
         val cancelBtn = retryLayout?.findViewById<TextView>(R.id.text_cancel)
 
         retryLayout?.findViewById<TextView>(R.id.retry_cancel_text)
-            ?.setText(LanguageUtility.getLocalizedString(com.norvofen.R.string.label_cancel, this))
+            ?.setText(LanguageUtility.getLocalizedString(this, com.norvofen.R.string.label_cancel))
         retryLayout?.findViewById<TextView>(R.id.retry_call_again_text)
-            ?.setText(LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_call_login, this))
+            ?.setText(LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_call_login))
 
         cancelBtn?.setOnClickListener(this)
         val callAgainBtn = findViewById<TextView>(R.id.text_call_again)
@@ -655,40 +652,40 @@ class CallActivity : BaseCallActivity(),
         // Known status keys map to localized text. Any other string is shown unchanged.
         val statusText = when (callStatus) {
             "Connecting" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.connecting, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.connecting)
             }
 
             "Connected" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_connected, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_connected)
             }
 
             "Reconnecting" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_reconnecting, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_reconnecting)
             }
 
             "Disconnected" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_call_disconnected, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_call_disconnected)
             }
 
             "Call on hold" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_call_on_hold, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_call_on_hold)
             }
 
             "Ringing" -> {
                 // Besides setting the text, "Ringing" starts the ringtone.
-                val message = LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_ringing, this)
+                val message = LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_ringing)
                 val audioManager = CallAudioManager.getInstance(this)
                 audioManager.playRingtone(true)
                 message
             }
 
             "Outgoing call timeout" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_call_timeout, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_call_timeout)
 
             }
 
             "CALL TIME OUT" -> {
-                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_call_timeout, this)
+                LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_call_timeout)
             }
 
             else -> callStatus
@@ -794,7 +791,7 @@ class CallActivity : BaseCallActivity(),
                     "makeCallAgain()"
                 )
                 val callingText =
-                    LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_calling, this)
+                    LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_calling)
                 // Set before CALL_AGAIN so that status updates shown during the redial read the
                 // calling text.
                 CallUtils.pendingText = callingText
@@ -815,7 +812,7 @@ class CallActivity : BaseCallActivity(),
     private fun noInternet() {
         CustomToast.a(
             applicationContext,
-            LanguageUtility.getLocalizedString(com.norvofen.R.string.parewa_no_internet, this)
+            LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_no_internet)
         )
         endCall()
     }
@@ -848,10 +845,7 @@ class CallActivity : BaseCallActivity(),
                 extraInfoProgress?.visibility = View.VISIBLE
                 extraInfoText?.text =
                     String.format(
-                        LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.message_remote_video_request,
-                            this@CallActivity
-                        ), peerName
+                        LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_remote_video_request), peerName
                     )
             } else {
                 extraInfoIcon?.visibility = View.VISIBLE
@@ -869,27 +863,18 @@ class CallActivity : BaseCallActivity(),
                 when {
                     audioMuted && videoEnabled -> extraInfoText?.text =
                         String.format(
-                            LanguageUtility.getLocalizedString(
-                                com.norvofen.R.string.message_remote_camara_audio_off,
-                                this@CallActivity
-                            ),
+                            LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_remote_camara_audio_off),
                             peerName
                         )
 
                     audioMuted -> extraInfoText?.text =
                         String.format(
-                            LanguageUtility.getLocalizedString(
-                                com.norvofen.R.string.message_remote_audio_mute,
-                                this@CallActivity
-                            ), peerName
+                            LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_remote_audio_mute), peerName
                         )
 
                     videoEnabled -> extraInfoText?.text =
                         String.format(
-                            LanguageUtility.getLocalizedString(
-                                com.norvofen.R.string.message_remote_camara_off,
-                                this@CallActivity
-                            ),
+                            LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_remote_camara_off),
                             peerName
                         )
                 }
@@ -996,10 +981,7 @@ class CallActivity : BaseCallActivity(),
                 handler?.removeCallbacks(callTimeoutTask)
                 changeToAudioCall()
                 Toast.makeText(
-                    callService, LanguageUtility.getLocalizedString(
-                        com.norvofen.R.string.message_request_declined,
-                        this
-                    ), 0
+                    callService, LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_request_declined), 0
                 ).show()
             }
         }
@@ -1026,7 +1008,7 @@ class CallActivity : BaseCallActivity(),
             } else {
                 // Permission denied - Show error and revert UI
                 val toastMessage =
-                    LanguageUtility.getLocalizedString(com.norvofen.R.string.message_call_permission_denied, this@CallActivity)
+                    LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_call_permission_denied)
                 Utils.showToast(
                     this@CallActivity,
                     toastMessage
@@ -1119,10 +1101,7 @@ class CallActivity : BaseCallActivity(),
             }
         }
         val switchRequestText =
-            LanguageUtility.getLocalizedString(
-                com.norvofen.R.string.message_request_video_call,
-                this@CallActivity
-            )
+            LanguageUtility.getLocalizedString(this@CallActivity, com.norvofen.R.string.message_request_video_call)
                 .replace("~", profileName)
         switchRequestLabel?.text = switchRequestText
     }
@@ -1272,10 +1251,7 @@ class CallActivity : BaseCallActivity(),
         if (!CallUtils.isVideoEnabled && !CallUtils.isCallActive && callDirection != "outgoing_call") {
             if (callDirection == "incoming_call") {
                 val callTypeMessage =
-                    LanguageUtility.getLocalizedString(
-                        if (CallUtils.callType == "audio") com.norvofen.R.string.message_audio_call else com.norvofen.R.string.message_video_call,
-                        this
-                    )
+                    LanguageUtility.getLocalizedString(this, if (CallUtils.callType == "audio") com.norvofen.R.string.message_audio_call else com.norvofen.R.string.message_video_call)
                 showCallInfo(callTypeMessage)
                 if (!incomingDismissed.get()) {
                     incomingLayout?.visibility = View.VISIBLE

@@ -225,7 +225,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         )
         recyclerView?.layoutManager = layoutManager
         swipeRefreshLayout?.setOnRefreshListener(this)
-        title = LanguageUtility.getString(com.norvofen.R.string.message_invite_contacts, this)
+        title = LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_invite_contacts)
         // Loads the same local chat contacts as the sync handler, so the list appears without
         // waiting for a refresh.
         baseViewModel.viewModelScope.launch {

@@ -7,7 +7,7 @@ import com.norvofen.library.util.LanguageUtility
 internal fun CallActivity.handleUserEngaged() {
     // Same order as the busy case: stop the audio, show the engaged message, then stop the timer.
     stopAudio(CallUtils.callStatusText)
-    val userEngage = LanguageUtility.getString(R.string.message_user_engage, this)
+    val userEngage = LanguageUtility.getLocalizedString(this, R.string.message_user_engage)
     setAudioMessage(userEngage)
     stopCallTimer()
 }

@@ -21,7 +21,7 @@ internal suspend fun ChatActivity.onMessageReceivedAsync(message: Message?) {
     }
 
     // A message from the peer shows the peer as online
-    userOnlineStatus = LanguageUtility.getLocalizedString(R.string.messsage_online, this)
+    userOnlineStatus = LanguageUtility.getLocalizedString(this, R.string.messsage_online)
 
     chatWindowFragment?.showMessage(message)
     // Runs on the IO dispatcher and throws if the peer's jid is null.

@@ -33,17 +33,14 @@ class ProfileActivity : ChatThemeActivity() {
         ) {
             return
         }
-        val message = LanguageUtility.getString(
-            R.string.message_permission_profile_setting,
-            this
-        )
+        val message = LanguageUtility.getLocalizedString(this, R.string.message_permission_profile_setting)
         // Besides the list and request code, the listener also receives defaultRequestCode, which
         // is 0.
         val listener = RationaleClickListener(this, permissionList, requestCode, defaultRequestCode)
         AlertDialog.Builder(this)
             .setMessage(message)
-            .setPositiveButton(LanguageUtility.getString(R.string.alert_ok, this), listener)
-            .setNegativeButton(LanguageUtility.getString(R.string.label_cancel, this), null)
+            .setPositiveButton(LanguageUtility.getLocalizedString(this, R.string.alert_ok), listener)
+            .setNegativeButton(LanguageUtility.getLocalizedString(this, R.string.label_cancel), null)
             .create().show()
     }
 
@@ -102,7 +99,7 @@ class ProfileActivity : ChatThemeActivity() {
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
-            it.title = LanguageUtility.getString(R.string.parewa_profile, this)
+            it.title = LanguageUtility.getLocalizedString(this, R.string.parewa_profile)
         }
 
         // The fragment is kept in a field so activity results and permission results can be passed

@@ -194,7 +194,7 @@ class CallLogFragment : ChatBaseFragment() {
                     // "01:05" and one at 12:30 as "00:30".
                     val hour = String.format("%02d", calendar.get(Calendar.HOUR))
                     val minute = String.format("%02d", calendar.get(Calendar.MINUTE))
-                    val time = LanguageUtility.localizeNumber(hour) + ":" + LanguageUtility.localizeNumber(
+                    val time = LanguageUtility.getLocalizedNumber(hour) + ":" + LanguageUtility.getLocalizedNumber(
                             minute
                     )
                     val callStatus = callLog.callState
@@ -311,10 +311,7 @@ class CallLogFragment : ChatBaseFragment() {
                                 val mediaDeleteFromChat =
                                         popupMenu?.menu?.findItem(R.id.delete_for_me)
                                 mediaDeleteFromChat?.setTitle(
-                                        LanguageUtility.getLocalizedString(
-                                                com.norvofen.R.string.message_call_log_remove,
-                                                requireContext()
-                                        )
+                                        LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.message_call_log_remove)
                                 )
                                 val deletePopMenu = popupMenu?.menu?.findItem(R.id.delete_for_everyone)
                                 // Only local removal is offered for call logs, so the

@@ -70,17 +70,11 @@ class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : Messag
         // is null-checked, so a menu lacking the item is left as is.
         val deleteForMe = menuItems?.findItem(com.norvofen.jyotish_call.R.id.delete_for_me)
         if (deleteForMe != null) {
-            deleteForMe.title = LanguageUtility.getString(
-                R.string.message_delete_for_me,
-                fragment.requireContext()
-            )
+            deleteForMe.title = LanguageUtility.getLocalizedString(fragment.requireContext(), R.string.message_delete_for_me)
         }
         val deleteForEveryone = menuItems?.findItem(com.norvofen.jyotish_call.R.id.delete_for_everyone)
         if (deleteForEveryone != null) {
-            deleteForEveryone.title = LanguageUtility.getString(
-                R.string.message_delete_for_every_one,
-                fragment.requireContext()
-            )
+            deleteForEveryone.title = LanguageUtility.getLocalizedString(fragment.requireContext(), R.string.message_delete_for_every_one)
         }
 
         // Set up the visibility of the delete for everyone option.

@@ -316,9 +316,9 @@ class ChatWindowFragment : ChatBaseFragment(){
                 val inflater = menuBuilder.menuInflater
                 inflater.inflate(com.norvofen.R.menu.menu_profile_image_chooser, menuBuilder.menu)
                 val item = menu.findItem(com.norvofen.R.id.item_menu_gallery)
-                item.title = LanguageUtility.getLocalizedString(com.norvofen.R.string.message_choose_from_gallery, requireContext())
+                item.title = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.message_choose_from_gallery)
                 val itemCamera = menu.findItem(com.norvofen.R.id.item_menu_camera)
-                itemCamera.title = LanguageUtility.getLocalizedString(com.norvofen.R.string.message_take_picture, requireContext())
+                itemCamera.title = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.message_take_picture)
                 menuBuilder.setOnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         com.norvofen.R.id.item_menu_gallery -> {

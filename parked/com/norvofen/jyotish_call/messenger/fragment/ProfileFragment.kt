@@ -206,15 +206,9 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
 
                 val menu = popup.menu
                 val galMenuItem = menu.findItem(R.id.item_menu_gallery)
-                galMenuItem.title = LanguageUtility.getString(
-                    R.string.message_choose_from_gallery,
-                    requireContext()
-                )
+                galMenuItem.title = LanguageUtility.getLocalizedString(requireContext(), R.string.message_choose_from_gallery)
                 val camMenuItem = menu.findItem(R.id.item_menu_camera)
-                camMenuItem.title = LanguageUtility.getString(
-                    R.string.message_take_picture,
-                    requireContext()
-                )
+                camMenuItem.title = LanguageUtility.getLocalizedString(requireContext(), R.string.message_take_picture)
                 popup.setOnMenuItemClickListener { item ->
                     if (item.itemId == R.id.item_menu_camera) {
                         pickProfilePhoto()
@@ -344,10 +338,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
         } else {
             Toast.makeText(
                 requireContext(),
-                LanguageUtility.getString(
-                    R.string.message_username_required,
-                    requireContext()
-                ), Toast.LENGTH_SHORT
+                LanguageUtility.getLocalizedString(requireContext(), R.string.message_username_required), Toast.LENGTH_SHORT
             ).show()
         }
 
@@ -397,10 +388,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                     } else {
                         Toast.makeText(
                             requireContext(),
-                            LanguageUtility.getString(
-                                R.string.message_image_size_limit,
-                                requireContext()
-                            ), Toast.LENGTH_SHORT
+                            LanguageUtility.getLocalizedString(requireContext(), R.string.message_image_size_limit), Toast.LENGTH_SHORT
                         ).show()
 
                         // Upload failed: fall back to the stored profile image

@@ -310,10 +310,10 @@ class RecentChatsFragment : ChatBaseFragment() {
         // A single user takes the singular text; when every roster fits in users the plural text
         // lists all names; otherwise the count of remaining users is appended.
         val message = if (users.size == 1) {
-            LanguageUtility.getLocalizedString(R.string.message_is_on_hamro_message, context).replace("~", userNames.toString())
+            LanguageUtility.getLocalizedString(context, R.string.message_is_on_hamro_message).replace("~", userNames.toString())
         } else {
             if (rosters.size == users.size) {
-                LanguageUtility.getLocalizedString(R.string.message_are_on_hamro_message, context).replace("~", userNames.toString())
+                LanguageUtility.getLocalizedString(context, R.string.message_are_on_hamro_message).replace("~", userNames.toString())
             } else {
                 val currentStartUsers = INITIAL_INDEX.inc()
                 // With INITIAL_INDEX 0, currentStartUsers is 1 and 1 shl 1 plus 1 is 3, so this
@@ -322,16 +322,10 @@ class RecentChatsFragment : ChatBaseFragment() {
                 val remainingUsers = rosters.size - min(users.size, currentStartUsers.shl(1).inc())
                 if (remainingUsers == 1) {
                     String.format(
-                        LanguageUtility.getLocalizedString(
-                            R.string.message_recent_chat_available_user,
-                            context
-                        ).replace("~", "%s"), userNames.toString(), LanguageUtility.getLocalizedNumber(remainingUsers).toString()
+                        LanguageUtility.getLocalizedString(context, R.string.message_recent_chat_available_user).replace("~", "%s"), userNames.toString(), LanguageUtility.getLocalizedNumber(remainingUsers).toString()
                     )
                 } else String.format(
-                    LanguageUtility.getLocalizedString(
-                        R.string.message_recent_chat_available_users,
-                        context
-                    ).replace("~", "%s"), userNames.toString(), LanguageUtility.getLocalizedNumber(remainingUsers).toString()
+                    LanguageUtility.getLocalizedString(context, R.string.message_recent_chat_available_users).replace("~", "%s"), userNames.toString(), LanguageUtility.getLocalizedNumber(remainingUsers).toString()
                 )
             }
         }
@@ -364,10 +358,7 @@ class RecentChatsFragment : ChatBaseFragment() {
             // The row leaves the adapter at once, but the database record is removed only when the
             // snackbar is dismissed without undo, so the undo never has to restore stored data.
             adapter.remove(removed)
-            val message = peerName + LanguageUtility.getLocalizedString(
-                R.string.message_recent_remove,
-                fragment.requireContext()
-            )
+            val message = peerName + LanguageUtility.getLocalizedString(fragment.requireContext(), R.string.message_recent_remove)
             val snackbar = Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_LONG).apply {
                 setAction("UNDO", UndoClickListener(itemWasUndoed, fragment, position, removed))
             }

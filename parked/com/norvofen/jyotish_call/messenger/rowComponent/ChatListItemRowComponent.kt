@@ -68,7 +68,7 @@ class ChatListItemRowComponent(listener: ChatListInterface) : RowComponent() {
                         }
                         "image" -> {
                             this.lastMessage?.text =
-                                LanguageUtility.getLocalizedString(com.norvofen.R.string.main_frag_photos, itemView.context)
+                                LanguageUtility.getLocalizedString(itemView.context, com.norvofen.R.string.main_frag_photos)
                             msgTypeIcon = com.norvofen.R.drawable.image_placeholder
                         }
                         "video" -> {
@@ -81,7 +81,7 @@ class ChatListItemRowComponent(listener: ChatListInterface) : RowComponent() {
                         }
                         "sticker" -> {
                             this.lastMessage?.text =
-                                LanguageUtility.getLocalizedString(com.norvofen.R.string.message_sticker, itemView.context)
+                                LanguageUtility.getLocalizedString(itemView.context, com.norvofen.R.string.message_sticker)
                             msgTypeIcon = R.drawable.messenger_ic_sticker_24px
                         }
                     }

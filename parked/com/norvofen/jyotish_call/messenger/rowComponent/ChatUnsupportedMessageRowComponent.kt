@@ -34,10 +34,7 @@ class ChatUnsupportedMessageRowComponent(
 
         holder.textView.setTextColor(primaryTextColor)
         holder.textView.setText(
-            LanguageUtility.getLocalizedString(
-                com.norvofen.R.string.message_chat_unsupported_message,
-                holder.itemView.context
-            )
+            LanguageUtility.getLocalizedString(holder.itemView.context, com.norvofen.R.string.message_chat_unsupported_message)
         )
         // Tapping the notice reports to a RowClickListener with action code 4; what that code
         // triggers is decided by the receiver.

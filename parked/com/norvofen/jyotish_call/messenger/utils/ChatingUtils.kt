@@ -96,13 +96,9 @@ import kotlinx.coroutines.withContext
                 return if (now[Calendar.YEAR] == calendar[Calendar.YEAR]) {
                     if (now[Calendar.MONTH] == calendar[Calendar.MONTH]) {
                         if (now[Calendar.DAY_OF_MONTH] == calendar[Calendar.DAY_OF_MONTH]) {
-                            return com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.today,
-                                MyApplication.appContext
-                            )
+                            return com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.today)
                         } else if (now[Calendar.DAY_OF_MONTH] - calendar[Calendar.DAY_OF_MONTH] == 1) {
-                            return com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.yesterday,
-                                MyApplication.appContext
-                            )
+                            return com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.yesterday)
                         } else {
                             formatShortDate(calendar)
                         }
@@ -128,7 +124,7 @@ import kotlinx.coroutines.withContext
                             if (now[Calendar.DAY_OF_MONTH] == calendar[Calendar.DAY_OF_MONTH]) {
                                 if (now[Calendar.HOUR_OF_DAY] == calendar[Calendar.HOUR_OF_DAY]) {
                                     if (now[Calendar.MINUTE] == calendar[Calendar.MINUTE]) {
-                                        time = com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_just_now, MyApplication.appContext)
+                                        time = com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_just_now)
                                     } else {
                                         // Only the minute fields are compared within the same
                                         // hour, so 10:05 against 10:59 reports 54 minutes. The abs
@@ -139,16 +135,14 @@ import kotlinx.coroutines.withContext
                                         // The localized template uses "~" as the placeholder for
                                         // the number, which is rendered in the current language's
                                         // digits.
-                                        time = com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_minutes_ago,
-                                            MyApplication.appContext).replace("~",com.norvofen.library.util.LanguageUtility.getLocalizedNumber(value))
+                                        time = com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_minutes_ago).replace("~",com.norvofen.library.util.LanguageUtility.getLocalizedNumber(value))
                                     }
                                 } else {
                                     // Only the hour fields are compared, so 09:59 against 10:01
                                     // reports one hour even though two minutes have passed.
                                     val value =
                                         Math.abs(now[Calendar.HOUR_OF_DAY] - calendar[Calendar.HOUR_OF_DAY])
-                                    time = com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_hours_ago,
-                                        MyApplication.appContext).replace("~",com.norvofen.library.util.LanguageUtility.getLocalizedNumber(value))
+                                    time = com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_hours_ago).replace("~",com.norvofen.library.util.LanguageUtility.getLocalizedNumber(value))
                                 }
                             } else {
                                 // "Yesterday" is decided from the day-of-month difference inside
@@ -156,9 +150,7 @@ import kotlinx.coroutines.withContext
                                 // falls through to a short date.
                                 time =
                                     if (now[Calendar.DAY_OF_MONTH] - calendar[Calendar.DAY_OF_MONTH] == 1) {
-                                        com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.yesterday,
-                                            MyApplication.appContext
-                                        )
+                                        com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.yesterday)
                                     } else {
                                         formatShortDate(calendar)
                                     }
@@ -192,9 +184,7 @@ import kotlinx.coroutines.withContext
                 if (CallUtils.isInCall || CallUtils.isCallConnecting) {
                     Toast.makeText(
                         activity.baseContext,
-                        com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_currently_in_call,
-                            activity.baseContext
-                        ),
+                        com.norvofen.library.util.LanguageUtility.getLocalizedString(activity.baseContext, com.norvofen.R.string.message_currently_in_call),
                         Toast.LENGTH_SHORT
                     ).show()
                     return null
@@ -370,7 +360,7 @@ import kotlinx.coroutines.withContext
                 // value and yields an empty string. Any other value is a number of seconds before
                 // now.
                 if (time == 0L && !am) {
-                    return com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.messsage_online, context)
+                    return com.norvofen.library.util.LanguageUtility.getLocalizedString(context, com.norvofen.R.string.messsage_online)
                 }
                 if (time == -1.toLong()) {
                     return ""
@@ -380,7 +370,7 @@ import kotlinx.coroutines.withContext
                 // cast truncates values above Int.MAX_VALUE.
                 calendar.add(Calendar.SECOND, -time.toInt())
                 var lastSeenText =
-                    com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_last_seen, context)
+                    com.norvofen.library.util.LanguageUtility.getLocalizedString(context, com.norvofen.R.string.message_last_seen)
                 val now = Calendar.getInstance()
                 var dat = ""
                 if (now[Calendar.YEAR] == calendar[Calendar.YEAR]) {
@@ -390,13 +380,11 @@ import kotlinx.coroutines.withContext
                             // before the digits are localized.
                             val hour = String.format("%02d", calendar[Calendar.HOUR_OF_DAY])
                             val minute = String.format("%02d", calendar[Calendar.MINUTE])
-                            com.norvofen.library.util.LanguageUtility.getLocalizedDigits(hour) +
-                                    ":" + com.norvofen.library.util.LanguageUtility.getLocalizedDigits(minute)
+                            com.norvofen.library.util.LanguageUtility.getLocalizedNumber(hour) +
+                                    ":" + com.norvofen.library.util.LanguageUtility.getLocalizedNumber(minute)
                         } else {
                             if (now[Calendar.DAY_OF_MONTH] - calendar[Calendar.DAY_OF_MONTH] == 1) {
-                                com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.yesterday,
-                                    MyApplication.appContext
-                                )
+                                com.norvofen.library.util.LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.yesterday)
                             } else {
                                 formatShortDate(calendar)
                             }
@@ -497,9 +485,7 @@ import kotlinx.coroutines.withContext
                 // 15 MB
                 result = file.length() < 15728640L
                 if (!result) {
-                    val message = com.norvofen.library.util.LanguageUtility.getLocalizedString(com.norvofen.R.string.message_image_size_limit,
-                        context
-                    )
+                    val message = com.norvofen.library.util.LanguageUtility.getLocalizedString(context, com.norvofen.R.string.message_image_size_limit)
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
                 return result
@@ -647,10 +633,7 @@ import kotlinx.coroutines.withContext
                 try {
                     val uri = Uri.parse("smsto:$s")
                     val share = "https://invite.example/app"
-                    val shareString = LanguageUtility.getLocalizedString(
-                        com.norvofen.R.string.message_sms_offer,
-                        MyApplication.appContext
-                    ).replace("~", share)
+                    val shareString = LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_sms_offer).replace("~", share)
                     val intent =
                         Intent(Intent.ACTION_SENDTO, uri)
                     with(intent) {
@@ -706,10 +689,7 @@ import kotlinx.coroutines.withContext
                             chatInfo.status
                         )
                     ) {
-                        val status = LanguageUtility.getLocalizedString(
-                            com.norvofen.R.string.message_default_status,
-                            MyApplication.appContext
-                        )
+                        val status = LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_default_status)
                         chatInfo.status = (status)
                     }
                     profile.setStatus(chatInfo.status)

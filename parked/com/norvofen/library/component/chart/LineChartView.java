@@ -409,7 +409,7 @@ public class LineChartView extends View {
         String line = null;
         if (series.getPoints().size() > selectedIndex && selectedIndex >= 0) {
             ChartPointDescriptor point = series.getPoints().get(selectedIndex);
-            line = series.getName() + ": " + LanguageUtility.localizeDigits(valueFormat.format(point.getY()));
+            line = series.getName() + ": " + LanguageUtility.getLocalizedNumber(valueFormat.format(point.getY()));
         }
         return line;
     }
@@ -496,7 +496,7 @@ public class LineChartView extends View {
             // points, so the labels are slightly off the plotted values.
             timeIndex = (maxY - (maxY - minY) * ((double) y - (double) plotTop) / (double) plotHeight);
             DecimalFormat formatter = valueFormat;
-            String label = LanguageUtility.localizeDigits(formatter.format(((double) Math.round(timeIndex * 100)) / 100d));
+            String label = LanguageUtility.getLocalizedNumber(formatter.format(((double) Math.round(timeIndex * 100)) / 100d));
             canvas.drawText(label, leftPadding + 2, (float) y, labelPaint);
             y -= gridSpacing;
         }

@@ -123,7 +123,7 @@ public class MyFavouriteTopicComponent implements NewsComponent<PartDefinition<N
             public void setTitle(String title) {
                 // The title view is optional here, so a layout without R.id.title still binds.
                 if (titleView != null) {
-                    titleView.setText(LanguageUtility.localize(title));
+                    titleView.setText(LanguageUtility.getLocalizedString(title));
                 }
             }
 

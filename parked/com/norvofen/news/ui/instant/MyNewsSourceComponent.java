@@ -114,7 +114,7 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
 
             public void setTitle(String title) {
                 if (titleView != null) {
-                    titleView.setText(LanguageUtility.localize(title));
+                    titleView.setText(LanguageUtility.getLocalizedString(title));
                 }
             }
 

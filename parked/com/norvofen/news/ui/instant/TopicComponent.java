@@ -130,7 +130,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                 // Guards against a layout without a title view; in that case the title is silently
                 // dropped.
                 if (titleView != null) {
-                    title = LanguageUtility.localize(title);
+                    title = LanguageUtility.getLocalizedString(title);
                     titleView.setText(title);
                 }
             }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
 import com.norvofen.fragments.ConveterFragment;
+import com.norvofen.hamrotube.YoutubePlayListFragment;
 
 /**
  * The app's home: one tab a section, under the tab names that deep links, widgets and
@@ -109,6 +110,11 @@ public class MainActivity extends AppCompatActivity {
     private Fragment createFragment(String tabName) {
         if (tabName.equals(TAB_CONVERTER)) {
             return new ConveterFragment();
+        }
+        if (tabName.equals(TAB_VIDEOS)) {
+            YoutubePlayListFragment fragment = new YoutubePlayListFragment();
+            fragment.setChannelId(YoutubePlayListFragment.CHANNEL_ID);
+            return fragment;
         }
         return null;
     }

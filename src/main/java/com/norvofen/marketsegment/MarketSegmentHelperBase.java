@@ -126,7 +126,7 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
                 date = LanguageUtility.getLocalizedString(context, R.string.yesterday, language);
             } else {
                 date = MessageFormat.format("{0} {1}",
-                        LanguageUtility.localizeText(context.getString(NepaliDate.months_res[bsDate.getMonth() - 1]), language),
+                        LanguageUtility.getLocalizedString(context.getString(NepaliDate.months_res[bsDate.getMonth() - 1]), language),
                         LanguageUtility.getLocalizedNumber(bsDate.getDay(), language));
             }
             // The arguments are swapped relative to the English form, putting the date before the
@@ -185,7 +185,7 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
         for (int i = 0; i < priceNames.size(); i++) {
             String name = priceNames.get(i);
             String value = prices.get(i);
-            value = LanguageUtility.formatText(value);
+            value = LanguageUtility.getLocalizedString(value);
             // Missing prices are left out of the summary.
             if ("---".equals(value)) {
                 continue;

@@ -57,8 +57,8 @@ public class TodayRemoteViewProvider {
         // shifted down by one.
         String day = LanguageUtility.getLocalizedString(context, NepaliDate.days_of_weeks_res[nepaliDate.getDayOfWeek()]);
         String month = LanguageUtility.getLocalizedString(context, NepaliDate.months_res[nepaliDate.getMonth() - 1]);
-        String year = LanguageUtility.toLocalizedNumber(nepaliDate.getYear());
-        String hadpDateStr = day + ", " + month + " " + LanguageUtility.toLocalizedNumber(nepaliDate.getDay()) + ", " + year;
+        String year = LanguageUtility.getLocalizedNumber(nepaliDate.getYear());
+        String hadpDateStr = day + ", " + month + " " + LanguageUtility.getLocalizedNumber(nepaliDate.getDay()) + ", " + year;
 
         int hour = time[0];
         int minute = time[1];
@@ -84,7 +84,7 @@ public class TodayRemoteViewProvider {
         if (LogUtils.isLoggingEnabled() && !Utility.isAtLeastLollipop()) {
             timeStr = hourStr + ":" + minStr;
         } else {
-            timeStr = LanguageUtility.toLocalizedDigits(hourStr) + ":" + LanguageUtility.toLocalizedDigits(minStr);
+            timeStr = LanguageUtility.getLocalizedNumber(hourStr) + ":" + LanguageUtility.getLocalizedNumber(minStr);
         }
         String todayDateStr = EnglishDate.months_short[englishDate.getMonth() - 1] + " " + englishDate.getDay() + ", " + englishDate.getYear();
         // The greeting uses the original 24-hour value, not the 12-hour hour adjusted above.

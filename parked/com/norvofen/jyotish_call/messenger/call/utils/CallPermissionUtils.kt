@@ -45,7 +45,7 @@ class CallPermissionUtils(
                 intent.action = "com.zalderio.unblockuser"
                 ChatOperationRequestHandler.dispatchRequest(activity, intent)
             } else {
-                CustomToast.show(activity, LanguageUtility.getLocalizedString(R.string.parewa_no_internet, MyApplication.getAppContext()))
+                CustomToast.show(activity, LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_no_internet))
             }
             // Reached on both network branches. The ?. covers the no-network path, where this call
             // creates no dialog.
@@ -59,9 +59,9 @@ class CallPermissionUtils(
             CommonAlertDialog(activity).apply {
                 dialogClosedListener = this@CallPermissionUtils
                 showDialog(
-                    LanguageUtility.getLocalizedString(R.string.message_unblock_audio_call, MyApplication.getAppContext()),
-                    LanguageUtility.getLocalizedString(R.string.message_unblock, MyApplication.getAppContext()),
-                    LanguageUtility.getLocalizedString(R.string.label_cancel, MyApplication.getAppContext()),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_unblock_audio_call),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_unblock),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_cancel),
                     CommonAlertDialog.DIALOG_TYPE.DIALOG_DUAL
                 )
             }
@@ -94,7 +94,7 @@ class CallPermissionUtils(
                     return
                 }
             }
-            CustomToast.show(activity, LanguageUtility.getLocalizedString(R.string.parewa_no_internet, MyApplication.getAppContext()))
+            CustomToast.show(activity, LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_no_internet))
         } else {
             showTelephoneCallDialog()
         }
@@ -103,9 +103,9 @@ class CallPermissionUtils(
     fun showAlreadyOnCallDialog() {
         CommonAlertDialog(activity).apply {
             showDialog(
-                LanguageUtility.getLocalizedString(R.string.message_already_on_call, MyApplication.getAppContext()),
-                LanguageUtility.getLocalizedString(R.string.alert_ok, MyApplication.getAppContext()),
-                LanguageUtility.getLocalizedString(R.string.label_cancel, MyApplication.getAppContext()),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_already_on_call),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.alert_ok),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_cancel),
                 CommonAlertDialog.DIALOG_TYPE.DIALOG_SINGLE
             )
         }
@@ -114,9 +114,9 @@ class CallPermissionUtils(
     fun showTelephoneCallDialog() {
         CommonAlertDialog(activity).apply {
             showDialog(
-                LanguageUtility.getLocalizedString(R.string.message_telephone_call, MyApplication.getAppContext()),
-                LanguageUtility.getLocalizedString(R.string.alert_ok, MyApplication.getAppContext()),
-                LanguageUtility.getLocalizedString(R.string.label_cancel, MyApplication.getAppContext()),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_telephone_call),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.alert_ok),
+                LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_cancel),
                 CommonAlertDialog.DIALOG_TYPE.DIALOG_SINGLE
             )
         }
@@ -127,9 +127,9 @@ class CallPermissionUtils(
             CommonAlertDialog(activity).apply {
                 dialogClosedListener = this@CallPermissionUtils
                 showDialog(
-                    LanguageUtility.getLocalizedString(R.string.message_unblock_video_call, MyApplication.getAppContext()),
-                    LanguageUtility.getLocalizedString(R.string.message_unblock, MyApplication.getAppContext()),
-                    LanguageUtility.getLocalizedString(R.string.label_cancel, MyApplication.getAppContext()),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_unblock_video_call),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.message_unblock),
+                    LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_cancel),
                     CommonAlertDialog.DIALOG_TYPE.DIALOG_DUAL
                 )
             }
@@ -162,7 +162,7 @@ class CallPermissionUtils(
                     return
                 }
             }
-            CustomToast.show(activity, LanguageUtility.getLocalizedString(R.string.parewa_no_internet, MyApplication.getAppContext()))
+            CustomToast.show(activity, LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_no_internet))
         } else {
             showTelephoneCallDialog()
         }

@@ -258,7 +258,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
         if (getActivity() != null) {
 
             // The incoming message is discarded and replaced with a generic localized string.
-            message = LanguageUtility.localize(getActivity().getResources()
+            message = LanguageUtility.getLocalizedString(getActivity().getResources()
                     .getString(R.string.message_err_SyncFragment));
             showError(message);
         }

@@ -73,14 +73,14 @@ public class KeyValueAPI {
             } else {
                 // No sync error is recorded for a non-200 status; only exceptions mark the keys.
                 LogUtils.logDebug(TAG, "Error: " + res.getStatusCode());
-                message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
+                message = LanguageUtility.getLocalizedString(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
             }
         } catch (IOException e) {
             // Every requested key is marked with the same failure time, even keys that would have
             // succeeded.
             logSyncError(kvAdaptor, keys);
             e.printStackTrace();
-            message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_connection_err));
+            message = LanguageUtility.getLocalizedString(HamroApplicationBase.getInstance().getString(R.string.message_connection_err));
         } catch (Exception e) {
             logSyncError(kvAdaptor, keys);
             e.printStackTrace();
@@ -111,12 +111,12 @@ public class KeyValueAPI {
                 result = parseResponseWithValues(kvAdaptor, res.getContent(), values);
             } else {
                 LogUtils.logDebug(TAG, "Error: " + res.getStatusCode());
-                message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
+                message = LanguageUtility.getLocalizedString(HamroApplicationBase.getInstance().getString(R.string.message_server_err_)) + " : " + res.getStatusCode();
             }
         } catch (IOException e) {
             logSyncError(kvAdaptor, keys);
             e.printStackTrace();
-            message = LanguageUtility.localize(HamroApplicationBase.getInstance().getString(R.string.message_connection_err));
+            message = LanguageUtility.getLocalizedString(HamroApplicationBase.getInstance().getString(R.string.message_connection_err));
         } catch (Exception e) {
             logSyncError(kvAdaptor, keys);
             e.printStackTrace();

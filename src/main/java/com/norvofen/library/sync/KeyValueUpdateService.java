@@ -48,7 +48,7 @@ public class KeyValueUpdateService extends JobIntentServiceOreoPatch {
 
     private String getErrorMessage() {
         String errMsg = getResources().getString(R.string.message_err_SyncFragment);
-        return LanguageUtility.localize(errMsg);
+        return LanguageUtility.getLocalizedString(errMsg);
     }
 
 

@@ -46,14 +46,6 @@ public class LanguageUtility {
         return preferences.getString(KEY_UI_LANGUAGE, ENGLISH);
     }
 
-    public static String getLanguage() {
-        return getCurrentLanguage();
-    }
-
-    public static String getLanguageCode() {
-        return getCurrentLanguage();
-    }
-
     public static TimeZone getCurrentTimeZone(Context context) {
         return TimeZone.getDefault();
     }
@@ -66,22 +58,6 @@ public class LanguageUtility {
 
     public static String getLocalizedString(Context context, int resId, String language) {
         return getLocalizedString(context.getString(resId), language);
-    }
-
-    public static String getLocalizedString(int resId, Context context) {
-        return getLocalizedString(context, resId);
-    }
-
-    public static String getString(Context context, int resId) {
-        return getLocalizedString(context, resId);
-    }
-
-    public static String getString(int resId, Context context) {
-        return getLocalizedString(context, resId);
-    }
-
-    public static String getTextAccToLanguage(Context context, int resId) {
-        return getLocalizedString(context, resId);
     }
 
     public static String getLocalizedString(String text) {
@@ -152,26 +128,6 @@ public class LanguageUtility {
         return true;
     }
 
-    public static String localize(String text) {
-        return getLocalizedString(text);
-    }
-
-    public static String localizeText(String text) {
-        return getLocalizedString(text);
-    }
-
-    public static String localizeText(String text, String language) {
-        return getLocalizedString(text, language);
-    }
-
-    public static String getLocalizedText(String text) {
-        return getLocalizedString(text);
-    }
-
-    public static String formatText(String text) {
-        return getLocalizedString(text);
-    }
-
     // ---- numbers ----
 
     public static String getLocalizedNumber(Object number) {
@@ -184,38 +140,6 @@ public class LanguageUtility {
     public static String getLocalizedNumber(Object number, String language) {
         String text = String.valueOf(number);
         return ENGLISH.equals(language) ? text : toNepaliDigit(text);
-    }
-
-    public static String toLocalizedNumber(Object number) {
-        return getLocalizedNumber(number);
-    }
-
-    public static String localizeNumber(Object number) {
-        return getLocalizedNumber(number);
-    }
-
-    public static String formatNumber(Object number) {
-        return getLocalizedNumber(number);
-    }
-
-    public static String formatNumber(Object number, String language) {
-        return getLocalizedNumber(number, language);
-    }
-
-    public static String toLanguageNumber(Object number, String language) {
-        return getLocalizedNumber(number, language);
-    }
-
-    public static String getLocalizedDigits(Object number) {
-        return getLocalizedNumber(number);
-    }
-
-    public static String toLocalizedDigits(Object number) {
-        return getLocalizedNumber(number);
-    }
-
-    public static String localizeDigits(Object number) {
-        return getLocalizedNumber(number);
     }
 
     /**
@@ -247,10 +171,6 @@ public class LanguageUtility {
     public static void inflateMenu(MenuInflater inflater, int menuRes, Menu menu) {
         inflater.inflate(menuRes, menu);
         localizeMenu(menu);
-    }
-
-    public static void inflateLanguageAwareMenu(MenuInflater inflater, int menuRes, Menu menu) {
-        inflateMenu(inflater, menuRes, menu);
     }
 
     private static void localizeMenu(Menu menu) {

@@ -394,7 +394,7 @@ public class Utility {
         if (statusCode >= 500) {
             msg = context.getResources().getString(R.string.Utility_serverErr);
         }
-        return LanguageUtility.localize(msg);
+        return LanguageUtility.getLocalizedString(msg);
     }
 
     public static boolean hasInternetCapability(Context context) {

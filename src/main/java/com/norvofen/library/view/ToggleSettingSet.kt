@@ -36,8 +36,8 @@ class ToggleSettingSet(
         toggleSwitch = parent.findViewById(R.id.switch_toggle)
         val progressBar: ProgressBar? = parent.findViewById(R.id.progress_toggle)
         parent?.setOnClickListener(listener)
-        titleView?.text = LanguageUtility.localize(title)
-        descriptionView?.text = LanguageUtility.localize(description)
+        titleView?.text = LanguageUtility.getLocalizedString(title)
+        descriptionView?.text = LanguageUtility.getLocalizedString(description)
         // The switch is made non-clickable so tapping it does not flip the state itself; the
         // parent's listener decides the state through setChecked.
         toggleSwitch?.isClickable = false

@@ -129,7 +129,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
         @Override
         public void bindViewHolder(MyNewsTrendingViewHolder rowHolder) {
             // Label shows the language id as a localized number, not the language name.
-            rowHolder.languageLabel.setText(LanguageUtility.localizeNumber(languageId));
+            rowHolder.languageLabel.setText(LanguageUtility.getLocalizedNumber(languageId));
             rowHolder.sourceView.setText(newsItem.getSource());
             rowHolder.titleView.setText(newsItem.getTitle());
 

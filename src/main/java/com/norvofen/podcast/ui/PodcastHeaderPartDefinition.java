@@ -120,7 +120,7 @@ public class PodcastHeaderPartDefinition implements SinglePartDefinition<Podcast
         }
 
         private String localize(String localText) {
-            return LanguageUtility.getLocalizedText(localText);
+            return LanguageUtility.getLocalizedString(localText);
         }
 
         private void setClickListener(View.OnClickListener listener) {

@@ -47,8 +47,8 @@ class RadioProgramScheduleComponent(private val schedule: ProgramSchedule) : Row
         private val timeView: TextView? = itemView.findViewById(R.id.time)
 
         fun bind(schedule: ProgramSchedule) {
-            val startTime = LanguageUtility.localize(schedule.startTime)
-            val endTime = LanguageUtility.localize(schedule.endTime)
+            val startTime = LanguageUtility.getLocalizedString(schedule.startTime)
+            val endTime = LanguageUtility.getLocalizedString(schedule.endTime)
             nameView?.text = schedule.programName
             // Both ends are localized before joining, so digits appear in the app language.
             timeView?.text = "$startTime - $endTime"

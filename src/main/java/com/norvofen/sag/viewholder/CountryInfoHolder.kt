@@ -44,11 +44,11 @@ open class CountryInfoHolder(view: View) : RecyclerView.ViewHolder(view) {
         creator.error(placeholder)
         creator.into(flagView)
         // Language is read once per bind so all four counts are formatted alike.
-        var language = LanguageUtility.getLanguage()
+        var language = LanguageUtility.getCurrentLanguage()
         nameView.text = countryInfo.name
-        goldView.text = LanguageUtility.formatNumber(countryInfo.golds, language)
-        silverView.text = LanguageUtility.formatNumber(countryInfo.silvers, language)
-        bronzeView.text = LanguageUtility.formatNumber(countryInfo.bronze, language)
-        totalView.text = LanguageUtility.formatNumber(countryInfo.totalMedals, language)
+        goldView.text = LanguageUtility.getLocalizedNumber(countryInfo.golds, language)
+        silverView.text = LanguageUtility.getLocalizedNumber(countryInfo.silvers, language)
+        bronzeView.text = LanguageUtility.getLocalizedNumber(countryInfo.bronze, language)
+        totalView.text = LanguageUtility.getLocalizedNumber(countryInfo.totalMedals, language)
     }
 }

@@ -50,10 +50,7 @@ class ChatProfileFormRowComponent(
         if (TextUtils.isEmpty(data.status)) {
             val context = itemView.context
             statusField.setText(
-                LanguageUtility.getString(
-                    com.norvofen.R.string.message_default_status,
-                    context
-                )
+                LanguageUtility.getLocalizedString(context, com.norvofen.R.string.message_default_status)
             )
         }
         // The mobile number is never editable.

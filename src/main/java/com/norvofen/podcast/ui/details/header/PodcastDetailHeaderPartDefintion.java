@@ -103,9 +103,9 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
             // Both the number and the plural label come from the episode list size, so the list
             // must be non-null; for example 5 episodes gives the localized "5" and the plural form
             // for 5.
-            String episodeCountText = LanguageUtility.toLocalizedNumber(podcast.getEpisodes().size());
+            String episodeCountText = LanguageUtility.getLocalizedNumber(podcast.getEpisodes().size());
             String episodeCountLabel =
-                    LanguageUtility.localize(
+                    LanguageUtility.getLocalizedString(
                             MyApplication.getAppContext()
                                     .getResources()
                                     .getQuantityString(
@@ -223,10 +223,10 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
                     // any click.
                     if (headerView.descriptionView.getMaxLines() == 3) {
                         headerView.descriptionView.setMaxLines(Integer.MAX_VALUE);
-                        headerView.expandLabelView.setText(LanguageUtility.localize(v.getContext().getString(R.string.label_view_less)));
+                        headerView.expandLabelView.setText(LanguageUtility.getLocalizedString(v.getContext().getString(R.string.label_view_less)));
                     } else {
                         headerView.descriptionView.setMaxLines(3);
-                        headerView.expandLabelView.setText(LanguageUtility.localize(v.getContext().getString(R.string.label_view_more)));
+                        headerView.expandLabelView.setText(LanguageUtility.getLocalizedString(v.getContext().getString(R.string.label_view_more)));
                     }
                 }
             };
