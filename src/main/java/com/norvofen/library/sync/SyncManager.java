@@ -60,7 +60,7 @@ public class SyncManager {
         getPreferences(HamroApplicationBase.getInstance()).edit().putInt(key, value).apply();
     }
 
-    private synchronized boolean isBeingUpdated(String key) {
+    public synchronized boolean isSyncInProgress(String key) {
         Long startTime = mKeysInProgress.get(key);
         return startTime != null && System.currentTimeMillis() - startTime < IN_PROGRESS_TIMEOUT;
     }
@@ -72,7 +72,7 @@ public class SyncManager {
         SharedPreferences preferences = getPreferences(context);
         long now = System.currentTimeMillis();
         for (String key : TextUtils.split(keys, ",")) {
-            if (isBeingUpdated(key)) {
+            if (isSyncInProgress(key)) {
                 continue;
             }
             if (now - preferences.getLong(LAST_SYNCED + key, 0) >= interval) {
@@ -145,10 +145,6 @@ public class SyncManager {
             keyBeingUpdated(context, key);
             KeyValueUtil.requestKeyUpdate(context, endPoint, key, false, useTempStore);
         }
-    }
-
-    public boolean isSyncInProgress(String tableName) {
-        return isBeingUpdated(tableName);
     }
 
     public synchronized void registerSyncListner(String tableName, SyncProgressListner listener) {
