@@ -50,8 +50,8 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
         "horoscope_daily",
         "video_categories",
         "news_categories_v2",
-        MiniAppBridgeHelper.getREMIT_SUPPORTED_BANK_OAUTH_KV_KEY(),
-        MiniAppBridgeHelper.getDOMAIN_CONFIG_KV_KEY()
+        MiniAppBridgeHelper.REMIT_SUPPORTED_BANK_OAUTH_KV_KEY,
+        MiniAppBridgeHelper.DOMAIN_CONFIG_KV_KEY
     )
 
     private var popUpServiceMessageJob: Job? = null
@@ -79,7 +79,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
         }
         // sync preferences
         UserPreference.getInstance().syncData(
-            HWSMiniAppUtils.getHOME_PAGE_DOMAIN(),
+            HWSMiniAppUtils.HOME_PAGE_DOMAIN,
             false,
             true,
             object : UserPreferenceInterface {

@@ -488,7 +488,7 @@ public class DateAndTimeCard implements InfoCard {
 
         // The dark theme uses a lower alpha (0.7) than the light theme (0.8) for the same note
         // colour.
-        if (ActiveTheme.getInstance().isDarkTheme()) {
+        if (ActiveTheme.getInstance().isDark()) {
             ExtensionsKt.tintBackground(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.7f));
         } else {
             ExtensionsKt.tintBackground(holder.noteColorView, ColorUtils.adjustAlpha(noteColor, 0.8f));

@@ -37,7 +37,7 @@ class BatsmanScoreHolder(binding: LayoutCricketCurrentGameBatsmenListItemLargeBi
         // Even rows use the surface colour and odd rows the divider colour, giving alternating
         // stripes by adapter position.
         if (index%2==0)
-            itemView.setBackgroundColor(ActiveTheme.instance().colorSurface)
+            itemView.setBackgroundColor(ActiveTheme.getInstance().surface)
         else
             itemView.setBackgroundColor(ColorUtils.getThemeAttrColor(itemView.context, R.attr.dividerColor))
         // Captain suffix goes on first, so a captain keeper reads "Name (c) †".

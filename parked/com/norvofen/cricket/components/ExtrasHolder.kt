@@ -19,7 +19,7 @@ class ExtrasHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Even rows use the surface colour and odd rows the divider colour, giving alternating
         // stripes.
         if (index % 2 == 0) {
-            itemView.setBackgroundColor(ActiveTheme.instance().colorSurface)
+            itemView.setBackgroundColor(ActiveTheme.getInstance().surface)
         } else {
             itemView.setBackgroundColor(ColorUtils.getThemeAttrColor(itemView.context, R.attr.dividerColor))
         }

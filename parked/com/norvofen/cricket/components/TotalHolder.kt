@@ -18,7 +18,7 @@ class TotalHolder : RecyclerView.ViewHolder {
     fun bind(inning: Inning, index: Int) {
         // Alternate row background colours
         if (index % 2 == 0) {
-            itemView.setBackgroundColor(ActiveTheme.instance().colorSurface)
+            itemView.setBackgroundColor(ActiveTheme.getInstance().surface)
         } else {
             itemView.setBackgroundColor(
                 ColorUtils.getThemeAttrColor(

@@ -177,7 +177,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                     // The Thumbor request asks for the exact slot size in dp, at low quality,
                     // padded with the theme background colour.
                     builder.quality(10);
-                    builder.fillColor(ActiveTheme.getInstance().getBackgroundColor());
+                    builder.fillColor(ActiveTheme.getInstance().getWindowBackground());
                     item.imageUrl = builder.build();
                 }
                 item.clickListener = new View.OnClickListener() {

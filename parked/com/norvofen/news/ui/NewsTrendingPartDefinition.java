@@ -99,9 +99,9 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
             configure = new ChipCloud.Configure();
             configure.chipCloud(chipCloud);
             configure.selectedColor(chipOutlineColor);
-            configure.selectedFontColor(ActiveTheme.getInstance().getTextColor());
+            configure.selectedFontColor(ActiveTheme.getInstance().getPrimaryTextColor());
             configure.deselectedColor(chipOutlineColor);
-            configure.deselectedFontColor(ActiveTheme.getInstance().getTextColor());
+            configure.deselectedFontColor(ActiveTheme.getInstance().getPrimaryTextColor());
             configure.mode(ChipCloud.Mode.NONE);
             configure.labels(names);
             configure.icons(logos);

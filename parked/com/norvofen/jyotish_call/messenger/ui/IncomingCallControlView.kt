@@ -55,7 +55,7 @@ class IncomingCallControlView : FrameLayout, ValueAnimator.AnimatorUpdateListene
         } else if (context is ChatThemeActivity) {
             theme = context.currentTheme
         } else {
-            theme = if (ActiveTheme.instance.isDarkTheme)
+            theme = if (ActiveTheme.getInstance().isDark)
                 R.style.Theme_HPv2_Dark_Chat
             else
                 R.style.Theme_HPv2_Light_Chat

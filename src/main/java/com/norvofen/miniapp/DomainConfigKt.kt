@@ -4,14 +4,14 @@ package com.norvofen.miniapp
 
 import com.norvofen.locationService.GeoIPLocation
 import com.norvofen.sociallayer.SocialLayer
-import com.norvofen.sociallayer.library.util.Utility
+import com.norvofen.library.util.Utility
 
 /**
  * The country comes from the device geo location, then the user country, and finally "np".
  */
 fun <T : CountryInterface> Iterable<T>.filterByCountry(): List<T> {
-    val userCountry = GeoIPLocation.getInstance().deviceGeoLocation?.countryCode
-        ?: Utility.getUserCountry(SocialLayer.getApplication())
+    val userCountry = GeoIPLocation.instance.getDeviceGeoLocation()?.countryCode
+        ?: Utility.getCountryCode(SocialLayer.application).takeIf { it.isNotEmpty() }
         ?: "np"
 
     val filteredList = arrayListOf<T>()

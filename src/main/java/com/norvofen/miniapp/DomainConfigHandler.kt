@@ -5,7 +5,7 @@ import com.norvofen.logging.Logger
 import com.norvofen.miniAppBridge.MiniAppBridgeHelper
 
 class DomainConfigHandler {
-    private var domainConfigs: List<DomainConfig> = MiniAppBridgeHelper.getDomainConfigs()
+    private var domainConfigs: List<DomainConfig> = MiniAppBridgeHelper.domainConfigs
 
     private fun getDomainConfig(uri: Uri):DomainConfig?{
         val host = uri.host ?: return null

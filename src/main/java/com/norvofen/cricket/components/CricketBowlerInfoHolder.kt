@@ -24,7 +24,7 @@ class CricketBowlerInfoHolder(itemView: View) :
         // colour and odd rows the divider colour, giving alternating stripes.
         if (index != -1) {
             if (index % 2 == 0) {
-                itemView.setBackgroundColor(ActiveTheme.instance().colorSurface)
+                itemView.setBackgroundColor(ActiveTheme.getInstance().surface)
             } else {
                 itemView.setBackgroundColor(ColorUtils.getThemeAttrColor(itemView.context, R.attr.dividerColor))
             }

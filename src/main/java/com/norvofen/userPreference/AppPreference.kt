@@ -9,7 +9,7 @@ import com.norvofen.eventbus.EventType
 import com.norvofen.eventbus.MiniAppEvent
 import com.norvofen.locationService.GeoIPLocation
 import com.norvofen.miniAppBridge.MiniAppBridgeHelper
-import com.norvofen.sociallayer.library.util.Utility
+import com.norvofen.library.util.Utility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -129,13 +129,13 @@ class AppPreference private constructor(val context: Context) {
     }
 
     private fun getDefaultLanguage(): String {
-        val deviceGeoLocation = GeoIPLocation.getInstance().deviceGeoLocation
+        val deviceGeoLocation = GeoIPLocation.instance.getDeviceGeoLocation()
         return if (deviceGeoLocation != null) {
             // Country codes are compared in lowercase; any country outside the English list gets
             // "ne". With no location and no user country, "en" is used.
             if (deviceGeoLocation.countryCode.lowercase() in ENGLISH_LANGUAGE_COUNTRIES) "en" else "ne"
         } else {
-            val userCountry = Utility.getUserCountry(context)
+            val userCountry = Utility.getCountryCode(context).takeIf { it.isNotEmpty() }
             if (userCountry != null) {
                 if (userCountry.lowercase() in ENGLISH_LANGUAGE_COUNTRIES) "en" else "ne"
             } else {

@@ -1,0 +1,157 @@
+package com.norvofen.miniapp.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import com.norvofen.R
+import com.norvofen.eventbus.MiniAppEventBusListener
+import com.norvofen.eventbus.MiniAppEventBusManager
+import com.norvofen.everestdb.databinding.ActivityMiniAppBrowserBinding
+import com.norvofen.library.activities.AdAwareActivity
+import com.norvofen.library.util.ColorUtils
+import com.norvofen.miniapp.ImmersiveMode
+import com.norvofen.miniapp.MiniAppChromeClient
+import com.norvofen.miniapp.MiniAppViewModel
+
+/**
+ * Shows a mini app: loads its URL in a web view and relays the mini app's requests and events.
+ * The URL comes from getUrl in a subclass, the "mini_app_url" extra, or a
+ * norvofen://app/miniapp/url/<url> link; its immersive and immersiveMode parameters pick whether
+ * the action bar shows.
+ */
+open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
+    lateinit var viewModel: MiniAppViewModel
+    lateinit var binding: ActivityMiniAppBrowserBinding
+    private lateinit var miniAppEventBusManager: MiniAppEventBusManager
+    private var immersiveMode = ImmersiveMode.default
+
+    val root: View
+        get() = binding.root
+
+    /**
+     * A fixed URL for screens that always show the same mini app; null takes it from the intent.
+     */
+    open fun getUrl(): String? = null
+
+    open fun doesSupportInterstitialAds(): Boolean = true
+
+    open fun doesSupportBannerAds(): Boolean = true
+
+    fun checkAndGetUrl(intent: Intent): String? {
+        getUrl()?.let { return it }
+        intent.getStringExtra(MINI_APP_URL)?.let { return it }
+        val data = intent.dataString ?: return null
+        val index = data.indexOf(DEEP_LINK_PATH)
+        return if (index >= 0) data.substring(index + DEEP_LINK_PATH.length) else null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMiniAppBrowserBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = MiniAppViewModel.get(this)
+        miniAppEventBusManager = MiniAppEventBusManager(this)
+        miniAppEventBusManager.register()
+
+        val url = checkAndGetUrl(intent)
+        val uri = url?.let { Uri.parse(it) }
+        if (uri?.getQueryParameter("immersive") == "true") {
+            immersiveMode = ImmersiveMode.entries.firstOrNull { it.name == uri.getQueryParameter("immersiveMode") }
+                ?: ImmersiveMode.default
+        }
+        if (immersiveMode == ImmersiveMode.full) {
+            supportActionBar?.hide()
+        } else {
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener { binding.browser.reload() }
+        viewModel.currentUrl.observe(this) {
+            binding.swipeRefreshLayout.isEnabled = viewModel.domainConfigHandler.shouldEnablePullToRefresh(it)
+        }
+        if (immersiveMode == ImmersiveMode.default) {
+            viewModel.pageTitle.observe(this) { supportActionBar?.title = it }
+        }
+        setupWebView(binding.browser)
+        if (url != null) {
+            binding.browser.loadUrl(url)
+        } else {
+            binding.tvError.text = viewModel.errorMessage
+            binding.gpError.visibility = View.VISIBLE
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView(browser: WebView) {
+        val settings = browser.settings
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        settings.databaseEnabled = true
+        settings.loadWithOverviewMode = true
+        settings.useWideViewPort = true
+        browser.webViewClient = WebViewClient()
+        browser.webChromeClient = MiniAppChromeClient(binding, viewModel)
+    }
+
+    /**
+     * Steps back in the page's history; false when there is no page to go back to.
+     */
+    fun handleBackPressed(): Boolean {
+        if (binding.browser.canGoBack()) {
+            binding.browser.goBack()
+            return true
+        }
+        return false
+    }
+
+    override fun onBackPressed() {
+        if (!handleBackPressed()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (immersiveMode == ImmersiveMode.semi) {
+            menuInflater.inflate(R.menu.mini_app_immersive_semi_menu, menu)
+            ColorUtils.tintMenuIcons(this, menu, R.attr.colorControlNormal)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> onBackPressed()
+            R.id.menu_close -> finish()
+            R.id.menu_refresh -> binding.browser.reload()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.browser.onResume()
+    }
+
+    override fun onPause() {
+        binding.browser.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        miniAppEventBusManager.unregister()
+        binding.browser.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val MINI_APP_URL = "mini_app_url"
+        private const val DEEP_LINK_PATH = "/miniapp/url/"
+    }
+}
