@@ -22,7 +22,7 @@ data class HWSHostInfo(
     init {
         if (appId == null) {
             appId =
-                MiniAppBridgeHelper.appBundleConfig.appBundleInfos.find { it.host == host }?.appId
+                MiniAppBridgeHelper.getAppBundleConfig().appBundleInfos.find { it.host == host }?.appId
         }
     }
 }

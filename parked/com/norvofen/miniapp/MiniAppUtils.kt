@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import com.norvofen.R
-import com.norvofen.activities.FullImageViewActivity
+import com.norvofen.library.activities.FullImageViewActivity
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.hamrotube.VideoPlayActivity

@@ -103,16 +103,16 @@ object Utils {
                 about = about,
                 everestAppId = everestAppId,
                 url = url,
-                uriSlug = uriSlug,
+                uri_slug = uriSlug,
                 loginRequired = loginRequired,
                 isInternalApp = isInternalApp,
-                suspended = suspended,
-                pinned = pinned,
+                isSuspended = suspended,
+                isPinned = pinned,
                 priority = priority,
-                allowedFieldsList = allowedFieldsList
+                allowdedFields = ArrayList(allowedFieldsList
                     .orEmpty()
                     .filterNotNull()
-                    .filter { it.isNotEmpty() }
+                    .filter { it.isNotEmpty() })
             )
         }
 

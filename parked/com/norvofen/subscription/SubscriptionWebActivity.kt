@@ -123,8 +123,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state,
-                data = params
+                state = event.state,
+                value = params
             )
         )
     }
@@ -134,8 +134,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.e("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state,
-                data = params
+                state = event.state,
+                value = params
             )
         )
     }
@@ -146,8 +146,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state,
-                data = params
+                state = event.state,
+                value = params
             )
         )
     }
@@ -156,7 +156,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} =>")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state
+                state = event.state
             )
         )
     }
@@ -169,8 +169,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = SubsciptionMiniAppState.PURCHASED,
-                data = params
+                state = SubsciptionMiniAppState.PURCHASED,
+                value = params
             )
         )
     }
@@ -181,8 +181,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(params)}")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state,
-                data = params
+                state = event.state,
+                value = params
             )
         )
     }
@@ -213,8 +213,8 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
                         Logger.d("state: ${event.state} => ${GsonFactory.Gson.toJson(paramsMap)}")
                         miniAppSubscriptionCallback(
                             SubscriptionMiniAppSendState(
-                                type = event.state,
-                                data = paramsMap
+                                state = event.state,
+                                value = paramsMap
                             )
                         )
                     }
@@ -232,7 +232,7 @@ class SubscriptionWebActivity : MiniAppBrowserActivity(), SubscriptionEventBusLi
         Logger.d("state: ${event.state} =>")
         miniAppSubscriptionCallback(
             SubscriptionMiniAppSendState(
-                type = event.state
+                state = event.state
             )
         )
     }

@@ -8,16 +8,12 @@ import android.os.Build
 import android.view.KeyEvent
 
 import androidx.media.session.MediaButtonReceiver
-import androidx.webkit.internal.c
-
-import retrofit2.b_2
 
 class AudioNotificationListener : MediaButtonReceiver() {
     private fun createNotificationChannel(mcontext: Context) {
         // Channels exist only from API 26, so below that nothing is created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c.p()
-            val serviceChannel: NotificationChannel = b_2.e()
+            val serviceChannel = NotificationChannel("12", "audio", NotificationManager.IMPORTANCE_HIGH)
             val manager: NotificationManager = mcontext.getSystemService(NotificationManager::class.java)
             // Creating a channel that already exists with the same id does not add a second one.
             manager.createNotificationChannel(serviceChannel)

@@ -33,7 +33,7 @@ class MiniAppsViewModel : ServiceMessagesCounterViewModel() {
 
     private fun fetchApps(fromCache: Boolean) {
         // Missing location fields are sent as empty strings.
-        val location = GeoIPLocation.getInstance().deviceGeoLocation
+        val location = GeoIPLocation.instance.getDeviceGeoLocation()
         viewModelScope.launch {
             try {
                 val response = EverestDB.getInstance().miniAppService.fetchMiniApps(

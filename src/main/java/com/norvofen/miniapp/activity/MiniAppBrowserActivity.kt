@@ -82,8 +82,7 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         if (url != null) {
             binding.browser.loadUrl(url)
         } else {
-            binding.tvError.text = viewModel.errorMessage
-            binding.gpError.visibility = View.VISIBLE
+            finish()
         }
     }
 

@@ -1,0 +1,46 @@
+package com.norvofen.miniapp.activity
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MiniAppBrowserActivityTest {
+
+    private fun open(intent: Intent): MiniAppBrowserActivity =
+        Robolectric.buildActivity(MiniAppBrowserActivity::class.java, intent).setup().get()
+
+    @Test
+    fun aMiniAppOpensFromItsIntentAndItsPageLoads() {
+        val page = File.createTempFile("mini-app", ".html").apply { writeText("<html><title>Mini</title></html>") }
+        val url = "${Uri.fromFile(page)}?immersive=true&immersiveMode=full"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiniAppBrowserActivity::class.java)
+            .putExtra(MiniAppBrowserActivity.MINI_APP_URL, url)
+
+        val activity = open(intent)
+
+        assertEquals(url, shadowOf(activity.binding.browser).lastLoadedUrl)
+        assertTrue(activity.binding.browser.settings.javaScriptEnabled)
+        assertFalse(activity.supportActionBar?.isShowing ?: false)
+    }
+
+    @Test
+    fun aDeepLinkCarriesTheMiniAppUrlAndWithoutOneTheScreenCloses() {
+        val url = "https://pay.app.example/?breakout=y"
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/$url")))
+        assertEquals(url, shadowOf(activity.binding.browser).lastLoadedUrl)
+
+        val empty = open(Intent(RuntimeEnvironment.getApplication(), MiniAppBrowserActivity::class.java))
+        assertEquals(null, shadowOf(empty.binding.browser).lastLoadedUrl)
+        assertTrue(empty.isFinishing)
+    }
+}
