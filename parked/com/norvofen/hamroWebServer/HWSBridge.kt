@@ -31,7 +31,7 @@ class HWSBridge(
      * name. Directories whose bundle is missing from the database or is not active are skipped.
      */
     private suspend fun createHostInfoMap() {
-        val allFiles = hwsFileHelper.getDocumentDir().listFiles()
+        val allFiles = hwsFileHelper.documentDir.listFiles()
         allFiles?.forEach {
             //each host dir here in files dir
             val hwsAppBundle = hwsUpdater.getHWSAppBundleFromDB(it.name)

@@ -130,7 +130,7 @@ class HWSUpdater(internal val activity: Context, internal val hwsFileHelper: HWS
     @Throws
     suspend fun checkAndDownload(appId: String, host: String, hwsUpdaterListener: HWSUpdaterListener? = null): HWSAppBundle {
         return withContext(Dispatchers.IO) {
-            if (!HWSSharedPref.defaultAutomatic) {
+            if (!HWSSharedPref.getDefaultAutomatic()) {
                 throw RuntimeException("Cannot download because default automatic is off.")
             }
 

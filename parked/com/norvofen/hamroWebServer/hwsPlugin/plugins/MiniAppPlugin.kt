@@ -58,7 +58,7 @@ class MiniAppPlugin : Plugin() {
                 object : JSCallback {
                     // The supplied error is ignored; every null value is reported as a 404 Not
                     // Found.
-                    override fun sendGetCache(value: Map<String, Any?>?, error: JSError?) {
+                    override fun sendGetCache(value: Map<String, Any>?, error: JSError?) {
                         if (value != null) {
                             call.resolve(value)
                         } else call.reject(
