@@ -417,7 +417,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         }
     }
 
-    override fun onMetadataRequested(url: String?) {
+    override fun onMetadataReceived(url: String?) {
         // The match is looked up again on each request, so the metadata reflects the latest match
         // name.
         setMatchMetadata(utils.match(matchId))

@@ -159,7 +159,7 @@ class TeamDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         }
     }
 
-    override fun onMetadataRequested(uri: String?) {
+    override fun onMetadataReceived(uri: String?) {
         setTeamMetadata(utils.team(getTeamId()))
     }
 

@@ -37,10 +37,10 @@ class UserImageLoader(
 ) : OnBusinessAccountChangeListener {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val resourceData = MutableLiveData<Resource<Drawable?>>()
-    private val mappedData = Transformations.a(
+    private val mappedData = Transformations.map(
         resourceData
     ) {
-        resourceData.a()
+        resourceData.value
     }
 
     /**
@@ -52,7 +52,7 @@ class UserImageLoader(
     }
 
     private fun updateDrawable() {
-        val application = SocialLayer.getApplication()
+        val application = SocialLayer.application
         // Width and height arrive in dp and are converted to pixels for the monogram, while the
         // URL generator gets the raw dp values.
         val actualWidth = UiUtils.dpToPx(
@@ -66,16 +66,16 @@ class UserImageLoader(
         val auth = EverestBackendAuth.getInstance()
         val firebaseUser = auth.currentUser
         if (firebaseUser == null) {
-            var drawable = VectorDrawableCompat.a(
+            var drawable = VectorDrawableCompat.create(
                 application.resources,
                 R.drawable.ic_user_image_placeholder,
                 null
             )!!
             // mutate() before tinting gives this placeholder its own drawable state, so the tint
             // does not spread to other uses of the same vector resource.
-            drawable = DrawableCompat.i(drawable.mutate())
-            DrawableCompat.b(drawable, placeholderTint)
-            resourceData.a(Resource.success(drawable))
+            drawable = DrawableCompat.wrap(drawable.mutate())
+            DrawableCompat.setTint(drawable, placeholderTint)
+            resourceData.postValue(Resource.success(drawable))
             return
         }
         // The monogram is built before the photo check because it serves as the no-photo result,
@@ -88,7 +88,7 @@ class UserImageLoader(
             )
         val userImageUrl = firebaseUser.photoUrl
         if (userImageUrl.isNullOrEmpty()) {
-            resourceData.a(
+            resourceData.postValue(
                 Resource.success(
                     monogramDrawable as Drawable?
                 )
@@ -96,7 +96,7 @@ class UserImageLoader(
             return
         }
         // post the monogram as a loading placeholder while the photo downloads
-        resourceData.a(Resource.loading(monogramDrawable))
+        resourceData.postValue(Resource.loading(monogramDrawable))
         var finalImageUrl = userImageUrl
         // The URL is only rewritten when a size was given. With both width and height at 0 the
         // original photo URL is fetched unchanged.
@@ -107,14 +107,14 @@ class UserImageLoader(
                 height
             )
         }
-        // Picasso's d() call blocks, so it runs on this single-thread executor rather than the
+        // Picasso's get() call blocks, so it runs on this single-thread executor rather than the
         // caller's thread. Refreshes run one at a time in call order, so an older download cannot
         // finish after a newer one.
         executor.execute {
             try {
-                val result = Picasso.b()
-                    .a(finalImageUrl).d()
-                resourceData.a(
+                val result = Picasso.get()
+                    .load(finalImageUrl).get()
+                resourceData.postValue(
                     Resource.success(
                         BitmapDrawable(
                             application.resources,
@@ -125,7 +125,7 @@ class UserImageLoader(
             } catch (e: Exception) {
                 // On failure the monogram stays as the image, so observers never lose the drawable
                 // shown during loading.
-                resourceData.a(
+                resourceData.postValue(
                     Resource.error(
                         e.localizedMessage,
                         monogramDrawable as Drawable?

@@ -33,7 +33,7 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils.dpToPixel
 import com.norvofen.library.util.LanguageUtility.getLocalizedString
-import com.norvofen.sociallayer.SocialUiFactory.getController
+import com.norvofen.sociallayer.SocialUiFactory.getSocialController
 import com.norvofen.smoothScrollToItemPosition
 
 class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
@@ -358,7 +358,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     }
 
     override fun launchLogin() {
-        val socialController = getController(this)
+        val socialController = getSocialController(this)
         socialController.requestLogin(true)
     }
 

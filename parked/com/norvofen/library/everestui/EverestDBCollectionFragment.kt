@@ -252,7 +252,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
         list.setHasFixedSize(true)
         if (isLoginRequired) {
             mSocialUiController = SocialUiFactory.getSocialController(this)
-            mSocialUiController?.addUserChangeListener { onSuccessfullyLoggedIn() }
+            mSocialUiController?.addListener { onSuccessfullyLoggedIn() }
         }
         loadingBox = view.findViewById(com.norvofen.library.R.id.loadingBox)
         emptyBox = view.findViewById(com.norvofen.library.R.id.emptyBox)

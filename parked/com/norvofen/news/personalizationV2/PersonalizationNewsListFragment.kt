@@ -114,7 +114,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
         initViews(view)
         socialUiController = SocialUiFactory.getSocialController(this)
         // Signing in or out switches the data source without recreating the view.
-        socialUiController.addUserChangeListener {
+        socialUiController.addListener {
             this.showLoginOrData()
         }
         // Order matters here. initViewModel needs socialUiController, observeNetworkState and

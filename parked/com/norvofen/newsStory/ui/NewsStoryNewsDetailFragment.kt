@@ -99,7 +99,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
             val newsStory = newsStoryWrapper.newsStory
             if (newsStory != null) {
                 // The same URL built from the story key is used again as the deeplink in
-                // onMetadataRequested, so both must change together.
+                // onMetadataReceived, so both must change together.
                 binding.lvReaction.initialize(
                     mSocialUiController,
                     "https://newsapp.example/newsStory/" + newsStory.key,
@@ -126,7 +126,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
                     2,
                     50
                 ) { event: MotionEvent ->
-                    if (mSocialUiController.isUserLoggedIn()) {
+                    if (mSocialUiController.isLoggedIn()) {
                         binding.lavLike.setX(event.getX() - UiUitils.dpToPixel(requireContext(), 150f))
                         binding.lavLike.setY(event.getY() - UiUitils.dpToPixel(requireContext(), 280f))
                         binding.lavLike.playAnimation()
@@ -153,7 +153,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
         // The controller must exist before setupUI, since initCommenting passes it to the reaction
         // view.
         mSocialUiController = SocialUiFactory.getSocialController(this)
-        mSocialUiController.addUserChangeListener(this)
+        mSocialUiController.addListener(this)
         setupUI()
         render()
         return binding.root
@@ -168,7 +168,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
         super.onDestroy()
     }
 
-    override fun onMetadataRequested(url: String?) {
+    override fun onMetadataReceived(url: String?) {
         val newsStoryWrapper = newsStoryWrapper
         if (newsStoryWrapper != null) {
             val newsStory = newsStoryWrapper.newsStory
@@ -232,7 +232,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
         }
     }
 
-    override fun onActiveAccountChanged(accountId: String?) {}
+    override fun onBusinessAccountChanged(accountId: String?) {}
 
     private fun setupKenBurnEffect() {
         // Scaling from 1.0 to 1.1 over 8000 ms and reversing forever gives a slow zoom in and out

@@ -100,7 +100,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
             holder.imageView.setImageDrawable(drawable);
         } else {
             RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(account.imageUrl, 32, 32));
-            requestCreator.b(drawable);
+            requestCreator.placeholder(drawable);
             requestCreator.into(holder.imageView);
         }
         // Only the selected row gets a background; other rows keep whatever background a reused

@@ -167,7 +167,7 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
                         // A click that lands during a data change can return NO_POSITION (-1), and
                         // get() would then throw.
                         AccountInfo info = accounts.get(finalHolder.getAdapterPosition());
-                        socialController.openCommentDefault(info.userId, info.userKey);
+                        socialController.openComment(info.userId, info.userKey);
                     }
                 }
             });

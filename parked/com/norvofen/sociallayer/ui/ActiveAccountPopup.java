@@ -30,9 +30,9 @@ public class ActiveAccountPopup extends ListPopupWindow implements AdapterView.O
         accountsAdapter = new ActiveAccountsAdapter(context);
         // Single-letter calls on the popup are used as they stand; the anchor and horizontal
         // offset passed in go to the second and third.
-        a(true);
-        a(anchor);
-        f(xOffset);
+        setModal(true);
+        setAnchorView(anchor);
+        setHorizontalOffset(xOffset);
         setAdapter(accountsAdapter);
         setOnItemClickListener(this);
     }

@@ -76,9 +76,9 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         initViewModel()
         mSocialUiController = SocialUiFactory.getSocialController(this)
-        mSocialUiController.addUserChangeListener(this)
+        mSocialUiController.addListener(this)
         // The user is read once here. Both the initial load and the send button depend on this
-        // snapshot, and later account changes go through onActiveAccountChanged.
+        // snapshot, and later account changes go through onBusinessAccountChanged.
         val currentUser = EverestBackendAuth.getInstance().getCurrentUser()
         if (null == currentUser) {
             // With no user, no observers are attached. The dialog either starts a login or closes
@@ -479,7 +479,7 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onActiveAccountChanged(accountId: String?) {
+    override fun onBusinessAccountChanged(accountId: String?) {
         val currentUser = EverestBackendAuth.getInstance().getCurrentUser()
         // Losing the account closes the chat. Switching to another account reloads everything and
         // re-attaches the observers.

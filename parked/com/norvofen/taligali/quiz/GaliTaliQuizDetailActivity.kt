@@ -461,7 +461,7 @@ ${response.link}""")
      * Losing the signed-in user closes the screen. Any other account change reloads the quiz for
      * the new account.
      */
-    override fun onActiveAccountChanged(accountId: String?) {
+    override fun onBusinessAccountChanged(accountId: String?) {
         if (EverestBackendAuth.getInstance().currentUser == null) {
             finish()
         } else {
@@ -530,7 +530,7 @@ ${response.link}""")
         initViewModel()
         adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
         mSocialUiController = SocialUiFactory.getSocialController(this)
-        mSocialUiController.addUserChangeListener(this)
+        mSocialUiController.addListener(this)
         // Without a signed-in user the quiz is not loaded. The login dialog either requests login
         // or, on "no", closes the screen.
         if (EverestBackendAuth.getInstance().currentUser == null) {
@@ -580,7 +580,7 @@ ${response.link}""")
      * The metadata deeplink uses the quiz key, while the post URI set in initCommenting uses
      * quizId from the intent.
      */
-    override fun onMetadataRequested(postUri: String?) {
+    override fun onMetadataReceived(postUri: String?) {
         binding.bottomBar.setPostMetadata(
             ContentMetadata()
                 .title(quizViewModel.quiz.title)

@@ -357,7 +357,7 @@ class GaliTaliQuizListActivity : BaseCallInitiatorActivity(), SwipeRefreshLayout
         // Users who are not logged in get a login prompt tagged "gt_user_story" instead of the
         // story screen.
         findViewById<View?>(R.id.gt_action)?.setOnClickListener {
-            if (socialUiController.isUserLoggedIn()) {
+            if (socialUiController.isLoggedIn()) {
                 UserStoryNavigator.start(this)
             } else {
                 socialUiController.showLoginMessage("gt_user_story")

@@ -31,6 +31,7 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInReactionService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInCommentService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInReplyService(social), auth))
+                .addService(ServerInterceptors.intercept(new StandInUserActivityService(social), auth))
                 .build();
     }
 

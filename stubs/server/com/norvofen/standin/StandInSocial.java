@@ -106,6 +106,13 @@ public class StandInSocial {
         });
     }
 
+    /**
+     * The posts held, in the order they were first named; callers hold the store's lock.
+     */
+    synchronized java.util.Collection<Post> posts() {
+        return posts.values();
+    }
+
     synchronized Comment comment(String postUri, String commentId) {
         for (Comment comment : post(postUri).comments) {
             if (comment.id.equals(commentId)) {

@@ -93,14 +93,14 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     private void registerListeners() {
         if (socialController != null) {
             socialController.getLifecycleOwner().getLifecycle().addObserver(this);
-            socialController.addBusinessAccountChangeListener(this);
+            socialController.addListener(this);
         }
     }
 
     private void unregisterListeners() {
         if (socialController != null) {
             socialController.getLifecycleOwner().getLifecycle().removeObserver(this);
-            socialController.removeBusinessAccountChangeListener(this);
+            socialController.removeListener(this);
         }
     }
 
@@ -148,8 +148,8 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             } else {
                 LogUtils.logDebug("PostSocialOverview", "Loading user image");
                 RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(logo, 36, 36));
-                creator.b(textDrawable);
-                creator.a(textDrawable);
+                creator.placeholder(textDrawable);
+                creator.error(textDrawable);
                 creator.into(userAvatar);
             }
         }
@@ -187,14 +187,14 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             }
             openCommentScreen(false);
         } else if (refreshPending) {
-            postReference.refresh();
+            postReference.refreshDetail();
         } else if (v.equals(commentsContainer) || v.equals(newCommentContainer)) {
             if (commentBarListener != null) {
                 commentBarListener.onCommentClicked();
             }
             openCommentScreen(v.equals(newCommentContainer));
         } else if (v.equals(likesContainer)) {
-            if (!socialController.ensureSignedIn("post-overview")) {
+            if (!socialController.verifyAccess("post-overview")) {
                 return;
             }
             // Drops taps while a like or unlike request is in flight, so only one toggle is ever
@@ -203,12 +203,12 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
                 return;
             }
             likeInProgress = true;
-            Task<Void> task;
+            Task<PostDetail> task;
             if (liked) {
-                task = postReference.unlike();
+                task = postReference.removeLikeCurrent();
                 Analytics.INSTANCE.logPostLikeRemoved(postUri);
             } else {
-                task = postReference.like();
+                task = postReference.likeCurrent();
                 Analytics.INSTANCE.logPostLike(postUri);
             }
             // The flag flips at once, not when the task completes, so the next tap sends the
@@ -216,10 +216,10 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             liked = !liked;
             task.addOnCompleteListener(task1 -> likeInProgress = false);
         } else if (v.equals(userAvatar)) {
-            if (socialController.isSignedIn()) {
+            if (socialController.isLoggedIn()) {
                 new ActiveAccountPopup(getContext(), switchAnchor).show();
             } else if (socialController != null) {
-                socialController.requestSignIn("post-overview");
+                socialController.openLogin("post-overview");
             }
         }
     }
@@ -258,7 +258,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (postReference != null && socialController != null) {
-            postReference.refresh();
+            postReference.refreshDetail();
         }
     }
 
@@ -432,9 +432,9 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             return;
         }
         if (!TextUtils.isEmpty(pageTitle)) {
-            socialController.openCommentsWithTitle(postReference.getUri(), false, openKeyboard, pageTitle);
+            socialController.openContentWithTitle(postReference.getPostId(), false, openKeyboard, pageTitle);
         } else {
-            socialController.openComments(postReference.getUri(), false, openKeyboard);
+            socialController.openContent(postReference.getPostId(), false, openKeyboard);
         }
     }
 
@@ -466,7 +466,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     public void onBusinessAccountChanged(String newBusinessAccountId) {
         this.refreshCurrentUser();
         if (this.postReference != null) {
-            this.postReference.refresh();
+            this.postReference.refreshDetail();
         }
     }
 
@@ -525,8 +525,8 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
         loadingHandler.cancelUpdate();
         loading = refreshPending = false;
         newCommentText.setText(LanguageTranslationHelper.getTranslatedString(getContext(), successMessageRes));
-        if (postReference.isMetadataRequired() && this.metadataListener != null) {
-            this.metadataListener.onMetadataRequested(postReference.getUri());
+        if (postReference.isRequestMetadata() && this.metadataListener != null) {
+            this.metadataListener.onMetadataReceived(postReference.getPostId());
         }
         bindPostDetail(data);
     }
@@ -553,7 +553,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
     }
 
     public void setPostMetadata(ContentMetadata metadata) {
-        postReference.setMetadata(metadata);
+        postReference.saveMetadata(metadata);
     }
 
     /**
@@ -561,12 +561,12 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
      * post cannot reach this bar.
      */
     public void setPostReference(PostReference postReference) {
-        postUri = postReference.getUri();
-        uriHistory.add(postReference.getUri());
+        postUri = postReference.getPostId();
+        uriHistory.add(postReference.getPostId());
         unobservePost();
         this.postReference = postReference;
         observePost();
-        this.postReference.refresh();
+        this.postReference.refreshDetail();
     }
 
     /**
@@ -578,7 +578,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
         unobservePost();
         postReference = SocialKit.getInstance().getPostReference(postUri);
         observePost();
-        postReference.refresh();
+        postReference.refreshDetail();
     }
 
     public void setSelfCleanEnabled(boolean selfClean) {

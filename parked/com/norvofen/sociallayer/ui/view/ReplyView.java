@@ -265,8 +265,8 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(imageURL, 32, 32));
             // b and a are the placeholder and error drawable setters. The same text drawable
             // covers both loading and failure.
-            requestCreator.b(placeholderIcon);
-            requestCreator.a(placeholderIcon);
+            requestCreator.placeholder(placeholderIcon);
+            requestCreator.error(placeholderIcon);
             requestCreator.into(userImage);
         } else {
             userImage.setImageDrawable(placeholderIcon);
@@ -276,8 +276,8 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             if (!TextUtils.isEmpty(businessImageURL)) {
                 TextDrawable placeholderSubIcon = UserProfileTextDrawable.create(userName, 10, 10);
                 RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(businessImageURL, 10, 10));
-                creator.b(placeholderSubIcon);
-                creator.a(placeholderSubIcon);
+                creator.placeholder(placeholderSubIcon);
+                creator.error(placeholderSubIcon);
                 creator.into(businessImage);
                 businessImage.setVisibility(VISIBLE);
             } else {
@@ -436,22 +436,22 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
                     // c() shows the dialog, b sets the positive button and a sets the message or
                     // negative button. Delete runs only after the user confirms.
                     androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_reply_confirmation));
+                    dialogBuilder.setMessage(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_reply_confirmation));
 
-                    dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             performDelete();
                         }
                     });
-                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
+                    dialogBuilder.setNegativeButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
 
-                    dialogBuilder.c();
+                    dialogBuilder.show();
                     return true;
                 } else if (item.getItemId() == R.id.menu_action_report_spam) {
                     androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_reply_confirmation));
-                    dialogBuilder.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    dialogBuilder.setMessage(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_reply_confirmation));
+                    dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The view is hidden before the server call so that the reply
@@ -463,9 +463,9 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
                             reportSpam();
                         }
                     });
-                    dialogBuilder.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
+                    dialogBuilder.setNegativeButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
 
-                    dialogBuilder.c();
+                    dialogBuilder.show();
                     return true;
                 }
                 return false;
@@ -695,7 +695,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             }
             if (popupMenu != null) {
                 // e() shows the popup menu.
-                popupMenu.e();
+                popupMenu.show();
             }
             return;
         } else {

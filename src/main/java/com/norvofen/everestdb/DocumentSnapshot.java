@@ -68,13 +68,17 @@ public class DocumentSnapshot {
     }
 
     /**
-     * Maps the fields onto the class's fields by name, as Gson does.
+     * Maps the fields onto the class's fields by name, as Gson does; a model gets the key too.
      */
     public <T> T toObject(Class<T> type) {
         if (data == null) {
             return null;
         }
-        return GSON.fromJson(GSON.toJsonTree(data), type);
+        T object = GSON.fromJson(GSON.toJsonTree(data), type);
+        if (object instanceof EverestModel) {
+            ((EverestModel) object).key = key;
+        }
+        return object;
     }
 
     static Object toJava(Value value) {

@@ -105,7 +105,7 @@ public class EverestDB {
         return context;
     }
 
-    AppExecutors getExecutors() {
+    public AppExecutors getExecutors() {
         return executors;
     }
 

@@ -92,6 +92,14 @@ public class EverestUser {
         this.suspended = suspended;
     }
 
+    /**
+     * Whether the user moderates all content of the app; the user profile service names no such
+     * administrators, so nobody is one.
+     */
+    public boolean isAppAdmin() {
+        return false;
+    }
+
     public List<BusinessAccountInfo> getBusinessAccountInfoList() {
         return businessAccountInfoList;
     }

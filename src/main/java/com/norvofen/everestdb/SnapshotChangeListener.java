@@ -32,8 +32,14 @@ class SnapshotChangeListener implements ListenerRegistration {
         this.listener = listener;
     }
 
-    void start() {
-        batchUpdate.add(this);
+    /**
+     * Follows the query from now on and delivers its current snapshot; starting again only
+     * delivers it again.
+     */
+    public void start() {
+        if (!batchUpdate.contains(this)) {
+            batchUpdate.add(this);
+        }
         refresh();
     }
 

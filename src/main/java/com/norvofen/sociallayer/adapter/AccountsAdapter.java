@@ -82,7 +82,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             } else {
                 // The image is requested at 32x32, matching the 32dp avatar size.
                 RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(account.getImageUrl(), 32, 32));
-                requestCreator.b(drawable);
+                requestCreator.placeholder(drawable);
                 requestCreator.into(holder.imageView);
             }
         }

@@ -70,8 +70,8 @@ class UserActivityAdapter(val holderType: Int) :
         // while loading and if the load fails.
         if (userProfilePicUrl != null && userProfilePicUrl.isNotEmpty()) {
             Picasso.get().load(ImageURLGenerator.getResizedImageUrl(userProfilePicUrl, 100, 100))
-                .b(userProfileIcon)
-                .a(userProfileIcon)
+                .placeholder(userProfileIcon)
+                .error(userProfileIcon)
                 .into(holder.image)
         } else {
             holder.image.setImageDrawable(userProfileIcon)

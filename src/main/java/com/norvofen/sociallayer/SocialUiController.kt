@@ -66,7 +66,7 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
     }
 
     private fun registerLifecycle() {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -75,7 +75,7 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         // holding the controller.
         EverestBackendAuth.getInstance().removeOnBusinessAccountChangeListener(this)
         clearPendingChange()
-        lifecycleOwner.lifecycle.b(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
     fun isResumed(): Boolean {

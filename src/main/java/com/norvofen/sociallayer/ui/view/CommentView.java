@@ -149,7 +149,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         if (socialController == null) {
             return;
         }
-        socialController.openCommentDefault(postUri, commentId);
+        socialController.openComment(postUri, commentId);
     }
 
     private void observeReference() {
@@ -253,8 +253,8 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestCreator req = Picasso.get()
                     .load(ImageURLGenerator.getResizedImageUrl(imageUrl, 32, 32));
-            req.b(placeholderDetail);
-            req.a(placeholderDetail);
+            req.placeholder(placeholderDetail);
+            req.error(placeholderDetail);
 
             req.into(userImageView);
 
@@ -267,8 +267,8 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
 
             RequestCreator req = Picasso.get()
                     .load(ImageURLGenerator.getResizedImageUrl(finalImageUrl, 10, 10));
-            req.b(placeholder);
-            req.a(placeholder);
+            req.placeholder(placeholder);
+            req.error(placeholder);
             req.into(businessImageView);
             businessImageView.setVisibility(View.VISIBLE);
         } else {
@@ -398,23 +398,23 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
 
                 if (id == R.id.menu_action_delete) {
                     AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
-                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_comment_confirmation));
-                    confirmDialog.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    confirmDialog.setMessage(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_delete_comment_confirmation));
+                    confirmDialog.setPositiveButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteComment();
                         }
                     });
-                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
-                    confirmDialog.c();
+                    confirmDialog.setNegativeButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
+                    confirmDialog.show();
 
                     return true;
                 }
 
                 if (id == R.id.menu_action_report_spam) {
                     AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
-                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_comment_confirmation));
-                    confirmDialog.b(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
+                    confirmDialog.setMessage(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.warning_report_comment_confirmation));
+                    confirmDialog.setPositiveButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // spammed is set locally so a rebind before the server confirms still
@@ -423,8 +423,8 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
                             reportComment();
                         }
                     });
-                    confirmDialog.a(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
-                    confirmDialog.c();
+                    confirmDialog.setNegativeButton(LanguageTranslationHelper.getTranslatedString(getContext(), R.string.alert_no), null);
+                    confirmDialog.show();
 
                     return true;
                 }
@@ -696,7 +696,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
             }
 
             if (popupMenu != null) {
-                popupMenu.e();
+                popupMenu.show();
             }
         } else {
             if (busy) {

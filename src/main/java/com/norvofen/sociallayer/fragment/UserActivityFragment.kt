@@ -93,9 +93,9 @@ class UserActivityFragment : Fragment() {
         // The stored flag decides the account kind, so an id passed to newInstance must match the
         // flag given with it.
         if (isBusinessAccount()) {
-            viewModel!!.setBusinessAccount(accountId, getReactionType())
+            viewModel!!.setBusinessSource(accountId, getReactionType())
         } else {
-            viewModel!!.setUserAccount(accountId, getReactionType())
+            viewModel!!.setUserSource(accountId, getReactionType())
         }
 
         adapter = UserActivityAdapter(getReactionType())
@@ -123,7 +123,7 @@ class UserActivityFragment : Fragment() {
     }
 
     private fun loadInitialPage() {
-        viewModel?.fetchPage()
+        viewModel?.loadPage()
     }
 
     private fun setupRecyclerView() {
@@ -149,10 +149,10 @@ class UserActivityFragment : Fragment() {
         // Posting defers the check until the list has laid out its current items, so both layout
         // manager values reflect what is on screen.
         recyclerView?.post(java.lang.Runnable {
-            val lastVisibleItemPosition = layoutManager!!.I()
-            // Paging triggers once the value from I() is within two of l(). For example, if l()
-            // gives 20, a fetch starts at 18 or above.
-            if (lastVisibleItemPosition >= layoutManager!!.l() - 2) {
+            val lastVisibleItemPosition = layoutManager!!.findLastVisibleItemPosition()
+            // Paging triggers once the last visible item is within two of the item count. For
+            // example, with 20 items a fetch starts at 18 or above.
+            if (lastVisibleItemPosition >= layoutManager!!.itemCount - 2) {
                 loadInitialPage()
             }
         })

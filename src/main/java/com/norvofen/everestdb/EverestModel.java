@@ -1,0 +1,18 @@
+package com.norvofen.everestdb;
+
+/**
+ * A document read into a model class (DocumentSnapshot.toObject): the document's key, and its
+ * "updatedAt" field, when it last changed.
+ */
+public class EverestModel {
+    String key;
+    private long updatedAt;
+
+    public String getKey() {
+        return key;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+}
