@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
@@ -37,9 +37,7 @@ class UserImageLoader(
 ) : OnBusinessAccountChangeListener {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val resourceData = MutableLiveData<Resource<Drawable?>>()
-    private val mappedData = Transformations.map(
-        resourceData
-    ) {
+    private val mappedData = resourceData.map {
         resourceData.value
     }
 

@@ -56,7 +56,7 @@ class ContentDetailActivity : StyledActivity() {
      */
     private val postObserver = Observer<Resource<PostDetail>>{
         if(it.status == Status.SUCCESS && it.data != null){
-            mContentAdapter.postItem = ContentItem(it.data!!)
+            mContentAdapter.setPostItem(ContentItem(it.data!!))
             mContentAdapter.flushDeferred()
             when(getContentType()){
                 ContentDetailStore.Content.POST -> {
@@ -76,7 +76,7 @@ class ContentDetailActivity : StyledActivity() {
     }
     private val commentObserver = Observer<Resource<Comment>>{
         if(it.status == Status.SUCCESS && it.data != null){
-            mContentAdapter.headerItem = ContentItem(it.data!!)
+            mContentAdapter.setHeaderItem(ContentItem(it.data!!))
             mContentAdapter.flushDeferred()
             when(getContentType()){
                 ContentDetailStore.Content.COMMENT -> {
@@ -100,8 +100,8 @@ class ContentDetailActivity : StyledActivity() {
             mContentDetailStore.updateItems(mapReplies(listOf(it.data!!)))
             // Items are shown only once the comment header is loaded and no error has set loading,
             // which keeps replies from showing without their parent.
-            if(!mContentAdapter.isLoading && mContentAdapter.headerItem != null && mContentAdapter.headerItem!!.comment != null){
-                mContentAdapter.items = mContentDetailStore.items
+            if(!mContentAdapter.isLoading() && mContentAdapter.getHeaderItem() != null && mContentAdapter.getHeaderItem()!!.comment != null){
+                mContentAdapter.setItems(mContentDetailStore.items)
             }
         }
         // The refresh spinner stops on every emission, including loading and error states, not
@@ -116,8 +116,8 @@ class ContentDetailActivity : StyledActivity() {
                 // what the store already holds.
                 mContentDetailStore.updateItems(mapReplies(data))
             }
-            if(!mContentAdapter.isLoading && mContentAdapter.headerItem != null && mContentAdapter.headerItem!!.comment != null){
-                mContentAdapter.items = mContentDetailStore.items
+            if(!mContentAdapter.isLoading() && mContentAdapter.getHeaderItem() != null && mContentAdapter.getHeaderItem()!!.comment != null){
+                mContentAdapter.setItems(mContentDetailStore.items)
             }
             findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = false
         }
@@ -139,8 +139,8 @@ class ContentDetailActivity : StyledActivity() {
             }
             // Same guard as for replies, but gated on the post header, since comments hang off a
             // post.
-            if(!mContentAdapter.isLoading && mContentAdapter.postItem != null && mContentAdapter.postItem!!.post != null){
-                mContentAdapter.items = mContentDetailStore.items
+            if(!mContentAdapter.isLoading() && mContentAdapter.getPostItem() != null && mContentAdapter.getPostItem()!!.post != null){
+                mContentAdapter.setItems(mContentDetailStore.items)
             }
             findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = false
         }
@@ -281,8 +281,8 @@ class ContentDetailActivity : StyledActivity() {
     private fun setupPostMode() {
         mContentDetailStore.postDetail.observe(this, postObserver)
 
-        mContentAdapter.setPostReference(mContentDetailStore.postReference)
-        mContentAdapter.setCommentReference(mContentDetailStore.commentReference)
+        mContentAdapter.postReference = mContentDetailStore.postReference
+        mContentAdapter.commentReference = mContentDetailStore.commentReference
 
         // Uses a non-null findViewById here, unlike the ?. calls in onCreate, so the layout must
         // contain bottom_bar.
@@ -292,7 +292,7 @@ class ContentDetailActivity : StyledActivity() {
     private fun setupCommentMode() {
         mContentDetailStore.postDetail.observe(this, postObserver)
         mContentDetailStore.attachServer(mCommentServer)
-        mContentAdapter.setPostReference(mContentDetailStore.postReference)
+        mContentAdapter.postReference = mContentDetailStore.postReference
         findViewById<CommentingBottomBar>(R.id.bottom_bar).setPostReference(mContentDetailStore.postReference)
 
     }
@@ -300,8 +300,8 @@ class ContentDetailActivity : StyledActivity() {
     private fun setupReplyMode() {
         mContentDetailStore.postDetail.observe(this, postObserver)
         mContentDetailStore.attachServer(mReplyServer)
-        mContentAdapter.setPostReference(mContentDetailStore.postReference)
-        mContentAdapter.setCommentReference(mContentDetailStore.commentReference)
+        mContentAdapter.postReference = mContentDetailStore.postReference
+        mContentAdapter.commentReference = mContentDetailStore.commentReference
         findViewById<CommentingBottomBar>(R.id.bottom_bar).setPostReference(mContentDetailStore.postReference)
     }
 }

@@ -71,13 +71,13 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
         val holder: ContentDetailHolder
         if (viewType == ContentDetailStore.Content.COMMENT.hashCode()) {
             val commentView = CommentView(parent.context)
-            commentView.isSelfControlEnabled = false
+            commentView.setSelfControlEnabled(false)
             commentView.setSocialController(controller)
             commentView.setContextEnabled(false)
             holder = ContentDetailHolder.CommentHolder(commentView, controller)
         } else if (viewType == ContentDetailStore.Content.REPLY.hashCode()) {
             val replyView = ReplyView(parent.context)
-            replyView.isSelfControlEnabled = false
+            replyView.setSelfControlEnabled(false)
             replyView.setSocialController(controller)
             replyView.setContextEnabled(false)
             holder = ContentDetailHolder.ReplyHolder(replyView, controller)
@@ -228,7 +228,7 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
             if (viewHolder.totalCommentsCounter != null) viewHolder.totalCommentsCounter.setCount(totalComments)
             if (!CollectionUtils.isEmpty(post.likedUsers)) {
                 if (viewHolder.likedUsersView != null) viewHolder.likedUsersView.setVisibility(View.VISIBLE)
-                viewHolder.likedAccountsAdapter.setItems(post.likedUsers)
+                viewHolder.likedAccountsAdapter.setAccounts(post.likedUsers)
             } else {
                 if (viewHolder.likedUsersView != null) viewHolder.likedUsersView.setVisibility(View.GONE)
             }

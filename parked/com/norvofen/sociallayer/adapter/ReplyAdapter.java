@@ -274,10 +274,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
         // Lets each custom view release what it holds before the row is reused.
         if (holder.getItemViewType() == 2) {
             UserReplyHolder userReplyHolder = (UserReplyHolder) holder;
-            userReplyHolder.replyView.recycle();
+            userReplyHolder.replyView.removeObserver();
         } else if (holder.getItemViewType() == 1) {
             UserCommentHolder userCommentHolder = (UserCommentHolder) holder;
-            userCommentHolder.commentView.recycle();
+            userCommentHolder.commentView.unobserveReference();
         }
     }
 

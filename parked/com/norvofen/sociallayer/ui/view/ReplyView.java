@@ -706,7 +706,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
             // Tapping anywhere else retries the load only after a failed load.
             if (loadError) {
                 // load this reply again
-                replyReference.load();
+                replyReference.loadReply();
             }
         }
     }
@@ -757,6 +757,10 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         this.editorListener = editorListener;
     }
 
+    public void setSelfControlEnabled(boolean selfControlEnabled) {
+        this.selfControlEnabled = selfControlEnabled;
+    }
+
     public void setReply(Reply reply) {
         if (selfControlEnabled) {
             loadReply(reply.getPostUri(), reply.getCommentId(), reply.getId());
@@ -775,9 +779,9 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         replyReference = reference;
         if (selfControlEnabled) {
             observeReference();
-            // load() is called on every assignment when self control is on, even if
+            // loadReply() is called on every assignment when self control is on, even if
             // socialController is still null and nothing is observing yet.
-            replyReference.load();
+            replyReference.loadReply();
         }
         refreshContextVisibility();
     }

@@ -82,7 +82,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
      */
     private void observePost() {
         if (postReference != null && socialController != null) {
-            postReference.getPostDetail().observe(socialController.getLifecycleOwner(), this);
+            postReference.getLiveData().observe(socialController.getLifecycleOwner(), this);
         }
     }
 
@@ -106,7 +106,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
 
     private void unobservePost() {
         if (postReference != null) {
-            postReference.getPostDetail().removeObserver(this);
+            postReference.getLiveData().removeObserver(this);
         }
     }
 

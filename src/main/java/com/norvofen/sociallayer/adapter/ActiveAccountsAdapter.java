@@ -107,7 +107,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
         // view already had.
         if (account.selected) {
             final ColorDrawable background = new ColorDrawable(ColorUtils
-                    .resolveColor(parent.getContext(), R.attr.windowBackground));
+                    .getThemeAttrColor(parent.getContext(), R.attr.windowBackground));
             ViewCompat.setBackground(holder.itemView, background);
         }
         return view;

@@ -113,7 +113,7 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
 
         // The text drawable is the placeholder while the logo loads and the whole image when there
         // is no logo. iconSize is set in onCreateViewHolder, which runs before any bind.
-        TextDrawable fallBackDrawable = UserProfileTextDrawable.createForAccount(accountInfo, iconSize, iconSize);
+        TextDrawable fallBackDrawable = UserProfileTextDrawable.create(accountInfo.getName(), iconSize, iconSize);
         if (!TextUtils.isEmpty(accountInfo.getLogo())) {
             // The logo is requested at 32x32 however large the view is.
             Picasso.get()
