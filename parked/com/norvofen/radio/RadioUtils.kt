@@ -134,7 +134,7 @@ object RadioUtils {
 
     fun playList(radios: List<Radio>, index: Int, force: Boolean, show: Boolean) {
         // Without force, a player that is already playing is left alone.
-        if (!force && MusicUtils.a?.isPlaying() == true) {
+        if (!force && MusicUtils.playbackService?.isPlaying() == true) {
             return
         }
         val audioMediaItemList = ArrayList<AudioMediaItem>()
@@ -192,7 +192,7 @@ object RadioUtils {
             audioMediaItemList,
             index
         )
-        MusicUtils.a(MyApplication.getAppContext(), "radio_list", genericProvider, index, show)
+        MusicUtils.play(MyApplication.getAppContext(), "radio_list", genericProvider, index, show)
 
         //increment listens
         val id = audioMediaItemList[index].getId().toString()

@@ -207,7 +207,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
             }
         }
         GenericProvider<AudioMediaItem> itemProvider = MediaProviders.newAudioItemProvider(mediaItemList, 0);
-        MusicUtils.a(l(), "audio_download_list", itemProvider, 0, false);
+        MusicUtils.play(l(), "audio_download_list", itemProvider, 0, false);
     }
 
     @Override

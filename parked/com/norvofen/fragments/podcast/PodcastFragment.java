@@ -462,7 +462,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             int position = 0;
             GenericProvider<AudioMediaItem> audioProvider = MediaProviders.newAudioItemProvider(items, position);
             String category = "audio_episode_list";
-            MusicUtils.a(l(), category, audioProvider, position, false);
+            MusicUtils.play(l(), category, audioProvider, position, false);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norvofen.library.ui.UiUitils
 import net.sourceforge.tordatia.R
-import net.sourceforge.tordatia.activity.MusicPlayerActivity
+import net.sourceforge.tordatia.controller.MusicActivity
 import net.sourceforge.tordatia.controller.MediaChangeListener
 import net.sourceforge.tordatia.controller.MiniAudioPlayerController
 import net.sourceforge.tordatia.controller.PlayerStatus
@@ -44,7 +44,7 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
         sheetBehavior = BottomSheetBehavior.from(player)
         peekHeight = UiUitils.dpToPixel(context, 56f).toInt()
         sheetBehavior.setPeekHeight(peekHeight)
-        sheetBehavior.b(true)
+        sheetBehavior.setHideable(true)
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         // Constructing the callback registers it with sheetBehavior in its own init, so the
@@ -55,17 +55,17 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
         headerView = this.audioController.playerView.findViewById(R.id.header_click)
         expandButton = this.audioController.playerView.findViewById(R.id.btnExpand)
         headerView?.setOnClickListener {
-            val intent = Intent(audioController.activity, MusicPlayerActivity::class.java)
+            val intent = Intent(audioController.activity, MusicActivity::class.java)
             audioController.activity.startActivity(intent)
         }
 
         expandButton?.setOnClickListener {
-            val intent = Intent(audioController.activity, MusicPlayerActivity::class.java)
+            val intent = Intent(audioController.activity, MusicActivity::class.java)
             audioController.activity.startActivity(intent)
         }
 
         // Registers this object for lifecycle events so onActivityResume runs on ON_RESUME.
-        audioController.activity.b().a(this)
+        audioController.activity.lifecycle.addObserver(this)
         audioController.addMediaChangeListener(this)
         audioController.setServiceConnectionRef(this)
     }
@@ -158,7 +158,7 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
         private var lastState = BottomSheetBehavior.STATE_COLLAPSED
 
         init {
-            sheetBehavior.a(this)
+            sheetBehavior.addBottomSheetCallback(this)
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -186,7 +186,7 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
          */
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             val bottomSheetTranslation: Float
-            if (sheetBehavior.d()) {
+            if (sheetBehavior.isHideable) {
                 bottomSheetTranslation = peekHeight * (slideOffset + 1)
             } else {
                 bottomSheetTranslation = peekHeight + slideOffset * (bottomSheet.height - peekHeight)

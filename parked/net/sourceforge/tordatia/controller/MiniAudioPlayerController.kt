@@ -114,20 +114,20 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
         activity.unregisterReceiver(playbackReceiver)
     }
     private fun syncPlayerStatus() {
-        playerModel.status.mediaUri = service?.getTrackName()
-        playerModel.status.title = service?.getAlbumName()
-        playerModel.status.artist = service?.getAlbumArtPath()
-        playerModel.status.album = service?.getArtistName()
-        playerModel.status.albumArt = service?.getFileName()
-        playerModel.status.contentLength = service?.position
-        playerModel.status.position = service?.duration
+        playerModel.status.mediaUri = service?.getPath()
+        playerModel.status.title = service?.getTrackName()
+        playerModel.status.artist = service?.getArtistName()
+        playerModel.status.album = service?.getAlbumName()
+        playerModel.status.albumArt = service?.getAlbumArtPath()
+        playerModel.status.contentLength = service?.duration
+        playerModel.status.position = service?.position
         playerModel.status.isStreaming = service?.isRepeating
         playerModel.status.isPreparing = service?.isPreparing
-        playerModel.status.isRecordable = service?.isStopped
-        playerModel.status.queuePosition = service?.index
+        playerModel.status.isRecordable = service?.isSeekable == false
+        playerModel.status.queuePosition = service?.queuePosition
         playerModel.status.totalItems = service?.queue?.size
         playerModel.status.isPlaying = service?.isPlaying
-        playerModel.status.isRecording = service?.isBuffering
+        playerModel.status.isRecording = service?.isRecording
 
     }
 
@@ -352,7 +352,7 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     private fun loadAlbumArt() {
         val imageView = albumArtView?:return
 
-        val albumArtPath = service?.getFileName()
+        val albumArtPath = service?.getAlbumArtPath()
         // A missing or empty path shows the placeholder instead of making a network load.
         if (albumArtPath == null || albumArtPath.isEmpty()) {
             imageView.setImageResource(R.drawable.albumart_mp_unknown)
@@ -365,8 +365,8 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
             builder.setHeightPx(artWidth)
             distURL = builder.build()
             Picasso.get().load(distURL)
-                .b(R.drawable.albumart_mp_unknown)
-                .a(R.drawable.albumart_mp_unknown)
+                .placeholder(R.drawable.albumart_mp_unknown)
+                .error(R.drawable.albumart_mp_unknown)
                 .into(imageView)
         }
     }
@@ -421,10 +421,10 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     private fun updateRecordButton() {
         val button = recordButton?:return
         val service = service
-        val isRecording = service?.isBuffering ?: false
+        val isRecording = service?.isRecording ?: false
         val isRecordable =
             !(service == null || !service.isPlaying
-                    || !service.isStopped || service.isPreparing)
+                    || service.isSeekable || service.isPreparing)
         // Recording takes precedence over recordable. Otherwise the button is disabled and any
         // pulse is stopped.
         when {
@@ -554,9 +554,9 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
                 try {
                     if (service == null) {
                         bindService()
-                        v?.postDelayed({ service?.previous() }, 300)
+                        v?.postDelayed({ service?.prev() }, 300)
                     } else {
-                        service?.previous()
+                        service?.prev()
                     }
                 } catch (e: RemoteException) {
                 }

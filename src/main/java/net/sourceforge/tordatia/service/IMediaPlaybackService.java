@@ -121,6 +121,12 @@ public interface IMediaPlaybackService extends IInterface {
     public int indexOfMediaId(long songId) throws RemoteException;
 	
 	public void setRepeatMode(int repeatmode) throws RemoteException;
+
+	public void startRecording() throws RemoteException;
+
+	public void stopRecording() throws RemoteException;
+
+	public boolean isRecording() throws RemoteException;
 	
 	/**
 	 * This is the service-side base class. onTransact unpacks each incoming call by its
@@ -254,6 +260,20 @@ public interface IMediaPlaybackService extends IInterface {
                 case TRANSACTION_stop: {
                     data.enforceInterface(DESCRIPTOR);
                     this.stop();
+                    reply.writeNoException();
+                    returnValue = true;
+                    return returnValue;
+                }
+                case TRANSACTION_startRecording: {
+                    data.enforceInterface(DESCRIPTOR);
+                    this.startRecording();
+                    reply.writeNoException();
+                    returnValue = true;
+                    return returnValue;
+                }
+                case TRANSACTION_stopRecording: {
+                    data.enforceInterface(DESCRIPTOR);
+                    this.stopRecording();
                     reply.writeNoException();
                     returnValue = true;
                     return returnValue;
@@ -614,6 +634,14 @@ public interface IMediaPlaybackService extends IInterface {
                     returnValue = true;
                     return returnValue;
                 }
+                case TRANSACTION_isRecording: {
+                	data.enforceInterface(DESCRIPTOR);
+                    boolean _recording = this.isRecording();
+                    reply.writeNoException();
+                    reply.writeInt(((_recording) ? (1) : (0)));
+                    returnValue = true;
+                    return returnValue;
+                }
                 case TRANSACTION_getMimeType: {
                 	data.enforceInterface(DESCRIPTOR);
                     String _mimeType = this.getMimeType();
@@ -763,6 +791,32 @@ public interface IMediaPlaybackService extends IInterface {
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					remote.transact(TRANSACTION_stop, _data, _reply, 0);
+					_reply.readException();
+				} finally {
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			public void startRecording() throws RemoteException {
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try {
+					_data.writeInterfaceToken(DESCRIPTOR);
+					remote.transact(TRANSACTION_startRecording, _data, _reply, 0);
+					_reply.readException();
+				} finally {
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			public void stopRecording() throws RemoteException {
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try {
+					_data.writeInterfaceToken(DESCRIPTOR);
+					remote.transact(TRANSACTION_stopRecording, _data, _reply, 0);
 					_reply.readException();
 				} finally {
 					_reply.recycle();
@@ -1310,6 +1364,22 @@ public interface IMediaPlaybackService extends IInterface {
 				}
 				return _result;
 			}
+
+			public boolean isRecording() throws RemoteException {
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				Boolean _result = false;
+				try {
+					_data.writeInterfaceToken(DESCRIPTOR);
+					remote.transact(Stub.TRANSACTION_isRecording, _data, _reply, 0);
+					_reply.readException();
+					_result = (0 != _reply.readInt());
+				} finally {
+					_reply.recycle();
+					_data.recycle();
+				}
+				return _result;
+			}
 			
 			public boolean isLooping() throws RemoteException {
 				Parcel _data = Parcel.obtain();
@@ -1647,6 +1717,12 @@ public interface IMediaPlaybackService extends IInterface {
 	    TRANSACTION_isPaused                   = IBinder.FIRST_CALL_TRANSACTION + 51;
 	    static final int
 	    TRANSACTION_getServerName              = IBinder.FIRST_CALL_TRANSACTION + 52;
+	    static final int
+	    TRANSACTION_startRecording             = IBinder.FIRST_CALL_TRANSACTION + 53;
+	    static final int
+	    TRANSACTION_stopRecording              = IBinder.FIRST_CALL_TRANSACTION + 54;
+	    static final int
+	    TRANSACTION_isRecording                = IBinder.FIRST_CALL_TRANSACTION + 55;
 	    	
 	}
 }

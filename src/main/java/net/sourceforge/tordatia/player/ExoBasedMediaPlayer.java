@@ -9,13 +9,12 @@ import android.text.TextUtils;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -29,6 +28,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.util.LogUtils;
@@ -83,20 +83,20 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         // Create a default TrackSelector
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        DefaultTrackSelector trackSelector =
-                new DefaultTrackSelector(videoTrackSelectionFactory);
-        // The application singleton must be initialised before this constructor runs.
+                new AdaptiveTrackSelection.Factory();
         Context application = HamroApplicationBase.getInstance().getApplicationContext();
-        player =
-                ExoPlayerFactory.a(new DefaultRenderersFactory(application), trackSelector);
+        DefaultTrackSelector trackSelector =
+                new DefaultTrackSelector(application, videoTrackSelectionFactory);
+        // The application singleton must be initialised before this constructor runs.
+        player = new SimpleExoPlayer.Builder(application, new DefaultRenderersFactory(application))
+                .setTrackSelector(trackSelector).build();
         // The logger is created only when logging is enabled. Otherwise eventLogger stays null and
         // null is what the media sources receive as their listener.
         if (LogUtils.isLoggingEnabled() ) {
             eventLogger = new EventLogger(trackSelector);
-            player.a((Player.EventListener) eventLogger);
+            player.addAnalyticsListener(eventLogger);
         }
-        player.a(this);
+        player.addListener(this);
     }
 
     private String getElapsedTime() {
@@ -111,7 +111,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         // This is the MediaSource representing the media to be played.
         MediaSource videoSource = buildMediaSource(Uri.parse(url), null);
         // Prepare the player with the source.
-        player.a(videoSource);
+        player.prepare(videoSource);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         // An unknown duration always seeks to 0. Otherwise the target is clamped to [0, duration],
         // e.g. 90000 on a 60000 ms track seeks to 60000. The clamped value is returned.
         long seekPos = player.getDuration() == C.TIME_UNSET ? 0 : Math.min(Math.max(0, positionMs), getDuration());
-        player.a(seekPos);
+        player.seekTo(seekPos);
         return seekPos;
     }
 
@@ -131,7 +131,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
 
     @Override
     public void setVolume(float f) {
-        player.a(f);
+        player.setVolume(f);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
 
     @Override
     public void pause() {
-        player.c(false);
+        player.setPlayWhenReady(false);
     }
 
 
@@ -155,17 +155,17 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         // The handler is cleared first, so callbacks arriving during or after release send no
         // messages.
         messageHandler = null;
-        player.a();
+        player.release();
     }
 
     @Override
     public void start() {
-        player.c(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void reset() {
-        player.b();
+        player.stop(true);
         ready = false;
     }
 
@@ -177,12 +177,12 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
     // This class is required to handle playback events
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         String message = "loading [" + isLoading + "]";
     }
 
     @Override
-    public void a(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // Readiness is signalled only on a buffering-to-ready transition, so a repeated ready
         // state sends nothing. This compares against the previous state, which is why
         // playbackState is updated only after these checks.
@@ -221,7 +221,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
 
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // Any failure clears ready and sends the prepare-error message, even if playback had
         // already started.
         ready = false;
@@ -233,29 +233,28 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
     }
 
     @Override
-    public void s() {
+    public void onSeekProcessed() {
         // Do nothing
     }
 
     private MediaSource buildMediaSource(Uri uri, String overrideExtension) {
         // Without an override extension, the type comes from the URI; otherwise it comes from the
         // extension prefixed with a dot. setDataSource always passes null.
-        @C.ContentType int type = TextUtils.isEmpty(overrideExtension) ? Util.a(uri)
-                : Util.d("." + overrideExtension);
+        @C.ContentType int type = TextUtils.isEmpty(overrideExtension) ? Util.inferContentType(uri)
+                : Util.inferContentType("." + overrideExtension);
         String message = "type = "+type + ": uri:"+ uri.getPath();
         switch (type) {
             case C.TYPE_SS:
-                return new SsMediaSource(uri, buildDataSourceFactory(false),
-                        new DefaultSsChunkSource.Factory(dataSourceFactory), mainHandler, eventLogger);
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory),
+                        buildDataSourceFactory(false)).createMediaSource(uri);
             case C.TYPE_DASH:
-                return new DashMediaSource(uri, buildDataSourceFactory(false),
-                        new DefaultDashChunkSource.Factory(dataSourceFactory), mainHandler, eventLogger);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory),
+                        buildDataSourceFactory(false)).createMediaSource(uri);
             case C.TYPE_HLS:
-                return new HlsMediaSource(uri, dataSourceFactory, mainHandler,
-                        eventLogger);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(),
-                        mainHandler, eventLogger);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
+                        .createMediaSource(uri);
             default: {
                 // This propagates out of setDataSource, and the player is then left without a
                 // source.
@@ -269,28 +268,28 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         Context application = HamroApplicationBase.getInstance().getApplicationContext();
         // A bandwidth meter is attached only when requested.
         DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? new DefaultBandwidthMeter() : null;
-        return new DefaultDataSourceFactory(application, Util.a(application, "Example-App"), bandwidthMeter);
+        return new DefaultDataSourceFactory(application, Util.getUserAgent(application, "Example-App"), bandwidthMeter);
     }
 
     // Implementing the Rest of the Player.EventListener methods and ignoring them
 
     @Override
-    public void b(boolean z) {}
+    public void onShuffleModeEnabledChanged(boolean z) {}
 
     @Override
-    public void c(int value) {
+    public void onPositionDiscontinuity(int value) {
         String message = "positionDiscontinuity reason " + value;
     }
 
     @Override
-    public void a(int value) {}
+    public void onRepeatModeChanged(int value) {}
 
     @Override
-    public void a(PlaybackParameters parameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
     @Override
-    public void a(Timeline timeline, Object obj, int value) {}
+    public void onTimelineChanged(Timeline timeline, Object obj, int value) {}
 
     @Override
-    public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 }

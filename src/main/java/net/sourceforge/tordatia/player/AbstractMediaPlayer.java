@@ -34,13 +34,13 @@ public abstract class AbstractMediaPlayer implements Parcelable {
 
     public abstract void setHandler(Handler theHandler);
 
-    public abstract void load(String theMediaPath, boolean isStream);
+    public abstract void setDataSource(String theMediaPath, boolean isStream);
 
-    public abstract void play();
+    public abstract void start();
 
     public abstract void pause();
 
-    public abstract void stop();
+    public abstract void reset();
 
     public abstract long getCurrentPosition();
 
@@ -50,7 +50,7 @@ public abstract class AbstractMediaPlayer implements Parcelable {
 
     public abstract void setVolume(float theFactor);
 
-    public abstract boolean isPlaying();
+    public abstract boolean isPrepared();
 
     public abstract void release();
 
