@@ -16,7 +16,7 @@ public class HamroUserLog {
             return;
         }
         Action action = buildAction(title, url);
-        FirebaseUserActions.getInstance().a(action);
+        FirebaseUserActions.getInstance().start(action);
     }
 
     public static void endUserAction(String title, String url) {
@@ -24,7 +24,7 @@ public class HamroUserLog {
             return;
         }
         Action action = buildAction(title, url);
-        FirebaseUserActions.getInstance().b(action);
+        FirebaseUserActions.getInstance().end(action);
 
     }
 

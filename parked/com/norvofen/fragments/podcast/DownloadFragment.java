@@ -56,7 +56,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
      * Only finished downloads, converted to episodes by the helper.
      */
     private List<Episode> getDownloadedEpisodes() {
-        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(s());
+        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
         List<Download> downloads = helper.getCompletedDownloads();
         List<Episode> episodes = helper.toEpisodes(downloads);
         return episodes;
@@ -66,7 +66,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
      * Downloads still in progress, used to show items that are not yet playable.
      */
     private List<Episode> getDownloadingEpisodes() {
-        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(s());
+        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
         List<Download> downloadsInProgress = helper.getIncompleteDownloads();
         List<Episode> episodes = helper.toEpisodes(downloadsInProgress);
         return episodes;
@@ -78,7 +78,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
      */
     private List<Episode> buildEpisodesFromDownloads() {
         List<Episode> episodes = new ArrayList<>();
-        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(l());
+        AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getActivity());
         List<Download> downloads = helper.getAllDownloads();
         if (downloads != null) {
             if (downloads.size() > 0) {
@@ -104,7 +104,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(l());
+        return new LinearLayoutManager(getActivity());
     }
 
     public void refreshAdapter() {
@@ -125,16 +125,16 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
 
-        // Rebuilt with all downloads each time h0() runs, so deletions made elsewhere show on
+        // Rebuilt with all downloads each time onResume() runs, so deletions made elsewhere show on
         // return.
         content = new PodcastContent();
         offlineEpisodes = buildEpisodesFromDownloads();
@@ -160,16 +160,16 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
 
     @Subscribe
     public void onEpisodeDeleteEvent(final EpisodeDeleteEvent deleteEvent) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
-        builder.a("Are you sure you want to delete?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Are you sure you want to delete?");
         // Deletion runs in the download service; only the title, URL and local path are sent,
         // which is what the service gets to find the file.
-        builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                Intent intent = new Intent(l(), DownloadManager.class);
+                Intent intent = new Intent(getActivity(), DownloadManager.class);
 
                 String tmp = deleteEvent.toString();
                 intent.putExtra(MediaMetadataCompat.METADATA_KEY_ART_URI, deleteEvent.episodeUrl);
@@ -182,11 +182,11 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
                 intent.putExtra("type", "delete");
                 intent.putExtra("meta", download.toString());
                 intent.putExtra("download", download);
-                DownloadManager.startService(l(), intent);
+                DownloadManager.startService(getActivity(), intent);
             }
         });
-        builder.a(android.R.string.no, null);
-        builder.c();
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 
     @Subscribe
@@ -207,7 +207,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
             }
         }
         GenericProvider<AudioMediaItem> itemProvider = MediaProviders.newAudioItemProvider(mediaItemList, 0);
-        MusicUtils.play(l(), "audio_download_list", itemProvider, 0, false);
+        MusicUtils.play(getActivity(), "audio_download_list", itemProvider, 0, false);
     }
 
     @Override

@@ -35,33 +35,33 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // j(true) is called right after creation, before the view is built.
-        j(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setRetainInstance(true) is called right after creation, before the view is built.
+        setRetainInstance(true);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         BusProvider.getBus().register(this);
     }
 
     private void confirmDelete(final Episode episode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
-        builder.a("Are you sure you want to delete?");
-        builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Are you sure you want to delete?");
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Sends the delete request to the download service, then closes the sheet.
-                Intent intent = new Intent(s(), DownloadManager.class);
+                Intent intent = new Intent(getContext(), DownloadManager.class);
                 intent.putExtra(MediaMetadataCompat.METADATA_KEY_ART_URI, episode.getMediaUrl());
                 Download download = new Download();
                 download.podcastEpisodeTitle = episode.getTitle();
@@ -72,12 +72,12 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
                 intent.putExtra("type", "delete");
                 intent.putExtra("meta", download.toString());
                 intent.putExtra("download", download);
-                DownloadManager.startService(s(), intent);
-                y0();
+                DownloadManager.startService(getContext(), intent);
+                dismiss();
             }
         });
-        builder.a(android.R.string.no, null);
-        builder.c();
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 
     /**
@@ -104,11 +104,11 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
         LogUtils.logDebug(EpisodeDetailFragment.class.getSimpleName(), "Starting service to download: " + download);
         LogUtils.logDebug(EpisodeDetailFragment.class.getSimpleName(), "Download size: " + download.size);
 
-        Intent intent = new Intent(s(), DownloadManager.class);
+        Intent intent = new Intent(getContext(), DownloadManager.class);
         intent.putExtra("download", download);
         intent.putExtra("location", episode.getDownloadLocation());
         intent.putExtra("type", "request_download");
-        DownloadManager.startService(s(), intent);
+        DownloadManager.startService(getContext(), intent);
     }
 
     public void setEpisode(Episode episode) {
@@ -139,7 +139,7 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
 
         ImageButton downloadOrDeleteIcon = (ImageButton) view.findViewById(R.id.download_delete_icon);
         if (episode != null) {
-            AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(s());
+            AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
             Download download = helper.getByUrl(episode.getMediaUrl());
             // No record offers download; a completed record offers delete; any other record hides
             // the button.
@@ -151,7 +151,7 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
                         @Override
                         public void onClick(View v) {
                             startDownload(episode);
-                            y0();
+                            dismiss();
                         }
                     });
                 } else {

@@ -85,12 +85,12 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     };
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.l());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         return layoutManager;
     }
 
     private void loadThumbnailFromIntent() {
-        Intent intent = l().getIntent();
+        Intent intent = getActivity().getIntent();
         String thumbnailURL = intent.getStringExtra("thumbnailURL");
         loadThumbnail(thumbnailURL);
     }
@@ -113,12 +113,12 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         EpisodeDetailFragment episodeDetailFragment = EpisodeDetailFragment.newInstance();
         episodeDetailFragment.setEpisode(podcast.getCurrentEpisode());
         episodeDetailFragment.setPodcast(podcast);
-        episodeDetailFragment.a(x(), "Episode Info");
+        episodeDetailFragment.show(getParentFragmentManager(), "Episode Info");
 
     }
 
     private void openEpisodeFromArguments() {
-        Bundle args = q();
+        Bundle args = getArguments();
         if (args == null || !args.containsKey("episodeId")) {
             return;
         }
@@ -187,7 +187,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         recyclerView.setAdapter(adapter);
         // Keeps this podcast's key value synced, using the hour constant as its interval.
         SyncManager.getInstance().autoSyncKeyValue(MyApplication.getInstance(), getBaseUrl(), getCacheKey(), DateUtils.HOUR_IN_MILLIS, true);
-        layoutManager.w();
+        layoutManager.requestLayout();
     }
 
     private void loadThumbnail(String thumbnailURL) {
@@ -209,7 +209,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         // The thumbnail already in coverImage is passed in as the placeholder, at low priority, so
         // the larger image replaces it without a blank frame.
         RequestCreator creator = Picasso.get().load(coverImageDownloadUrl)
-                .b(coverImage.getDrawable())
+                .placeholder(coverImage.getDrawable())
                 .priority(Picasso.Priority.LOW)
                 .tag(Podcast.class)
                 .config(Bitmap.Config.RGB_565);
@@ -218,12 +218,12 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected String getBaseUrl() {
-        return F().getString(R.string.hamro_podcast_podcast_base_url);
+        return getResources().getString(R.string.hamro_podcast_podcast_base_url);
     }
 
     @Override
     protected String getCacheKey() {
-        Intent intent = l().getIntent();
+        Intent intent = getActivity().getIntent();
         String podcastId = intent.getStringExtra("podcastId");
         // The cache key depends on the podcastId extra. A missing extra produces the key suffix
         // "null".
@@ -241,19 +241,19 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         // Cancels pending Picasso requests tagged with Podcast.class. h0 also calls Picasso with
         // the same tag.
-        Picasso.get().b(Podcast.class);
-        super.c0();
+        Picasso.get().cancelTag(Podcast.class);
+        super.onDestroy();
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved so that a recreated fragment does not wait for an enter transition that already
         // finished.
         outState.putBoolean("transitionInProgress", transitionInProgress);
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             }
             openEpisodeFromArguments();
             LogUtils.logDebug("PodastDetailFrag", "Testing for podcast with id:" + podcast.getId());
-            UserDataDao userDataDao = new UserDataDao(s());
-            String podcastPreferenceKey = F().getString(R.string.fav_podcast);
+            UserDataDao userDataDao = new UserDataDao(getContext());
+            String podcastPreferenceKey = getResources().getString(R.string.fav_podcast);
             UserData podcastPreference = userDataDao.findByKey(podcastPreferenceKey);
             boolean isSubscribed = false;
             if (podcastPreference != null) {
@@ -310,24 +310,24 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         // Registered on the bus while started, so the @Subscribe handlers receive events only in
         // that period.
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        Picasso.get().d(Podcast.class);
+    public void onResume() {
+        super.onResume();
+        Picasso.get().resumeTag(Podcast.class);
         BusProvider.getBus().register(this);
     }
 
     @Override
-    public void j0() {
+    public void onStop() {
         flushPageView();
-        super.j0();
+        super.onStop();
     }
 
     @Subscribe
@@ -342,14 +342,14 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_podcast_detail, container, false);
-        View parent = l().findViewById(android.R.id.content);
+        View parent = getActivity().findViewById(android.R.id.content);
         coverImage = (ImageView) parent.findViewById(R.id.cover_image);
         collapsingToolbar = (CollapsingToolbarLayout) parent.findViewById(R.id.toolbar_layout);
         collapsingToolbar.setTitle("");
@@ -366,7 +366,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         // Shared element transitions exist only from API 21. Older devices are treated as if the
         // transition has already finished.
         if (Build.VERSION.SDK_INT >= 21) {
-            l().getWindow().getSharedElementEnterTransition().addListener(new Transition.TransitionListener() {
+            getActivity().getWindow().getSharedElementEnterTransition().addListener(new Transition.TransitionListener() {
                 @Override
                 public void onTransitionStart(Transition transition) {
                     transitionStarted = true;
@@ -393,7 +393,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             });
             // The enter transition starts only after the listener is attached, so
             // onTransitionStart and onTransitionEnd are not missed.
-            l().startPostponedEnterTransition();
+            getActivity().startPostponedEnterTransition();
         } else {
             onTransitionFinished();
         }
@@ -432,7 +432,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
 
     @Subscribe
     public void onEpisodeClickEvent(EpisodeClickEvent episodeClickEvent) {
-        AudioDownloadDataAccessHelper audioDownloadDataAccessHelper = new AudioDownloadDataAccessHelper(s());
+        AudioDownloadDataAccessHelper audioDownloadDataAccessHelper = new AudioDownloadDataAccessHelper(getContext());
         // Without a playAll list, only the clicked episode gets its local file location. Otherwise
         // every episode is checked, so offline copies are used across the whole queue.
         if (!episodeClickEvent.playAll || episodeClickEvent.podcast == null || episodeClickEvent.podcast.getEpisodes() == null) {
@@ -481,7 +481,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             Collections.rotate(audioMediaItems, -seekIndex);
         }
         GenericProvider<AudioMediaItem> provider = MediaProviders.newAudioItemProvider(audioMediaItems, 0);
-        MusicUtils.play(l(), "audio_podcast_detail", provider, 0, episodeClickEvent.showPlayer);
+        MusicUtils.play(getActivity(), "audio_podcast_detail", provider, 0, episodeClickEvent.showPlayer);
     }
 
     @Subscribe
@@ -500,17 +500,17 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         download.publishedDate = episodeDownload.publishedDate;
         download.podcastId = podcast.getId();
         LogUtils.logDebug("PodastDetailFrag", "Download size: " + download.size);
-        Intent intent = new Intent(s(), DownloadManager.class);
+        Intent intent = new Intent(getContext(), DownloadManager.class);
         intent.putExtra("download", download);
         intent.putExtra("type", "request_download");
         intent.putExtra("location", episodeDownload.downloadedLocation);
-        DownloadManager.startService(s(), intent);
+        DownloadManager.startService(getContext(), intent);
     }
 
     @Subscribe
     public void onPodcastSubscribe(PodcastSubscribeEvent podcastSubscribeEvent) {
-        UserDataDao userDataDao = new UserDataDao(l());
-        String favoriteKey = F().getString(R.string.fav_podcast);
+        UserDataDao userDataDao = new UserDataDao(getActivity());
+        String favoriteKey = getResources().getString(R.string.fav_podcast);
         UserData podcastsFavorite = userDataDao.findByKey(favoriteKey);
         if (podcastsFavorite == null)
             podcastsFavorite = new UserData();
@@ -524,9 +524,9 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         podcastsFavorite.setKey(favoriteKey);
         userDataDao.saveUserData(podcastsFavorite);
         if (podcastSubscribeEvent.deleted)
-            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(d(R.string.message_podcast_removed_from_favourites))), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(getView(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(getString(R.string.message_podcast_removed_from_favourites))), Snackbar.LENGTH_SHORT).show();
         else
-            Snackbar.make(this.N(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(d(R.string.message_podcast_added_to_favourites))), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(getView(), MessageFormat.format("{0} {1}", podcastSubscribeEvent.title, LanguageUtility.getLocalizedString(getString(R.string.message_podcast_added_to_favourites))), Snackbar.LENGTH_SHORT).show();
         // Both providers are notified so that views which depend on subscriptions refresh.
         BusProvider.getBus().post(new ProviderDataUpdatedEvent("podcast"));
         BusProvider.getBus().post(new ProviderDataUpdatedEvent("new-episodes"));

@@ -99,7 +99,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected String getBaseUrl() {
-        return F().getString(R.string.hamro_podcast_base_url);
+        return getResources().getString(R.string.hamro_podcast_base_url);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
      * podcasts
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request codes 123 (discover) and 124 (podcast detail) are the screens where favourites
         // can change. Code 125 (episode list) does not trigger a reload.
         if ((requestCode == 123 || requestCode == 124) && resultCode == Activity.RESULT_OK) {
@@ -146,9 +146,9 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void c0() {
-        Picasso.get().b(Podcast.class);
-        super.c0();
+    public void onDestroy() {
+        Picasso.get().cancelTag(Podcast.class);
+        super.onDestroy();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_podcast_home, container, false);
         initViews(view);
         // initViews has already set content to a new PodcastContent, so this check never creates a
@@ -183,23 +183,23 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         // Registers for bus events only while the fragment is active; they stop when the fragment
         // is paused.
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         BusProvider.getBus().register(this);
         hideLoading();
     }
 
     // **Downloads**
     private void loadOfflineEpisodes() {
-        AudioDownloadDataAccessHelper dataAccessHelper = new AudioDownloadDataAccessHelper(s());
+        AudioDownloadDataAccessHelper dataAccessHelper = new AudioDownloadDataAccessHelper(getContext());
         Query.QueryBuilder queryBuilder = new Query().select();
         queryBuilder.from("downloads");
         // Completed downloads, newest published first, capped at four rows for the home section.
@@ -214,7 +214,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void loadDownloadingEpisodes() {
-        AudioDownloadDataAccessHelper dataAccessHelper = new AudioDownloadDataAccessHelper(s());
+        AudioDownloadDataAccessHelper dataAccessHelper = new AudioDownloadDataAccessHelper(getContext());
         Query.QueryBuilder queryBuilder = new Query().select();
         queryBuilder.from("downloads");
         // Downloads still in progress, most recently queued first, also capped at four.
@@ -238,8 +238,8 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void loadFavouritePodcasts() {
-        UserDataDao userDataDao = new UserDataDao(l());
-        UserData userData = userDataDao.findByKey(F().getString(R.string.fav_podcast));
+        UserDataDao userDataDao = new UserDataDao(getActivity());
+        UserData userData = userDataDao.findByKey(getResources().getString(R.string.fav_podcast));
         List<Podcast> favouritePodcasts = new ArrayList<>();
         // This runs on a background task started by refreshFavourites. The field set is cleared
         // and refilled in place, while the list is local and is handed over only through
@@ -297,7 +297,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(l());
+        return new LinearLayoutManager(getActivity());
     }
 
     private void updateCategories(String items) {
@@ -346,13 +346,13 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
 
     @Subscribe
     public void onEpisodeDeleteEvent(final EpisodeDeleteEvent deleteEvent) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
-        builder.a("Are you sure you want to delete?");
-        builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage("Are you sure you want to delete?");
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The delete request goes to the DownloadManager service with the episode URL, its
                 // location and a Download copy of the event details.
-                Intent downloadIntent = new Intent(l(), DownloadManager.class);
+                Intent downloadIntent = new Intent(getActivity(), DownloadManager.class);
                 deleteEvent.toString();
                 downloadIntent.putExtra(MediaMetadata.METADATA_KEY_ART_URI, deleteEvent.episodeUrl);
                 Download download = new Download();
@@ -363,11 +363,11 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                 downloadIntent.putExtra("type", "delete");
                 downloadIntent.putExtra("meta", download.toString());
                 downloadIntent.putExtra("download", download);
-                DownloadManager.startService(l(), downloadIntent);
+                DownloadManager.startService(getActivity(), downloadIntent);
             }
         });
-        builder.a(android.R.string.no, null);
-        builder.c();
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 
     @Subscribe
@@ -425,7 +425,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
 
     @Subscribe
     public void onPodcastViewDetailEvent(PodcastViewDetailEvent event) {
-        Intent detailIntent = new Intent(l(), PodcastDetailActivity.class);
+        Intent detailIntent = new Intent(getActivity(), PodcastDetailActivity.class);
         long podcastId = event.getPodcastId();
         // -1234 is used as a marker for the "all" entry; it opens discover with no category
         // instead of a detail page.
@@ -447,7 +447,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             LogUtils.logDebug("PodcastFragment", "Starting with transition");
             sourceView.setTransitionName("coverImage");
             startActivityForResult(detailIntent, 124,
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(l(), sourceView,
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), sourceView,
                             sourceView.getTransitionName()).toBundle());
         } else {
             LogUtils.logDebug("PodcastFragment", "Starting without transition");
@@ -462,12 +462,12 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             int position = 0;
             GenericProvider<AudioMediaItem> audioProvider = MediaProviders.newAudioItemProvider(items, position);
             String category = "audio_episode_list";
-            MusicUtils.play(l(), category, audioProvider, position, false);
+            MusicUtils.play(getActivity(), category, audioProvider, position, false);
         }
     }
 
     private void initViews(View view) {
-        Utility.init(l());
+        Utility.init(getActivity());
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
@@ -489,7 +489,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         recyclerView.setAdapter(adapter);
         // Keeps the featured-categories key synced in the background. 54000L is the interval
         // passed to SyncManager.
-        SyncManager.getInstance().autoSyncKeyValue(l(), getBaseUrl(), getCacheKey(), 54000L);
+        SyncManager.getInstance().autoSyncKeyValue(getActivity(), getBaseUrl(), getCacheKey(), 54000L);
     }
 
     private void updateComponents() {
@@ -500,13 +500,13 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void openNewEpisodes() {
-        Intent detailIntent = new Intent(s(), EpisodeActivity.class);
+        Intent detailIntent = new Intent(getContext(), EpisodeActivity.class);
         detailIntent.putExtra("episode_type", 0);
         startActivityForResult(detailIntent, 125);
     }
 
     private void openOfflineEpisodes() {
-        Intent detailIntent = new Intent(s(), EpisodeActivity.class);
+        Intent detailIntent = new Intent(getContext(), EpisodeActivity.class);
         detailIntent.putExtra("episode_type", 3);
         startActivityForResult(detailIntent, 125);
     }
@@ -518,7 +518,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         final String action = extras.getString("action");
         final String headerName = extras.getString("headername");
         LogUtils.logInfo("PodcastFragment", "ClickEvent: " + action + " " + headerName);
-        final Context context = s();
+        final Context context = getContext();
         if (context.getString(R.string.offline).equals(headerName)) {
             openOfflineEpisodes();
         } else if (context.getString(R.string.downloading).equals(headerName)) {
@@ -576,7 +576,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void openPodcastDetail(View sourceView, long podcastId, String coverImageUrl) {
-        Intent detailIntent = new Intent(l(), PodcastDetailActivity.class);
+        Intent detailIntent = new Intent(getActivity(), PodcastDetailActivity.class);
         detailIntent.putExtra("position", 1);
         detailIntent.putExtra("podcastTitle", "discover more");
         detailIntent.putExtra("podcastId", String.valueOf(podcastId));
@@ -588,7 +588,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // built.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivityForResult(detailIntent, 124,
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(l(), sourceView,
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), sourceView,
                             "coverImage").toBundle());
         } else {
             startActivityForResult(detailIntent, 124);
@@ -602,7 +602,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             @Override
             public void run() {
                 LogUtils.logInfo("PodcastFragment", "Opening podcast");
-                Intent detailIntent = new Intent(l(), DiscoverPodcastActivity.class);
+                Intent detailIntent = new Intent(getActivity(), DiscoverPodcastActivity.class);
                 detailIntent.putExtra("position", 1);
                 detailIntent.putExtra("podcastTitle", "discover more");
                 detailIntent.putExtra("featuredCategoryId", categoryId);

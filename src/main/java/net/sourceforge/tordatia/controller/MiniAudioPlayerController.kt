@@ -72,7 +72,7 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
      * @return the service connection flag stored in the player model by [setConnected]
      */
     val isRecording: Boolean
-        get() = playerModel.isPlaying
+        get() = playerModel.playing
 
     private val playbackReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -251,10 +251,10 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     }
     fun setArtWidth(width: Int) {
         // This converts dp to pixels for the current display, so callers pass dp values.
-        artWidth = UiUitils.dpToPixel(activity, width).toInt()
+        artWidth = UiUitils.dpToPixel(activity, width.toFloat()).toInt()
     }
     fun setArtHeight(height: Int) {
-        artHeight = UiUitils.dpToPixel(activity, height).toInt()
+        artHeight = UiUitils.dpToPixel(activity, height.toFloat()).toInt()
     }
     fun setServiceConnectionRef(listener:ServiceConnection){
         serviceConnectionRef= WeakReference<ServiceConnection>(listener)
@@ -609,7 +609,7 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     }
 
     fun setConnected(connected: Boolean) {
-        playerModel.isPlaying = connected
+        playerModel.playing = connected
     }
     /**
      * Refreshes the mini audio player views from the current player status.
