@@ -171,7 +171,7 @@ public class EpisodeFragment extends SyncableFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getFragmentTrackingName() {
         return "New Episodes";
     }
 

@@ -167,7 +167,6 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     private void setupRecyclerView(View view) {
-        setupBaseView();
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         layoutManager = createLayoutManager();
@@ -219,6 +218,11 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     @Override
     protected String getBaseUrl() {
         return getResources().getString(R.string.hamro_podcast_podcast_base_url);
+    }
+
+    @Override
+    public String getTableName() {
+        return null;
     }
 
     @Override
@@ -517,10 +521,10 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         if (podcastSubscribeEvent.deleted)
             podcastsFavorite.removeLocalValue(podcastSubscribeEvent.id);
         else
-            podcastsFavorite.putLocalValue(podcastSubscribeEvent.id, GsonFactory.gson.toJson(podcastSubscribeEvent));
+            podcastsFavorite.putLocalValue(podcastSubscribeEvent.id, GsonFactory.gson.toJsonTree(podcastSubscribeEvent));
         // The patch value is written for both add and remove, so the change can sync. Only the
         // local value is removed on delete.
-        podcastsFavorite.putPatchValue(podcastSubscribeEvent.id, GsonFactory.gson.toJson(podcastSubscribeEvent));
+        podcastsFavorite.putPatchValue(podcastSubscribeEvent.id, GsonFactory.gson.toJsonTree(podcastSubscribeEvent));
         podcastsFavorite.setKey(favoriteKey);
         userDataDao.saveUserData(podcastsFavorite);
         if (podcastSubscribeEvent.deleted)

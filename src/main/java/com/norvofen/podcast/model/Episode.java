@@ -14,6 +14,7 @@ public class Episode {
     private String title;
     private String coverImage;
     private String description;
+    private String summary;
     private String downloadLocation;
     private String podcastTitle;
     private String podcastSummary;
@@ -79,6 +80,10 @@ public class Episode {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getSummary() {
+        return summary;
     }
 
     public String getDownloadLocation() {

@@ -95,8 +95,8 @@ class TrackSelectionDialog : BottomSheetDialogFragment() {
                     val bottomSheet: FrameLayout? = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     if (bottomSheet != null) {
                         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
-                        bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
-                        bottomSheetBehavior.J = true
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                        bottomSheetBehavior.skipCollapsed = true
                     }
                 }
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this)
@@ -157,7 +157,7 @@ class TrackSelectionDialog : BottomSheetDialogFragment() {
         /**
          * Stores the latest choice from the view. It is not applied to any player here.
          */
-        override fun onTrackSelectionChanged(overrides: List<DefaultTrackSelector.SelectionOverride>?, isDisabled: Boolean) {
+        override fun onTrackSelectionChanged(isDisabled: Boolean, overrides: List<DefaultTrackSelector.SelectionOverride>?) {
             this.isDisabled = isDisabled
             this.overrides = overrides
         }
