@@ -314,7 +314,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
      * Replaces the date model before the events are keyed, so today and the month follow the
      * current date.
      */
-    override fun onEventsReceived(events: List<CalendarDayInfo>) {
+    override fun setEvents(events: List<CalendarDayInfo>) {
         val eventsReceived: Int = events.size
         setupDateModelProviders(DateModelProvider())
         today = dateModel?.today

@@ -3,6 +3,8 @@ package com.norvofen.panchanga;
 import android.content.res.Resources;
 
 import com.norvofen.R;
+import com.norvofen.library.nepcal.EnglishDate;
+import com.norvofen.library.util.LanguageUtility;
 
 /**
  * Describes a day's panchanga in words: the half of the lunar month and its tithi.
@@ -29,5 +31,34 @@ public class PanchangDescProvider {
         String paksha = resources.getString(index < 15 ? R.string.panchanga_shukla_paksha : R.string.panchanga_krishna_paksha);
         String tithi = index == 29 ? resources.getString(R.string.panchanga_aunsi) : tithis[index % 15];
         return paksha + ", " + tithi;
+    }
+
+    /**
+     * e.g. "Nepal Sambat 1144"; the year turns on Kartik Shukla Pratipada, the first day after the
+     * new moon of Tihar (between late October and mid November). Empty with no panchanga set.
+     */
+    public String getNepalSambat() {
+        if (panchanga == null) {
+            return "";
+        }
+        EnglishDate date = panchanga.getEnglishDate();
+        int year = date.getYear() - 880;
+        if (!date.isBefore(nepalSambatNewYear(date.getYear()))) {
+            year++;
+        }
+        return resources.getString(R.string.nepal_sambat) + " " + LanguageUtility.getLocalizedNumber(year);
+    }
+
+    private static EnglishDate nepalSambatNewYear(int year) {
+        int previous = PanchangaDataProvider.fromEnglishDate(new EnglishDate(year, 10, 18)).getTithiIndex();
+        for (int day = 19; day <= 31 + 17; day++) {
+            EnglishDate date = day <= 31 ? new EnglishDate(year, 10, day) : new EnglishDate(year, 11, day - 31);
+            int tithi = PanchangaDataProvider.fromEnglishDate(date).getTithiIndex();
+            if (tithi < previous) {
+                return date;
+            }
+            previous = tithi;
+        }
+        return new EnglishDate(year, 11, 17);
     }
 }

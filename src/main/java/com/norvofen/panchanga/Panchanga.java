@@ -1,14 +1,22 @@
 package com.norvofen.panchanga;
 
+import com.norvofen.library.nepcal.EnglishDate;
+
 /**
- * The panchanga of one day; for now its tithi: 0-14 the bright half (14 is purnima), 15-29 the
- * dark half (29 is aunsi).
+ * The panchanga of one day (its English date); for now its tithi: 0-14 the bright half (14 is
+ * purnima), 15-29 the dark half (29 is aunsi).
  */
 public class Panchanga {
+    private final EnglishDate englishDate;
     private final int tithiIndex;
 
-    public Panchanga(int tithiIndex) {
+    public Panchanga(EnglishDate englishDate, int tithiIndex) {
+        this.englishDate = englishDate;
         this.tithiIndex = tithiIndex;
+    }
+
+    public EnglishDate getEnglishDate() {
+        return englishDate;
     }
 
     public int getTithiIndex() {

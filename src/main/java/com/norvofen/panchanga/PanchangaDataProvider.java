@@ -12,7 +12,7 @@ public class PanchangaDataProvider {
     public static Panchanga fromEnglishDate(EnglishDate date) {
         double d = daysSinceJ2000(date.getYear(), date.getMonth(), date.getDay()) + 0.25 / 24;
         double elongation = normalize(moonLongitude(d) - sunLongitude(d));
-        return new Panchanga((int) (elongation / 12));
+        return new Panchanga(date, (int) (elongation / 12));
     }
 
     private static double daysSinceJ2000(int year, int month, int day) {

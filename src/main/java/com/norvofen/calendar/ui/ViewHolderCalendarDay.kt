@@ -190,7 +190,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
             panchagaDesc.setPanchanga(calendarDayInfo.panchanga)
             panchangaDesc?.text = panchagaDesc.nepalSambat.trim()
             panchangaDesc?.visibility = View.VISIBLE
-            panchangaTitle?.text = panchagaDesc.title
+            panchangaTitle?.text = panchagaDesc.summary
             panchangaTitle?.visibility = View.VISIBLE
         }
     }

@@ -1,0 +1,110 @@
+package com.norvofen.calendar.ui
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.norvofen.MyApplication
+import com.norvofen.calendar.CalendarDayInfo
+import com.norvofen.calendar.CalendarEventRepo
+import com.norvofen.component.DateModel
+import com.norvofen.entity.Note
+import com.norvofen.everestdb.EverestDB
+import com.norvofen.everestdb.Resource
+import com.norvofen.library.ServiceLocator
+import com.norvofen.library.nepcal.NepaliDate
+
+/**
+ * Day infos of the BS months asked for, kept by "year-month" (no zero padding, e.g. "2080-3") and
+ * by the day's parsable date, with the signed-in user's notes (users/~/note) laid on them.
+ */
+class CalendarViewModel : ViewModel() {
+    private val noteCollection = EverestDB.getInstance().collection(NOTE_PATH)
+    private val loadedMonths = HashMap<String, ArrayList<CalendarDayInfo>>()
+    private val loadingMonths = HashSet<String>()
+    private var notesLoaded = false
+
+    val monthEventsMap = MutableLiveData<Map<String, ArrayList<CalendarDayInfo>>>()
+    val dayInfoMap = MutableLiveData<Map<String, CalendarDayInfo>>()
+    val calendarEvents = MutableLiveData<List<CalendarDayInfo>>()
+    val monthlyEvents = MutableLiveData<List<CalendarDayInfo>>()
+    val notes = MediatorLiveData<Resource<NoteMap>>()
+    val syncedNotes: LiveData<Resource<Void>> = MutableLiveData()
+
+    /**
+     * Days of the month with an event or a holiday go to monthlyEvents; a month not loaded yet is
+     * read in the background and published through monthEventsMap first.
+     */
+    fun loadMonth(year: Int, month: Int) {
+        val key = "$year-$month"
+        val days = loadedMonths[key]
+        if (days != null) {
+            monthlyEvents.value = days.filter { it.hasEvent() || it.isHoliday }
+            return
+        }
+        if (!loadingMonths.add(key)) return
+        ServiceLocator.getInstance(MyApplication.getAppContext()).executor.execute {
+            val lastDay = NepaliDate(year, month, 1).getMaximumDaysInMonth()
+            val monthDays = ArrayList<CalendarDayInfo>()
+            for (day in 1..lastDay) {
+                monthDays.add(CalendarEventRepo.getDayInfo(DateModel(year, month, day)))
+            }
+            ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
+                loadingMonths.remove(key)
+                loadedMonths[key] = monthDays
+                applyNotes()
+            }
+        }
+    }
+
+    /**
+     * The twelve months of the current BS year.
+     */
+    fun loadCalendarData() {
+        val year = NepaliDate.getToday().year
+        for (month in 1..12) {
+            loadMonth(year, month)
+        }
+    }
+
+    fun loadNotes() {
+        if (notesLoaded) return
+        notesLoaded = true
+        notes.addSource(noteCollection.asLiveCollection(Note::class.java)) {
+            notes.value = Resource(it.status, NoteMap(it.data.filterNotNull()), it.message)
+            applyNotes()
+        }
+    }
+
+    /**
+     * Reads the user's notes from the backend into the local copy.
+     */
+    fun syncNotes() {
+        noteCollection.sync().addOnCompleteListener { task ->
+            (syncedNotes as MutableLiveData).value =
+                if (task.isSuccessful) Resource.success(null)
+                else Resource.error(task.exception?.message, null)
+        }
+    }
+
+    private fun applyNotes() {
+        val noteMap = notes.value?.data
+        val byDate = HashMap<String, CalendarDayInfo>()
+        val all = ArrayList<CalendarDayInfo>()
+        for (days in loadedMonths.values) {
+            for (day in days) {
+                day.note = day.date?.let { noteMap?.getNote(it) }
+                day.date?.let { byDate[it] = day }
+            }
+            all.addAll(days)
+        }
+        dayInfoMap.value = byDate
+        calendarEvents.value = all
+        monthEventsMap.value = HashMap(loadedMonths)
+    }
+
+    companion object {
+        private const val NOTE_PATH = "users/~/note"
+    }
+}
