@@ -67,7 +67,7 @@ class CalendarDetailViewModel : ViewModel() {
                             R.string.event_related_article
                         )
                     )
-                    headerCard.setImage(image_full)
+                    headerCard.setImageUrl(image_full)
                     headerCard.setContent(title)
                     // Header goes first; kicker and audio cards are then slotted in right after
                     // it, before the parsed body.
@@ -87,7 +87,7 @@ class CalendarDetailViewModel : ViewModel() {
                         audioCard.setType(StoryCard.TYPE.AUDIO)
                         audioCard.setTitle(audio_title)
                         audioCard.setContent(audio_sub_title)
-                        audioCard.setAudioUrl(audio_link)
+                        audioCard.setMediaUrl(audio_link)
                         cards.add(index, audioCard)
                     }
                     storyCards.addAll(cards)
