@@ -73,7 +73,7 @@ class CalendarMonthFragment : Fragment() {
 
     private fun createLayoutManager(): LinearLayoutManager {
         val layoutManager = ExtraSpaceLinerLayoutManager(activity)
-        layoutManager.b(true)
+        layoutManager.recycleChildrenOnDetach = true
         return layoutManager
     }
 

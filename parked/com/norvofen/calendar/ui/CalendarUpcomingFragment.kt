@@ -63,7 +63,7 @@ class CalendarUpcomingFragment : Fragment() {
 
     private fun createLayoutManager(): LinearLayoutManager {
         val linearLayoutManager = ExtraSpaceLinerLayoutManager(l())
-        linearLayoutManager.b(true)
+        linearLayoutManager.recycleChildrenOnDetach = true
         return linearLayoutManager
     }
 

@@ -24,30 +24,29 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
     /**
      * Cards start at ordinal 0 until a placement is assigned.
      */
-    override var ordinal: Double = 0.0
+    private var ordinal: Double = 0.0
+    override fun getOrdinal(): Double = ordinal
+    override fun setOrdinal(ordinal: Double) {
+        this.ordinal = ordinal
+    }
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         RemoteDataCardViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.card_remote_data_card, parent, false)
         )
 
-    override val cardSize: CardSize
-        get() = CardSize.LARGE
+    override fun getCardSize(): CardSize = CardSize.LARGE
     /**
      * Recomputed on each read, so the expiry is always 24 hours from the moment it is asked for,
      * not from creation.
      */
-    override val expiryTimeStamp: Long
-        get() = NowUtils.afterHours(24)
-    override val ID: String
-        get() = info.key
+    override fun getExpiryTimeStamp(): Long = NowUtils.hoursFromNow(24)
+    override fun getID(): String = info.key
     /**
      * Each key gets its own view type, so holders are never shared between different remote cards.
      */
-    override val viewType: Int
-        get() = info.key.hashCode()
-    override val spanCount: Int
-        get() = info.span
+    override fun getViewType(): Int = info.key.hashCode()
+    override fun getSpanCount(): Int = info.span
 
     /**
      * Compares every field of the info, so a change to any of them counts as new content.

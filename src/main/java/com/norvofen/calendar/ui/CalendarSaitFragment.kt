@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.norvofen.R
+import com.norvofen.setupScrollToTopFab
 import com.norvofen.component.DateModel
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.Status
@@ -56,7 +57,7 @@ class CalendarSaitFragment : LazyFragment() {
     private val layoutManager2: LinearLayoutManager
         get() {
             val layoutManager = ExtraSpaceLinerLayoutManager(activity)
-            layoutManager.b(true)
+            layoutManager.recycleChildrenOnDetach = true
             return layoutManager
         }
 
@@ -70,7 +71,7 @@ class CalendarSaitFragment : LazyFragment() {
     private fun observeViewModel() {
         // The refresh spinner follows the network state. LOADING turns it on, while SUCCESS and
         // ERROR turn it off. A null state leaves it unchanged.
-        viewModel.getNetworkState().observe(this, Observer<NetworkState> { networkState ->
+        viewModel.networkState.observe(this, Observer<NetworkState> { networkState ->
             if (networkState?.status === Status.SUCCESS) {
                 swipe2Refresh.setRefreshing(false)
             }
@@ -81,7 +82,7 @@ class CalendarSaitFragment : LazyFragment() {
                 swipe2Refresh.setRefreshing(true)
             }
         })
-        viewModel.getSaitData().observe(this, Observer<List<SaitDetail>> { saits -> updateSaits(saits) })
+        viewModel.saitData.observe(this, Observer<List<SaitDetail>> { saits -> updateSaits(saits) })
     }
 
     /**
@@ -178,7 +179,7 @@ class CalendarSaitFragment : LazyFragment() {
                 if (todaysMonth == monthNumber && todaysYear == year) {
                     chipRow.setHighlighted(true)
                 }
-                chipRow.setTitle(month.displayTitle)
+                chipRow.setTitle(month.getDisplayTitle())
                 // Chip identifiers are suffixed with the sait name so that rows for the same month
                 // stay distinct across different saits.
                 chipRow.setIdentifier(chipRow.getIdentifier() + "-" + saitRow.getIdentifier())
