@@ -103,7 +103,7 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
                 BoxCard boxCard = boxCards.get(i);
                 if (boxCard != null) {
                     SquareBoxInfoCard card = new SquareBoxInfoCard(boxCard.getGenericData());
-                    card.setExpiryTime(NowUtils.afterHours(2));
+                    card.setExpiryTime(NowUtils.hoursFromNow(2));
                     card.setID("boxbackendcard_" + i);
                     assembledCards.add(card);
                 }

@@ -28,8 +28,8 @@ class DateTimeEventsCardProvider: InfoCardProviderBase() {
         }
     }
 
-    override val name = CARD_NAME
-    override val priority = 40
+    override fun getName(): String = CARD_NAME
+    override fun getPriority(): Int = 40
 
     @WorkerThread
     fun fetchDateRightRemoteConfig(): DateRightData? {
@@ -69,7 +69,7 @@ class DateTimeEventsCardProvider: InfoCardProviderBase() {
             // Fixed ordinal places this card by sorting rank among other cards.
             ordinal = 99900.0
             // The card expires after 29 seconds so the date and time are rebuilt often.
-            expiryTime = NowUtils.afterSeconds(29)
+            expiryTime = NowUtils.secondsFromNow(29)
         }
     }
 }

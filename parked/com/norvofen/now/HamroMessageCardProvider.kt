@@ -34,7 +34,7 @@ class HamroMessageCardProvider : InfoCardProviderBase() {
         MissedCallStore.getMissedCall().addOnSuccessListener { missedCall: UnseenMissedCall? ->
             val onlineUsers = OnlineUserStore.getInstance().onlineUsers
             onlineUsers.addOnSuccessListener { onlineUsersList: ChatOnlineUsers? ->
-                infoCard.expiryTime = NowUtils.afterMinutes(1)
+                infoCard.expiryTime = NowUtils.minutesFromNow(1)
                 if (missedCall != null) {
                     val missedCalls = missedCall.calls
                     // Missed-call entries are added only for keys absent from the unseen chat

@@ -54,7 +54,7 @@ class HamroTvCard(val title: String, val items: List<PlaylistItemDTO>) : InfoCar
     override fun getExpiryTimeStamp(): Long {
         // Expiry is computed on each call, so it always lies five minutes after the moment it is
         // read.
-        return NowUtils.afterMinutes(5)
+        return NowUtils.minutesFromNow(5)
     }
 
     override fun isContentSame(other: InfoCard?): Boolean {

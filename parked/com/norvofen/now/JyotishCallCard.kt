@@ -21,34 +21,29 @@ class JyotishCallCard(
         return CallCardHolder(itemView)
     }
 
-    override val cardSize: CardSize
-        get() = CardSize.MEDIUM
+    override fun getCardSize(): CardSize = CardSize.MEDIUM
 
     /**
      * The expiry is worked out fresh on every read, so it always lands five minutes after the time
      * it is read.
      */
-    override val expiryTimeStamp: Long
-        get() = NowUtils.afterMinutes(5)
+    override fun getExpiryTimeStamp(): Long = NowUtils.minutesFromNow(5)
 
-    override val ID: String
-        get() = NAME
+    override fun getID(): String = NAME
 
-    override var ordinal: Double
-        get() = ord
-        set(position) {
-            ord = position
-        }
+    override fun getOrdinal(): Double = ord
+
+    override fun setOrdinal(position: Double) {
+        ord = position
+    }
 
     /**
      * The view type comes from the fixed ID hash, so every instance of this card shares one view
      * type.
      */
-    override val viewType: Int
-        get() = ID.hashCode()
+    override fun getViewType(): Int = ID.hashCode()
 
-    override val spanCount: Int
-        get() = 2
+    override fun getSpanCount(): Int = 2
 
     override fun render(vh: RecyclerView.ViewHolder?) {
         if (vh is CallCardHolder) {

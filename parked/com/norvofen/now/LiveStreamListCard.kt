@@ -19,7 +19,11 @@ class LiveStreamListCard(private val titleText: String) : InfoCard, AttachAwareR
     }
 
     private var mExpiryTime = 50000L
-    override var ordinal: Double = 0.0
+    private var ord: Double = 0.0
+    override fun getOrdinal(): Double = ord
+    override fun setOrdinal(ordinal: Double) {
+        ord = ordinal
+    }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The title is localized once here, when the holder is created, not on each render.

@@ -18,7 +18,7 @@ public class NewsCardProvider extends InfoCardProviderBase {
     public InfoCard createInfoCard() {
         BoxedInfoCard card = new BoxedInfoCard();
         card.setID("NewsCard");
-        card.setExpiryTime(NowUtils.afterMinutes(1));
+        card.setExpiryTime(NowUtils.minutesFromNow(1));
         String defaultTitle = MyApplication.getInstance().getString(R.string.hamro_news);
         defaultTitle = Utilities.getLocalizedString(defaultTitle);
         String defaultSubTitle = ErrorMessageHelper.getString(R.string.news_latest);

@@ -8,13 +8,12 @@ import com.norvofen.library.remoteconfig.RemoteConfig
  * separate cards from one RemoteConfig.
  */
 open class RemoteOptionsCardProvider(val remoteKey:String) : InfoCardProviderBase() {
-    override val name:String get() = NAME
+    override fun getName(): String = NAME
 
     /**
      * A configured priority below 9 is raised to 9; the default is also 9.
      */
-    override val priority: Int
-        get() = remoteConfig.getLong(getKey(REMOTE_CONFIG_REMOTE_PRIORITY))
+    override fun getPriority(): Int = remoteConfig.getLong(getKey(REMOTE_CONFIG_REMOTE_PRIORITY))
                 .toInt().coerceAtLeast(9)
 
     private val remoteConfig: RemoteConfig

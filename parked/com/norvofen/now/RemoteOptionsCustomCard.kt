@@ -19,7 +19,7 @@ open class RemoteOptionsCustomCard(val title:String, val message:String, val cta
     var ord: Double = 0.0
 
     override fun getExpiryTimeStamp(): Long {
-        return NowUtils.afterHours(24)
+        return NowUtils.hoursFromNow(24)
     }
 
     override fun getViewType(): Int {

@@ -32,7 +32,7 @@ class SagCard(private val countries: List<CountryInfo>) : InfoCard {
      * Expires after five minutes, which keeps refreshes frequent.
      */
     override fun getExpiryTimeStamp(): Long {
-        return NowUtils.afterMinutes(5)
+        return NowUtils.minutesFromNow(5)
     }
 
     override fun getSpanCount(): Int {

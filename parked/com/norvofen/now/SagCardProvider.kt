@@ -3,10 +3,9 @@ package com.norvofen.now
 import com.norvofen.sag.repo.SagDataRepository
 
 class SagCardProvider : InfoCardProviderBase() {
-    override val name = "SagCardProvider"
+    override fun getName(): String = "SagCardProvider"
 
-    override val priority: Int
-        get() = 152
+    override fun getPriority(): Int = 152
 
     /**
      * The load runs asynchronously; this call returns whatever the repository already holds, so

@@ -18,7 +18,7 @@ class ServerNoticeCardProvider : MultiCardProviderBase() {
                             // A fixed high ordinal places the carousel by this value rather than
                             // by provider priority.
                             ordinal = 100000.0
-                            expiryTime = NowUtils.afterMinutes(5)
+                            expiryTime = NowUtils.minutesFromNow(5)
                         }
         )
     }

@@ -33,7 +33,11 @@ class UpcomingEventCards : InfoCard {
 
     var mExpiryTime: Long = 0
     private var mEvents = emptyList<CalendarDayInfo>()
-    override var ordinal: Double = 0.0
+    private var ord: Double = 0.0
+    override fun getOrdinal(): Double = ord
+    override fun setOrdinal(ordinal: Double) {
+        ord = ordinal
+    }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

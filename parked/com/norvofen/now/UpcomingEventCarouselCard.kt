@@ -36,19 +36,20 @@ class UpcomingEventCarouselCard : InfoCard {
         const val ID: String = "UpcomingEventInfoCard"
     }
 
-    override val ID: String
-        get() = Companion.ID
+    override fun getID(): String = Companion.ID
     private var mEvents: List<CalendarDayInfo> = emptyList()
 
-    override var ordinal: Double = 0.0
+    private var ord: Double = 0.0
+    override fun getOrdinal(): Double = ord
+    override fun setOrdinal(ordinal: Double) {
+        ord = ordinal
+    }
 
     var mExpiryTime: Long = 0
 
-    override val viewType: Int
-        get() = 1;
+    override fun getViewType(): Int = 1;
 
-    override val spanCount: Int
-        get() = 2
+    override fun getSpanCount(): Int = 2
 
     /**
      * Equal only when the other card is exactly this class and holds an equal event list, so a
@@ -157,10 +158,8 @@ class UpcomingEventCarouselCard : InfoCard {
     }
 
 
-    override val cardSize: CardSize
-        get() = CardSize.MEDIUM
-    override val expiryTimeStamp: Long
-        get() = mExpiryTime
+    override fun getCardSize(): CardSize = CardSize.MEDIUM
+    override fun getExpiryTimeStamp(): Long = mExpiryTime
 
     fun setExpiryTime(timestamp: Long) {
         mExpiryTime = timestamp

@@ -25,7 +25,7 @@ public class UpcomingEventsCarouselCardProvider extends InfoCardProviderBase {
         UpcomingEventCarouselCard infoCard = new UpcomingEventCarouselCard();
         // Expires a minute after creation, so the card is rebuilt often enough to pick up a change
         // of day.
-        infoCard.setExpiryTime(NowUtils.afterMinutes(1));
+        infoCard.setExpiryTime(NowUtils.minutesFromNow(1));
         infoCard.setEvents(calendarDays);
         infoCard.setOrdinal(99800.0);
         return infoCard;

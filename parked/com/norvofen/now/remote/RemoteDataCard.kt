@@ -24,10 +24,10 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
     /**
      * Cards start at ordinal 0 until a placement is assigned.
      */
-    private var ordinal: Double = 0.0
-    override fun getOrdinal(): Double = ordinal
+    private var ord: Double = 0.0
+    override fun getOrdinal(): Double = ord
     override fun setOrdinal(ordinal: Double) {
-        this.ordinal = ordinal
+        ord = ordinal
     }
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         RemoteDataCardViewHolder(

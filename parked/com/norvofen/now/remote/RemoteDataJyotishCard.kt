@@ -45,7 +45,7 @@ class RemoteDataJyotishCard(private val data: List<Consultant>) : InfoCard {
 
     override fun getExpiryTimeStamp(): Long {
         // Each build expires 24 hours after it is created.
-        return NowUtils.afterHours(24)
+        return NowUtils.hoursFromNow(24)
     }
 
     override fun getSpanCount(): Int {
