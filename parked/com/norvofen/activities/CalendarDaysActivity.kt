@@ -158,7 +158,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(pageId: String?) {
                 if (EverestBackendAuth.getInstance().currentUser != null) {
-                    viewModel.loadUserEvents()
+                    viewModel.syncNotes()
                 }
             }
         })
@@ -175,7 +175,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         viewModel = obtainViewModel()
         viewModel.loadCalendarData()
         if (EverestBackendAuth.getInstance().currentUser != null) {
-            viewModel.loadUserEvents()
+            viewModel.syncNotes()
         }
         viewModel.dayInfoMap.observe(this, Observer<Map<String, CalendarDayInfo>> { map ->
             LogUtils.logDebug("CalendarDaysActivity", "Total calendarEvents in calendar list " + map.size)
@@ -299,7 +299,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
         return if (parts.size >= 2) parts[1] else url
     }
     private fun applyDayInfo(info: CalendarDayInfo?, dateString: String) {
-        eventInfo = extractSecondSegment(info?.getEventDetailKey())
+        eventInfo = extractSecondSegment(info?.eventDetailKey)
         postUri = "https://www.nepali-calendar.example/date/$dateString"
         // eventDetailFound tells fetchAndApplyMetadata whether to build generic day metadata or to
         // load the event article.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvofen.R
 import com.norvofen.limitContentWidth
+import com.norvofen.setupScrollToTopFab
 import com.norvofen.activities.CalendarDaysActivity
 import com.norvofen.activities.NoteViewerActivity
 import com.norvofen.component.CalendarView
@@ -349,7 +350,7 @@ class CalendarMonthFragment : Fragment() {
                 viewModel.loadMonth(currentMonth.year, currentMonth.month)
             }
 
-            override fun jumpToNextDate(year: Int, month: Int, day: Int) {
+            override fun onJumpToDate(year: Int, month: Int, day: Int) {
                 val nepaliDate = NepaliDate(year, month, day)
                 val calendarDatePickerDialogFragment =
                     DateSelectorBottomSheetDialogFragment.DateSelector.newInstance(

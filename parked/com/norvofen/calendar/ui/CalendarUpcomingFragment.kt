@@ -21,6 +21,7 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.OnBusinessAccountChangeListener
 import com.norvofen.everestdb.Resource
 import com.norvofen.limitContentWidth
+import com.norvofen.setupScrollToTopFab
 import com.norvofen.fragments.ExtraSpaceLinerLayoutManager
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent

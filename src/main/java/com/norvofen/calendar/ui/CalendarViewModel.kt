@@ -78,9 +78,10 @@ class CalendarViewModel : ViewModel() {
     }
 
     /**
-     * Reads the user's notes from the backend into the local copy.
+     * Reads the user's notes from the backend into the local copy (and listens to them).
      */
     fun syncNotes() {
+        loadNotes()
         noteCollection.sync().addOnCompleteListener { task ->
             (syncedNotes as MutableLiveData).value =
                 if (task.isSuccessful) Resource.success(null)
