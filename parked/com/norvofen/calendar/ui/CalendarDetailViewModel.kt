@@ -43,7 +43,7 @@ class CalendarDetailViewModel : ViewModel() {
     }
 
     fun setArticleKey(key: String) {
-        articleKey.b(key)
+        articleKey.value = key
     }
 
     /**
