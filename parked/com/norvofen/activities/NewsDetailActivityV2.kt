@@ -54,7 +54,7 @@ import com.norvofen.sociallayer.ui.view.CommentingBottomBar
 import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
 
-class NewsDetailActivityV2 : AdAwareActivity(),
+open class NewsDetailActivityV2 : AdAwareActivity(),
     MetadataRequestListener {
     private var pageTitle: String? = null
     private var postUri: String? = null

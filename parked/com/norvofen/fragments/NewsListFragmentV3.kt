@@ -150,7 +150,7 @@ class NewsListFragmentV3 : BaseFragment() {
                 HamroAdsPlacements.NativeAdSpace.NEWS_LIST,
                 key
             )
-            nativeAdConfig.setNativeAdRequest(nativeAdRequest)
+            nativeAdConfig.setAdRequests(nativeAdRequest)
             val adManager: AdManager = (activity as AdManagerProvider).getAdManager()
             multiRowAdaptor.configureAdManager(adManager, nativeAdConfig, VisibilityTracker(activity!!))
             // Ads are only configured when the host activity provides an AdManager; otherwise the
@@ -160,7 +160,7 @@ class NewsListFragmentV3 : BaseFragment() {
         // Sharing the activity's view pool lets sibling lists reuse row views.
         if (activity is ViewPoolContainer) {
             val recycledViewPool: RecyclerView.RecycledViewPool =
-                (activity as ViewPoolContainer).getViewPool()
+                (activity as ViewPoolContainer).getViewpool()
             list.setRecycledViewPool(recycledViewPool)
         }
         // Observing rows, the endless scroll listener and the refresh view are deferred by 1000

@@ -106,13 +106,13 @@ class NewsDetailFragmentV3 : BaseFragment() {
         if (activity is NewsDetailActivityV2) {
             recyclerView.setRecycledViewPool((activity as NewsDetailActivityV2).recycledViewPool)
             adaptor.configureAdManager(
-                (activity as NewsDetailActivityV2).adManager,
+                (activity as NewsDetailActivityV2).advertisements,
                 NativeAdConfig().apply {
-                    setMiddleNativeAdLayout(R.layout.native_ad_facebook_news_detail)
-                    setFANPlacementID(R.layout.native_ad_mopub_news_detail)
-                    setAdmobNativeAdLayout(R.layout.native_ad_admob_news_detail)
-                    setBannerAdLayout(R.layout.native_ad_banner_news_detail)
-                    setIronSourceNativeAdLayout(HamroAdsPlacements.getInstance().getNativeAd(HamroAdsPlacements.NativeAdSpace.NEWS_DETAIL))
+                    setFacebookNativeAdLayoutId(R.layout.native_ad_facebook_news_detail)
+                    setMopubNativeAdLayoutId(R.layout.native_ad_mopub_news_detail)
+                    setGoogleNativeAdLayoutId(R.layout.native_ad_admob_news_detail)
+                    setNativeBannerAdLayout(R.layout.native_ad_banner_news_detail)
+                    setAdRequests(HamroAdsPlacements.getInstance().getNativeAd(HamroAdsPlacements.NativeAdSpace.NEWS_DETAIL))
                 },
                 VisibilityTracker(activity!!)
             )
@@ -229,7 +229,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
     /**
      * Posts the view event for newsItem when run 10 s after the page becomes visible. It holds the
      * fragment only weakly, so a queued task never keeps a destroyed fragment alive; it does
-     * nothing once the fragment is gone or either of its Q() and a0() checks fails.
+     * nothing once the fragment is gone, detached or no longer resumed.
      */
     private class AnalyticsPostingTask(
         fragment: NewsDetailFragmentV3,
@@ -244,8 +244,8 @@ class NewsDetailFragmentV3 : BaseFragment() {
 
         override fun run() {
             val fragment = fragmentRef.get() ?: return
-            if (!fragment.Q()) return
-            if (!fragment.a0()) return
+            if (!fragment.isAdded) return
+            if (!fragment.isResumed) return
             LogUtils.logDebug(
                 logTag,
                 "Sending Analytics" + newsItem.getTitle() + "\n\n"
@@ -271,8 +271,8 @@ class NewsDetailFragmentV3 : BaseFragment() {
 
         override fun run() {
             val fragment = fragmentRef.get() ?: return
-            if (!fragment.Q()) return
-            if (!fragment.a0()) return
+            if (!fragment.isAdded) return
+            if (!fragment.isResumed) return
             LogUtils.logDebug(
                 logTag,
                 "\n\nupvoting news :" + newsItem.getTitle() + "\n\n"
@@ -307,7 +307,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
             )
             val banalytics = Banalytics(MyApplication.getInstance())
             // Throws if a bbc.com item has no id.
-            banalytics.setNewsId(newsItem.id!!)
+            banalytics.setNewsId(newsItem.id.toString())
             banalytics.setTitle(newsItem.title)
             banalytics.send()
         } else {
@@ -377,7 +377,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
      * the main thread through Tasks.execute.
      */
     private fun upCountViews(newsItem: NewsItem) {
-        val clicked = NewsTracker.isCounted(newsItem.id!!)
+        val clicked = NewsTracker.isCounted(newsItem.id.toString())
         if (clicked) {
             return
         }
@@ -386,7 +386,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
                 val params = HashMap<String, String>()
                 params["id"] = newsItem.id.toString()
                 DownloadUtil.makePost(upCountUrl, params)
-                NewsTracker.markCounted(newsItem.id!!)
+                NewsTracker.markCounted(newsItem.id.toString())
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -443,13 +443,10 @@ class NewsDetailFragmentV3 : BaseFragment() {
         }
     }
 
-    /**
-     * m(3) and b(true) are applied to ExtraSpaceLinerLayoutManager as they stand.
-     */
     private fun createLayoutManager(): LinearLayoutManager {
         val layoutManager = ExtraSpaceLinerLayoutManager(activity)
-        layoutManager.b(true)
-        layoutManager.m(3)
+        layoutManager.recycleChildrenOnDetach = true
+        layoutManager.initialPrefetchItemCount = 3
         return layoutManager
     }
 
@@ -489,11 +486,10 @@ class NewsDetailFragmentV3 : BaseFragment() {
         detailView.putExtra("IS_SHOWING_SIMILAR", true)
         detailView.putExtra("POSITION", clickedPos)
         activity?.startActivity(detailView)
-        trackEvent(
-            "SIMILAR-CATEGORY-CLICKED",
+        Analytics.logEvent(
             similarOpenEvent,
             clickedPos.toString() + "@" + currentItem.link,
-            1L
+            "SIMILAR-CATEGORY-CLICKED"
         )
     }
 
@@ -506,7 +502,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         if (!canLaunchAction(smartAction)) {
             return
         }
-        val url: String =
+        val url: String? =
             if (ParseDeepLinkActivity.isSupportedDeepLink(smartAction.deeplink)) smartAction.deeplink else smartAction.url
         if (!TextUtils.isEmpty(url)) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -180,7 +180,7 @@ class NewsDetailViewModel(
             readInBrowserLabel,
             R.layout.layout_inews_open_in_web
         )
-        readInWeb.listener = View.OnClickListener { view: View -> openInWebBrowser(view, newsItem) }
+        readInWeb.setListener(View.OnClickListener { view: View -> openInWebBrowser(view, newsItem) })
         return readInWeb
     }
 
@@ -290,7 +290,7 @@ class NewsDetailViewModel(
     private fun trackUpCount(item: NewsItem) {
         val id = item.getId()
         // The id must be non-null. Items already marked tracked send no further upcount.
-        if (NewsTracker.isTracked(id!!)) {
+        if (NewsTracker.isTracked(id.toString())) {
             return
         }
         Tasks.execute(UpCountTask(item))
@@ -556,7 +556,7 @@ class NewsDetailViewModel(
                 DownloadUtil.makePost(upCountUrl, params)
                 // The item is marked tracked only after the POST succeeds. A failed request throws
                 // IOException before this line, so the next tap retries it.
-                NewsTracker.markTracked(newsItem.id!!)
+                NewsTracker.markTracked(newsItem.id.toString())
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -150,9 +150,8 @@ public class NewsExtraContentCtaPartDefinition implements SinglePartDefinition<N
                 }
             }
 
-            // Asks for a 120x100 resized image; the meaning of the remaining arguments belongs to
-            // ImageURLGenerator.
-            loadImage(ImageURLGenerator.getResizedImageUrl(story.getImageURL(), 120, 100, 10, false));
+            // Asks for a 120x100 resized image.
+            loadImage(ImageURLGenerator.getResizedImageUrl(story.getImageURL(), 120, 100, false));
         }
 
         private void setClickListener(View.OnClickListener clickListener) {

@@ -21,7 +21,7 @@ public class NewsGroupPartDefinition implements GroupPartDefinition<NewsRowGroup
     }
 
     @Override
-    public List<PartDefinition<NewsRowGroup>> getChildren(NewsRowGroup data) {
+    public List<PartDefinition<NewsRowGroup>> getParts(NewsRowGroup data) {
         List<PartDefinition<NewsRowGroup>> partDefinitions = new ArrayList<>();
         // A CTA layout takes precedence even if topics or videos are present.
         if (data.getLayoutType() == NewsRowGroup.LayoutType.EXTRA_CONTENT_CTA) {

@@ -171,9 +171,9 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                     }
                 }
                 if (!TextUtils.isEmpty(url)) {
-                    ThumborBuilder builder = ThumborBuilder.from(url);
-                    builder.width(item.width);
-                    builder.height(item.height);
+                    ThumborBuilder builder = ThumborBuilder.create(url);
+                    builder.setWidthDp(item.width);
+                    builder.setHeightDp(item.height);
                     // The Thumbor request asks for the exact slot size in dp, at low quality,
                     // padded with the theme background colour.
                     builder.quality(10);

@@ -137,7 +137,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
                     Context context = chipCloud.getContext();
                     // pos indexes the current topics list; chips only exist for the first ten, so
                     // pos stays within range.
-                    TopicDetailActivity.start(context, topics.get(pos));
+                    TopicDetailActivity.openTopic(context, topics.get(pos));
                     Analytics.logTopicClick(topics.get(pos).getName(), "trending_topics");
                 }
 

@@ -149,7 +149,7 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
                         }
                     }
                     RequestCreator requestCreator = Picasso.get().
-                            load(ImageURLGenerator.getResizedImageUrl(url, 100, 100, 10, true, true));
+                            load(ImageURLGenerator.getResizedImageUrl(url, 100, 100, true));
                     requestCreator.priority(Picasso.Priority.LOW);
                     // RGB_565 stores two bytes per pixel instead of four, so a 100x100 thumbnail
                     // takes about 20 KB instead of 40 KB.

@@ -157,7 +157,7 @@ public class TopicComponent implements NewsComponent<PartDefinition<NewsComponen
                     public void onChipSelected(int position) {
                         // The position is used directly as an index into topics; this relies on
                         // the chip order matching the list order.
-                        TopicDetailActivity.start(chipCloud.getContext(), topics.get(position));
+                        TopicDetailActivity.openTopic(chipCloud.getContext(), topics.get(position));
                         Analytics.logTopicClick(topics.get(position).getName(), "news_detail");
                     }
 

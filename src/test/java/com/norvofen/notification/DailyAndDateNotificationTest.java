@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,9 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The sticky date notification.
+ * The daily alarm and its receiver, and the sticky date notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyAndDateNotificationTest {
@@ -50,5 +54,29 @@ public class DailyAndDateNotificationTest {
 
         service.onStartCommand(started, 0, 2);
         assertEquals(true, shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void dailyAlarmFiresTheReceiverWhichQueuesTheDailyJob() {
+        Context context = RuntimeEnvironment.getApplication();
+        new DailyNotificationReceiver(context);
+
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm dailyAlarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            Intent target = shadowOf(alarm.operation).getSavedIntent();
+            if (target.getComponent() != null && DailyNotificationReceiver.class.getName().equals(target.getComponent().getClassName())) {
+                dailyAlarm = alarm;
+            }
+        }
+        assertNotNull(dailyAlarm);
+        assertEquals(AlarmManager.INTERVAL_DAY, dailyAlarm.getIntervalMs());
+
+        new DailyNotificationReceiver().onReceive(context, shadowOf(dailyAlarm.operation).getSavedIntent());
+
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = jobScheduler.getPendingJob(Math.abs(DailyNotificationIntentService.class.getName().hashCode()));
+        assertNotNull(job);
+        assertEquals(DailyNotificationIntentService.class.getName(), job.getService().getClassName());
     }
 }

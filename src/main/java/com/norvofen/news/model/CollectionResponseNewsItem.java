@@ -6,13 +6,15 @@ import java.util.List;
 
 /**
  * One page of news as the news endpoints answer it, with the token of the next page and, on the
- * first page of a feed, the trending topics and videos.
+ * first page of a feed, the trending topics and videos; similar news come with the smart actions
+ * offered with them.
  */
 public class CollectionResponseNewsItem {
     private List<NewsItem> items;
     private String nextPageToken;
     private List<Topic> topicItems;
     private List<VideoItem> videos;
+    private List<SmartActionContainer> actions;
 
     public List<NewsItem> getItems() {
         return items;
@@ -28,5 +30,9 @@ public class CollectionResponseNewsItem {
 
     public List<VideoItem> getVideos() {
         return videos;
+    }
+
+    public List<SmartActionContainer> getActions() {
+        return actions;
     }
 }

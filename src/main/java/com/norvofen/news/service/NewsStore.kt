@@ -1,22 +1,43 @@
 package com.norvofen.news.service
 
+import com.norvofen.library.config.AppConfig
 import com.norvofen.library.json.GsonFactory
 import com.norvofen.news.model.CollectionResponseNewsItem
+import com.norvofen.news.model.InstantNews
 import com.norvofen.news.repository.NewsQuery
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 
 /**
  * Fetches news pages from the app server. Calls block: run them off the main thread.
  */
 class NewsStore private constructor() {
+
+    /**
+     * The number of latest news items published in the last day; 0 when the server cannot be
+     * reached.
+     */
+    fun getNewsCount(): Int {
+        val since = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        return try {
+            fetchNews(NewsQuery(), null).items?.count { it.lastUpdate >= since } ?: 0
+        } catch (e: IOException) {
+            0
+        }
+    }
+
     companion object {
         private val client = OkHttpClient()
+        private val instance = NewsStore()
 
         /** The last first page fetched for each query. */
         private val firstPages = ConcurrentHashMap<NewsQuery, CollectionResponseNewsItem>()
+
+        @JvmStatic
+        fun getInstance(): NewsStore = instance
 
         /**
          * Fetches the page of the query that the cursor names, the first page when it is null.
@@ -25,18 +46,11 @@ class NewsStore private constructor() {
         @JvmStatic
         @Throws(IOException::class)
         fun fetchNews(newsQuery: NewsQuery, cursor: String?): CollectionResponseNewsItem {
-            val request = Request.Builder().url(newsQuery.buildUrl(cursor)).build()
-            client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) {
-                    throw IOException("News request failed: HTTP " + response.code)
-                }
-                val result = GsonFactory.gson.fromJson(response.body!!.string(), CollectionResponseNewsItem::class.java)
-                    ?: throw IOException("News request failed: empty answer")
-                if (cursor == null) {
-                    firstPages[newsQuery] = result
-                }
-                return result
+            val result = fetch(newsQuery.buildUrl(cursor), CollectionResponseNewsItem::class.java)
+            if (cursor == null) {
+                firstPages[newsQuery] = result
             }
+            return result
         }
 
         /**
@@ -45,6 +59,36 @@ class NewsStore private constructor() {
         @JvmStatic
         fun fetchCachedNews(newsQuery: NewsQuery): CollectionResponseNewsItem? {
             return firstPages[newsQuery]
+        }
+
+        /**
+         * The news similar to the news item with the id, with the smart actions offered with it.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getSimilarNews(newsId: String): CollectionResponseNewsItem {
+            return fetch(AppConfig.appServerBase + "news/similar/" + newsId, CollectionResponseNewsItem::class.java)
+        }
+
+        /**
+         * The full article of the news item with the id.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getInstantNews(newsId: String): InstantNews {
+            return fetch(AppConfig.appServerBase + "news/instant/" + newsId, InstantNews::class.java)
+        }
+
+        @Throws(IOException::class)
+        private fun <T> fetch(url: String, type: Class<T>): T {
+            val request = Request.Builder().url(url).build()
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("News request failed: HTTP " + response.code)
+                }
+                return GsonFactory.gson.fromJson(response.body!!.string(), type)
+                    ?: throw IOException("News request failed: empty answer")
+            }
         }
     }
 }
