@@ -247,13 +247,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
             newsItem.title + " - " + newsItem.completeContent
         )
         startActivity(Intent.createChooser(shareIntent, "Share using"))
-        sendAnalyticsEvent(
-            "news_detail",
-            "news",
-            "share",
-            newsItem.source,
-            1L
-        )
+        Analytics.sendShare("news", newsItem.source)
     }
 
     private fun setupAdapter() {
@@ -294,9 +288,9 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
                         val typedValue = TypedValue()
                         theme.resolveAttribute(R.attr.colorSurface, typedValue, true)
                         val colorSurface: Int = typedValue.data
-                        val thumborBuilder = ThumborBuilder.from(imageUrl)
-                        thumborBuilder.width(100)
-                        thumborBuilder.height(100)
+                        val thumborBuilder = ThumborBuilder.create(imageUrl)
+                        thumborBuilder.setWidthDp(100)
+                        thumborBuilder.setHeightDp(100)
                         // Low quality with RGB_565 and LOW priority keeps this 100x100 thumbnail
                         // cheap to decode. fillColor pads the fit-in area with the theme surface
                         // color.
@@ -384,7 +378,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
                 // delivered.
                 position = intent.getIntExtra("POSITION", 0)
                 val viewModel = NewsDetailListViewModel(
-                    serviceLocator.getRepository(),
+                    serviceLocator.getExecutor(),
                     screenWidth,
                     isShowingSimilar
                 )
@@ -470,6 +464,25 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
         super.onResume()
         // Re-syncs the bottom bar with the visible page on every resume.
         updateCurrentItem()
+    }
+
+    fun shareOnWhatsApp(text: String, uri: Uri) {
+        shareWithApp("com.whatsapp", "$text $uri")
+    }
+
+    fun shareOnMessenger(text: String, uri: Uri) {
+        shareWithApp("com.facebook.orca", "$text $uri")
+    }
+
+    private fun shareWithApp(appPackage: String, text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.setPackage(appPackage)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        }
+        Analytics.sendShare("news", appPackage)
     }
 
     fun emailNews(newsItem: NewsItem) {

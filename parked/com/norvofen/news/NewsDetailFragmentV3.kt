@@ -52,6 +52,7 @@ import com.norvofen.news.ui.instant.AdapterComponent
 import com.norvofen.news.ui.instant.ImageComponent
 import com.norvofen.news.ui.instant.SimilarNewsComponent
 import com.norvofen.news.ui.instant.VideoComponent
+import com.norvofen.setupScrollToTopFab
 import com.norvofen.sociallayer.SocialUiFactory
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -340,7 +341,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         fab = view.findViewById(R.id.fab_scroll_top)
         recyclerView.setHasFixedSize(true)
         viewModel = createViewModel()
-        viewModel.setSocialUiController(SocialUiFactory.getSocialController(this))
+        viewModel.socialUiController = SocialUiFactory.getSocialController(this)
         setupAdapter()
         // On a fresh create the first load is delayed by 200 ms; after recreation it loads at
         // once. Either way nothing shows until setNewsItem has been called, because

@@ -235,12 +235,12 @@ class NewsDetailViewModel(
         // A reaction placeholder is created and published only once per view model. The later
         // counter load replaces it.
         if (userReaction == null) {
-            userReaction = UserReactionStore.instance.createNewsReaction(newsUrl)
+            userReaction = UserReactionStore.createNewsReaction(newsUrl)
             reactionComponent = buildReactionComponent(userReaction)
             publishComponents(false)
         }
         LogUtils.logDebug("NewsReaction", "Fetching news reaction $newsUrl")
-        UserReactionStore.instance.loadCounterForNews(newsUrl)
+        UserReactionStore.loadCounterForNews(newsUrl)
             .addOnSuccessListener(ioExecutor, OnSuccessListener { userReaction: UserReaction ->
                 this.userReaction = userReaction
                 reactionComponent = buildReactionComponent(this.userReaction)
