@@ -67,7 +67,7 @@ public class MarketSegmentFragment extends KeyValueFragment {
         if (segment.getItems().size() > 0)
             return segment.getItems().get(0);
         else
-            throw new InstantiationException("Invalid MarketSegment");
+            throw new InstantiationException("Invalid MarketSegment", null);
     }
 
     private MarketItem findHelperItem() {
@@ -142,10 +142,9 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     public static String buildThumbnailUrl(String url) {
-        ThumborBuilder imageBuilder = ThumborBuilder.forUrl(url);
-        imageBuilder.setWidth(40);
-        imageBuilder.setHeight(40);
-        imageBuilder.smart();
+        ThumborBuilder imageBuilder = ThumborBuilder.create(url);
+        imageBuilder.setWidthDp(40);
+        imageBuilder.setHeightDp(40);
         return imageBuilder.build();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.norvofen.library.HamroApplicationBase;
+import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
@@ -25,6 +26,10 @@ public class MyApplication extends HamroApplicationBase {
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    public HamroPreferenceManager getPreferences() {
+        return getHamroPreferenceManager();
     }
 
     /** A context whose resources follow the language chosen in the app, not the device's. */

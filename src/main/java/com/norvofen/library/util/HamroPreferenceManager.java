@@ -36,6 +36,11 @@ public class HamroPreferenceManager {
         return preferences.getBoolean(key, defaultValue);
     }
 
+    /** The default currency starred on the forex detail screen; null or empty when none is. */
+    public String getSelectedSymbol() {
+        return getValue("market_segment_forex_starred");
+    }
+
     public void saveValue(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

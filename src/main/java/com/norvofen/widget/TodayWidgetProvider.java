@@ -19,6 +19,7 @@ import com.norvofen.calendar.CalendarEventRepo;
 import com.norvofen.component.DateModel;
 import com.norvofen.component.TodayWidgetRenderer;
 import com.norvofen.domain.Utility;
+import com.norvofen.library.nepcal.DateConverter;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LogUtils;
@@ -32,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 
-import me.zhanghai.android.materialprogressbar.R;
+import com.norvofen.R;
 
 /**
  * Draws the clock widget and re-arms a one-shot alarm that runs each update; subclasses change
@@ -129,7 +130,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
 
         String monthName = Utility.formatShortDate(today);
 
-        panchanga = PanchangaDataProvider.fromNepaliDate(today);
+        panchanga = PanchangaDataProvider.fromEnglishDate(DateConverter.convert(today));
         if (panchanga != null) {
             PanchangDescProvider panchangDescProvider = new PanchangDescProvider(context.getResources());
             panchangDescProvider.setPanchanga(panchanga);
@@ -250,7 +251,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
                     final int mWidgetId = appWidgetIds[i];
                     final RemoteViews views = TodayRemoteViewProvider.buildWidgetView(context);
                     final int APP_START_REQ_CODE = 1104;
-                    PendingIntent openAppIntent = WidgetUtils.createAppIntent(context, MainActivity.TODAY_WIDGET_TARGET, APP_START_REQ_CODE);
+                    PendingIntent openAppIntent = WidgetUtils.createActivityIntent(context, MainActivity.TODAY_WIDGET_TARGET, APP_START_REQ_CODE);
                     views.setOnClickPendingIntent(com.norvofen.R.id.todayRootLayout, openAppIntent);
                     appWidgetManager.updateAppWidget(mWidgetId, views);
                 }
@@ -330,7 +331,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
     }
 
     protected String getDayDescription(int year, int nepMonth, int date) {
-        CalendarDayInfo dayInfo = CalendarEventRepo.instance.getDayInfo(new DateModel(year, nepMonth, date));
+        CalendarDayInfo dayInfo = CalendarEventRepo.INSTANCE.getDayInfo(new DateModel(year, nepMonth, date));
         if (dayInfo != null) {
             dayInfo.getEvent();
         }

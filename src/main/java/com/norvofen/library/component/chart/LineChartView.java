@@ -228,9 +228,9 @@ public class LineChartView extends View {
             return true;
         }
 
-        // MotionEventCompat.b is used here for the event's action code that the switch compares
+        // MotionEventCompat.getActionMasked is used here for the event's action code that the switch compares
         // with the MotionEvent constants.
-        int action = MotionEventCompat.b(event);
+        int action = MotionEventCompat.getActionMasked(event);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
