@@ -23,7 +23,7 @@ import com.norvofen.eventbus.BusProvider
 import com.norvofen.eventbus.EventType
 import com.norvofen.eventbus.MiniAppEvent
 import com.norvofen.hamroWebServer.util.HWSMiniAppUtils
-import com.norvofen.jyotish_consult.util.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.util.launchDelay
 import com.norvofen.library.sync.KeyValueUtil
 import com.norvofen.library.sync.SyncManager

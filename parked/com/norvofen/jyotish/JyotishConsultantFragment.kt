@@ -200,7 +200,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     fun onOnlineConsultantListReceived(resultEvent: PaginatedItemsResultEvent<ConsultantStatusResponse?>) {
         // Events on the UI bus can come from other requests, so only the online-list result for
         // the Jyotish Sewa SKU is handled here.
-        if (resultEvent.mRequestId != "consultant/list/" + Constants.JYTOISH_SEWA_SKU_ID) {
+        if (resultEvent.getmRequestId() != "consultant/list/" + Constants.JYTOISH_SEWA_SKU_ID) {
             return
         }
         if (resultEvent.items != null && resultEvent.items.items != null && resultEvent.items.items.size > 0

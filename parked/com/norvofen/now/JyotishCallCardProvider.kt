@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Tasks
 import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.jyotish_consult.store.ConsultantStore
-import com.norvofen.jyotish_consult.util.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor

@@ -57,7 +57,7 @@ import com.norvofen.jyotish_consult.model.CheckoutModel
 import com.norvofen.jyotish_consult.model.CheckoutModelResponse
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
-import com.norvofen.jyotish_consult.model.ItemType
+import com.norvofen.jyotish_consult.fragments.ItemType
 import com.norvofen.jyotish_consult.model.OnlineGroup
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.rowComponent.AllConsultantBusyListener
@@ -72,7 +72,7 @@ import com.norvofen.jyotish_consult.service.BillingPaymentService
 import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
 import com.norvofen.jyotish_consult.util.ConsultantUtil
-import com.norvofen.jyotish_consult.util.ProductUtilsType
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 import com.norvofen.jyotish_consult.util.TransparentProgressDialog
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.multirow.EasyMultiRowAdaptor

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norvofen.R
 import com.norvofen.doctorSewa.viewmodel.DoctorCheckoutViewModel
 import com.norvofen.jyotish_consult.model.CheckoutUIState
-import com.norvofen.jyotish_consult.model.PaymentMethod
+import com.norvofen.jyotish_consult.store.PaymentMethod
 import com.norvofen.library.ui.NepaliTranslatableMaterialButton
 import com.norvofen.library.util.LanguageUtility
 

@@ -126,7 +126,7 @@ class DoctorOrderComponent(
                 image.setImageDrawable(drawable)
                 if (it.image != null) {
                     val imagePath =
-                        ThumborBuilder.get(it.image).resize(28, 28).generate()
+                        ThumborBuilder.create(it.image).setWidthPx(28).setHeightPx(28).build()
                     Picasso.get().load(imagePath).placeholder(drawable).error(drawable)
                         .into(image)
                 }

@@ -15,7 +15,7 @@ import com.norvofen.jyotish_consult.model.CheckoutRendererParam
 import com.norvofen.jyotish_consult.model.CheckoutUIState
 import com.norvofen.jyotish_consult.model.DiscountResult
 import com.norvofen.jyotish_consult.model.EsewaRequest
-import com.norvofen.jyotish_consult.model.PaymentMethod
+import com.norvofen.jyotish_consult.store.PaymentMethod
 import com.norvofen.jyotish_consult.model.PaymentResultEvent
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.model.Ticket

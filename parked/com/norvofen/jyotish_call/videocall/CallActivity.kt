@@ -60,10 +60,10 @@ import com.norvofen.jyotish_consult.model.Jyotish
 import com.norvofen.jyotish_consult.model.KundaliPayload
 import com.norvofen.jyotish_consult.model.Prescription
 import com.norvofen.jyotish_consult.util.CallConstant
-import com.norvofen.jyotish_consult.util.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.jyotish_consult.util.JyotishProductKundaliUtils
 import com.norvofen.jyotish_consult.util.ProductUtils
-import com.norvofen.jyotish_consult.util.ProductUtilsType
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 import com.norvofen.library.activities.BaseSplitActivity
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility

@@ -43,7 +43,7 @@ import com.norvofen.jyotish_consult.model.ParewaServerConfig;
 import com.norvofen.jyotish_consult.model.ReceivedPrescription;
 import com.norvofen.jyotish_consult.model.SendKundaliInformation;
 import com.norvofen.jyotish_consult.model.SendKundaliMatchingInformation;
-import com.norvofen.jyotish_consult.util.ConsultantConfig;
+import com.norvofen.jyotish_consult.store.ConsultantConfig;
 import com.norvofen.jyotish_consult.util.ProductUtils;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;

@@ -17,8 +17,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.norvofen.MyApplication
 import com.norvofen.R
-import com.norvofen.jyotish_consult.util.ConsultantConfig
-import com.norvofen.jyotish_consult.util.ProductUtilsType
+import com.norvofen.jyotish_consult.store.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
 import com.norvofen.library.util.Utility

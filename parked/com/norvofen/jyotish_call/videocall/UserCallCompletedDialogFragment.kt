@@ -29,9 +29,9 @@ import com.norvofen.jyotish_consult.model.UserReview
 import com.norvofen.jyotish_consult.model.UserReviewDto
 import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.jyotish_consult.util.Constants
-import com.norvofen.jyotish_consult.util.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.jyotish_consult.util.ProductUtils
-import com.norvofen.jyotish_consult.util.ProductUtilsType
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 import com.norvofen.library.ui.NepaliTranslatableMaterialButton
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.shareable_model.CallSession

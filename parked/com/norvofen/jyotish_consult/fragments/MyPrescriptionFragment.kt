@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.norvofen.R
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.Prescription
-import com.norvofen.jyotish_consult.model.PrescriptionOption
+import com.norvofen.jyotish_consult.rowComponent.PrescriptionOption
 import com.norvofen.jyotish_consult.rowComponent.MyPrescriptionCardDetailRowComponent
 import com.norvofen.jyotish_consult.rowComponent.MyPrescriptionDetailDescription
 import com.norvofen.jyotish_consult.rowComponent.MyPrescriptionRowComponent

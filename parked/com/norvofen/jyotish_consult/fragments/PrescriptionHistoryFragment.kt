@@ -13,7 +13,7 @@ import com.norvofen.R
 import com.norvofen.jyotish_consult.model.Jyotish
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.Prescription
-import com.norvofen.jyotish_consult.model.PrescriptionOption
+import com.norvofen.jyotish_consult.rowComponent.PrescriptionOption
 import com.norvofen.jyotish_consult.model.ReceivedPrescription
 import com.norvofen.jyotish_consult.rowComponent.ExpandableRecyclerViewListener
 import com.norvofen.jyotish_consult.rowComponent.PrescriptionBottomRowComponent

@@ -388,7 +388,7 @@ class ProductFragment : BaseFragment() {
         if (selectKundaliData.type == KundaliType.JANMAKUNDALI) {
             return ConsultantUtil.getInstance().getKundaliCallInformationPayload(KundaliType.JANMAKUNDALI, selectedJanmaKundali.kundaliData, null, emptyList())
         } else {
-            return ConsultantUtil.getInstance().getKundaliCallInformationPayload(KundaliType.KUNDALIMATCHING, null, selectKundaliData.matchingData, emptyList())
+            return ConsultantUtil.getInstance().getKundaliCallInformationPayload(KundaliType.MATCHING_KUNDALI, null, selectKundaliData.matchingData, emptyList())
         }
 
     }
@@ -435,8 +435,8 @@ class ProductFragment : BaseFragment() {
                     var kundaliData = ConsultantUtil.getInstance().getKundaliDataOrMatchingData(requireArguments().getString(("call_payload"))!!)
                     if (kundaliData.type == KundaliType.JANMAKUNDALI) {
                         selectedJanmaKundali = SelectedJanmaKundali(kundaliData.janmaKundali, ConsultantUtil.getInstance().getEnglishNepaliDataFromKundaliData(kundaliData.janmaKundali!!, true))
-                    } else if (kundaliData.type == KundaliType.KUNDALIMATCHING) {
-                        selectKundaliData = SelectKundaliData(KundaliType.KUNDALIMATCHING,  kundaliData.matchingKundaliData?.kundaliMale, kundaliData.matchingKundaliData?.kundaliFemale, kundaliData.matchingKundaliData)
+                    } else if (kundaliData.type == KundaliType.MATCHING_KUNDALI) {
+                        selectKundaliData = SelectKundaliData(KundaliType.MATCHING_KUNDALI,  kundaliData.matchingKundaliData?.kundaliMale, kundaliData.matchingKundaliData?.kundaliFemale, kundaliData.matchingKundaliData)
 
                     }
                 }
@@ -982,7 +982,7 @@ class ProductFragment : BaseFragment() {
 
             override fun selectKundali(filteredKey: String, kundaliGenderType: KundaliGenderType) {
                 if (activity?.javaClass?.simpleName == JyotishSewaActivity::class.java.simpleName) {
-                    event.selectJanmaKundali(filteredKey, kundaliGenderType, KundaliType.KUNDALIMATCHING)
+                    event.selectJanmaKundali(filteredKey, kundaliGenderType, KundaliType.MATCHING_KUNDALI)
                 }
             }
 

@@ -45,9 +45,9 @@ class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         userImage.setImageDrawable(userProfileTextDrawable)
         // With no image URL, no Picasso request starts and the text avatar stays.
         if (!TextUtils.isEmpty(item.image)) {
-            val url = ThumborBuilder.get(item.image)
+            val url = ThumborBuilder.create(item.image)
             Picasso
-                .get().load(url.resize(50, 50))
+                .get().load(url.setWidthPx(50).setHeightPx(50).build())
                 .placeholder(userProfileTextDrawable)
                 .error(userProfileTextDrawable)
                 .into(userImage)

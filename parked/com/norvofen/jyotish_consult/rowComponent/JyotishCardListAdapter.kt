@@ -78,7 +78,7 @@ class JyotishCardListAdapter() : ListAdapter<Consultant, RecyclerView.ViewHolder
 
         fun bindView(data: Consultant) {
             // Requests a 60x60 resize of the consultant image so the avatar loads small.
-            val thumbrUrl: String = ThumborBuilder.get(data.image).resize(60, 60).url
+            val thumbrUrl: String = ThumborBuilder.create(data.image).setWidthPx(60).setHeightPx(60).build()
             LogUtils.logError("JyotishData","name: ${data.name}")
             Coil.imageLoader(avatarImage.context).enqueue(
                 ImageRequest.Builder(avatarImage.context)

@@ -98,7 +98,7 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 image.setImageDrawable(textDrawable)
                 it.image?.let {
                     val url =
-                        ThumborBuilder.get(it).resize(28, 28).build()
+                        ThumborBuilder.create(it).setWidthPx(28).setHeightPx(28).build()
 
                     Picasso.get().load(url).placeholder(textDrawable)
                         .error(textDrawable)

@@ -32,8 +32,8 @@ import com.google.gson.Gson
 import com.norvofen.R
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.listener.PendingPaymentListener
-import com.norvofen.jyotish_consult.model.ChargeAnalytics
-import com.norvofen.jyotish_consult.model.EndUser
+import com.norvofen.jyotish_consult.store.ChargeAnalytics
+import com.norvofen.jyotish_consult.store.EndUser
 import com.norvofen.jyotish_consult.model.InAppPaymentRequestObject
 import com.norvofen.jyotish_consult.model.LocalBroadCastPaymentState
 import com.norvofen.jyotish_consult.model.Ticket

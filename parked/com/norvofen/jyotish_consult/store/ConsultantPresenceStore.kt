@@ -6,7 +6,7 @@ import com.norvofen.Utilities
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.EverestUser
 import com.norvofen.jyotish_consult.model.ConsultantPresenceResultEvent
-import com.norvofen.jyotish_consult.model.ConsultantStatus
+import com.norvofen.jyotish_consult.store.ConsultantStatus
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.DownloadUtil
 import java.io.IOException

@@ -14,10 +14,10 @@ import com.norvofen.jyotish_consult.fragments.KundaliDisplayDialogFragment
 import com.norvofen.jyotish_consult.fragments.MatchingKundaliDisplayDialogFragment
 import com.norvofen.jyotish_consult.fragments.NoItemSelectedDialogFragment
 import com.norvofen.jyotish_consult.fragments.SelectKundaliDialogFragment
-import com.norvofen.jyotish_consult.model.ItemType
+import com.norvofen.jyotish_consult.fragments.ItemType
 import com.norvofen.jyotish_consult.model.JanmaKundali
 import com.norvofen.jyotish_consult.model.JyotishPrescription
-import com.norvofen.jyotish_consult.model.KundaliGenderType
+import com.norvofen.jyotish_consult.fragments.KundaliGenderType
 import com.norvofen.jyotish_consult.model.KundaliPayload
 import com.norvofen.jyotish_consult.model.KundaliStringValue
 import com.norvofen.jyotish_consult.model.KundaliType

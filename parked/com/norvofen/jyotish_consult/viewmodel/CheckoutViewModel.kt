@@ -17,7 +17,7 @@ import com.norvofen.jyotish_consult.model.CheckoutUIState
 import com.norvofen.jyotish_consult.model.DiscountResult
 import com.norvofen.jyotish_consult.model.EsewaRequest
 import com.norvofen.jyotish_consult.model.GpayPriceInfo
-import com.norvofen.jyotish_consult.model.PaymentMethod
+import com.norvofen.jyotish_consult.store.PaymentMethod
 import com.norvofen.jyotish_consult.model.PaymentResultEvent
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.model.Ticket
@@ -26,7 +26,7 @@ import com.norvofen.jyotish_consult.store.CheckoutStore
 import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.jyotish_consult.util.BillingUtil
 import com.norvofen.jyotish_consult.util.Constants
-import com.norvofen.jyotish_consult.util.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.jyotish_consult.util.ConsultantUtil
 import com.norvofen.jyotish_consult.util.GooglePayException
 import com.norvofen.jyotish_consult.util.GooglePayNotSupportedException

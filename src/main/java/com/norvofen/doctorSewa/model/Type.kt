@@ -1,0 +1,8 @@
+package com.norvofen.doctorSewa.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class Type {
+    IMAGE
+}

@@ -1,0 +1,10 @@
+package com.norvofen.doctorSewa.rowComponent
+
+import androidx.annotation.Keep
+
+@Keep
+enum class HorizontalItemType {
+    DOCTOR,
+    MY_VISIT,
+    TICKET
+}

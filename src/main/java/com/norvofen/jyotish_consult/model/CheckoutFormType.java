@@ -1,0 +1,8 @@
+package com.norvofen.jyotish_consult.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum CheckoutFormType {
+    DISCOUNT_BOX
+}

@@ -1,0 +1,9 @@
+package com.norvofen.jyotish_consult.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum KundaliType {
+    JANMAKUNDALI,
+    MATCHING_KUNDALI
+}

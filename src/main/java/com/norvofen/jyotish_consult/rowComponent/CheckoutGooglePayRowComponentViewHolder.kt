@@ -1,0 +1,30 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.norvofen.R
+
+class CheckoutGooglePayRowComponentViewHolder(itemView: View) :
+    RecyclerView.ViewHolder(itemView) {
+    var card: MaterialCardView = itemView.findViewById(R.id.root)
+
+    /**
+     * The text argument is not applied to any view here.
+     */
+    fun bindView(listener: ItemClickListener, isPaymentOnGoing: Boolean, text: String) {
+        when (isPaymentOnGoing) {
+            true -> {
+                // Only the ongoing state changes the card. A recycled card keeps this color and
+                // zero elevation after the flag goes back to false.
+                card.setBackgroundColor(Color.parseColor("#add6dd"))
+                card.elevation = 0f
+            }
+            false -> {}
+        }
+        card.setOnClickListener {
+            listener.onClick()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvofen.jyotish_consult.rowComponent
+
+import com.norvofen.jyotish_consult.model.KundaliType
+
+interface KundaliSelectorListener {
+    fun onClick(type: KundaliType)
+}

@@ -1,0 +1,10 @@
+package com.norvofen.jyotish_consult.rowComponent;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum TicketStatus {
+    CREATED,
+    CLOSED,
+    CANCELED
+}
