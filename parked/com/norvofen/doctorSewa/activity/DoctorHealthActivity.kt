@@ -635,12 +635,12 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
 
     private fun getOnlineGroup(group: OnlineGroup): RowComponent {
         val rowComponent = OnlineGroupComponent()
-        rowComponent.setIdentifier(group.getKey())
+        rowComponent.setIdentifier(group.key)
         rowComponent.item = group
         rowComponent.addOnClickListener(R.id.connect_btn) { _, _ -> onVirtualDoctorClicked(group) }
         rowComponent.addOnClickListener(R.id.view_doctors) { _, _ ->
             val intent = Intent(this, DoctorListActivity::class.java)
-            intent.putExtra("groupID", group.getKey())
+            intent.putExtra("groupID", group.key)
             startActivity(intent)
         }
         return rowComponent

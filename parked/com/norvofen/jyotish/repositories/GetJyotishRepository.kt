@@ -131,7 +131,7 @@ class GetJyotishRepository<T>(
             pagingHelper.runIfNotRunning(
                 PagingRequestHelper.RequestType.INITIAL,
                 object : PagingRequestHelper.Request {
-                    override fun run(callback: Callback) {
+                    override fun run(callback: PagingRequestHelper.Request.Callback) {
                         pagingState.postValue(NetworkState.LOADING)
                         try {
                             val result = download(key)

@@ -2,7 +2,8 @@ package com.norvofen.jyotish.viewModels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
 import com.norvofen.everestdb.NetworkState
@@ -30,7 +31,7 @@ class JyotishByLocationViewModel : ViewModel() {
      * the new source and drops the old one.
      */
     private val repository: LiveData<PostJyotishRepository<Response<List<Jyotish>>>> =
-        Transformations.map(requestKey) {
+        requestKey.map {
             PostJyotishRepository(
                 requestKey.value!!,
                 converter,
@@ -40,20 +41,20 @@ class JyotishByLocationViewModel : ViewModel() {
             )
         }
 
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repository) { it.refreshState }
+    val refreshState: LiveData<NetworkState> = repository.switchMap { it.refreshState }
 
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repository) { it.networkState }
+    val networkState: LiveData<NetworkState> = repository.switchMap { it.networkState }
 
     /**
      * Loading starts only once item has an active observer, because switchMap runs only while
      * observed.
      */
-    var item: LiveData<Response<List<Jyotish>>> = Transformations.switchMap(repository) {
+    var item: LiveData<Response<List<Jyotish>>> = repository.switchMap {
         it.loadData()
         it.item
     }
         private set
-    val errorItem: LiveData<String> = Transformations.switchMap(repository) {
+    val errorItem: LiveData<String> = repository.switchMap {
         it.errorItem
     }
 

@@ -45,16 +45,16 @@ class PrescriptionStore {
         val headerHashMap = hashMapOf("accessToken" to accessToken)
         try {
             val result = DownloadUtil.makePost(urlString, Gson().toJson(prescription), headerHashMap)
-            // Success needs both HTTP 200 and a non-null body; any other outcome leaves isSuccess
+            // Success needs both HTTP 200 and a non-null body; any other outcome leaves success
             // false.
             if (result.statusCode == 200 && result.content != null) {
-                resultEventWithOnlySuccessResult.isSuccess = true
+                resultEventWithOnlySuccessResult.success = true
             }
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.toString()
-            resultEventWithOnlySuccessResult.isSuccess = false
+            resultEventWithOnlySuccessResult.success = false
         }
         // Posted on every path, including after an exception, so listeners always get exactly one
         // result per call.

@@ -72,8 +72,8 @@ class JyotishProfileRowComponent(private val jyotish: Jyotish) : RowComponent() 
                 Picasso
                     .get()
                     .load(ImageURLGenerator.getResizedImageUrl(jyotish.image, 122, 122))
-                    .b(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
-                    .a(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
+                    .error(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
                     .into(avatarView)
 
             } else {

@@ -125,7 +125,7 @@ class PostJyotishRepository<T>(
             pagingHelper.runIfNotRunning(
                 PagingRequestHelper.RequestType.INITIAL,
                 object : PagingRequestHelper.Request {
-                    override fun run(callback: Callback) {
+                    override fun run(callback: PagingRequestHelper.Request.Callback) {
                         pagingState.postValue(NetworkState.LOADING)
                         try {
                             val result = download(requestKey);

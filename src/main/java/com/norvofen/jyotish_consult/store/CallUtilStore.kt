@@ -53,11 +53,11 @@ class CallUtilStore {
         headers["accessToken"] = accessToken
 
         try {
-            val response = DownloadUtil.downloadUrlWithHeaders(mCompleteUrl, headers)
+            val response = DownloadUtil.downloadWithOKHttp(mCompleteUrl, headers)
 
             val responseCode = response.statusCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                mResultWithoutData.isSuccess = true
+                mResultWithoutData.success = true
             } else {
                 mResultWithoutData.errorMessage = Utilities.getLocalizedString(MyApplication.getInstance().getString(R.string.message_server_err_))
                 // Appends the HTTP status, for example "<server error text> : 500".
@@ -87,11 +87,11 @@ class CallUtilStore {
         headers["accessToken"] = accessToken
 
         try {
-            val response = DownloadUtil.downloadUrlWithHeaders(mUseUrl, headers)
+            val response = DownloadUtil.downloadWithOKHttp(mUseUrl, headers)
 
             val responseCode = response.statusCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                mResultWithoutData.isSuccess = true
+                mResultWithoutData.success = true
             } else {
                 mResultWithoutData.errorMessage = Utilities.getLocalizedString(MyApplication.getInstance().getString(R.string.message_server_err_))
                 mResultWithoutData.errorMessage = mResultWithoutData.errorMessage + " : " + responseCode

@@ -61,7 +61,7 @@ class ConsultantPresenceStore {
         headers["accessToken"] = accessToken
 
         try {
-            val response = DownloadUtil.downloadUrlWithHeaders(mPresenceUrl, headers)
+            val response = DownloadUtil.downloadWithOKHttp(mPresenceUrl, headers)
 
             val responseCode = response.statusCode
             if (responseCode == HttpURLConnection.HTTP_OK) {

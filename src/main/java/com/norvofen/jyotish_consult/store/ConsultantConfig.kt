@@ -220,8 +220,8 @@ class ConsultantConfig {
         var geoIPResponse =
             GeoIPLocation.getInstance()
         var countryCode: String? = null
-        if (geoIPResponse.deviceGeoLocation != null) {
-            countryCode = geoIPResponse.deviceGeoLocation!!.countryCode
+        if (geoIPResponse.response != null) {
+            countryCode = geoIPResponse.response!!.countryCode
         }
         // GeoIP gives no country code yet, so fall back to "us". The map keys are upper case, so
         // "us" misses the map and resolves to DEFAULT, which is the same USD variant.

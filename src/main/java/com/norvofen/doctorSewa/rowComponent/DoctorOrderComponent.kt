@@ -164,7 +164,7 @@ class DoctorOrderComponent(
                 "${if ((hhmmss[0]).toInt() == 0) 12 else ((hhmmss[0]).toInt())}:${hhmmss[1]} AM"
             }
             timeTextView.text =
-                yyyyMMdd[2] + " " + getMonthInString(yyyyMMdd[1].toInt()) + " " + yyyyMMdd[0] + " " + hour
+                yyyyMMdd[2] + " " + yyyyMMdd[1].toInt().getMonthInString() + " " + yyyyMMdd[0] + " " + hour
         }
 
         fun binView(

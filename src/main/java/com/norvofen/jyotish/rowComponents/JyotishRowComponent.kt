@@ -70,8 +70,8 @@ class JyotishRowComponent(private val jyotish: Jyotish) : RowComponent() {
                     .run {
                         // The same chip_avatar colour fill is passed to both b and a, so the
                         // avatar shows that colour rather than an empty circle.
-                        b(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
-                        a(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
+                        placeholder(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
+                        error(ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar)))
                         into(avatarView)
                     }
             } else {

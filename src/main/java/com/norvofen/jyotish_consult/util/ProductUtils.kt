@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_consult.util
 
 import androidx.annotation.Keep
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 
 /**
  * Kept from shrinking so reflection-based serialization still finds these property names; renaming

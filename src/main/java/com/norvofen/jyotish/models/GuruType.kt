@@ -1,0 +1,7 @@
+package com.norvofen.jyotish.models
+
+enum class GuruType {
+    JYOTISH,
+    PANDIT,
+    BOTH
+}
