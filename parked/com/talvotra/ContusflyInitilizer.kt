@@ -147,8 +147,8 @@ class ContusflyInitilizer {
         setDaoSession()
         SharedPreferenceManager.setBoolean("start_activity_for_result", false)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener())
-        ChatManager.setContext(application.applicationContext)
-        val context: Context = ChatManager.applicationContext
+        ChatManager.context = application.applicationContext
+        val context: Context = ChatManager.context
         try {
             // Country data is loaded from assets only while the country table is empty, so it is
             // parsed once per database.
@@ -161,10 +161,10 @@ class ContusflyInitilizer {
                 val statusCode: Int = inputStream.read(buffer)
                 if (statusCode > 0) statusCode.toString()
                 inputStream.close()
-                ConfigurationUtils.parseCountryData(String(buffer))
+                ConfigurationUtils.importCountries(String(buffer))
             }
         } catch (exception: Exception) {
-            LogMessage.e(exception)
+            LogMessage.logError(exception)
         }
 
         //code to insert default status values
@@ -181,7 +181,7 @@ class ContusflyInitilizer {
     }
 
     private fun initilizeSdkComponent(application: Application) {
-        sdkComponent = DaggerSdkComponent.builder().setApplication(application).build()
+        sdkComponent = DaggerSdkComponent.createBuilder().setApplication(application).build()
     }
 
     private fun setDaoSession(){
@@ -228,7 +228,7 @@ class ContusflyInitilizer {
         var status: Status?
         val defaultBusyStatus: String
         val statusDatas: Array<String?> = context.resources.getStringArray(R.array.default_busy_status_values)
-        val queryBuilder: QueryBuilder<Status> = daoSession.getStatusDao().queryBuilder()
+        val queryBuilder: QueryBuilder<Status> = daoSession.statusDao.queryBuilder()
         queryBuilder.where(StatusDao.Properties.Type.eq("user_busy_status"))
         // Same first-run rule as for user statuses, keyed on the "user_busy_status" type.
         if (queryBuilder.count() == 0L) {

@@ -70,7 +70,7 @@ public class CfDatabaseManager {
         ContusflyInitilizer.getDaoSession().statusDao.deleteAll();
         ContusflyInitilizer.getDaoSession().recentDao.deleteAll();
         deleteAllGroupUsers();
-        ContusflyInitilizer.getDaoSession().callLogDao.deleteAll();
+        ContusflyInitilizer.getDaoSession().callLogsDao.deleteAll();
         ContusflyInitilizer.getDaoSession().webLoginDao.deleteAll();
     }
 
@@ -81,8 +81,8 @@ public class CfDatabaseManager {
     public void deleteAllMessages() {
         ContusflyInitilizer.getDaoSession().messageDao.deleteAll();
         ContusflyInitilizer.getDaoSession().messageDetailDao.deleteAll();
-        ContusflyInitilizer.getDaoSession().locationDetailDao.deleteAll();
-        ContusflyInitilizer.getDaoSession().contactDetailDao.deleteAll();
+        ContusflyInitilizer.getDaoSession().locationMessageDao.deleteAll();
+        ContusflyInitilizer.getDaoSession().contactMessageDao.deleteAll();
         ContusflyInitilizer.getDaoSession().mediaDetailDao.deleteAll();
         ContusflyInitilizer.getDaoSession().msgStatusDao.deleteAll();
         ContusflyInitilizer.getDaoSession().offlineReceiptDao.deleteAll();
@@ -101,7 +101,7 @@ public class CfDatabaseManager {
         // Properties are passed through as given; with no properties the query gets an empty list
         // of them.
         final QueryBuilder<Country> queryBuilder = ContusflyInitilizer.getDaoSession().countryDao.queryBuilder();
-        queryBuilder.h(" ASC", properties);
-        return queryBuilder.f();
+        queryBuilder.orderAsc(properties);
+        return queryBuilder.list();
     }
 }

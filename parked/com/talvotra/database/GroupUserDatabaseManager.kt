@@ -18,10 +18,10 @@ internal class GroupUserDatabaseManager {
          */
         @JvmStatic
         fun isGroupUserExists(groupJid: String?, itemId: String?): Boolean {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(GroupUser::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
             queryBuilder.where(GroupUserDao.Properties.Jid.eq(groupJid))
             queryBuilder.where(GroupUserDao.Properties.ItemId.eq(itemId))
-            return Utils.isNotEmpty(queryBuilder.list())
+            return Utils.isListNotEmpty(queryBuilder.list())
         }
 
         /**
@@ -32,7 +32,7 @@ internal class GroupUserDatabaseManager {
          */
         @JvmStatic
         fun isItemIdBlank(groupJid: String): Boolean {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(GroupUser::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
             queryBuilder.where(GroupUserDao.Properties.Jid.eq(groupJid))
             var isEmpty = false
             for (groupUser in queryBuilder.list()) {
@@ -53,7 +53,7 @@ internal class GroupUserDatabaseManager {
          */
         @JvmStatic
         fun getGroupUser(groupJid: String?, userJid: String?): GroupUser? {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(GroupUser::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
             queryBuilder.where(GroupUserDao.Properties.Jid.eq(groupJid))
             queryBuilder.where(GroupUserDao.Properties.UserJid.eq(userJid))
             val groupUserList = queryBuilder.list()
@@ -68,7 +68,7 @@ internal class GroupUserDatabaseManager {
          */
         @JvmStatic
         fun getOtherGroupUsers(groupJid: String?): List<GroupUser> {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().groupUserDao.queryBuilder()
+            val queryBuilder = ContusflyInitilizer.daoSession.groupUserDao.queryBuilder()
             queryBuilder.where(GroupUserDao.Properties.Jid.eq(groupJid))
             queryBuilder.where(
                 GroupUserDao.Properties.UserJid
@@ -93,7 +93,7 @@ internal class GroupUserDatabaseManager {
         groupUserEntity.userJid = userJid
         groupUserEntity.isAdmin = "o" == role
         groupUserEntity.itemId = itemId
-        ContusflyInitilizer.getDaoSession().groupUserDao.insertOrReplace(groupUserEntity)
-        ContusflyInitilizer.getDaoSession().clear()
+        ContusflyInitilizer.daoSession.groupUserDao.insertOrReplace(groupUserEntity)
+        ContusflyInitilizer.daoSession.clear()
     }
 }

@@ -33,13 +33,13 @@ internal open class MessageDatabaseManager {
      */
     @Synchronized
     fun updateStatus(mid: String?, msgStatus: String?) {
-        val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+        val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
         queryBuilder.where(MessageDao.Properties.Mid.eq(mid))
         val listItems = queryBuilder.list()
         if (!listItems.isEmpty()) {
             val message = listItems[0]
             message.status = msgStatus
-            ContusflyInitilizer.getDaoSession().messageDao.update(message)
+            ContusflyInitilizer.daoSession.messageDao.update(message)
             val messageBody = message.msgBody
             Objects.toString(messageBody)
         }
@@ -54,13 +54,13 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun deleteMessage(mid: String?) {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
             queryBuilder.where(MessageDao.Properties.Mid.eq(mid))
             val listItems = queryBuilder.list()
             if (!listItems.isEmpty()) {
                 val message = listItems[0]
                 message.isDeleted = true
-                ContusflyInitilizer.getDaoSession().messageDao.update(message)
+                ContusflyInitilizer.daoSession.messageDao.update(message)
             }
         }
 
@@ -72,8 +72,8 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun getLastDeletedMessage(chatUser: String?): Message? {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
-            queryBuilder.h(" ASC", MessageDao.Properties.MsgTime)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
+            queryBuilder.orderAsc(MessageDao.Properties.MsgTime)
             queryBuilder.where(MessageDao.Properties.ChatUser.eq(chatUser))
             queryBuilder.where(MessageDao.Properties.IsDeleted.notEq(true))
             val listItems = queryBuilder.list()
@@ -89,7 +89,7 @@ internal open class MessageDatabaseManager {
         @JvmStatic
         fun getDeletedMessage(mid: String?): Message? {
             var message: Message? = null
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
             queryBuilder.where(MessageDao.Properties.Mid.eq(mid))
             queryBuilder.where(MessageDao.Properties.IsDeleted.notEq(true))
             val listItems = queryBuilder.list()
@@ -107,9 +107,9 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun getUndeletedMessages(chatUser: String?): List<Message> {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().messageDao.queryBuilder()
+            val queryBuilder = ContusflyInitilizer.daoSession.messageDao.queryBuilder()
             queryBuilder.where(MessageDao.Properties.IsDeleted.eq(false))
-            queryBuilder.h(" ASC", MessageDao.Properties.MsgTime)
+            queryBuilder.orderAsc(MessageDao.Properties.MsgTime)
             queryBuilder.where(MessageDao.Properties.ChatUser.eq(chatUser))
             return queryBuilder.list()
         }
@@ -128,12 +128,12 @@ internal open class MessageDatabaseManager {
             limit: Int,
             chatUser: String?
         ): List<Message> {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().messageDao.queryBuilder()
+            val queryBuilder = ContusflyInitilizer.daoSession.messageDao.queryBuilder()
             queryBuilder.where(MessageDao.Properties.IsDeleted.eq(false))
-            queryBuilder.h(" DESC", MessageDao.Properties.MsgTime)
+            queryBuilder.orderDesc(MessageDao.Properties.MsgTime)
             queryBuilder.where(MessageDao.Properties.ChatUser.eq(chatUser))
-            queryBuilder.g = offset
-            queryBuilder.f = limit
+            queryBuilder.offset(offset)
+            queryBuilder.limit(limit)
             return queryBuilder.list()
         }
 
@@ -146,7 +146,7 @@ internal open class MessageDatabaseManager {
         val pendingSentMessages: List<Message>?
             get() {
                 val msgStatus = "N"
-                val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+                val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
                 queryBuilder.where(MessageDao.Properties.IsSender.eq(true))
                 queryBuilder.where(MessageDao.Properties.Status.eq(msgStatus))
                 queryBuilder.where(MessageDao.Properties.IsDeleted.notEq(true))
@@ -161,51 +161,51 @@ internal open class MessageDatabaseManager {
         @JvmStatic
         fun insertMessage(message: Message) {
             val messageDetail = message.msgBody
-            val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(MessageDetail::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(MessageDetail::class.java)
             queryBuilder.where(MessageDetailDao.Properties.MId.eq(messageDetail.mid))
-            val asyncSession = ContusflyInitilizer.getDaoSession().startAsyncSession()
-            asyncSession.b(object : AsyncOperationListener {
+            val asyncSession = ContusflyInitilizer.daoSession.startAsyncSession()
+            asyncSession.setListener(object : AsyncOperationListener {
                 override fun onAsyncOperationCompleted(operation: AsyncOperation) {
                     val results = operation.result as List<*>
                     if (results.isEmpty()) {
                         try {
-                            ContusflyInitilizer.getDaoSession().b(messageDetail)
+                            ContusflyInitilizer.daoSession.insertOrReplace(messageDetail)
                             val messageType = Utils.normalize(messageDetail.messageType)
                             when (messageType) {
                                 "text", "notification", "auto_text" -> {
                                 }
-                                "contact" -> ContusflyInitilizer.getDaoSession().b(
+                                "contact" -> ContusflyInitilizer.daoSession.insertOrReplace(
                                     messageDetail.contact
                                 )
                                 "sticker" -> {
                                     val messageText = messageDetail.message
-                                    val dao = ContusflyInitilizer.getDaoSession().getDao(messageText.javaClass)
+                                    val dao = ContusflyInitilizer.daoSession.getDao(messageText.javaClass)
                                     @Suppress("UNCHECKED_CAST")
                                     (dao as AbstractDao<Any, Any>).insertOrReplace(messageText)
                                 }
-                                "location" -> ContusflyInitilizer.getDaoSession().b(
+                                "location" -> ContusflyInitilizer.daoSession.insertOrReplace(
                                     messageDetail.location
                                 )
-                                else -> ContusflyInitilizer.getDaoSession().b(
+                                else -> ContusflyInitilizer.daoSession.insertOrReplace(
                                     messageDetail.media
                                 )
                             }
                         } catch (e: Exception) {
-                            LogMessage.error(e)
+                            LogMessage.logError(e)
                         }
                     }
                 }
             })
-            asyncSession.a(queryBuilder.build())
+            asyncSession.queryList(queryBuilder.build())
 
             // Look up the message by mid asynchronously
-            val queryBuilder1 = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+            val queryBuilder1 = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
             queryBuilder1.where(MessageDao.Properties.Mid.eq(message.mid))
-            val asyncSession1 = ContusflyInitilizer.getDaoSession().startAsyncSession()
-            asyncSession1.b(
+            val asyncSession1 = ContusflyInitilizer.daoSession.startAsyncSession()
+            asyncSession1.setListener(
                 MessageUpdateListener(message)
             )
-            asyncSession1.a(queryBuilder1.build())
+            asyncSession1.queryList(queryBuilder1.build())
         }
 
         /**
@@ -254,7 +254,7 @@ internal open class MessageDatabaseManager {
         fun isMessageDeleted(mid: String?): Boolean {
             var chatMessages: List<Message>? = null
             if (mid != null) {
-                val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+                val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
                 queryBuilder.where(MessageDao.Properties.Mid.eq(mid))
                 queryBuilder.where(MessageDao.Properties.IsDeleted.notEq(true))
                 chatMessages = queryBuilder.list()
@@ -269,20 +269,20 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun updateMessage(message: Message)  {
-            ContusflyInitilizer.getDaoSession().messageDao.update(message)
+            ContusflyInitilizer.daoSession.messageDao.update(message)
             val messageDetailManager = CfDatabaseManager.MESSAGE_DETAIL
             val messageDetail = message.msgBody
-            ContusflyInitilizer.getDaoSession().messageDetailDao.update(messageDetail)
+            ContusflyInitilizer.daoSession.messageDetailDao.update(messageDetail)
             when (Utils.normalize(messageDetail.messageType)) {
                 "text", "notification", "auto_text" -> {
                 }
                 "contact" -> {
                     val contactMessage = messageDetail.contact
-                    ContusflyInitilizer.getDaoSession().contactMessageDao.update(contactMessage)
+                    ContusflyInitilizer.daoSession.contactMessageDao.update(contactMessage)
                 }
                 "sticker" -> {
                     val messageText = messageDetail.message
-                    val dao = ContusflyInitilizer.getDaoSession().getDao(messageText.javaClass)
+                    val dao = ContusflyInitilizer.daoSession.getDao(messageText.javaClass)
 
                     @Suppress("UNCHECKED_CAST")
                     (dao as AbstractDao<Any, Any>).insertOrReplace(
@@ -291,7 +291,7 @@ internal open class MessageDatabaseManager {
                 }
                 "location" -> {
                     val locationMessage = messageDetail.location
-                    ContusflyInitilizer.getDaoSession().locationMessageDao.update(locationMessage)
+                    ContusflyInitilizer.daoSession.locationMessageDao.update(locationMessage)
                 }
                 else -> {
                     val mediaDetail = messageDetail.media
@@ -309,13 +309,13 @@ internal open class MessageDatabaseManager {
         @JvmStatic
         fun markFavourite(messageIds: ArrayList<String?>, isFavourite: Boolean) {
             for (messageId in messageIds) {
-                val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+                val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
                 queryBuilder.where(MessageDao.Properties.Mid.eq(messageId))
                 val messages = queryBuilder.list()
                 if (!messages.isEmpty()) {
                     val message = messages[0]
                     message.favourite = isFavourite
-                    ContusflyInitilizer.getDaoSession().messageDao.update(message)
+                    ContusflyInitilizer.daoSession.messageDao.update(message)
                 }
             }
         }
@@ -328,7 +328,7 @@ internal open class MessageDatabaseManager {
         fun recallMessages(messageIds: List<String>) {
             if (!messageIds.isEmpty()) {
                 for (messageId in messageIds) {
-                    val queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Message::class.java)
+                    val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
                     queryBuilder.where(MessageDao.Properties.Mid.eq(messageId))
                     val messages = queryBuilder.list()
                     if (!messages.isEmpty()) {
@@ -336,7 +336,7 @@ internal open class MessageDatabaseManager {
                         message.recall = true
                         message.favourite = false
                         message.isDeleted = true
-                        ContusflyInitilizer.getDaoSession().messageDao.update(message)
+                        ContusflyInitilizer.daoSession.messageDao.update(message)
                     }
                 }
             }
@@ -349,7 +349,7 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun getMessageDetail(mid: String?): MessageDetail? {
-            val daoMaster = Utils.getDaoSession()
+            val daoMaster = ContusflyInitilizer.daoSession
             return daoMaster.load(MessageDetail::class.java, mid) as MessageDetail?
         }
 

@@ -20,7 +20,7 @@ internal class MessageDetailDatabaseManager {
          */
         @JvmStatic
         fun updateMediaDetail(mediaDetail: MediaDetail) {
-            ContusflyInitilizer.getDaoSession().mediaDetailDao.update(mediaDetail)
+            ContusflyInitilizer.daoSession.mediaDetailDao.update(mediaDetail)
         }
     }
 }

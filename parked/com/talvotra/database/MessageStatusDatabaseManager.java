@@ -30,8 +30,8 @@ public class MessageStatusDatabaseManager {
         // Returns one status row per recipient of the broadcast; an unknown id gives an empty
         // list.
         QueryBuilder<MsgStatus> queryBuilder = ContusflyInitilizer.getDaoSession().msgStatusDao.queryBuilder();
-        queryBuilder.where(MsgStatusDao.Properties.BroadcastMsgId.a(broadcastMsgId));
-        return queryBuilder.f();
+        queryBuilder.where(MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastMsgId));
+        return queryBuilder.list();
     }
 
     /**
@@ -49,7 +49,7 @@ public class MessageStatusDatabaseManager {
         status.setJid(jid);
         status.setChatType(mSendingType);
         status.setBroadcastMsgId(broadcastId);
-        ContusflyInitilizer.getDaoSession().b(status);
+        ContusflyInitilizer.getDaoSession().insertOrReplace(status);
     }
 
     /**
@@ -59,13 +59,13 @@ public class MessageStatusDatabaseManager {
     public static void refreshMessageStatus(String broadcastId) {
         // All three counts cover the same broadcast id, so readCount and deliverCount can never
         // exceed statusCount.
-        int statusCount = (int) ContusflyInitilizer.getDaoSession().c(MsgStatus.class).where(
-                MsgStatusDao.Properties.BroadcastMsgId.a(broadcastId)).count();
-        int readCount = (int) ContusflyInitilizer.getDaoSession().c(MsgStatus.class).where(
-                MsgStatusDao.Properties.BroadcastMsgId.a(broadcastId),
+        int statusCount = (int) ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class).where(
+                MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId)).count();
+        int readCount = (int) ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class).where(
+                MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId),
                 new WhereCondition.PropertyCondition(MsgStatusDao.Properties.SeenTime)).count();
-        int deliverCount = (int) ContusflyInitilizer.getDaoSession().c(MsgStatus.class).where(
-                MsgStatusDao.Properties.BroadcastMsgId.a(broadcastId),
+        int deliverCount = (int) ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class).where(
+                MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId),
                 new WhereCondition.PropertyCondition(MsgStatusDao.Properties.ReceivedTime)).count();
 
         String newState = "";
@@ -80,8 +80,8 @@ public class MessageStatusDatabaseManager {
         }
 
         if (!TextUtils.isEmpty(newState)) {
-            List<Message> list = ContusflyInitilizer.getDaoSession().c(Message.class).where(
-                    MessageDao.Properties.Mid.a(broadcastId)).f();
+            List<Message> list = ContusflyInitilizer.getDaoSession().queryBuilder(Message.class).where(
+                    MessageDao.Properties.Mid.eq(broadcastId)).list();
             // Only the first message in the list is updated. An empty list leaves every message
             // unchanged.
             if (!list.isEmpty()) {
@@ -104,7 +104,7 @@ public class MessageStatusDatabaseManager {
         // The per-recipient timestamp is written before any refresh, so the counts in
         // refreshMessageStatus already include this receipt.
         String mid = message.getMid();
-        String currentStatus = Utils.emptyIfNull(message.getStatus());
+        String currentStatus = Utils.returnEmptyIfNull(message.getStatus());
 
         if (!currentStatus.equals(msgStatus)) {
             switch (msgStatus) {
@@ -153,15 +153,15 @@ public class MessageStatusDatabaseManager {
         // Example: 5 group user rows for this jid give total 4. Both counts below are compared
         // against that reduced number.
         int total = (int) (ContusflyInitilizer.getDaoSession()
-                .c(GroupUser.class).where(GroupUserDao.Properties.Jid.a(jid)).count() - 1);
+                .c(GroupUser.class).where(GroupUserDao.Properties.Jid.eq(jid)).count() - 1);
         String mid = message.getMid();
         int totalseen = (int) (ContusflyInitilizer.getDaoSession()
-                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.a(mid),
+                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
                         new WhereCondition.PropertyCondition(MsgStatusDao.Properties.SeenTime)).count());
         mid = message.getMid();
 
         int deliverCount = (int) (ContusflyInitilizer.getDaoSession()
-                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.a(mid),
+                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
                         new WhereCondition.PropertyCondition(MsgStatusDao.Properties.ReceivedTime)).count());
 
         String newState = "";
@@ -187,7 +187,7 @@ public class MessageStatusDatabaseManager {
     public static void updateGroupStatus(final Message message, final MsgStatus status, final String msgStatus,
                                          final String time) {
         String mid = message.getMid();
-        String currentStatus = Utils.emptyIfNull(message.getStatus());
+        String currentStatus = Utils.returnEmptyIfNull(message.getStatus());
         // Group messages have no A branch, so an ack writes nothing here.
         if (!currentStatus.equals(msgStatus)) {
             if (msgStatus.equals("D")) {
@@ -214,7 +214,7 @@ public class MessageStatusDatabaseManager {
     public static void updateSingleChatStatus(final Message message, final MsgStatus status, final String msgStatus,
                                               final String time) {
         String mid = message.getMid();
-        String currentStatus = Utils.emptyIfNull(message.getStatus());
+        String currentStatus = Utils.returnEmptyIfNull(message.getStatus());
         if (!currentStatus.equals(msgStatus)) {
 
             // Statuses only move forward in the order A, D, S. The receipt time is always stored,
@@ -266,8 +266,8 @@ public class MessageStatusDatabaseManager {
      */
     public final synchronized void markAcknowledged(final String messageId, final String time) {
         // Every recipient row of this message gets the same ack time.
-        List list = ContusflyInitilizer.getDaoSession().c(MsgStatus.class)
-                .where(MsgStatusDao.Properties.Mid.a(messageId)).f();
+        List list = ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class)
+                .where(MsgStatusDao.Properties.Mid.eq(messageId)).list();
 
         if (Utils.isListNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
@@ -296,8 +296,8 @@ public class MessageStatusDatabaseManager {
         // Nothing is recorded unless getDeletedMessage returns a message for this id.
         Message deletedMessage = CfDatabaseManager.MESSAGE.getDeletedMessage(messageId);
         if (deletedMessage != null) {
-            List list = ContusflyInitilizer.getDaoSession().c(MsgStatus.class)
-                    .where(MsgStatusDao.Properties.Mid.a(messageId), MsgStatusDao.Properties.Jid.a(jid)).f();
+            List list = ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class)
+                    .where(MsgStatusDao.Properties.Mid.eq(messageId), MsgStatusDao.Properties.Jid.eq(jid)).list();
 
             if (Utils.isListNotEmpty(list)) {
                 // Chat types other than groupchat and chat are ignored. Only the first status row

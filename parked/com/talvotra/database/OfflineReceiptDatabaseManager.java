@@ -19,9 +19,9 @@ public class OfflineReceiptDatabaseManager {
      * @return -    Offline Receipt item
      */
     public static OfflineReceipt getReceiptByMid(String mid) {
-        QueryBuilder qb = ContusflyInitilizer.getDaoSession().c(OfflineReceipt.class)
-                .where(OfflineReceiptDao.Properties.Mid.a(mid));
-        List<OfflineReceipt> list = qb.f();
+        QueryBuilder qb = ContusflyInitilizer.getDaoSession().queryBuilder(OfflineReceipt.class)
+                .where(OfflineReceiptDao.Properties.Mid.eq(mid));
+        List<OfflineReceipt> list = qb.list();
 
         // Returns the first receipt for the message id, or null when there is none.
         if (list != null && !list.isEmpty()) {
@@ -35,12 +35,12 @@ public class OfflineReceiptDatabaseManager {
      * @param receipt - Offline Receipt
      */
     public static void saveReceipt(OfflineReceipt receipt) {
-        List<OfflineReceipt> list = ContusflyInitilizer.getDaoSession().c(OfflineReceipt.class)
-                .where(OfflineReceiptDao.Properties.Mid.a(receipt.getMid())).f();
+        List<OfflineReceipt> list = ContusflyInitilizer.getDaoSession().queryBuilder(OfflineReceipt.class)
+                .where(OfflineReceiptDao.Properties.Mid.eq(receipt.getMid())).list();
         // A new mid is inserted. Otherwise the passed receipt object is written as an update
         // instead of adding a second row for the same mid.
         if (list.isEmpty()) {
-            ContusflyInitilizer.getDaoSession().b(receipt);
+            ContusflyInitilizer.getDaoSession().insertOrReplace(receipt);
         } else {
             ContusflyInitilizer.getDaoSession().offlineReceiptDao.update(receipt);
         }

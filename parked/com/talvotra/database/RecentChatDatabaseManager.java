@@ -23,11 +23,11 @@ public class RecentChatDatabaseManager {
      */
     public static void deleteByJid(final String jabberId) {
         QueryBuilder<Recent> qb = ContusflyInitilizer.getDaoSession().recentDao.queryBuilder();
-        qb.where(RecentDao.Properties.Jid.a(jabberId));
+        qb.where(RecentDao.Properties.Jid.eq(jabberId));
         DeleteQuery<Recent> bd = qb.buildDelete();
         // The delete runs only when a query was built; a jid with no rows simply removes nothing.
         if (bd != null) {
-            bd.c();
+            bd.executeDeleteWithoutDetachingEntities();
         }
     }
 
@@ -41,8 +41,8 @@ public class RecentChatDatabaseManager {
     public final synchronized void updateRecent(final int messageCount, final String messageId,
                                                 final String messageTime,
                                                 final String toUser) {
-        List<Recent> list = ContusflyInitilizer.getDaoSession().c(Recent.class)
-                .where(RecentDao.Properties.Jid.a(toUser)).f();
+        List<Recent> list = ContusflyInitilizer.getDaoSession().queryBuilder(Recent.class)
+                .where(RecentDao.Properties.Jid.eq(toUser)).list();
         if (!list.isEmpty()) {
             Recent recent = list.get(0);
             recent.setMid(messageId);
@@ -51,7 +51,7 @@ public class RecentChatDatabaseManager {
             // plus 2 gives 5 and true; 3 stored plus 0 keeps 3 but sets false.
             recent.setUnReadCount(recent.getUnReadCount() + messageCount);
             recent.setUnread(messageCount > 0);
-            ((AbstractDao) ContusflyInitilizer.getDaoSession().a(recent.getClass())).update(recent);
+            ((AbstractDao) ContusflyInitilizer.getDaoSession().getDao(recent.getClass())).update(recent);
         } else {
             Recent recent = new Recent();
             recent.setJid(toUser);
@@ -59,7 +59,7 @@ public class RecentChatDatabaseManager {
             recent.setMsgTime(messageTime);
             recent.setUnReadCount(messageCount);
             recent.setUnread(messageCount > 0);
-            ContusflyInitilizer.getDaoSession().b(recent);
+            ContusflyInitilizer.getDaoSession().insertOrReplace(recent);
         }
 
     }
@@ -75,7 +75,7 @@ public class RecentChatDatabaseManager {
             // subquery, pinned rows sort by pin time and the others by message time, newest first.
             List<Recent> recents = ContusflyInitilizer.getDaoSession().recentDao
                     .rawQueryRecent("SELECT * FROM (select * from recent where MSG_TIME is not null ORDER BY CASE WHEN IS_CHAT_PINNED = 1 THEN PINNED_TIME ELSE MSG_TIME END DESC) recent order by IS_CHAT_PINNED desc;");
-            ContusflyInitilizer.getDaoSession().e();
+            ContusflyInitilizer.getDaoSession().clearIdentityScopes();
             return recents;
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,8 +30,8 @@ public class RosterDatabaseManager {
     public static Roster getRosterByJid(String jabberId) {
         // A null jid returns null without running a query.
         if (jabberId != null) {
-            QueryBuilder qb = ContusflyInitilizer.getDaoSession().c(Roster.class).where(RosterDao.Properties.Jid.a(jabberId));
-            List<Roster> list = qb.f();
+            QueryBuilder qb = ContusflyInitilizer.getDaoSession().queryBuilder(Roster.class).where(RosterDao.Properties.Jid.eq(jabberId));
+            List<Roster> list = qb.list();
             // When several rows match, the first one is returned.
             return list.isEmpty() ? null : (Roster) list.get(0);
         }
@@ -47,11 +47,11 @@ public class RosterDatabaseManager {
 
         QueryBuilder queryBuilder = ContusflyInitilizer.getDaoSession().rosterDao.queryBuilder();
         // Both conditions must hold: roster type chat and active type live_contact.
-        queryBuilder.where(RosterDao.Properties.RosterType.a("chat"));
-        queryBuilder.where(RosterDao.Properties.IsActiveType.a("live_contact"));
+        queryBuilder.where(RosterDao.Properties.RosterType.eq("chat"));
+        queryBuilder.where(RosterDao.Properties.IsActiveType.eq("live_contact"));
 
-        final List liveContactList = queryBuilder.f();
-        ContusflyInitilizer.getDaoSession().e();
+        final List liveContactList = queryBuilder.list();
+        ContusflyInitilizer.getDaoSession().clearIdentityScopes();
         return liveContactList;
     }
 
@@ -86,8 +86,8 @@ public class RosterDatabaseManager {
     public static void saveUserInfo(Contact contact) {
         UserInfo info = new UserInfo();
         info.setJid(contact.getJid());
-        info.setStatus(Utils.emptyIfNull(contact.getStatus()));
-        info.setMobileNo(Utils.formatMobileNumber(Utils.emptyIfNull(contact.getMobileNumber())));
+        info.setStatus(Utils.returnEmptyIfNull(contact.getStatus()));
+        info.setMobileNo(Utils.formatMobileNumber(Utils.returnEmptyIfNull(contact.getMobileNumber())));
         // When the mailLogin preference is set, the jid is stored as the email instead of the
         // contact's email.
         info.setEmail(!SharedPreferenceManager.instance.getBoolean("mailLogin") ? contact.getEmail() : contact.getJid());
@@ -100,9 +100,9 @@ public class RosterDatabaseManager {
      */
     public final synchronized void saveContact(Contact contact, String type) {
         if (isRosterExists(contact.getJid())) {
-            QueryBuilder qb = ContusflyInitilizer.getDaoSession().c(Roster.class)
-                    .where(RosterDao.Properties.Jid.a(contact.getJid()));
-            Roster roster = (Roster) (qb.f().get(0));
+            QueryBuilder qb = ContusflyInitilizer.getDaoSession().queryBuilder(Roster.class)
+                    .where(RosterDao.Properties.Jid.eq(contact.getJid()));
+            Roster roster = (Roster) (qb.list().get(0));
 
             Vcard vcard;
             if (roster.getVcard() != null) {
@@ -118,41 +118,41 @@ public class RosterDatabaseManager {
                 vcard.setJid(contact.getJid() + "@" + Constants.getDomain(ContusflyInitilizer.getAppcontext()));
             }
 
-            String nick = Utils.emptyIfNull(contact.getNickName());
+            String nick = Utils.returnEmptyIfNull(contact.getNickName());
             // The server user name prefers the nickname and falls back to the name.
-            vcard.setServerUserName(nick.isEmpty() ? Utils.emptyIfNull(contact.getName()) : nick);
+            vcard.setServerUserName(nick.isEmpty() ? Utils.returnEmptyIfNull(contact.getName()) : nick);
 
             // For live contacts an existing non-empty nickname is kept; for every other type it is
             // replaced by the contact's nickname.
-            if ((!Utils.emptyIfNull(contact.getIsActiveType()).equals("live_contact") || vcard.getNickName() == null
+            if ((!Utils.returnEmptyIfNull(contact.getIsActiveType()).equals("live_contact") || vcard.getNickName() == null
                     || vcard.getNickName().isEmpty())) {
-                vcard.setNickName(Utils.emptyIfNull(contact.getNickName()));
+                vcard.setNickName(Utils.returnEmptyIfNull(contact.getNickName()));
             }
-            roster.setIsActiveType(Utils.emptyIfNull(contact.getIsActiveType()));
-            roster.setSubscription(Utils.emptyIfNull(contact.getSubscription()));
-            vcard.setImage(Utils.emptyIfNull(contact.getImage()));
+            roster.setIsActiveType(Utils.returnEmptyIfNull(contact.getIsActiveType()));
+            roster.setSubscription(Utils.returnEmptyIfNull(contact.getSubscription()));
+            vcard.setImage(Utils.returnEmptyIfNull(contact.getImage()));
             // Live contacts keep their stored colour unless it is null, 0 or -1.
-            if (!Utils.emptyIfNull(contact.getIsActiveType()).equals("live_contact") || roster.getColourCode() == null
+            if (!Utils.returnEmptyIfNull(contact.getIsActiveType()).equals("live_contact") || roster.getColourCode() == null
                     || roster.getColourCode() == 0 || roster.getColourCode() == -1 ) {
                 roster.setColourCode(contact.getColourCode());
             }
             // Unknown contacts, except the adminUser jid, are shown by the user part of their
             // vcard jid. This runs after the nickname step above, so it overrides it.
-            if (Utils.emptyIfNull(contact.getIsActiveType()).equals("unknown_contact")
+            if (Utils.returnEmptyIfNull(contact.getIsActiveType()).equals("unknown_contact")
                     && !SharedPreferenceManager.instance.getString("adminUser").equals(contact.getJid())) {
                 vcard.setNickName(ChatUtils.getUserPart(vcard.getJid()));
             }
-            vcard.setEmail(Utils.emptyIfNull(contact.getEmail()));
-            vcard.setGroupType(Utils.emptyIfNull(contact.getGroupType()));
-            vcard.setImagePrivacyFlag(Utils.emptyIfNull(contact.getImagePrivacyFlag()));
-            vcard.setStatusPrivacyFlag(Utils.emptyIfNull(contact.getStatusPrivacyFlag()));
-            vcard.setLastSeenPrivacyFlag(Utils.emptyIfNull(contact.getLastSeenPrivacyFlag()));
-            vcard.setMobileNumberPrivacyFlag(Utils.emptyIfNull(contact.getMobileNumberPrivacyFlag()));
-            vcard.setCreatedAt(Utils.emptyIfNull(contact.getCreated_at()));
-            vcard.setGroupLatitude(Utils.emptyIfNull(contact.getGroupLatitude()));
-            vcard.setGroupLongitude(Utils.emptyIfNull(contact.getGroupLongitude()));
+            vcard.setEmail(Utils.returnEmptyIfNull(contact.getEmail()));
+            vcard.setGroupType(Utils.returnEmptyIfNull(contact.getGroupType()));
+            vcard.setImagePrivacyFlag(Utils.returnEmptyIfNull(contact.getImagePrivacyFlag()));
+            vcard.setStatusPrivacyFlag(Utils.returnEmptyIfNull(contact.getStatusPrivacyFlag()));
+            vcard.setLastSeenPrivacyFlag(Utils.returnEmptyIfNull(contact.getLastSeenPrivacyFlag()));
+            vcard.setMobileNumberPrivacyFlag(Utils.returnEmptyIfNull(contact.getMobileNumberPrivacyFlag()));
+            vcard.setCreatedAt(Utils.returnEmptyIfNull(contact.getCreated_at()));
+            vcard.setGroupLatitude(Utils.returnEmptyIfNull(contact.getGroupLatitude()));
+            vcard.setGroupLongitude(Utils.returnEmptyIfNull(contact.getGroupLongitude()));
 
-            vcard.setGroupCategory(Utils.emptyIfNull(contact.getGroupCategory()));
+            vcard.setGroupCategory(Utils.returnEmptyIfNull(contact.getGroupCategory()));
 
             // The roster row is updated in place, while the vcard may be new, so it goes through
             // insertOrReplace.
@@ -161,16 +161,16 @@ public class RosterDatabaseManager {
             saveUserInfo(contact);
             // Status text is saved only for group chat contacts, and only when it is not empty.
             if (type.equals("groupchat")) {
-                if (!Utils.emptyIfNull(contact.getStatus()).isEmpty()) {
+                if (!Utils.returnEmptyIfNull(contact.getStatus()).isEmpty()) {
                     CfDatabaseManager.STATUS
                             .addStatus(contact.getStatus(), contact.getJid());
                 }
             }
         } else {
-            if (!Utils.emptyIfNull(contact.getNickName()).isEmpty()) {
+            if (!Utils.returnEmptyIfNull(contact.getNickName()).isEmpty()) {
                 String jid = contact.getJid();
-                String activeType = Utils.emptyIfNull(contact.getIsActiveType());
-                String subscription = Utils.emptyIfNull(contact.getSubscription());
+                String activeType = Utils.returnEmptyIfNull(contact.getIsActiveType());
+                String subscription = Utils.returnEmptyIfNull(contact.getSubscription());
                 insertRoster(contact.getColourCode(), jid, type, activeType, subscription);
                 CfDatabaseManager.VCARD.saveContact(contact);
             }
@@ -189,8 +189,8 @@ public class RosterDatabaseManager {
 
     public static String getNickName2(String jid) {
         QueryBuilder<Roster> queryBuilder = ContusflyInitilizer.getDaoSession().rosterDao.queryBuilder();
-        queryBuilder.where(RosterDao.Properties.Jid.a(jid));
-        List<Roster> rosters = queryBuilder.f();
+        queryBuilder.where(RosterDao.Properties.Jid.eq(jid));
+        List<Roster> rosters = queryBuilder.list();
         if (rosters != null && !rosters.isEmpty()) {
             // Unknown contacts and jids without a roster row both fall back to the user part of
             // the jid. Other contacts use the vcard nickname.

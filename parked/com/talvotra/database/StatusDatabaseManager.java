@@ -15,11 +15,11 @@ public class StatusDatabaseManager {
      * Keeps a per-user history of typed statuses, trimming the oldest before the new row is
      * inserted, so up to seven rows can exist after this call when six or more were stored.
      */
-    public static void addStatus(String statusText, String userGroupJid) {
+    public void addStatus(String statusText, String userGroupJid) {
         QueryBuilder<Status> queryBuilder = ContusflyInitilizer.getDaoSession().statusDao.queryBuilder();
-        queryBuilder.i(StatusDao.Properties.UserGroupJid.a(userGroupJid));
-        queryBuilder.h(" ASC", StatusDao.Properties.StatusTime);
-        List<Status> statusList = queryBuilder.f();
+        queryBuilder.where(StatusDao.Properties.UserGroupJid.eq(userGroupJid));
+        queryBuilder.orderAsc(StatusDao.Properties.StatusTime);
+        List<Status> statusList = queryBuilder.list();
         // Once more than five statuses are stored, the oldest one is removed
         if (statusList.size() > 5) {
             ContusflyInitilizer.getDaoSession().statusDao.delete(statusList.get(0));
@@ -38,7 +38,7 @@ public class StatusDatabaseManager {
      * Clears the selected flag on every status of the current user first, so the inserted status
      * can be the only selected one.
      */
-    public static void insertStatus(Status status) {
+    public void insertStatus(Status status) {
         resetSelectedStatus();
         if (status.getStatusTime() == null) {
             status.setStatusTime(String.valueOf(System.currentTimeMillis() * 1000L));
@@ -49,11 +49,11 @@ public class StatusDatabaseManager {
         ContusflyInitilizer.getDaoSession().statusDao.insert(status);
     }
 
-    public static void resetSelectedStatus() {
+    public void resetSelectedStatus() {
         // Column names come from the DAO properties so the raw SQL follows any column renaming.
-        String sql = "update STATUS set " + StatusDao.Properties.IsSelected.e + "=?" +
-                " where " + StatusDao.Properties.UserGroupJid.e + "==?";
-        ContusflyInitilizer.getDaoSession().a.execSQL(sql,
+        String sql = "update STATUS set " + StatusDao.Properties.IsSelected.columnName + "=?" +
+                " where " + StatusDao.Properties.UserGroupJid.columnName + "==?";
+        ContusflyInitilizer.getDaoSession().getDatabase().execSQL(sql,
                 new Object[]{false, SharedPreferenceManager.instance.getCurrentUserJid()});
     }
 }

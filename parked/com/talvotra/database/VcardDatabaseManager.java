@@ -22,8 +22,8 @@ public class VcardDatabaseManager {
         if (jid != null) {
             QueryBuilder<Vcard> vcardQueryBuilder =
                     ContusflyInitilizer.getDaoSession().vcardDao.queryBuilder();
-            vcardQueryBuilder.i(VcardDao.Properties.Jid.a(jid));
-            List<Vcard> vcardList = vcardQueryBuilder.f();
+            vcardQueryBuilder.i(VcardDao.Properties.Jid.eq(jid));
+            List<Vcard> vcardList = vcardQueryBuilder.list();
             if (!vcardList.isEmpty()) {
                 return vcardList.get(0);
             }
@@ -41,39 +41,39 @@ public class VcardDatabaseManager {
 
         // Reuses the stored vcard when one exists so fields not set below keep their values.
         final String jid = contact.getJid();
-        final QueryBuilder queryBuilder = ContusflyInitilizer.getDaoSession().c(Vcard.class);
-        queryBuilder.i(VcardDao.Properties.Jid.a(jid));
-        final List existingContacts = queryBuilder.f();
+        final QueryBuilder queryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Vcard.class);
+        queryBuilder.where(VcardDao.Properties.Jid.eq(jid));
+        final List existingContacts = queryBuilder.list();
         final Vcard vcard;
-        if (Utils.isNotEmpty(existingContacts)) {
+        if (Utils.isListNotEmpty(existingContacts)) {
             vcard = (Vcard) existingContacts.get(0);
         } else {
             vcard = new Vcard();
             vcard.setJid(jid);
-            vcard.setNickName(Utils.emptyIfNull(contact.getNickName()));
+            vcard.setNickName(Utils.returnEmptyIfNull(contact.getNickName()));
         }
         // Unknown contacts other than the admin user are shown by a name derived from the jid,
         // overriding any nickname.
-        if (Utils.emptyIfNull(contact.getIsActiveType()).equals("unknown_contact") &&
+        if (Utils.returnEmptyIfNull(contact.getIsActiveType()).equals("unknown_contact") &&
                 !SharedPreferenceManager.instance.getString("adminUser")
                         .equals(contact.getJid())) {
-            vcard.setNickName(ChatUtils.getUserNameFromJid(jid));
+            vcard.setNickName(ChatUtils.getUserPart(jid));
         }
-        vcard.setImage(Utils.emptyIfNull(contact.getImage()));
-        final String nickname = Utils.emptyIfNull(contact.getNickName());
+        vcard.setImage(Utils.returnEmptyIfNull(contact.getImage()));
+        final String nickname = Utils.returnEmptyIfNull(contact.getNickName());
         // Falls back to the contact's name only when the nickname is null or empty.
-        vcard.setServerUserName(nickname.isEmpty() ? Utils.emptyIfNull(contact.getName()) : nickname);
-        vcard.setEmail(Utils.emptyIfNull(contact.getEmail()));
-        vcard.setGroupType(Utils.emptyIfNull(contact.getGroupType()));
-        vcard.setImagePrivacyFlag(Utils.emptyIfNull(contact.getImagePrivacyFlag()));
-        vcard.setStatusPrivacyFlag(Utils.emptyIfNull(contact.getStatusPrivacyFlag()));
-        vcard.setLastSeenPrivacyFlag(Utils.emptyIfNull(contact.getLastSeenPrivacyFlag()));
-        vcard.setMobileNumberPrivacyFlag(Utils.emptyIfNull(contact.getMobileNumberPrivacyFlag()));
-        vcard.setGroupCategory(Utils.emptyIfNull(contact.getGroupCategory()));
-        vcard.setGroupLatitude(Utils.emptyIfNull(contact.getGroupLatitude()));
-        vcard.setGroupLongitude(Utils.emptyIfNull(contact.getGroupLongitude()));
-        vcard.setSponsorGroup(Utils.emptyIfNull(contact.getSponsorGroup()));
-        vcard.setCreatedAt(Utils.emptyIfNull(contact.getCreated_at()));
+        vcard.setServerUserName(nickname.isEmpty() ? Utils.returnEmptyIfNull(contact.getName()) : nickname);
+        vcard.setEmail(Utils.returnEmptyIfNull(contact.getEmail()));
+        vcard.setGroupType(Utils.returnEmptyIfNull(contact.getGroupType()));
+        vcard.setImagePrivacyFlag(Utils.returnEmptyIfNull(contact.getImagePrivacyFlag()));
+        vcard.setStatusPrivacyFlag(Utils.returnEmptyIfNull(contact.getStatusPrivacyFlag()));
+        vcard.setLastSeenPrivacyFlag(Utils.returnEmptyIfNull(contact.getLastSeenPrivacyFlag()));
+        vcard.setMobileNumberPrivacyFlag(Utils.returnEmptyIfNull(contact.getMobileNumberPrivacyFlag()));
+        vcard.setGroupCategory(Utils.returnEmptyIfNull(contact.getGroupCategory()));
+        vcard.setGroupLatitude(Utils.returnEmptyIfNull(contact.getGroupLatitude()));
+        vcard.setGroupLongitude(Utils.returnEmptyIfNull(contact.getGroupLongitude()));
+        vcard.setSponsorGroup(Utils.returnEmptyIfNull(contact.getSponsorGroup()));
+        vcard.setCreatedAt(Utils.returnEmptyIfNull(contact.getCreated_at()));
 
         // Insert-or-replace makes this an upsert keyed on the vcard's key, so saving the same
         // contact twice does not duplicate it.
@@ -82,8 +82,8 @@ public class VcardDatabaseManager {
         // A fresh UserInfo replaces any stored row, so user info fields not set here are cleared.
         final UserInfo userInfo = new UserInfo();
         userInfo.setJid(contact.getJid());
-        userInfo.setStatus(Utils.emptyIfNull(contact.getStatus()));
-        userInfo.setMobileNo(Utils.formatMobileNumber(Utils.emptyIfNull(contact.getMobileNumber())));
+        userInfo.setStatus(Utils.returnEmptyIfNull(contact.getStatus()));
+        userInfo.setMobileNo(Utils.formatMobileNumber(Utils.returnEmptyIfNull(contact.getMobileNumber())));
 
         // With mail login the jid itself is kept as the email.
         if (!SharedPreferenceManager.instance.getBoolean("mailLogin")) {

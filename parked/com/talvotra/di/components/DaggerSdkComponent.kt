@@ -42,7 +42,7 @@ class DaggerSdkComponent(
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .followRedirects(false)
                 .build()
-            Preconditions.a(okHttpClient)
+            Preconditions.checkNotNull(okHttpClient)
 
             val gson: Gson = GsonBuilder()
                 .create()

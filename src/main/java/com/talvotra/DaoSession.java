@@ -38,6 +38,7 @@ import com.talvotra.model.Vcard;
 import com.talvotra.model.WebLogin;
 
 import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.HashMap;
@@ -104,55 +105,55 @@ public class DaoSession extends AbstractDaoSession {
         // Each entry is passed to new DaoConfig, so this session holds its own config objects
         // rather than the map's instances.
         countryConfig = new DaoConfig((DaoConfig) daoConfigMap.get(CountryDao.class));
-        countryConfig.b();
+        countryConfig.initIdentityScope(IdentityScopeType.Session);
 
         userInfoConfig = new DaoConfig((DaoConfig) daoConfigMap.get(UserInfoDao.class));
-        userInfoConfig.b();
+        userInfoConfig.initIdentityScope(IdentityScopeType.Session);
 
         vcardConfig = new DaoConfig((DaoConfig) daoConfigMap.get(VcardDao.class));
-        vcardConfig.b();
+        vcardConfig.initIdentityScope(IdentityScopeType.Session);
 
         rosterConfig = new DaoConfig((DaoConfig) daoConfigMap.get(RosterDao.class));
-        rosterConfig.b();
+        rosterConfig.initIdentityScope(IdentityScopeType.Session);
 
         groupUserConfig = new DaoConfig((DaoConfig) daoConfigMap.get(GroupUserDao.class));
-        groupUserConfig.b();
+        groupUserConfig.initIdentityScope(IdentityScopeType.Session);
 
         statusConfig = new DaoConfig((DaoConfig) daoConfigMap.get(StatusDao.class));
-        statusConfig.b();
+        statusConfig.initIdentityScope(IdentityScopeType.Session);
 
         messageConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MessageDao.class));
-        messageConfig.b();
+        messageConfig.initIdentityScope(IdentityScopeType.Session);
 
         messageDetailConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MessageDetailDao.class));
-        messageDetailConfig.b();
+        messageDetailConfig.initIdentityScope(IdentityScopeType.Session);
 
         locationMessageConfig = new DaoConfig((DaoConfig) daoConfigMap.get(LocationMessageDao.class));
-        locationMessageConfig.b();
+        locationMessageConfig.initIdentityScope(IdentityScopeType.Session);
 
         contactMessageConfig = new DaoConfig((DaoConfig) daoConfigMap.get(ContactMessageDao.class));
-        contactMessageConfig.b();
+        contactMessageConfig.initIdentityScope(IdentityScopeType.Session);
 
         mediaDetailConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MediaDetailDao.class));
-        mediaDetailConfig.b();
+        mediaDetailConfig.initIdentityScope(IdentityScopeType.Session);
 
         msgStatusConfig = new DaoConfig((DaoConfig) daoConfigMap.get(MsgStatusDao.class));
-        msgStatusConfig.b();
+        msgStatusConfig.initIdentityScope(IdentityScopeType.Session);
 
         recentConfig = new DaoConfig((DaoConfig) daoConfigMap.get(RecentDao.class));
-        recentConfig.b();
+        recentConfig.initIdentityScope(IdentityScopeType.Session);
 
         tempMessageConfig = new DaoConfig((DaoConfig) daoConfigMap.get(TempMessageDao.class));
-        tempMessageConfig.b();
+        tempMessageConfig.initIdentityScope(IdentityScopeType.Session);
 
         offlineReceiptConfig = new DaoConfig((DaoConfig) daoConfigMap.get(OfflineReceiptDao.class));
-        offlineReceiptConfig.b();
+        offlineReceiptConfig.initIdentityScope(IdentityScopeType.Session);
 
         webLoginConfig = new DaoConfig((DaoConfig) daoConfigMap.get(WebLoginDao.class));
-        webLoginConfig.b();
+        webLoginConfig.initIdentityScope(IdentityScopeType.Session);
 
         callLogsConfig = new DaoConfig((DaoConfig) daoConfigMap.get(CallLogsDao.class));
-        callLogsConfig.b();
+        callLogsConfig.initIdentityScope(IdentityScopeType.Session);
 
         // The DAOs are built only after every config above is prepared. Each DAO gets this session
         // as its owner.
@@ -198,23 +199,23 @@ public class DaoSession extends AbstractDaoSession {
      * Runs the same clear on all 17 configs. A DAO added to the session needs a line here as well.
      */
     public void clearIdentityScopes() {
-        countryConfig.j.clear();
-        userInfoConfig.j.clear();
-        vcardConfig.j.clear();
-        rosterConfig.j.clear();
-        groupUserConfig.j.clear();
-        statusConfig.j.clear();
-        messageConfig.j.clear();
-        messageDetailConfig.j.clear();
-        locationMessageConfig.j.clear();
-        contactMessageConfig.j.clear();
-        mediaDetailConfig.j.clear();
-        msgStatusConfig.j.clear();
-        recentConfig.j.clear();
-        tempMessageConfig.j.clear();
-        offlineReceiptConfig.j.clear();
-        webLoginConfig.j.clear();
-        callLogsConfig.j.clear();
+        countryConfig.getIdentityScope().clear();
+        userInfoConfig.getIdentityScope().clear();
+        vcardConfig.getIdentityScope().clear();
+        rosterConfig.getIdentityScope().clear();
+        groupUserConfig.getIdentityScope().clear();
+        statusConfig.getIdentityScope().clear();
+        messageConfig.getIdentityScope().clear();
+        messageDetailConfig.getIdentityScope().clear();
+        locationMessageConfig.getIdentityScope().clear();
+        contactMessageConfig.getIdentityScope().clear();
+        mediaDetailConfig.getIdentityScope().clear();
+        msgStatusConfig.getIdentityScope().clear();
+        recentConfig.getIdentityScope().clear();
+        tempMessageConfig.getIdentityScope().clear();
+        offlineReceiptConfig.getIdentityScope().clear();
+        webLoginConfig.getIdentityScope().clear();
+        callLogsConfig.getIdentityScope().clear();
     }
 
 

@@ -22,7 +22,7 @@ public class MultipleImages implements Parcelable {
             // must match.
             String contactmessage = in.readString();
             Gson gson = new Gson();
-            return (MultipleImages) gson.d(MultipleImages.class, contactmessage);
+            return (MultipleImages) gson.fromJson(contactmessage, MultipleImages.class);
         }
 
         @Override

@@ -23,6 +23,9 @@ import com.talvotra.dao.VcardDao;
 import com.talvotra.dao.WebLoginDao;
 
 import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
+import java.util.HashMap;
 
 /**
  *
@@ -36,7 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * here.
      */
     public DaoMaster(SQLiteDatabase db) {
-        super(db);
+        super(db, 8000);
         registerDaoClass(CountryDao.class);
         registerDaoClass(UserInfoDao.class);
         registerDaoClass(VcardDao.class);
@@ -54,6 +57,14 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(OfflineReceiptDao.class);
         registerDaoClass(WebLoginDao.class);
         registerDaoClass(CallLogsDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, (HashMap) daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return newSession();
     }
 
     public static abstract class OpenHelper extends SQLiteOpenHelper {

@@ -36,7 +36,7 @@ public class ContactMessage implements Parcelable {
             Gson gson = new Gson();
             // The Gson call and the cast rely on the JSON holding a ContactMessage shape; the
             // parcel carries no other fields.
-            return (ContactMessage) gson.d(ContactMessage.class, contactmessage);
+            return (ContactMessage) gson.fromJson(contactmessage, ContactMessage.class);
         }
 
         @Override

@@ -1,0 +1,23 @@
+package com.talvotra
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Follows whether the app is in the foreground.
+ */
+class AppLifecycleListener : DefaultLifecycleObserver {
+
+    override fun onStart(owner: LifecycleOwner) {
+        isForeground = true
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        isForeground = false
+    }
+
+    companion object {
+        @JvmStatic
+        var isForeground = false
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvotra.network.model.calllogsync
+
+/**
+ * The answer of the chat API call that ApiCalls declares with this type; no field of it is read yet.
+ */
+class CallLogSyncResponse

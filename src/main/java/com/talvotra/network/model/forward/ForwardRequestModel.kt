@@ -1,0 +1,6 @@
+package com.talvotra.network.model.forward
+
+/**
+ * The request body of the chat API call that ApiCalls declares with this type; no field of it is read yet.
+ */
+class ForwardRequestModel

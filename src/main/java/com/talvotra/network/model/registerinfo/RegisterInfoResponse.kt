@@ -1,0 +1,6 @@
+package com.talvotra.network.model.registerinfo
+
+/**
+ * The answer of the chat API call that ApiCalls declares with this type; no field of it is read yet.
+ */
+class RegisterInfoResponse
