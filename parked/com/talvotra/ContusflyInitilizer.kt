@@ -131,7 +131,7 @@ class ContusflyInitilizer {
         private fun setZalderioFlyApplicationContext(application: Application) {
             zalderioFlyApplication = application
         }
-        @Keep
+        @get:Keep
         @JvmStatic
         val appcontext: Context
             get() = zalderioFlyApplication.applicationContext

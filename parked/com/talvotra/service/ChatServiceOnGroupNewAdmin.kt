@@ -53,7 +53,7 @@ private fun ChatService.onGroupNewAdmin(
             if (groupUser != null) {
                 // The comparison is always true, so the user is stored as admin.
                 groupUser.isAdmin = "o" == "o"
-                ContusflyInitilizer.getDaoSession().groupUserDao
+                ContusflyInitilizer.daoSession.groupUserDao
                     .insertOrReplace(groupUser)
             }
             // The notice is inserted first so the recent chat row can point at its id and time.

@@ -33,7 +33,7 @@ private fun ChatService.onGroupRemoveUser(
                 val id = participants[0].id
                 // The row is looked up by group jid and item id, matching the existence check
                 // above.
-                val qp = ContusflyInitilizer.getDaoSession().queryBuilder(GroupUser::class.java)
+                val qp = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
                 qp.where(GroupUserDao.Properties.Jid.eq(groupId))
                 qp.where(GroupUserDao.Properties.ItemId.eq(id))
 
@@ -51,11 +51,11 @@ private fun ChatService.onGroupRemoveUser(
                             removedUser!!.userJid
                         )
                     if (contactRoster != null) {
-                        ContusflyInitilizer.getDaoSession().groupUserDao
+                        ContusflyInitilizer.daoSession.groupUserDao
                             .delete(removedUser)
                         // Clears the DAO session cache so later reads don't return the deleted
                         // member.
-                        ContusflyInitilizer.getDaoSession().clear()
+                        ContusflyInitilizer.daoSession.clear()
                         val removeUserName = removedUser!!.userJid
                         val msg: String
                         // When the removed user is the sender, the member left and the exit

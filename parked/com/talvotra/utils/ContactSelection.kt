@@ -93,9 +93,9 @@ object ContactSelection {
             if (DeviceContactOperation.rosterList.isNotEmpty()) {
                 // The vcard and user info lists grow in step with the roster list, so one
                 // emptiness check covers all three.
-                ContusflyInitilizer.getDaoSession().getRosterDao().insertOrReplaceInTx(DeviceContactOperation.rosterList)
-                ContusflyInitilizer.getDaoSession().getVcardDao().insertOrReplaceInTx(DeviceContactOperation.vcardList)
-                ContusflyInitilizer.getDaoSession().getUserInfoDao().insertOrReplaceInTx(DeviceContactOperation.userInfoList)
+                ContusflyInitilizer.daoSession.getRosterDao().insertOrReplaceInTx(DeviceContactOperation.rosterList)
+                ContusflyInitilizer.daoSession.getVcardDao().insertOrReplaceInTx(DeviceContactOperation.vcardList)
+                ContusflyInitilizer.daoSession.getUserInfoDao().insertOrReplaceInTx(DeviceContactOperation.userInfoList)
             }
             contactlist = DeviceContactOperation.getMobileNumber
         }

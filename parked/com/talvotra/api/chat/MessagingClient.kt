@@ -240,7 +240,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
       */
       public fun markAsRead(jid: String) {
             val appContext: Context = context
-            val messageBuilder = ContusflyInitilizer.getDaoSession().messageDao.queryBuilder()
+            val messageBuilder = ContusflyInitilizer.daoSession.messageDao.queryBuilder()
             // Selects received messages with status "D" or "A" from this chat, excluding deleted
             // ones, oldest first so seen receipts follow message order.
             messageBuilder.where(
@@ -252,7 +252,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
             messageBuilder.where(MessageDao.Properties.IsDeleted.notEq(true))
             messageBuilder.orderCustom(MessageDao.Properties.MsgTime, " ASC")
             val unreadMsg = messageBuilder.list()
-            val query = ContusflyInitilizer.getDaoSession().queryBuilder<Recent>(Recent::class.java)
+            val query = ContusflyInitilizer.daoSession.queryBuilder<Recent>(Recent::class.java)
             query.where(RecentDao.Properties.Jid.eq(jid))
             val rcntlist = query.list() as List<Recent>
             // Only the first matching recent row has its unread state reset.
@@ -260,7 +260,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                   val recent = rcntlist[0]
                   recent.isUnread = false
                   recent.unReadCount = 0
-                  val recentDao = ContusflyInitilizer.getDaoSession().getDao(recent.javaClass) as AbstractDao<Recent, *>
+                  val recentDao = ContusflyInitilizer.daoSession.getDao(recent.javaClass) as AbstractDao<Recent, *>
                   recentDao.update(recent)
             }
             var receipt: OfflineReceipt?

@@ -168,7 +168,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
 
                 val rosters = withContext(Dispatchers.IO) {
-                    val rosterDao = ContusflyInitilizer.getDaoSession().w
+                    val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                     val queryBuilder = rosterDao.queryBuilder()
                     // Both conditions must hold: chat rosters whose active type is
                     // "local_contact".
@@ -234,7 +234,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             }
             Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
             val rosters = withContext(Dispatchers.IO) {
-                val rosterDao = ContusflyInitilizer.getDaoSession().w
+                val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                 val queryBuilder = rosterDao.queryBuilder()
                 queryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
                 queryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))
@@ -290,7 +290,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 baseViewModel.viewModelScope.launch {
                     val rosters = withContext(Dispatchers.IO) {
                         val vcardDaoCfDatabaseManager = CfDatabaseManager.VCARD
-                        val rosterDao = ContusflyInitilizer.getDaoSession().w
+                        val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                         val rosterQueryBuilder = rosterDao.queryBuilder()
                         rosterQueryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
                         // The roster is joined to its vcard by jid and filtered on the nickname,
@@ -334,7 +334,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 baseViewModel.viewModelScope.launch {
                     val rosters = withContext(Dispatchers.IO) {
                         val vcardDaoCfDatabaseManager = CfDatabaseManager.VCARD
-                        val rosterDao = ContusflyInitilizer.getDaoSession().w
+                        val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                         val rosterQueryBuilder = rosterDao.queryBuilder()
                         rosterQueryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
                         rosterQueryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))

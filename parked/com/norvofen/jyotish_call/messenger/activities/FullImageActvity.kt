@@ -57,13 +57,13 @@ class FullImageActvity : BaseSplitActivity() {
         getSupportActionBar()?.t(true)
         setTitle("")
         try {
-            // Reading a resource through Images.context is only a probe: it throws when the
+            // Reading a resource through Images.appContext is only a probe: it throws when the
             // lateinit context was never set, and this activity then installs itself as that
             // context.
-            Images.context.getString(com.norvofen.R.string.jyotish_sewa_product_id)
+            Images.appContext.getString(com.norvofen.R.string.jyotish_sewa_product_id)
         } catch (e: UninitializedPropertyAccessException) {
             // The shared image context has not been set yet
-            Images.context = this
+            Images.appContext = this
         }
         val imageLoader = Images.imageLoader
         val request = ImageRequest.Builder(this)

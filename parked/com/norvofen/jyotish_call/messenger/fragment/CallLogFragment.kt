@@ -106,7 +106,7 @@ class CallLogFragment : ChatBaseFragment() {
                 // Only unsynced logs are read, newest call first. If there are none, no request is
                 // made.
                 val callLogsList =
-                        ContusflyInitilizer.getDaoSession().queryBuilder(CallLogs::class.java).where(
+                        ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java).where(
                                 CallLogsDao.Properties.IsSynced.eq(false)
                         ).orderDesc(CallLogsDao.Properties.CallTime).list()
                 if (callLogsList.isNotEmpty()) {
@@ -139,7 +139,7 @@ class CallLogFragment : ChatBaseFragment() {
                             for (callLogs in callLogsList) {
                                 callLogs.isSynced = true
                             }
-                            ContusflyInitilizer.getDaoSession().callLogsDao
+                            ContusflyInitilizer.daoSession.callLogsDao
                                     .updateInTx(callLogsList)
                         }
 

@@ -213,7 +213,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
             try {
                 val rosterList = ThreadUtils.io {
                     val qb: QueryBuilder<Roster> =
-                        ContusflyInitilizer.getDaoSession().rosterDao.queryBuilder()
+                        ContusflyInitilizer.daoSession.rosterDao.queryBuilder()
                     qb.i(
                         RosterDao.Properties.RosterType.a("chat")
                     )

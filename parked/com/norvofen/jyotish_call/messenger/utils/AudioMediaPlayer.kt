@@ -57,7 +57,7 @@ object AudioMediaPlayer {
                 // A position of zero or less schedules nothing, though the timer still runs every
                 // 10 ms.
                 if (position > 0) {
-                    ThreadUtils.runOnUiThread(ProgressUpdater(listener, position, 0))
+                    ThreadUtils.runOnMainThread(ProgressUpdater(listener, position, 0))
                 }
             }
         }, 0, 10)

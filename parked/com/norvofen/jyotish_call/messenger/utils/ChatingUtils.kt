@@ -816,7 +816,7 @@ import kotlinx.coroutines.withContext
                 if (clickedMessages.isNotEmpty()) {
                     for (messageID in clickedMessages) {
                         val qb: QueryBuilder<Message> =
-                            ContusflyInitilizer.getDaoSession().c(Message::class.java)
+                            ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
                         qb.i(MessageDao.Properties.Mid.a(messageID))
 
                         val queryMessage = qb.f()
@@ -824,7 +824,7 @@ import kotlinx.coroutines.withContext
                         if (queryMessage.isNotEmpty()) {
                             val message = queryMessage[0] as Message
                             message.setIsDeleted(true)
-                            ContusflyInitilizer.getDaoSession().z.update(message)
+                            ContusflyInitilizer.daoSession.messageDao.update(message)
                         }
                     }
                 }

@@ -179,7 +179,7 @@ class MessengerApplication : MessangerDynamicFeature {
         // The click opens the chat on the main dispatcher because it starts UI work from the given
         // activity.
         val sendItemRowComponent = SendItemRowComponent(object : SingleClickListener(0) {
-            override fun performClick() {
+            override fun onSingleClick() {
                 CoroutineScope(Dispatchers.Main).launch {
                     ChatingUtils.getInstance()
                         .openChatWindow(item.jid, activity.baseContext, activity, data)

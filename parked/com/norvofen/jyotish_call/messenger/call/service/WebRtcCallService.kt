@@ -1398,7 +1398,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         startCallUi()
         val callerDevice = CallUtils.getCallerDevice()
         val callId = CallUtils.generateSessionId(endUserJid)
-        val callLogs: QueryBuilder<CallLogs> = ContusflyInitilizer.getDaoSession().queryBuilder(
+        val callLogs: QueryBuilder<CallLogs> = ContusflyInitilizer.daoSession.queryBuilder(
             CallLogs::class.java
         )
 
@@ -1421,7 +1421,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             newCallLog.setCallState(0)
             newCallLog.setCallTime(updatedTime)
             newCallLog.setSynced(false)
-            ContusflyInitilizer.getDaoSession().callLogsDao.insertOrReplace(newCallLog)
+            ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(newCallLog)
             LocalBroadcastManager.getInstance(ContusflyInitilizer.getAppcontext())
                 .sendBroadcast(Intent("call_logs_refresh"))
         }
@@ -1748,7 +1748,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         val callState = if (callDirection!! != "incoming_call") 1 else 0
                         val callId = CallUtils.generateSessionId(peerJid)
                         val time = System.currentTimeMillis()
-                        val callLogs: QueryBuilder<CallLogs> = ContusflyInitilizer.getDaoSession().queryBuilder(
+                        val callLogs: QueryBuilder<CallLogs> = ContusflyInitilizer.daoSession.queryBuilder(
                             CallLogs::class.java
                         )
                         callLogs.where(CallLogsDao.Properties.CallId.eq(callId))
@@ -1757,7 +1757,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                             callLog.setCallState(callState)
                             callLog.setStartTime(time)
                             callLog.setEndTime(time)
-                            ContusflyInitilizer.getDaoSession().callLogsDao.update(callLog)
+                            ContusflyInitilizer.daoSession.callLogsDao.update(callLog)
                         }
                     }
                     // setCallActive(true) comes after the log update on purpose. The check above

@@ -20,12 +20,12 @@ class CallLogUtils {
          * false and zero start and end times.
          */
         fun saveOutgoingCallLog(remoteUserId: String, callType: String, sessionId: String) {
-            val queryBuilder = ContusflyInitilizer.getDaoSession().c(CallLogs::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
             queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
             val exists = queryBuilder.b().g()
             if (exists != null) {
                 exists.callState = 2
-                ContusflyInitilizer.getDaoSession().callLogsDao.update(exists)
+                ContusflyInitilizer.daoSession.callLogsDao.update(exists)
             } else {
                 val sharedPreferenceManager = SharedPreferenceManager.instance
                 val myUserId: String = sharedPreferenceManager.string
@@ -45,7 +45,7 @@ class CallLogUtils {
                 callLogs.endTime = 0L
                 callLogs.callState = 2
                 callLogs.isSynced = false
-                ContusflyInitilizer.getDaoSession().callLogsDao.insertOrReplace(callLogs)
+                ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(callLogs)
             }
             // Sent on both the update and insert paths so call-log listeners reload either way.
             val intent = Intent("call_logs_refresh")
@@ -58,7 +58,7 @@ class CallLogUtils {
          */
         fun saveIncomingCallLog(remoteUserId: String, callType: String) {
             val sessionId: String = CallUtils.generateSessionId(remoteUserId)
-            val queryBuilder = ContusflyInitilizer.getDaoSession().c(CallLogs::class.java)
+            val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
             queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
             val exists = queryBuilder.b().g()
             if (exists == null) {
@@ -79,7 +79,7 @@ class CallLogUtils {
                 callLogs.endTime = 0L
                 callLogs.callState = 1
                 callLogs.isSynced = false
-                ContusflyInitilizer.getDaoSession().callLogsDao.insertOrReplace(callLogs)
+                ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(callLogs)
                 val intent = Intent("call_logs_refresh")
                 LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).c(intent)
             }
@@ -99,13 +99,13 @@ class CallLogUtils {
                 // when the row was created.
                 val callType = CallUtils.callType
 
-                val queryBuilder = ContusflyInitilizer.getDaoSession().c(CallLogs::class.java)
+                val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
                 queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
                 val exists = queryBuilder.b().g()
                 if (exists != null) {
                     exists.endTime = millis
                     exists.callType = callType
-                    ContusflyInitilizer.getDaoSession().callLogsDao.update(exists)
+                    ContusflyInitilizer.daoSession.callLogsDao.update(exists)
                 }
             }
 
