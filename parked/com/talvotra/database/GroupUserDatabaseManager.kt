@@ -94,6 +94,6 @@ internal class GroupUserDatabaseManager {
         groupUserEntity.isAdmin = "o" == role
         groupUserEntity.itemId = itemId
         ContusflyInitilizer.daoSession.groupUserDao.insertOrReplace(groupUserEntity)
-        ContusflyInitilizer.daoSession.clear()
+        ContusflyInitilizer.daoSession.clearIdentityScopes()
     }
 }

@@ -62,7 +62,7 @@ public class MessageServiceHandler {
                 if (mediaDetail.getIsUploading() == 2) {
                     // The id is stored before each send so the last message handed to the
                     // connection can be traced.
-                    SharedPreferenceManager.instance.storeString("androidx.multidex.offline_message_id", message.getMid());
+                    SharedPreferenceManager.instance.setString("androidx.multidex.offline_message_id", message.getMid());
                     sendMessage(connectionController,sendMessageJson, connection);
                 } else {
                     // Recursion stops once the count reaches the last index. The outer loop still
@@ -73,7 +73,7 @@ public class MessageServiceHandler {
                     }
                 }
             } else {
-                SharedPreferenceManager.instance.storeString("androidx.multidex.offline_message_id", message.getMid());
+                SharedPreferenceManager.instance.setString("androidx.multidex.offline_message_id", message.getMid());
                 sendMessage(connectionController,sendMessageJson, connection);
             }
         }

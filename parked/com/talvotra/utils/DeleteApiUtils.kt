@@ -12,6 +12,6 @@ object DeleteApiUtils {
     /**
      * Application context
      */
-    val appContext: Context = ContusflyInitilizer.getAppcontext()
+    val appContext: Context = ContusflyInitilizer.appcontext
 
 }

@@ -21,6 +21,10 @@ object SharedPreferenceManager {
         }
 
     @JvmStatic
+    val editor: SharedPreferences.Editor
+        get() = preferences.edit()
+
+    @JvmStatic
     fun getString(key: String): String = preferences.getString(key, "") ?: ""
 
     @JvmStatic

@@ -40,7 +40,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
     open fun onConnectionFailed(string: String) {}
 
     open fun markLoggedIn(){
-        SharedPreferenceManager.c.d("is_logged_in", true)
+        SharedPreferenceManager.instance.setBoolean("is_logged_in", true)
     }
 
     open fun onContactSync() {
@@ -65,7 +65,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
     }
 
     open fun onProfileCallback(success: Boolean) {
-        SharedPreferenceManager.c.d("is_profile_logged", true)
+        SharedPreferenceManager.instance.setBoolean("is_profile_logged", true)
     }
 
     open fun onMediaLoad(messageId: String) {
@@ -257,15 +257,15 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     // When the server rejects the session, the login and profile flags are cleared
                     // and logout is set before the account is deleted. onResume puts is_logout
                     // back to false once a screen comes to the front again.
-                    SharedPreferenceManager.c.d(
+                    SharedPreferenceManager.instance.setBoolean(
                         "is_logged_in",
                         false
                     )
-                    SharedPreferenceManager.c.d(
+                    SharedPreferenceManager.instance.setBoolean(
                         "is_logout",
                         true
                     )
-                    SharedPreferenceManager.c.d(
+                    SharedPreferenceManager.instance.setBoolean(
                         "is_profile_logged",
                         false
                     )
@@ -318,7 +318,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
         }
         // Any screen coming to the front clears the logout flag, including after a not-authorized
         // logout.
-        SharedPreferenceManager.c.d("is_logout", false)
+        SharedPreferenceManager.instance.setBoolean("is_logout", false)
     }
 
     override fun onStart() {

@@ -200,7 +200,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         // An empty stored domain means credentials are not loaded yet. The loader stays visible
         // until markLoggedIn or onRosterUpdated calls setUpViewPager. Until then viewPager,
         // recentChatsFragment and contactsFragment stay null.
-        if (TextUtils.isEmpty(SharedPreferenceManager.instance.b("xmppDomain"))) {
+        if (TextUtils.isEmpty(SharedPreferenceManager.instance.getString("xmppDomain"))) {
             if (loaderView != null) {
                 loaderView!!.visibility = View.VISIBLE
             }
@@ -617,7 +617,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             )
 
             //Check Plan is enable for VOIP
-            val jid = SharedPreferenceManager.instance.b("username")
+            val jid = SharedPreferenceManager.instance.getString("username")
 
             if (ChatingUtils.getInstance2().isVoipEnabled(this, jid)) {
                 sectionPagerAdapter.addFragment(

@@ -62,7 +62,7 @@ internal suspend fun ChatActivity.configureViewAsync(hasConfiguationChanged: Boo
     userOnlineStatusTv = findViewById(R.id.user_status)
     userOnlineStatus = ""
 
-    val userId = SharedPreferenceManager.c.b("username")
+    val userId = SharedPreferenceManager.instance.getString("username")
 
     // The peer is only checked once the current user passes the check
     if (updateCallMenuVisibility(userId) && peer != null && peer!!.jid != null) {

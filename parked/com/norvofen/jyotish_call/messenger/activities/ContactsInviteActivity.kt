@@ -209,7 +209,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         // Read before any row is built, because every row copies this flag when it is created.
         isInviteEnabled = ChatingUtils.isVoipEnabled(
             this,
-            SharedPreferenceManager.c.b("username")
+            SharedPreferenceManager.instance.getString("username")
         )
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)

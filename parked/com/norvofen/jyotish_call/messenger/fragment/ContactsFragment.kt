@@ -110,7 +110,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
         isCallAllowed = ChatingUtils.isVoipEnabled(
             requireContext(),
             SharedPreferenceManager
-                .instance.getStringFromPreference("username")
+                .instance.getString("username")
         )
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adaptor = EasyMultiRowAdaptor(activity)

@@ -22,8 +22,8 @@ class ChatConfig {
      * parses server configuration and sets server details to shared preferences
      */
     fun saveServerConfig(data: String) {
-        val pref = SharedPreferenceManager.c
-        val userName: String = pref.b("username")
+        val pref = SharedPreferenceManager.instance
+        val userName: String = pref.getString("username")
         // The key comes from the stored username, so that value must already be saved, for example
         // by loadUserCredentials.
         val secretKey: String = Utils.r(userName)
@@ -43,25 +43,25 @@ class ChatConfig {
         if (jsonData.has("recallTime")) {
             val recallTime = jsonData.getInt("recallTime").toString()
             if (recallTime.isNotEmpty()) {
-                pref.e("recallTime", jsonData.getInt("recallTime").toString())
+                pref.setString("recallTime", jsonData.getInt("recallTime").toString())
             }
         }
         if (jsonData.has("privateTime")) {
             val privateTime = jsonData.getInt("privateTime").toString()
             if (privateTime.isNotEmpty()) {
-                pref.e("privateTime", jsonData.getInt("privateTime").toString())
+                pref.setString("privateTime", jsonData.getInt("privateTime").toString())
             }
         }
         val xmppDomain = jsonData.getString("xmppDomain") // getting domain name
         val xmppPort = jsonData.getString("xmppPort") // getting port number
         val xmppHost = jsonData.getString("xmppHost") // getting host name
-        pref.e("videoLimit", Limit)
-        pref.e("audioLimit", AudioLimit)
-        pref.e("xmppDomain", xmppDomain)
-        pref.e("xmppPort", xmppPort)
-        pref.e("xmppHost", xmppHost)
+        pref.setString("videoLimit", Limit)
+        pref.setString("audioLimit", AudioLimit)
+        pref.setString("xmppDomain", xmppDomain)
+        pref.setString("xmppPort", xmppPort)
+        pref.setString("xmppHost", xmppHost)
         val senderUserJid = CommonUtils.a(MyApplication.getAppContext(), userName)
-        pref.e(
+        pref.setString(
             "sender_user_jid",
             senderUserJid
         )
@@ -71,13 +71,13 @@ class ChatConfig {
             MyApplication.getAppContext(),
             ""
         ) else ""
-        pref.e("adminUser", adminJid)
-        pref.e("videoLimit", Limit)
-        pref.e("audioLimit", AudioLimit)
-        pref.e("xmppDomain", xmppDomain)
-        pref.e("xmppPort", xmppPort)
-        pref.e("xmppHost", xmppHost)
-        pref.e(
+        pref.setString("adminUser", adminJid)
+        pref.setString("videoLimit", Limit)
+        pref.setString("audioLimit", AudioLimit)
+        pref.setString("xmppDomain", xmppDomain)
+        pref.setString("xmppPort", xmppPort)
+        pref.setString("xmppHost", xmppHost)
+        pref.setString(
             "sender_user_jid",
             CommonUtils.a(
                 MyApplication.getAppContext(),
@@ -89,23 +89,23 @@ class ChatConfig {
         // Check if adminJid and set to shared preference
         if (!participantJid.contains("@")) adminJid =
             Utils.k(MyApplication.getAppContext(), adminJid)
-        pref.e("adminUser", adminJid)
-        pref.e("signalServerDomain", jsonData.getString("signalServerDomain"))
-        pref.e("stuns", jsonData.getString("stuns"))
-        pref.e("turns", jsonData.getString("turns"))
+        pref.setString("adminUser", adminJid)
+        pref.setString("signalServerDomain", jsonData.getString("signalServerDomain"))
+        pref.setString("stuns", jsonData.getString("stuns"))
+        pref.setString("turns", jsonData.getString("turns"))
         // The login flags are set before the service is started, which comes after every required
         // key has been read.
-        pref.d("is_logged_in", true)
-        pref.d("is_profile_logged", true)
+        pref.setBoolean("is_logged_in", true)
+        pref.setBoolean("is_profile_logged", true)
         ChatingUtils.getInstance()
         // The service gets the stored mobile number and password, which loadUserCredentials saves.
         MyApplication.getAppContext().startService(
             Intent(MyApplication.getAppContext(), ChatService::class.java).putExtra("username",
-                pref.b("mobile_number")).putExtra(
+                pref.getString("mobile_number")).putExtra(
                 "password",
-                pref.b("password")).setAction("com.zalderio.login")
+                pref.getString("password")).setAction("com.zalderio.login")
         )
-        pref.d("com.talvotra.notification_sound", true)
+        pref.setBoolean("com.talvotra.notification_sound", true)
     }
 
 
@@ -113,8 +113,8 @@ class ChatConfig {
         ProfileStore.getInstance().fetchChatInfo().addOnSuccessListener { o ->
             val myProfile = o as ChatInfo?
             if (myProfile != null) {
-                val pref = SharedPreferenceManager.c
-                pref.e(
+                val pref = SharedPreferenceManager.instance
+                pref.setString(
                     "countryCode",
                     myProfile?.countryCode
 
@@ -132,12 +132,12 @@ class ChatConfig {
                 // the token after Utils.b with the same key.
                 if (jsonData.has("token")) {
                     val token = jsonData.getString("token")
-                    pref.e("authToken", com.talvotra.chat.utils.Utils.b(token, secretKey))
+                    pref.setString("authToken", com.talvotra.chat.utils.Utils.b(token, secretKey))
                     val password = jsonData.getString("password")
-                    pref.e("username", userName)
-                    pref.e("password", password)
-                    pref.e("mobile_number", userName)
-                    pref.e(
+                    pref.setString("username", userName)
+                    pref.setString("password", password)
+                    pref.setString("mobile_number", userName)
+                    pref.setString(
                         "sender_user_jid",
                         CommonUtils.a(MyApplication.getAppContext(), userName)
                     )

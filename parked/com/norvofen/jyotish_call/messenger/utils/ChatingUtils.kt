@@ -406,7 +406,7 @@ import kotlinx.coroutines.withContext
              */
             fun getNumberFromJid(jid: String): String {
                 val domain =
-                        SharedPreferenceManager.c.b("xmppDomain")
+                        SharedPreferenceManager.instance.getString("xmppDomain")
                 return jid.replace(domain, "").replace("@", "")
             }
 

@@ -61,7 +61,7 @@ class MessengerApplication : MessangerDynamicFeature {
     ) {
         // No notification is raised for the peer whose chat is currently open, as recorded under
         // "on_going_chat".
-        if (jid == SharedPreferenceManager.b("on_going_chat")) return
+        if (jid == SharedPreferenceManager.getString("on_going_chat")) return
         // Payloads without a type carry nothing to show, so they are dropped before any lookup or
         // broadcast.
         if (!message.has("message_type")) return
@@ -104,15 +104,15 @@ class MessengerApplication : MessangerDynamicFeature {
         intent.putExtra("message_content", content)
         intent.putExtra(
             "com.talvotra.notification_sound",
-            SharedPreferenceManager.a("com.talvotra.notification_sound")
+            SharedPreferenceManager.getBoolean("com.talvotra.notification_sound")
         )
         intent.putExtra(
             "",
-            SharedPreferenceManager.b("notification_uri")
+            SharedPreferenceManager.getString("notification_uri")
         )
         intent.putExtra(
             "com.talvotra.vibration",
-            SharedPreferenceManager.a("com.talvotra.vibration")
+            SharedPreferenceManager.getBoolean("com.talvotra.vibration")
         )
         // Delivery is in-process only; the receiver for this action builds the visible
         // notification from these extras.
@@ -274,13 +274,13 @@ class MessengerApplication : MessangerDynamicFeature {
      */
     fun logout() {
         ChatManager.a()
-        val appVersion = SharedPreferenceManager.b("app_version")
-        val firebaseToken = SharedPreferenceManager.b("firebase_token")
-        val editor = SharedPreferenceManager.b
+        val appVersion = SharedPreferenceManager.getString("app_version")
+        val firebaseToken = SharedPreferenceManager.getString("firebase_token")
+        val editor = SharedPreferenceManager.editor
         editor.clear()
         editor.commit()
-        SharedPreferenceManager.e("app_version", appVersion)
-        SharedPreferenceManager.e(
+        SharedPreferenceManager.setString("app_version", appVersion)
+        SharedPreferenceManager.setString(
             "firebase_token",
             firebaseToken
         )

@@ -34,9 +34,9 @@ object ChatUtil {
         // while the remote one loads.
         if (!TextUtils.isEmpty(imageUrl)) {
             // The request asks for a square image of the target size.
-            val thumborBuilder = ThumborBuilder.from(imageUrl, false)
-            thumborBuilder.setWidth(emailSize)
-            thumborBuilder.setHeight(emailSize)
+            val thumborBuilder = ThumborBuilder.create(imageUrl, false)
+            thumborBuilder.setWidthDp(emailSize)
+            thumborBuilder.setHeightDp(emailSize)
             // Shadows the parameter with the sized URL.
             val imageUrl = thumborBuilder.build()
 
@@ -62,9 +62,9 @@ object ChatUtil {
         // Same fallback rules as loadProfileImage, applied to a CircularImageView.
         circularImageView.setImageDrawable(pictureDrawable)
         if (!TextUtils.isEmpty(imageUrl)) {
-            val thumborBuilder = ThumborBuilder.from(imageUrl, false)
-            thumborBuilder.setWidth(size)
-            thumborBuilder.setHeight(size)
+            val thumborBuilder = ThumborBuilder.create(imageUrl, false)
+            thumborBuilder.setWidthDp(size)
+            thumborBuilder.setHeightDp(size)
             val imageUrl = thumborBuilder.build()
             Picasso.get()
                 .load(imageUrl)
@@ -73,10 +73,7 @@ object ChatUtil {
         }
     }
 
-    /**
-     * An extension on ChatUtil, so it has to be called with ChatUtil as the receiver.
-     */
-    fun ChatUtil.loadCircleProfileImageWithDefaultSize(
+    fun loadCircleProfileImageWithDefaultSize(
         circleImageView: CircleImageView,
         userName: String,
         imageUrl: String

@@ -4,10 +4,10 @@ import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
- * Delivery receipt under urn:xmpp:receipts. The message id is written as the id attribute of a
- * self-closing delivered element.
+ * Seen receipt under urn:xmpp:receipts. The message id is written as the id attribute of a
+ * self-closing seen element.
  */
-public class ResponseIqDelivered implements ExtensionElement {
+public class ResponseIqSeen implements ExtensionElement {
     public String messageId;
     @Override
     public String getNamespace() {
@@ -16,11 +16,11 @@ public class ResponseIqDelivered implements ExtensionElement {
 
     @Override
     public String getElementName() {
-        return "delivered";
+        return "seen";
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute("id",messageId);
         xml.closeEmptyElement();

@@ -1,7 +1,6 @@
 package com.norvofen.jyotish_call.messenger.activities
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,12 +21,7 @@ internal suspend fun CoroutineScope.awaitTransitionComplete(
             TransitionEndListener(transitionId, layout, continuation, this@awaitTransitionComplete)
 
         // 2. Add the listener to the MotionLayout's listener list
-        if (layout.e0 == null) {
-            // A copy-on-write list lets the listener remove itself from inside the completion
-            // callback while the list is being iterated.
-            layout.e0 = CopyOnWriteArrayList()
-        }
-        layout.e0?.add(newListener)
+        layout.addTransitionListener(newListener)
 
         // The caller keeps the listener through this ref, so it can still reach it if the wait is
         // cancelled before completion.

@@ -28,7 +28,7 @@ public class ResponceLogOut implements ExtensionElement {
      * Returns the XML representation of the PacketExtension.
      */
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.emptyElement("recall");
         xml.attribute("xmlns", "urn:xmpp:receipts");

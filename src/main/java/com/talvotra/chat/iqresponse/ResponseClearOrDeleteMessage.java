@@ -24,7 +24,7 @@ public class ResponseClearOrDeleteMessage implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         // Attributes are written in this fixed order: remove_message_user, message_ids, type,
         // delete_type, favourite.

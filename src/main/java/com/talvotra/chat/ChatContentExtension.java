@@ -51,7 +51,7 @@ public class ChatContentExtension implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         // Writes an empty chatcontent element in urn:xmpp:content. The attribute is
         // broadcast_msgid, with no underscore before id, unlike broadcast_id.
         XmlStringBuilder xml = new XmlStringBuilder(this);

@@ -20,7 +20,7 @@ public class ResponseCarbonReceived implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         // String.valueOf turns a null forwarded into the text "null" rather than throwing.
         xml.attribute("forwarded",String.valueOf(forwarded));

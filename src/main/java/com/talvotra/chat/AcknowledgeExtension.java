@@ -39,7 +39,7 @@ public class AcknowledgeExtension implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         // Writes an empty acknowledge element in urn:xmpp:receipts with id, sent_to, type and time
         // attributes.
         XmlStringBuilder xml = new XmlStringBuilder(this);

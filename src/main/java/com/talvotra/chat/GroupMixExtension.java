@@ -26,7 +26,7 @@ public class GroupMixExtension implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         // Writes an empty mix element with jid and the hyphenated submission-id attribute.
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute("jid", this.jid);

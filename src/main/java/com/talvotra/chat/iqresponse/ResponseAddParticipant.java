@@ -37,7 +37,7 @@ public class ResponseAddParticipant implements ExtensionElement {
 
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.halfOpenElement("participants");
         xml.xmlnsAttribute("urn:xmpp:mix:core:0");

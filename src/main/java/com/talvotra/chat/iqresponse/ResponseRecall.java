@@ -4,12 +4,11 @@ import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
- * Extension that marks or unmarks a message as favourite. It writes message_id and type as
- * attributes under urn:xmpp:receipts.
+ * Recall notice for a single message. messageId is written as the id attribute under
+ * urn:xmpp:receipts.
  */
-public class ResponseFavourite implements ExtensionElement {
+public class ResponseRecall implements ExtensionElement {
     public String messageId;
-    public String type;
 
     @Override
     public String getNamespace() {
@@ -18,16 +17,15 @@ public class ResponseFavourite implements ExtensionElement {
 
     @Override
     public String getElementName() {
-        return "favourite";
+        return "recall";
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("favourite");
+        xml.emptyElement("recall");
         xml.attribute("xmlns", "urn:xmpp:receipts");
-        xml.attribute("message_id", messageId);
-        xml.attribute("type", type);
+        xml.attribute("id", messageId);
         xml.closeEmptyElement();
         return xml;
     }

@@ -29,7 +29,7 @@ public class ResponseComposing implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute("group_id",groupId);
         xml.attribute("type",state);

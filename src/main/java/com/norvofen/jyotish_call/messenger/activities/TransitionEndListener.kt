@@ -20,12 +20,12 @@ internal class TransitionEndListener(
      * Every transition completion reaches this callback, so only the awaited id resumes the
      * coroutine.
      */
-    override fun c(currentId: Int, motionLayout: MotionLayout) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
         // Check if the completed transition matches the one we are waiting for.
         if (currentId == transitionId) {
 
             // Remove this listener instance from the layout's listener list.
-            layout.e0?.remove(this)
+            layout.removeTransitionListener(this)
 
             // Resume the waiting coroutine
             continuation.resume(Unit, onCancellation = { cause ->

@@ -28,7 +28,7 @@ public class StatusExtension implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         // Only the id attribute is written, inside an empty element.
         xml.attribute("id", this.id);

@@ -20,7 +20,7 @@ public class ResponseTimeStamp implements ExtensionElement{
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.emptyElement("timestamp");
         xml.attribute("xmlns","urn:xmpp:messagetime");

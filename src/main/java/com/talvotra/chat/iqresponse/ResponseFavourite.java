@@ -4,11 +4,12 @@ import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
- * Recall notice for a single message. messageId is written as the id attribute under
- * urn:xmpp:receipts.
+ * Extension that marks or unmarks a message as favourite. It writes message_id and type as
+ * attributes under urn:xmpp:receipts.
  */
-public class ResponseRecall implements ExtensionElement {
+public class ResponseFavourite implements ExtensionElement {
     public String messageId;
+    public String type;
 
     @Override
     public String getNamespace() {
@@ -17,15 +18,16 @@ public class ResponseRecall implements ExtensionElement {
 
     @Override
     public String getElementName() {
-        return "recall";
+        return "favourite";
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("recall");
+        xml.emptyElement("favourite");
         xml.attribute("xmlns", "urn:xmpp:receipts");
-        xml.attribute("id", messageId);
+        xml.attribute("message_id", messageId);
+        xml.attribute("type", type);
         xml.closeEmptyElement();
         return xml;
     }

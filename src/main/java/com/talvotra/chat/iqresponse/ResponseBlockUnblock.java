@@ -21,7 +21,7 @@ public class ResponseBlockUnblock implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.emptyElement("userblocked");
         xml.attribute("xmlns","urn:xmpp:receipts");

@@ -22,7 +22,7 @@ public class ResponseIQAcknowledge implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute("id",id);
         xml.attribute("sent_to",sentTo);

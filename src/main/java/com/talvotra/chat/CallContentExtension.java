@@ -70,7 +70,7 @@ public class CallContentExtension implements ExtensionElement {
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         // Writes an empty call element in urn:xmpp:call with six attributes. Values are read from
         // the public fields at this moment, so later assignments appear in the output.
         XmlStringBuilder xml = new XmlStringBuilder(this);

@@ -4,10 +4,10 @@ import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
- * Seen receipt under urn:xmpp:receipts. The message id is written as the id attribute of a
- * self-closing seen element.
+ * Delivery receipt under urn:xmpp:receipts. The message id is written as the id attribute of a
+ * self-closing delivered element.
  */
-public class ResponseIqSeen implements ExtensionElement {
+public class ResponseIqDelivered implements ExtensionElement {
     public String messageId;
     @Override
     public String getNamespace() {
@@ -16,11 +16,11 @@ public class ResponseIqSeen implements ExtensionElement {
 
     @Override
     public String getElementName() {
-        return "seen";
+        return "delivered";
     }
 
     @Override
-    public CharSequence toXML() {
+    public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
         xml.attribute("id",messageId);
         xml.closeEmptyElement();
