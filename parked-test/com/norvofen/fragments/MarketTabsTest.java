@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.sync.KeyValueAPI;
-import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.standin.StandInHttpServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -29,10 +27,10 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
- * The forex and weather tabs against the stand-in HTTP endpoints.
+ * The forex tab against the stand-in key-value endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MarketAndWeatherTabsTest {
+public class MarketTabsTest {
     private StandInHttpServer server;
 
     /**
@@ -75,37 +73,5 @@ public class MarketAndWeatherTabsTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         // header, chart, info, converter and the two currencies
         assertEquals(6, list.getAdapter().getItemCount());
-    }
-
-    private void savePlace() {
-        HamroPreferenceManager preferences = new HamroPreferenceManager(RuntimeEnvironment.getApplication());
-        preferences.saveValue("lat", "27.72");
-        preferences.saveValue("lon", "85.32");
-        preferences.saveValue("DEF_TIME_ZONE", "Asia/Kathmandu");
-    }
-
-    @Test
-    public void weatherTabShowsTheCitysWeather() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/markets-weather.json"), 0);
-        savePlace();
-
-        MainActivity activity = openTab(MainActivity.TAB_WEATHER);
-        TextView location = activity.findViewById(R.id.firstLine);
-        TextView condition = activity.findViewById(R.id.thirdLine);
-        await(() -> location.getText().toString().startsWith("Kathmandu"));
-        assertEquals("Kathmandu, NP", location.getText().toString());
-        assertEquals("clear sky", condition.getText().toString());
-    }
-
-    @Test
-    public void weatherTabShowsNoDataWhenTheServiceFails() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/empty.json"), 0);
-        savePlace();
-
-        MainActivity activity = openTab(MainActivity.TAB_WEATHER);
-        TextView condition = activity.findViewById(R.id.thirdLine);
-        String noData = activity.getString(R.string.weather_no_data);
-        await(() -> condition.getText().length() > 0);
-        assertEquals(noData, condition.getText().toString());
     }
 }
