@@ -57,7 +57,7 @@ import com.norvofen.jyotish_consult.model.CheckoutModel
 import com.norvofen.jyotish_consult.model.CheckoutModelResponse
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
-import com.norvofen.jyotish_consult.model.ItemType
+import com.norvofen.jyotish_consult.fragments.ItemType
 import com.norvofen.jyotish_consult.model.OnlineGroup
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.rowComponent.AllConsultantBusyListener
@@ -72,7 +72,7 @@ import com.norvofen.jyotish_consult.service.BillingPaymentService
 import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
 import com.norvofen.jyotish_consult.util.ConsultantUtil
-import com.norvofen.jyotish_consult.util.ProductUtilsType
+import com.norvofen.jyotish_consult.store.ProductUtilsType
 import com.norvofen.jyotish_consult.util.TransparentProgressDialog
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
@@ -635,12 +635,12 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
 
     private fun getOnlineGroup(group: OnlineGroup): RowComponent {
         val rowComponent = OnlineGroupComponent()
-        rowComponent.setIdentifier(group.getKey())
+        rowComponent.setIdentifier(group.key)
         rowComponent.item = group
         rowComponent.addOnClickListener(R.id.connect_btn) { _, _ -> onVirtualDoctorClicked(group) }
         rowComponent.addOnClickListener(R.id.view_doctors) { _, _ ->
             val intent = Intent(this, DoctorListActivity::class.java)
-            intent.putExtra("groupID", group.getKey())
+            intent.putExtra("groupID", group.key)
             startActivity(intent)
         }
         return rowComponent
