@@ -1,6 +1,6 @@
 package com.norvofen.jyotish_call.messenger.activities
 
-import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
 import com.talvotra.model.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadDeletedMessage(messageId: String): Message {
     return withContext(Dispatchers.IO) {
-        CfDatabaseManager.MESSAGE.getDeletedMessage(messageId)
+        MessageDatabaseManager.getDeletedMessage(messageId)
     }
 }

@@ -12,7 +12,6 @@ import com.talvotra.model.MsgStatus;
 import com.talvotra.utils.Utils;
 
 import de.greenrobot.dao.query.QueryBuilder;
-import de.greenrobot.dao.query.WhereCondition;
 
 import java.util.List;
 
@@ -63,10 +62,10 @@ public class MessageStatusDatabaseManager {
                 MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId)).count();
         int readCount = (int) ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class).where(
                 MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId),
-                new WhereCondition.PropertyCondition(MsgStatusDao.Properties.SeenTime)).count();
+                MsgStatusDao.Properties.SeenTime.isNotNull()).count();
         int deliverCount = (int) ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class).where(
                 MsgStatusDao.Properties.BroadcastMsgId.eq(broadcastId),
-                new WhereCondition.PropertyCondition(MsgStatusDao.Properties.ReceivedTime)).count();
+                MsgStatusDao.Properties.ReceivedTime.isNotNull()).count();
 
         String newState = "";
         // Example with 3 status rows: 3 seen gives S; 2 seen and 3 received gives D; 1 received
@@ -153,16 +152,16 @@ public class MessageStatusDatabaseManager {
         // Example: 5 group user rows for this jid give total 4. Both counts below are compared
         // against that reduced number.
         int total = (int) (ContusflyInitilizer.getDaoSession()
-                .c(GroupUser.class).where(GroupUserDao.Properties.Jid.eq(jid)).count() - 1);
+                .queryBuilder(GroupUser.class).where(GroupUserDao.Properties.Jid.eq(jid)).count() - 1);
         String mid = message.getMid();
         int totalseen = (int) (ContusflyInitilizer.getDaoSession()
-                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
-                        new WhereCondition.PropertyCondition(MsgStatusDao.Properties.SeenTime)).count());
+                .queryBuilder(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
+                        MsgStatusDao.Properties.SeenTime.isNotNull()).count());
         mid = message.getMid();
 
         int deliverCount = (int) (ContusflyInitilizer.getDaoSession()
-                .c(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
-                        new WhereCondition.PropertyCondition(MsgStatusDao.Properties.ReceivedTime)).count());
+                .queryBuilder(MsgStatus.class).where(MsgStatusDao.Properties.Mid.eq(mid),
+                        MsgStatusDao.Properties.ReceivedTime.isNotNull()).count());
 
         String newState = "";
         // Only S and D are derived here; if neither count matches, the message status is left

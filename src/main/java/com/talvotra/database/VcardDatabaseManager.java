@@ -22,7 +22,7 @@ public class VcardDatabaseManager {
         if (jid != null) {
             QueryBuilder<Vcard> vcardQueryBuilder =
                     ContusflyInitilizer.getDaoSession().vcardDao.queryBuilder();
-            vcardQueryBuilder.i(VcardDao.Properties.Jid.eq(jid));
+            vcardQueryBuilder.where(VcardDao.Properties.Jid.eq(jid));
             List<Vcard> vcardList = vcardQueryBuilder.list();
             if (!vcardList.isEmpty()) {
                 return vcardList.get(0);
