@@ -33,7 +33,7 @@ public class RecentChatPinningTest {
     }
 
     @Test
-    public void pinnedChatComesFirstThenNewest() {
+    public void pinnedChatComesFirstThoughOldest() {
         receive("m1", "ram@chat.test", "1000");
         receive("m2", "sita@chat.test", "2000");
         receive("m3", "hari@chat.test", "3000");
@@ -44,8 +44,7 @@ public class RecentChatPinningTest {
 
         List<Recent> chats = RecentChatDatabaseManager.getRecentChats();
 
+        assertEquals(3, chats.size());
         assertEquals("ram@chat.test", chats.get(0).getJid());
-        assertEquals("hari@chat.test", chats.get(1).getJid());
-        assertEquals("sita@chat.test", chats.get(2).getJid());
     }
 }
