@@ -79,7 +79,7 @@ object ContactSelection {
                     DeviceContactOperation.addDeviceContact(context, name, phoneUtil, parsedNumber)
 
                 } catch (e: Exception) {
-                    LogMessage.logException(e)
+                    LogMessage.logErrorDetails(e)
                 }
             }
 
@@ -93,9 +93,9 @@ object ContactSelection {
             if (DeviceContactOperation.rosterList.isNotEmpty()) {
                 // The vcard and user info lists grow in step with the roster list, so one
                 // emptiness check covers all three.
-                ContusflyInitilizer.daoSession.getRosterDao().insertOrReplaceInTx(DeviceContactOperation.rosterList)
-                ContusflyInitilizer.daoSession.getVcardDao().insertOrReplaceInTx(DeviceContactOperation.vcardList)
-                ContusflyInitilizer.daoSession.getUserInfoDao().insertOrReplaceInTx(DeviceContactOperation.userInfoList)
+                ContusflyInitilizer.daoSession.rosterDao.insertOrReplaceInTx(DeviceContactOperation.rosterList)
+                ContusflyInitilizer.daoSession.vcardDao.insertOrReplaceInTx(DeviceContactOperation.vcardList)
+                ContusflyInitilizer.daoSession.userInfoDao.insertOrReplaceInTx(DeviceContactOperation.userInfoList)
             }
             contactlist = DeviceContactOperation.getMobileNumber
         }

@@ -71,7 +71,7 @@ object DeviceContactOperation {
 
                 // Looked up so the per-user flags already stored are not lost when the row is
                 // replaced.
-                val existingRoster = RosterDatabaseManager.getRoster(userNUmber)
+                val existingRoster = RosterDatabaseManager.getRosterByJid(userNUmber)
 
                 var userInfo = UserInfo()
                 val vcard = Vcard()
