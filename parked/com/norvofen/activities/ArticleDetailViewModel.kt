@@ -3,7 +3,8 @@ package com.norvofen.activities
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.norvofen.entity.ArticleDetail
 import com.norvofen.library.json.GsonFactory
@@ -23,9 +24,7 @@ class ArticleDetailViewModel : ViewModel() {
      * articleKey.value, which at that point equals input.
      */
     private val repository: LiveData<KeyValueRepository<List<StoryCard>>> =
-        Transformations.map<String, KeyValueRepository<List<StoryCard>>>(
-            articleKey
-        ) { input ->
+        articleKey.map { input ->
             KeyValueRepository(
                 articleKey.value!!, converter,
                 true, 120
@@ -35,7 +34,7 @@ class ArticleDetailViewModel : ViewModel() {
      * switchMap moves observers to the newest repository's item, so results from an earlier key
      * stop arriving.
      */
-    var items: LiveData<List<StoryCard>> = Transformations.switchMap(repository, ItemsLoader)
+    var items: LiveData<List<StoryCard>> = repository.switchMap { ItemsLoader.apply(it) }
         private set
     var category: String? = null
         private set
@@ -44,7 +43,7 @@ class ArticleDetailViewModel : ViewModel() {
     var summary: String? = null
         private set
     fun setArticleKey(key: String) {
-        this.articleKey.b(key)
+        this.articleKey.value = key
     }
 
     /**
