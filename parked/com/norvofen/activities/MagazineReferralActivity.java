@@ -224,7 +224,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                 if (!TextUtils.isEmpty(issue.getCoverImage())) {
                     RequestCreator request = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(issue.getCoverImage(),
                             250, 0, true));
-                    request.c();
+                    request.fit();
                     // RGB_565 uses half the memory of ARGB_8888 and drops alpha.
                     request.config(Bitmap.Config.RGB_565);
                     request.into(coverImageView);
