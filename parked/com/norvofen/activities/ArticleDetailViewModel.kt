@@ -17,7 +17,7 @@ class ArticleDetailViewModel : ViewModel() {
     /**
      * parseArticle also fills category, title and summary as a side effect of each parse.
      */
-    private val converter: (String) -> List<StoryCard> = { json -> parseArticle(json) }
+    private val converter: (String?) -> List<StoryCard> = { json -> parseArticle(json) }
     val articleKey = MutableLiveData<String>()
     /**
      * A new repository is built each time articleKey changes. The key is read from
