@@ -33,8 +33,8 @@ class JyotishHolder(view: View) : RecyclerView.ViewHolder(view) {
                 this.image.setImageDrawable(userImageDrawable)
             } else {
                 val resizedUrl = ThumborBuilder
-                    .get(photo)
-                    .widthPx(d).heightPx(d)
+                    .create(photo)
+                    .setWidthPx(d).setHeightPx(d)
                     .build()
                 Picasso.get()
                     .load(resizedUrl)

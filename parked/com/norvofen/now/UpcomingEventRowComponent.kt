@@ -57,8 +57,8 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
                 vh.ivEventImage.setImageDrawable(backup)
             } else {
                 val imageUrl = ThumborBuilder
-                    .get(info.coverImage)
-                    .resize(100, 100)
+                    .create(info.coverImage)
+                    .setWidthPx(100).setHeightPx(100)
                     .build()
                 // The tag records which URL this view last requested; a recycled view that has
                 // been rebound to another event rejects an older result.

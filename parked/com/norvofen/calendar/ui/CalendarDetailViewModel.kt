@@ -3,8 +3,9 @@ package com.norvofen.calendar.ui
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.norvofen.MyApplication
 import com.norvofen.R
@@ -18,9 +19,9 @@ import com.norvofen.now.events.StoryCard
 class CalendarDetailViewModel : ViewModel() {
 
     private val repository: LiveData<KeyValueRepository<List<StoryCard>>>
-    private val converter: (String) -> List<StoryCard> = {
+    private val converter: (String?) -> List<StoryCard> = {
         buildStoryCards(
-            it
+            it.orEmpty()
         )
     }
     val items: LiveData<List<StoryCard>>
@@ -29,7 +30,7 @@ class CalendarDetailViewModel : ViewModel() {
     init {
         // Runs on every articleKey change and reads the current value; setting a null key would
         // throw here.
-        repository = Transformations.map(articleKey) {
+        repository = articleKey.map {
             KeyValueRepository(
                 articleKey.value!!,
                 converter,
@@ -39,7 +40,7 @@ class CalendarDetailViewModel : ViewModel() {
         }
         // Each new repository is loaded through ItemsLoader, and items follows only the repository
         // made for the latest key.
-        items = Transformations.switchMap(repository, ItemsLoader)
+        items = repository.switchMap { ItemsLoader.apply(it) }
     }
 
     fun setArticleKey(key: String) {

@@ -89,8 +89,8 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
         fun bind() {
             // An empty image URL loads nothing, so the view keeps whatever it showed before.
             if (info.imageUrl.isNotEmpty()) {
-                val imageUrl = ThumborBuilder.get(info.imageUrl)
-                    .width(UiUitils.getScreenWidth()).build()
+                val imageUrl = ThumborBuilder.create(info.imageUrl)
+                    .setWidthPx(UiUitils.getScreenWidth()).build()
                 // The URL is kept in the tag so rebinding the same image skips a new request and
                 // avoids restarting the crossfade.
                 if (imageUrl != ivImage.tag) {
