@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
+import com.norvofen.userPreference.AppPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
 
@@ -44,6 +45,7 @@ public class MyApplication extends HamroApplicationBase {
         instance = this;
         appContext = getApplicationContext();
         super.onCreate();
+        AppPreference.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
     }

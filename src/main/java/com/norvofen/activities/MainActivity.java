@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
 import com.norvofen.fragments.ConveterFragment;
+import com.norvofen.fragments.WeatherFragment;
+import com.norvofen.fragments.WeatherSearchFragment;
 import com.norvofen.hamrotube.YoutubePlayListFragment;
 
 /**
@@ -115,6 +117,12 @@ public class MainActivity extends AppCompatActivity {
             YoutubePlayListFragment fragment = new YoutubePlayListFragment();
             fragment.setChannelId(YoutubePlayListFragment.CHANNEL_ID);
             return fragment;
+        }
+        if (tabName.equals(TAB_WEATHER)) {
+            return new WeatherFragment();
+        }
+        if (tabName.equals(TAB_WEATHER_SEARCH)) {
+            return new WeatherSearchFragment();
         }
         return null;
     }
