@@ -43,7 +43,7 @@ class JyotishByLocationViewModel : ViewModel() {
 
     val refreshState: LiveData<NetworkState> = repository.switchMap { it.refreshState }
 
-    val networkState: LiveData<NetworkState> = repository.switchMap { it.networkState }
+    val networkState: LiveData<NetworkState> = repository.switchMap { it.pagingState }
 
     /**
      * Loading starts only once item has an active observer, because switchMap runs only while
@@ -51,11 +51,11 @@ class JyotishByLocationViewModel : ViewModel() {
      */
     var item: LiveData<Response<List<Jyotish>>> = repository.switchMap {
         it.loadData()
-        it.item
+        it.resultLiveData
     }
         private set
     val errorItem: LiveData<String> = repository.switchMap {
-        it.errorItem
+        it.errorLiveData
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.norvofen.jyotish_consult.store
 
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
@@ -9,15 +12,20 @@ import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
+import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.sync.DownloadUtil
+import com.norvofen.library.sync.KeyValue
 import com.norvofen.library.util.LanguageUtility
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.util.concurrent.TimeUnit
 
 class ConsultantStore {
 
     companion object {
         private var instance: ConsultantStore? = null
+        private const val ONLINE_JYOTISH_CACHE_KEY = "jyotish_card_kv_cache"
+        private val ONLINE_JYOTISH_CACHE_AGE = TimeUnit.MINUTES.toMillis(5)
 
         @JvmStatic
         fun getInstance(): ConsultantStore {
@@ -54,5 +62,39 @@ class ConsultantStore {
             event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
         }
         BusProvider.getBus().post(event)
+    }
+
+    /**
+     * The cached online list is stale when there is none or it was synced more than five minutes
+     * ago.
+     */
+    fun isStale(data: KeyValue?): Boolean {
+        return data == null || System.currentTimeMillis() - data.lastSynced > ONLINE_JYOTISH_CACHE_AGE
+    }
+
+    /**
+     * Refetches the online list for the sku into the cache when the cached one is stale; the task
+     * answers whether the cache was updated.
+     */
+    fun refreshOnlineJyotishCacheIfRequired(context: Context, baseUrl: String, skuId: String): Task<Boolean> {
+        return Tasks.call(com.norvofen.library.util.Tasks.executor) {
+            val adaptor = CacheBasedKeyValueAdaptor(context)
+            if (!isStale(adaptor[ONLINE_JYOTISH_CACHE_KEY])) return@call false
+            val response = DownloadUtil.downloadUrl("${baseUrl}consultant/list/$skuId")
+            if (response.statusCode != HttpURLConnection.HTTP_OK) return@call false
+            adaptor.put(ONLINE_JYOTISH_CACHE_KEY, response.content)
+            true
+        }
+    }
+
+    /**
+     * The consultants of the cached online list, or null when nothing is cached.
+     */
+    fun fetchCachedJyotishCache(context: Context): Task<List<ConsultantStatusResponse>?> {
+        return Tasks.call(com.norvofen.library.util.Tasks.executor) {
+            val cached = CacheBasedKeyValueAdaptor(context)[ONLINE_JYOTISH_CACHE_KEY] ?: return@call null
+            val type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
+            Gson().fromJson<PaginatedItems<ConsultantStatusResponse>>(cached.value, type).items
+        }
     }
 }
