@@ -7,8 +7,4 @@ import java.util.List;
 @Keep
 public class PaginatedItems<T> {
     public List<T> items;
-
-    public PaginatedItems(List<T> items) {
-        this.items = items;
-    }
 }
