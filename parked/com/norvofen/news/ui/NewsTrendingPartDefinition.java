@@ -99,9 +99,9 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
             configure = new ChipCloud.Configure();
             configure.chipCloud(chipCloud);
             configure.selectedColor(chipOutlineColor);
-            configure.selectedFontColor(ActiveTheme.getInstance().getTextColor());
+            configure.selectedFontColor(ActiveTheme.getInstance().getPrimaryTextColor());
             configure.deselectedColor(chipOutlineColor);
-            configure.deselectedFontColor(ActiveTheme.getInstance().getTextColor());
+            configure.deselectedFontColor(ActiveTheme.getInstance().getPrimaryTextColor());
             configure.mode(ChipCloud.Mode.NONE);
             configure.labels(names);
             configure.icons(logos);
@@ -137,7 +137,7 @@ public class NewsTrendingPartDefinition implements SinglePartDefinition<NewsRowG
                     Context context = chipCloud.getContext();
                     // pos indexes the current topics list; chips only exist for the first ten, so
                     // pos stays within range.
-                    TopicDetailActivity.start(context, topics.get(pos));
+                    TopicDetailActivity.openTopic(context, topics.get(pos));
                     Analytics.logTopicClick(topics.get(pos).getName(), "trending_topics");
                 }
 
