@@ -64,7 +64,7 @@ class UserImageLoader(
         val auth = EverestBackendAuth.getInstance()
         val firebaseUser = auth.currentUser
         if (firebaseUser == null) {
-            var drawable = VectorDrawableCompat.create(
+            var drawable: Drawable = VectorDrawableCompat.create(
                 application.resources,
                 R.drawable.ic_user_image_placeholder,
                 null

@@ -757,10 +757,6 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
         this.editorListener = editorListener;
     }
 
-    public void setSelfControlEnabled(boolean selfControlEnabled) {
-        this.selfControlEnabled = selfControlEnabled;
-    }
-
     public void setReply(Reply reply) {
         if (selfControlEnabled) {
             loadReply(reply.getPostUri(), reply.getCommentId(), reply.getId());

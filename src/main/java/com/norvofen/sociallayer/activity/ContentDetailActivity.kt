@@ -62,7 +62,7 @@ class ContentDetailActivity : StyledActivity() {
                 ContentDetailStore.Content.POST -> {
                     // mCommentServer is only created in POST mode, so this branch must stay
                     // limited to POST or it hits an uninitialized lateinit.
-                    mCommentServer.dataChangeListener = mCommentChangeListener
+                    mCommentServer.setDataChangeListener(mCommentChangeListener)
                 }
                 else->
                     mContentDetailStore.comment.observe(this, commentObserver)
@@ -82,11 +82,12 @@ class ContentDetailActivity : StyledActivity() {
                 ContentDetailStore.Content.COMMENT -> {
                     // mReplyServer exists only in COMMENT mode; REPLY mode shows a single reply
                     // taken from the store instead of a server-backed list.
-                    mReplyServer.dataChangeListener = mReplyChangeListener
+                    mReplyServer.setDataChangeListener(mReplyChangeListener)
                 }
                 ContentDetailStore.Content.REPLY -> {
                     mContentDetailStore.reply.observe(this, replyObserver)
                 }
+                else -> {}
             }
         }else if(it.status == Status.ERROR){
             mContentAdapter.setLoading(true)
@@ -224,9 +225,9 @@ class ContentDetailActivity : StyledActivity() {
         findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = true
         // Self-clean is switched off because any interaction closes this screen and hands off to
         // the full comment or content view.
-        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.isSelfCleanEnabled = false
-        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.socialController = mSocialUiController
-        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.interactionListener = object:BarInteractionListener{
+        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setSelfCleanEnabled(false)
+        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setSocialController(mSocialUiController)
+        findViewById<CommentingBottomBar>(R.id.bottom_bar)?.setInteractionListener(object:BarInteractionListener{
             override fun onStartInteraction() {
                 // Any bar interaction replaces this screen. The reply and comment cases both open
                 // the parent comment, so replying to a reply happens in the comment thread.
@@ -243,7 +244,7 @@ class ContentDetailActivity : StyledActivity() {
                     }
                 }
             }
-        }
+        })
     }
 
     override fun onDestroy() {

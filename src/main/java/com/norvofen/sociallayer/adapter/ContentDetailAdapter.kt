@@ -244,8 +244,8 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
                     SocialKit.getInstance().getPostReference(post.url)
                             .fetchDetail().addOnCompleteListener {
                                 SocialLayer.handlePostUri(context, Uri.parse(deeplink))
-                                if (controller.getActivity() != null) {
-                                    controller.getActivity()!!.finish()
+                                if (controller.activity != null) {
+                                    controller.activity!!.finish()
                                 }
                             }
                 }
