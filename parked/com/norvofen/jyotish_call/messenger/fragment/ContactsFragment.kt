@@ -110,7 +110,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
         isCallAllowed = ChatingUtils.isVoipEnabled(
             requireContext(),
             SharedPreferenceManager
-                .instance.getStringFromPreference("username")
+                .instance.getString("username")
         )
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adaptor = EasyMultiRowAdaptor(activity)
@@ -213,7 +213,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
             try {
                 val rosterList = ThreadUtils.io {
                     val qb: QueryBuilder<Roster> =
-                        ContusflyInitilizer.getDaoSession().rosterDao.queryBuilder()
+                        ContusflyInitilizer.daoSession.rosterDao.queryBuilder()
                     qb.i(
                         RosterDao.Properties.RosterType.a("chat")
                     )
