@@ -32,6 +32,7 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInCommentService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInReplyService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInUserActivityService(social), auth))
+                .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
                 .build();
     }
 

@@ -12,6 +12,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import io.grpc.StatusRuntimeException;
 import io.grpc.stub.StreamObserver;
 
 /**
@@ -29,7 +30,10 @@ public class StandInUserActivityService extends com.norvofen.sociallayer.io.User
 
     @Override
     public void getUserCommentActivity(GetUserActivityRequest request, StreamObserver<GetUserActivityResponse> responseObserver) {
-        String uid = StandInAuth.requireUser().uid;
+        String uid = callerUid(responseObserver);
+        if (uid == null) {
+            return;
+        }
         GetUserActivityResponse.Builder response = GetUserActivityResponse.newBuilder().setNextPageToken(request.getPageToken());
         synchronized (social) {
             for (StandInSocial.Post post : social.posts()) {
@@ -51,7 +55,10 @@ public class StandInUserActivityService extends com.norvofen.sociallayer.io.User
 
     @Override
     public void getUserLikeActivity(GetUserActivityRequest request, StreamObserver<GetUserActivityResponse> responseObserver) {
-        String uid = StandInAuth.requireUser().uid;
+        String uid = callerUid(responseObserver);
+        if (uid == null) {
+            return;
+        }
         GetUserActivityResponse.Builder response = GetUserActivityResponse.newBuilder().setNextPageToken(request.getPageToken());
         synchronized (social) {
             for (StandInSocial.Post post : social.posts()) {
@@ -71,7 +78,10 @@ public class StandInUserActivityService extends com.norvofen.sociallayer.io.User
 
     @Override
     public void getNotificationFeed(GetNotificationFeedRequest request, StreamObserver<GetNotificationFeedResponse> responseObserver) {
-        String uid = StandInAuth.requireUser().uid;
+        String uid = callerUid(responseObserver);
+        if (uid == null) {
+            return;
+        }
         GetNotificationFeedResponse.Builder response = GetNotificationFeedResponse.newBuilder().setNextPageToken(request.getPageToken());
         synchronized (social) {
             for (StandInSocial.Post post : social.posts()) {
@@ -96,6 +106,18 @@ public class StandInUserActivityService extends com.norvofen.sociallayer.io.User
         }
         responseObserver.onNext(response.build());
         responseObserver.onCompleted();
+    }
+
+    /**
+     * The signed-in caller, or null after refusing the call.
+     */
+    private static String callerUid(StreamObserver<?> responseObserver) {
+        try {
+            return StandInAuth.requireUser().uid;
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+            return null;
+        }
     }
 
     private static UserActivity activity(String action, String objectId, String uid, long timestamp, StandInSocial.Post post, String description, String link) {
