@@ -1,0 +1,122 @@
+package com.norvofen.sociallayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.everestdb.R;
+import com.norvofen.sociallayer.SocialLayer;
+import com.norvofen.sociallayer.SocialLoginConfig;
+import com.norvofen.sociallayer.SocialNotificationSettingHandler;
+import com.norvofen.standin.StandInServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The social screens against the stand-in backend: signing in and the notification setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SocialScreensTest {
+    private static final File DATA = new File("src/test/resources/standin/social-screens.json");
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void initialize() {
+        SocialLayer.INSTANCE.init(RuntimeEnvironment.getApplication(), new SocialLoginConfig());
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvofen.com.squareup.picasso");
+    }
+
+    @Test
+    public void logInSignsInTheUserTheBackendHoldsAndRefusesAnother() throws Exception {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+
+        activity.findViewById(R.id.login_button).performClick();
+        ShadowActivity.IntentForResult googleSignIn = shadow.getNextStartedActivityForResult();
+        assertNotNull(googleSignIn);
+        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleResult("u-ram", "token-ram"));
+        waitUntil(() -> activity.findViewById(R.id.login_button).isShown());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.login_button).performClick();
+        googleSignIn = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleResult("u-hari", "token-hari"));
+        waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("Hari Thapa", EverestBackendAuth.getInstance().getCurrentUser().getDisplayName());
+    }
+
+    @Test
+    public void notificationSettingIsKeptOnTheBackend() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-sita", "token-sita"));
+        SocialLayer.setSubscriptionHandler(new SocialNotificationSettingHandler());
+        assertTrue(SocialLayer.isSubscriptionAvailable());
+        UserNotificationEditActivity activity = Robolectric.buildActivity(UserNotificationEditActivity.class).setup().get();
+
+        activity.findViewById(R.id.toggle_notification).performClick();
+        waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
+        assertEquals("false", server.getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
+    }
+
+    /**
+     * What Google sign-in hands back: the account (as it keeps it, in JSON) with its id token.
+     */
+    private static Intent googleResult(String id, String idToken) throws Exception {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + id + "\",\"tokenId\":\"" + idToken
+                + "\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
+        return new Intent().putExtra("googleSignInAccount", account);
+    }
+
+    private static <T> T await(Task<T> task) throws Exception {
+        waitUntil(task::isComplete);
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
