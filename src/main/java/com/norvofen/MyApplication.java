@@ -9,6 +9,7 @@ import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.userPreference.AppPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
+import com.norvofen.sociallayer.SocialNotificationSettingHandler;
 
 import java.util.Locale;
 
@@ -47,6 +48,7 @@ public class MyApplication extends HamroApplicationBase {
         super.onCreate();
         AppPreference.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
+        SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
     }
 }
