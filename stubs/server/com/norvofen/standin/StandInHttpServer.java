@@ -16,8 +16,10 @@ import java.nio.file.Files;
 /**
  * Stand-in for the HTTP/JSON endpoints the weather and market screens fetch: OpenWeatherMap's
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
- * (/kv/key::lastUpdated::...). It answers from the data file given: an object with "weather"
- * (an object of endpoint name to response body) and "keyvalue" (key to value, strings or JSON).
+ * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
+ * fetch (/parewa/PATH, e.g. consultant/list/j_c_np). It answers from the data file given: an object
+ * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
+ * or JSON) and "parewa" (path to response body).
  * A path the file holds nothing for answers 404. Clients reach it through the system property
  * "openweathermap.url" (and the key-value sync URL the test passes), which start sets.
  */
@@ -30,6 +32,7 @@ public class StandInHttpServer {
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/data/2.5/", this::weather);
         server.createContext("/kv/", this::keyValue);
+        server.createContext("/parewa/", this::parewa);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -52,6 +55,11 @@ public class StandInHttpServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The base URL (ending in "/") of the Parewa endpoints. */
+    public String getParewaUrl() {
+        return getUrl() + "/parewa/";
     }
 
     private void weather(HttpExchange exchange) throws IOException {
@@ -82,6 +90,16 @@ public class StandInHttpServer {
             list.append(list.length() > 0 ? "," : "").append(entry);
         }
         send(exchange, 200, "{\"list\":[" + list + "]}");
+    }
+
+    private void parewa(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/parewa/".length());
+        JsonObject parewa = data.getAsJsonObject("parewa");
+        if (parewa == null || !parewa.has(path)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, parewa.get(path).toString());
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

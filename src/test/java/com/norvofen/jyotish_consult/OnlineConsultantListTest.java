@@ -19,7 +19,7 @@ import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineListRowComponen
 import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineRowComponentListener;
 import com.norvofen.jyotish_consult.store.ConsultantStore;
 import com.norvofen.library.BusProvider;
-import com.norvofen.standin.ParewaStandInServer;
+import com.norvofen.standin.StandInHttpServer;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -35,7 +35,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineConsultantListTest {
-    private ParewaStandInServer server;
+    private StandInHttpServer server;
     private final Receiver receiver = new Receiver();
 
     public static class Receiver {
@@ -49,7 +49,7 @@ public class OnlineConsultantListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ParewaStandInServer.start(new File("src/test/resources/standin/parewa.json"), 0);
+        server = StandInHttpServer.start(new File("src/test/resources/standin/parewa.json"), 0);
         BusProvider.getBus().register(receiver);
     }
 
@@ -61,7 +61,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void onlineConsultantsLoadAndARowShowsOne() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_np", server.getUrl());
+        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_np", server.getParewaUrl());
 
         PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
         assertEquals("consultant/list/j_c_np", event.getmRequestId());
@@ -94,7 +94,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void aListTheServerLacksComesBackAsAnError() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_xx", server.getUrl());
+        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_xx", server.getParewaUrl());
 
         PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
         assertEquals("consultant/list/j_c_xx", event.getmRequestId());
