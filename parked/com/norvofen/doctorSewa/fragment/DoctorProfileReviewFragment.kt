@@ -46,7 +46,7 @@ class DoctorProfileReviewFragment : EverestDBCollectionFragment<Feedback>() {
         )
         // The profile row sits above the review title, and both go before the feedback rows in the
         // header list.
-        getHeadersRowComponent().apply {
+        headersRowComponent.apply {
             add(getProfileRowComponent(doctor))
             add(generateTitle())
         }

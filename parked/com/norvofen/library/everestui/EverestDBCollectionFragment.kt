@@ -28,7 +28,9 @@ import com.norvofen.library.multirow.InvisibleRowComponent
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Utility
+import com.norvofen.attachEndlessScrollListener
 import com.norvofen.limitContentWidth
+import com.norvofen.setupScrollToTopFab
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
 abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
     private val TAG = "EverestDBCollectionFragment"
 
-    var headersRowComponent: List<RowComponent> = ArrayList()
+    var headersRowComponent: MutableList<RowComponent> = ArrayList()
     var emptyMessage = "You don't have any data."
     var shouldShowEmptyMessage: Boolean = true
     var loadingText = "Loading Data..."

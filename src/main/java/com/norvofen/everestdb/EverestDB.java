@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.ClientCall;
@@ -77,6 +79,14 @@ public class EverestDB {
 
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
+    }
+
+    public <M extends EverestModel> EverestDAO<M> dao(CoroutineScope scope, String path, Class<M> type) {
+        return new EverestDAO<>(scope, path, type);
+    }
+
+    public CounterGroupReference counterGroup(String group) {
+        return new CounterGroupReference(this, group);
     }
 
     /**

@@ -11,7 +11,7 @@ class HealthTipsCache {
         try {
             // Entry expires after 48 hours. getTips must read this same key pair. Failures are
             // only logged, so saving never throws to the caller.
-            EverestCache.getInstance().put("health-tips_list","list",
+            EverestCache.getInstance().add("health-tips_list","list",
                 GsonFactory.toJson(category),
                 48,
                 TimeUnit.HOURS)
@@ -25,14 +25,14 @@ class HealthTipsCache {
      */
     suspend fun getTips() : HealthTipsResponse? {
         val json = try{
-            EverestCache.getInstance().get("health-tips_list","list")
+            EverestCache.getInstance().getString("health-tips_list","list")
         }catch (e:Throwable){
             e.printStackTrace()
             return null
         }
         val tips = try {
             if (json != null) {
-                Gson().e(HealthTipsResponse::class.java, json as String?)
+                Gson().fromJson(json as String?, HealthTipsResponse::class.java)
             } else null
         }catch (e:Throwable){
             e.printStackTrace()

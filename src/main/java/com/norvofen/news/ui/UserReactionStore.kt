@@ -64,7 +64,7 @@ object UserReactionStore {
         reaction: String,
         previousReaction: String?
     ): Task<*> {
-        val ref = EverestDB.getInstance().counter(newsId).oneOfMany(options)
+        val ref = EverestDB.getInstance().counterGroup(newsId).oneOfMany(options)
         // The two-argument incr moves the user's count from previousReaction to reaction in one
         // update.
         return if (previousReaction == null) ref.incr(reaction) else ref.incr(
@@ -78,13 +78,13 @@ object UserReactionStore {
         options: List<String>,
         reaction: String
     ): Task<CounterUpdateResult?> {
-        return EverestDB.getInstance().counter(newsId).oneOfMany(options).decr(reaction)
+        return EverestDB.getInstance().counterGroup(newsId).oneOfMany(options).decr(reaction)
     }
 
     fun loadCounterForNews(newsId: String?): Task<UserReaction> {
         val userReaction = createNewsReaction(newsId)
         // Starts from a fresh reaction each time, so no local optimistic changes carry over.
-        return EverestDB.getInstance().counter(newsId).fetch().continueWith { task: Task<List<UniqueCounterSnapshot>> ->
+        return EverestDB.getInstance().counterGroup(newsId).fetch().continueWith { task: Task<List<UniqueCounterSnapshot>> ->
             if (task.exception != null) {
                 // Rethrowing fails the returned task instead of yielding zero counts.
                 throw task.exception!!

@@ -32,10 +32,10 @@ object CounterUtils {
 
     fun getCounter(path: String, id: String): Task<CounterSnapshot> {
         // Returns the pending Task; callers must attach listeners to read the snapshot.
-        return EverestDB.getInstance().counters(path).counter(id).get()
+        return EverestDB.getInstance().counterGroup(path).counter(id).get()
     }
 
     fun incrCounter(path: String, id: String): Task<CounterUpdateResult> {
-        return EverestDB.getInstance().counters(path).counter(id).incr()
+        return EverestDB.getInstance().counterGroup(path).counter(id).increment()
     }
 }

@@ -34,10 +34,10 @@ object CounterUtils {
      * Increments counter id under path; completes asynchronously through the returned Task.
      */
     fun incrCounter(path: String, id: String): Task<CounterUpdateResult> {
-        return EverestDB.getInstance().counters(path).counter(id).incr()
+        return EverestDB.getInstance().counterGroup(path).counter(id).increment()
     }
 
     fun getCounter(path: String, id: String): Task<CounterSnapshot> {
-        return EverestDB.getInstance().counters(path).counter(id).get()
+        return EverestDB.getInstance().counterGroup(path).counter(id).get()
     }
 }

@@ -33,7 +33,7 @@ public class UserNotificationAdapter extends EverestDbPagedAdapter<UserNotificat
     @Override
     public void onBindViewHolder(@NonNull UserActivityHolder holder, int position) {
         DocumentSnapshot documentSnapshot = getItem(position);
-        holder.title.setText(documentSnapshot.getString("description"));
+        holder.message.setText(documentSnapshot.getString("description"));
         String imageURL = documentSnapshot.getString("image");
         // With no image the thumbnail is left alone, so a recycled holder may still show the
         // previous row's image.
@@ -51,6 +51,6 @@ public class UserNotificationAdapter extends EverestDbPagedAdapter<UserNotificat
     @NonNull
     @Override
     public UserActivityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return UserActivityHolder.forNotification(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_activity_title, parent, false));
+        return UserActivityHolder.createWithoutImage(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_activity_title, parent, false));
     }
 }
