@@ -338,7 +338,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
             hideUIStates()
             loginButton.setOnClickListener {
                 val controller = SocialUiFactory.getSocialController(this)
-                controller.requestLogin(true)
+                controller.startLogin(true)
             }
         }
         else {

@@ -22,13 +22,9 @@ class EverestCache private constructor(private val dao: CacheItemDao) {
      * The value kept under the key, or null when there is none or it has expired.
      */
     suspend fun getString(group: String, key: String): String? {
-        val item = try {
-            dao.getCacheItem(group, key)
-        } catch (e: IllegalStateException) {
-            return null
-        }
+        val item = dao.getCacheItem(group, key)
         val now = System.currentTimeMillis()
-        if (item.expiryTimestamp in 1 until now) {
+        if (item == null || item.expiryTimestamp in 1 until now) {
             return null
         }
         dao.updateHitCount(HitUpdate(group, key, now, item.hitCount + 1))

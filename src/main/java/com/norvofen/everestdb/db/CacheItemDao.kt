@@ -9,10 +9,10 @@ import androidx.room.Update
 @Dao
 interface CacheItemDao {
     /**
-     * Non-null return type, so a missing row does not come back as null.
+     * A missing row comes back as null.
      */
     @Query("SELECT * FROM CacheItem WHERE `group` = :group and `key` = :key")
-    suspend fun getCacheItem(group: String, key: String): CacheItem
+    suspend fun getCacheItem(group: String, key: String): CacheItem?
 
     /**
      * Replaces any row with the same primary key.

@@ -1,0 +1,107 @@
+package com.norvofen.everestdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.norvofen.library.analytics.CounterUtils;
+import com.norvofen.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Counters kept in the backend's "counters/<group>" collections, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CounterTest {
+    private static final File DATA = new File("src/test/resources/standin/backend.json");
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
+        EverestBackendAuth.getInstance().restore(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void countsEachIncrement() throws Exception {
+        assertEquals(1, await(CounterUtils.INSTANCE.incrCounter("video-views", "v1")).getCount());
+        assertEquals(2, await(CounterUtils.INSTANCE.incrCounter("video-views", "v1")).getCount());
+
+        assertEquals(2, await(CounterUtils.INSTANCE.getCounter("video-views", "v1")).getCount());
+        assertEquals(0, await(CounterUtils.INSTANCE.getCounter("video-views", "v2")).getCount());
+    }
+
+    @Test
+    public void userIsCountedInOneOptionOnly() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        CounterGroupReference reactions = EverestDB.getInstance().counterGroup("news-42");
+        List<String> options = Arrays.asList("happy", "sad");
+
+        await(reactions.oneOfMany(options).incr("happy"));
+        await(reactions.oneOfMany(options).incr("happy"));
+        await(reactions.oneOfMany(options).incr("sad"));
+
+        Map<String, UniqueCounterSnapshot> snapshots = new HashMap<>();
+        for (UniqueCounterSnapshot snapshot : await(reactions.fetch())) {
+            snapshots.put(snapshot.getKey(), snapshot);
+        }
+        assertEquals(0, snapshots.get("happy").getCount());
+        assertFalse(snapshots.get("happy").isCountedByMe());
+        assertEquals(1, snapshots.get("sad").getCount());
+        assertTrue(snapshots.get("sad").isCountedByMe());
+    }
+
+    @Test
+    public void signedOutUserIsNotCounted() throws Exception {
+        Task<CounterUpdateResult> task = EverestDB.getInstance().counterGroup("radio-7").userUnique("favourites").increment();
+
+        waitFor(task);
+        assertFalse(task.isSuccessful());
+        assertEquals(0, await(EverestDB.getInstance().counterGroup("radio-7").fetch()).size());
+    }
+
+    private static <T> T await(Task<T> task) throws Exception {
+        waitFor(task);
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+
+    private static void waitFor(Task<?> task) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("task did not complete", task.isComplete());
+    }
+}

@@ -1,0 +1,139 @@
+package com.norvofen.everestdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.tasks.Task;
+import com.norvofen.MyApplication;
+import com.norvofen.everestdb.entities.ContentMetadata;
+import com.norvofen.sociallayer.activity.ContentDetailActivity;
+import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
+import com.norvofen.standin.StandInServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * From the app's start (MyApplication): a signed-in user's activity and notification feeds
+ * (UserProfileDetailActivity's tabs) and a post's detail (ContentDetailActivity), against the
+ * stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialFeedsTest {
+    private static final File DATA = new File("src/test/resources/standin/backend.json");
+    private static final String URL = "https://news.example/story/teej";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
+        EverestBackendAuth.getInstance().restore(app);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvofen.com.squareup.picasso");
+    }
+
+    @Test
+    public void signedInUserSeesOwnCommentInFeedsAndContentDetail() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        PostReference post = SocialKit.getInstance().getPostReference(URL);
+        await(post.saveMetadata(new ContentMetadata().title("Teej songs")));
+        CommentReference comment = post.newComment();
+        await(comment.addReply("Lovely songs", "TEXT"));
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        await(comment.createReply().postReply("Thank you Bikash", "TEXT"));
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+
+        UserProfileDetailActivity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                new Intent().putExtra("id", "u-bikash")).setup().get();
+        waitUntil(() -> textOf(profile.findViewById(R.id.activity_pager)).contains("Asha Gurung: Thank you Bikash"));
+        ((ViewPager) profile.findViewById(R.id.activity_pager)).setCurrentItem(1);
+        waitUntil(() -> textOf(profile.findViewById(R.id.activity_pager)).contains("Lovely songs"));
+
+        ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", URL)).setup().get();
+        waitUntil(() -> detail.mContentDetailStore.getItems().stream()
+                .anyMatch(item -> item.getComment() != null && "Lovely songs".equals(item.getComment().getContent())));
+    }
+
+    @Test
+    public void notSignedInShowsTheFeedError() throws Exception {
+        Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                new Intent().putExtra("id", "u-bikash")).setup().get();
+        waitUntil(() -> profile.findViewById(R.id.error).isShown());
+    }
+
+    @Test
+    public void serverDownShowsTheFeedError() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        int port = server.getPort();
+        server.stop();
+        try {
+            Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                    new Intent().putExtra("id", "u-asha")).setup().get();
+            waitUntil(() -> profile.findViewById(R.id.error).isShown());
+        } finally {
+            server = StandInServer.start(DATA, port);
+            EverestDB.getInstance().getChannel().resetConnectBackoff();
+        }
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private static <T> T await(Task<T> task) throws Exception {
+        waitUntil(task::isComplete);
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
