@@ -37,7 +37,6 @@ public class MrecAdsViewHolder extends ViewHolder implements MaxAdViewAdListener
                 (ViewGroup) itemView);
     }
 
-    @Override
     public int getLayoutResource() {
         return R.layout.list_marketsegment_mrec_ad;
     }
@@ -46,7 +45,7 @@ public class MrecAdsViewHolder extends ViewHolder implements MaxAdViewAdListener
      * Nothing to bind per position; the helper fills the container on its own.
      */
     @Override
-    public void render(int position, MarketSegmentHelper dataHelper) {
+    public void bind(int position, MarketSegmentHelper dataHelper) {
     }
 
     /**

@@ -26,8 +26,8 @@ import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.util.ColorUtils
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.notification.DateUtils
+import com.norvofen.sociallayer.SimpleAsyncTask
 
-import kotlin.io.path.FontResources
 import kotlin.jvm.JvmOverloads
 
 class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
@@ -108,9 +108,9 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         var today: DateModel? = null
 
         if (dateModelProvider != null) {
-            weekDayOfFirstDay = dateModelProvider.weekDayOfFirstDayInThisMonth
-            totalDays = dateModelProvider.totalDaysInThisMonth
-            today = dateModelProvider.today
+            weekDayOfFirstDay = dateModelProvider.startDayOfWeek
+            totalDays = dateModelProvider.daysInMonth
+            today = dateModelProvider.dateModel
         }
 
         val rectF = RectF(0f, 0f, 0f, 0f)
@@ -176,7 +176,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
                     val day = if (LanguageUtility.getCurrentLanguage() == "en") {
                         indexDay.toString()
                     } else {
-                        NepaliDate.toDevnagariLipi(indexDay)
+                        NepaliDate.toDevnagariLipi(indexDay.toLong())
                     }
 
                     // Nudges the text up by 0.05 of a block. Example: 56 becomes 54 for a block
@@ -200,7 +200,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         for (i in 0..6) {
             val x = mSingleBlockWidth * (0.5f + i)
 
-            val text = Utility.fixUnicodeForAndroid(getDayOfWeek(i))
+            val text = Utility.identity(getDayOfWeek(i))
 
             // Uses the same holiday rule as the day cells, so a holiday column has a matching
             // header colour.
@@ -264,7 +264,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         styleAttributes.recycle()
         initPaints()
         setupDateModelProviders(DateModelProvider())
-        today = dateModel?.today
+        today = dateModel?.dateModel
         setupMonthMeta()
         setBackgroundColor(calendarBackgroundColor)
     }
@@ -317,7 +317,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
     override fun setEvents(events: List<CalendarDayInfo>) {
         val eventsReceived: Int = events.size
         setupDateModelProviders(DateModelProvider())
-        today = dateModel?.today
+        today = dateModel?.dateModel
         initiateEvents(events)
     }
 
@@ -364,7 +364,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
 
         // Months that need an extra row divide by 7 instead of 6, so every row fits. Example:
         // drawingSize 240 with 6 rows gives (240 - 18.75)/6 ≈ 36.9 per row.
-        if (dateModel != null && dateModel!!.needExtraRowInMonth()) {
+        if (dateModel != null && dateModel!!.hasSixWeeks()) {
             drawingSize =  heights -  Utilities.dpToPx(context, 20)
             h = 26.25f
             weeks = 7
@@ -386,8 +386,8 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
     }
 
     private fun setupMonthMeta() {
-        weekDayOnFirst = dateModel?.weekDayOfFirstDayInThisMonth ?: 0
-        todayDays = dateModel?.totalDaysInThisMonth ?: 0
+        weekDayOnFirst = dateModel?.startDayOfWeek ?: 0
+        todayDays = dateModel?.daysInMonth ?: 0
     }
 
     private fun updateDimensions() {
@@ -402,9 +402,9 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         dayTextPaint?.setTextSize(mTextSize * 0.9f * mFontScale)
         dayTextPaint?.setColor(dayTextColor)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val typeface = Typeface.create(FontResources.dayTypeface(context.resources), Typeface.NORMAL)
+            val typeface = Typeface.create(context.resources.getFont(R.font.gilory_regular), Typeface.NORMAL)
             dayTextPaint?.setTypeface(typeface)
-            val typeface2 = Typeface.create(FontResources.weekTypeface(context.resources), Typeface.NORMAL)
+            val typeface2 = Typeface.create(context.resources.getFont(R.font.gilroy_bold), Typeface.NORMAL)
             weekPaint?.setTypeface(typeface2)
         }
         dayTextPaint?.setFakeBoldText(false)

@@ -8,9 +8,11 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -37,7 +39,6 @@ import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.tintBackground
 
-import kotlinx.android.synthetic.main.activity_note_detail.*
 
 /** Note viewer/editor bound to a single day's note. */
 class NoteViewerActivity : AdAwareActivity() {
@@ -51,8 +52,19 @@ class NoteViewerActivity : AdAwareActivity() {
     private var note: Note? = null
     // The default is entry 13 of the generator's colour list, so that list must hold at least 14
     // colours.
-    private var selectedColor: Int = NOTE_COLOR_GENERATOR.colorList[13]
+    private var selectedColor: Int = NOTE_COLOR_GENERATOR.colors[13]
     private var mode = EDITOR_MODE_LOADING
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val fab_edit by lazy { findViewById<View>(R.id.fab_edit) }
+    private val tvNoteContent by lazy { findViewById<EditText>(R.id.tvNoteContent) }
+    private val tvViewNoteContent by lazy { findViewById<TextView>(R.id.tvViewNoteContent) }
+    private val tvDaysAfter by lazy { findViewById<TextView>(R.id.tvDaysAfter) }
+    private val tvNepaliDate by lazy { findViewById<TextView>(R.id.tvNepaliDate) }
+    private val tvEnglishDate by lazy { findViewById<TextView>(R.id.tvEnglishDate) }
+    private val vColorSelector by lazy { findViewById<View>(R.id.vColorSelector) }
+    private val container by lazy { findViewById<View>(R.id.container) }
+    private val divider by lazy { findViewById<View>(R.id.divider) }
 
     companion object {
         private const val EDITOR_MODE_LOADING = 0
@@ -98,8 +110,8 @@ class NoteViewerActivity : AdAwareActivity() {
         // Returning here leaves viewModel, noteDate and noteDateEng uninitialised, so nothing
         // after this point may run. onActivityResult then either recreates the activity, which
         // runs onCreate again after login, or finishes it.
-        if (!socialUiController.isLoggedIn) {
-            socialUiController.startLoginDefault()
+        if (!socialUiController.isLoggedIn()) {
+            socialUiController.startLogin()
             return
         }
 
@@ -133,7 +145,7 @@ class NoteViewerActivity : AdAwareActivity() {
     /** Initialises UI components and sets up data loading. */
     private fun setupView() {
         viewModel.ensureUserNotePath()
-        viewModel.noteMapResource.observe(
+        viewModel.getNoteMapResource().observe(
             this,
             Observer<Resource<NoteMap>> { noteMapEvent ->
                 if (noteMapEvent.status == Status.SUCCESS) {
@@ -187,7 +199,7 @@ class NoteViewerActivity : AdAwareActivity() {
         // lifecycle.
         viewModel.noteMapLiveData.observe(
             this,
-            Observer<Resource<NoteMap>> { })
+            Observer<Resource<NoteMap>?> { })
     }
 
     private fun showColorPicker() {
@@ -234,14 +246,14 @@ class NoteViewerActivity : AdAwareActivity() {
         val daysAfter = noteDate.daysSinceReferenceDate - todaysDate.daysSinceReferenceDate
         val remainingDaysText: String?
         if (daysAfter > 0) {
-            remainingDaysText = NepaliDate.toDevnagariLipi(daysAfter) + " " + daysRemainingLabel
+            remainingDaysText = NepaliDate.toDevnagariLipi(daysAfter.toLong()) + " " + daysRemainingLabel
         } else if (daysAfter == 0) {
             remainingDaysText = todayText
         } else if (daysAfter == -1) {
             remainingDaysText = yesterdayText
         } else {
             remainingDaysText =
-                NepaliDate.toDevnagariLipi(-1 * daysAfter) + " " + daysAgoText
+                NepaliDate.toDevnagariLipi(-1L * daysAfter) + " " + daysAgoText
         }
 
         tvDaysAfter.text = remainingDaysText
@@ -388,7 +400,7 @@ class NoteViewerActivity : AdAwareActivity() {
         // Request code 14 is the one this activity reacts to after the login flow. Recreating runs
         // onCreate again, now with a logged-in controller.
         if (requestCode == 14) {
-            if (socialUiController.isLoggedIn) recreate()
+            if (socialUiController.isLoggedIn()) recreate()
             else finish()
         }
     }
