@@ -342,8 +342,8 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
                 { value: String? ->
                     if (value != null) GsonFactory.fromJson(value, ArticleDetail::class.java) else null
                 },
-                isFirebaseData = true,
-                expiryInMinutes = 120
+                useDiskCache = true,
+                updateFrequencyMinute = 120
             )
             val context = MyApplication.getAppContext()
             // loadValue may block, so it runs on the shared executor and not on the main thread.

@@ -100,9 +100,9 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     private List<StoryCard> audioCards = new ArrayList<>();
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.b(true);
-        layoutManager.m(4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setRecycleChildrenOnDetach(true);
+        layoutManager.setInitialPrefetchItemCount(4);
         return layoutManager;
     }
 
@@ -110,7 +110,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * Without an "eventDate" argument this gives the site root rather than a date page.
      */
     private String buildEventUrl() {
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         String datepart = bundle.getString("eventDate");
         if (!TextUtils.isEmpty(datepart)) {
             return "https://www.daily-almanac.example/date/" + datepart;
@@ -130,23 +130,23 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         String eventUrl = buildEventUrl();
         if (!TextUtils.isEmpty(eventUrl)) {
             trackEvent("articles", "read-from-event", eventUrl, 1);
@@ -154,8 +154,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStart() {
+        super.onStart();
         sendPendingLog();
     }
 
@@ -165,12 +165,12 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         arguments.putString("eventKey", panchangaKey);
         arguments.putBoolean("panchangaExpanded_boolean", panchangaExpanded);
         EventDetailFragment fragment = new EventDetailFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     private CalendarDetailViewModel createCalendarDetailViewModel() {
-        CalendarDetailViewModel vm = ViewModelProviders.b(this).a(CalendarDetailViewModel.class);
+        CalendarDetailViewModel vm = ViewModelProviders.of(this).get(CalendarDetailViewModel.class);
         return vm;
     }
 
@@ -208,7 +208,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * building or sharing it is caught and printed.
      */
     private void onShareClicked(View view) {
-        if (!(l() instanceof AdAwareActivity)) {
+        if (!(getActivity() instanceof AdAwareActivity)) {
             return;
         }
         StoryCardDayDetail dayDetail = this.dayDetail;
@@ -219,7 +219,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         String celibStatus = dayDetail.getCelebrationStatus();
         String shareUrl = "https://www.daily-almanac.example/date/" + dayDetail.getNepaliDate().parsableDate();
 
-        AdAwareActivity adAwareActivity = (AdAwareActivity) l();
+        AdAwareActivity adAwareActivity = (AdAwareActivity) getActivity();
         if (view.getId() == R.id.btnWhatsApp) {
             adAwareActivity.shareOnWhatsApp(celibrationText + "- shared from Daily Almanac app", Uri.parse(shareUrl));
         } else if (view.getId() == R.id.btnFacebook) {
@@ -236,17 +236,17 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_share) {
             shareDay();
             return true;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -260,8 +260,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         String celibStatus = dayDetail.getCelebrationStatus();
         String shareUrl = "https://www.daily-almanac.example/date/" + dayDetail.getNepaliDate().parsableDate();
         trackEvent("UIActions", "Share", socialCard.getTitle(), 1);
-        View view = l().findViewById(android.R.id.content);
-        Utility.shareContent(l(), socialCard.getTitle(), celibrationText + " " + celibStatus, shareUrl, view);
+        View view = getActivity().findViewById(android.R.id.content);
+        Utility.shareContent(getActivity(), socialCard.getTitle(), celibrationText + " " + celibStatus, shareUrl, view);
     }
 
 
@@ -271,11 +271,11 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * 712, which is clamped to 568.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_day_detail, container, false);
-        final int icon_size_dp = (int) (F().getDimension(R.dimen.card_left_padding) / F().getDisplayMetrics().density);
-        final int keyline_padding = (int) (F().getDimension(R.dimen.keyline_1) / F().getDisplayMetrics().density);
-        cardWidth = Utility.getScreenWidthDp(l()) - icon_size_dp - keyline_padding;
+        final int icon_size_dp = (int) (getResources().getDimension(R.dimen.card_left_padding) / getResources().getDisplayMetrics().density);
+        final int keyline_padding = (int) (getResources().getDimension(R.dimen.keyline_1) / getResources().getDisplayMetrics().density);
+        cardWidth = Utility.getScreenWidthDp(getActivity()) - icon_size_dp - keyline_padding;
         if (cardWidth > 600) {
             cardWidth = 568;
         }
@@ -283,7 +283,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         eventsRecyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = createLayoutManager();
-        ExtensionsKt.limitContentWidth(eventsRecyclerView, 600, Utility.getScreenWidthDp(l()));
+        ExtensionsKt.limitContentWidth(eventsRecyclerView, 600, Utility.getScreenWidthDp(getActivity()));
 
         eventsRecyclerView.setLayoutManager(layoutManager);
         adaptor = new MultiRowAdaptor<StoryCard, StoryCardPartDefination>(this) {
@@ -295,8 +295,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         ExtensionsKt.setEmptyView(eventsRecyclerView, v.findViewById(R.id.empty_view_fallback));
         // The shared view pool, ads and backdrop toggle are set up only inside
         // CalendarDaysActivity; in other hosts the list shows no ads.
-        if (l() instanceof CalendarDaysActivity) {
-            RecyclerView.RecycledViewPool recycledViewPool = ((CalendarDaysActivity) l()).getRecycledViewPool();
+        if (getActivity() instanceof CalendarDaysActivity) {
+            RecyclerView.RecycledViewPool recycledViewPool = ((CalendarDaysActivity) getActivity()).getRecycledViewPool();
             eventsRecyclerView.setRecycledViewPool(recycledViewPool);
 
             NativeAdConfig nativeAdConfig = new NativeAdConfig();
@@ -307,11 +307,11 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
 
             nativeAdConfig.setAdPool(HamroAdsPlacements.getInstance()
                     .getNativeAd(HamroAdsPlacements.NativeAdSpace.CALENDAR_DAY_DETAIL));
-            adaptor.configureAdManager(((CalendarDaysActivity) l()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(s()));
+            adaptor.configureAdManager(((CalendarDaysActivity) getActivity()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(getContext()));
             eventsRecyclerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CalendarDaysActivity) l()).toggleBackdrop();
+                    ((CalendarDaysActivity) getActivity()).toggleBackdrop();
                 }
             });
         }
@@ -333,7 +333,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         socialCard = new StoryCard();
         socialCard.setType(StoryCard.TYPE.SOCIAL);
 
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         String dateString = bundle.getString("eventDate");
 
         nepaliDate = NepaliDate.parseDate(dateString);
@@ -346,7 +346,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         }
         noteCard.setClickListener((card, view, data) -> {
             if (view.getId() == R.id.action_log_in) {
-                socialUiController.startLoginWithDefaultSource(true);
+                socialUiController.startLogin(true);
             } else {
                 openNoteViewer();
             }
@@ -354,58 +354,58 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
 
         calendarDetailViewModel = createCalendarDetailViewModel();
 
-        if (l() != null) {
-            l().setTitle("");
-            calendarViewModel = ViewModelProviders.a(l()).a(CalendarViewModel.class);
+        if (getActivity() != null) {
+            getActivity().setTitle("");
+            calendarViewModel = ViewModelProviders.of(getActivity()).get(CalendarViewModel.class);
             // Cached day info and notes are applied right away so the first render does not wait
             // for the observers to fire.
-            if (calendarViewModel.getDayInfoMap().a() != null) {
-                dayInfo = calendarViewModel.getDayInfoMap().a().get(dateString);
-                if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventKey())) {
-                    calendarDetailViewModel.loadStories(extractEventKey(dayInfo.getEventKey()));
+            if (calendarViewModel.getDayInfoMap().getValue() != null) {
+                dayInfo = calendarViewModel.getDayInfoMap().getValue().get(dateString);
+                if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventDetailKey())) {
+                    calendarDetailViewModel.setArticleKey(extractEventKey(dayInfo.getEventDetailKey()));
                 }
             }
 
 
-            LogUtils.logDebug(logTag, " Calendar Notes model : " + calendarViewModel.getNotes().a());
-            if (calendarViewModel.getNotes().a() != null) {
-                onNoteChanged(calendarViewModel.getNotes().a());
+            LogUtils.logDebug(logTag, " Calendar Notes model : " + calendarViewModel.getNotes().getValue());
+            if (calendarViewModel.getNotes().getValue() != null) {
+                onNoteChanged(calendarViewModel.getNotes().getValue());
             }
             // Each time the day-info map changes, the date is parsed again, the day detail is
             // refreshed, and stories are reloaded when an event key exists.
-            calendarViewModel.getDayInfoMap().a(l(), dateCalendarDayInfoMap -> {
+            calendarViewModel.getDayInfoMap().observe(getActivity(), dateCalendarDayInfoMap -> {
                 nepaliDate = NepaliDate.parseDate(dateString);
-                dayInfo = calendarViewModel.getDayInfoMap().a().get(dateString);
+                dayInfo = calendarViewModel.getDayInfoMap().getValue().get(dateString);
                 updateDayDetail(nepaliDate, dayInfo);
-                if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventKey())) {
-                    calendarDetailViewModel.loadStories(extractEventKey(dayInfo.getEventKey()));
+                if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventDetailKey())) {
+                    calendarDetailViewModel.setArticleKey(extractEventKey(dayInfo.getEventDetailKey()));
                 }
                 showCards();
             });
 
-            calendarViewModel.getNotes().a(l(), notes -> {
+            calendarViewModel.getNotes().observe(getActivity(), notes -> {
                 onNoteChanged(notes);
                 adaptor.notifyItemChangedFor(noteCard);
             });
 
-            calendarViewModel.getNoteSyncActions().a(l(), noteSyncActionResource -> {
+            calendarViewModel.getSyncedNotes().observe(getActivity(), noteSyncActionResource -> {
 
             });
         }
 
-        calendarDetailViewModel.getStoryCards().a(this, storyCards -> {
+        calendarDetailViewModel.getItems().observe(this, storyCards -> {
             LogUtils.logDebug(logTag, "StoryCards Changed:" + storyCards.size());
             this.storyCards = new ArrayList<>();
             this.storyCards.addAll(storyCards);
             showCards();
         });
 
-        int colorSurface = ColorUtils.getThemeAttrColor(s(), R.attr.colorSurface);
+        int colorSurface = ColorUtils.getThemeAttrColor(getContext(), R.attr.colorSurface);
 
         final int card_pading = 16;
-        ExtensionsKt.applyCardBackground(v.findViewById(R.id.title_bar), s(), colorSurface, card_pading, card_pading);
+        ExtensionsKt.applyCardBackground(v.findViewById(R.id.title_bar), getContext(), colorSurface, card_pading, card_pading);
 
-        MiniAudioPlayerStore.a(l()).c().a(this);
+        MiniAudioPlayerStore.from(getActivity()).getController().addMediaChangeListener(this);
         return v;
     }
 
@@ -424,7 +424,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     private void loadDate() {
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         String dateString = bundle.getString("eventDate");
 
         nepaliDate = NepaliDate.parseDate(dateString);
@@ -447,13 +447,13 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         }
 
         EnglishDate englishDate = DateConverter.convert(dayDetail.getNepaliDate());
-        PanchangDescProvider providers = new PanchangDescProvider(F());
+        PanchangDescProvider providers = new PanchangDescProvider(getResources());
         providers.setPanchangaData(PanchangaDataProvider.getData(englishDate));
-        Bundle arguments = q();
+        Bundle arguments = getArguments();
         boolean panchangaExpanded = false;
 
         if (arguments != null) {
-            panchangaExpanded = q()
+            panchangaExpanded = getArguments()
                     .getBoolean("panchangaExpanded_boolean", false);
         }
         // An existing panchanga card keeps its current expanded state across rebuilds. Only the
@@ -467,7 +467,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         // showCards leaves both out.
         if (providers.hasData()) {
             panchangaCard = new StoryCardExandable(panchangaExpanded);
-            panchangaCard.setTitle(Utilities.formatTitle(l().getString(R.string.event_panchanga)));
+            panchangaCard.setTitle(Utilities.formatTitle(getActivity().getString(R.string.event_panchanga)));
             panchangaCard.setDescription(panchangaCard.getTitle() + ", दिन फल, तथा रात्री फल बिस्तृतमा हेर्नुहोस् ");
             panchangaCard.setClickListener((card, view, data) -> {
                 showCards();
@@ -493,8 +493,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         LanguageUtility.inflateMenu(inflater, R.menu.election_main, menu);
     }
 
@@ -597,7 +597,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     private void pauseMedia() {
-        IMediaPlaybackService mService = MusicUtils.a;
+        IMediaPlaybackService mService = MusicUtils.playbackService;
         if (mService != null) {
             try {
                 mService.pause();
@@ -622,7 +622,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                 if (audioURL.equals(audioMediaItem.getContentURI())) {
 
                     GenericProvider<AudioMediaItem> genericProvider = MediaProviders.newAudioItemProvider(audioItems, itemCount);
-                    MusicUtils.a(l(), "article", genericProvider, itemCount, false);
+                    MusicUtils.play(getActivity(), "article", genericProvider, itemCount, false);
                     trackEvent("Audio", "event-detail", audioURL, 0);
                 }
                 itemCount++;
@@ -668,11 +668,11 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     private void openNoteViewer() {
-        Intent i = new Intent(l(), NoteViewerActivity.class);
+        Intent i = new Intent(getActivity(), NoteViewerActivity.class);
         String stringDate = nepaliDate.parsableDate();
         i.putExtra("NEPALI_DATE", stringDate);
-        if (l() != null) {
-            l().startActivity(i);
+        if (getActivity() != null) {
+            getActivity().startActivity(i);
         }
     }
 
@@ -688,22 +688,22 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     @Override
-    public void a(PlayerStatus status) {
+    public void onStatusUpdated(PlayerStatus status) {
         updatePlayingState(status);
     }
 
     @Override
-    public void b(PlayerStatus status) {
+    public void onPlaybackChanged(PlayerStatus status) {
         updatePlayingState(status);
     }
 
     @Override
-    public void d(PlayerStatus status) {
+    public void onMediaChanged(PlayerStatus status) {
         updatePlayingState(status);
     }
 
     @Override
-    public void c(PlayerStatus status) {
+    public void onStreamChanged(PlayerStatus status) {
 
     }
 
@@ -714,7 +714,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      */
     private void updatePlayingState(PlayerStatus status) {
         try {
-            String mediaURLb = status.d();
+            String mediaURLb = status.getMediaUri();
             LogUtils.logDebug("Article", "Media URL=" + mediaURLb);
             // No current media means nothing can be matched, so the flags on the cards are left as
             // they are.
@@ -731,8 +731,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                     LogUtils.logDebug("Article", "Matched");
                     String oldIsPlaying = (String) storyCard.getExtras().get("isPlaying");
                     String newIsPlaying = "";
-                    // Both h() and g() count as playing for the card's play/pause display.
-                    if (status.h() || status.g()) {
+                    // Both playing and preparing count as playing for the card's play/pause display.
+                    if (Boolean.TRUE.equals(status.isPlaying()) || Boolean.TRUE.equals(status.isPreparing())) {
                         newIsPlaying = "y";
                     }
                     if (!newIsPlaying.equals(oldIsPlaying)) {

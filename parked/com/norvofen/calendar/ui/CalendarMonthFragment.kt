@@ -264,7 +264,7 @@ class CalendarMonthFragment : Fragment() {
         setupCalendarComponent(this.selectedDate)
 
         mSocialUiController = SocialUiFactory.getSocialController(this)
-        mSocialUiController.setOnBusinessAccountChangeListener(object : OnBusinessAccountChangeListener {
+        mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(newAccountId: String?) {
                 val backendAuth = EverestBackendAuth.getInstance()
                 // Notes are synced only for a signed-in user; signed-out users keep only the

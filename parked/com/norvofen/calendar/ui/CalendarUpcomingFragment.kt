@@ -63,7 +63,7 @@ class CalendarUpcomingFragment : Fragment() {
     }
 
     private fun createLayoutManager(): LinearLayoutManager {
-        val linearLayoutManager = ExtraSpaceLinerLayoutManager(l())
+        val linearLayoutManager = ExtraSpaceLinerLayoutManager(activity)
         linearLayoutManager.recycleChildrenOnDetach = true
         return linearLayoutManager
     }
@@ -83,16 +83,16 @@ class CalendarUpcomingFragment : Fragment() {
                 val dayInfoRow = RowComponentDayInfo()
                 // The identifier is built from year, month and day, e.g. 2080-5-12 with a trailing
                 // space, giving each day row a distinct key.
-                dayInfoRow.setIdentifier(dayEvents.date.year.toString() + "-" + dayEvents.date.month + "-" + dayEvents.date.day + " ")
+                dayInfoRow.setIdentifier(dayEvents.dateModel.year.toString() + "-" + dayEvents.dateModel.month + "-" + dayEvents.dateModel.day + " ")
                 dayInfoRow.setDayInfo(dayEvents)
-                dayInfoRow.setOnRowClickListener(RowComponentClickListener { view: View?, component: RowComponent? -> openDay(dayEvents.date) })
+                dayInfoRow.addOnClickListener(RowComponentClickListener { view: View?, component: RowComponent? -> openDay(dayEvents.dateModel) })
                 rows.add(dayInfoRow)
                 // the start position is the first day that is not in the past
                 if (showEventAtFirstPosition) {
                     // The flag clears only after the first day with daysFromToday of zero or more,
                     // so startPosition lands on that row; if every day is past it ends on the last
                     // day row, and with no days it stays at 0.
-                    if (dayEvents.daysFromToday > -1) showEventAtFirstPosition = false
+                    if (dayEvents.daysSinceToday > -1) showEventAtFirstPosition = false
                     startPosition = rows.size - 1
                 }
             }
@@ -110,11 +110,11 @@ class CalendarUpcomingFragment : Fragment() {
             list.postDelayed({
                 LogUtils.logDebug("Upcoming", "Scroll to Position = " + this.startPosition)
                 // The callback runs after 50 ms, when the fragment may already be detached, so the
-                // scroll is skipped unless Q() holds.
-                if (Q()) {
-                    layoutManager.g(
+                // scroll is skipped unless isAdded holds.
+                if (isAdded) {
+                    layoutManager.scrollToPositionWithOffset(
                             this.startPosition,
-                            Utilities.dpToPx(s(), 9)
+                            Utilities.dpToPx(context, 9)
                     )
                 }
             }, 50L)
@@ -135,12 +135,12 @@ class CalendarUpcomingFragment : Fragment() {
         swipe2Refresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { viewModel.loadEvents(true) })
         fab.setVisibility(View.GONE)
         list.setVisibility(View.VISIBLE)
-        adapter = EasyMultiRowAdaptor(l())
+        adapter = EasyMultiRowAdaptor(activity)
         layoutManager = createLayoutManager()
         list.setLayoutManager(layoutManager)
         list.setAdapter(adapter)
         list.setupScrollToTopFab(fab)
-        val screenWidth = Utility.getScreenWidthDp(l()!!)
+        val screenWidth = Utility.getScreenWidthDp(activity!!)
         // Content width is capped at 440 against the current screen width so rows do not stretch
         // on wide screens.
         limitContentWidth(list, 440, screenWidth)
@@ -151,12 +151,12 @@ class CalendarUpcomingFragment : Fragment() {
         mSocialUiController = SocialUiFactory.getSocialController(this)
         // Notes are refetched on account change only when a user is signed in, matching the check
         // done at startup below.
-        mSocialUiController.setBusinessAccountChangeListener(object : OnBusinessAccountChangeListener {
+        mSocialUiController.addListener(object : OnBusinessAccountChangeListener {
             override fun onBusinessAccountChanged(businessAccountId: String?) {
                 val everestBackendAuth: EverestBackendAuth = EverestBackendAuth.getInstance()
                 if (everestBackendAuth.currentUser != null) {
                     // only pull if the user has signed in
-                    viewModel.fetchNotes()
+                    viewModel.syncNotes()
                 }
             }
         })
@@ -164,7 +164,7 @@ class CalendarUpcomingFragment : Fragment() {
         val everestBackendAuth: EverestBackendAuth = EverestBackendAuth.getInstance()
         if (everestBackendAuth.currentUser != null) {
             // only pull if the user has signed in
-            viewModel.fetchNotes()
+            viewModel.syncNotes()
             // The empty observer keeps the notes LiveData active for this fragment's lifetime even
             // though no result is handled here.
             viewModel.notes.observe(this, Observer<Resource<NoteMap>> { })
@@ -172,15 +172,15 @@ class CalendarUpcomingFragment : Fragment() {
 
         // Ads
         val calendarEventBanner = HamroAdsPlacements.getInstance().getBannerAds(HamroAdsPlacements.BannerSpace.CALENDAR_EVENTS)
-        BannerAdHelper(l(), calendarEventBanner, view.findViewById<ViewGroup>(R.id.ad_holder))
+        BannerAdHelper(activity, calendarEventBanner, view.findViewById<ViewGroup>(R.id.ad_holder))
         return view
     }
 
     private fun openDay(dateModel: DateModel) {
-        val calendarDaysIntent = Intent(s(), CalendarDaysActivity::class.java)
+        val calendarDaysIntent = Intent(context, CalendarDaysActivity::class.java)
         calendarDaysIntent.putExtra("eventDate", dateModel.toString())
-        val context: Context? = s()
-        // s() may return null once detached, so the activity is started only when a context is
+        val context: Context? = this.context
+        // context may be null once detached, so the activity is started only when a context is
         // available.
         if (context != null) {
             context.startActivity(calendarDaysIntent)
@@ -191,7 +191,7 @@ class CalendarUpcomingFragment : Fragment() {
         fun newInstance(): CalendarUpcomingFragment {
             val newsListFragment = CalendarUpcomingFragment()
             val arguments = Bundle()
-            newsListFragment.m(arguments)
+            newsListFragment.arguments = arguments
             return newsListFragment
         }
     }

@@ -13,7 +13,10 @@ import com.norvofen.entity.Note
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.everestdb.Resource
 import com.norvofen.library.ServiceLocator
+import com.norvofen.library.nepcal.DateConverter
+import com.norvofen.library.nepcal.EnglishDate
 import com.norvofen.library.nepcal.NepaliDate
+import com.norvofen.library.util.LanguageUtility
 
 /**
  * Day infos of the BS months asked for, kept by "year-month" (no zero padding, e.g. "2080-3") and
@@ -31,6 +34,8 @@ class CalendarViewModel : ViewModel() {
     val monthlyEvents = MutableLiveData<List<CalendarDayInfo>>()
     val notes = MediatorLiveData<Resource<NoteMap>>()
     val syncedNotes: LiveData<Resource<Void>> = MutableLiveData()
+    val holidays = MutableLiveData<List<CalendarDayInfo>>()
+    val monthEvents = MutableLiveData<List<MonthEvents>>()
 
     /**
      * Days of the month with an event or a holiday go to monthlyEvents; a month not loaded yet is
@@ -66,6 +71,61 @@ class CalendarViewModel : ViewModel() {
         for (month in 1..12) {
             loadMonth(year, month)
         }
+    }
+
+    /**
+     * Starts the notes and publishes the holidays of the upcoming months.
+     */
+    fun initialize() {
+        loadNotes()
+        loadUpcomingMonths(false) { months -> holidays.value = months.flatten().filter { it.isHoliday } }
+    }
+
+    /**
+     * The event and holiday days of this month and the next UPCOMING_MONTHS - 1, by month; a
+     * forced load reads the months from the database again.
+     */
+    fun loadEvents(force: Boolean) {
+        loadUpcomingMonths(force) { months ->
+            monthEvents.value = months.map { days ->
+                MonthEvents(monthTitle(days[0].dateModel), englishDate(days.first().dateModel), englishDate(days.last().dateModel),
+                    days.filter { it.hasEvent() || it.isHoliday })
+            }.filter { it.days.isNotEmpty() }
+        }
+    }
+
+    private fun loadUpcomingMonths(force: Boolean, then: (List<ArrayList<CalendarDayInfo>>) -> Unit) {
+        val today = NepaliDate.getToday()
+        val keys = (0 until UPCOMING_MONTHS).map {
+            val index = today.year * 12 + today.month - 1 + it
+            Pair(index / 12, index % 12 + 1)
+        }
+        ServiceLocator.getInstance(MyApplication.getAppContext()).executor.execute {
+            val read = HashMap<String, ArrayList<CalendarDayInfo>>()
+            for ((year, month) in keys) {
+                if (!force && loadedMonths.containsKey("$year-$month")) continue
+                val monthDays = ArrayList<CalendarDayInfo>()
+                for (day in 1..NepaliDate(year, month, 1).getMaximumDaysInMonth()) {
+                    monthDays.add(CalendarEventRepo.getDayInfo(DateModel(year, month, day)))
+                }
+                read["$year-$month"] = monthDays
+            }
+            ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
+                loadedMonths.putAll(read)
+                applyNotes()
+                then(keys.map { loadedMonths["${it.first}-${it.second}"]!! })
+            }
+        }
+    }
+
+    private fun monthTitle(dateModel: DateModel): String {
+        val month = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), NepaliDate.months_res[dateModel.month - 1])
+        return month + " " + LanguageUtility.getLocalizedNumber(dateModel.year)
+    }
+
+    private fun englishDate(dateModel: DateModel): String {
+        val date = DateConverter.convert(NepaliDate(dateModel.year, dateModel.month, dateModel.day))
+        return EnglishDate.months_short[date.month - 1] + " " + date.day
     }
 
     fun loadNotes() {
@@ -107,5 +167,6 @@ class CalendarViewModel : ViewModel() {
 
     companion object {
         private const val NOTE_PATH = "users/~/note"
+        private const val UPCOMING_MONTHS = 12
     }
 }

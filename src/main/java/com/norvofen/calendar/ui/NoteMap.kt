@@ -5,7 +5,7 @@ import com.norvofen.entity.Note
 /**
  * The user's notes by the BS date (yyyy-MM-dd, as in nepaliDate) they are written for.
  */
-class NoteMap(notes: List<Note>) {
+class NoteMap(val notes: List<Note>) {
     private val notesByDate = HashMap<String, Note>()
 
     init {

@@ -143,10 +143,10 @@ public class MonthViewRenderer {
      * last row (paddingLeft), where they are filled with the empty-cell colour.
      */
     private void drawMonth(Canvas canvas, SleekCalendarView.Model model, int[] serverHolidayObervanceDate, int[] warningDates, DateModel batoInt) {
-        int[] leps = model.b();
-        int itemPaddingBottom = model.f();
-        int yAxisPadding = model.e();
-        DateModel selectedDate = model.d();
+        int[] leps = model.getDays();
+        int itemPaddingBottom = model.getFirstDayOfWeek();
+        int yAxisPadding = model.getDaysInMonth();
+        DateModel selectedDate = model.getInitialDate();
         int startY = 0;
         // startY is always 0, so this is originY.
         float currentDate = MonthViewRenderer.originY + (startY * MonthViewRenderer.gridHeight / 7f);
@@ -156,12 +156,12 @@ public class MonthViewRenderer {
         // centre.
         float rowHeight = colGap / 2f;
         lunarTextPaint.setColor(mutedColor);
-        DateModel cellDate = new DateModel(model.g(), model.a(), 1);
-        // Five rows by default. model.j() extends the background and the trailing-row fill to six
+        DateModel cellDate = new DateModel(model.getYear(), model.getMonth(), 1);
+        // Five rows by default. model.needsSixRows() extends the background and the trailing-row fill to six
         // rows.
         gridRect.bottom = colGap * 5;
         int paddingLeft = 5;
-        if (model.j()) {
+        if (model.needsSixRows()) {
             gridRect.bottom = colGap * 6;
             paddingLeft = 6;
         }
@@ -188,7 +188,7 @@ public class MonthViewRenderer {
                     // previous cell may have recoloured them.
                     dayTextPaint.setColor(textColor);
                     lunarTextPaint.setColor(mutedColor);
-                    cellDate.a(yPos);
+                    cellDate.setDay(yPos);
                     dotPaint.setColor(dotColor);
                     // The last column (col 6) is highlighted the same way as days marked 1 in
                     // serverHolidayObervanceDate.
@@ -200,13 +200,13 @@ public class MonthViewRenderer {
                     Paint textToPrintPaint = dayTextPaint;
                     // Today's style is applied first and the selected style second. When both
                     // match the same day, the selected background and text are drawn on top.
-                    if ((batoInt.c() == model.g()) && (batoInt.b() == model.a()) && yPos == batoInt.a()) {
+                    if ((batoInt.getYear() == model.getYear()) && (batoInt.getMonth() == model.getMonth()) && yPos == batoInt.getDay()) {
                         canvas.drawRect(xPos - colWidth / 2f, yPosBase - rowHeight, xPos + colWidth / 2f, yPosBase + rowHeight, todayBackgroundPaint);
                         textToPrintPaint = todayTextPaint;
                         lunarTextPaint.setColor(whiteColor);
                         dotPaint.setColor(whiteColor);
                     }
-                    if ((selectedDate.c() == model.g()) && (selectedDate.b() == model.a()) && yPos == selectedDate.a()) {
+                    if ((selectedDate.getYear() == model.getYear()) && (selectedDate.getMonth() == model.getMonth()) && yPos == selectedDate.getDay()) {
                         canvas.drawRect(xPos - colWidth / 2f, yPosBase - rowHeight, xPos + colWidth / 2f, yPosBase + rowHeight, selectedBackgroundPaint);
                         textToPrintPaint = selectedTextPaint;
                         lunarTextPaint.setColor(selectedColor);
