@@ -49,7 +49,7 @@ class StickyNotificationCard (val settings: UserSettings) : SettingsCard {
      * Views must be looked up here before refresh or any listener runs, since the lateinit fields
      * throw until then.
      */
-    override fun bind(parent: View) {
+    override fun setData(parent: View) {
         showButton = parent.findViewById(R.id.notification_show)
         hideButton = parent.findViewById(R.id.notification_hide)
         stickyCheckBox = parent.findViewById(R.id.chkSticky)

@@ -1,0 +1,5 @@
+package com.norvofen.taligali.quiz.models
+
+enum class QuestionType {
+    Invalid, MCQ, Predict
+}
