@@ -83,7 +83,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
                 convertResponse(responseString)
         // Only cached or first pages publish lastresultkey; loadAfter leaves the previous value in
         // place.
-        lastResultKey.a(responsePaging.lastresultkey)
+        lastResultKey.postValue(responsePaging.lastresultkey)
         quizPagedList = PagedList(responsePaging.data, responsePaging.cursor)
         return quizPagedList
     }
@@ -98,7 +98,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
                 // map still replaces the cached entry.
                 cacheResponse(key, response)
                 val responsePaging: ResponsePaging<List<Quiz>> = convertResponse(response)
-                lastResultKey.a(responsePaging.lastresultkey)
+                lastResultKey.postValue(responsePaging.lastresultkey)
                 return PagedList(responsePaging.data, responsePaging.cursor);
             } else {
                 // A body with success false carries its error text in "msg"; a missing field

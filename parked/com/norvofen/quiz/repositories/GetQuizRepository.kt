@@ -46,7 +46,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                 if (cacheHistory != null) {
                     // Cached data is published first, so observers see something before any
                     // network result arrives.
-                    this.data.a(converter(cacheHistory.value))
+                    this.data.postValue(converter(cacheHistory.value))
 
                     // With cacheMinutes at 0, any entry older than 0 ms is refetched; 5 gives
                     // 300000 ms. The refetch is silent, with no refresh spinner.
@@ -71,13 +71,13 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
         if (showRefresh) {
             // refreshState tracks only user-visible refreshes; networkState below is updated for
             // every fetch.
-            refreshState.a(NetworkState.LOADING)
+            refreshState.postValue(NetworkState.LOADING)
         }
         ioExecutor.execute {
             // INITIAL requests are deduplicated, so a refresh made while another fetch is running
             // is dropped, not queued.
             pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL, PagingRequestHelper.Request {
-                networkState.a(NetworkState.LOADING)
+                networkState.postValue(NetworkState.LOADING)
                 var statusCode = 0
                 var errorMsg: String? = ""
                 try {
@@ -87,7 +87,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                     val jsonObject = JSONObject(response)
                     if (jsonObject.getBoolean("success")) {
                         cacheResponse(key, response)
-                        this.data.a(converter(response));
+                        this.data.postValue(converter(response));
                     } else {
                         // A 200 response with success false is cached and published as an empty
                         // Response, so the stored entry and observers are replaced with an empty
@@ -95,26 +95,26 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                         if (statusCode == 200) {
                             val response = GsonFactory.gson.toJson(Response(false, Quiz(), ""))
                             cacheResponse(key, response)
-                            this.data.a(converter(response));
-                        } else this.errorMessage.a(converterError(response))
+                            this.data.postValue(converter(response));
+                        } else this.errorMessage.postValue(converterError(response))
                     }
                     if (showRefresh)
-                        refreshState.a(NetworkState.LOADED)
-                    networkState.a(NetworkState.LOADED)
+                        refreshState.postValue(NetworkState.LOADED)
+                    networkState.postValue(NetworkState.LOADED)
                     it.recordSuccess()
                 } catch (e: JSONException) {
                     // Bodies that are not JSON are reported with the status from the web result,
                     // or 0 if downloadPage threw before the status was read.
                     errorMsg = (Utilities.localizeText(MyApplication.getInstance().getString(R.string.message_server_err_)) + " : " + statusCode)
                     if (showRefresh)
-                        this.refreshState.a(NetworkState.error(errorMsg))
-                    this.networkState.a(NetworkState.error(errorMsg))
+                        this.refreshState.postValue(NetworkState.error(errorMsg))
+                    this.networkState.postValue(NetworkState.error(errorMsg))
                     it.recordFailure(e)
                 } catch (e2: Throwable) {
                     errorMsg = e2.message
                     if (showRefresh)
-                        refreshState.a(NetworkState.error(errorMsg))
-                    this.networkState.a(NetworkState.error(errorMsg))
+                        refreshState.postValue(NetworkState.error(errorMsg))
+                    this.networkState.postValue(NetworkState.error(errorMsg))
                     it.recordFailure(e2)
                 }
             })

@@ -37,14 +37,14 @@ class PostQuizRepository<T>(
 
     fun submitAnswer(key: String, answer: Any) {
         val executor = serviceLocator.getExecutor()
-        initialState.a(NetworkState.LOADING)
+        initialState.postValue(NetworkState.LOADING)
         executor.execute {
             // A second submit while an INITIAL request is still running is dropped, not queued.
             pagingHelper.runIfNotRunning(
                     PagingRequestHelper.RequestType.INITIAL
             ) { helperCallback ->
 
-                afterState.a(NetworkState.LOADING)
+                afterState.postValue(NetworkState.LOADING)
                 // Stays 0 when postAnswer throws before returning, so the error text then ends in
                 // " : 0".
                 var statusCode = 0
@@ -57,14 +57,14 @@ class PostQuizRepository<T>(
                     // reported as a server error with the status code.
                     if (JSONObject(content).getBoolean("success")) {
 
-                        data.a(converter.invoke(content))
+                        data.postValue(converter.invoke(content))
 
                     } else {
-                        errorMessage.a(converterError.invoke(content))
+                        errorMessage.postValue(converterError.invoke(content))
                     }
 
-                    initialState.a(NetworkState.LOADED)
-                    afterState.a(NetworkState.LOADED)
+                    initialState.postValue(NetworkState.LOADED)
+                    afterState.postValue(NetworkState.LOADED)
 
                     // Success is recorded even when the server answered with success false, since
                     // the request itself went through.
@@ -74,15 +74,15 @@ class PostQuizRepository<T>(
 
                     if (ex is JSONException) {
 
-                        initialState.a(NetworkState.error(Utilities.getLocalizedString(MyApplication.getInstance()
+                        initialState.postValue(NetworkState.error(Utilities.getLocalizedString(MyApplication.getInstance()
                                 .getString(R.string.message_server_err_)) + " : " + statusCode))
-                        afterState.a(NetworkState.error(Utilities.getLocalizedString(MyApplication.getInstance()
+                        afterState.postValue(NetworkState.error(Utilities.getLocalizedString(MyApplication.getInstance()
                                 .getString(R.string.message_server_err_)) + " : " + statusCode))
 
                     } else {
 
-                        initialState.a(NetworkState.error(ex.message))
-                        afterState.a(NetworkState.error(ex.message))
+                        initialState.postValue(NetworkState.error(ex.message))
+                        afterState.postValue(NetworkState.error(ex.message))
                     }
                     helperCallback.recordFailure(ex)
                 }

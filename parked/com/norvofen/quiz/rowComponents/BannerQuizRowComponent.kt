@@ -65,7 +65,7 @@ class BannerQuizRowComponent(private val description: String, private val imgUrl
             // Needed for links inside the HTML text to respond to taps.
             descriptionView.movementMethod = LinkMovementMethod.getInstance()
 
-            Picasso.get().a(imgUrl).into(imageView)
+            Picasso.get().load(imgUrl).into(imageView)
 
         }
     }

@@ -50,7 +50,7 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
             val user = EverestBackendAuth.getInstance().getCurrentUser()
             // With no signed-in user the left side is null, so the row is treated as someone
             // else's unless the winner's user id is also null.
-            if (user?.uid == winner.getParticipant().getUser().getUserID()) {
+            if (user?.uid == winner.participant.user.userID) {
                 background.visibility = View.VISIBLE
                 messageIcon.visibility = View.VISIBLE
                 itemView.isEnabled = true
@@ -59,9 +59,9 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
                 messageIcon.visibility = View.GONE
                 itemView.isEnabled = false
             }
-            if (!TextUtils.isEmpty(winner.getParticipant().getUser().getImg())) {
+            if (!TextUtils.isEmpty(winner.participant.user.img)) {
                 // Requests a 56 by 56 resized image to match the avatar size.
-                val imageURL = ImageURLGenerator.getResizedImageUrl(winner.getParticipant().getUser().getImg(), 56, 56)
+                val imageURL = ImageURLGenerator.getResizedImageUrl(winner.participant.user.img, 56, 56)
                 val requestCreator: RequestCreator = Picasso.get().load(imageURL)
                 // The same flat avatar colour is set on both of these request options, so the
                 // circle is never left blank while loading or afterwards.
@@ -74,8 +74,8 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
                 val drawable = ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar))
                 avatar.setImageDrawable(drawable)
             }
-            name.text = winner.getParticipant().getUser().getName()
-            if (winner.getParticipant().getX2Entry()) {
+            name.text = winner.participant.user.name
+            if (winner.participant.x2Entry) {
                 label2x.visibility = View.VISIBLE
             } else {
                 label2x.visibility = View.GONE

@@ -78,7 +78,7 @@ class QuizItemRowComponent(private val quiz: Quiz) : RowComponent() {
          * live Published quiz; any other status falls back to the ended look.
          */
         fun bind(quiz: Quiz) {
-            Picasso.get().load(quiz.getImage()).into(image)
+            Picasso.get().load(quiz.image).into(image)
             title.text = quiz.getTitle()
             // Every branch sets both the button text and a full style, so a recycled view never
             // keeps the previous card's colours.

@@ -56,7 +56,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
         private val titleView = itemView.findViewById<TextView>(R.id.tvTitle)
 
         fun bind(quiz: Quiz) {
-            if (quiz.getType() == QuestionType.Predict) {
+            if (quiz.type == QuestionType.Predict) {
                 val builder = SpannableStringBuilder("")
                 // Set once the trophy span is placed, so it is placed at most once.
                 var firstUnit = false
@@ -110,7 +110,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
                     titleView.setText(builder, TextView.BufferType.SPANNABLE)
                 }
 
-            } else if (quiz.getType() == QuestionType.MCQ) {
+            } else if (quiz.type == QuestionType.MCQ) {
                 titleView.text = quiz.getQuestion()
             }
         }

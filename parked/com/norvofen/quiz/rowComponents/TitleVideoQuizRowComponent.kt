@@ -37,7 +37,7 @@ class TitleVideoQuizRowComponent(private val videoUrl: String) : RowComponent() 
      * The key is page when it is set, otherwise this instance, so keys without a page only match
      * the same object.
      */
-    override fun getItemKey(): Any {
+    override fun diffIdentifier(): Any {
         return if (page != null) {
             page!!
         } else {

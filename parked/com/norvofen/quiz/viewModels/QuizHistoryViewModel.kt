@@ -2,7 +2,8 @@ package com.norvofen.quiz.viewModels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.library.HamroApplicationBase
@@ -29,7 +30,7 @@ class QuizHistoryViewModel : ViewModel() {
 
         // Each new request key makes a new repository and, further down the chain, a new data
         // source and listing.
-        repositoryLiveData = Transformations.map(requestKey) {
+        repositoryLiveData = requestKey.map {
             GetQuizPagingRepository(
                 requestKey.value!!.key,
                 requestKey.value!!.needAccessToken,
@@ -37,7 +38,7 @@ class QuizHistoryViewModel : ViewModel() {
             )
         }
 
-        dataSourceLiveData = Transformations.map(repositoryLiveData) { it ->
+        dataSourceLiveData = repositoryLiveData.map { it ->
             val api =
                 ServiceLocator.getInstance(HamroApplicationBase.getInstance()).getExecutor()
             // loadInitial is called as soon as the data source is created, so loading starts with
@@ -47,24 +48,24 @@ class QuizHistoryViewModel : ViewModel() {
             }
         }
 
-        listing = Transformations.map(dataSourceLiveData) { repo ->
+        listing = dataSourceLiveData.map { repo ->
             repo.listing()
         }
 
         // switchMap moves to the new listing's LiveData, so values from an earlier listing are
         // dropped.
-        items = Transformations.switchMap(listing) {
+        items = listing.switchMap {
             it.items
         }
-        networkState = Transformations.switchMap(listing) {
+        networkState = listing.switchMap {
             it.networkState
         }
-        refreshState = Transformations.switchMap(listing) {
+        refreshState = listing.switchMap {
             it.refreshState
         }
 
         // Follows the repository itself, not the data source.
-        lastResultKey = Transformations.switchMap(repositoryLiveData) {
+        lastResultKey = repositoryLiveData.switchMap {
             it.lastResultKey
         }
     }

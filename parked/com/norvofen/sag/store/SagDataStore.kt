@@ -20,19 +20,19 @@ class SagDataStore : ViewModel() {
      * Initialized before init runs, because property initializers come before the init block in
      * declaration order.
      */
-    val countryData: LiveData<SagCountryData> = repository.a()
-    val networkState: LiveData<NetworkState> = repository.b()
+    val countryData: LiveData<SagCountryData> = repository.getCountryData()
+    val networkState: LiveData<NetworkState> = repository.getNetworkState()
 
     init {
         loadData()
     }
 
     fun loadData() {
-        repository.c()
+        repository.load()
     }
 
     fun refresh() {
-        repository.d()
+        repository.refresh()
     }
 
     companion object {

@@ -33,7 +33,7 @@ class WrongAnswerRowComponent(private val answered: Boolean, private val retried
 
         fun bindState(answered: Boolean, retried: Boolean) {
             // The gradient is rebuilt on each bind from two fixed colours, in the order given.
-            backgroundLayout.background = GradiantGenerator.Companion.createGradient(
+            backgroundLayout.background = GradiantGenerator.createGradient(
                 IntArray(2).also {
                     it[0] = Color.parseColor("#be1e2d")
                     it[1] = Color.parseColor("#faaf40")

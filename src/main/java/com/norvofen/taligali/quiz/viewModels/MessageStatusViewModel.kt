@@ -3,7 +3,7 @@ package com.norvofen.taligali.quiz.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.norvofen.MyApplication
@@ -38,7 +38,7 @@ class MessageStatusViewModel(val key: String) : ViewModel() {
 
         // messageStatus is replaced here, so observers attached before this call keep watching the
         // old, empty LiveData.
-        messageStatus = Transformations.map(document) {
+        messageStatus = document.map {
             when (it.status) {
                 Status.LOADING -> {
                     refreshState.postValue(NetworkState.LOADING)

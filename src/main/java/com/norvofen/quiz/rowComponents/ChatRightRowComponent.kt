@@ -72,9 +72,9 @@ class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: 
 
             // Placeholder doubles as the error image so failed loads don't leave an earlier avatar
             // in place.
-            val rc = Picasso.get().a(getImageUrl)
-            rc.b(R.drawable.ic_user_placeholder)
-            rc.a(R.drawable.ic_user_placeholder)
+            val rc = Picasso.get().load(getImageUrl)
+            rc.placeholder(R.drawable.ic_user_placeholder)
+            rc.error(R.drawable.ic_user_placeholder)
             rc.into(avatarView)
         }
     }

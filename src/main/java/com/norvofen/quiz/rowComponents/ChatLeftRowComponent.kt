@@ -70,9 +70,9 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
 
             // The placeholder is set both while loading and on failure, so a recycled view never
             // shows the previous user's avatar.
-            val rc = Picasso.get().a(getImageUrl)
-            rc.b(R.drawable.ic_user_placeholder)
-            rc.a(R.drawable.ic_user_placeholder)
+            val rc = Picasso.get().load(getImageUrl)
+            rc.placeholder(R.drawable.ic_user_placeholder)
+            rc.error(R.drawable.ic_user_placeholder)
             rc.into(avatarView)
 
 

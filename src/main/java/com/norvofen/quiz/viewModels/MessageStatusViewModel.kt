@@ -2,7 +2,7 @@ package com.norvofen.quiz.viewModels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norvofen.MyApplication
 import com.norvofen.R
@@ -25,7 +25,7 @@ class MessageStatusViewModel : ViewModel() {
             val db = EverestDB.getInstance()
             // statusLiveData is swapped for a new object, so anything observing the old one gets
             // no updates.
-            statusLiveData = Transformations.map(db.collection("users/~/chatstatus").asLiveCollection()) { resource ->
+            statusLiveData = db.collection("users/~/chatstatus").asLiveCollection().map { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         networkState.postValue(NetworkState.LOADING)

@@ -102,7 +102,7 @@ class WinnerRowComponent(
                     }?.let {
                         // Both calls take the same chip_avatar colour drawable, so the slot shows
                         // that flat colour instead of an empty circle.
-                        it.b(
+                        it.placeholder(
                             ColorDrawable(
                                 ContextCompat.getColor(
                                     sponsorImage.context,
@@ -111,7 +111,7 @@ class WinnerRowComponent(
                             )
                         )
                     }?.let {
-                        it.a(
+                        it.error(
                             ColorDrawable(
                                 ContextCompat.getColor(
                                     sponsorImage.context,

@@ -1,0 +1,72 @@
+package com.norvofen.sag
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.norvofen.R
+import com.norvofen.everestdb.Status
+import com.norvofen.library.activities.ActiveThemeAwareActivity
+import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.library.multirow.RowComponent
+import com.norvofen.sag.component.CountryInfoRowComponent
+import com.norvofen.sag.component.SagEventComponent
+import com.norvofen.sag.component.SagHeaderComponent
+import com.norvofen.sag.component.TableHeaderComponent
+import com.norvofen.sag.model.SagCountryData
+import com.norvofen.sag.store.SagDataStore
+
+/**
+ * The games' overview: the header, the leading countries, then the medal table a country a row.
+ */
+class SagOverviewActivity : ActiveThemeAwareActivity(), SwipeRefreshLayout.OnRefreshListener {
+    private lateinit var store: SagDataStore
+    private lateinit var adapter: EasyMultiRowAdaptor
+    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sag_overview)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        adapter = EasyMultiRowAdaptor(this)
+        adapter.setRetryCallback { store.refresh() }
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
+        swipeRefreshLayout.setOnRefreshListener(this)
+
+        store = SagDataStore.obtainStore(this)
+        store.countryData.observe(this, Observer { data -> data?.let { adapter.setItems(buildRows(it)) } })
+        store.networkState.observe(this, Observer { state ->
+            adapter.setNetworkState(state)
+            if (state.status != Status.LOADING) {
+                swipeRefreshLayout.isRefreshing = false
+            }
+        })
+    }
+
+    private fun buildRows(data: SagCountryData): List<RowComponent> {
+        val rows = ArrayList<RowComponent>()
+        rows.add(SagHeaderComponent())
+        rows.add(SagEventComponent(data.countries))
+        rows.add(TableHeaderComponent())
+        data.countries.mapTo(rows) { CountryInfoRowComponent(it) }
+        return rows
+    }
+
+    override fun onRefresh() {
+        store.refresh()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}
