@@ -51,7 +51,7 @@ class CountryDetailStore(private val country: String) : ViewModel() {
 
         private fun getFactory(country:String): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
                     // Only this class can be built here; any other request fails rather than
                     // returning the wrong type.

@@ -144,7 +144,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
     val accessToken: String
         get() {
             val everestBackendAuth: EverestBackendAuth = EverestBackendAuth.getInstance()
-            val firebaseUserTask: Task<String> = everestBackendAuth.fetchAccessToken()!!
+            val firebaseUserTask: Task<String> = everestBackendAuth.getAccessToken()
             // Blocks the calling thread until the token task finishes, so this must not run on the
             // main thread.
             val accessToken = Tasks.await(firebaseUserTask)

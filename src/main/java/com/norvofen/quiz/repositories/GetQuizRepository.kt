@@ -170,7 +170,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
     val accessToken: String
         get() {
             val everestBackendAuth: EverestBackendAuth = EverestBackendAuth.getInstance()
-            val firebaseUserTask: Task<String> = everestBackendAuth.fetchAccessToken()!!
+            val firebaseUserTask: Task<String> = everestBackendAuth.getAccessToken()
             // Blocks on the token task; it is called from the network executor.
             val accessToken = Tasks.await(firebaseUserTask)
             LogUtils.logDebug("pa1", "accessToken obtained")

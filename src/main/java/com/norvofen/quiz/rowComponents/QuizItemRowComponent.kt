@@ -79,18 +79,18 @@ class QuizItemRowComponent(private val quiz: Quiz) : RowComponent() {
          */
         fun bind(quiz: Quiz) {
             Picasso.get().load(quiz.image).into(image)
-            title.text = quiz.getTitle()
+            title.text = quiz.title
             // Every branch sets both the button text and a full style, so a recycled view never
             // keeps the previous card's colours.
-            if (quiz.getStatus() == QuizStatus.Result) {
+            if (quiz.status == QuizStatus.Result) {
                 playButton.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_view_result)
                 applyEndedStyle()
 
-            } else if (quiz.getStatus() == QuizStatus.Completed || quiz.hasQuizExpired()) {
+            } else if (quiz.status == QuizStatus.Completed || quiz.hasQuizExpired()) {
                 playButton.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_view_detail)
                 applyEndedStyle()
 
-            } else if (!quiz.hasQuizExpired() && quiz.getStatus() == QuizStatus.Published) {
+            } else if (!quiz.hasQuizExpired() && quiz.status == QuizStatus.Published) {
                 playButton.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_play_now)
                 applyActiveStyle()
 

@@ -52,7 +52,7 @@ class SagDataStore : ViewModel() {
          */
         private fun getFactory(first: String? = null, second: String? = null): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
                     // Any other ViewModel type is rejected with an exception.
                     if (modelClass.isAssignableFrom(SagDataStore::class.java)) {

@@ -68,7 +68,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
 
                 // trophy icon placed in front of the correct option
                 val image = ImageSpan(drawable)
-                for (option in quiz.getOptions()) {
+                for (option in quiz.options) {
                     // Draw and cancelled options are left out of the matchup text, compared
                     // case-insensitively.
                     if (option.contains("draw", true) || option.contains("cancelled", true)) {
@@ -82,7 +82,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
                     } else {
                         // For the first option the spacer goes at the start and the span covers
                         // its first character, e.g. "   TeamA" with the icon at index 0.
-                        if (option == quiz.getCorrectOption()) {
+                        if (option == quiz.correctOption) {
                             builder.append("   ")
                             builder.setSpan(image, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             firstUnit = true
@@ -91,7 +91,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
 
                     // For later options the spacer follows "\nVs\n"; with length 10 after
                     // appending, the span covers index 7, the first spacer character.
-                    if (option == quiz.getCorrectOption() && !firstUnit) {
+                    if (option == quiz.correctOption && !firstUnit) {
                         builder.append("   ")
                         builder.setSpan(
                             image,
@@ -111,7 +111,7 @@ class RewardWinnerTitleRowComponent(private val quiz: Quiz) : RowComponent() {
                 }
 
             } else if (quiz.type == QuestionType.MCQ) {
-                titleView.text = quiz.getQuestion()
+                titleView.text = quiz.question
             }
         }
     }

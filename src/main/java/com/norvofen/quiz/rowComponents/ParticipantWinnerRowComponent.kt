@@ -65,8 +65,8 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
                 val requestCreator: RequestCreator = Picasso.get().load(imageURL)
                 // The same flat avatar colour is set on both of these request options, so the
                 // circle is never left blank while loading or afterwards.
-                requestCreator.b(ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar)))
-                requestCreator.a(ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar)))
+                requestCreator.placeholder(ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar)))
+                requestCreator.error(ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar)))
                 requestCreator.into(avatar)
             } else {
                 // Without an image URL the flat colour replaces any avatar left over from a

@@ -98,7 +98,7 @@ class PostQuizRepository<T>(
      */
     fun postAnswer(key: String,answer: Any): DownloadUtil.WebResult {
 
-        val url = QuizConstants.getBaseUrl() + key
+        val url = QuizConstants.baseUrl + key
 
         var webResult: DownloadUtil.WebResult? = null
 

@@ -18,8 +18,6 @@ import com.squareup.picasso.Picasso
  */
 class BannerQuizRowComponent(private val description: String, private val imgUrl: String): RowComponent() {
 
-    companion object
-
     override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
         val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
         return ViewHolder(itemView)
