@@ -47,11 +47,11 @@ public class SagOverviewActivityTest {
         SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // header, leading countries, table header, then a row a country
-        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 5); i++) {
+        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 6); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);

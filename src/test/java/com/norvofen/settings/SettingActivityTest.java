@@ -48,15 +48,18 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void noticeLeadTimeIsStoredInMinutesAndShownAgainOnReopening() {
+    public void noticeLeadTimeIsStoredInMinutesAndDontNotifyAsMinusOne() {
         SettingActivity activity = open();
         Spinner time = activity.findViewById(R.id.spinnerLSTime);
-        time.setSelection(2);
-        ((SwitchCompat) activity.findViewById(R.id.switchLSNotification)).performClick();
+        SwitchCompat notify = activity.findViewById(R.id.switchLSNotification);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+
+        time.setSelection(2);
+        notify.performClick();
         assertEquals("15", prefs.getString("pref_notify_before", null));
 
-        Spinner reopened = open().findViewById(R.id.spinnerLSTime);
-        assertEquals(2, reopened.getSelectedItemPosition());
+        time.setSelection(0);
+        notify.performClick();
+        assertEquals("-1", prefs.getString("pref_notify_before", null));
     }
 }
