@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
-import com.norvofen.standin.NewsStandInServer;
+import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentV3Test {
     private static final File DATA = new File("src/test/resources/standin/news.json");
-    private NewsStandInServer server;
+    private StandInHttpServer server;
 
     @After
     public void stopServer() {
@@ -43,7 +43,7 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void newsTabShowsTheServedItems() throws Exception {
-        server = NewsStandInServer.start(DATA, 0);
+        server = StandInHttpServer.start(DATA, 0);
         MainActivity activity = openNewsTab();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
@@ -55,7 +55,7 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void serverDownShowsTheError() throws Exception {
-        server = NewsStandInServer.start(DATA, 0);
+        server = StandInHttpServer.start(DATA, 0);
         server.stop();
         server = null;
         MainActivity activity = openNewsTab();

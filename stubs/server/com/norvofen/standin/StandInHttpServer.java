@@ -1,5 +1,6 @@
 package com.norvofen.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -17,11 +19,15 @@ import java.nio.file.Files;
  * Stand-in for the HTTP/JSON endpoints the weather and market screens fetch: OpenWeatherMap's
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
- * fetch (/parewa/PATH, e.g. consultant/list/j_c_np). It answers from the data file given: an object
+ * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
+ * news/source:..., news/category:..., news/search). It answers from the data file given: an object
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
- * or JSON) and "parewa" (path to response body).
- * A path the file holds nothing for answers 404. Clients reach it through the system property
- * "openweathermap.url" (and the key-value sync URL the test passes), which start sets.
+ * or JSON), "parewa" (path to response body) and "news" (path without the leading slash to a list
+ * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
+ * one with a token the page after the page that named it).
+ * A path or token the file holds nothing for answers 404. Clients reach it through the system
+ * properties "openweathermap.url" and "appconfig.server" (and the key-value sync URL the test
+ * passes), which start sets.
  */
 public class StandInHttpServer {
     private final JsonObject data;
@@ -33,6 +39,7 @@ public class StandInHttpServer {
         server.createContext("/data/2.5/", this::weather);
         server.createContext("/kv/", this::keyValue);
         server.createContext("/parewa/", this::parewa);
+        server.createContext("/news", this::news);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -41,6 +48,7 @@ public class StandInHttpServer {
         StandInHttpServer standIn = new StandInHttpServer(data, port);
         standIn.server.start();
         System.setProperty("openweathermap.url", standIn.getUrl());
+        System.setProperty("appconfig.server", standIn.getUrl() + "/");
         return standIn;
     }
 
@@ -100,6 +108,43 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, parewa.get(path).toString());
+    }
+
+    private void news(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        String token = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String param : query.split("&")) {
+                if (param.startsWith("nextPageToken=")) {
+                    token = URLDecoder.decode(param.substring("nextPageToken=".length()), "UTF-8");
+                }
+            }
+        }
+        JsonElement page = newsPage(path, token);
+        if (page == null) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, page.toString());
+    }
+
+    private JsonElement newsPage(String path, String token) {
+        JsonObject news = data.getAsJsonObject("news");
+        if (news == null || !news.has(path)) {
+            return null;
+        }
+        JsonArray pages = news.getAsJsonArray(path);
+        if (token == null) {
+            return pages.size() > 0 ? pages.get(0) : null;
+        }
+        for (int i = 0; i + 1 < pages.size(); i++) {
+            JsonElement named = pages.get(i).getAsJsonObject().get("nextPageToken");
+            if (named != null && !named.isJsonNull() && token.equals(named.getAsString())) {
+                return pages.get(i + 1);
+            }
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

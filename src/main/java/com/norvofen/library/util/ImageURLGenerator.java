@@ -20,4 +20,17 @@ public class ImageURLGenerator {
         }
         return builder.setWidthDp(widthDp).setHeightDp(heightDp).build();
     }
+
+    /**
+     * @param fitIn fit the whole image inside the size, the rest padded with fillColor
+     */
+    public static String getResizedImageUrl(String url, int widthDp, int heightDp, int quality, boolean fitIn,
+                                            int fillColor) {
+        ThumborBuilder builder = ThumborBuilder.create(url).setWidthDp(widthDp).setHeightDp(heightDp)
+                .quality(quality).fillColor(fillColor);
+        if (fitIn) {
+            builder.fitIn();
+        }
+        return builder.build();
+    }
 }

@@ -23,6 +23,9 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
     private var blurRadius = 0
     private var blurSigma = 0
     private var shouldEncodeUrl = false
+    private var quality = 70
+    private var fillColor: Int? = null
+    private var fitIn = false
     /**
      * Kept in descending order; snapToAllowedSize relies on that order when scanning.
      */
@@ -83,6 +86,23 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
 
     fun setBlurRadiusDp(radius: Int): ThumborBuilder {
         blurRadius = dpToPx(radius)
+        return this
+    }
+
+    fun quality(quality: Int): ThumborBuilder {
+        this.quality = quality
+        return this
+    }
+
+    /** Pads the area fit-in leaves free with the colour. */
+    fun fillColor(color: Int): ThumborBuilder {
+        fillColor = color
+        return this
+    }
+
+    /** Fits the whole image inside the size instead of cropping it to the size. */
+    fun fitIn(): ThumborBuilder {
+        fitIn = true
         return this
     }
 
@@ -172,11 +192,13 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
         if (transitionWidth != 0 || transitionHeight != 0) {
             builder.resize(transitionWidth, transitionHeight)
             builder.smart()
+            if (fitIn) builder.fitIn()
         }
         builder.filter(
             ThumborUrlBuilder.format(ThumborUrlBuilder.ImageFormat.WEBP),
-            ThumborUrlBuilder.quality(70)
+            ThumborUrlBuilder.quality(quality)
         )
+        fillColor?.let { builder.filter(ThumborUrlBuilder.fill(it)) }
         // Blur is added only for a positive radius; blurSigma alone adds nothing.
         if (blurRadius > 0) {
             builder.filter(ThumborUrlBuilder.blur(blurRadius, blurSigma))
