@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.NewsDetailActivityV2;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -20,18 +23,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The News tab of MainActivity against the stand-in news server.
+ * The News tab of MainActivity against the stand-in news server. Native graphics: the rows set
+ * their titles as precomputed text, whose paint check needs the real Paint.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentV3Test {
     private static final File DATA = new File("src/test/resources/standin/news.json");
+    /** AppConfig reads the server address once a run, so every test serves on the first test's port. */
+    private static int port;
     private StandInHttpServer server;
 
     @After
@@ -43,19 +53,37 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void newsTabShowsTheServedItems() throws Exception {
-        server = StandInHttpServer.start(DATA, 0);
+        server = startServer();
         MainActivity activity = openNewsTab();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
-        List<String> texts = awaitTexts(list, "Monsoon reaches Kathmandu valley");
+        List<String> texts = awaitTexts(list, "Monsoon reaches Kathmandu valley", 4000);
 
         assertTrue(texts.toString(), texts.contains("Monsoon reaches Kathmandu valley"));
         assertTrue(texts.toString(), texts.contains("New bus routes open in Pokhara"));
     }
 
     @Test
+    public void openingANewsItemShowsItsDetail() throws Exception {
+        server = startServer();
+        MainActivity activity = openNewsTab();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        awaitTexts(list, "Monsoon reaches Kathmandu valley", 4000);
+
+        list.findViewById(R.id.news_item_column_one).performClick();
+        Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsDetailActivityV2.class.getName(), detail.getComponent().getClassName());
+
+        NewsDetailActivityV2 detailActivity = Robolectric.buildActivity(NewsDetailActivityV2.class, detail).setup().get();
+        ViewPager pager = detailActivity.findViewById(R.id.pager);
+        RecyclerView page = pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.recycler_view);
+        List<String> texts = awaitTexts(page, "Monsoon reaches Kathmandu valley", 400);
+        assertTrue(texts.toString(), texts.contains("Monsoon reaches Kathmandu valley"));
+    }
+
+    @Test
     public void serverDownShowsTheError() throws Exception {
-        server = StandInHttpServer.start(DATA, 0);
+        server = startServer();
         server.stop();
         server = null;
         MainActivity activity = openNewsTab();
@@ -69,6 +97,12 @@ public class NewsListFragmentV3Test {
         assertTrue("no error snackbar", snackbar != null);
     }
 
+    private static StandInHttpServer startServer() throws Exception {
+        StandInHttpServer started = StandInHttpServer.start(DATA, port);
+        port = URI.create(started.getUrl()).getPort();
+        return started;
+    }
+
     private MainActivity openNewsTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_NEWS);
@@ -77,14 +111,14 @@ public class NewsListFragmentV3Test {
         return activity;
     }
 
-    /** Runs the main looper until a text of the list is the one expected, for up to 10 s. */
-    private static List<String> awaitTexts(RecyclerView list, String expected) throws InterruptedException {
+    /** Runs the main looper until a text of the list, laid out up to the height, is the one expected, for up to 10 s. */
+    private static List<String> awaitTexts(RecyclerView list, String expected, int height) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains(expected); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             texts.clear();
             collectTexts(list, texts);

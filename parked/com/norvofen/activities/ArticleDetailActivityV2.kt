@@ -79,16 +79,16 @@ open class ArticleDetailActivityV2 : AdAwareActivity(), MetadataRequestListener 
             viewPager?.setCurrentItem(position, false)
             updateCurrentArticle()
             adapter!!.getFragmentAt(position)
-            findViewById<HackyViewPager>(R.id.view_pager).a(object :
+            findViewById<HackyViewPager>(R.id.view_pager).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-                override fun b(position: Int) {
+                override fun onPageSelected(position: Int) {
                     adapter!!.getFragmentAt(position)
                     adapter!!.getFragmentAt(position)
                     updateCurrentArticle()
                 }
 
-                override fun a(state: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
         }
     }
@@ -177,10 +177,10 @@ open class ArticleDetailActivityV2 : AdAwareActivity(), MetadataRequestListener 
         setContentView(R.layout.activity_article_blog_detail)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_article))
         adManager = AdManager(this)
-        lifecycle.a(adManager)
+        lifecycle.addObserver(adManager)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.d(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         findViewById<CommentingBottomBar>(R.id.comment_bottom_bar).setSocialController(
             SocialUiFactory.getSocialController(this)

@@ -84,7 +84,7 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
             if (it.contains("norvofen://app/browser_standalone/")) {
                 val url = it.substringAfter("norvofen://app/browser_standalone/");
                 onBrowserHandledDeeplink(url, model)
-            } else if (ParseDeepLinkActivity.isDeeplinkSupported(it)) {
+            } else if (ParseDeepLinkActivity.isSupportedDeepLink(it)) {
                 val deepLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                 // Only started when some activity resolves the intent; an unsupported or
                 // unresolvable deeplink does nothing on click.

@@ -15,7 +15,7 @@ import com.norvofen.MyApplication;
 import com.norvofen.R;
 import com.norvofen.library.fragment.SyncableFragment;
 import com.norvofen.library.multirow.MultiRowAdaptor;
-import com.norvofen.library.ui.ListItemDecorator;
+import com.norvofen.fragments.ListItemDecorator;
 import com.norvofen.library.util.LogUtils;
 import com.norvofen.library.util.Utility;
 import com.norvofen.news.NewsLayoutHelper;
@@ -39,7 +39,7 @@ public class NewsMarkFragment extends SyncableFragment implements
     private List<NewsMark> marks;
 
     private RecyclerView.ItemDecoration createItemDecoration() {
-        int screenWidth = Utility.getScreenWidthDp(l());
+        int screenWidth = Utility.getScreenWidthDp(getActivity());
         final int margin;
         // center the list on wide screens
         if (screenWidth > 1472) {
@@ -48,11 +48,11 @@ public class NewsMarkFragment extends SyncableFragment implements
         } else {
             margin = 0;
         }
-        return new ListItemDecorator(Utility.dpToPixels(l(), margin));
+        return new ListItemDecorator(Utility.dpToPixels(getActivity(), margin));
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        return new MyLinearLayoutManager(s());
+        return new MyLinearLayoutManager(getContext());
     }
 
     public static NewsMarkFragment newInstance() {
@@ -60,7 +60,7 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     private void loadMarks() {
-        NewsMarkRepository repository = NewsMarkRepositoryFactory.getRepository(s());
+        NewsMarkRepository repository = NewsMarkRepositoryFactory.getRepository(getContext());
         // Marks are fetched for the empty user id, so only rows stored with userId "" are
         // returned.
         repository.fetchMarks("", this);
@@ -83,7 +83,7 @@ public class NewsMarkFragment extends SyncableFragment implements
         List<NewsItem> items = toNewsItems(marks);
         List<NewsRowGroup> groups = NewsLayoutHelper.createRowGroups(items,
                 Utility.getScreenWidthDp(
-                        l()));
+                        getActivity()));
         return groups;
     }
 
@@ -93,13 +93,13 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         startSync();
     }
 
     @Override
-    public View a(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater1.inflate(R.layout.fragment_news_list, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         view.findViewById(R.id.swipeRefresh).setEnabled(false);
@@ -107,7 +107,7 @@ public class NewsMarkFragment extends SyncableFragment implements
         // Starts empty so handleAction and onMarksLoaded can use the list before the first load
         // finishes.
         marks = new ArrayList<>();
-        final int screenWidth = Utility.getScreenWidthDp(l());
+        final int screenWidth = Utility.getScreenWidthDp(getActivity());
         adaptor = new MultiRowAdaptor<NewsRowGroup, NewsGroupPartDefinition>(this) {
             @Override
             public NewsGroupPartDefinition getPartDefinition(NewsRowGroup item) {
@@ -201,8 +201,8 @@ public class NewsMarkFragment extends SyncableFragment implements
         }
 
         @Override
-        protected int h(RecyclerView.State state) {
-            int actualHeight = super.h(state);
+        protected int getExtraLayoutSpace(RecyclerView.State state) {
+            int actualHeight = super.getExtraLayoutSpace(state);
             // A zero measure is replaced by 150 dp so the layout manager never works with zero
             // height.
             if (actualHeight == 0) {

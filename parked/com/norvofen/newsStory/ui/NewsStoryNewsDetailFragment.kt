@@ -56,7 +56,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
         private var TAG = "NewsStoryNewsDetailFragment"
 
         private fun onSourceClick(source: Sources, fragment: NewsStoryNewsDetailFragment, view: View) {
-            ParseDeepLinkActivity.isDeeplinkSupported(source.deeplink)
+            ParseDeepLinkActivity.isSupportedDeepLink(source.deeplink)
             var intent: Intent? = null
             // The tLink is preferred over link; a source with neither opens nothing.
             if (!source.tLink.isNullOrEmpty()) {
