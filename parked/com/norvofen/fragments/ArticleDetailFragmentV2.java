@@ -70,10 +70,10 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     private boolean userVisible;
 
     private String getCategoryName() {
-        if (TextUtils.isEmpty(q().getString("CATEGORY_NAME"))) {
+        if (TextUtils.isEmpty(getArguments().getString("CATEGORY_NAME"))) {
             return "";
         }
-        return q().getString("CATEGORY_NAME");
+        return getArguments().getString("CATEGORY_NAME");
     }
 
     /**
@@ -81,19 +81,19 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
      * gives 100dp on each side.
      */
     private RecyclerView.ItemDecoration createItemDecoration() {
-        int screenWidthDp = Utility.getScreenWidthDp(l());
+        int screenWidthDp = Utility.getScreenWidthDp(getActivity());
         int extra_padding = 0;
         if (screenWidthDp > 632) {
             extra_padding = (screenWidthDp - 600) / 2;
         }
-        RecyclerView.ItemDecoration ld = new ListItemDecorator(Utility.dpToPixels(l(), extra_padding));
+        RecyclerView.ItemDecoration ld = new ListItemDecorator(Utility.dpToPixels(getActivity(), extra_padding));
         return ld;
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager llm = new LinearLayoutManager(l());
-        llm.b(true);
-        llm.m(4);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setRecycleChildrenOnDetach(true);
+        llm.setInitialPrefetchItemCount(4);
         return llm;
     }
 
@@ -136,8 +136,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         String url = shareCard.getUrl();
 
         trackEvent("UIActions", "Share", shareCard.getTitle(), 1L);
-        View content = l().findViewById(android.R.id.content);
-        Utility.shareContent(l(),
+        View content = getActivity().findViewById(android.R.id.content);
+        Utility.shareContent(getActivity(),
                 shareCard.getTitle(),
                 title,
                 url,
@@ -232,14 +232,14 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     protected String getArticleKey() {
-        if (q() != null) {
-            return q().getString("ARTICLE_KEY");
+        if (getArguments() != null) {
+            return getArguments().getString("ARTICLE_KEY");
         }
         return null;
     }
 
     protected String getCategoryKey() {
-        return q().getString("CATEGORY_KEY");
+        return getArguments().getString("CATEGORY_KEY");
     }
 
     public static ArticleDetailFragmentV2 newInstance(String categoryKey, String articleKey, String category) {
@@ -248,13 +248,13 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         args.putString("CATEGORY_KEY", categoryKey);
         args.putString("ARTICLE_KEY", articleKey);
         args.putString("CATEGORY_NAME", category);
-        articleDetailFragmentV2.m(args);
+        articleDetailFragmentV2.setArguments(args);
         return articleDetailFragmentV2;
     }
 
     private void onShareClick(View holder) {
 
-        if (!(l() instanceof AdAwareActivity)) {
+        if (!(getActivity() instanceof AdAwareActivity)) {
             return;
         }
 
@@ -273,7 +273,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         String finalArticleKey = getArticleKey().replace("_", "-");
         String articleUrl = "https://www.calendar.example/posts/" + getCategoryKey().replace("_", "-") + "/" + finalArticleKey;
 
-        AdAwareActivity activity = (AdAwareActivity) l();
+        AdAwareActivity activity = (AdAwareActivity) getActivity();
 
         // The share target is picked from the id of the view that was tapped. An unknown id does
         // nothing.
@@ -341,8 +341,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onStart() {
+        super.onStart();
         String strUrl = getArticleUrl();
         if (!TextUtils.isEmpty(strUrl)) {
             trackEvent("articles", "read-from-blog", strUrl, 1L);
@@ -350,8 +350,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -384,26 +384,26 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
      * Otherwise the items observer sets it later.
      */
     @Override
-    public void k(boolean usVisible) {
+    public void setUserVisibleHint(boolean usVisible) {
         userVisible = usVisible;
-        if (N() != null) {
+        if (getView() != null) {
             if (userVisible) {
                 if (!TextUtils.isEmpty(getCategoryName())) {
-                    ((ArticleDetailActivityV2) l()).s().a(getCategoryName());
+                    ((ArticleDetailActivityV2) getActivity()).getSupportActionBar().setTitle(getCategoryName());
                 }
             }
         }
-        super.k(usVisible);
+        super.setUserVisibleHint(usVisible);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_day_detail, container, false);
 
         // Dimensions are turned into dp, so cardWidth is in dp. Above 600dp it is clamped to 568.
-        int cardPaddingRight = (int) (F().getDimension(R.dimen.card_left_padding) / F().getDisplayMetrics().density);
-        int gutter = (int) (F().getDimension(R.dimen.keyline_1) / F().getDisplayMetrics().density);
-        cardWidth = Utility.getScreenWidthDp(l()) - cardPaddingRight - gutter;
+        int cardPaddingRight = (int) (getResources().getDimension(R.dimen.card_left_padding) / getResources().getDisplayMetrics().density);
+        int gutter = (int) (getResources().getDimension(R.dimen.keyline_1) / getResources().getDisplayMetrics().density);
+        cardWidth = Utility.getScreenWidthDp(getActivity()) - cardPaddingRight - gutter;
         if (cardWidth > 600)
             cardWidth = 568;
 
@@ -429,19 +429,19 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         if (articlekey != null) {
             viewModel.setArticleKey(articlekey);
         } else {
-            l().finish();
+            getActivity().finish();
         }
-        viewModel.getItems().a(this, storyCards -> {
+        viewModel.getItems().observe(this, storyCards -> {
             if (activity == null) {
-                activity = ((ArticleDetailActivityV2) l());
+                activity = ((ArticleDetailActivityV2) getActivity());
             }
 
             if (!TextUtils.isEmpty(viewModel.getCategory()) && userVisible) {
-                activity.s().a(viewModel.getCategory());
+                activity.getSupportActionBar().setTitle(viewModel.getCategory());
             }
 
             if (!TextUtils.isEmpty(viewModel.getTitle()) && userVisible) {
-                activity.setPageTitle2(viewModel.getTitle());
+                activity.setPageTitle(viewModel.getTitle());
             }
             LogUtils.logDebug(TAG, "StoryCards Changed:" + storyCards.size());
             // The emitted list is copied, so later changes to it do not affect the cards shown.
@@ -449,40 +449,40 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             this.storyCards.addAll(storyCards);
             showCards();
         });
-        int contentHighlightColor = ColorUtils.getThemeAttrColor(s(), R.attr.colorSurface);
-        if (l() instanceof ArticleDetailActivityV2) {
-            activity = (ArticleDetailActivityV2) l();
+        int contentHighlightColor = ColorUtils.getThemeAttrColor(requireActivity(), R.attr.colorSurface);
+        if (getActivity() instanceof ArticleDetailActivityV2) {
+            activity = (ArticleDetailActivityV2) getActivity();
             if (userVisible && !TextUtils.isEmpty(getCategoryKey())) {
-                activity.s().a(getCategoryName());
+                activity.getSupportActionBar().setTitle(getCategoryName());
             }
             // The view pool is shared with the activity, so rows can be reused across its article
             // pages.
-            recyclerView.setRecycledViewPool(((ArticleDetailActivityV2) l()).getRecycledViewPool());
+            recyclerView.setRecycledViewPool(((ArticleDetailActivityV2) getActivity()).getRecycledViewPool());
             NativeAdConfig nativeAdConfig = new NativeAdConfig();
-            nativeAdConfig.setFacebookLayout(R.layout.native_ad_facebook_news_detail);
-            nativeAdConfig.setMopubLayout(R.layout.native_ad_mopub_news_detail);
-            nativeAdConfig.setAdmobLayout(R.layout.native_ad_admob_news_detail);
-            nativeAdConfig.setBannerLayout(R.layout.native_ad_banner_news_detail);
-            nativeAdConfig.setNativeAd(HamroAdsPlacements.getInstance().getNativeAd(HamroAdsPlacements.NativeAdSpace.BLOG_DETAIL));
-            adapter.configureAdManager(((ArticleDetailActivityV2) l()).getAdManager(), nativeAdConfig, new VisibilityTracker(s()));
+            nativeAdConfig.setFacebookNativeAdLayoutId(R.layout.native_ad_facebook_news_detail);
+            nativeAdConfig.setMopubNativeAdLayoutId(R.layout.native_ad_mopub_news_detail);
+            nativeAdConfig.setGoogleNativeAdLayoutId(R.layout.native_ad_admob_news_detail);
+            nativeAdConfig.setNativeBannerAdLayout(R.layout.native_ad_banner_news_detail);
+            nativeAdConfig.setAdRequests(HamroAdsPlacements.getInstance().getNativeAd(HamroAdsPlacements.NativeAdSpace.BLOG_DETAIL));
+            adapter.configureAdManager(((ArticleDetailActivityV2) getActivity()).getAdManager(), nativeAdConfig, new VisibilityTracker(requireActivity()));
         }
 
         View container_root = view.findViewById(R.id.items_container);
         //animate
-        ExtensionsKt.animateContentHighlight(container_root, s(), contentHighlightColor, 8, 8);
+        ExtensionsKt.animateContentHighlight(container_root, requireActivity(), contentHighlightColor, 8, 8);
         // The fragment registers as a listener for player changes so the audio cards follow
         // playback state.
-        MiniAudioPlayerStore.from(l()).getController().addListener(this);
+        MiniAudioPlayerStore.from(getActivity()).getController().addMediaChangeListener(this);
         return view;
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
             shareArticle();
             return true;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -497,7 +497,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             for (AudioMediaItem temp : audioItems) {
                 if (audio_url.equals(temp.getContentURI())) {
                     GenericProvider<AudioMediaItem> provider = MediaProviders.newAudioItemProvider(audioItems, index);
-                    MusicUtils.play(l(), "article", provider, index, false);
+                    MusicUtils.play(getActivity(), "article", provider, index, false);
                     trackEvent("Audio", "article-detail", audio_url, 0L);
                 }
                 index++;
@@ -506,9 +506,9 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
         LanguageUtility.inflateMenu(inflater,
                 R.menu.election_main, menu);
     }

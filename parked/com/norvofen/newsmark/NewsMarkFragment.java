@@ -52,7 +52,7 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        return new MyLinearLayoutManager(getContext());
+        return new MyLinearLayoutManager(requireActivity());
     }
 
     public static NewsMarkFragment newInstance() {
@@ -60,7 +60,7 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     private void loadMarks() {
-        NewsMarkRepository repository = NewsMarkRepositoryFactory.getRepository(getContext());
+        NewsMarkRepository repository = NewsMarkRepositoryFactory.getRepository(requireActivity());
         // Marks are fetched for the empty user id, so only rows stored with userId "" are
         // returned.
         repository.fetchMarks("", this);
