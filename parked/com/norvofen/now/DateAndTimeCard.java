@@ -218,7 +218,7 @@ public class DateAndTimeCard implements InfoCard {
     }
 
     @Override
-    public long getTimeStamp() {
+    public long getExpiryTimeStamp() {
         return timeStamp;
     }
 
@@ -318,7 +318,7 @@ public class DateAndTimeCard implements InfoCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void render(RecyclerView.ViewHolder viewHolder) {
         bindCard((DateAndTimeCardViewHolder) viewHolder);
     }
 
@@ -347,17 +347,17 @@ public class DateAndTimeCard implements InfoCard {
     }
 
     @Override
-    public int getSortOrder() {
+    public double getOrdinal() {
         return 2;
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void setOrdinal(double ordinal) {
 
     }
 
     @Override
-    public String getCardName() {
+    public String getID() {
         // This name is returned exactly as spelled here, so anything matching on it must use the
         // same string.
         return "DataAndTimeCard";

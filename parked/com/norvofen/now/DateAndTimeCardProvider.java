@@ -17,7 +17,7 @@ public class DateAndTimeCardProvider extends InfoCardProviderBase {
      * Builds a fresh card with today's calendar info, stamped with a time 29 seconds from now.
      */
     @Override
-    public InfoCard createCard() {
+    public InfoCard createInfoCard() {
         final NepaliDate today = NepaliDate.getToday();
         dayInfo = CalendarEventRepo.INSTANCE.getTodayInfo();
         // The result is discarded; any effect can only come from toString itself.

@@ -18,7 +18,7 @@ open class InfoCardRowComponent(val card: InfoCard) : RowComponent() {
     @AddTrace(name = "NowFragment-BindViewHolder")
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         card.render(viewHolder)
-        card.ID
+        card.id
     }
 
     /**
@@ -43,11 +43,11 @@ open class InfoCardRowComponent(val card: InfoCard) : RowComponent() {
     }
 
     override fun diffIdentifier(): Any {
-        return card.ID
+        return card.id
     }
 
     override fun getIdentifier(): String {
-        return card.ID
+        return card.id
     }
 
     /**

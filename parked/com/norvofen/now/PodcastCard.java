@@ -45,12 +45,12 @@ abstract class PodcastCard implements InfoCard {
     }
 
     @Override
-    public long getTimestamp() {
+    public long getExpiryTimeStamp() {
         return expiryTime;
     }
 
     @Override
-    public String getCardType() {
+    public String getID() {
         return cardType;
     }
 
@@ -63,12 +63,12 @@ abstract class PodcastCard implements InfoCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void render(RecyclerView.ViewHolder holder) {
         PodcastCardViewHolder viewHolder = (PodcastCardViewHolder) holder;
         RecyclerView.LayoutManager layoutManager;
         int resId;
         // Throws NullPointerException if setCardType was never called.
-        if (getCardType().equals("podcast-card")) {
+        if (getID().equals("podcast-card")) {
             layoutManager = new LinearLayoutManager(viewHolder.itemView.getContext(), RecyclerView.HORIZONTAL, false);
             resId = R.layout.podcast_card_item_large;
             viewHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -132,13 +132,13 @@ abstract class PodcastCard implements InfoCard {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getSpanCount() {
         // Span size is 14, where HoroscopeCard uses 2.
         return 14;
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void setOrdinal(double position) {
 
     }
 

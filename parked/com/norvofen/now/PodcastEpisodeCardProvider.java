@@ -76,7 +76,7 @@ public class PodcastEpisodeCardProvider extends InfoCardProviderBase {
     }
 
     @Override
-    public InfoCard getCard() {
+    public InfoCard createInfoCard() {
         LogUtils.logDebug("PodcastEpisodeCardProvider", "Requesting new episodes fetch");
         List<PodcastCardDTO> podcastEpisodes = getEpisodeCards();
         if (podcastEpisodes.isEmpty()) {

@@ -118,7 +118,7 @@ public class SquareBoxInfoCard extends OverFlowMenuCard {
     }
 
     @Override
-    public boolean hasOverFlowMenu() {
+    public boolean isMenuEnabled() {
         return hasOverFlowMenu;
     }
 
@@ -127,7 +127,7 @@ public class SquareBoxInfoCard extends OverFlowMenuCard {
     }
 
     @Override
-    public View getOverFlowMenuParentView(RecyclerView.ViewHolder holder) {
+    public View getMenuAnchor(RecyclerView.ViewHolder holder) {
         // Assumes the holder came from createViewHolder; any other holder type throws
         // ClassCastException.
         return InfoCardViewHolder.getOverFlowMenuButton((InfoCardViewHolder) holder);

@@ -53,7 +53,7 @@ public class TrendingNewsCard implements InfoCard {
     }
 
     @Override
-    public int getLayoutType() {
+    public int getViewType() {
         return 9;
     }
 
@@ -64,23 +64,23 @@ public class TrendingNewsCard implements InfoCard {
     }
 
     @Override
-    public void setPosition(int i) {
+    public void setOrdinal(double i) {
 
     }
 
     @Override
-    public int getColumnSpan() {
+    public int getSpanCount() {
         // Occupies two columns in the grid.
         return 2;
     }
 
     @Override
-    public long getExpiresAt() {
+    public long getExpiryTimeStamp() {
         return this.expiresAt;
     }
 
     @Override
-    public String getId() {
+    public String getID() {
         return this.id;
     }
 
@@ -99,7 +99,7 @@ public class TrendingNewsCard implements InfoCard {
      * keep whatever content they had before.
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void render(RecyclerView.ViewHolder holder) {
         TrendingNewsCardViewHolder cardViewHolder = (TrendingNewsCardViewHolder) holder;
         if (!TextUtils.isEmpty(model.title)) {
             cardViewHolder.titleView.setText(Utilities.formatText(model.title));
@@ -126,7 +126,7 @@ public class TrendingNewsCard implements InfoCard {
             // Only positive timestamps are shown, formatted and prefixed with " - ".
             if (rowItem.lastUpdate > 0) {
                 cardViewHolder.rowTimes[i].setText(
-                        " - " + NewsUtil.formatTime(rowItem.lastUpdate)
+                        " - " + NewsUtil.getRelativeTime(NewsUtil.parseDate(rowItem.lastUpdate))
                 );
                 cardViewHolder.rowTimes[i].setVisibility(View.VISIBLE);
             } else {

@@ -22,7 +22,7 @@ public class TrendingNewsCardProvider extends InfoCardProviderBase implements Ke
 
     @Override
 
-    public InfoCard getCard() {
+    public InfoCard createInfoCard() {
         Context context = MyApplication.getInstance().getApplicationContext();
         String key = getKey();
         // The sync is requested on every call, at most every 5 minutes. The cache is read right

@@ -72,7 +72,7 @@ public class UpcomingEventInfoCard implements InfoCard {
     }
 
     @Override
-    public long getTimestamp() {
+    public long getExpiryTimeStamp() {
         return timestamp;
     }
 
@@ -117,7 +117,7 @@ public class UpcomingEventInfoCard implements InfoCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void render(RecyclerView.ViewHolder viewHolder) {
         final UpcomingEventInfoCardViewHolder holder = (UpcomingEventInfoCardViewHolder) viewHolder;
         // Today as a day count, so subtracting it from an event's count gives whole days between
         // them.
@@ -219,7 +219,7 @@ public class UpcomingEventInfoCard implements InfoCard {
     }
 
     @Override
-    public String getCardName() {
+    public String getID() {
         return "UpcomingEventInfoCard";
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 public class UpcomingEventsInfoCardProvider extends InfoCardProviderBase {
 
     @Override
-    public InfoCard createCard() {
+    public InfoCard createInfoCard() {
         // Asks for at most five events from today, matching the five rows the card can show.
         List<CalendarDayInfo> upcomingEvents = CalendarEventRepo.instance.getUpcomingEvents(NepaliDate.getToday(), 5);
         UpcomingEventInfoCard card = new UpcomingEventInfoCard();

@@ -6,24 +6,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A card of the Now feed: its identity, place (ordinal), grid span, size, when it goes stale, and
- * how it builds and renders its view.
+ * how it builds and renders its view. A card that sets no ordinal of its own is placed by its
+ * provider's priority; one that spans no less than the feed's width takes a full row.
  */
 public interface InfoCard {
     String getID();
 
-    double getOrdinal();
+    default double getOrdinal() {
+        return 0;
+    }
 
-    void setOrdinal(double ordinal);
+    default void setOrdinal(double ordinal) {
+    }
 
     int getViewType();
 
-    int getSpanCount();
+    default int getSpanCount() {
+        return 2;
+    }
 
-    CardSize getCardSize();
+    default CardSize getCardSize() {
+        return CardSize.LARGE;
+    }
 
     long getExpiryTimeStamp();
 
-    boolean isContentSame(InfoCard other);
+    /** Cards that cannot tell are never the same, so they are bound again on each update. */
+    default boolean isContentSame(InfoCard other) {
+        return false;
+    }
 
     RecyclerView.ViewHolder createViewHolder(ViewGroup parent);
 

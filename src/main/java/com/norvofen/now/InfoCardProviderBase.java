@@ -1,12 +1,10 @@
 package com.norvofen.now;
 
 /**
- * Makes one kind of Now card, under its name, ranked by its priority.
+ * A provider that needs no update listener: it posts a ProviderDataUpdatedEvent instead.
  */
-public abstract class InfoCardProviderBase {
-    public abstract InfoCard createInfoCard();
-
-    public abstract String getName();
-
-    public abstract int getPriority();
+public abstract class InfoCardProviderBase implements InfoCardProvider {
+    @Override
+    public void setListener(InfoCardUpdateListener infoCardUpdateListener) {
+    }
 }

@@ -78,7 +78,7 @@ abstract class PodcastCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         PodcastCardDTO item = items.get(position);
         ImageView imageView1 = itemViewHolder.imageView;
         // Requests a 100x100 resize of the episode image.
-        String imageUrl = ImageURLGenerator.getResizedImageUrl(item.imageId, 100, 100);
+        String imageUrl = ImageURLGenerator.getResizedImageUrl(item.imageUrl, 100, 100);
 
         RequestCreator requestCreator = Picasso.get().load(imageUrl);
         requestCreator.priority(Picasso.Priority.LOW);
@@ -92,7 +92,7 @@ abstract class PodcastCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView subtitleView1 = itemViewHolder.subtitleView;
         // The compact item layout may lack a description view.
         if (subtitleView1 != null) {
-            subtitleView1.setText(item.description);
+            subtitleView1.setText(item.subtitle);
         }
         View.OnClickListener onClickListener = createClickListener(itemViewHolder.imageView, item);
         // The whole container handles the tap, not just the image.

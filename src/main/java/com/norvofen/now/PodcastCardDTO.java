@@ -7,6 +7,8 @@ public class PodcastCardDTO {
     public long duration;
     public long publishTime;
     public String title;
-    public String imageId;
-    public String description;
+    public String imageUrl;
+    public String subtitle;
+    public long id;
+    public long podcastId;
 }

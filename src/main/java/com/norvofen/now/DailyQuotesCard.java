@@ -26,12 +26,12 @@ public class DailyQuotesCard implements InfoCard {
     }
 
     @Override
-    public String getId() {
+    public String getID() {
         return id;
     }
 
     @Override
-    public long getTimestamp() {
+    public long getExpiryTimeStamp() {
         return this.timestamp;
     }
 
@@ -43,7 +43,6 @@ public class DailyQuotesCard implements InfoCard {
     /**
      * The view type is fixed at 1023, so this setter ignores its argument.
      */
-    @Override
     public void setViewType(int viewType) {
 
     }
@@ -53,7 +52,7 @@ public class DailyQuotesCard implements InfoCard {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getSpanCount() {
         return 2;
     }
 
@@ -65,7 +64,7 @@ public class DailyQuotesCard implements InfoCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void render(RecyclerView.ViewHolder viewHolder) {
         DailyQuotesHolder holder = (DailyQuotesHolder) viewHolder;
         holder.quoteView.setText(Utilities.formatText(this.quote));
         holder.authorView.setText(Utilities.formatText(this.author));

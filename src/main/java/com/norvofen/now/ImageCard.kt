@@ -15,31 +15,35 @@ import com.norvofen.library.ui.UiUitils
 import com.norvofen.library.util.ImageURLGenerator
 import com.squareup.picasso.Picasso
 
-open class ImageCard(private val url: String, private val deeplink: String) : InfoCard {
+open class ImageCard(
+    private val url: String,
+    private val deeplink: String,
+    private val onClick: ((String) -> Unit)? = null
+) : InfoCard {
     open val medium: String = "card"
 
     /**
      * The id is derived from the URL, so two cards with the same URL share a stable id.
      */
-    override fun getStableId(): Int {
+    override fun getViewType(): Int {
         return url.hashCode()
     }
 
     /**
      * Expiry is 24 hours after this call, not after creation.
      */
-    override fun getExpiryMillis(): Long {
+    override fun getExpiryTimeStamp(): Long {
         return NowUtils.hoursFromNow(24)
     }
 
-    override fun getId(): String {
+    override fun getID(): String {
         return url
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun setOrdinal(ordinal: Double) {
     }
 
-    override fun getSpanSize(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 
@@ -60,9 +64,10 @@ open class ImageCard(private val url: String, private val deeplink: String) : In
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.putExtra("medium", medium)
         context.startActivity(intent)
+        onClick?.invoke(deeplink)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun render(holder: RecyclerView.ViewHolder?) {
         // Holders must come from createViewHolder; any other type throws ClassCastException.
         val cardHolder = holder as ImageCardHolder
         val width = UiUitils.getScreenWidth()

@@ -38,12 +38,12 @@ public class BoxedInfoCard extends OverFlowMenuCard {
     private boolean clickable = false;
 
     @Override
-    public long getTimestamp() {
+    public long getExpiryTimeStamp() {
         return timestamp;
     }
 
     @Override
-    public String getId() {
+    public String getID() {
         return id;
     }
 
@@ -68,7 +68,7 @@ public class BoxedInfoCard extends OverFlowMenuCard {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getSpanCount() {
         return 1;
     }
 
@@ -110,8 +110,8 @@ public class BoxedInfoCard extends OverFlowMenuCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        super.bindViewHolder(viewHolder);
+    public void render(RecyclerView.ViewHolder viewHolder) {
+        super.render(viewHolder);
         InfoCardViewHolder holder = (InfoCardViewHolder) viewHolder;
         holder.cardView.setCardBackgroundColor(backgroundColor);
         // Views are recycled, so the listener must be cleared when there is no link, or a stale

@@ -115,12 +115,12 @@ public class LargeImageCard extends OverFlowMenuCard {
     }
 
     @Override
-    public boolean hasOverFlowMenu() {
+    public boolean isMenuEnabled() {
         return hasOverFlowMenu;
     }
 
     @Override
-    public View getOverFlowMenuParentView(RecyclerView.ViewHolder holder) {
+    public View getMenuAnchor(RecyclerView.ViewHolder holder) {
         LaregeImageCardViewHolder h = (LaregeImageCardViewHolder) holder;
         return h.menuButton;
     }

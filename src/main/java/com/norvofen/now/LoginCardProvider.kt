@@ -16,7 +16,7 @@ class LoginCardProvider() : InfoCardProviderBase() {
         // Defaults are set on every call, so getString returns the bundled banner URL until a
         // remote value is active.
         val instance: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val defaults: MutableMap<String, String> = HashMap()
+        val defaults: MutableMap<String, Any> = HashMap()
         defaults[BANNER_REMOTE_KEY] = bannerUrl
         instance.setDefaults(defaults)
         val authRepository: EverestBackendAuth = EverestBackendAuth.getInstance()

@@ -11,7 +11,7 @@ import com.norvofen.now.weather.WeatherDataProvider;
 public class WeatherCardProvider extends InfoCardProviderBase implements KeyValueBasedCardProvider {
 
     @Override
-    public InfoCard createCard() {
+    public InfoCard createInfoCard() {
         WeatherDisplayData data = WeatherDataProvider.getCurrentWeatherDisplay();
         if (data != null) {
             WeatherCard.Builder builder = new WeatherCard.Builder();

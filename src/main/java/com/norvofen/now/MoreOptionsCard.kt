@@ -73,25 +73,25 @@ class MoreOptionsCard : InfoCard {
         }
     }
 
-    override fun getStableId(): Int {
-        return getId().hashCode()
+    override fun getViewType(): Int {
+        return getID().hashCode()
     }
 
-    override fun getId(): String {
+    override fun getID(): String {
         return "MoreOptionsCard"
     }
 
-    override fun getExpiryMillis(): Long {
+    override fun getExpiryTimeStamp(): Long {
         return NowUtils.hoursFromNow(24)
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun setOrdinal(ordinal: Double) {
     }
 
     /**
      * Left empty because the layout is static.
      */
-    override fun bindViewHolder(holder: ViewHolder?) {
+    override fun render(holder: ViewHolder?) {
     }
 
     override fun createViewHolder(parent: ViewGroup?): ViewHolder {
@@ -103,7 +103,7 @@ class MoreOptionsCard : InfoCard {
         )
     }
 
-    override fun getSpanSize(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 }

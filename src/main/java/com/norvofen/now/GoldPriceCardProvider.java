@@ -40,11 +40,10 @@ public class GoldPriceCardProvider extends InfoCardProviderBase implements KeyVa
     }
 
     @Override
-    public InfoCard buildCard() {
+    public InfoCard createInfoCard() {
         BoxedInfoCard infoCard = new BoxedInfoCard();
-        infoCard.setTitle("GoldCard");
-        // The id is a time ten minutes ahead, so each build gets a new id.
-        infoCard.setId(NowUtils.minutesFromNow(10));
+        infoCard.setId("GoldCard");
+        infoCard.setTimestamp(NowUtils.minutesFromNow(10));
 
         // This subtitle is kept only when no price data is found; otherwise buildPriceText
         // replaces it.

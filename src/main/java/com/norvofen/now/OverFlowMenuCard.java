@@ -50,7 +50,7 @@ public abstract class OverFlowMenuCard implements InfoCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void render(RecyclerView.ViewHolder holder) {
         View menuAnchor = getMenuAnchor(holder);
         if (isMenuEnabled() && menuAnchor != null) {
             menuAnchor.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public abstract class OverFlowMenuCard implements InfoCard {
         }
     }
     @Override
-    public void onPositionChanged(int position) {
+    public void setOrdinal(double ordinal) {
 
     }
 }

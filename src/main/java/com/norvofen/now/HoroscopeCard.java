@@ -38,12 +38,12 @@ public class HoroscopeCard extends OverFlowMenuCard {
     }
 
     @Override
-    public long getTimestamp() {
+    public long getExpiryTimeStamp() {
         return timestamp;
     }
 
     @Override
-    public String getCardType() {
+    public String getID() {
         return cardType;
     }
 
@@ -91,9 +91,9 @@ public class HoroscopeCard extends OverFlowMenuCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void render(RecyclerView.ViewHolder holder) {
         // The super call wires or hides the overflow menu on iconView before the content is bound.
-        super.bindViewHolder(holder);
+        super.render(holder);
         HoroscopeCardViewHolder horoscopeCardViewHolder = (HoroscopeCardViewHolder) holder;
         bindHoroscope(horoscopeCardViewHolder);
     }
@@ -135,7 +135,7 @@ public class HoroscopeCard extends OverFlowMenuCard {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getSpanCount() {
         return 2;
     }
 
