@@ -81,20 +81,30 @@ public class BackEndCardProvider extends MultiCardProviderBase implements KeyVal
     }
 
     /**
-     * Returns null when nothing is stored or the JSON has no cards; otherwise the parsed list is
-     * sorted in place.
+     * The cards stored under "server_cards"; null when nothing is stored or the JSON has no cards.
      */
-    private List<Card> loadCards() {
+    public static List<Card> getServerCardsFromKV() {
         KeyValueAdaptor keyValueAdaptor = new KeyValueAdaptor(MyApplication.getInstance().getApplicationContext());
-        String value = keyValueAdaptor.getValue(getKey());
+        String value = keyValueAdaptor.getValue("server_cards");
         if (TextUtils.isEmpty(value)) {
             return null;
         }
         CardCollection cardCollection = GsonFactory.gson.fromJson(value, CardCollection.class);
-        if (cardCollection == null || cardCollection.getCards() == null) {
+        if (cardCollection == null) {
             return null;
         }
-        final List<Card> cards = cardCollection.getCards();
+        return cardCollection.getCards();
+    }
+
+    /**
+     * Returns null when nothing is stored or the JSON has no cards; otherwise the parsed list is
+     * sorted in place.
+     */
+    private List<Card> loadCards() {
+        final List<Card> cards = getServerCardsFromKV();
+        if (cards == null) {
+            return null;
+        }
         Collections.sort(cards, new Comparator<Card>() {
             @Override
             public int compare(Card obj1, Card obj2) {
@@ -117,7 +127,7 @@ public class BackEndCardProvider extends MultiCardProviderBase implements KeyVal
     }
 
     @Override
-    public List<InfoCard> getInfoCards() {
+    public List<InfoCard> createMultiInfoCard() {
         // Asks for a key-value sync of "server_cards" with a 420000 ms (7 minute) interval; cards
         // are then read from what is stored locally right now.
         SyncManager.getInstance().autoSyncKeyValue(MyApplication.getInstance().getApplicationContext(), "server_cards", 420000L);

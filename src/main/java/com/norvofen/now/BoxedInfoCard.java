@@ -176,13 +176,12 @@ public class BoxedInfoCard extends OverFlowMenuCard {
 
         public InfoCardViewHolder(View itemView) {
             super(itemView);
-            cardView = itemView.findViewById(R.id.cardView);
-            titleView = itemView.findViewById(R.id.titleView);
-            subtitleView = itemView.findViewById(R.id.subtitleView);
-            // The footer text is shown in the view whose id is showAllView.
-            footerView = itemView.findViewById(R.id.showAllView);
+            cardView = itemView.findViewById(R.id.container);
+            titleView = itemView.findViewById(R.id.firstLine);
+            subtitleView = itemView.findViewById(R.id.secondLine);
+            footerView = itemView.findViewById(R.id.thirdLine);
             imageView = itemView.findViewById(R.id.image);
-            iconView = itemView.findViewById(R.id.icon_menu);
+            iconView = itemView.findViewById(R.id.menuImage);
         }
     }
 }

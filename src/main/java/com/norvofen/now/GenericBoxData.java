@@ -14,6 +14,18 @@ public class GenericBoxData {
     private int color;
     private int colorFilter;
 
+    public GenericBoxData(String title, String subTitle, String caption, int iconRes, String iconURL,
+                          String action, int color, int colorFilter) {
+        this.title = title;
+        this.subTitle = subTitle;
+        this.caption = caption;
+        this.iconRes = iconRes;
+        this.iconURL = iconURL;
+        this.action = action;
+        this.color = color;
+        this.colorFilter = colorFilter;
+    }
+
     public String getTitle() {
         return title;
     }

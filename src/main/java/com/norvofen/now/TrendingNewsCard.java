@@ -210,21 +210,21 @@ public class TrendingNewsCard implements InfoCard {
         public TrendingNewsCardViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            viewAllView = itemView.findViewById(R.id.button_secondary);
+            viewAllView = itemView.findViewById(R.id.all_news);
             // The layout provides exactly three rows; this length caps how many items get bound.
             rows = new View[3];
-            rows[0] = itemView.findViewById(R.id.audio1);
-            rows[1] = itemView.findViewById(R.id.audio2);
-            rows[2] = itemView.findViewById(R.id.audio3);
+            rows[0] = itemView.findViewById(R.id.include1);
+            rows[1] = itemView.findViewById(R.id.include2);
+            rows[2] = itemView.findViewById(R.id.include3);
             rowTitles = new TextView[rows.length];
             rowSources = new TextView[rows.length];
             rowTimes = new TextView[rows.length];
             rowBadges = new TextView[rows.length];
             rowImages = new ImageView[rows.length];
             for (int i = 0; i < rows.length; i++) {
-                rowTitles[i] = rows[i].findViewById(R.id.news_title);
-                rowSources[i] = rows[i].findViewById(R.id.news_source);
-                rowTimes[i] = rows[i].findViewById(R.id.news_date);
+                rowTitles[i] = rows[i].findViewById(R.id.firstLine);
+                rowSources[i] = rows[i].findViewById(R.id.secondLine);
+                rowTimes[i] = rows[i].findViewById(R.id.thirdLine);
                 rowBadges[i] = rows[i].findViewById(R.id.text);
                 rowImages[i] = rows[i].findViewById(R.id.icon);
             }

@@ -21,13 +21,20 @@ import com.norvofen.library.sync.SyncManager;
 import com.norvofen.now.CardAvailableEvent;
 import com.norvofen.now.CardRemovalEvent;
 import com.norvofen.now.ForexCardProvider;
+import com.norvofen.now.GaliTaliCardProvider;
 import com.norvofen.now.GoldPriceCardProvider;
+import com.norvofen.now.HamroGamesCardProvider;
 import com.norvofen.now.InfoCard;
 import com.norvofen.now.InfoCardProvider;
 import com.norvofen.now.InfoCardRowComponent;
 import com.norvofen.now.KeyValueBasedCardProvider;
+import com.norvofen.now.LoginCardProvider;
+import com.norvofen.now.MoreOptionsCardProvider;
 import com.norvofen.now.MultiCardProviderBase;
+import com.norvofen.now.PodcastEpisodeCardProvider;
 import com.norvofen.now.ProviderDataUpdatedEvent;
+import com.norvofen.now.TrendingNewsCardProvider;
+import com.norvofen.now.WeatherCardProvider;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -59,8 +66,15 @@ public class NowFragmentV2 extends BaseFragment {
 
     private List<InfoCardProvider> createProviders() {
         return Arrays.asList(
+                new TrendingNewsCardProvider(),
+                new PodcastEpisodeCardProvider(),
+                new MoreOptionsCardProvider(),
                 new ForexCardProvider(),
-                new GoldPriceCardProvider());
+                new GoldPriceCardProvider(),
+                new WeatherCardProvider(),
+                new HamroGamesCardProvider(),
+                new GaliTaliCardProvider(),
+                new LoginCardProvider());
     }
 
     @Nullable
