@@ -20,12 +20,12 @@ abstract class FeaturedCommunityCard<T>(val featuredItems: List<FeaturedItem<T>>
 
     abstract fun onMore(view: View)
 
-    override fun getCardId(): Int {
-        // Card id comes from the list's hash, so a different item list gives a different card id.
+    override fun getViewType(): Int {
+        // The view type comes from the list's hash, so a different item list gives a different one.
         return featuredItems.hashCode()
     }
 
-    override fun getExpiryTime(): Long {
+    override fun getExpiryTimeStamp(): Long {
         // The card counts as expired five minutes after this call.
         return NowUtils.minutesFromNow(5)
     }
@@ -37,11 +37,11 @@ abstract class FeaturedCommunityCard<T>(val featuredItems: List<FeaturedItem<T>>
                 { v -> onMore(v) })
     }
 
-    override fun setPosition(position: Int) {
+    override fun setOrdinal(ordinal: Double) {
         // Nothing
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun render(holder: RecyclerView.ViewHolder?) {
         // The cast is unchecked; a holder of another type is logged and leaves the card unbound.
         try {
             (holder as FeaturedCommunityCardHolder<T>).adapter.submitItems(featuredItems)

@@ -74,14 +74,14 @@ class FeaturedEventsCard(events: List<FeaturedItem<GroupEvent>>) :
         return showExtraBanner
     }
 
-    override fun getId(): String {
+    override fun getID(): String {
         return "FeaturedEventsCard"
     }
 
     /**
      * A span of 2 makes the card take the full row width.
      */
-    override fun getSpanSize(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 }

@@ -13,20 +13,20 @@ import com.norvofen.library.analytics.Analytics
 
 class NoteOptionsCard : InfoCard {
 
-    override fun getCardName(): String {
+    override fun getID(): String {
         return "NoteOptionsCard"
     }
 
-    override fun getCardId(): Int {
-        // The id is derived from the fixed card name, so every instance shares one id.
-        return getCardName().hashCode()
+    override fun getViewType(): Int {
+        // The view type is derived from the fixed card name, so every instance shares one.
+        return getID().hashCode()
     }
 
-    override fun getViewType(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 
-    override fun getEndTimeMillis(): Long {
+    override fun getExpiryTimeStamp(): Long {
         // The card stays valid for 24 hours from the moment this is called.
         return NowUtils.hoursFromNow(24)
     }
@@ -40,10 +40,10 @@ class NoteOptionsCard : InfoCard {
     /**
      * Nothing to bind; the holder wires its click listeners once at construction.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun render(holder: RecyclerView.ViewHolder?) {
     }
 
-    override fun onItemIndex(index: Int) {
+    override fun setOrdinal(ordinal: Double) {
     }
 
     class NoteOptionsHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -7,21 +7,21 @@ import com.norvofen.R
 import com.norvofen.quiz.models.Quiz
 
 class QuizCard(private val quiz: Quiz) : InfoCard {
-    override fun getCardName(): String {
+    override fun getID(): String {
         return "QuizCard"
     }
 
-    override fun getCardId(): Int {
-        // All quiz cards share one id because it is derived from the constant name.
-        return cardName.hashCode()
+    override fun getViewType(): Int {
+        // All quiz cards share one view type because it is derived from the constant name.
+        return id.hashCode()
     }
 
-    override fun getEndTimeMillis(): Long {
+    override fun getExpiryTimeStamp(): Long {
         // The card expires when the quiz itself ends.
         return quiz.endTime
     }
 
-    override fun getViewType(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 
@@ -30,12 +30,12 @@ class QuizCard(private val quiz: Quiz) : InfoCard {
         return QuizViewHolder(itemView)
     }
 
-    override fun bindViewHolder(vh: RecyclerView.ViewHolder) {
+    override fun render(vh: RecyclerView.ViewHolder) {
         // Other holder types are ignored rather than cast.
         if (vh is QuizViewHolder) {
             vh.render(quiz)
         }
     }
 
-    override fun onItemIndex(index: Int) {}
+    override fun setOrdinal(ordinal: Double) {}
 }

@@ -17,8 +17,8 @@ class SuggestedGroupsCard(events: List<FeaturedItem<Community>>) : FeaturedCommu
      * Suggested groups never show the extra banner.
      */
     override val showExtraBanner: (Community) -> Boolean = { false }
-    override fun getCardName(): String = "SuggestedGroupCard"
-    override fun getViewType(): Int = 2
+    override fun getID(): String = "SuggestedGroupCard"
+    override fun getSpanCount(): Int = 2
 
     override fun onClick(source: View, item: FeaturedItem<Community>) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.deeplink))
