@@ -32,7 +32,7 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
         //keep only supported deeplinks, matching country and target version
         boolean show = false;
         if (!TextUtils.isEmpty(boxCard.getAction())) {
-            if (ParseDeepLinkActivity.isDeeplinkSupported(boxCard.getAction())) {
+            if (ParseDeepLinkActivity.isSupportedDeepLink(boxCard.getAction())) {
                 show = true;
                 if (boxCard.getAction().startsWith("norvofen:")) {
                     if (boxCard.getAction().contains("?")) {
