@@ -53,7 +53,7 @@ public class TrendingNewsCard implements InfoCard {
     }
 
     @Override
-    public int getLayoutType() {
+    public int getViewType() {
         return 9;
     }
 
@@ -64,23 +64,23 @@ public class TrendingNewsCard implements InfoCard {
     }
 
     @Override
-    public void setPosition(int i) {
+    public void setOrdinal(double i) {
 
     }
 
     @Override
-    public int getColumnSpan() {
+    public int getSpanCount() {
         // Occupies two columns in the grid.
         return 2;
     }
 
     @Override
-    public long getExpiresAt() {
+    public long getExpiryTimeStamp() {
         return this.expiresAt;
     }
 
     @Override
-    public String getId() {
+    public String getID() {
         return this.id;
     }
 
@@ -99,7 +99,7 @@ public class TrendingNewsCard implements InfoCard {
      * keep whatever content they had before.
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void render(RecyclerView.ViewHolder holder) {
         TrendingNewsCardViewHolder cardViewHolder = (TrendingNewsCardViewHolder) holder;
         if (!TextUtils.isEmpty(model.title)) {
             cardViewHolder.titleView.setText(Utilities.formatText(model.title));
@@ -126,7 +126,7 @@ public class TrendingNewsCard implements InfoCard {
             // Only positive timestamps are shown, formatted and prefixed with " - ".
             if (rowItem.lastUpdate > 0) {
                 cardViewHolder.rowTimes[i].setText(
-                        " - " + NewsUtil.formatTime(rowItem.lastUpdate)
+                        " - " + NewsUtil.getRelativeTime(NewsUtil.parseDate(rowItem.lastUpdate))
                 );
                 cardViewHolder.rowTimes[i].setVisibility(View.VISIBLE);
             } else {
@@ -210,21 +210,21 @@ public class TrendingNewsCard implements InfoCard {
         public TrendingNewsCardViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            viewAllView = itemView.findViewById(R.id.button_secondary);
+            viewAllView = itemView.findViewById(R.id.all_news);
             // The layout provides exactly three rows; this length caps how many items get bound.
             rows = new View[3];
-            rows[0] = itemView.findViewById(R.id.audio1);
-            rows[1] = itemView.findViewById(R.id.audio2);
-            rows[2] = itemView.findViewById(R.id.audio3);
+            rows[0] = itemView.findViewById(R.id.include1);
+            rows[1] = itemView.findViewById(R.id.include2);
+            rows[2] = itemView.findViewById(R.id.include3);
             rowTitles = new TextView[rows.length];
             rowSources = new TextView[rows.length];
             rowTimes = new TextView[rows.length];
             rowBadges = new TextView[rows.length];
             rowImages = new ImageView[rows.length];
             for (int i = 0; i < rows.length; i++) {
-                rowTitles[i] = rows[i].findViewById(R.id.news_title);
-                rowSources[i] = rows[i].findViewById(R.id.news_source);
-                rowTimes[i] = rows[i].findViewById(R.id.news_date);
+                rowTitles[i] = rows[i].findViewById(R.id.firstLine);
+                rowSources[i] = rows[i].findViewById(R.id.secondLine);
+                rowTimes[i] = rows[i].findViewById(R.id.thirdLine);
                 rowBadges[i] = rows[i].findViewById(R.id.text);
                 rowImages[i] = rows[i].findViewById(R.id.icon);
             }
