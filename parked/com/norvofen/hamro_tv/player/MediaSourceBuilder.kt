@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -32,10 +32,11 @@ class MediaSourceBuilder {
         // The same listener goes on both the HTTP factory and the wrapping DefaultDataSource
         // factory, so transfers are reported for non-HTTP schemes as well.
         val httpDataSourceFactory = buildHttpDataSourceFactory(transferListener)
-        return DefaultDataSource.Factory(
+        return DefaultDataSourceFactory(
             context,
+            transferListener,
             httpDataSourceFactory
-        ).setTransferListener(transferListener)
+        )
     }
 
     private fun buildHttpDataSourceFactory(transferListener: TransferListener?): HttpDataSource.Factory {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import net.sourceforge.tordatia.service.MediaPlaybackService;
 
@@ -52,7 +53,10 @@ public class StationListFragmentTest {
         Intent sync = new Intent(activity, KeyValueUpdateService.class)
                 .putExtra(KeyValueUpdateService.KV_END_POINT, server.getKeyValueUrl())
                 .putExtra(KeyValueUpdateService.KEYS, StationListFragment.TABLE);
-        Robolectric.buildService(KeyValueUpdateService.class, sync).create().get().onHandleWork(sync);
+        // the work the station sync enqueues, run here (JobIntentService's onHandleWork is protected)
+        Method onHandleWork = KeyValueUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(Robolectric.buildService(KeyValueUpdateService.class, sync).create().get(), sync);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
