@@ -59,21 +59,21 @@ class MediaSourceBuilder {
         // The stream type is inferred from the URI itself, usually its extension, so a DASH or HLS
         // URL lacking the usual extension is treated as a progressive stream.
         return when (Util.inferContentType(uri)) {
-            C.CONTENT_TYPE_DASH -> {
+            C.TYPE_DASH -> {
                 val dashChunkSourceFactory = DefaultDashChunkSource.Factory(dataSourceFactory)
                 DashMediaSource.Factory(dashChunkSourceFactory, buildDataSourceFactory(context, null))
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_HLS -> {
+            C.TYPE_HLS -> {
                 HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_SS -> {
+            C.TYPE_SS -> {
                 val ssChunkSourceFactory = DefaultSsChunkSource.Factory(dataSourceFactory)
                 SsMediaSource.Factory(ssChunkSourceFactory, buildDataSourceFactory(context, null))
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_OTHER -> {
+            C.TYPE_OTHER -> {
                 ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
             }
