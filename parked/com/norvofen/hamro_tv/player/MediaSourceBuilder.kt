@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -32,10 +32,11 @@ class MediaSourceBuilder {
         // The same listener goes on both the HTTP factory and the wrapping DefaultDataSource
         // factory, so transfers are reported for non-HTTP schemes as well.
         val httpDataSourceFactory = buildHttpDataSourceFactory(transferListener)
-        return DefaultDataSource.Factory(
+        return DefaultDataSourceFactory(
             context,
+            transferListener,
             httpDataSourceFactory
-        ).setTransferListener(transferListener)
+        )
     }
 
     private fun buildHttpDataSourceFactory(transferListener: TransferListener?): HttpDataSource.Factory {
@@ -58,21 +59,21 @@ class MediaSourceBuilder {
         // The stream type is inferred from the URI itself, usually its extension, so a DASH or HLS
         // URL lacking the usual extension is treated as a progressive stream.
         return when (Util.inferContentType(uri)) {
-            C.CONTENT_TYPE_DASH -> {
+            C.TYPE_DASH -> {
                 val dashChunkSourceFactory = DefaultDashChunkSource.Factory(dataSourceFactory)
                 DashMediaSource.Factory(dashChunkSourceFactory, buildDataSourceFactory(context, null))
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_HLS -> {
+            C.TYPE_HLS -> {
                 HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_SS -> {
+            C.TYPE_SS -> {
                 val ssChunkSourceFactory = DefaultSsChunkSource.Factory(dataSourceFactory)
                 SsMediaSource.Factory(ssChunkSourceFactory, buildDataSourceFactory(context, null))
                     .createMediaSource(MediaItem.fromUri(uri))
             }
-            C.CONTENT_TYPE_OTHER -> {
+            C.TYPE_OTHER -> {
                 ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
             }
