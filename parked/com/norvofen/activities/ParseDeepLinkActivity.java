@@ -343,7 +343,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
     private boolean handleLogin(List<String> segments, Bundle extras) {
         SocialUiController socialUiController = SocialUiFactory.getSocialController(this);
         boolean autoStart = Boolean.parseBoolean(extras.getString("autostart"));
-        socialUiController.startLoginWithDefaultSource(autoStart);
+        socialUiController.startLogin(autoStart);
         Analytics.trackLoginOpen(getIntent().getStringExtra("medium"));
         return true;
     }
@@ -429,7 +429,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         if (instantNewsCheckDto == null) {
             instantNewsCheckDto = NewsStore.getInstance().checkInstantNews(newsUrl);
             if (instantNewsCheckDto != null) {
-                adaptor.put(key, gson.toJson(instantNewsCheckDto));
+                adaptor.put(key, gson.toJson(instantNewsCheckDto), System.currentTimeMillis());
             }
         }
         return instantNewsCheckDto;
@@ -577,7 +577,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (serviceToken != null) {
-            MusicUtils.a(serviceToken);
+            MusicUtils.unbindFromService(serviceToken);
         }
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
         super.onDestroy();

@@ -118,6 +118,11 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         return "podcast-featured-categories";
     }
 
+    @Override
+    public String getTableName() {
+        return null;
+    }
+
     public void refreshFavourites() {
         Tasks.execute(new Runnable() {
             @Override

@@ -1,0 +1,53 @@
+package com.norvofen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * A deep link opens the screen its path names, over the home tab; a path the app does not know
+ * opens the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParseDeepLinkActivityTest {
+
+    private static ShadowApplication open(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("medium", "test");
+        ParseDeepLinkActivity activity = Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup().get();
+        assertEquals(true, activity.isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void horoscopeLinkOpensTheHoroscopeAtItsTabOverTheHomeTab() {
+        ShadowApplication app = open("norvofen://app/rashifal/weekly");
+
+        Intent top = app.getNextStartedActivity();
+        assertEquals(HoroscopeViewPagerActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals("weekly", top.getStringExtra("tabName"));
+        Intent below = app.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), below.getComponent().getClassName());
+        assertEquals(MainActivity.TAB_HOME, below.getStringExtra("TABNAME"));
+        assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownLinkFallsToTheHomeTab() {
+        ShadowApplication app = open("https://www.norvofen.com/no_such_screen/42");
+
+        Intent home = app.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(MainActivity.TAB_HOME, home.getStringExtra("TABNAME"));
+        assertNull(app.getNextStartedActivity());
+    }
+}
