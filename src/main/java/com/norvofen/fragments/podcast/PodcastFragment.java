@@ -199,7 +199,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     public void onResume() {
         super.onResume();
         BusProvider.getBus().register(this);
-        hideLoading();
+        stopRefreshing();
     }
 
     // **Downloads**
@@ -328,7 +328,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                 }
             }
             // Loading is hidden for any key-value update, not only for the podcast category key.
-            hideLoading();
+            stopRefreshing();
         } catch (Exception e) {
             e.printStackTrace();
         }
