@@ -23,7 +23,7 @@ class HealthStarterActivity : Activity() {
         fun getUrl(context: Context): String {
             // With no known location or country code, the country falls back to "np", which
             // selects the default health URL.
-            val countryCode = GeoIPLocation.instance.deviceGeoLocation?.countryCode?.lowercase() ?: "np"
+            val countryCode = GeoIPLocation.instance.getDeviceGeoLocation()?.countryCode?.lowercase() ?: "np"
             // Only "us" gets a separate health URL; every other country uses the default.
             return when (countryCode) {
                 "us" -> context.getString(R.string.health_web_us)
