@@ -19,7 +19,7 @@ class WebImageView(context: Context, attrs: AttributeSet?, defStyleInt: Int) :
     private var _optimize = false
     private var _url: String? = null
 
-    private val decoder: Decoder.Factory
+    private val decoder: Decoder
         get() = GifImageView.lazyGifDecoder
 
     private fun loadImage(url: String?) {
@@ -58,7 +58,7 @@ class WebImageView(context: Context, attrs: AttributeSet?, defStyleInt: Int) :
                     .Builder(context)
                     .data(url)
                     .target(this)
-                    .decoderFactory(decoder)
+                    .decoder(decoder)
                     .build()
             )
         }

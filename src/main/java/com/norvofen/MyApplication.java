@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.norvofen.library.HamroApplicationBase;
+import com.norvofen.library.lightspeed.notification.Notifications;
+import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.userPreference.AppPreference;
@@ -50,5 +52,7 @@ public class MyApplication extends HamroApplicationBase {
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
+        Notifications.addListener(new HamroNotificationListener());
+        Notifications.enablePolling(this);
     }
 }

@@ -61,5 +61,22 @@ class NotificationAnalytics private constructor(status: String) : AnalyticsPrope
             }
             return analytics
         }
+
+        fun clicked(id: String, title: String?, description: String?, tracker: String?) =
+            send("clicked", id, title, description, tracker)
+
+        fun dismissed(id: String, title: String?, description: String?, tracker: String?) =
+            send("dismissed", id, title, description, tracker)
+
+        fun received(id: String, title: String?, description: String?, tracker: String?) =
+            send("received", id, title, description, tracker)
+
+        private fun send(status: String, id: String, title: String?, description: String?, tracker: String?) {
+            val analytics = NotificationAnalytics(status).setId(id)
+            title?.let { analytics.setTitle(it) }
+            description?.let { analytics.setDescription(it) }
+            tracker?.let { analytics.setTracker(it) }
+            analytics.send()
+        }
     }
 }

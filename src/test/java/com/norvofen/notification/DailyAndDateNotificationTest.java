@@ -79,4 +79,17 @@ public class DailyAndDateNotificationTest {
         assertNotNull(job);
         assertEquals(DailyNotificationIntentService.class.getName(), job.getService().getClassName());
     }
+
+    @Test
+    public void dailyJobStartsTheStickyDateNotification() {
+        Robolectric.buildService(DailyNotificationIntentService.class).create().get().onHandleWork(new Intent());
+
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && !DateNotificationService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+        DateNotificationService service = Robolectric.buildService(DateNotificationService.class, started).create().startCommand(0, 1).get();
+        assertEquals(3425, shadowOf(service).getLastForegroundNotificationId());
+    }
 }

@@ -103,6 +103,20 @@ public class SyncManager {
     }
 
     /**
+     * Sets when key was last synced; 0 makes it due at the next autoSync.
+     */
+    public void setAutoSyncLastUpdated(String key, long time) {
+        getPreferences(HamroApplicationBase.getInstance()).edit().putLong(LAST_SYNCED + key, time).apply();
+    }
+
+    /**
+     * Requests key from the default endpoint when it was not synced during the last day.
+     */
+    public void autoSync(Context context, String key) {
+        autoSyncKeyValue(context, key, DateUtils.DAY_IN_MILLIS);
+    }
+
+    /**
      * Requests the keys that were not synced during the last day, from the default endpoint.
      */
     public void dailySyncKeyValue(Context context, List<String> keys) {

@@ -24,6 +24,7 @@ internal object NotificationUtils {
         notification.status = NotificationStatus.CLICKED
         repository.save(notification)
         cancel(context, key)
+        Notifications.listenerStore.notifyOpened(notification, type, actionButton)
         val link = actionButton?.let { notification.actions?.get(it) } ?: notification.deeplink
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
@@ -39,6 +40,7 @@ internal object NotificationUtils {
         if (!isAtLeast(notification.status, NotificationStatus.DISMISSED)) {
             notification.status = NotificationStatus.DISMISSED
             repository.save(notification)
+            Notifications.listenerStore.notifyDismissed(notification, type)
         }
         cancel(context, key)
     }

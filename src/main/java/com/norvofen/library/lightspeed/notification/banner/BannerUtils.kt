@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.norvofen.library.lightspeed.notification.Constants
 import com.norvofen.library.lightspeed.notification.NotificationCategory
+import com.norvofen.library.lightspeed.notification.Notifications
 import com.norvofen.library.lightspeed.notification.interaction.NotificationInteractionProcessor
 import com.norvofen.library.lightspeed.notification.persistence.NotificationPersistenceRepository
 import com.norvofen.library.lightspeed.notification.persistence.NotificationStatus
@@ -54,6 +55,7 @@ internal object BannerUtils {
         manager.notify(Constants.NOTIFICATION_RENDER_ENQUEUE_TAG, key.hashCode(), builder.build())
         notification.status = NotificationStatus.SHOWN
         repository.save(notification)
+        Notifications.listenerStore.notifyShowed(notification, NotificationType.BANNER)
     }
 
     private fun interaction(context: Context, key: String, action: String): PendingIntent {

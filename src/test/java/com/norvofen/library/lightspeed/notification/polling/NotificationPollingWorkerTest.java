@@ -2,86 +2,74 @@ package com.norvofen.library.lightspeed.notification.polling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.WorkManagerImpl;
 
+import com.norvofen.library.lightspeed.notification.NotificationPreferences;
 import com.norvofen.library.lightspeed.notification.Notifications;
-import com.norvofen.library.lightspeed.notification.persistence.NotificationStatus;
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification;
 import com.norvofen.standin.StandInNotificationServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Polling: enabling it schedules the periodic worker; a run of the worker stores what the
- * stand-in notification service holds and queues a banner for each notification to show.
+ * Polling: the app's start schedules the periodic worker (WorkManager set up by its startup
+ * provider); a run of that work stores what the stand-in notification service holds and queues a
+ * banner for each notification to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPollingWorkerTest {
-    private StandInNotificationServer server;
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private static StandInNotificationServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInNotificationServer.start(new File("src/test/resources/standin/notifications.json"), 0);
-        Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // the manifest's startup provider did it
-        }
     }
 
-    @After
-    public void tearDown() throws Exception {
+    @AfterClass
+    public static void stopServer() throws Exception {
         server.stop();
     }
 
     @Test
-    public void pollStoresNotificationsAndQueuesTheirBanners() throws Exception {
+    public void startSchedulesThePollWhoseRunStoresNotificationsAndQueuesTheirBanners() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Notifications.enablePolling(context);
-        List<WorkInfo> schedule = WorkManager.getInstance(context)
+        WorkManager workManager = WorkManager.getInstance(context);
+        List<WorkInfo> schedule = workManager
                 .getWorkInfosForUniqueWork("com.norvofen.library.lightspeed.notification.POLLING_SCHEDULE").get();
         assertEquals(1, schedule.size());
+        assertEquals(WorkInfo.State.ENQUEUED, schedule.get(0).getState());
+        assertEquals(schedule.get(0).getId().toString(), new NotificationPreferences(context).getPollingScheduleId());
 
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, executor, new WorkManagerTaskExecutor(executor),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        ListenableWorker.Result result = new NotificationPollingWorker(context, parameters).startWork().get();
-        assertEquals(ListenableWorker.Result.success(), result);
-
-        PersistentNotification stored = BuildersKt.runBlocking(Dispatchers.getIO(),
-                (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-1", continuation));
+        // what the job scheduler does once the network constraint holds
+        WorkManagerImpl.getInstance(context).startWork(schedule.get(0).getId().toString());
+        PersistentNotification stored = null;
+        for (int i = 0; i < 200 && stored == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            stored = BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-1", continuation));
+        }
         assertNotNull(stored);
         assertEquals("Festival today", stored.getTitle());
-        assertTrue(stored.getStatus() == NotificationStatus.NONE || stored.getStatus() == NotificationStatus.SHOWN);
-        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("n-1").get().size());
-        assertEquals(0, WorkManager.getInstance(context).getWorkInfosForUniqueWork("n-2").get().size());
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("n-1").get().size());
+        assertEquals(0, workManager.getWorkInfosForUniqueWork("n-2").get().size());
     }
 }

@@ -62,7 +62,7 @@ class LocationManager(val context: Context) {
     @WorkerThread
     @JvmOverloads
     fun getLocation(allowRefresh: Boolean = true): Loc? {
-        var deviceGeoLocation: IPGeolocationResponse? = GeoIPLocation.instance.deviceGeoLocation
+        var deviceGeoLocation: IPGeolocationResponse? = GeoIPLocation.instance.getDeviceGeoLocation()
         if (deviceGeoLocation != null) {
             return deviceGeoLocation.toLoc()
         } else {
@@ -82,7 +82,7 @@ class LocationManager(val context: Context) {
     }
 
     fun getSavedLocation(): Loc? {
-        val deviceGeoLocation: IPGeolocationResponse? = GeoIPLocation.instance.deviceGeoLocation
+        val deviceGeoLocation: IPGeolocationResponse? = GeoIPLocation.instance.getDeviceGeoLocation()
         return deviceGeoLocation?.toLoc()
     }
 }

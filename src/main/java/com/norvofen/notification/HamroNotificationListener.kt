@@ -61,7 +61,7 @@ class HamroNotificationListener : OnNotificationShowedListener,
                     val accountReference: AccountReference = SocialKit.getInstance().getAccountReference(userUid)
                     // Compare before saving so the stored latest feed item only moves forward,
                     // e.g. stored 500 and incoming 400 leaves 500.
-                    accountReference.latestFeedItem.continueWith { task: Task<Long> ->
+                    accountReference.latestFeedItem.continueWith<Task<Void>?> { task: Task<Long> ->
                         if (task.isSuccessful) {
                             val latestFeedItem = task.result
 

@@ -50,7 +50,7 @@ class AutoCleanedValue<T : Any> internal constructor(
 
         // Reading before a view exists throws here because getViewLifecycleOwner fails without a
         // view.
-        if (!thisRef.getViewLifecycleOwner().getLifecycle().currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (!thisRef.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             throw IllegalStateException("Fragment might have been destroyed or not initialized yet")
         }
 

@@ -28,8 +28,8 @@ public class ImageViewerFragment extends BaseFragment {
     private String contentUri;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setCaption(String caption) {
@@ -49,7 +49,7 @@ public class ImageViewerFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Restored values override anything set through the setters, because a recreated fragment
         // has lost its fields.
         if (savedInstanceState != null) {
@@ -63,12 +63,12 @@ public class ImageViewerFragment extends BaseFragment {
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.image);
 
-        Picasso.b().a(imageUrl).a(imageView, new Callback() {
+        Picasso.get().load(imageUrl).into(imageView, new Callback() {
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 // The load finishes asynchronously; once the fragment is detached from its
                 // activity, touching the view is skipped.
-                if (l() == null) {
+                if (getActivity() == null) {
                     return;
                 }
 
@@ -77,7 +77,7 @@ public class ImageViewerFragment extends BaseFragment {
 
             @Override
             public void onSuccess() {
-                if (l() == null) {
+                if (getActivity() == null) {
                     return;
                 }
 
@@ -88,23 +88,23 @@ public class ImageViewerFragment extends BaseFragment {
 
         // The transition name is built from the URL, so the screen that opens this viewer must use
         // the same "photo_" + URL name for the shared-element animation to match.
-        ViewCompat.a(imageView, "photo_" + imageUrl);
+        ViewCompat.setTransitionName(imageView, "photo_" + imageUrl);
 
         // Set the image caption/title
         TextView captionView = (TextView) view.findViewById(R.id.title);
 
-        Utility.setTextWithDefaultFont(l(), captionView, caption);
+        Utility.setTextWithDefaultFont(getActivity(), captionView, caption);
 
         // Set the credits
         TextView credits = (TextView) view.findViewById(R.id.desc);
         // With no photographer set, this shows "Photo by null".
-        Utility.setTextWithDefaultFont(l(), credits, "Photo by " + photographer);
+        Utility.setTextWithDefaultFont(getActivity(), credits, "Photo by " + photographer);
         return view;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("imageURL", imageUrl);
         outState.putString("caption", caption);
         outState.putString("photographer", photographer);

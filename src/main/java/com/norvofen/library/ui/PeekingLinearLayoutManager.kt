@@ -26,11 +26,11 @@ internal open class PeekingLinearLayoutManager : LinearLayoutManager {
             : super(context, attrs, defStyleAttr, defStyleRes)
 
     private fun availableWidth(): Int {
-        return p() - paddingStart - paddingEnd
+        return width - paddingStart - paddingEnd
     }
 
     private fun availableHeight(): Int {
-        return p() - paddingTop - paddingBottom
+        return height - paddingTop - paddingBottom
     }
 
     private fun applyPeekSize(params: RecyclerView.LayoutParams): RecyclerView.LayoutParams {
@@ -38,9 +38,9 @@ internal open class PeekingLinearLayoutManager : LinearLayoutManager {
         // unchanged rather than sized to 0.
         if(availableWidth() == 0 || availableHeight() == 0) return params
 
-        // Only the axis matching J() is resized; for 0 the width is scaled, for 1 the height, e.g.
+        // Only the axis matching orientation is resized; for 0 the width is scaled, for 1 the height, e.g.
         // 1000 px available at 0.9 gives 900 px.
-        when(J()) {
+        when(orientation) {
             0 -> params.width = (availableWidth() * peekRatio).toInt()
             1 -> params.height = (availableHeight() * peekRatio).toInt()
         }

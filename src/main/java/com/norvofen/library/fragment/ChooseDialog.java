@@ -57,11 +57,11 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onStart() {
+        super.onStart();
         // Nothing to choose from, close the dialog
         if (items.size() == 0) {
-            y0();
+            dismiss();
         }
     }
 
@@ -91,10 +91,10 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        l(true);
-        a(0, 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setStyle(0, 0);
     }
 
     public void setTitle(String title) {
@@ -102,14 +102,14 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This builder only supplies a title; the dialog actually returned is built from the
         // second builder below, which sets no title, so the title reaches the screen only through
         // the TextView in the layout.
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
 
-        LayoutInflater inflater = (LayoutInflater) l().
+        LayoutInflater inflater = (LayoutInflater) getActivity().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View dialogLayout;
@@ -123,7 +123,7 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
         // Only layouts that contain a dialogAction frame get the action view; the other layout has
         // no place for it.
         if (dialogAction != null && actionLayoutRes != Integer.MIN_VALUE) {
-            View view = LayoutInflater.from(s()).inflate(actionLayoutRes, null);
+            View view = LayoutInflater.from(getContext()).inflate(actionLayoutRes, null);
             dialogAction.addView(view);
             dialogAction.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,7 +131,7 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
                     if (actionClickListener != null) {
                         actionClickListener.onAction();
                     }
-                    y0();
+                    dismiss();
                 }
             });
         }
@@ -141,7 +141,7 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
         builder.setView(dialogLayout);
         ListView layout = (ListView) dialogLayout.findViewById(R.id.ListView01);
         ListAdaptorWithNepaliFont adaptor = new ListAdaptorWithNepaliFont(
-                l(), !useNewLayout ? R.layout.choice_item : R.layout.choice_item_new, items.toArray(new String[0]));
+                getActivity(), !useNewLayout ? R.layout.choice_item : R.layout.choice_item_new, items.toArray(new String[0]));
         layout.setAdapter(adaptor);
         // Scrolls the list so the preselected row is visible when the dialog opens.
         layout.setSelection(selectedPosition);
@@ -159,13 +159,13 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
 
                 // Dismisses after the listener runs, so the callback sees the dialog still
                 // attached.
-                y0();
+                dismiss();
 
             }
 
         });
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(l());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         if (!useNewLayout) {
             // The new layout has no Cancel button; there the user leaves by picking an item or by
             // back or outside touch.

@@ -29,7 +29,7 @@ class GifImageView(context: Context, attrs: AttributeSet?, defStyleInt: Int) :
                 ImageRequest.Builder(context)
                     .data(gif)
                     .target(this)
-                    .decoderFactory(lazyGifDecoder)
+                    .decoder(lazyGifDecoder)
                     .build()
             )
         }
@@ -52,13 +52,13 @@ class GifImageView(context: Context, attrs: AttributeSet?, defStyleInt: Int) :
          * Created once on first use and shared by every GifImageView and WebImageView, so the SDK
          * check runs a single time.
          */
-        internal val lazyGifDecoder: Decoder.Factory by lazy {
+        internal val lazyGifDecoder: Decoder by lazy {
             // Android P added ImageDecoder, which decodes animated GIFs natively; older versions
             // fall back to Coil's own GIF decoder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                ImageDecoderDecoder.Factory()
+                ImageDecoderDecoder()
             } else {
-                GifDecoder.Factory()
+                GifDecoder()
             }
         }
     }
