@@ -82,6 +82,7 @@ public class DailyAndDateNotificationTest {
 
     @Test
     public void dailyJobStartsTheStickyDateNotification() {
+        StickyNotificationUtils.isServiceRunning = false; // left set by an earlier test's service
         Robolectric.buildService(DailyNotificationIntentService.class).create().get().onHandleWork(new Intent());
 
         Intent started;

@@ -93,7 +93,7 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRetainInstance(true);
+        setCancelable(true);
         setStyle(0, 0);
     }
 

@@ -60,13 +60,12 @@ public class NotificationPollingWorkerTest {
 
         // what the job scheduler does once the network constraint holds
         WorkManagerImpl.getInstance(context).startWork(schedule.get(0).getId().toString());
-        PersistentNotification stored = null;
-        for (int i = 0; i < 200 && stored == null; i++) {
+        for (int i = 0; i < 200 && workManager.getWorkInfosForUniqueWork("n-1").get().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            stored = BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-1", continuation));
         }
+        PersistentNotification stored = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-1", continuation));
         assertNotNull(stored);
         assertEquals("Festival today", stored.getTitle());
         assertEquals(1, workManager.getWorkInfosForUniqueWork("n-1").get().size());

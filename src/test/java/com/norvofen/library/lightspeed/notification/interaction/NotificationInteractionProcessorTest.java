@@ -1,0 +1,61 @@
+package com.norvofen.library.lightspeed.notification.interaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norvofen.library.lightspeed.json.GsonFactory;
+import com.norvofen.library.lightspeed.notification.Constants;
+import com.norvofen.library.lightspeed.notification.Notifications;
+import com.norvofen.library.lightspeed.notification.persistence.NotificationStatus;
+import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * A dismissed banner reaches NotificationInteractionProcessor, which marks it dismissed and tells
+ * the listeners the app added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationInteractionProcessorTest {
+
+    @Test
+    public void dismissMarksTheNotificationAndTellsTheListeners() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PersistentNotification notification = GsonFactory.INSTANCE.toObject(
+                "{\"key\": \"n-9\", \"title\": \"Festival today\", \"message\": \"Today's event\", \"deeplink\": \"norvofen://app\", \"status\": \"SHOWN\"}",
+                PersistentNotification.class);
+        BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().save(notification, continuation));
+        List<String> dismissed = new ArrayList<>();
+        Notifications.addListener((OnNotificationDismissedListener) (n, type) -> dismissed.add(n.getKey()));
+
+        Intent intent = new Intent(context, NotificationInteractionProcessor.class)
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_ACTION, Constants.NOTIFICATION_PROCESSOR_DISMISS)
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_KEY, "n-9")
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_SOURCE, "BANNER");
+        Robolectric.buildActivity(NotificationInteractionProcessor.class, intent).setup();
+        for (int i = 0; i < 100 && dismissed.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(List.of("n-9"), dismissed);
+        PersistentNotification stored = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-9", continuation));
+        assertEquals(NotificationStatus.DISMISSED, stored.getStatus());
+    }
+}
