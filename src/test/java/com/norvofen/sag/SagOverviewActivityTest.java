@@ -46,12 +46,12 @@ public class SagOverviewActivityTest {
     public void overviewListsTheCountriesMedals() throws Exception {
         SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        // header, leading countries, table header, then a row a country
-        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 6); i++) {
+        // header, the seven flags, table header, then a row a country
+        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 10); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
