@@ -19,7 +19,7 @@ import com.norvofen.sag.model.SagCountryData
 import com.norvofen.sag.store.SagDataStore
 
 /**
- * The games' overview: the header, the leading countries, then the medal table a country a row.
+ * The games' overview: the header, the nations' flags, then the medal table a country a row.
  */
 class SagOverviewActivity : ActiveThemeAwareActivity(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var store: SagDataStore
