@@ -123,7 +123,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
         HoroscopeFragmentv2 fragment = new HoroscopeFragmentv2();
         Bundle arguments = new Bundle();
         arguments.putString("key", key);
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -134,7 +134,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
 
     @Override
     protected String getKey() {
-        return q().getString("key");
+        return getArguments().getString("key");
     }
 
     /**
@@ -154,12 +154,12 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j(true);
+        setRetainInstance(true);
         View view = inflater.inflate(R.layout.fragment_horoscope_fragmentv2, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         baseUrl = getResources().getString(R.string.zodiacBaseURL);
         setupRecyclerView();
-        g(true);
+        setHasOptionsMenu(true);
         List<String> strings = Arrays.asList(getKey());
         getActivity().setTitle(Utilities.toDisplayText(getResources().getString(R.string.rashifal_title)));
         return view;
@@ -311,7 +311,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
             MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         }
-        ColorUtils.tintMenuIcons(s(), menu, R.attr.colorControlNormal);
+        ColorUtils.tintMenuIcons(requireContext(), menu, R.attr.colorControlNormal);
     }
 
 
