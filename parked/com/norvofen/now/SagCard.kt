@@ -82,11 +82,11 @@ class SagCard(private val countries: List<CountryInfo>) : InfoCard {
          */
         fun render(countryInfos: List<CountryInfo>) {
             // Both images are requested at 64 px height on every render, not once per holder.
-            val mascotUrlThumbor: String = ThumborBuilder.get("https://storage.example/usable-images/sag/sag_mascot.png")
-                    .height(64)
+            val mascotUrlThumbor: String = ThumborBuilder.create("https://storage.example/usable-images/sag/sag_mascot.png")
+                    .setHeightPx(64)
                     .build()
-            val logoUrlThumbor: String = ThumborBuilder.get("https://storage.example/usable-images/sag/sag-logo_glow2.png")
-                    .height(64)
+            val logoUrlThumbor: String = ThumborBuilder.create("https://storage.example/usable-images/sag/sag-logo_glow2.png")
+                    .setHeightPx(64)
                     .build()
             Picasso.get().load(mascotUrlThumbor).into(mascot)
             Picasso.get().load(logoUrlThumbor).into(logo)

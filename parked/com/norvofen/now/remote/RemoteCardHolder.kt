@@ -23,8 +23,8 @@ class RemoteCardHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Must run after layout: the measured width and height of the image size the Thumbor
         // request, and before layout both are zero.
         private fun loadImage(info: RemoteDataCardInfo, holder: RemoteCardHolder) {
-            val size = ThumborBuilder.get(info.imageUrl).widthPx(holder.image!!.width)
-                .heightPx(holder.image.height).build()
+            val size = ThumborBuilder.create(info.imageUrl).setWidthPx(holder.image!!.width)
+                .setHeightPx(holder.image.height).build()
             holder.image.width
             Picasso.get().load(size).into(holder.image)
         }

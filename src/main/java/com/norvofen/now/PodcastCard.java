@@ -78,7 +78,7 @@ abstract class PodcastCard implements InfoCard {
             // itself inside the outer list.
             layoutManager = new LinearLayoutManager(viewHolder.episodeList.getContext(), RecyclerView.VERTICAL, false) {
                 @Override
-                public boolean d() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
