@@ -31,7 +31,7 @@ class GridHolder(itemView: View, spanSize: Int) : RecyclerView.ViewHolder(itemVi
         // spanSize becomes the number of rows in this horizontal grid; items run left to right in
         // columns.
         val layoutManager: GridLayoutManager = GridLayoutManager(context, spanSize, RecyclerView.HORIZONTAL, false)
-        layoutManager.m(RecyclerView.HORIZONTAL)
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adapter)
         // Fixed size skips re-measuring the inner list when its adapter contents change.

@@ -62,11 +62,11 @@ class RowComponentRadioGridItems<T> constructor(
     override fun bindViewHolder(vh: RecyclerView.ViewHolder) {
         if (vh is GridHolder) {
             if (showArrows) {
-                vh.viewAll.visibility = View.VISIBLE
+                vh.viewAllView.visibility = View.VISIBLE
                 vh.headerView.isEnabled = true
             } else {
                 // INVISIBLE keeps the arrow's space so the title layout does not shift.
-                vh.viewAll.visibility = View.INVISIBLE
+                vh.viewAllView.visibility = View.INVISIBLE
                 vh.headerView.isEnabled = false
             }
             vh.titleView.text = header
