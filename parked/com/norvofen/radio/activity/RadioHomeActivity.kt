@@ -90,7 +90,7 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
         return R.layout.activity_radio_pager
     }
 
-    override fun getViewPool(): RecyclerView.RecycledViewPool {
+    override fun getViewpool(): RecyclerView.RecycledViewPool {
         return recycledViewPool
     }
 

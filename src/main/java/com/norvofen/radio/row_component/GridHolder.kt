@@ -39,7 +39,7 @@ class GridHolder(itemView: View, spanSize: Int) : RecyclerView.ViewHolder(itemVi
         // When the host context offers a shared pool, nested grids reuse each other's views
         // instead of each inflating its own.
         if (context is ViewPoolContainer) {
-            recyclerView.setRecycledViewPool((context as ViewPoolContainer).getRecycledViewPool())
+            recyclerView.setRecycledViewPool((context as ViewPoolContainer).getViewpool())
         }
     }
 }
