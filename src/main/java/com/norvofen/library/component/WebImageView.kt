@@ -32,9 +32,9 @@ class WebImageView(context: Context, attrs: AttributeSet?, defStyleInt: Int) :
             // 0, which would go into the sized URL.
             this.post {
                 loadImageIntoView(
-                    ThumborBuilder.get(url)
-                        .widthPx(width)
-                        .heightPx(height).build()
+                    ThumborBuilder.create(url)
+                        .setWidthPx(width)
+                        .setHeightPx(height).build()
                 )
             }
         }
