@@ -9,9 +9,14 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
 import com.norvofen.fragments.ConveterFragment;
+import com.norvofen.fragments.NowFragmentV2;
 import com.norvofen.fragments.WeatherFragment;
 import com.norvofen.fragments.WeatherSearchFragment;
 import com.norvofen.hamrotube.YoutubePlayListFragment;
+import com.norvofen.library.sync.SyncManager;
+
+import net.sourceforge.tordatia.fragments.MediaItemListFragment;
+import net.sourceforge.tordatia.fragments.StationListFragment;
 
 /**
  * The app's home: one tab a section, under the tab names that deep links, widgets and
@@ -110,6 +115,16 @@ public class MainActivity extends AppCompatActivity {
 
     /** The fragment each tab shows, as MainActivityBreakout maps the same names. */
     private Fragment createFragment(String tabName) {
+        if (tabName.equals(TAB_NOW)) {
+            return new NowFragmentV2();
+        }
+        if (tabName.equals(TAB_RADIO)) {
+            SyncManager.getInstance().autoSync(getApplicationContext(), "station");
+            return new StationListFragment();
+        }
+        if (tabName.equals(TAB_MEDIA)) {
+            return new MediaItemListFragment();
+        }
         if (tabName.equals(TAB_CONVERTER)) {
             return new ConveterFragment();
         }
