@@ -466,7 +466,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
         updateCurrentItem()
     }
 
-    fun shareOnWhatsApp(text: String, uri: Uri) {
+    override fun shareOnWhatsApp(text: String, uri: Uri) {
         shareWithApp("com.whatsapp", "$text $uri")
     }
 

@@ -300,14 +300,14 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
             eventsRecyclerView.setRecycledViewPool(recycledViewPool);
 
             NativeAdConfig nativeAdConfig = new NativeAdConfig();
-            nativeAdConfig.setFacebookLayout(R.layout.native_ad_facebook_news_detail);
-            nativeAdConfig.setMopubLayout(R.layout.native_ad_mopub_news_detail);
-            nativeAdConfig.setAdmobLayout(R.layout.native_ad_admob_news_detail);
-            nativeAdConfig.setBannerLayout(R.layout.native_ad_banner_news_detail);
+            nativeAdConfig.setFacebookNativeAdLayoutId(R.layout.native_ad_facebook_news_detail);
+            nativeAdConfig.setMopubNativeAdLayoutId(R.layout.native_ad_mopub_news_detail);
+            nativeAdConfig.setGoogleNativeAdLayoutId(R.layout.native_ad_admob_news_detail);
+            nativeAdConfig.setNativeBannerAdLayout(R.layout.native_ad_banner_news_detail);
 
-            nativeAdConfig.setAdPool(HamroAdsPlacements.getInstance()
+            nativeAdConfig.setAdRequests(HamroAdsPlacements.getInstance()
                     .getNativeAd(HamroAdsPlacements.NativeAdSpace.CALENDAR_DAY_DETAIL));
-            adaptor.configureAdManager(((CalendarDaysActivity) getActivity()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(getContext()));
+            adaptor.configureAdManager(((CalendarDaysActivity) getActivity()).getAdvertisements(), nativeAdConfig, new VisibilityTracker(getActivity()));
             eventsRecyclerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -448,7 +448,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
 
         EnglishDate englishDate = DateConverter.convert(dayDetail.getNepaliDate());
         PanchangDescProvider providers = new PanchangDescProvider(getResources());
-        providers.setPanchangaData(PanchangaDataProvider.getData(englishDate));
+        providers.setPanchanga(PanchangaDataProvider.fromEnglishDate(englishDate));
         Bundle arguments = getArguments();
         boolean panchangaExpanded = false;
 
@@ -662,7 +662,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         audioMediaItem.setContentURI(contentURI);
         String eventUrl = buildEventUrl();
         audioMediaItem.setSourceLink(eventUrl);
-        audioMediaItem.setDeeplink(ParseDeepLinkActivity.buildDeepLink(eventUrl));
+        audioMediaItem.setDeeplink(ParseDeepLinkActivity.normalizeDeepLink(eventUrl));
         audioItems.add(audioMediaItem);
         audioCards.add(storyCard);
     }

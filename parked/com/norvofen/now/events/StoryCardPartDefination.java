@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norvofen.MyApplication;
 import com.norvofen.R;
 import com.norvofen.activities.CalendarDaysActivity;
-import com.norvofen.activities.FullImageViewActivity;
+import com.norvofen.library.activities.FullImageViewActivity;
 import com.norvofen.adaptors.CardHolder;
 import com.norvofen.hamrotube.VideoPlayActivity;
 import com.norvofen.library.ActiveTheme;
@@ -368,8 +368,8 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                 // When a shared view pool is available through the weak reference, the nested
                 // lists reuse item views. If the reference or its target is gone, each list keeps
                 // its own pool.
-                if (CalendarDaysActivity.companion.getViewPoolReference() != null) {
-                    RecyclerView.RecycledViewPool viewPool = CalendarDaysActivity.companion.getViewPoolReference().get();
+                if (CalendarDaysActivity.Companion.getRecycledPoolRef() != null) {
+                    RecyclerView.RecycledViewPool viewPool = CalendarDaysActivity.Companion.getRecycledPoolRef().get();
                     if (viewPool != null) {
                         recyclerView.setRecycledViewPool(viewPool);
                     }
@@ -914,7 +914,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                 playIconView.setVisibility(View.GONE);
             }
             RequestCreator requestCreator = Picasso.get().load(imageURL);
-            requestCreator.c();
+            requestCreator.fit();
             requestCreator.config(Bitmap.Config.RGB_565);
             requestCreator.into(imageView);
 
@@ -994,7 +994,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
             // whatever it showed before.
             if (imageView != null && !TextUtils.isEmpty(card.getImageUrl())) {
                 RequestCreator requestCreator = Picasso.get().load(card.getImageUrl());
-                requestCreator.b(R.drawable.person_image_empty);
+                requestCreator.placeholder(R.drawable.person_image_empty);
                 requestCreator.into(imageView);
             }
             if (subtitleView != null) {

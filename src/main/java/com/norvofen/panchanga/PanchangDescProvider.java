@@ -61,4 +61,46 @@ public class PanchangDescProvider {
         }
         return new EnglishDate(year, 11, 17);
     }
+
+    public boolean hasData() {
+        return panchanga != null;
+    }
+
+    /** The summary with the Nepal Sambat year. */
+    public String getDescription() {
+        return getSummary() + ", " + getNepalSambat();
+    }
+
+    /** The tithi at this day's sunrise. */
+    public String getDayDescription() {
+        return resources.getString(R.string.panchanga_day) + ": " + getSummary();
+    }
+
+    /** The tithi the night runs into: the one at the next sunrise. */
+    public String getNightDescription() {
+        if (panchanga == null) {
+            return "";
+        }
+        EnglishDate date = panchanga.getEnglishDate();
+        EnglishDate nextDay = new EnglishDate(date.getYear(), date.getMonth(), date.getDay());
+        nextDay.addDays(1);
+        PanchangDescProvider next = new PanchangDescProvider(resources);
+        next.setPanchanga(PanchangaDataProvider.fromEnglishDate(nextDay));
+        return resources.getString(R.string.panchanga_night) + ": " + next.getSummary();
+    }
+
+    /** The tithi's name on purnima, aunsi and the ekadashis; empty on other days. */
+    public String getHighlights() {
+        if (panchanga == null) {
+            return "";
+        }
+        int index = panchanga.getTithiIndex();
+        if (index == 29) {
+            return resources.getString(R.string.panchanga_aunsi);
+        }
+        if (index == 14 || index % 15 == 10) {
+            return resources.getStringArray(R.array.panchanga_tithi)[index % 15];
+        }
+        return "";
+    }
 }

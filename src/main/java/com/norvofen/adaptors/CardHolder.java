@@ -67,8 +67,8 @@ public class CardHolder extends RecyclerView.ViewHolder {
         }
         // The listener is cleared when absent so a recycled row does not fire the previous card's
         // action.
-        if (card.getClickListener() != null) {
-            itemView.setOnClickListener(v -> card.getClickListener().onClick(card, itemView, new Bundle()));
+        if (card.getActionListener() != null) {
+            itemView.setOnClickListener(v -> card.getActionListener().onAction(card, itemView, new Bundle()));
         } else {
             itemView.setOnClickListener(null);
         }
