@@ -31,6 +31,13 @@ public class EasyMultiRowAdaptor extends MultiRowAdaptor<RowComponent, EasyMulti
         super(activity, lifecycleOwner);
     }
 
+    /**
+     * For lists that stack from the end and load more at the top: the status row goes first.
+     */
+    public void setReverseLayout() {
+        reverseLayout = true;
+    }
+
     @Override
     public EasyMultiRowAdaptor.RowComponentPartDefination getPartDefinition(RowComponent item) {
         return new EasyMultiRowAdaptor.RowComponentPartDefination(item);

@@ -49,6 +49,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     private VisibilityTracker visibilityTracker;
     private long lastLoadTime = 0;
     private boolean refreshVisible = false;
+    boolean reverseLayout = false;
     private final WeakHashMap<View, Integer> viewPositions;
     private final LifecycleOwner lifecycleOwner;
 
@@ -513,7 +514,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                 releaseNativeAds();
             }
         }
-        // Ads must be spliced in before the status row, so the status row stays last.
+        // Ads must be spliced in before the status row, so the status row stays at the loading end.
         addNativeAds(detail);
         addNetworkStateRow(detail);
         differ.submitList(detail.parts);
@@ -536,7 +537,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
             ((NetworkStatePartDefinition.BodyBinder) netWorkBinder).setRetryCallback(retryCallback);
             ((NetworkStatePartDefinition.BodyBinder) netWorkBinder).setRetryVisible(retryVisible);
             BinderAndViewLayoutPair pair = new BinderAndViewLayoutPair(netWorkBinder, layout);
-            detail.parts.add(pair);
+            detail.parts.add(reverseLayout ? 0 : detail.parts.size(), pair);
         }
     }
 

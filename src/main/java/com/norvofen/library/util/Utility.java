@@ -98,6 +98,17 @@ public class Utility {
         return f;
     }
 
+    /**
+     * Activity.startActivities is missing below Honeycomb, so there the intents are started one by one.
+     */
+    public static boolean isSequentialLaunchRequired() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
+    }
+
+    public static boolean isBatchLaunchSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+    }
+
     public static boolean isAtLeastOreo() {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }

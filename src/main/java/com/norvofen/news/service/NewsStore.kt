@@ -1,5 +1,6 @@
 package com.norvofen.news.service
 
+import com.norvofen.entity.InstantNewsCheckDto
 import com.norvofen.library.config.AppConfig
 import com.norvofen.library.json.GsonFactory
 import com.norvofen.news.model.CollectionResponseNewsItem
@@ -8,6 +9,7 @@ import com.norvofen.news.repository.NewsQuery
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -26,6 +28,19 @@ class NewsStore private constructor() {
             fetchNews(NewsQuery(), null).items?.count { it.lastUpdate >= since } ?: 0
         } catch (e: IOException) {
             0
+        }
+    }
+
+    /**
+     * Whether the app shows the news at the link itself, with the news when it does; null when the
+     * server cannot be reached.
+     */
+    fun checkInstantNews(newsUrl: String): InstantNewsCheckDto? {
+        return try {
+            fetch(AppConfig.appServerBase + "news/instant-check?url=" + URLEncoder.encode(newsUrl, "UTF-8"),
+                InstantNewsCheckDto::class.java)
+        } catch (e: IOException) {
+            null
         }
     }
 
