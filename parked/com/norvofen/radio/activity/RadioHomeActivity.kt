@@ -112,12 +112,12 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
         val store = MiniAudioPlayerStore.from(this)
         val controller = store.createController(this, miniPlayerContainer)
         BottomBarMediaPlayer(this, controller, viewPager)
-        RadioStoreViewModel.get(
+        RadioStoreViewModel.getInstance(
             this,
             RadioDataSource.ALL.name,
             RadioDataSource.ALL,
             true,
-            ServiceLocator.getInstance(this).getDataStore()
+            ServiceLocator.getInstance(this).radioRepository
         ).getRadioList().observe(this, Observer { radioDataList: List<RadioData> ->
             if (!radioName.isNullOrEmpty()) {
                 val radios: MutableList<Radio> = ArrayList()

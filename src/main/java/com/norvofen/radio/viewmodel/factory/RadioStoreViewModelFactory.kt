@@ -18,7 +18,7 @@ class RadioStoreViewModelFactory(
      * Builds RadioStoreViewModel with the source, autoRefresh flag and executor; any class it
      * cannot be assigned to throws, with a message naming RadioDetailViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(RadioStoreViewModel::class.java)) {
             return RadioStoreViewModel(source, autoRefresh, executor) as T
         }
