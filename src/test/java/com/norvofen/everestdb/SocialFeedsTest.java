@@ -19,7 +19,6 @@ import com.norvofen.everestdb.entities.ContentMetadata;
 import com.norvofen.sociallayer.activity.ContentDetailActivity;
 import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
 import com.norvofen.standin.StandInServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,7 +59,6 @@ public class SocialFeedsTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
         EverestBackendAuth.getInstance().restore(app);
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvofen.com.squareup.picasso");
     }
 
     @Test

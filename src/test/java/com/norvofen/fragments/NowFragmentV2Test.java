@@ -23,7 +23,6 @@ import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.now.GoldPriceCardProvider;
 import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.standin.StandInHttpServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +70,6 @@ public class NowFragmentV2Test {
         server = StandInHttpServer.start(new File("src/test/resources/standin/now.json"), 0);
         System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
         QueueingJobScheduler.work.clear();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
     }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvofen.R;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.standin.StandInHttpServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ public class SagOverviewActivityTest {
 
     @Before
     public void start() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         server = StandInHttpServer.start(new File("src/test/resources/standin/sag.json"), 0);
         System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
