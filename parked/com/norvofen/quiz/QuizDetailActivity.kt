@@ -277,7 +277,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       R.id.layoutBottomBar,
       RowComponentClickListener { view: View, rowComponent: RowComponent? ->
         if (rowComponent is QuestionRowComponent) {
-          quizViewModel.postAction = QuizPostAction.SUBMIT_ANSWER
+          quizViewModel.quizPostAction = QuizPostAction.SUBMIT_ANSWER
           submitAnswer(quiz)
         }
       })
@@ -294,7 +294,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     btn.addOnClickListener(R.id.btnDoubleChance,
       RowComponentClickListener { view: View?, rowComponent: RowComponent? ->
         if (rowComponent is DoubleChanceRowComponent) {
-          quizViewModel.postAction = QuizPostAction.DOUBLE_CHANCE_ENTRY
+          quizViewModel.quizPostAction = QuizPostAction.DOUBLE_CHANCE_ENTRY
           shareDoubleChance(quiz)
         }
       })
@@ -311,7 +311,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     btn.addOnClickListener(R.id.btnDoubleChance,
       RowComponentClickListener { view: View?, rowComponent: RowComponent? ->
         if (rowComponent is WrongAnswerRowComponent) {
-          quizViewModel.postAction = QuizPostAction.RETRY_ENTRY
+          quizViewModel.quizPostAction = QuizPostAction.RETRY_ENTRY
           shareRetryLink(quiz)
         }
       })
@@ -354,7 +354,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       })
     btnShare.addOnClickListener(R.id.animeChatIcon,
       RowComponentClickListener { view, rowComponent ->
-        QuizChatActivity.start(this@QuizDetailActivity, "quiz_detail")
+        QuizChatActivity.startActivity(this@QuizDetailActivity, "quiz_detail")
       })
     btnShare.setIdentifier("winner")
     return btnShare
@@ -439,10 +439,10 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     } else {
       // -1 means no option is selected. Posting is blocked, and a prompt is shown until the user
       // picks an option.
-      if (quizViewModel.selectedOption != -1) {
+      if (quizViewModel.selectedIndex != -1) {
         // selectedOption is used directly as an index into quiz.options, so it must be within that
         // list's range.
-        val ans = Answer(quiz.key, quiz.options[quizViewModel.selectedOption])
+        val ans = Answer(quiz.key, quiz.options[quizViewModel.selectedIndex])
         postQuizViewModel.postAnswer(ans)
         Analytics.logAnswerSubmitted(quiz.question)
       } else {
@@ -512,10 +512,10 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // buildRows and the bottom bar read quizViewModel.quiz and participant, not the delivered
     // object.
     quizViewModel.participantLiveData.observe(this) { quizParticipant: QuizParticipant ->
-      quizViewModel.updateQuiz(quizParticipant.quiz)
-      quizViewModel.updateParticipant(quizParticipant.participant)
+      quizViewModel.quiz = quizParticipant.quiz
+      quizViewModel.participant = quizParticipant.participant
       // A null counter map becomes an empty map, because the question row needs a non-null map.
-      quizViewModel.updateOptionCounters(quizParticipant.optionCounters ?: HashMap())
+      quizViewModel.optionCounters = quizParticipant.optionCounters ?: HashMap()
       val items = buildRows(
         quizViewModel.quiz!!,
         false,
@@ -584,8 +584,8 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // After a successful answer, the selection is cleared before rebuilding so the question row
     // does not keep the old choice. The list then scrolls to the double-chance offer.
     postQuizViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.updateParticipant(answerResponse.participant)
-      quizViewModel.updateOptionCounters(answerResponse.optionCounters ?: HashMap())
+      quizViewModel.participant = answerResponse.participant
+      quizViewModel.optionCounters = answerResponse.optionCounters ?: HashMap()
       quizViewModel.resetSelection()
       val items = buildRows(
         quizViewModel.quiz,
@@ -662,7 +662,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       }
     }
     enableRetryViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.updateParticipant(answerResponse.participant)
+      quizViewModel.participant = answerResponse.participant
       quizViewModel.resetSelection()
       val items = buildRows(
         quizViewModel.quiz,
@@ -720,7 +720,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       }
     }
     enableDoubleChanceViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.updateParticipant(answerResponse.participant)
+      quizViewModel.participant = answerResponse.participant
       quizViewModel.resetSelection()
       val items: List<RowComponent> = buildRows(
         quizViewModel.quiz,
@@ -882,7 +882,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
         return true
       }
       R.id.messages -> {
-        QuizChatActivity.start(this, "quiz_detail")
+        QuizChatActivity.startActivity(this, "quiz_detail")
       }
     }
     return super.onOptionsItemSelected(item)
@@ -1092,7 +1092,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     val btn = ViewResultRowComponent(false)
     btn.addOnClickListener(R.id.cradViewVideo,
       RowComponentClickListener { rowView: View, rowComponent: RowComponent? ->
-        QuizWinnerListActivity.start(this@QuizDetailActivity, quizKey, "quiz_detail")
+        QuizWinnerListActivity.startActivity(this@QuizDetailActivity, quizKey, "quiz_detail")
       })
     btn.setIdentifier("viewWinnerResult")
     return btn
@@ -1146,14 +1146,14 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
   private val recycledViewPool = RecyclerView.RecycledViewPool()
 
   companion object {
-    private val TAG = QuizDetailActivity::class.java.simpleName
+    val TAG = QuizDetailActivity::class.java.simpleName
     val logTag: String
       get() = TAG
     private const val SHARE_IT_REQUEST_CODE = 7755
     private const val QUIZ_RETRY_REQUEST_CODE = 7756
     private const val SHARE_DOUBLE_CHANCE_REQUEST = 7757
     // The quiz id travels in the "quiz_id" extra, which readQuizIdFromIntent reads.
-    fun start(context: Context, quizId: String) {
+    fun startActivity(context: Context, quizId: String) {
       val starter = Intent(context, QuizDetailActivity::class.java)
       starter.putExtra("quiz_id", quizId)
       context.startActivity(starter)

@@ -38,7 +38,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
         private val TAG = QuizWinnerListActivity::class.java.simpleName
         val LogTag = TAG
         /** Opens the winner list of the given quiz and logs the visit */
-        fun start(
+        fun startActivity(
             context: Context,
             quizId: String,
             medium: String
@@ -85,7 +85,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
             )
         )
 
-        quizViewModel.fetchQuiz(quizId)
+        quizViewModel.loadQuiz(quizId)
         // Observing after fetchQuiz still shows the result, because LiveData hands the latest
         // value to a new observer.
         observeViewModel()
@@ -99,7 +99,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
     private fun observeViewModel() {
         // refreshState only drives the swipe spinner and errors, while networkState below is
         // passed to the adapter for its own status rows.
-        quizViewModel.refreshState.observe(this, Observer {
+        quizViewModel.quizState.observe(this, Observer {
             networkState -> handleNetworkState(networkState)
         })
         quizViewModel.networkState.observe(this, Observer {
@@ -108,10 +108,10 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
                 adapter.setNetworkState(networkState)
             }
         })
-        quizViewModel.quizParticipant.observe(this, Observer {
+        quizViewModel.participantLiveData.observe(this, Observer {
             participant -> adapter.setItems(buildRows(participant))
         })
-        quizViewModel.errorMessage.observe(this, Observer {
+        quizViewModel.errorLiveData.observe(this, Observer {
             message -> showSnackbar(message)
         })
 
@@ -193,7 +193,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
         winnerRowComponent.addOnClickListener(R.id.profileImageView, object : RowComponentClickListener {
             override fun onClick(view: View?, rowComponent: RowComponent) {
                 // Tapping a winner's profile image opens the quiz chat, not the winner's profile.
-                QuizChatActivity.start(this@QuizWinnerListActivity, "quiz_winner_list")
+                QuizChatActivity.startActivity(this@QuizWinnerListActivity, "quiz_winner_list")
             }
         })
         // Winner rows are identified by the user ID, so the same user listed under two rewards
@@ -223,7 +223,7 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun handleNetworkState(networkState: NetworkState) {
-        LogUtils.logDebug(QuizDetailActivity.LogTag, "Setting refreshState " + networkState.status)
+        LogUtils.logDebug(QuizDetailActivity.TAG, "Setting refreshState " + networkState.status)
         when(networkState.status) {
             // Any status outside these three leaves the spinner as it is.
             Status.LOADING -> showRefreshing()

@@ -104,8 +104,8 @@ class PrizeDetailRowComponent(
                 val scaledUrl = ImageURLGenerator.getResizedImageUrl(imageUrl, 34, 34)
                 val creator = Picasso.get().load(scaledUrl)
                 // The chip avatar colour is shown while loading and on failure.
-                creator.b(ColorDrawable(ContextCompat.getColor(sponsorImageView.context, R.color.chip_avatar)))
-                creator.a(ColorDrawable(ContextCompat.getColor(sponsorImageView.context, R.color.chip_avatar)))
+                creator.placeholder(ColorDrawable(ContextCompat.getColor(sponsorImageView.context, R.color.chip_avatar)))
+                creator.error(ColorDrawable(ContextCompat.getColor(sponsorImageView.context, R.color.chip_avatar)))
                 creator.into(sponsorImageView)
             } else {
                 sponsorImageView.visibility = View.GONE

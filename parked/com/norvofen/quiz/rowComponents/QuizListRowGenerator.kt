@@ -89,7 +89,7 @@ class QuizListRowGenerator(
         }
         itemRowComponent.addOnClickListener(R.id.btnShare) { _, component ->
             if (component is QuizItemRowComponent) {
-                parent.dynamicLinkGeneratorViewModel.generate(
+                parent.dynamicLinkGeneratorViewModel.generateLink(
                     quiz.title,
                     quiz.description,
                     quiz.image,

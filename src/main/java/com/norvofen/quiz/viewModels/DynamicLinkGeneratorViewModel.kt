@@ -62,7 +62,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
                 override fun onSuccess(link: ShortDynamicLink) {
                     // The response carries the title and image URL passed in, not values read back
                     // from the link.
-                    responseLiveData.postValue(DynamicLinkResponse("${link.q0()}", title, imageUrl))
+                    responseLiveData.postValue(DynamicLinkResponse("${link.shortLink}", title, imageUrl))
                     networkState.postValue(NetworkState.LOADED)
                 }
             })
