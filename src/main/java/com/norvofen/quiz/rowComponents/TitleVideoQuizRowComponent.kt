@@ -34,12 +34,12 @@ class TitleVideoQuizRowComponent(private val videoUrl: String) : RowComponent() 
     }
 
     /**
-     * The key is page when it is set, otherwise this instance, so keys without a page only match
+     * The key is the identifier when it is set, otherwise this instance, so keys without one only match
      * the same object.
      */
     override fun diffIdentifier(): Any {
-        return if (page != null) {
-            page!!
+        return if (identifier != null) {
+            identifier!!
         } else {
             this
         }
