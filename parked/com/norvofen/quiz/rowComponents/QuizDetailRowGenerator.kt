@@ -328,7 +328,7 @@ class QuizDetailRowGenerator(val quiz: Quiz,
          */
         @JvmStatic
         private fun shareQuiz(parent: QuizDetailActivity, view: View, component: RowComponent) {
-            parent.shareDynamicLinkGeneratorViewModel.generateLink(parent.quizViewModel.quiz.title,
+            parent.shareDynamicLinkGeneratorViewModel.generate(parent.quizViewModel.quiz.title,
                     parent.quizViewModel.quiz.description,
                     parent.quizViewModel.quiz.image,
                     "https://norvofen.com/quiz/%s?medium=dynamicLink".format(parent.quizViewModel.quiz.key))
@@ -337,7 +337,7 @@ class QuizDetailRowGenerator(val quiz: Quiz,
         @JvmStatic
         private fun shareWinnerQuiz(parent: QuizDetailActivity, quiz: Quiz, view: View, component: RowComponent) {
             if (component is WinnerRowComponent) {
-                parent.winnerDynamicLinkGeneratorViewModel.generateLink(quiz.title,
+                parent.winnerDynamicLinkGeneratorViewModel.generate(quiz.title,
                         quiz.description,
                         quiz.image,
                         "https://norvofen.com/quiz/%s?medium=dynamicLink".format(quiz.key))

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.reflect.TypeToken
 import com.norvofen.R
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.Status
@@ -20,15 +19,14 @@ import com.norvofen.library.analytics.Analytics
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.json.GsonFactory
-import com.norvofen.quiz.models.ChatMessage
 import com.norvofen.quiz.models.Response
 import com.norvofen.quiz.models.SendChat
-import com.norvofen.quiz.repositories.GetQuizRepository
 import com.norvofen.quiz.repositories.PostQuizRepository
 import com.norvofen.quiz.rowComponents.ChatLeftRowComponent
 import com.norvofen.quiz.rowComponents.ChatRightRowComponent
 import com.norvofen.quiz.rowComponents.EmptyMessageRowComponent
 import com.norvofen.quiz.rowComponents.MessageClosedRowComponent
+import com.norvofen.quiz.viewModels.GetMessageViewModel
 import com.norvofen.quiz.viewModels.MessageStatusViewModel
 
 /** The quiz chat: messages sent to the quiz team and their replies. */
@@ -40,10 +38,9 @@ class QuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener
         }
     }
 
-    private val messageType = object : TypeToken<Response<List<ChatMessage>>>() {}.type
-    private val messages = GetQuizRepository("chat", true,
-        { GsonFactory.gson.fromJson<Response<List<ChatMessage>>>(it, messageType).data }, ::errorOf, false)
+    // The reply path is not named in the tree; replies go to the same key the messages come from.
     private val reply = PostQuizRepository({ it }, ::errorOf)
+    private lateinit var getMessageViewModel: GetMessageViewModel
     private lateinit var messageStatusViewModel: MessageStatusViewModel
     private lateinit var adapter: EasyMultiRowAdaptor
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -65,13 +62,14 @@ class QuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
         swipeRefreshLayout.setOnRefreshListener(this)
 
+        getMessageViewModel = ViewModelProviders.of(this)[GetMessageViewModel::class.java]
         messageStatusViewModel = ViewModelProviders.of(this)[MessageStatusViewModel::class.java]
         messageStatusViewModel.loadChatStatus()
         messageStatusViewModel.statusLiveData.observe(this) { showRows() }
-        messages.data.observe(this) { showRows() }
-        messages.refreshState.observe(this) { swipeRefreshLayout.isRefreshing = it.status == Status.LOADING }
-        messages.errorMessage.observe(this) { showError(it) }
-        reply.data.observe(this) { messages.retry(true) }
+        getMessageViewModel.chatMessages.observe(this) { showRows() }
+        getMessageViewModel.refreshState.observe(this) { swipeRefreshLayout.isRefreshing = it.status == Status.LOADING }
+        getMessageViewModel.errorMessage.observe(this) { showError(it) }
+        reply.data.observe(this) { getMessageViewModel.getMessages() }
         reply.errorMessage.observe(this) { showError(it) }
 
         val etChat = findViewById<EditText>(R.id.etChat)
@@ -83,13 +81,13 @@ class QuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener
                 etChat.setText("")
             }
         }
-        messages.refresh()
+        getMessageViewModel.getMessages()
     }
 
     private fun showRows() {
         val uid = EverestBackendAuth.getInstance().currentUser?.uid
         val rows = ArrayList<RowComponent>()
-        messages.data.value.orEmpty().forEach {
+        getMessageViewModel.chatMessages.value.orEmpty().forEach {
             rows.add(if (it.user.userID == uid) ChatRightRowComponent(it) else ChatLeftRowComponent(it))
         }
         if (rows.isEmpty()) rows.add(EmptyMessageRowComponent())
@@ -102,7 +100,7 @@ class QuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener
     }
 
     override fun onRefresh() {
-        messages.retry(true)
+        getMessageViewModel.getMessages()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

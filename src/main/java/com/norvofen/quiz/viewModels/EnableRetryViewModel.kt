@@ -19,6 +19,7 @@ class EnableRetryViewModel : ViewModel() {
     val errorLiveData: LiveData<String> = repository.errorMessage
 
     fun enable(quizId: String) {
+        // The path is not named in the tree; the body carries the quiz id as Answer does.
         repository.submitAnswer("quiz/retry", mapOf("quizID" to quizId))
     }
 }

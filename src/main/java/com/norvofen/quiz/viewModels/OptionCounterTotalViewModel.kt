@@ -21,6 +21,7 @@ class OptionCounterTotalViewModel : ViewModel() {
     fun loadOptionCounters(quizId: String) {
         val type = object : TypeToken<Response<Map<String, Int>>>() {}.type
         repository.value = GetQuizRepository(
+            // The path is not named in the tree.
             "quiz/$quizId/optioncounters", true,
             { GsonFactory.gson.fromJson<Response<Map<String, Int>>>(it, type).data },
             { GsonFactory.gson.fromJson(it, Response::class.java).msg }

@@ -20,6 +20,7 @@ class PostQuizViewModel : ViewModel() {
     val errorLiveData: LiveData<String> = repository.errorMessage
 
     fun postAnswer(answer: Answer) {
+        // The path is not named in the tree; the body is the Answer (quizID, answer).
         repository.submitAnswer("quiz/answer", answer)
     }
 }

@@ -23,8 +23,11 @@ class QuizViewModel : ViewModel() {
     val errorLiveData: LiveData<String> = repository.switchMap { it.errorMessage }
 
     var quiz = Quiz()
+        private set
     var participant: Participant? = null
+        private set
     var optionCounters: Map<String, Int> = HashMap()
+        private set
     var quizPostAction = QuizPostAction.NONE
     var selectedIndex = -1
     var answerIndex = -1
@@ -32,6 +35,7 @@ class QuizViewModel : ViewModel() {
     fun loadQuiz(quizId: String) {
         val type = object : TypeToken<Response<QuizParticipant>>() {}.type
         repository.value = GetQuizRepository(
+            // The path is not named in the tree: "quiz/" as in "quiz/active" and "quiz/history", then the id.
             "quiz/$quizId", true,
             { GsonFactory.gson.fromJson<Response<QuizParticipant>>(it, type).data },
             { GsonFactory.gson.fromJson(it, Response::class.java).msg }
@@ -40,6 +44,18 @@ class QuizViewModel : ViewModel() {
 
     fun refresh() {
         repository.value?.retry(true)
+    }
+
+    fun updateQuiz(quiz: Quiz) {
+        this.quiz = quiz
+    }
+
+    fun updateParticipant(participant: Participant?) {
+        this.participant = participant
+    }
+
+    fun updateOptionCounters(optionCounters: Map<String, Int>) {
+        this.optionCounters = optionCounters
     }
 
     fun select(index: Int) {

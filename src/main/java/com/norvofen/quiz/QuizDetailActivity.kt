@@ -270,7 +270,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
 
   private fun createQuestionComponent(
     quiz: Quiz, showResultVisible: Boolean, participant: Participant?,
-    optionCounters: Map<String, Int?>,
+    optionCounters: Map<String, Int>,
   ): QuestionRowComponent {
     val btn = QuestionRowComponent(quiz, showResultVisible, participant, optionCounters)
     btn.addOnClickListener(
@@ -440,7 +440,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       // -1 means no option is selected. Posting is blocked, and a prompt is shown until the user
       // picks an option.
       if (quizViewModel.selectedIndex != -1) {
-        // selectedOption is used directly as an index into quiz.options, so it must be within that
+        // selectedIndex is used directly as an index into quiz.options, so it must be within that
         // list's range.
         val ans = Answer(quiz.key, quiz.options[quizViewModel.selectedIndex])
         postQuizViewModel.postAnswer(ans)
@@ -512,10 +512,10 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // buildRows and the bottom bar read quizViewModel.quiz and participant, not the delivered
     // object.
     quizViewModel.participantLiveData.observe(this) { quizParticipant: QuizParticipant ->
-      quizViewModel.quiz = quizParticipant.quiz
-      quizViewModel.participant = quizParticipant.participant
+      quizViewModel.updateQuiz(quizParticipant.quiz)
+      quizViewModel.updateParticipant(quizParticipant.participant)
       // A null counter map becomes an empty map, because the question row needs a non-null map.
-      quizViewModel.optionCounters = quizParticipant.optionCounters ?: HashMap()
+      quizViewModel.updateOptionCounters(quizParticipant.optionCounters ?: HashMap())
       val items = buildRows(
         quizViewModel.quiz!!,
         false,
@@ -584,8 +584,8 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     // After a successful answer, the selection is cleared before rebuilding so the question row
     // does not keep the old choice. The list then scrolls to the double-chance offer.
     postQuizViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.participant = answerResponse.participant
-      quizViewModel.optionCounters = answerResponse.optionCounters ?: HashMap()
+      quizViewModel.updateParticipant(answerResponse.participant)
+      quizViewModel.updateOptionCounters(answerResponse.optionCounters ?: HashMap())
       quizViewModel.resetSelection()
       val items = buildRows(
         quizViewModel.quiz,
@@ -662,7 +662,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       }
     }
     enableRetryViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.participant = answerResponse.participant
+      quizViewModel.updateParticipant(answerResponse.participant)
       quizViewModel.resetSelection()
       val items = buildRows(
         quizViewModel.quiz,
@@ -720,7 +720,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       }
     }
     enableDoubleChanceViewModel.answerLiveData.observe(this) { answerResponse: AnswerResponse ->
-      quizViewModel.participant = answerResponse.participant
+      quizViewModel.updateParticipant(answerResponse.participant)
       quizViewModel.resetSelection()
       val items: List<RowComponent> = buildRows(
         quizViewModel.quiz,
@@ -945,7 +945,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
       && quizViewModel.participant != null
     ) {
       // Topic names are "quiz-" plus the quiz key, for example "quiz-abc" for key "abc".
-      CloudMessagingSubscriptionManager.getInstance().subscribe("quiz-" + quizViewModel.quiz.key)
+      CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe("quiz-" + quizViewModel.quiz.key)
     }
   }
 
@@ -959,7 +959,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     quiz: Quiz?,
     showResultInProgress: Boolean,
     participant: Participant?,
-    optionCounters: Map<String, Int?>,
+    optionCounters: Map<String, Int>,
     winnerMap: Map<Int, List<Winner>>,
     postAction: QuizPostAction,
   ): List<RowComponent> {
@@ -1098,7 +1098,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     return btn
   }
 
-  private fun createWaitingAnswerComponent(message: String?): WaitingAnswerRowComponent {
+  private fun createWaitingAnswerComponent(message: String): WaitingAnswerRowComponent {
     val btn = WaitingAnswerRowComponent(message)
     btn.setIdentifier(message)
     return btn
@@ -1136,12 +1136,12 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     BannerAdHelper(this, bannerAds, adWrapper)
   }
 
-  override fun getViewPool(): RecyclerView.RecycledViewPool {
+  override fun getViewpool(): RecyclerView.RecycledViewPool {
     return recycledViewPool
   }
 
   /**
-   * A single pool is handed out through getViewPool so views can be reused across rows.
+   * A single pool is handed out through getViewpool so views can be reused across rows.
    */
   private val recycledViewPool = RecyclerView.RecycledViewPool()
 

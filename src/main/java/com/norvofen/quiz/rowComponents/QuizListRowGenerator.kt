@@ -26,7 +26,7 @@ class QuizListRowGenerator(
     private val chatMessages: List<ChatMessage>?
 ) : QuizListComponentGenerator {
 
-    override val template: QuizMessageTemplate = ComponentsGenerator.getQuizTemplate()
+    override val template: QuizMessageTemplate = ComponentsGenerator.quizTemplate
 
     private fun getRemoteQuizAdBanner(): Map<String, String> {
         val remoteConfig = RemoteConfig.getInstance()
@@ -76,7 +76,7 @@ class QuizListRowGenerator(
         parent: QuizListActivity,
         quiz: Quiz
     ): QuizItemRowComponent {
-        val itemRowComponent = QuizItemRowComponent(quiz, template)
+        val itemRowComponent = QuizItemRowComponent(quiz)
         itemRowComponent.addOnClickListener(R.id.root) { v, component ->
             if (component is QuizItemRowComponent) {
                 QuizDetailActivity.startActivity(v.context, quiz.key)
@@ -89,7 +89,7 @@ class QuizListRowGenerator(
         }
         itemRowComponent.addOnClickListener(R.id.btnShare) { _, component ->
             if (component is QuizItemRowComponent) {
-                parent.dynamicLinkGeneratorViewModel.generateLink(
+                parent.dynamicLinkGeneratorViewModel.generate(
                     quiz.title,
                     quiz.description,
                     quiz.image,
@@ -107,7 +107,7 @@ class QuizListRowGenerator(
     private fun generateQuizSubscribeRowComponent(parent: QuizListActivity): RowComponent {
         val row = QuizSubscribeRowComponent()
         row.addOnClickListener(R.id.root) { _, _ ->
-            CloudMessagingSubscriptionManager.getInstance().subscribe("quiz")
+            CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe("quiz")
                 .addOnSuccessListener { }
             HamroPreferenceManager(parent).saveValue("pref_quiz", true)
             // The list is rebuilt right after saving "pref_quiz", so the rebuild already sees the

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
@@ -31,7 +32,6 @@ import com.norvofen.quiz.rowComponents.RewardTitleRowComponent
 import com.norvofen.quiz.rowComponents.RewardWinnerTitleRowComponent
 import com.norvofen.quiz.rowComponents.WinnerClosingMessageRowComponent
 import com.norvofen.quiz.viewModels.QuizViewModel
-import kotlinx.android.synthetic.main.activity_quiz_winner_list.*
 
 class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener {
     companion object {
@@ -55,6 +55,8 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
     private lateinit var quizId: String
     private lateinit var adapter: EasyMultiRowAdaptor
     private lateinit var quizViewModel : QuizViewModel
+    private val swipeRefreshLayout by lazy { findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recycler_view) }
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme must be set before setContentView so that the layout inflates with it.
@@ -71,11 +73,11 @@ class QuizWinnerListActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshLi
         // this lateinit field.
         adapter = EasyMultiRowAdaptor(this)
         // The adapter's retry action goes through the same path as a swipe-to-refresh.
-        adapter.retryCallback = object : MultiRowAdaptor.RetryCallback {
+        adapter.setRetryCallback(object : MultiRowAdaptor.RetryCallback {
             override fun onRetry() {
                 onRefresh()
             }
-        }
+        })
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = adapter
         recyclerView.background = GradiantGenerator.createGradient(

@@ -180,7 +180,7 @@ class PrizeDetailRowComponent(
             // When the hosting context supplies a shared pool, nested winner lists in different
             // rows recycle item views from that one pool.
             if (context is ViewPoolContainer) {
-                winnersView.setRecycledViewPool((context as ViewPoolContainer).getSharedViewPool())
+                winnersView.setRecycledViewPool((context as ViewPoolContainer).getViewpool())
             }
         }
     }

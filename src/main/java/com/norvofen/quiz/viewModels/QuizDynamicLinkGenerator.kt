@@ -34,11 +34,11 @@ class QuizDynamicLinkGenerator : ViewModel() {
     ) {
         val dynamicLinkGenerator = DynamicLinkGenerator()
         val input = DynamicLinkInput(
-            titleText = title,
-            descriptionText = description,
-            imageUrlString = imageUrl,
-            fallbackUrl = fallbackLink,
-            minVersion = 606,
+            st = title,
+            sd = description,
+            si = imageUrl,
+            ofl = fallbackLink,
+            amv = 606,
             link = link
         )
         // LOADING is posted before the request starts, so observers always see it before LOADED or
