@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +25,7 @@ import com.norvofen.quiz.models.SendChat
 import com.norvofen.quiz.repositories.PostQuizRepository
 import com.norvofen.quiz.rowComponents.ChatLeftRowComponent
 import com.norvofen.quiz.rowComponents.ChatRightRowComponent
+import com.norvofen.quiz.rowComponents.ComponentsGenerator
 import com.norvofen.quiz.rowComponents.EmptyMessageRowComponent
 import com.norvofen.quiz.rowComponents.MessageClosedRowComponent
 import com.norvofen.quiz.viewModels.GetMessageViewModel
@@ -55,6 +57,7 @@ class QuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListener
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
+        findViewById<TextView>(R.id.actionBarTitle).text = ComponentsGenerator.quizTemplate.title()
         adapter = EasyMultiRowAdaptor(this)
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
