@@ -57,7 +57,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
      */
     private var hasInteracted = false
 
-    override fun getFragmentTag(): String {
+    override fun getFragmentTrackingName(): String {
         return TAG
     }
 
@@ -313,7 +313,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         adapter = EasyMultiRowAdaptor(this)
         // Retry from the adapter's error row follows the same path as swipe-to-refresh.
         adapter.setRetryCallback(object : MultiRowAdaptor.RetryCallback {
-            override fun retry() {
+            override fun onRetry() {
                 onRefresh()
             }
         })

@@ -178,7 +178,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         super.onResume()
     }
 
-    override fun getLogTag(): String {
+    override fun getFragmentTrackingName(): String {
         return TAG
     }
 
@@ -236,7 +236,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun buildMapRow(jyotish: Jyotish): RowComponent {
-        val rowComponent = JyotishMapRowComponent(jyotish, activity?.n(), this)
+        val rowComponent = JyotishMapRowComponent(jyotish, activity?.supportFragmentManager, this)
         rowComponent.setIdentifier("map")
         return rowComponent
     }

@@ -5,13 +5,12 @@ import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.Utilities
 import com.norvofen.everestdb.NetworkState
+import com.norvofen.jyotish.models.Response
 import com.norvofen.library.HamroApplicationBase
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.sync.DownloadUtil
-import com.norvofen.quiz.models.Quiz
-import com.norvofen.quiz.models.Response
 import com.norvofen.util.PagingRequestHelper
 import org.json.JSONException
 import org.json.JSONObject
@@ -145,12 +144,12 @@ class GetJyotishRepository<T>(
                             } else {
                                 // A failure with HTTP 200 is turned into an empty Response and
                                 // cached, so later loads show an empty result instead of an error.
-                                // converter must therefore parse a Response of Quiz.
+                                // converter must therefore parse a Response without data.
                                 if (statusCode == 200) {
                                     val json = GsonFactory.gson.toJson(
-                                        Response(
+                                        Response<Any>(
                                             false,
-                                            Quiz(),
+                                            null,
                                             ""
                                         )
                                     )

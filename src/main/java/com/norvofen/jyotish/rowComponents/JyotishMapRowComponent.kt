@@ -54,7 +54,7 @@ class JyotishMapRowComponent(
                 null
             }
         if (supportMapFragment != null) {
-            fragmentManager?.beginTransaction()?.c(supportMapFragment)?.b()
+            fragmentManager?.beginTransaction()?.remove(supportMapFragment)?.commitAllowingStateLoss()
         }
         // Unregisters so the owner's lifecycle no longer holds this component after destroy.
         lifecycleOwner?.lifecycle?.removeObserver(this)
@@ -105,24 +105,24 @@ class JyotishMapRowComponent(
             val position = LatLng(jyotish.location.lat, jyotish.location.lng)
             // Centres on the jyotish location at zoom level 14.
             val cameraPosition = CameraUpdateFactory.newLatLngZoom(position, 14.toFloat())
-            googleMap.a(cameraPosition)
+            googleMap.moveCamera(cameraPosition)
             googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             googleMap.uiSettings
-                .c(false)
+                .setMyLocationButtonEnabled(false)
             googleMap.uiSettings
-                .d(false)
+                .setZoomControlsEnabled(false)
             googleMap.uiSettings
-                .a(false)
+                .setCompassEnabled(false)
             googleMap.uiSettings
-                .b(true)
+                .setMapToolbarEnabled(true)
             googleMap.addMarker(
                 MarkerOptions()
                     .position(position)
                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
-                    .a(0F, 1F)
-                    .f(jyotish.name)
-                    .e("${jyotish.location.place}, ${jyotish.location.country}")
-            ).a()
+                    .anchor(0F, 1F)
+                    .title(jyotish.name)
+                    .snippet("${jyotish.location.place}, ${jyotish.location.country}")
+            ).showInfoWindow()
 
         }
     }

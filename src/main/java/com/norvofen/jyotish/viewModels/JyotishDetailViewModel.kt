@@ -1,0 +1,5 @@
+package com.norvofen.jyotish.viewModels
+
+import androidx.lifecycle.ViewModel
+
+class JyotishDetailViewModel : ViewModel()
