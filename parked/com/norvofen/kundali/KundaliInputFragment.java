@@ -405,7 +405,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
                 latLngBounds1 = boundsAround(input.getLatitude(), input.getLongitude());
             }
             builder.setLatLngBounds(latLngBounds1);
-            Intent intentPlace = builder.build(l());
+            Intent intentPlace = builder.build(requireActivity());
             startActivityForResult(intentPlace, 1);
         } catch (GooglePlayServicesRepairableException e) {
             LogUtils.logError("KundaliInputFragment", e.getMessage());
@@ -450,13 +450,13 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
                 if (index == -1) {
                     Toast.makeText(
                             HamroApplicationBase.getInstance(),
-                            LanguageUtility.getLocalizedString(s(), R.string.message_selected_old_data),
+                            LanguageUtility.getLocalizedString(requireContext(), R.string.message_selected_old_data),
                             Toast.LENGTH_SHORT
                     ).show();
                 } else if (index > 0) {
                     Toast.makeText(
                             HamroApplicationBase.getInstance(),
-                            LanguageUtility.getLocalizedString(s(), R.string.message_selected_future_data),
+                            LanguageUtility.getLocalizedString(requireContext(), R.string.message_selected_future_data),
                             Toast.LENGTH_SHORT
                     ).show();
                 }
@@ -468,13 +468,13 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
                 if (index == -1) {
                     Toast.makeText(
                             HamroApplicationBase.getInstance(),
-                            LanguageUtility.getLocalizedString(s(), R.string.message_selected_old_data),
+                            LanguageUtility.getLocalizedString(requireContext(), R.string.message_selected_old_data),
                             Toast.LENGTH_SHORT
                     ).show();
                 } else if (index > 0) {
                     Toast.makeText(
                             HamroApplicationBase.getInstance(),
-                            LanguageUtility.getLocalizedString(s(), R.string.message_selected_future_data),
+                            LanguageUtility.getLocalizedString(requireContext(), R.string.message_selected_future_data),
                             Toast.LENGTH_SHORT
                     ).show();
                 }
@@ -662,15 +662,15 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         data.setName(nameView.getText().toString());
         data.setInput(input);
         KundaliDisplayFragment kundaliDisplayFragment = new KundaliDisplayFragment();
-        l().getSupportFragmentManager().z();
+        requireActivity().getSupportFragmentManager().popBackStack();
         Bundle bundle = new Bundle();
         bundle.putParcelable("kundali_data", data);
         bundle.putBoolean("kundali_fetch", true);
-        kundaliDisplayFragment.m(bundle);
-        FragmentTransaction fragmentTransaction = l().getSupportFragmentManager().b();
-        fragmentTransaction.b(R.id.content_fragment, kundaliDisplayFragment);
+        kundaliDisplayFragment.setArguments(bundle);
+        FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_fragment, kundaliDisplayFragment);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public int getYearAD() {
@@ -761,7 +761,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         super.onCreate(savedInstanceState);
 
         Bundle bundle = q();
-        socialUi = SocialUiFactory.getSocialController(l());
+        socialUi = SocialUiFactory.getSocialController(requireActivity());
         data = bundle.getParcelable("kundali_data");
         editMode = bundle.getBoolean("kundali_edit");
 
@@ -779,8 +779,8 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kundali, container, false);
-        ((KundaliActivity) l()).setJanmaKundaliTitle();
-        KeyboardUtils keyboardUtils = new KeyboardUtils(l());
+        ((KundaliActivity) requireActivity()).setJanmaKundaliTitle();
+        KeyboardUtils keyboardUtils = new KeyboardUtils(requireActivity());
         keyboardUtils.attachTo(view);
 
         language = LanguageUtility.getCurrentLanguage();
@@ -918,8 +918,8 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
      * Adds a tinted drop-down arrow on the right, so read-only text views look like pickers.
      */
     private void styleAsDropdown(TextView view) {
-        Drawable drawable = ContextCompat.getDrawable(s(), R.drawable.ic_arrow_drop_down);
-        DrawableCompat.b(drawable, ContextCompat.getColor(s(), R.color.kundali_underline_color));
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_drop_down);
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(requireContext(), R.color.kundali_underline_color));
         view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
@@ -931,7 +931,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         currentType = type;
         ChooseDialog chooseDialog = new ChooseDialog();
         chooseDialog.setOnItemSelectedListener(this);
-        chooseDialog.setTitle(LanguageUtility.getLocalizedString(s(), type.value));
+        chooseDialog.setTitle(LanguageUtility.getLocalizedString(requireContext(), type.value));
         chooseDialog.applyOptions(buildChoiceOptions(type));
         chooseDialog.enableNewLayout();
         if (type == Type.CITY) {
@@ -945,7 +945,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         if (type == Type.NEPALI_YEAR || type == Type.NEPALI_MONTH || type == Type.NEPALI_DAY) {
             chooseDialog.setApplyNepaliFont(true);
         }
-        chooseDialog.a(x(), "dialog");
+        chooseDialog.show(getParentFragmentManager(), "dialog");
     }
 
     /**
@@ -1024,12 +1024,12 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                Place place = PlacePicker.getPlace(s(), data);
+                Place place = PlacePicker.getPlace(requireContext(), data);
                 LatLng latLng = place.getLatLng();
                 input.setLatitude(latLng.latitude);
                 input.setLongitude(latLng.longitude);
 
-                input.setCity(place.r().toString());
+                input.setCity(place.getName().toString());
                 cityView.setText(input.getCity());
                 if (TextUtils.isEmpty(input.getCity())) {
                     cityView.setError(LanguageUtility.getLocalizedString(getString(R.string.error_desc_input_district)));

@@ -115,7 +115,7 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
                 val fragmentManager = activity!!.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                transaction.replace(R.id.kundaliHolder, RashiMilanListFragment.newInstance())
+                transaction.replace(R.id.kundaliHolder, RashiMilanListFragment.createInstance())
                 transaction.addToBackStack(null)
                 transaction.commit()
             }
@@ -315,13 +315,13 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun observeViewModel() {
-        jyotishByLocationViewModel.getRefreshState().observe(this,
+        jyotishByLocationViewModel.refreshState.observe(this,
             Observer<NetworkState> { networkState ->
                 updateRefreshState(
                     networkState
                 )
             })
-        jyotishByLocationViewModel.getNetworkState().observe(this,
+        jyotishByLocationViewModel.networkState.observe(this,
             Observer<NetworkState> { networkState: NetworkState ->
                 LogUtils.logDebug(
                     LOG_TAG,
@@ -329,11 +329,11 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 )
                 adapter.setNetworkState(networkState)
             })
-        jyotishByLocationViewModel.getItem().observe(this, Observer { response ->
+        jyotishByLocationViewModel.item.observe(this, Observer { response ->
             response as Response<List<Jyotish>>
-            adapter.setItems(buildRowComponents(response.data, response.location))
+            adapter.setItems(buildRowComponents(response.data ?: emptyList(), response.location))
         })
-        jyotishByLocationViewModel.getErrorItem().observe(this,
+        jyotishByLocationViewModel.errorItem.observe(this,
             Observer<String?> { msg: String? -> showSnackbar(msg) })
     }
 

@@ -62,7 +62,7 @@ object JyotishProductKundaliUtils {
             for (each in it) {
                 KundaliEverestDBStore.getInstance().saveKundali(each)
                 KundaliEverestDBStore.getInstance()
-                    .removeLocalKundali(each.key)
+                    .deleteLocalKundali(each.key)
             }
         }
     }

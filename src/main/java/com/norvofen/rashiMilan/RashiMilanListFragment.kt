@@ -74,8 +74,8 @@ class RashiMilanListFragment : BaseFragment() {
                 if (rowComponent is RashiMilanRowComponent) {
                     // Index 0 is the boy's rashi and index 1 the girl's; both must be valid
                     // indices into rashiNames_np for the log below.
-                    val boyRashi = rowComponent.viewHolder.selectedRashis[0]
-                    val girlRashi = rowComponent.viewHolder.selectedRashis[1]
+                    val boyRashi = rowComponent.viewHolder.getSelectedPositions()[0]
+                    val girlRashi = rowComponent.viewHolder.getSelectedPositions()[1]
                     // Replaces the whole list, so an earlier detail row is dropped in favour of
                     // one for the new pair.
                     adapter.setItems(buildRowComponents(boyRashi, girlRashi))
@@ -85,14 +85,14 @@ class RashiMilanListFragment : BaseFragment() {
                 }
             }
         })
-        rashiRowComponent.setKey("rashiMilan")
+        rashiRowComponent.setIdentifier("rashiMilan")
         return rashiRowComponent
     }
 
     private fun createRashiDetailRowComponent(boyRashi: Int, girlRashi: Int): RowComponent {
         val rashiDetailRowComponent = RashiMilanDetailRowComponent(boyRashi, girlRashi)
         // The key includes both indices so each pair gets a distinct key from other pairs.
-        rashiDetailRowComponent.setKey("rashiMilanDetail $boyRashi-$girlRashi")
+        rashiDetailRowComponent.setIdentifier("rashiMilanDetail $boyRashi-$girlRashi")
         return rashiDetailRowComponent
     }
 

@@ -1,0 +1,3 @@
+package com.norvofen.rashiMilan.loveProgress
+
+data class ProgessPercent(val percent: Int)
