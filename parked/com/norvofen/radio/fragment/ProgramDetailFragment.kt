@@ -65,16 +65,16 @@ class ProgramDetailFragment : SyncableFragment() {
         adaptor = EasyMultiRowAdaptor(activity)
 
 
-        val viewModel: RadioDetailViewModelV2 = RadioDetailViewModelV2.create(
+        val viewModel: RadioDetailViewModelV2 = RadioDetailViewModelV2.obtain(
             this,
             radioId,
-            ServiceLocator.getInstance(context!!).getRepository(),
+            ServiceLocator.getInstance(context!!).diskIOExecutor,
         )
 
         // The radio is loaded by radioId; the program is then picked out of its programs by
         // programId.
-        viewModel.getRadioResource().load()
-        viewModel.getRadioDetailData().observe(viewLifecycleOwner) {
+        viewModel.radioLoader.load()
+        viewModel.radioDetailData.observe(viewLifecycleOwner) {
             // If the loaded radio has no program with this id, the update is ignored and the list
             // keeps its previous contents.
             val program = it.programs.orEmpty().firstOrNull { p -> p.radioProgram?.id == programId }
@@ -83,17 +83,17 @@ class ProgramDetailFragment : SyncableFragment() {
                 program
             )
         }
-        viewModel.getRadioResource().networkState.observe(viewLifecycleOwner) {
+        viewModel.radioLoader.networkState.observe(viewLifecycleOwner) {
             getSwipeRefreshLayout()?.setRefreshing(it.status == Status.LOADING)
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.getRadioResource().refresh()
+            viewModel.radioLoader.refresh()
             // After 500 ms the spinner is cleared unless a load is still running, so a refresh
             // that never enters LOADING does not leave it spinning.
             view.postDelayed(
                 {
-                    if (viewModel.getRadioResource().networkState.value?.status != Status.LOADING) {
+                    if (viewModel.radioLoader.networkState.value?.status != Status.LOADING) {
                         getSwipeRefreshLayout()?.setRefreshing(false)
                     }
                 }, 500

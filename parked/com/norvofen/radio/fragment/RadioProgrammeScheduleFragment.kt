@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.norvofen.R
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.Status
@@ -16,7 +17,6 @@ import com.norvofen.library.fragment.SyncableFragment
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.radio.model.ProgramsScheduleMapper
-import com.norvofen.radio.utils.TabLayoutMediator
 import com.norvofen.radio.viewmodel.RadioDetailViewModelV2
 import java.util.Calendar
 
@@ -72,7 +72,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
         viewPager.adapter = pagerAdapter
 
         TabLayoutMediator(tabLayout, viewPager,
-            object : TabLayoutMediator.OnConfigureTabCallback {
+            object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     // Tab labels come from days_of_weeks_short_lang by position, so tab order must
                     // match the 0-based page index used for selectedDay.
@@ -82,7 +82,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
             }).attach()
 
 
-        val programFactory = ServiceLocator.getInstance(context!!).programFactory
+        val programFactory = ServiceLocator.getInstance(context!!).diskIOExecutor
         val radioDetailViewModelV2 = RadioDetailViewModelV2.obtain(
             this, radioId, programFactory
         )

@@ -86,7 +86,7 @@ class RjListFragment : SyncableFragment() {
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adaptor)
 
-        val programFactory = ServiceLocator.getInstance(context!!).programFactory
+        val programFactory = ServiceLocator.getInstance(context!!).diskIOExecutor
         val radioDetailViewModelV2 = RadioDetailViewModelV2.obtain(
             this, radioId, programFactory
         )
@@ -98,7 +98,7 @@ class RjListFragment : SyncableFragment() {
         radioDetailViewModelV2.radioLoader.load()
         radioDetailViewModelV2.rjLoader.load()
 
-        radioDetailViewModelV2.radioDetail
+        radioDetailViewModelV2.radioDetailData
             .observe(this, object : Observer<RadioDetailData> {
                 override fun onChanged(radioDetail: RadioDetailData) {
                     // A missing RJ list is treated as empty, which clears the grid rather than

@@ -70,31 +70,31 @@ class RjProfileFragment : BaseFragment() {
         if (rjId != null && radioId != null) {
             // context!! relies on this running while the fragment is attached, which holds between
             // onViewCreated and onDestroyView.
-            val radioViewModel = RadioDetailViewModelV2.create(this, radioId,
+            val radioViewModel = RadioDetailViewModelV2.obtain(this, radioId,
                     ServiceLocator.getInstance(context!!)
-                            .repository
+                            .diskIOExecutor
             )
 
-            radioViewModel.rjListing.load()
+            radioViewModel.rjLoader.load()
 
             // Only the RJ whose id matches the "rj" argument is bound; if the listing lacks it,
             // the screen keeps its previous or empty values.
-            radioViewModel.rjListing.item.observe(this, Observer {
+            radioViewModel.rjLoader.item.observe(this, Observer {
                 it.firstOrNull { rjDetails -> rjDetails.id == rjId }?.let {
                     bindProfile(it)
                 }
             })
-            radioViewModel.rjListing.networkState.observe(this, Observer {
+            radioViewModel.rjLoader.networkState.observe(this, Observer {
                 // The spinner follows the listing's own network state, so loads not started by a
                 // swipe also show it.
                 swipeRefreshLayout?.isRefreshing = it.status == Status.LOADING
             })
 
             swipeRefreshLayout?.setOnRefreshListener {
-                radioViewModel.rjListing.refresh()
+                radioViewModel.rjLoader.refresh()
                 // Stop the refresh indicator after 500 ms unless it is still loading
                 view.postDelayed({
-                    val networkState = radioViewModel.rjListing.networkState.value
+                    val networkState = radioViewModel.rjLoader.networkState.value
                     if (networkState?.status != Status.LOADING) {
                         swipeRefreshLayout?.isRefreshing = false
                     }
@@ -184,7 +184,7 @@ class RjProfileFragment : BaseFragment() {
                     }
                     .build()
                     .let {
-                        Picasso.get().load(it).b(textDrawable).a(textDrawable)
+                        Picasso.get().load(it).placeholder(textDrawable).error(textDrawable)
                                 .into(rjImage)
                     }
         }

@@ -15,7 +15,7 @@ class RadioDetailViewModelFactory(
      * Only RadioDetailViewModelV2 or a supertype it can be assigned to is supported; any other
      * class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(RadioDetailViewModelV2::class.java)) {
             return RadioDetailViewModelV2(radioId, executor) as T
         }
