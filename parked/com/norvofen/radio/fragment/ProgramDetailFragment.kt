@@ -13,6 +13,7 @@ import com.norvofen.everestdb.Status
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.fragment.SyncableFragment
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
 import com.norvofen.library.util.Utility
@@ -105,7 +106,7 @@ class ProgramDetailFragment : SyncableFragment() {
     }
 
     fun renderProgram(program: RadioProgram) {
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<RowComponent>()
 
         val headerItem = RowComponentProgramDetailHeader()
         headerItem.setIdentifier("hello")
