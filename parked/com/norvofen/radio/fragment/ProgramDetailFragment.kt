@@ -211,7 +211,7 @@ class ProgramDetailFragment : SyncableFragment() {
         super.onDestroyView()
     }
 
-    override fun getFragmentName(): String {
+    override fun getFragmentTrackingName(): String {
         return "RadioDetailFragment"
     }
 
