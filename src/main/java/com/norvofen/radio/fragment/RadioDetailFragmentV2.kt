@@ -41,7 +41,7 @@ class RadioDetailFragmentV2 : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.radio_program_fragment, container, false)
+        val view = inflater.inflate(R.layout.fragment_radio_detail, container, false)
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         return view
     }
