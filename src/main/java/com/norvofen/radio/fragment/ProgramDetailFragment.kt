@@ -13,6 +13,7 @@ import com.norvofen.everestdb.Status
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.fragment.SyncableFragment
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
 import com.norvofen.library.util.Utility
@@ -65,16 +66,16 @@ class ProgramDetailFragment : SyncableFragment() {
         adaptor = EasyMultiRowAdaptor(activity)
 
 
-        val viewModel: RadioDetailViewModelV2 = RadioDetailViewModelV2.create(
+        val viewModel: RadioDetailViewModelV2 = RadioDetailViewModelV2.obtain(
             this,
             radioId,
-            ServiceLocator.getInstance(context!!).getRepository(),
+            ServiceLocator.getInstance(context!!).diskIOExecutor,
         )
 
         // The radio is loaded by radioId; the program is then picked out of its programs by
         // programId.
-        viewModel.getRadioResource().load()
-        viewModel.getRadioDetailData().observe(viewLifecycleOwner) {
+        viewModel.radioLoader.load()
+        viewModel.radioDetailData.observe(viewLifecycleOwner) {
             // If the loaded radio has no program with this id, the update is ignored and the list
             // keeps its previous contents.
             val program = it.programs.orEmpty().firstOrNull { p -> p.radioProgram?.id == programId }
@@ -83,17 +84,17 @@ class ProgramDetailFragment : SyncableFragment() {
                 program
             )
         }
-        viewModel.getRadioResource().networkState.observe(viewLifecycleOwner) {
+        viewModel.radioLoader.networkState.observe(viewLifecycleOwner) {
             getSwipeRefreshLayout()?.setRefreshing(it.status == Status.LOADING)
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.getRadioResource().refresh()
+            viewModel.radioLoader.refresh()
             // After 500 ms the spinner is cleared unless a load is still running, so a refresh
             // that never enters LOADING does not leave it spinning.
             view.postDelayed(
                 {
-                    if (viewModel.getRadioResource().networkState.value?.status != Status.LOADING) {
+                    if (viewModel.radioLoader.networkState.value?.status != Status.LOADING) {
                         getSwipeRefreshLayout()?.setRefreshing(false)
                     }
                 }, 500
@@ -105,7 +106,7 @@ class ProgramDetailFragment : SyncableFragment() {
     }
 
     fun renderProgram(program: RadioProgram) {
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<RowComponent>()
 
         val headerItem = RowComponentProgramDetailHeader()
         headerItem.setIdentifier("hello")
@@ -210,7 +211,7 @@ class ProgramDetailFragment : SyncableFragment() {
         super.onDestroyView()
     }
 
-    override fun getFragmentName(): String {
+    override fun getFragmentTrackingName(): String {
         return "RadioDetailFragment"
     }
 
