@@ -693,8 +693,8 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         String medium = getIntent().getStringExtra("medium");
         Analytics.logEvent("radio_list", null, medium);
         Intent intent = TextUtils.isEmpty(selectedCountry) ?
-                RadioHomeActivity.buildIntent(null, null, medium) :
-                RadioHomeActivity.buildIntent("allstation", selectedCountry, medium);
+                RadioHomeActivity.createIntent(null, null, medium) :
+                RadioHomeActivity.createIntent("allstation", selectedCountry, medium);
 
         return startWithAnalytics(extras, null, intent);
     }

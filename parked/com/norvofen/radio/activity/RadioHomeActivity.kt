@@ -190,11 +190,10 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
                 // the next share tap starts a new request.
                 if (dynamicLinkTask == null) {
                     val result =
-                        DynamicLinkGenerator().createDynamicLink(
-                            this,
+                        DynamicLinkGenerator().generate(
                             DynamicLinkInput(
                                 "https://www.calendar-app.example/radio",
-                                "Daily Almanac", "Listen to your favorite radios", androidMinVersion = 411
+                                "Daily Almanac", "Listen to your favorite radios", amv = 411
                             )
                         )
                     result.addOnCompleteListener(OnCompleteListener {

@@ -77,13 +77,13 @@ class RadioHomeFragmentV2 : Fragment() {
         val maxSpan = clampSpan(trendingRadios.size, MAX_GRID_SPAN)
 
         val radioGridItem = RowComponentRadioGridItems(
-            title = LanguageUtility.getLocalizedString(getString(R.string.trending_radio_card_title)),
-            showViewAll = false,
+            header = LanguageUtility.getLocalizedString(getString(R.string.trending_radio_card_title)),
+            showArrows = false,
             items = trendingRadios,
-            maxSpan = maxSpan,
-            factory = { radioHomeTrendingItem: RadioData ->
+            spanCount = maxSpan,
+            componentGenerator = { radioHomeTrendingItem: RadioData ->
                 RadioHomeTrendingComponent(radioHomeTrendingItem).apply {
-                    setClickListener(RowComponentClickListener { parentView: View, childView: RowComponent ->
+                    addOnClickListener(RowComponentClickListener { parentView: View, childView: RowComponent ->
                         val radioId = radioHomeTrendingItem.radio?.id
                         radioId?.let {
                             RadioDetailActivity.start(
@@ -138,13 +138,13 @@ class RadioHomeFragmentV2 : Fragment() {
         radioList.add(0, RadioData(Radio(id = Long.MIN_VALUE)))
 
         val radioGridItem = RowComponentRadioGridItems(
-            title = LanguageUtility.getLocalizedString(getString(R.string.label_favourites)),
-            showViewAll = true,
+            header = LanguageUtility.getLocalizedString(getString(R.string.label_favourites)),
+            showArrows = true,
             items = radioList,
-            maxSpan = 1,
-            factory = { radioHomeFavoriteItem: RadioData ->
+            spanCount = 1,
+            componentGenerator = { radioHomeFavoriteItem: RadioData ->
                 RadioHomeFavoriteComponent(radioHomeFavoriteItem).apply {
-                    setClickListener(RowComponentClickListener { _: View, _: RowComponent ->
+                    addOnClickListener(RowComponentClickListener { _: View, _: RowComponent ->
                         radioHomeFavoriteItem.radio?.id?.let { radioId ->
                             if (radioId == Long.MIN_VALUE) {
                                 // activity!! throws if the click arrives after the fragment is
@@ -191,13 +191,13 @@ class RadioHomeFragmentV2 : Fragment() {
         val margin = UiUitils.dpToPixel(context, 16f).toInt()
 
         val radioGridItem = RowComponentRadioGridItems(
-            title = LanguageUtility.getLocalizedString(getString(R.string.radio_categories_card_title)),
-            showViewAll = false,
+            header = LanguageUtility.getLocalizedString(getString(R.string.radio_categories_card_title)),
+            showArrows = false,
             items = categories ?: emptyList(),
-            maxSpan = 1,
-            factory = { c: RadioCategory ->
+            spanCount = 1,
+            componentGenerator = { c: RadioCategory ->
                 RadioHomeCategoryComponent(c).apply {
-                    setClickListener(
+                    addOnClickListener(
                         RowComponentClickListener { view: View, _: RowComponent ->
                             RadioListActivity.start(view.context, c)
                         })
@@ -232,13 +232,13 @@ class RadioHomeFragmentV2 : Fragment() {
             val maxSpan = clampSpan(it.radios?.size ?: 0, MAX_GRID_SPAN)
 
             val featuredGridItem = RowComponentRadioGridItems(
-                title = it.category?.name ?: "Featured",
-                showViewAll = true,
-                items = it.radios ?: emptyList(),
-                maxSpan = maxSpan,
-                factory = { r: RadioData ->
+                header = it.category?.name ?: "Featured",
+                showArrows = true,
+                items = it.radios?.filterNotNull() ?: emptyList(),
+                spanCount = maxSpan,
+                componentGenerator = { r: RadioData ->
                     RadioHomeFeaturedRadioComponent(r).apply {
-                        setClickListener(RowComponentClickListener { view: View, _: RowComponent ->
+                        addOnClickListener(RowComponentClickListener { view: View, _: RowComponent ->
                             val radioId = r.radio?.id
                             radioId?.let { RadioDetailActivity.start(view.context, it) }
                         })
@@ -295,7 +295,7 @@ class RadioHomeFragmentV2 : Fragment() {
         defaultItemAnimator.supportsChangeAnimations = false
         recyclerView.itemAnimator = defaultItemAnimator
         val pool = RecyclerView.RecycledViewPool()
-        recyclerView.recycledViewPool = pool
+        recyclerView.setRecycledViewPool(pool)
 
         emptyView?.visibility = View.GONE
         adaptor = EasyMultiRowAdaptor(activity)
@@ -304,7 +304,7 @@ class RadioHomeFragmentV2 : Fragment() {
         // change.
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = layoutManager
-        recyclerView.itemAnimator?.a(400)
+        recyclerView.itemAnimator?.moveDuration = 400
         recyclerView.setItemViewCacheSize(20)
         recyclerView.adapter = adaptor
 
@@ -325,7 +325,7 @@ class RadioHomeFragmentV2 : Fragment() {
         model.reload(getCurrentUser())
 
         // Reload with the current user whenever the business account changes
-        socialUiController.setOnBusinessAccountChangeListener(OnBusinessAccountChangeListener { _: String ->
+        socialUiController.addListener(OnBusinessAccountChangeListener { _: String ->
             model.reload(getCurrentUser())
         })
         // The refresh spinner is checked again after 500 ms: if the network state is not LOADING

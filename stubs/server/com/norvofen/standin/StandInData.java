@@ -19,7 +19,8 @@ import java.util.Map;
  * the caller passes and then changed by what the clients write. Shape of the file:
  * {"users": [{"uid", "token", "displayName", "email", "photoUrl",
  *             "businessAccounts": [{"id", "name", "logo", "role", "verified"}]}],
- *  "objects": {"<bucket path>": {"<key>": {fields}}}}
+ *  "objects": {"<bucket path>": {"<key>": {fields}}},
+ *  "radioStatus": {"<radio id>": "ON" | "OFF" | "DOWN"}}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -41,6 +42,7 @@ public class StandInData {
 
     public List<User> users = new ArrayList<>();
     public Map<String, Map<String, JsonObject>> objects = new LinkedHashMap<>();
+    public Map<String, String> radioStatus = new LinkedHashMap<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -50,6 +52,9 @@ public class StandInData {
             }
             if (data.objects == null) {
                 data.objects = new LinkedHashMap<>();
+            }
+            if (data.radioStatus == null) {
+                data.radioStatus = new LinkedHashMap<>();
             }
             return data;
         }

@@ -10,10 +10,12 @@ import io.grpc.ServerInterceptors;
 import io.grpc.okhttp.OkHttpServerBuilder;
 
 /**
- * Stand-in for the app's gRPC backend (EverestDbService and the account and social services),
- * served in plaintext on a local port over grpc-okhttp's server transport. It holds what
+ * Stand-in for the app's gRPC backend (EverestDbService, the account and social services and the
+ * radio status service), served in plaintext on a local port over grpc-okhttp's server
+ * transport. It holds what
  * clients write, seeded from the data file given. Clients reach it through the system
- * properties "everestdb.target" (host:port) and "everestdb.plaintext" (true), which start sets.
+ * properties "everestdb.target" and "radio.target" (host:port) and "everestdb.plaintext" and
+ * "radio.plaintext" (true), which start sets.
  */
 public class StandInServer {
     private final StandInData data;
@@ -33,6 +35,7 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInReplyService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInUserActivityService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
+                .addService(new StandInRadioService(data))
                 .build();
     }
 
@@ -44,6 +47,8 @@ public class StandInServer {
         standIn.server.start();
         System.setProperty("everestdb.target", "localhost:" + standIn.getPort());
         System.setProperty("everestdb.plaintext", "true");
+        System.setProperty("radio.target", "localhost:" + standIn.getPort());
+        System.setProperty("radio.plaintext", "true");
         return standIn;
     }
 

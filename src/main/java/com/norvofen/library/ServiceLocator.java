@@ -2,13 +2,15 @@ package com.norvofen.library;
 
 import android.content.Context;
 
+import com.norvofen.radio.repositories.RadioStatusCacheRepo;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * The app-wide executors: one thread for disk work, a pool for network work, and a pool for
- * other background work.
+ * other background work; and the one radio status repository.
  */
 public class ServiceLocator {
     private static volatile ServiceLocator instance;
@@ -16,6 +18,7 @@ public class ServiceLocator {
     private final Executor diskIOExecutor = Executors.newSingleThreadExecutor();
     private final Executor networkIOExecutor = Executors.newFixedThreadPool(5);
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private RadioStatusCacheRepo radioRepository;
 
     private ServiceLocator() {
     }
@@ -41,5 +44,12 @@ public class ServiceLocator {
 
     public ExecutorService getExecutor() {
         return executor;
+    }
+
+    public synchronized RadioStatusCacheRepo getRadioRepository() {
+        if (radioRepository == null) {
+            radioRepository = new RadioStatusCacheRepo();
+        }
+        return radioRepository;
     }
 }

@@ -41,7 +41,7 @@ class RowComponentRadioGridItems<T> constructor(
      * Stable id derives from the diff key so it stays the same across rebuilds with the same key.
      */
     override fun diffIdentifier(): Int {
-        return diffIdentifier().hashCode()
+        return super.diffIdentifier().hashCode()
     }
 
     override fun getLayoutResId(): Int {

@@ -5,23 +5,37 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.tasks.Tasks
 import com.norvofen.MyApplication
+import com.norvofen.everestdb.EverestDB
+import com.norvofen.everestdb.EverestUser
+import com.norvofen.everestdb.NetworkState
 import com.norvofen.library.BusProvider
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.json.GsonFactory
+import com.norvofen.library.sync.KeyValueAPI
 import com.norvofen.library.sync.KeyValueAdaptor
 import com.norvofen.library.sync.KeyValueUpdatedEvent
+import com.norvofen.radio.RadioUtils
+import com.norvofen.radio.model.FeaturedRadioCategories
+import com.norvofen.radio.model.FeaturedRadioDataCategory
+import com.norvofen.radio.model.Radio
+import com.norvofen.radio.model.RadioCategories
 import com.norvofen.radio.model.RadioData
 import com.norvofen.radio.model.RadioDataSource
+import com.norvofen.radio.model.RadioHome
 import com.norvofen.radio.model.RadioListResult
-import com.norvofen.radio.repositories.RadioRepository
+import com.norvofen.radio.repositories.KVCacheBasedRepo
+import com.norvofen.radio.repositories.RadioStatusCacheRepo
+import com.norvofen.radio.repositories.RadioStore
 import com.norvofen.radio.viewmodel.factory.RadioStoreViewModelFactory
 import com.squareup.otto.Subscribe
 import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
 
 /**
  * The radios of the synced "station" table, all of them or the favourites; with autoRefresh the
- * list is read again whenever that table is updated.
+ * list is read again whenever that table is updated. It also builds the radio home page.
  */
 class RadioStoreViewModel(
     private val source: RadioDataSource,
@@ -29,6 +43,10 @@ class RadioStoreViewModel(
     private val executor: Executor
 ) : ViewModel() {
     private val radioList = MutableLiveData<List<RadioData>>()
+    private val radioHomeData = MutableLiveData<RadioHome>()
+    val radioHome: LiveData<RadioHome> = radioHomeData
+    val networkState = MutableLiveData<NetworkState>()
+    private var statusRepository: RadioStatusCacheRepo? = null
 
     init {
         if (autoRefresh) {
@@ -41,11 +59,78 @@ class RadioStoreViewModel(
 
     fun reload() {
         executor.execute {
-            val json = KeyValueAdaptor(MyApplication.getAppContext()).getValue(TABLE)
-            val radios = if (json.isNullOrEmpty()) listOf() else GsonFactory.fromJson(json, RadioListResult::class.java).radios
-            radioList.postValue(radios
+            radioList.postValue(readRadios()
                 .filter { source == RadioDataSource.ALL || it.isFav == true }
                 .map { RadioData(it, null, it.isFav == true) })
+        }
+    }
+
+    private fun readRadios(): List<Radio> {
+        val json = KeyValueAdaptor(MyApplication.getAppContext()).getValue(TABLE)
+        return if (json.isNullOrEmpty()) listOf() else GsonFactory.fromJson(json, RadioListResult::class.java).radios
+    }
+
+    /**
+     * Builds the radio home: the favourite radios (everestdb "users/~/favradios", read from the
+     * backend first when a user is signed in), the trending radios, the featured categories and the
+     * categories, each radio with its status.
+     */
+    fun reload(user: EverestUser?) = loadHome(user != null, false)
+
+    /**
+     * Builds the radio home after fetching the favourites, trending radios and categories again.
+     */
+    fun refresh() = loadHome(true, true)
+
+    /**
+     * A failed step leaves its part of the home empty or as stored; networkState reports the first
+     * failure once the home is posted.
+     */
+    private fun loadHome(syncFavourites: Boolean, syncKeys: Boolean) {
+        networkState.postValue(NetworkState.LOADING)
+        executor.execute {
+            var failure: Throwable? = null
+            fun <T> attempt(step: () -> T): T? = try {
+                step()
+            } catch (t: Throwable) {
+                failure = failure ?: t
+                null
+            }
+
+            val favourites = EverestDB.getInstance().collection("users/~/favradios")
+            if (syncFavourites) attempt { Tasks.await(favourites.sync()) }
+            val favouriteIds = attempt { Tasks.await(favourites.get()).documents.map { it.key.toLongOrNull() } }.orEmpty()
+
+            val keyValue = KeyValueAdaptor(MyApplication.getAppContext())
+            val homeKeys = listOf(RadioStore.featuredCategoriesKey(), RadioStore.categoriesKey())
+            if (syncKeys || homeKeys.any { keyValue.get(it) == null }) {
+                attempt { KeyValueAPI.syncKeys(homeKeys, false, RadioStore.defaultFetchUrl()) }
+            }
+            val trending = KVCacheBasedRepo(RadioStore.trendingKey(), RadioStore.trendingUrl(), converter = RadioUtils::parseRadioIds)
+            val trendingIds = attempt {
+                val stored = trending.readCache()?.value?.takeUnless { syncKeys }
+                trending.converter(stored ?: trending.downloadJson(RadioStore.trendingUrl(), RadioStore.trendingKey()))
+            }.orEmpty()
+            val statuses = attempt {
+                statusRepository?.let { repository ->
+                    runBlocking { repository.load() }
+                    repository.getValue()
+                }
+            }.orEmpty()
+
+            val radios = readRadios().associateBy { it.id }
+            val favouriteSet = favouriteIds.toSet()
+            fun dataOf(ids: List<Long?>) = ids.mapNotNull { radios[it] }
+                .map { RadioData(it, statuses[it.id.toString()], it.id in favouriteSet) }
+
+            val featured = keyValue.getValue(RadioStore.featuredCategoriesKey()).takeUnless { it.isNullOrEmpty() }
+                ?.let { GsonFactory.fromJson(it, FeaturedRadioCategories::class.java).radioCategories }
+                .orEmpty()
+                .map { FeaturedRadioDataCategory(it, dataOf(it.radios.orEmpty().map { radio -> radio?.id })) }
+            val categories = keyValue.getValue(RadioStore.categoriesKey()).takeUnless { it.isNullOrEmpty() }
+                ?.let { GsonFactory.fromJson(it, RadioCategories::class.java).categories }
+            radioHomeData.postValue(RadioHome(dataOf(favouriteIds), dataOf(trendingIds), featured, categories))
+            networkState.postValue(failure?.let { NetworkState.error(it.message) } ?: NetworkState.LOADED)
         }
     }
 
@@ -70,10 +155,11 @@ class RadioStoreViewModel(
             key: String,
             source: RadioDataSource,
             autoRefresh: Boolean,
-            repository: RadioRepository
+            repository: RadioStatusCacheRepo
         ): RadioStoreViewModel {
             val factory = RadioStoreViewModelFactory(source, autoRefresh, ServiceLocator.getInstance(activity).diskIOExecutor)
             return ViewModelProvider(activity, factory).get(key, RadioStoreViewModel::class.java)
+                .also { it.statusRepository = repository }
         }
     }
 }

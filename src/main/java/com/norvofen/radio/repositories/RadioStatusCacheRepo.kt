@@ -13,6 +13,7 @@ import com.norvofen.library.sync.KeyValue
 import com.norvofen.library.sync.KeyValueAdaptor
 import com.norvofen.MyApplication
 import com.norvofen.R
+import com.norvofen.Utilities
 import com.norvofen.radio.AllRadioStatusRequest
 import com.norvofen.radio.RadioGrpc
 import com.norvofen.radio.model.RadioStatusModel
@@ -32,8 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import helpers.ErrorMessageHelper
 
 /**
  * Serves radio status from the key-value cache and refreshes it over gRPC once the cached copy is
@@ -57,12 +56,18 @@ class RadioStatusCacheRepo(
 
     private val adaptor: KeyValueAdaptor
     /**
-     * Built lazily, on first fetch, and kept until clear() shuts it down.
+     * Built lazily, on first fetch, and kept until clear() shuts it down. The system properties
+     * "radio.target" and "radio.plaintext" point it at another server.
      */
     private val channel: ManagedChannel by lazy {
-        AndroidChannelBuilder.forTarget(
-            MyApplication.getAppContext().getString(R.string.radio_service_url)
-        ).idleTimeout(10, TimeUnit.MINUTES).build()
+        val builder = AndroidChannelBuilder.forTarget(
+            System.getProperty("radio.target")
+                ?: MyApplication.getAppContext().getString(R.string.radio_service_url)
+        ).idleTimeout(10, TimeUnit.MINUTES)
+        if ("true" == System.getProperty("radio.plaintext")) {
+            builder.usePlaintext()
+        }
+        builder.build()
     }
 
     init {
@@ -140,7 +145,7 @@ class RadioStatusCacheRepo(
         duration: Long = 10,
         timeUnit: TimeUnit = TimeUnit.SECONDS
     ): T & Any {
-        return stub.withDeadlineAfter(duration, timeUnit)
+        return stub.withDeadlineAfter(duration, timeUnit)!!
     }
 
     /**
@@ -162,7 +167,7 @@ class RadioStatusCacheRepo(
             response = GsonFactory.toJson(radioStatusModel)
             saveResponse(key, response)
         } catch (e: IOException) {
-            exception = ErrorMessageHelper.getErrorMessage(e, R.string.message_connection_err)
+            exception = Utilities.localize(MyApplication.getInstance().getString(R.string.message_connection_err))
         } catch (e: Throwable) {
             exception = e.localizedMessage
         }
@@ -226,7 +231,7 @@ class RadioStatusCacheRepo(
             } catch (e: Exception) {
                 // If the cache read fails, fall back to a network sync. Passing false keeps
                 // refreshState untouched.
-                kvUpdateStatus = KVUpdateStatus(mustUpdateCache = false, mustSync = true)
+                kvUpdateStatus = KVUpdateStatus(isMissing = false, isStale = true)
 
             }
             val (mustUpdateCache, mustSyncFromNetwork) = kvUpdateStatus

@@ -1,0 +1,5 @@
+package com.norvofen.radio;
+
+public interface AllRadioStatusRequestOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+}
