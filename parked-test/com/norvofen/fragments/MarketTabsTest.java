@@ -12,10 +12,8 @@ import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.sync.KeyValueAPI;
 import com.norvofen.standin.StandInHttpServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +30,6 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MarketTabsTest {
     private StandInHttpServer server;
-
-    /**
-     * Robolectric creates a manifest's content provider only when a resolver first asks for it, and
-     * Picasso.get() takes its context from PicassoProvider.onCreate, so it is started here as the
-     * platform would at process start.
-     */
-    @Before
-    public void startPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @After
     public void stopServer() {

@@ -58,13 +58,13 @@ class BookmarkActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
         // Putting the dialog on the back stack lets Back dismiss it by popping the transaction.
         ft.addToBackStack(null)
         val loginDialog = LoginDialog()
-        loginDialog.setLoginInfo("Please login to view your bookmark. By login,  you can create notes, participate in community discussion, play quiz, and much more. ")
+        loginDialog.loginInfo = "Please login to view your bookmark. By login,  you can create notes, participate in community discussion, play quiz, and much more. "
         loginDialog.show(ft, "LoginDialog")
     }
 
     override fun launchLogin() {
         val controller = SocialUiFactory.getSocialController(this)
-        controller.requestLogin(true)
+        controller.startLogin(true)
     }
 
     /**

@@ -196,7 +196,7 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
                 "Cannot delete, Please try again.",
                 Toast.LENGTH_SHORT
             ).show()
-            adapter.insertItems(position, arrayListOf(item))
+            adapter.insertItems(position, arrayListOf<RowComponent>(item))
             list.scrollToPosition(position)
         }
     }

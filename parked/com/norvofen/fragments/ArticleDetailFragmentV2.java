@@ -133,7 +133,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         }
 
         String title = shareCard.getTitle() + " " + shareCard.getDescription();
-        String url = shareCard.getUrl();
+        String url = shareCard.getMediaUrl();
 
         trackEvent("UIActions", "Share", shareCard.getTitle(), 1L);
         View content = getActivity().findViewById(android.R.id.content);
@@ -188,7 +188,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
                     addAudioCard("", null, card);
                     // Play and pause come through the card's action listener, keyed by the
                     // "action" string.
-                    card.setActionListener((sender, holder, data) -> {
+                    card.setClickListener((sender, holder, data) -> {
                         String action = data.getString("action");
                         if ("play".equals(action)) {
                             playAudioCard(sender);
@@ -217,7 +217,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         // A new share card is made on every refresh. Both shareArticle and onShareClick read this
         // current instance.
         shareCard = new StoryCard();
-        shareCard.setActionListener((sender, holder, data) -> {
+        shareCard.setClickListener((sender, holder, data) -> {
             onShareClick(holder);
         });
         shareCard.setType(StoryCard.TYPE.SOCIAL);
@@ -280,7 +280,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         if (holder.getId() == R.id.social_under_card_share_facebook) {
             activity.shareOnFacebook(title + "- shared from Example Calendar app", Uri.parse(articleUrl));
         } else if (holder.getId() == R.id.social_under_card_share_whatsapp) {
-            activity.shareOnWhatsapp(title + " - shared from Example Calendar app", Uri.parse(articleUrl));
+            activity.shareOnWhatsApp(title + " - shared from Example Calendar app", Uri.parse(articleUrl));
         } else if (holder.getId() == R.id.social_under_card_share_twitter) {
             try {
                 // URL construction or sharing failures are caught and only printed.
@@ -308,7 +308,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
                 return;
             }
             for (StoryCard sc : audioCards) {
-                String card_media_url = sc.getUrl();
+                String card_media_url = sc.getMediaUrl();
                 if (!TextUtils.isEmpty(card_media_url)) {
                     // Card URLs are reduced to http before comparing, matching the URIs stored by
                     // addAudioCard.
@@ -374,7 +374,6 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
 
     }
 
-    @Override
     protected boolean showsActionBar() {
         return true;
     }
@@ -490,7 +489,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
      * The provider gets the whole list and the start index.
      */
     private void playAudioCard(StoryCard sender) {
-        String audio_url = sender.getUrl();
+        String audio_url = sender.getMediaUrl();
         if (!TextUtils.isEmpty(audio_url)) {
             audio_url = audio_url.replace("https://", "http://");
             int index = 0;
@@ -542,7 +541,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             mediaItem.setDescription(title);
         }
 
-        String mediaUrl = card.getUrl();
+        String mediaUrl = card.getMediaUrl();
         if (!TextUtils.isEmpty(mediaUrl)) {
             // https is changed to http so these URIs compare equal to the player's URI and to
             // playAudioCard's lookup.

@@ -109,6 +109,10 @@ public class StoryCard {
         return subtitle;
     }
 
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
     public String getBody() {
         return body;
     }
@@ -127,6 +131,10 @@ public class StoryCard {
 
     public Date getTimestamp() {
         return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = new Date(timestamp);
     }
 
     public List<BarBela.Item> getItems() {
