@@ -20,9 +20,10 @@ import java.nio.file.Files;
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
- * news/source:..., news/category:..., news/search). It answers from the data file given: an object
+ * news/source:..., news/category:..., news/search), and the quiz endpoints (/quiz-api/PATH, e.g.
+ * quiz/history, quiz/active). It answers from the data file given: an object
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
- * or JSON), "parewa" (path to response body) and "news" (path without the leading slash to a list
+ * or JSON), "parewa" and "quiz" (path to response body) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -40,6 +41,7 @@ public class StandInHttpServer {
         server.createContext("/kv/", this::keyValue);
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
+        server.createContext("/quiz-api/", this::quiz);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -68,6 +70,11 @@ public class StandInHttpServer {
     /** The base URL (ending in "/") of the Parewa endpoints. */
     public String getParewaUrl() {
         return getUrl() + "/parewa/";
+    }
+
+    /** The quiz base URL (ending in "/"), the value the quiz screens' base URL takes. */
+    public String getQuizUrl() {
+        return getUrl() + "/quiz-api/";
     }
 
     private void weather(HttpExchange exchange) throws IOException {
@@ -108,6 +115,16 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, parewa.get(path).toString());
+    }
+
+    private void quiz(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/quiz-api/".length());
+        JsonObject quiz = data.getAsJsonObject("quiz");
+        if (quiz == null || !quiz.has(path)) {
+            send(exchange, 404, "{\"success\":false,\"msg\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, quiz.get(path).toString());
     }
 
     private void news(HttpExchange exchange) throws IOException {

@@ -1,0 +1,55 @@
+package com.norvofen.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.R;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.quiz.models.QuizConstants;
+import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
+import com.norvofen.standin.StandInHttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/** The quiz list against the stand-in quiz endpoints (src/test/resources/standin/quiz.json). */
+@RunWith(RobolectricTestRunner.class)
+public class QuizListActivityTest {
+    private StandInHttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
+        QuizConstants.INSTANCE.setBaseUrl(server.getQuizUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsTheLastResultRowOfTheServedHistory() throws Exception {
+        QuizListActivity activity = Robolectric.buildActivity(QuizListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
+
+        for (int i = 0; i < 100 && adaptor.getItems().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, adaptor.getItems().size());
+        assertTrue(adaptor.getItems().get(0) instanceof ViewResultRowComponent);
+    }
+}
