@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.Tasks
 import com.norvofen.MyApplication
+import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.everestdb.EverestUser
 import com.norvofen.everestdb.NetworkState
@@ -78,9 +79,10 @@ class RadioStoreViewModel(
     fun reload(user: EverestUser?) = loadHome(user != null, false)
 
     /**
-     * Builds the radio home after fetching the favourites, trending radios and categories again.
+     * Builds the radio home after fetching the trending radios, the categories and a signed-in
+     * user's favourites again.
      */
-    fun refresh() = loadHome(true, true)
+    fun refresh() = loadHome(EverestBackendAuth.getInstance().currentUser != null, true)
 
     /**
      * A failed step leaves its part of the home empty or as stored; networkState reports the first
