@@ -111,14 +111,14 @@ public class NewsListFragmentV3Test {
         return activity;
     }
 
-    /** Runs the main looper until a text of the list, laid out up to the height, is the one expected, for up to 10 s. */
+    /** Runs the main looper until a text of the list, laid out at the height (the lists have a fixed size), is the one expected, for up to 10 s. */
     private static List<String> awaitTexts(RecyclerView list, String expected, int height) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains(expected); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             texts.clear();
             collectTexts(list, texts);
