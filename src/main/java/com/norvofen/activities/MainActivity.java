@@ -8,7 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
+import com.norvofen.calendar.ui.CalendarMonthFragment;
+import com.norvofen.ecards.EcardsFragment;
+import com.norvofen.fragments.ArticleCategoryFragment;
 import com.norvofen.fragments.ConveterFragment;
+import com.norvofen.fragments.DownloadDictionaryFragment;
+import com.norvofen.fragments.MarketSegmentFragment;
+import com.norvofen.fragments.NewsListFragmentV3;
 import com.norvofen.fragments.NowFragmentV2;
 import com.norvofen.fragments.WeatherFragment;
 import com.norvofen.fragments.WeatherSearchFragment;
@@ -138,6 +144,27 @@ public class MainActivity extends AppCompatActivity {
         }
         if (tabName.equals(TAB_WEATHER_SEARCH)) {
             return new WeatherSearchFragment();
+        }
+        if (tabName.equals(TAB_CALENDAR)) {
+            return CalendarMonthFragment.Companion.newInstance(getIntent().getStringExtra("date"));
+        }
+        if (tabName.equals(TAB_NEWS)) {
+            return new NewsListFragmentV3();
+        }
+        if (tabName.equals(TAB_FOREX) || tabName.equals(TAB_GOLD) || tabName.equals(TAB_VEGETABLE)) {
+            MarketSegmentFragment fragment = new MarketSegmentFragment();
+            fragment.showError(tabName.equals(TAB_FOREX) ? "market_segment_forex"
+                    : tabName.equals(TAB_GOLD) ? "market_segment_gold" : "market_segment_kalimati");
+            return fragment;
+        }
+        if (tabName.equals(TAB_ECARDS)) {
+            return new EcardsFragment();
+        }
+        if (tabName.equals(TAB_DICTIONARY)) {
+            return new DownloadDictionaryFragment();
+        }
+        if (tabName.equals(TAB_ARTICLE_CATEGORY)) {
+            return new ArticleCategoryFragment();
         }
         return null;
     }
