@@ -9,8 +9,8 @@ import com.norvofen.quiz.models.AnswerResponse
 import com.norvofen.quiz.models.Response
 import com.norvofen.quiz.repositories.PostQuizRepository
 
-/** Posts the user's answer to a quiz. */
-class PostQuizViewModel : ViewModel() {
+/** Posts the user's answer to a quiz; the retry and double chance requests post the same way. */
+open class PostQuizViewModel : ViewModel() {
     private val repository = PostQuizRepository(
         { GsonFactory.gson.fromJson(it, AnswerResponse::class.java) },
         { GsonFactory.gson.fromJson(it, Response::class.java).msg }
@@ -21,6 +21,10 @@ class PostQuizViewModel : ViewModel() {
 
     fun postAnswer(answer: Answer) {
         // The path is not named in the tree; the body is the Answer (quizID, answer).
-        repository.submitAnswer("quiz/answer", answer)
+        submit("quiz/answer", answer)
+    }
+
+    protected fun submit(path: String, body: Any) {
+        repository.submitAnswer(path, body)
     }
 }
