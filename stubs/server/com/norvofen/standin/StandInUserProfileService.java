@@ -19,7 +19,8 @@ import io.grpc.stub.StreamObserver;
 /**
  * Stand-in for the backend's UserProfileService: answers with the profiles of the users its data
  * holds. Asking as a user or a business account, or changing one's profile, needs that user's
- * token, which is how sign-in is checked: a token the data does not hold is refused. A profile
+ * token, which is how sign-in is checked: a token the data does not hold is refused, and the
+ * profile "as user" is the token holder's own (asking it for another user id is refused). A profile
  * change is kept in the data.
  */
 public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfileServiceImplBase {
@@ -33,8 +34,10 @@ public class StandInUserProfileService extends UserProfileServiceGrpc.UserProfil
     public void getUserProfileAsUser(GetUserProfileAsUserRequest request, StreamObserver<GetUserProfileAsUserResponse> responseObserver) {
         try {
             StandInData.User caller = StandInAuth.requireUser();
-            String uid = request.getUserId().isEmpty() ? caller.uid : request.getUserId();
-            responseObserver.onNext(GetUserProfileAsUserResponse.newBuilder().setUserProfile(profile(uid)).build());
+            if (!request.getUserId().isEmpty() && !request.getUserId().equals(caller.uid)) {
+                throw new StatusRuntimeException(Status.PERMISSION_DENIED.withDescription("Not the token's user"));
+            }
+            responseObserver.onNext(GetUserProfileAsUserResponse.newBuilder().setUserProfile(profile(caller.uid)).build());
             responseObserver.onCompleted();
         } catch (StatusRuntimeException e) {
             responseObserver.onError(e);

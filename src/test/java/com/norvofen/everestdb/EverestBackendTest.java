@@ -117,6 +117,14 @@ public class EverestBackendTest {
     }
 
     @Test
+    public void anotherUsersTokenIsRefused() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        Exception e = failure(EverestBackendAuth.getInstance().signIn("u-bikash", "token-asha"));
+        assertEquals(Status.Code.PERMISSION_DENIED, Status.fromThrowable(e).getCode());
+        assertEquals("u-asha", EverestBackendAuth.getInstance().getCurrentUser().getUid());
+    }
+
+    @Test
     public void documentWrittenIsListedAgainAfterSync() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
         CollectionReference notes = EverestDB.getInstance().collection("users/~/notes");

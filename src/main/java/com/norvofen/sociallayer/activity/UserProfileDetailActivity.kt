@@ -35,7 +35,7 @@ class UserProfileDetailActivity : StyledActivity() {
     private fun loadProfile(accountId: String, isBusinessAccount: Boolean) {
         val client = SocialKit.getInstance().client
         Tasks.call(EverestDB.getInstance().executors.networkExecutor()) {
-            if (isBusinessAccount) client.getBusinessAccountProfilePublic(accountId) else client.getUserProfileAsUser(accountId)
+            if (isBusinessAccount) client.getBusinessAccountProfilePublic(accountId) else client.getUserProfileAsPublic(accountId)
         }.addOnSuccessListener(this) { profile ->
             if (profile is com.norvofen.everestdb.EverestBusinessAccount) {
                 binding.userName.setBusinessAccount(profile, "")
