@@ -21,14 +21,16 @@ import java.nio.file.Files;
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
  * news/source:..., news/category:..., news/search), and the quiz endpoints (/quiz-api/PATH, e.g.
- * quiz/history, quiz/active). It answers from the data file given: an object
- * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
- * or JSON), "parewa" and "quiz" (path to response body) and "news" (path without the leading slash to a list
- * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
- * one with a token the page after the page that named it).
+ * quiz/history, quiz/active), and the in-house ad server (/ads?unit=...&type=...). It answers from
+ * the data file given: an object with "weather" (an object of endpoint name to response body),
+ * "keyvalue" (key to value, strings or JSON) and "keyvalueLastUpdated" (key to its version, a time
+ * in milliseconds), "parewa" and "quiz" (path to response body), "ads" (ad unit to the AdResponse;
+ * a unit it doesn't hold gets no ad) and "news" (path without the leading slash to a list of pages,
+ * each a CollectionResponseNewsItem: a request without nextPageToken gets the first page, one with
+ * a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
- * properties "openweathermap.url" and "appconfig.server" (and the key-value sync URL the test
- * passes), which start sets.
+ * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
+ * "quiz.url" and "ads.url"), which start sets.
  */
 public class StandInHttpServer {
     private final JsonObject data;
@@ -42,6 +44,7 @@ public class StandInHttpServer {
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/quiz-api/", this::quiz);
+        server.createContext("/ads", this::ads);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -87,21 +90,31 @@ public class StandInHttpServer {
         send(exchange, 200, weather.get(name).toString());
     }
 
-    /** Answers every key the file holds as MODIFIED; the others are left out. */
+    /**
+     * Answers each key the file holds with its version there ("keyvalueLastUpdated", 0 when it
+     * names none): MODIFIED with the value when the client's version (after the key) is another,
+     * NOT_MODIFIED when it is that one. The others are left out.
+     */
     private void keyValue(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().substring("/kv/".length()).split("::");
         JsonObject values = data.getAsJsonObject("keyvalue");
+        JsonObject versions = data.getAsJsonObject("keyvalueLastUpdated");
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < parts.length; i += 2) {
             if (values == null || !values.has(parts[i])) {
                 continue;
             }
-            JsonElement value = values.get(parts[i]);
+            long version = versions != null && versions.has(parts[i]) ? versions.get(parts[i]).getAsLong() : 0;
             JsonObject entry = new JsonObject();
             entry.addProperty("key", parts[i]);
-            entry.addProperty("value", value.isJsonPrimitive() ? value.getAsString() : value.toString());
-            entry.addProperty("status", "MODIFIED");
-            entry.addProperty("lastUpdated", System.currentTimeMillis());
+            entry.addProperty("lastUpdated", version);
+            if (version == Long.parseLong(parts[i + 1])) {
+                entry.addProperty("status", "NOT_MODIFIED");
+            } else {
+                JsonElement value = values.get(parts[i]);
+                entry.addProperty("value", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                entry.addProperty("status", "MODIFIED");
+            }
             list.append(list.length() > 0 ? "," : "").append(entry);
         }
         send(exchange, 200, "{\"list\":[" + list + "]}");
@@ -125,6 +138,24 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, quiz.get(path).toString());
+    }
+
+    /** The in-house ad server: the "ads" object's answer for the unit asked for, else no ad (204). */
+    private void ads(HttpExchange exchange) throws IOException {
+        String unit = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String param : query == null ? new String[0] : query.split("&")) {
+            if (param.startsWith("unit=")) {
+                unit = URLDecoder.decode(param.substring("unit=".length()), "UTF-8");
+            }
+        }
+        JsonObject ads = data.getAsJsonObject("ads");
+        if (ads == null || unit == null || !ads.has(unit)) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 200, ads.get(unit).toString());
     }
 
     private void news(HttpExchange exchange) throws IOException {
@@ -171,11 +202,5 @@ public class StandInHttpServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Runs the server on its own: arguments are the data file and the port. */
-    public static void main(String[] args) throws Exception {
-        StandInHttpServer standIn = start(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Stand-in HTTP endpoints on " + standIn.getUrl());
     }
 }

@@ -68,13 +68,4 @@ public class StandInServer {
         server.shutdownNow();
         server.awaitTermination(5, TimeUnit.SECONDS);
     }
-
-    /**
-     * Runs the server on its own: arguments are the data file and the port.
-     */
-    public static void main(String[] args) throws Exception {
-        StandInServer standIn = start(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Stand-in backend on port " + standIn.getPort());
-        standIn.server.awaitTermination();
-    }
 }

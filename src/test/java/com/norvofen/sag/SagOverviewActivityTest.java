@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
+import com.norvofen.everestdb.NetworkState;
+import com.norvofen.everestdb.Status;
 import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.sag.store.SagDataStore;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -19,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The games' overview shows the medal table the key-value service serves.
@@ -54,5 +61,37 @@ public class SagOverviewActivityTest {
         list.layout(0, 0, 1080, 4000);
         TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
         assertEquals("Nepal", nepal.getText().toString());
+    }
+
+    @Test
+    public void aRefreshAnsweredNotModifiedKeepsTheTableShown() throws Exception {
+        SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        List<NetworkState> states = new ArrayList<>();
+        new ViewModelProvider(activity).get(SagDataStore.class).getNetworkState().observeForever(states::add);
+        awaitLoaded(states);
+        // the server now holds another table under the version the app already has
+        int port = URI.create(server.getUrl()).getPort();
+        server.stop();
+        server = StandInHttpServer.start(new File("src/test/resources/standin/sag-same-version.json"), port);
+        states.clear();
+
+        activity.onRefresh();
+        awaitLoaded(states);
+
+        assertEquals(Status.SUCCESS, states.get(states.size() - 1).getStatus());
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
+        assertEquals("Nepal", nepal.getText().toString());
+    }
+
+    /** Runs the main looper until the store's network state has left LOADING, for up to 5 s. */
+    private static void awaitLoaded(List<NetworkState> states) throws InterruptedException {
+        for (int i = 0; i < 200 && (states.isEmpty() || states.get(states.size() - 1).getStatus() == Status.LOADING); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
     }
 }

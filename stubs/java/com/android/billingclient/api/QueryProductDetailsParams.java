@@ -12,10 +12,6 @@ public final class QueryProductDetailsParams {
         this.productList = productList;
     }
 
-    public List<Product> getProductList() {
-        return productList;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -36,14 +32,6 @@ public final class QueryProductDetailsParams {
     public static final class Product {
         private String productId;
         private String productType;
-
-        public String getProductId() {
-            return productId;
-        }
-
-        public String getProductType() {
-            return productType;
-        }
 
         public static Builder newBuilder() {
             return new Builder();

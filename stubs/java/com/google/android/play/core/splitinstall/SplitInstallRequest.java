@@ -13,10 +13,6 @@ public class SplitInstallRequest {
         this.moduleNames = moduleNames;
     }
 
-    public List<String> getModuleNames() {
-        return moduleNames;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
