@@ -74,7 +74,9 @@ internal object UserPreferenceClient {
      */
     @Synchronized
     fun init() {
-        val channel = ManagedChannelBuilder.forTarget(if (MiniAppConfig.APP_DEBUG) "cms-backend-grpc.example" else "page-api-grpc.example").build()
+        val builder = ManagedChannelBuilder.forTarget(System.getProperty("userpreference.target") ?: if (MiniAppConfig.APP_DEBUG) "cms-backend-grpc.example" else "page-api-grpc.example")
+        if ("true" == System.getProperty("userpreference.plaintext")) builder.usePlaintext()
+        val channel = builder.build()
         val stub = UserPreferenceServiceGrpc.newBlockingStub(channel)
             .withInterceptors(LogInterceptor("app-preference"), UserPreferencInterceptor(), RetryClientInterceptor(
                 RetryPolicy.builder().build(),

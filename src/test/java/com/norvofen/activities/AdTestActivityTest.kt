@@ -31,7 +31,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class AdTestActivityTest {
     private val server = ServerSocket(0)
-    private val defaultUrl = AdRequestExecutor.adRequestUrl
 
     private fun online() {
         val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -44,7 +43,7 @@ class AdTestActivityTest {
     fun tearDown() {
         server.close()
         AdHelper.setBannerAdModels(emptyList())
-        AdRequestExecutor.adRequestUrl = defaultUrl
+        AdRequestExecutor.adRequestUrl = null
     }
 
     @Test

@@ -17,7 +17,8 @@ import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.NewsDetailActivityV2;
 import com.norvofen.standin.StandInHttpServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +41,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentV3Test {
     private static final File DATA = new File("src/test/resources/standin/news.json");
-    /** AppConfig reads the server address once a run, so every test serves on the first test's port. */
-    private static int port;
-    private StandInHttpServer server;
+    private static StandInHttpServer server;
 
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
+    /** Serves the news before the app starts: start() gives the app its address ("appconfig.server"). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInHttpServer.start(DATA, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     @Test
     public void newsTabShowsTheServedItems() throws Exception {
-        server = startServer();
         MainActivity activity = openNewsTab();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
@@ -65,7 +67,6 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void openingANewsItemShowsItsDetail() throws Exception {
-        server = startServer();
         MainActivity activity = openNewsTab();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         awaitTexts(list, "Monsoon reaches Kathmandu valley", 4000);
@@ -83,24 +84,21 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void serverDownShowsTheError() throws Exception {
-        server = startServer();
+        int port = URI.create(server.getUrl()).getPort();
         server.stop();
-        server = null;
-        MainActivity activity = openNewsTab();
+        try {
+            MainActivity activity = openNewsTab();
 
-        View snackbar = null;
-        for (int i = 0; i < 100 && snackbar == null; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+            View snackbar = null;
+            for (int i = 0; i < 100 && snackbar == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+                snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+            }
+            assertTrue("no error snackbar", snackbar != null);
+        } finally {
+            server = StandInHttpServer.start(DATA, port);
         }
-        assertTrue("no error snackbar", snackbar != null);
-    }
-
-    private static StandInHttpServer startServer() throws Exception {
-        StandInHttpServer started = StandInHttpServer.start(DATA, port);
-        port = URI.create(started.getUrl()).getPort();
-        return started;
     }
 
     private MainActivity openNewsTab() {

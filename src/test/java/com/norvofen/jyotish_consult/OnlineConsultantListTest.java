@@ -23,7 +23,9 @@ import com.norvofen.standin.StandInHttpServer;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +37,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineConsultantListTest {
-    private StandInHttpServer server;
+    private static StandInHttpServer server;
     private final Receiver receiver = new Receiver();
 
     public static class Receiver {
@@ -47,21 +49,31 @@ public class OnlineConsultantListTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInHttpServer.start(new File("src/test/resources/standin/parewa.json"), 0);
+        System.setProperty("parewa.url", server.getParewaUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("parewa.url");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
         BusProvider.getBus().register(receiver);
     }
 
     @After
     public void tearDown() {
         BusProvider.getBus().unregister(receiver);
-        server.stop();
     }
 
     @Test
     public void onlineConsultantsLoadAndARowShowsOne() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_np", server.getParewaUrl());
+        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_np");
 
         PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
         assertEquals("consultant/list/j_c_np", event.getmRequestId());
@@ -94,7 +106,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void aListTheServerLacksComesBackAsAnError() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_xx", server.getParewaUrl());
+        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_xx");
 
         PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
         assertEquals("consultant/list/j_c_xx", event.getmRequestId());

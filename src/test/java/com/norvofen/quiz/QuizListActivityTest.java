@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
-import com.norvofen.quiz.models.QuizConstants;
 import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
 import com.norvofen.standin.StandInHttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +24,17 @@ import java.util.concurrent.TimeUnit;
 /** The quiz list against the stand-in quiz endpoints (src/test/resources/standin/quiz.json). */
 @RunWith(RobolectricTestRunner.class)
 public class QuizListActivityTest {
-    private StandInHttpServer server;
+    private static StandInHttpServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
-        QuizConstants.INSTANCE.setBaseUrl(server.getQuizUrl());
+        System.setProperty("quiz.url", server.getQuizUrl());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("quiz.url");
         server.stop();
     }
 

@@ -28,6 +28,7 @@ object HamroAudience {
             appKey = bundle.getString(AUDIENCE_APP_ID) ?: appKey
             apiKey = bundle.getString(AUDIENCE_API_KEY) ?: apiKey
         }
+        serverUrl = System.getProperty("audience.target") ?: serverUrl
         return AudienceConfig(serverUrl, apiKey, appKey)
     }
 

@@ -50,14 +50,16 @@ object HWSRpcClient {
     @Synchronized
     fun init() {
         config = HWSRpcConfig(
-            server = if (MiniAppConfig.APP_DEBUG) {
+            server = System.getProperty("hws.target") ?: if (MiniAppConfig.APP_DEBUG) {
                 "bundle-debug.example"
             } else {
                 "bundle-api.example"
             }
         )
 
-        val channel1 = ManagedChannelBuilder.forTarget(config.server).build()
+        val builder = ManagedChannelBuilder.forTarget(config.server)
+        if ("true" == System.getProperty("hws.plaintext")) builder.usePlaintext()
+        val channel1 = builder.build()
         // gRPC calls the last interceptor listed first, so RetryClientInterceptor runs before
         // LogInterceptor.
         appBundleStub = AppBundleServiceGrpc.newBlockingStub(channel1)

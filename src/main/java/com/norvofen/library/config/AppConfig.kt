@@ -1,37 +1,38 @@
-package com.norvofen.library.config;
-
-import android.text.TextUtils;
+package com.norvofen.library.config
 
 /**
  * Server addresses the app talks to. Each one is read from a system property when it is set
  * (appconfig.server, appconfig.keyvalue, appconfig.wc2022), so that a build or a test can point
  * the app at its own servers; otherwise the default below is used.
  */
-public class AppConfig {
+object AppConfig {
 
-    private static final String DEFAULT_SERVER = "https://app-server.example/";
-    private static final String DEFAULT_KEY_VALUE_END_POINT = "https://sync.example/kv";
-    private static final String DEFAULT_WC_2022_BASE_URL = "https://wc2022.example/";
+    private const val DEFAULT_SERVER = "https://app-server.example/"
+    private const val DEFAULT_KEY_VALUE_END_POINT = "https://sync.example/kv"
+    private const val DEFAULT_WC_2022_BASE_URL = "https://wc2022.example/"
 
     /**
-     * Base url of the app server, ending in "/": request paths are appended to it.
+     * Base url of the app server, ending in "/": request paths are appended to it. Read at each
+     * use, so that each start can give its own.
      */
-    public static final String appServerBase = setting("appconfig.server", DEFAULT_SERVER);
+    @JvmStatic
+    val appServerBase: String
+        get() = setting("appconfig.server", DEFAULT_SERVER)
 
     /**
      * Base url of the football world cup backend.
      */
-    public static final String WC_2022_BASE_URL = setting("appconfig.wc2022", DEFAULT_WC_2022_BASE_URL);
+    @JvmField
+    val WC_2022_BASE_URL: String = setting("appconfig.wc2022", DEFAULT_WC_2022_BASE_URL)
 
     /**
      * The key/value endpoint: key::version pairs are appended to it as a path segment.
      */
-    public static String getKeyValueEndPointUrl() {
-        return setting("appconfig.keyvalue", DEFAULT_KEY_VALUE_END_POINT);
-    }
+    @JvmStatic
+    fun getKeyValueEndPointUrl(): String = setting("appconfig.keyvalue", DEFAULT_KEY_VALUE_END_POINT)
 
-    private static String setting(String property, String defaultValue) {
-        String value = System.getProperty(property);
-        return TextUtils.isEmpty(value) ? defaultValue : value;
+    private fun setting(property: String, defaultValue: String): String {
+        val value = System.getProperty(property)
+        return if (value.isNullOrEmpty()) defaultValue else value
     }
 }

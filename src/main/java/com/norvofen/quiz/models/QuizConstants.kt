@@ -9,6 +9,7 @@ object QuizConstants {
      * must exist by then.
      */
     var baseUrl: String = MyApplication.getAppContext().getString(R.string.quiz_base_url)
+        get() = System.getProperty("quiz.url") ?: field
     val dynamicLinkDomainUrl: String = MyApplication.getAppContext().getString(R.string.app_link_base_url)
 
     const val TERMS_AND_CONDITIONS = "https://www.calendar-app.example/contest-term-condition"

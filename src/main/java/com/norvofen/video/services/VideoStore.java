@@ -23,7 +23,7 @@ public class VideoStore {
      * The video with the id, or null when the server cannot be reached or does not know it.
      */
     public VideoItem fetchVideo(String videoId) {
-        Request request = new Request.Builder().url(AppConfig.appServerBase + "videos/" + videoId).build();
+        Request request = new Request.Builder().url(AppConfig.getAppServerBase() + "videos/" + videoId).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;

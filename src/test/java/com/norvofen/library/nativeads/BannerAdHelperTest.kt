@@ -5,12 +5,12 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.norvofen.library.ads.request.AdRequestExecutor
 import com.norvofen.library.nativeads.pool.NativeAdRequest
 import com.norvofen.library.nativeads.pool.NativeAdType
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +25,6 @@ import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class BannerAdHelperTest {
-    private val server = ServerSocket(0)
-    private val defaultUrl = AdRequestExecutor.adRequestUrl
-
     private fun online() {
         val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -35,10 +32,23 @@ class BannerAdHelperTest {
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
     }
 
-    @After
-    fun tearDown() {
-        server.close()
-        AdRequestExecutor.adRequestUrl = defaultUrl
+    companion object {
+        /** The ad server: its address is the "ads.url" setting, given before the app starts. */
+        private lateinit var server: ServerSocket
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ServerSocket(0)
+            System.setProperty("ads.url", "http://127.0.0.1:${server.localPort}/ad")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+            System.clearProperty("ads.url")
+        }
     }
 
     @Test
@@ -50,7 +60,6 @@ class BannerAdHelperTest {
                 socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
             }
         }
-        AdRequestExecutor.adRequestUrl = "http://127.0.0.1:${server.localPort}/ad"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         online()
         val container = FrameLayout(activity)

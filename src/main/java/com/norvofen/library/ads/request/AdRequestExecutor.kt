@@ -12,12 +12,13 @@ import java.util.concurrent.Executors
 /**
  * Fetches ads from the ad server at adRequestUrl (GET with the unit and type as query parameters,
  * a JSON AdResponse back) off the main thread, and answers on the main thread; any failure answers
- * null.
+ * null. adRequestUrl is the system property "ads.url" when set, unless assigned here.
  */
 object AdRequestExecutor {
     private const val TAG = "AdRequestExecutor"
 
-    var adRequestUrl = "https://ads.example/v1/ad"
+    var adRequestUrl: String? = null
+        get() = field ?: System.getProperty("ads.url") ?: "https://ads.example/v1/ad"
 
     private val client = OkHttpClient()
     private val executor = Executors.newSingleThreadExecutor()
