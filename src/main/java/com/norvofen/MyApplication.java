@@ -8,6 +8,7 @@ import com.norvofen.library.lightspeed.notification.Notifications;
 import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
+import com.norvofen.locationService.GeoIPLocation;
 import com.norvofen.userPreference.AppPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
@@ -48,6 +49,7 @@ public class MyApplication extends HamroApplicationBase {
         instance = this;
         appContext = getApplicationContext();
         super.onCreate();
+        GeoIPLocation.initialize(this);
         AppPreference.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
