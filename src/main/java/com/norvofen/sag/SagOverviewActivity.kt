@@ -29,6 +29,7 @@ class SagOverviewActivity : ActiveThemeAwareActivity(), SwipeRefreshLayout.OnRef
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sag_overview)
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         adapter = EasyMultiRowAdaptor(this)

@@ -3,6 +3,7 @@ package com.norvofen.podcast.model;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,11 +15,11 @@ public class PodcastContent {
     public static final Type EPISODE_GSON_LIST_TYPE = new TypeToken<List<Episode>>() {
     }.getType();
 
-    private List<Podcast> myFavourites;
-    private List<Episode> newEpisodes;
-    private List<Episode> downloadingEpisodes;
-    private List<Episode> offlineEpisodes;
-    private List<CategoryPodcastDto> categoryPodcastDtos;
+    private List<Podcast> myFavourites = new ArrayList<>();
+    private List<Episode> newEpisodes = new ArrayList<>();
+    private List<Episode> downloadingEpisodes = new ArrayList<>();
+    private List<Episode> offlineEpisodes = new ArrayList<>();
+    private List<CategoryPodcastDto> categoryPodcastDtos = new ArrayList<>();
 
     public List<Podcast> getMyFavourites() {
         return myFavourites;
