@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.lightspeed.notification.Notifications;
+import com.norvofen.notification.DailyNotificationReceiver;
 import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
@@ -54,5 +55,7 @@ public class MyApplication extends HamroApplicationBase {
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
         Notifications.addListener(new HamroNotificationListener());
         Notifications.enablePolling(this);
+        // the daily 7 am alarm: set once a boot, the first start after it sets it again
+        DailyNotificationReceiver.checkRebootAndSchedule(this, true);
     }
 }

@@ -1,0 +1,134 @@
+package com.norvofen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.Service;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PersistableBundle;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The system's job scheduler as the tests play it: keeps the work that JobIntentService.enqueueWork
+ * hands to JobScheduler and, on run(), hands it to the service through its job binder as the system
+ * does. Tests name it in @Config(shadows = QueuedJobs.class).
+ */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+public class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+    private static final List<Object[]> queued = new ArrayList<>();
+
+    @Implementation
+    @Override
+    public int enqueue(JobInfo job, JobWorkItem item) {
+        synchronized (queued) {
+            queued.add(new Object[]{job, item});
+        }
+        return super.enqueue(job, item);
+    }
+
+    @Resetter
+    public static void reset() {
+        synchronized (queued) {
+            queued.clear();
+        }
+    }
+
+    /** Runs the work queued for the service, and what it queues for itself meanwhile, to the end. */
+    public static void run(Class<? extends Service> serviceClass) throws Exception {
+        Deque<JobWorkItem> work = new ArrayDeque<>();
+        int jobId = take(serviceClass, work);
+        while (!work.isEmpty()) {
+            AtomicInteger pending = new AtomicInteger(work.size());
+            IJobCallback.Stub callback = new IJobCallback.Stub() {
+                @Override
+                public JobWorkItem dequeueWork(int id) {
+                    synchronized (work) {
+                        return work.poll();
+                    }
+                }
+
+                @Override
+                public boolean completeWork(int id, int workId) {
+                    pending.decrementAndGet();
+                    return true;
+                }
+
+                @Override
+                public void acknowledgeStartMessage(int id, boolean ongoing) {
+                }
+
+                @Override
+                public void acknowledgeStopMessage(int id, boolean reschedule) {
+                }
+
+                @Override
+                public void jobFinished(int id, boolean reschedule) {
+                }
+
+                @Override
+                public void acknowledgeGetTransferredDownloadBytesMessage(int id, int workId, long bytes) {
+                }
+
+                @Override
+                public void acknowledgeGetTransferredUploadBytesMessage(int id, int workId, long bytes) {
+                }
+
+                @Override
+                public void updateEstimatedNetworkBytes(int id, JobWorkItem item, long down, long up) {
+                }
+
+                @Override
+                public void updateTransferredNetworkBytes(int id, JobWorkItem item, long down, long up) {
+                }
+
+                @Override
+                public void setNotification(int id, int notificationId, Notification notification, int policy) {
+                }
+            };
+            Service service = Robolectric.buildService(serviceClass).create().get();
+            IJobService.Stub.asInterface(service.onBind(new Intent())).startJob(new JobParameters(callback, null, jobId,
+                    new PersistableBundle(), null, null, 0, false, false, false, null, null, null));
+            long deadline = System.currentTimeMillis() + 15000;
+            while (pending.get() > 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(serviceClass.getSimpleName() + " did not finish its work", pending.get() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            take(serviceClass, work);
+        }
+    }
+
+    private static int take(Class<? extends Service> serviceClass, Deque<JobWorkItem> work) {
+        int jobId = 0;
+        synchronized (queued) {
+            for (Object[] entry : new ArrayList<>(queued)) {
+                JobInfo job = (JobInfo) entry[0];
+                if (serviceClass.getName().equals(job.getService().getClassName())) {
+                    jobId = job.getId();
+                    work.add((JobWorkItem) entry[1]);
+                    queued.remove(entry);
+                }
+            }
+        }
+        return jobId;
+    }
+}
