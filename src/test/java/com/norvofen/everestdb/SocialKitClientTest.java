@@ -3,8 +3,6 @@ package com.norvofen.everestdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
-
 import com.norvofen.standin.StandInServer;
 
 import org.junit.AfterClass;
@@ -13,8 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -25,7 +21,6 @@ import io.grpc.StatusRuntimeException;
  * SocialKit's client reads user profiles from the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SocialKitClientTest {
     private static StandInServer server;
 
@@ -43,7 +38,6 @@ public class SocialKitClientTest {
 
     @Before
     public void initialize() {
-        EverestDB.initialize(RuntimeEnvironment.getApplication());
         client = SocialKit.getInstance().getClient();
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,20 +16,14 @@ import com.google.android.gms.tasks.Task;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.SocialLayer;
-import com.norvofen.sociallayer.SocialLoginConfig;
-import com.norvofen.sociallayer.SocialNotificationSettingHandler;
 import com.norvofen.standin.StandInServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -41,7 +34,6 @@ import java.util.function.BooleanSupplier;
  * The social screens against the stand-in backend: signing in and the notification setting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SocialScreensTest {
     private static final File DATA = new File("src/test/resources/standin/social-screens.json");
     private static StandInServer server;
@@ -54,12 +46,6 @@ public class SocialScreensTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
-    }
-
-    @Before
-    public void initialize() {
-        SocialLayer.INSTANCE.init(RuntimeEnvironment.getApplication(), new SocialLoginConfig());
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvofen.com.squareup.picasso");
     }
 
     @Test
@@ -85,7 +71,6 @@ public class SocialScreensTest {
     @Test
     public void notificationSettingIsKeptOnTheBackend() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-sita", "token-sita"));
-        SocialLayer.setSubscriptionHandler(new SocialNotificationSettingHandler());
         assertTrue(SocialLayer.isSubscriptionAvailable());
         UserNotificationEditActivity activity = Robolectric.buildActivity(UserNotificationEditActivity.class).setup().get();
 

@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.radio.model.Radio;
@@ -25,17 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 import net.sourceforge.tordatia.service.MediaPlaybackService;
 
 /**
- * The radio tab lists the stations the "station" sync brings from the key-value endpoint, and a
+ * MainActivity's radio tab lists the stations its "station" sync brings from the key-value endpoint, and a
  * tapped station is handed to the playback service.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
 public class StationListFragmentTest {
     private StandInHttpServer server;
     private ListView list;
@@ -43,25 +44,22 @@ public class StationListFragmentTest {
     @Before
     public void openRadioTab() throws Exception {
         server = StandInHttpServer.start(new File("src/test/resources/standin/radio.json"), 0);
+        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new StationListFragment()).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_RADIO);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         list = activity.findViewById(R.id.ListView01);
         assertEquals(0, list.getAdapter().getCount());
 
-        Intent sync = new Intent(activity, KeyValueUpdateService.class)
-                .putExtra(KeyValueUpdateService.KV_END_POINT, server.getKeyValueUrl())
-                .putExtra(KeyValueUpdateService.KEYS, StationListFragment.TABLE);
-        // the work the station sync enqueues, run here (JobIntentService's onHandleWork is protected)
-        Method onHandleWork = KeyValueUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(Robolectric.buildService(KeyValueUpdateService.class, sync).create().get(), sync);
+        QueuedJobs.run(KeyValueUpdateService.class);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void stopServer() {
+        System.clearProperty("appconfig.keyvalue");
         server.stop();
     }
 
