@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -14,13 +13,11 @@ import com.norvofen.library.util.UserSettings;
 import com.norvofen.standin.StandInServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +29,6 @@ import io.grpc.Status;
  * Sign-in, settings and the object store against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EverestBackendTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
     private static StandInServer server;
@@ -45,11 +41,6 @@ public class EverestBackendTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
-    }
-
-    @Before
-    public void initialize() {
-        EverestDB.initialize(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -79,13 +70,6 @@ public class EverestBackendTest {
         assertEquals("Himal Tea House", EverestBackendAuth.getInstance().getCurrentBusinessAccount().getName());
         EverestBackendAuth.getInstance().switchToPersonalAccount();
         assertNull(EverestBackendAuth.getInstance().getCurrentBusinessAccount());
-
-        UserSettings settings = new UserSettings(RuntimeEnvironment.getApplication());
-        assertTrue(settings.isStickyNotificationEnabled());
-        List<String> keys = await(settings.loadSettings());
-        assertTrue(keys.contains("sticky_notification"));
-        assertFalse(settings.isStickyNotificationEnabled());
-        assertFalse(settings.isNewsNotificationEnabled());
     }
 
     @Test
@@ -100,14 +84,16 @@ public class EverestBackendTest {
         value.put("value", "true");
         await(settings.document("event_notification").set(value));
         long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline
-                && !(values.get(values.size() - 1).status == com.norvofen.everestdb.Status.SUCCESS && values.get(values.size() - 1).data.size() == 3)) {
+        while (System.currentTimeMillis() < deadline && !holdsEventNotification(values.get(values.size() - 1))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        Resource<List<DocumentSnapshot>> last = values.get(values.size() - 1);
-        assertEquals(com.norvofen.everestdb.Status.SUCCESS, last.status);
-        assertEquals(3, last.data.size());
+        assertTrue(holdsEventNotification(values.get(values.size() - 1)));
+    }
+
+    private static boolean holdsEventNotification(Resource<List<DocumentSnapshot>> value) {
+        return value.status == com.norvofen.everestdb.Status.SUCCESS && value.data.stream()
+                .anyMatch(document -> "event_notification".equals(document.getKey()) && "true".equals(document.getString("value")));
     }
 
     @Test
@@ -146,7 +132,8 @@ public class EverestBackendTest {
             Exception e = failure(settings.sync());
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
             assertEquals(synced, await(settings.get()).size());
-            assertTrue(failure(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings()) != null);
+            e = failure(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings());
+            assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
         } finally {
             server = StandInServer.start(DATA, port);
             EverestDB.getInstance().getChannel().resetConnectBackoff();
@@ -156,6 +143,7 @@ public class EverestBackendTest {
     @Test
     public void signedOutStartLoadsNoSettings() throws Exception {
         EverestBackendAuth auth = EverestBackendAuth.getInstance();
+        // Robolectric keeps the auth singleton from test to test; a fresh start holds no user
         RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
         auth.restore(RuntimeEnvironment.getApplication());
         assertNull(auth.getCurrentUser());

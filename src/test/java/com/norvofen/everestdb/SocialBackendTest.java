@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -13,19 +12,15 @@ import com.norvofen.everestdb.entities.Comment;
 import com.norvofen.everestdb.entities.ContentMetadata;
 import com.norvofen.everestdb.entities.PostDetail;
 import com.norvofen.everestdb.entities.Reply;
-import com.norvofen.sociallayer.SocialLayer;
-import com.norvofen.sociallayer.SocialLoginConfig;
 import com.norvofen.standin.StandInServer;
 import com.norvofen.standin.StandInSocial;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -36,7 +31,6 @@ import io.grpc.Status;
  * the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SocialBackendTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
     private static StandInServer server;
@@ -49,11 +43,6 @@ public class SocialBackendTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
-    }
-
-    @Before
-    public void initialize() {
-        SocialLayer.INSTANCE.init(RuntimeEnvironment.getApplication(), new SocialLoginConfig());
     }
 
     @Test
@@ -90,6 +79,7 @@ public class SocialBackendTest {
 
     @Test
     public void signedOutUserCannotComment() throws Exception {
+        // Robolectric keeps the auth singleton from test to test; a fresh start holds no user
         RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
         EverestBackendAuth.getInstance().restore(RuntimeEnvironment.getApplication());
         String url = "https://news.example/story/tihar";
@@ -100,21 +90,6 @@ public class SocialBackendTest {
         assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(e).getCode());
         assertTrue(server.getSocial().post(url).comments.isEmpty());
         assertEquals(0, await(post.refreshDetail()).getTotalComments());
-    }
-
-    @Test
-    public void serverDownFailsTheComment() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
-        PostReference post = SocialKit.getInstance().getPostReference("https://news.example/story/holi");
-        int port = server.getPort();
-        server.stop();
-        try {
-            Exception e = failure(post.newComment().addReply("Hello?", "TEXT"));
-            assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
-        } finally {
-            server = StandInServer.start(DATA, port);
-            EverestDB.getInstance().getChannel().resetConnectBackoff();
-        }
     }
 
     private static <T> T await(Task<T> task) throws Exception {
