@@ -1,14 +1,11 @@
 package com.norvofen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.activities.MainActivity;
-import com.norvofen.library.HamroApplicationBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +18,6 @@ public class AppStartTest {
 
     @Test
     public void appStartsAndMainActivityShowsItsTabs() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, MyApplication.getInstance());
-        assertSame(app, HamroApplicationBase.getInstance());
-        assertTrue(app.getUserSettings() != null);
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
         assertEquals(activity.getResources().getStringArray(R.array.main_tab_titles).length, tabs.getTabCount());

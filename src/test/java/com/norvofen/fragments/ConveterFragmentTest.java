@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 
@@ -31,13 +29,17 @@ public class ConveterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void convertsAKnownDateBothWays() {
+    private void openConverterTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_CONVERTER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         root = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_CONVERTER).getView();
+    }
+
+    @Test
+    public void convertsAKnownDateBothWays() {
+        openConverterTab();
 
         // 1 Baisakh 2080 BS is 14 April 2023 AD.
         pick(R.id.year_spinner, 80);
@@ -57,11 +59,7 @@ public class ConveterFragmentTest {
 
     @Test
     public void dayIsKeptWithinTheNewMonth() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConveterFragment fragment = new ConveterFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        root = fragment.getView();
+        openConverterTab();
 
         // Jestha 2080 has 32 days, Baisakh 2080 has 31.
         pick(R.id.year_spinner, 80);

@@ -95,6 +95,9 @@ public class NewsListFragmentV3Test {
             snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
         }
         assertTrue("no error snackbar", snackbar != null);
+        // the failed connection, as the client words it ("Failed to connect to ...", "Connection refused")
+        String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+        assertTrue(message, message.toLowerCase().contains("connect"));
     }
 
     private static StandInHttpServer startServer() throws Exception {

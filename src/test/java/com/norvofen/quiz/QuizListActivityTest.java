@@ -3,10 +3,14 @@ package com.norvofen.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.quiz.models.QuizConstants;
 import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
 import com.norvofen.standin.StandInHttpServer;
@@ -39,7 +43,7 @@ public class QuizListActivityTest {
     }
 
     @Test
-    public void listShowsTheLastResultRowOfTheServedHistory() throws Exception {
+    public void listShowsTheLastResultAndTheServedHistory() throws Exception {
         QuizListActivity activity = Robolectric.buildActivity(QuizListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
@@ -49,7 +53,12 @@ public class QuizListActivityTest {
             Thread.sleep(20);
         }
 
-        assertEquals(1, adaptor.getItems().size());
+        ShadowLooper.idleMainLooper();
+        // the last result's winners first, then the served quiz with its title and button
         assertTrue(adaptor.getItems().get(0) instanceof ViewResultRowComponent);
+        View quiz = list.getChildAt(1);
+        assertEquals("Dashain quiz", ((TextView) quiz.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(LanguageUtility.getLocalizedString(activity, R.string.quiz_view_result),
+                ((TextView) quiz.findViewById(R.id.btnPlayQuiz)).getText().toString());
     }
 }

@@ -45,4 +45,20 @@ public class RecentChatDatabaseManagerTest {
         assertEquals("m2", chat.getMessage().getMid());
         assertEquals(2, chat.getUnReadCount());
     }
+
+    @Test
+    public void pinnedChatComesFirstThoughOldest() {
+        receive("m1", "ram@chat.test", "1000");
+        receive("m2", "sita@chat.test", "2000");
+        receive("m3", "hari@chat.test", "3000");
+        Recent ram = ContusflyInitilizer.getDaoSession().recentDao.queryBuilder().list().get(0);
+        ram.setIsPinned(true);
+        ram.setPinnedTime("500");
+        ContusflyInitilizer.getDaoSession().recentDao.update(ram);
+
+        List<Recent> chats = RecentChatDatabaseManager.getRecentChats();
+
+        assertEquals(3, chats.size());
+        assertEquals("ram@chat.test", chats.get(0).getJid());
+    }
 }

@@ -1,23 +1,32 @@
 package com.norvofen.calendar.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.R;
+import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.db.CalendarEventDatabaseHelper;
 import com.norvofen.db.CalendarEventTable;
 import com.norvofen.library.nepcal.NepaliDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
+/** The upcoming events screen (CalendarHomeActivity's "upcoming" tab) over the events of calendar.db. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewModelTest {
 
@@ -39,22 +48,37 @@ public class CalendarViewModelTest {
         NepaliDate today = NepaliDate.getToday();
         NepaliDate nextMonth = new NepaliDate(today.getYear() + today.getMonth() / 12, today.getMonth() % 12 + 1, 5);
         NepaliDate inThreeMonths = nextMonth.newNepaliDateAfterDays(65);
+        // The events table of calendar.db: nothing in the tree fills it, so the test does.
         CalendarEventDatabaseHelper helper = new CalendarEventDatabaseHelper(RuntimeEnvironment.getApplication(), "calendar_events");
         addEvent(helper.getWritableDatabase(), nextMonth, "Holiday", true);
         addEvent(helper.getWritableDatabase(), inThreeMonths, "Festival", false);
         helper.close();
 
-        CalendarViewModel viewModel = new CalendarViewModel();
-        viewModel.loadEvents(false);
-        for (int i = 0; i < 200 && viewModel.getMonthEvents().getValue() == null; i++) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarHomeActivity.class)
+                .putExtra("TABNAME", "upcoming");
+        CalendarHomeActivity activity = Robolectric.buildActivity(CalendarHomeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        List<MonthEvents> months = viewModel.getMonthEvents().getValue();
-        assertEquals(2, months.size());
-        assertEquals(nextMonth.getMonth(), months.get(0).getDays().get(0).getDateModel().getMonth());
-        assertEquals("Holiday", months.get(0).getDays().get(0).getEvent());
-        assertEquals(inThreeMonths.getMonth(), months.get(1).getDays().get(0).getDateModel().getMonth());
+        // a month header and its day for each of the two months with events
+        assertEquals(4, list.getAdapter().getItemCount());
+        String shown = textOf(list);
+        assertTrue(shown, shown.indexOf("Holiday") >= 0 && shown.indexOf("Holiday") < shown.indexOf("Festival"));
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 }

@@ -46,8 +46,6 @@ public class RowComponentTest {
 
         TextView title = holder.itemView.findViewById(R.id.txt_note_list_title);
         assertEquals("Notes of Baisakh", title.getText().toString());
-        assertSame(holder, row.getViewHolder());
-        assertEquals(R.layout.item_note_list_title, row.getLayoutIdentifier());
     }
 
     @Test

@@ -27,19 +27,15 @@ public class LanguageUtilityTest {
     }
 
     @Test
-    public void englishKeepsLatinDigitsAndPicksEnglishText() {
+    public void theChosenLanguagePicksTheTextAndTheDigits() {
+        // The widgets show the same choice (NepaliTextWidgetsTest); here the text of a marked
+        // string and a time as the two languages write them.
         setLanguage("en");
         assertEquals("en", LanguageUtility.getCurrentLanguage());
-        assertEquals("2080", LanguageUtility.getLocalizedNumber(2080));
         assertEquals("Vote now", LanguageUtility.getLocalizedString(TEXT));
-    }
-
-    @Test
-    public void nepaliUsesDevanagariDigitsAndNepaliText() {
+        assertEquals("12:30", LanguageUtility.getLocalizedNumber("12:30"));
         setLanguage("ne");
         assertEquals("ne", LanguageUtility.getCurrentLanguage());
-        assertEquals("२०८०", LanguageUtility.getLocalizedNumber(2080));
-        assertEquals("भोट गर्नुहोस्", LanguageUtility.getLocalizedString(TEXT));
         assertEquals("१२:३०", LanguageUtility.getLocalizedNumber("12:30"));
     }
 

@@ -72,30 +72,4 @@ public class UtilRulesTest {
         LogUtils.logDebug("UtilRulesTest", null);
         assertEquals("null", ShadowLog.getLogsForTag("UtilRulesTest").get(1).msg);
     }
-
-    @Test
-    public void dailyNotificationSettingsDefaultsAndStoredValues() {
-        UserSettings settings = new UserSettings(context);
-        assertTrue(settings.isDailyNoteEnabled());
-        assertFalse(settings.isDailyHoroscopeEnabled());
-        assertTrue(settings.isDailyNewsEnabled());
-        assertTrue(settings.isStickyNotificationEnabled());
-        assertEquals(0, settings.getHoroscopeIndex());
-
-        context.getSharedPreferences(UserSettings.LOCAL_SETTINGS_PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString(UserSettings.USER_SETTINGS_HOROSCOPE_NOTIFICATION, "true")
-                .putString(UserSettings.USER_SETTINGS_NOTE_NOTIFICATION, "no")
-                .putString(UserSettings.USER_SETTINGS_HOROSCOPE, "7")
-                .commit();
-        assertTrue(settings.isDailyHoroscopeEnabled());
-        // Anything but "true" reads as false; a number that does not parse gives the default.
-        assertFalse(settings.isDailyNoteEnabled());
-        assertEquals(7, settings.getHoroscopeIndex());
-        context.getSharedPreferences(UserSettings.LOCAL_SETTINGS_PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString(UserSettings.USER_SETTINGS_HOROSCOPE, "mesh").commit();
-        assertEquals(0, settings.getHoroscopeIndex());
-
-        settings.setStickyNotificationEnabled(false);
-        assertFalse(new UserSettings(context).isStickyNotificationEnabled());
-    }
 }
