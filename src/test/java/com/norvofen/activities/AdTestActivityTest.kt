@@ -7,7 +7,9 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.view.ViewGroup
 import com.norvofen.R
+import com.norvofen.library.ads.request.AdRequest
 import com.norvofen.library.ads.request.AdRequestExecutor
+import com.norvofen.library.ads.request.AdType
 import com.norvofen.library.nativeads.AdHelper
 import com.norvofen.library.nativeads.model.AdModel
 import com.norvofen.library.nativeads.model.AdNetworkType
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ServerSocket
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +51,19 @@ class AdTestActivityTest {
     }
 
     @Test
-    fun aBannerRequestToAnAdServerWithoutAnAdFallsThroughToNoAd() {
+    fun theBannerWaterfallPassesAnUnservedNetworkToTheAdServerAndShowsNothingWithoutAnAd() {
         val requests = ArrayBlockingQueue<String>(4)
         thread(isDaemon = true) {
-            server.accept().use { socket ->
-                requests.put(socket.getInputStream().bufferedReader().readLine())
-                socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
+            repeat(2) {
+                server.accept().use { socket ->
+                    requests.put(socket.getInputStream().bufferedReader().readLine())
+                    socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
+                }
             }
         }
         AdHelper.setBannerAdModels(listOf(BannerAdModel(
             adPlacementName = AdPlacementName.DEFAULT,
-            ads = listOf(AdModel("house-banner", AdNetworkType.HAMRO_AD)),
+            ads = listOf(AdModel("mopub-unit", AdNetworkType.MOPUB), AdModel("house-banner", AdNetworkType.HAMRO_AD)),
             maxRetry = 0,
             meta = mapOf("platform" to "android"))))
         online()
@@ -69,14 +74,22 @@ class AdTestActivityTest {
         activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.banner_ad)
         activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
         activity.findViewById<android.view.View>(R.id.show).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("http://127.0.0.1:${server.localPort}/ad", AdRequestExecutor.adRequestUrl)
         val requestLine = requests.poll(10, TimeUnit.SECONDS)
         assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=house-banner&type=banner"))
-        repeat(50) {
+        // Answers come back one by one through AdRequestExecutor's queue to the main thread: once
+        // a request queued after the screen's is answered, the screen has had its answer.
+        val answered = AtomicBoolean()
+        AdRequestExecutor.execute(AdRequest("after", AdType.BANNER)) { answered.set(true) }
+        val deadline = System.currentTimeMillis() + 10000
+        while (!answered.get() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
+        assertTrue(answered.get())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
     }
 }
