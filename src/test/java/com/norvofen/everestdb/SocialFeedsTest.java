@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.tasks.Task;
-import com.norvofen.MyApplication;
 import com.norvofen.everestdb.entities.ContentMetadata;
 import com.norvofen.sociallayer.activity.ContentDetailActivity;
 import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import io.grpc.Status;
 
 /**
  * From the app's start (MyApplication): a signed-in user's activity and notification feeds
@@ -54,11 +56,11 @@ public class SocialFeedsTest {
         server.stop();
     }
 
+    /** Robolectric keeps the backend's auth singleton from test to test: each test starts signed out. */
     @Before
     public void signedOut() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
-        EverestBackendAuth.getInstance().restore(app);
+        RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
+        EverestBackendAuth.getInstance().restore(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -79,8 +81,12 @@ public class SocialFeedsTest {
         waitUntil(() -> textOf(profile.findViewById(R.id.activity_pager)).contains("Lovely songs"));
 
         ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", URL)).setup().get();
-        waitUntil(() -> detail.mContentDetailStore.getItems().stream()
-                .anyMatch(item -> item.getComment() != null && "Lovely songs".equals(item.getComment().getContent())));
+        RecyclerView comments = detail.findViewById(R.id.content_list);
+        waitUntil(() -> {
+            // the comments come below the post: scrolled to as the user would
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            return textOf(comments).contains("Lovely songs");
+        });
     }
 
     @Test
@@ -91,7 +97,7 @@ public class SocialFeedsTest {
     }
 
     @Test
-    public void serverDownShowsTheFeedError() throws Exception {
+    public void serverDownShowsTheFeedErrorAndFailsTheComment() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         int port = server.getPort();
         server.stop();
@@ -99,6 +105,10 @@ public class SocialFeedsTest {
             Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
                     new Intent().putExtra("id", "u-asha")).setup().get();
             waitUntil(() -> profile.findViewById(R.id.error).isShown());
+
+            Task<?> comment = SocialKit.getInstance().getPostReference(URL).newComment().addReply("Hello?", "TEXT");
+            waitUntil(comment::isComplete);
+            assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(comment.getException()).getCode());
         } finally {
             server = StandInServer.start(DATA, port);
             EverestDB.getInstance().getChannel().resetConnectBackoff();
