@@ -210,6 +210,9 @@ public class DateNotificationService extends Service {
         // FLAG_CANCEL_CURRENT swaps in a fresh pending intent on every build.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 3425, launchAppIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setContentIntent(pendingIntent);
+        // Removing the notification tells StickyNotificationReceiver, which stops this service.
+        builder.setDeleteIntent(PendingIntent.getBroadcast(context, 3425, new Intent(context, StickyNotificationReceiver.class)
+                .setAction(StickyNotificationReceiver.ACTION_DELETE), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setGroup("sticky-daily-notification");
         return builder;

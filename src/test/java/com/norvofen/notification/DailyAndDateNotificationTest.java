@@ -66,12 +66,13 @@ public class DailyAndDateNotificationTest {
     }
 
     @Test
-    public void dismissFromTheNotificationStopsTheService() {
+    public void removingTheNotificationStopsTheService() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ServiceController<DateNotificationService> controller = Robolectric.buildService(DateNotificationService.class,
                 new Intent(context, DateNotificationService.class)).create().startCommand(0, 1);
 
-        new StickyNotificationReceiver().onReceive(context, new Intent(StickyNotificationReceiver.ACTION_DELETE));
+        shadowOf(controller.get()).getLastForegroundNotification().deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DateNotificationService.class.getName(), started.getComponent().getClassName());
         assertEquals("delete", started.getAction());
