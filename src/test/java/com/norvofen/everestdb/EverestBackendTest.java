@@ -79,6 +79,12 @@ public class EverestBackendTest {
         List<Resource<List<DocumentSnapshot>>> values = new ArrayList<>();
         settings.asLiveCollection().observeForever(values::add);
         assertEquals(com.norvofen.everestdb.Status.LOADING, values.get(0).status);
+        long loaded = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < loaded && values.get(values.size() - 1).status != com.norvofen.everestdb.Status.SUCCESS) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(holdsEventNotification(values.get(values.size() - 1)));
 
         java.util.Map<String, Object> value = new java.util.HashMap<>();
         value.put("value", "true");
