@@ -39,26 +39,25 @@ public class RecentChatDatabaseManagerTest {
 
         List<Recent> chats = RecentChatDatabaseManager.getRecentChats();
 
-        assertEquals(1, chats.size());
-        Recent chat = chats.get(0);
-        assertEquals("ram@chat.test", chat.getJid());
+        // the DAO session lives for the whole class, so other tests' chats may be listed too
+        Recent chat = chats.stream().filter(recent -> "ram@chat.test".equals(recent.getJid())).findFirst().get();
         assertEquals("m2", chat.getMessage().getMid());
         assertEquals(2, chat.getUnReadCount());
     }
 
     @Test
     public void pinnedChatComesFirstThoughOldest() {
-        receive("m1", "ram@chat.test", "1000");
-        receive("m2", "sita@chat.test", "2000");
-        receive("m3", "hari@chat.test", "3000");
-        Recent ram = ContusflyInitilizer.getDaoSession().recentDao.queryBuilder().list().get(0);
-        ram.setIsPinned(true);
-        ram.setPinnedTime("500");
-        ContusflyInitilizer.getDaoSession().recentDao.update(ram);
+        receive("p1", "gita@chat.test", "1000");
+        receive("p2", "sita@chat.test", "2000");
+        receive("p3", "hari@chat.test", "3000");
+        Recent gita = ContusflyInitilizer.getDaoSession().recentDao.queryBuilder().list().stream()
+                .filter(recent -> "gita@chat.test".equals(recent.getJid())).findFirst().get();
+        gita.setIsPinned(true);
+        gita.setPinnedTime("500");
+        ContusflyInitilizer.getDaoSession().recentDao.update(gita);
 
         List<Recent> chats = RecentChatDatabaseManager.getRecentChats();
 
-        assertEquals(3, chats.size());
-        assertEquals("ram@chat.test", chats.get(0).getJid());
+        assertEquals("gita@chat.test", chats.get(0).getJid());
     }
 }
