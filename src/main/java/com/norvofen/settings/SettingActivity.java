@@ -62,4 +62,14 @@ public class SettingActivity extends ActiveThemeAwareActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected int getLightTheme() {
+        return R.style.Theme_HPv2_Light_ActionBar;
+    }
+
+    @Override
+    protected int getDarkTheme() {
+        return R.style.Theme_HPv2_Dark_ActionBar;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import com.norvofen.R
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.activities.AdAwareActivity
 import com.norvofen.radio.RadioUtils
@@ -75,4 +76,8 @@ class RadioSearchActivity : AdAwareActivity() {
             context.startActivity(Intent(context, RadioSearchActivity::class.java))
         }
     }
+
+    override fun getLightTheme(): Int = R.style.Theme_HPv2_Light_ActionBar
+
+    override fun getDarkTheme(): Int = R.style.Theme_HPv2_Dark_ActionBar
 }
