@@ -13,9 +13,17 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import com.norvofen.standin.StandInServer;
-import org.junit.After;
-import org.junit.Before;
+import android.net.Uri;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import androidx.core.app.JobIntentService;
+import com.norvofen.standin.StandIns;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,39 +32,134 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
 
 /**
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
  * MyApplication) and saves a screenshot drawn with Robolectric's native graphics. Another activity
  * of the manifest opens with -Dactivity=com.norvofen.x.YActivity, and extras with
- * -Dextras=key=value,key2=value2 (string extras). The stand-in backend (stubs/server) runs beside
- * it, seeded from -Dstandin.data (default: the tests' backend.json). Not matched by surefire's
- * default includes:
- * run it with ./build.sh -Dtest=LaunchScreenshot [-Dactivity=... -Dextras=...].
+ * -Dextras=key=value,key2=value2 (string extras); -Ddata=URI opens a link as a browser would
+ * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
+ * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
+ * backend.json), and the hosts point at them before MyApplication starts. The screenshot is drawn
+ * once the app's loading has settled; an activity the opened one starts is followed. Not matched
+ * by surefire's default includes:
+ * run it with ./build.sh -Dtest=LaunchScreenshot [-Dactivity=... -Dextras=... -Ddata=...].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = LaunchScreenshot.QueueingJobScheduler.class)
 public class LaunchScreenshot {
-    private StandInServer backend;
+    /** How long the app's loading may take before the screenshot is drawn anyway. */
+    private static final long SETTLE_MILLIS = 20_000;
+    private static StandIns standIns;
 
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInServer.start(
-                new File(System.getProperty("standin.data", "src/test/resources/standin/backend.json")), 0);
+    /** Keeps the work the app hands to the job scheduler, so the launcher runs it as the system would. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class QueueingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Deque<Intent> work = new ArrayDeque<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            synchronized (work) {
+                work.add(new Intent(item.getIntent()).setComponent(job.getService()));
+            }
+            return super.enqueue(job, item);
+        }
     }
 
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
+    /** Runs before Robolectric creates MyApplication, so the app reads the stand-ins' hosts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    /** Runs the JobIntentService work queued so far; true when there was some. */
+    private static boolean runQueuedWork() throws Exception {
+        boolean ran = false;
+        while (true) {
+            Intent work;
+            synchronized (QueueingJobScheduler.work) {
+                work = QueueingJobScheduler.work.poll();
+            }
+            if (work == null) {
+                return ran;
+            }
+            Class<?> service = Class.forName(work.getComponent().getClassName());
+            if (JobIntentService.class.isAssignableFrom(service)) {
+                Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                onHandleWork.setAccessible(true);
+                onHandleWork.invoke(Robolectric.buildService(service.asSubclass(JobIntentService.class), work).create().get(), work);
+                ran = true;
+            }
+        }
+    }
+
+    /** A thread (other than this one) running the app's code, a network call or a background task. */
+    private static String busyThread() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if ((name.startsWith("com.norvofen.") && !name.startsWith("com.norvofen.standin."))
+                        || name.startsWith("net.sourceforge.tordatia.") || name.startsWith("com.talvotra.")
+                        || name.startsWith("okhttp3.internal.connection.RealCall")
+                        || name.startsWith("androidx.work.impl.WorkerWrapper")
+                        || name.startsWith("com.squareup.picasso.BitmapHunter")) {
+                    return thread.getKey().getName() + " at " + frame;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Idles the main looper and runs queued jobs until the main looper has nothing due and no
+     * background thread is busy, three checks in a row, for at most SETTLE_MILLIS.
+     */
+    private static void settle() throws Exception {
+        long end = System.currentTimeMillis() + SETTLE_MILLIS;
+        String busy = null;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean ran = runQueuedWork();
+            busy = busyThread();
+            quiet = ran || busy != null || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (System.currentTimeMillis() >= end) {
+            System.out.println("Loading had not settled after " + SETTLE_MILLIS + " ms (busy: " + busy + ")");
+        }
     }
 
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");
+        String data = System.getProperty("data", "");
         Intent launch;
-        if (name.isEmpty()) {
+        if (!data.isEmpty()) {
+            launch = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
+            if (name.isEmpty()) {
+                launch.setPackage(context.getPackageName());
+                assertNotNull("no activity takes " + data,
+                        launch.resolveActivity(context.getPackageManager()));
+                launch.setComponent(launch.resolveActivity(context.getPackageManager()));
+            } else {
+                launch.setClassName(context, name);
+            }
+        } else if (name.isEmpty()) {
             launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
         } else {
@@ -68,12 +171,18 @@ public class LaunchScreenshot {
                 launch.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Class<? extends Activity> cls =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = open(launch);
+        // Follows the activities the opened one starts (a deep link's router, a splash), up to five.
+        for (int i = 0; i < 5; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = open(next);
+        }
+        Class<? extends Activity> cls = activity.getClass();
 
-        View root = controller.get().getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
 
@@ -84,5 +193,13 @@ public class LaunchScreenshot {
         }
         System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight()
                 + "), screenshot: " + out.getAbsolutePath());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
     }
 }

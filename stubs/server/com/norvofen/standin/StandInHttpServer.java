@@ -21,9 +21,10 @@ import java.nio.file.Files;
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
  * news/source:..., news/category:..., news/search), and the quiz endpoints (/quiz-api/PATH, e.g.
- * quiz/history, quiz/active). It answers from the data file given: an object
+ * quiz/history, quiz/active), and the YouTube Data API's /youtube/playlists (by channelId). It answers from the data file given: an object
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
- * or JSON), "parewa" and "quiz" (path to response body) and "news" (path without the leading slash to a list
+ * or JSON), "parewa" and "quiz" (path to response body), "youtube" (channel id
+ * to the playlists response body) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -42,6 +43,7 @@ public class StandInHttpServer {
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/quiz-api/", this::quiz);
+        server.createContext("/youtube/", this::youtube);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -125,6 +127,22 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, quiz.get(path).toString());
+    }
+
+    private void youtube(HttpExchange exchange) throws IOException {
+        String channel = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String param : query == null ? new String[0] : query.split("&")) {
+            if (param.startsWith("channelId=")) {
+                channel = URLDecoder.decode(param.substring("channelId=".length()), "UTF-8");
+            }
+        }
+        JsonObject youtube = data.getAsJsonObject("youtube");
+        if (youtube == null || channel == null || !youtube.has(channel)) {
+            send(exchange, 404, "{\"error\":{\"code\":404}}");
+            return;
+        }
+        send(exchange, 200, youtube.get(channel).toString());
     }
 
     private void news(HttpExchange exchange) throws IOException {

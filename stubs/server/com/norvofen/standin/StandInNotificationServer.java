@@ -1,5 +1,6 @@
 package com.norvofen.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.norvofen.library.lightspeed.notification.grpc.FetchNotificationsRequest;
@@ -22,7 +23,8 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the lightspeed notification service, in plaintext on a local port. It holds the
- * notifications of the data file given (a JSON array of notifications) and answers a fetch with
+ * notifications of the data file given (a JSON array of notifications, or an object holding
+ * that array under "notifications") and answers a fetch with
  * those after the signature, which is the count already delivered. Clients reach it through the
  * system properties "lightspeed.notification.target" and "lightspeed.notification.plaintext".
  */
@@ -44,7 +46,12 @@ public class StandInNotificationServer extends NotificationServiceGrpc.Notificat
     public static StandInNotificationServer start(File dataFile, int port) throws IOException {
         StandInNotificationServer standIn = new StandInNotificationServer();
         try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            for (JsonElement notification : JsonParser.parseReader(reader).getAsJsonArray()) {
+            JsonElement root = JsonParser.parseReader(reader);
+            if (root.isJsonObject()) {
+                root = root.getAsJsonObject().has("notifications")
+                        ? root.getAsJsonObject().get("notifications") : new JsonArray();
+            }
+            for (JsonElement notification : root.getAsJsonArray()) {
                 standIn.notifications.add(notification.toString());
             }
         }
@@ -55,6 +62,10 @@ public class StandInNotificationServer extends NotificationServiceGrpc.Notificat
         System.setProperty("lightspeed.notification.target", "localhost:" + standIn.server.getPort());
         System.setProperty("lightspeed.notification.plaintext", "true");
         return standIn;
+    }
+
+    public int getPort() {
+        return server.getPort();
     }
 
     public void stop() throws InterruptedException {

@@ -50,9 +50,10 @@ public class MainActivity extends AppCompatActivity {
     public static final String TODAY_WIDGET_TARGET = TAB_NOW;
     public static final String MONTH_WIDGET_TARGET = TAB_CALENDAR;
 
+    /** Photos is not listed: the tree holds no photo-album screen for it. */
     static final String[] TABS = {TAB_NOW, TAB_CALENDAR, TAB_NEWS, TAB_RADIO, TAB_FOREX, TAB_GOLD,
             TAB_VEGETABLE, TAB_CONVERTER, TAB_WEATHER, TAB_ECARDS, TAB_DICTIONARY, TAB_VIDEOS,
-            TAB_PHOTOS, TAB_MEDIA, TAB_ARTICLE_CATEGORY};
+            TAB_MEDIA, TAB_ARTICLE_CATEGORY};
 
     private TabLayout tabs;
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
-import com.norvofen.library.sync.KeyValueAPI;
-import com.norvofen.standin.StandInHttpServer;
+import com.norvofen.standin.StandIns;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
- * The forex tab against the stand-in key-value endpoint.
+ * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTabsTest {
-    private StandInHttpServer server;
+    private static StandIns standIns;
 
-    @After
-    public void stopServer() {
-        server.stop();
+    /** Before Robolectric creates the application, so the app reads the stand-ins' hosts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File("src/test/resources/standin/markets-weather.json"));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
     }
 
     private MainActivity openTab(String tabName) {
@@ -52,10 +57,6 @@ public class MarketTabsTest {
 
     @Test
     public void forexTabListsTheServedRates() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/markets-weather.json"), 0);
-        KeyValueAPI.syncKeys(Arrays.asList("market_segment_forex"), false, server.getKeyValueUrl());
-        KeyValueAPI.syncKeys(Arrays.asList("market_segment_forex_ne"), false, server.getKeyValueUrl());
-
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
         await(() -> list.getAdapter().getItemCount() > 0);

@@ -34,7 +34,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
      * extra and the parsed collection exist. An empty category shows every message.
      */
     private void filterMessages() {
-        String category = l().getIntent().getStringExtra("category");
+        String category = getActivity().getIntent().getStringExtra("category");
         if (category == null)
             return;
         if (smsCollection == null)
@@ -53,9 +53,9 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
             }
         }
         // The first call creates the adapter and attaches it to the list. Later calls only swap
-        // the data, which needs lv to have been set in a() already.
+        // the data, which needs lv to have been set in onCreateView() already.
         if (adapter == null) {
-            adapter = new EfficientAdapter(l(), temp);
+            adapter = new EfficientAdapter(getActivity(), temp);
             lv.setAdapter(adapter);
         } else {
             adapter.setMessages(temp);
@@ -75,7 +75,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sms_fragment, container, false);
 
         lv = view.findViewById(R.id.ListView01);
@@ -86,17 +86,17 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
         lv.setClickable(false);
         lv.setOnItemClickListener(this);
         // 86400000 ms is 24 hours, the auto-sync interval for this fragment's key.
-        SyncManager.getInstance().autoSyncKeyValue(l(), getKey(), 86400000L);
+        SyncManager.getInstance().autoSyncKeyValue(getActivity(), getKey(), 86400000L);
         return view;
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    protected void showError(String responseBody) {
+    protected void onValue(String responseBody) {
         if (responseBody != null) {
             showError2(responseBody);
         }
@@ -151,7 +151,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
                 holder = new ViewHolder();
                 holder.text = (TextView) convertView.findViewById(R.id.text);
                 // The typeface is applied once per inflated row. Recycled rows keep it.
-                Utility.applyTypeface(l(), holder.text, Utility.defaultFontAsset);
+                Utility.applyTypeface(getActivity(), holder.text, Utility.defaultFontAsset);
                 // Bind the data efficiently with the holder.
 
                 convertView.setTag(holder);
@@ -196,10 +196,10 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
         newIntent.putExtra("text", smsText);
 
         // Set the result.
-        l().setResult(Activity.RESULT_OK, newIntent);
+        getActivity().setResult(Activity.RESULT_OK, newIntent);
 
         // Finish our activity.
-        l().finish();
+        getActivity().finish();
     }
 
     @Override

@@ -1,0 +1,63 @@
+package com.norvofen.standin;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Starts every backend stand-in (StandInServer with its gRPC services, StandInHttpServer with all
+ * its contexts, StandInNotificationServer) from one data file, and points every host setting the
+ * app reads (README, Settings) at them. The start command and the tests call it before
+ * MyApplication starts.
+ */
+public class StandIns {
+    /** The data file the start uses when -Dstandin.data names none. */
+    public static final String DEFAULT_DATA = "src/test/resources/standin/backend.json";
+
+    private final StandInServer grpc;
+    private final StandInHttpServer http;
+    private final StandInNotificationServer notifications;
+
+    private StandIns(StandInServer grpc, StandInHttpServer http, StandInNotificationServer notifications) {
+        this.grpc = grpc;
+        this.http = http;
+        this.notifications = notifications;
+    }
+
+    /** The data file of -Dstandin.data, else the default one. */
+    public static File dataFile() {
+        return new File(System.getProperty("standin.data", DEFAULT_DATA));
+    }
+
+    public static StandIns start(File dataFile) throws IOException {
+        StandIns standIns = new StandIns(StandInServer.start(dataFile, 0), StandInHttpServer.start(dataFile, 0),
+                StandInNotificationServer.start(dataFile, 0));
+        String grpcTarget = "localhost:" + standIns.grpc.getPort();
+        String url = standIns.http.getUrl();
+        System.setProperty("everestdb.target", grpcTarget);
+        System.setProperty("everestdb.plaintext", "true");
+        System.setProperty("radio.target", grpcTarget);
+        System.setProperty("radio.plaintext", "true");
+        System.setProperty("appconfig.server", url + "/");
+        System.setProperty("appconfig.keyvalue", standIns.http.getKeyValueUrl());
+        System.setProperty("appconfig.wc2022", url + "/wc2022/");
+        System.setProperty("openweathermap.url", url);
+        System.setProperty("youtube.api.url", url + "/youtube");
+        System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());
+        System.setProperty("lightspeed.notification.plaintext", "true");
+        return standIns;
+    }
+
+    public StandInServer getServer() {
+        return grpc;
+    }
+
+    public StandInHttpServer getHttpServer() {
+        return http;
+    }
+
+    public void stop() throws InterruptedException {
+        notifications.stop();
+        http.stop();
+        grpc.stop();
+    }
+}
