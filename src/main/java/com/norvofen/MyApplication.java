@@ -3,6 +3,7 @@ package com.norvofen;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.lightspeed.notification.Notifications;
 import com.norvofen.notification.HamroNotificationListener;
@@ -54,5 +55,6 @@ public class MyApplication extends HamroApplicationBase {
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
         Notifications.addListener(new HamroNotificationListener());
         Notifications.enablePolling(this);
+        GeoIPLocation.getInstance().loadCachedResponse();
     }
 }

@@ -83,7 +83,7 @@ public class LaunchScreenshot {
     }
 
     /** Runs the JobIntentService work queued so far; true when there was some. */
-    private static boolean runQueuedWork() throws Exception {
+    public static boolean runQueuedWork() throws Exception {
         boolean ran = false;
         while (true) {
             Intent work;
@@ -174,7 +174,10 @@ public class LaunchScreenshot {
         Activity activity = open(launch);
         // Follows the activities the opened one starts (a deep link's router, a splash), up to five.
         for (int i = 0; i < 5; i++) {
+            // The most recent one is on top; the ones started before it lie under it.
             Intent next = shadowOf(activity).getNextStartedActivity();
+            while (shadowOf(activity).getNextStartedActivity() != null) {
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }

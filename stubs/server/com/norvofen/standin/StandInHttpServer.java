@@ -24,7 +24,8 @@ import java.nio.file.Files;
  * quiz/history, quiz/active), and the YouTube Data API's /youtube/playlists (by channelId). It answers from the data file given: an object
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
  * or JSON), "parewa" and "quiz" (path to response body), "youtube" (channel id
- * to the playlists response body) and "news" (path without the leading slash to a list
+ * to the playlists response body), "ipgeo" (the IP geolocation answer of /ipgeo), "timezone" (the
+ * time-zone lookup's answer of /timezone) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -44,6 +45,8 @@ public class StandInHttpServer {
         server.createContext("/news", this::news);
         server.createContext("/quiz-api/", this::quiz);
         server.createContext("/youtube/", this::youtube);
+        server.createContext("/ipgeo", this::geoIp);
+        server.createContext("/timezone", this::timeZone);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -143,6 +146,23 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, youtube.get(channel).toString());
+    }
+
+    private void geoIp(HttpExchange exchange) throws IOException {
+        answer(exchange, "ipgeo");
+    }
+
+    private void timeZone(HttpExchange exchange) throws IOException {
+        answer(exchange, "timezone");
+    }
+
+    /** Answers the data file's entry of that name, or 404 when it holds none. */
+    private void answer(HttpExchange exchange, String name) throws IOException {
+        if (!data.has(name)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, data.get(name).toString());
     }
 
     private void news(HttpExchange exchange) throws IOException {

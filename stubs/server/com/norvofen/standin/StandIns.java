@@ -42,6 +42,8 @@ public class StandIns {
         System.setProperty("appconfig.wc2022", url + "/wc2022/");
         System.setProperty("openweathermap.url", url);
         System.setProperty("youtube.api.url", url + "/youtube");
+        System.setProperty("geoip.url", url);
+        System.setProperty("timezone.url", url);
         System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());
         System.setProperty("lightspeed.notification.plaintext", "true");
         return standIns;

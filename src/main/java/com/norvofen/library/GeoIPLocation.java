@@ -33,7 +33,10 @@ public class GeoIPLocation {
      * refreshIfStale does.
      */
     private IPGeolocationResponse fetchGeoIpResponse() throws Exception {
-        final DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY");
+        // The service's base URL: the system property "geoip.url" when set (a stand-in server).
+        String baseUrl = System.getProperty("geoip.url");
+        final DownloadUtil.WebResult webResult = DownloadUtil.downloadUrl((TextUtils.isEmpty(baseUrl)
+                ? "https://api.ipgeolocation.io" : baseUrl) + "/ipgeo?apiKey=YOUR_API_KEY");
         if (webResult.getStatusCode() != 200) {
             final String message = "Unable to fetch IP Location. Status Code =" + webResult.getStatusCode();
             throw new IOException(message);

@@ -229,7 +229,10 @@ public class WeatherUtil {
 
         String timeZone = null;
         HamroPreferenceManager preferenceManager = new HamroPreferenceManager(MyApplication.getAppContext());
-        Uri.Builder builder = Uri.parse("http://tz-lookup.example/timezone").buildUpon();
+        // The lookup's base URL: the system property "timezone.url" when set (a stand-in server).
+        String baseUrl = System.getProperty("timezone.url");
+        Uri.Builder builder = Uri.parse((TextUtils.isEmpty(baseUrl) ? "http://tz-lookup.example" : baseUrl)
+                + "/timezone").buildUpon();
         if (cityWithCountryCode != null) {
             builder.appendQueryParameter("city", cityWithCountryCode);
         }

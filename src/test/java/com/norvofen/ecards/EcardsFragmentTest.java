@@ -1,0 +1,60 @@
+package com.norvofen.ecards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.norvofen.LaunchScreenshot;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * The e-cards tab: the greetings of the "festivals_sms" key-value, which the tab's own sync fetches
+ * from the stand-in key-value endpoint.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
+public class EcardsFragmentTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void ecardsTabListsTheSyncedGreetings() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_ECARDS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.ListView01);
+        // the title row, then one row a greeting
+        for (int i = 0; i < 100 && list.getAdapter().getCount() < 2; i++) {
+            LaunchScreenshot.runQueuedWork();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("May this Dashain bring you joy and good health.", list.getAdapter().getItem(1));
+    }
+}
