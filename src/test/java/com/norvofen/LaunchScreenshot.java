@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import java.io.File;
@@ -19,6 +21,7 @@ import android.app.job.JobWorkItem;
 import androidx.core.app.JobIntentService;
 import com.norvofen.standin.StandIns;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
@@ -35,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
@@ -124,14 +128,15 @@ public class LaunchScreenshot {
     }
 
     /**
-     * Idles the main looper and runs queued jobs until the main looper has nothing due and no
+     * Runs the main looper and queued jobs until the main looper has nothing due and no
      * background thread is busy, three checks in a row, for at most SETTLE_MILLIS.
      */
     private static void settle() throws Exception {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         String busy = null;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with the time waited, so delayed posts run as they would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean ran = runQueuedWork();
             busy = busyThread();
             quiet = ran || busy != null || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
@@ -146,6 +151,12 @@ public class LaunchScreenshot {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The device is online: its network has passed the system's internet check.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         String name = System.getProperty("activity", "");
         String data = System.getProperty("data", "");
         Intent launch;

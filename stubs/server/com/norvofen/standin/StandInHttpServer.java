@@ -25,7 +25,8 @@ import java.nio.file.Files;
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
  * or JSON), "parewa" and "quiz" (path to response body), "youtube" (channel id
  * to the playlists response body), "ipgeo" (the IP geolocation answer of /ipgeo), "timezone" (the
- * time-zone lookup's answer of /timezone) and "news" (path without the leading slash to a list
+ * time-zone lookup's answer of /timezone), "radioTrending" (the radio status service's
+ * /api/trending) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -47,6 +48,7 @@ public class StandInHttpServer {
         server.createContext("/youtube/", this::youtube);
         server.createContext("/ipgeo", this::geoIp);
         server.createContext("/timezone", this::timeZone);
+        server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {

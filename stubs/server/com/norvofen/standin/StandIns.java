@@ -37,6 +37,8 @@ public class StandIns {
         System.setProperty("everestdb.plaintext", "true");
         System.setProperty("radio.target", grpcTarget);
         System.setProperty("radio.plaintext", "true");
+        System.setProperty("radio.keyvalue", standIns.http.getKeyValueUrl());
+        System.setProperty("radio.status.url", url);
         System.setProperty("appconfig.server", url + "/");
         System.setProperty("appconfig.keyvalue", standIns.http.getKeyValueUrl());
         System.setProperty("appconfig.wc2022", url + "/wc2022/");

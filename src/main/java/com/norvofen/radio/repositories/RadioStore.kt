@@ -2,12 +2,17 @@ package com.norvofen.radio.repositories
 
 object RadioStore {
 
+    /** The system property [name] when set (a stand-in server), else [defaultUrl]. */
+    private fun setting(name: String, defaultUrl: String): String {
+        return System.getProperty(name).takeUnless { it.isNullOrEmpty() } ?: defaultUrl
+    }
+
     fun defaultFetchUrl(): String {
-        return "https://kv-store.example/kv/get"
+        return setting("radio.keyvalue", "https://kv-store.example/kv/get")
     }
 
     fun statusUrl(): String {
-        return "https://status-service.example/api/radio/status"
+        return setting("radio.status.url", "https://status-service.example") + "/api/radio/status"
     }
 
     fun statusKey(): String {
@@ -56,6 +61,6 @@ object RadioStore {
     }
 
     fun trendingUrl(): String {
-        return "https://status-service.example/api/trending"
+        return setting("radio.status.url", "https://status-service.example") + "/api/trending"
     }
 }
