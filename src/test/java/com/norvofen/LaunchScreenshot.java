@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,7 +129,7 @@ public class LaunchScreenshot {
     }
 
     /**
-     * Runs the main looper and queued jobs until the main looper has nothing due and no
+     * Runs the main looper and queued jobs until the main looper has nothing due soon and no
      * background thread is busy, three checks in a row, for at most SETTLE_MILLIS.
      */
     private static void settle() throws Exception {
@@ -139,7 +140,10 @@ public class LaunchScreenshot {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean ran = runQueuedWork();
             busy = busyThread();
-            quiet = ran || busy != null || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            // A post due within two seconds (a screen's deferred start) counts as loading still.
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean soon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() <= 2000;
+            quiet = ran || busy != null || soon ? 0 : quiet + 1;
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,8 @@ import java.nio.file.Files;
  * or JSON), "parewa" and "quiz" (path to response body), "youtube" (channel id
  * to the playlists response body), "ipgeo" (the IP geolocation answer of /ipgeo), "timezone" (the
  * time-zone lookup's answer of /timezone), "radioTrending" (the radio status service's
- * /api/trending) and "news" (path without the leading slash to a list
+ * /api/trending), "jyotish" (path to response body, for /jyotish-api/PATH, e.g. guru or
+ * guru/nearby) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -49,6 +50,7 @@ public class StandInHttpServer {
         server.createContext("/ipgeo", this::geoIp);
         server.createContext("/timezone", this::timeZone);
         server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
+        server.createContext("/jyotish-api/", this::jyotish);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -156,6 +158,16 @@ public class StandInHttpServer {
 
     private void timeZone(HttpExchange exchange) throws IOException {
         answer(exchange, "timezone");
+    }
+
+    private void jyotish(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/jyotish-api/".length());
+        JsonObject jyotish = data.getAsJsonObject("jyotish");
+        if (jyotish == null || !jyotish.has(path)) {
+            send(exchange, 404, "{\"success\":false,\"data\":null,\"msg\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, jyotish.get(path).toString());
     }
 
     /** Answers the data file's entry of that name, or 404 when it holds none. */

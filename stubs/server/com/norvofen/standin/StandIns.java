@@ -46,6 +46,7 @@ public class StandIns {
         System.setProperty("youtube.api.url", url + "/youtube");
         System.setProperty("geoip.url", url);
         System.setProperty("timezone.url", url);
+        System.setProperty("jyotish.api.url", url + "/jyotish-api/");
         System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());
         System.setProperty("lightspeed.notification.plaintext", "true");
         return standIns;

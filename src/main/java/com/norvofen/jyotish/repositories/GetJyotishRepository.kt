@@ -81,7 +81,8 @@ class GetJyotishRepository<T>(
      */
     fun download(key: String): DownloadUtil.WebResult {
         val url: String = if (!absoluteUrl) {
-            "https://api.example/v1/api/" + key
+            // The API's base URL: the system property "jyotish.api.url" when set (a stand-in server).
+            (System.getProperty("jyotish.api.url") ?: "https://api.example/v1/api/") + key
         } else {
             key
         }

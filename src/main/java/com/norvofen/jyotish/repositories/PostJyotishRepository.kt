@@ -75,7 +75,8 @@ class PostJyotishRepository<T>(
         val url = if (absoluteUrl) {
             postRequestKey.key
         } else {
-            "https://api.example/v1/api/" + postRequestKey.key
+            // The API's base URL: the system property "jyotish.api.url" when set (a stand-in server).
+            (System.getProperty("jyotish.api.url") ?: "https://api.example/v1/api/") + postRequestKey.key
         }
         var error: String? = null
         var webResult: DownloadUtil.WebResult? = null
