@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.norvofen.library.util.ColorUtils
 import com.norvofen.MyApplication
+import com.norvofen.library.sync.SyncManager
 import com.norvofen.R
 import com.norvofen.Utilities
 import com.norvofen.activities.GenericViewPagerActivity
@@ -112,6 +113,8 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
         val store = MiniAudioPlayerStore.from(this)
         val controller = store.createController(this, miniPlayerContainer)
         BottomBarMediaPlayer(this, controller, viewPager)
+        // The home lists the synced "station" table, as the radio tab does.
+        SyncManager.getInstance().autoSync(applicationContext, "station")
         RadioStoreViewModel.getInstance(
             this,
             RadioDataSource.ALL.name,
