@@ -21,13 +21,17 @@ import java.nio.file.Files;
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
  * news/source:..., news/category:..., news/search), and the quiz endpoints (/quiz-api/PATH, e.g.
- * quiz/history, quiz/active), and the in-house ad server (/ads?unit=...&type=...). It answers from
- * the data file given: an object with "weather" (an object of endpoint name to response body),
- * "keyvalue" (key to value, strings or JSON) and "keyvalueLastUpdated" (key to its version, a time
- * in milliseconds), "parewa" and "quiz" (path to response body), "ads" (ad unit to the AdResponse;
- * a unit it doesn't hold gets no ad) and "news" (path without the leading slash to a list of pages,
- * each a CollectionResponseNewsItem: a request without nextPageToken gets the first page, one with
- * a token the page after the page that named it).
+ * quiz/history, quiz/active), the in-house ad server (/ads?unit=...&type=...) and the YouTube Data
+ * API's /youtube/playlists (by channelId). It answers from the data file given: an object with
+ * "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings or
+ * JSON) and "keyvalueLastUpdated" (key to its version, a time in milliseconds), "parewa" and
+ * "quiz" (path to response body), "ads" (ad unit to the AdResponse; a unit it doesn't hold gets
+ * no ad), "youtube" (channel id to the playlists response body), "ipgeo" (the IP geolocation
+ * answer of /ipgeo), "timezone" (the time-zone lookup's answer of /timezone), "radioTrending"
+ * (the radio status service's /api/trending), "jyotish" (path to response body, for
+ * /jyotish-api/PATH, e.g. guru or guru/nearby) and "news" (path without the leading slash to a list
+ * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
+ * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -45,6 +49,11 @@ public class StandInHttpServer {
         server.createContext("/news", this::news);
         server.createContext("/quiz-api/", this::quiz);
         server.createContext("/ads", this::ads);
+        server.createContext("/youtube/", this::youtube);
+        server.createContext("/ipgeo", this::geoIp);
+        server.createContext("/timezone", this::timeZone);
+        server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
+        server.createContext("/jyotish-api/", this::jyotish);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -156,6 +165,49 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, ads.get(unit).toString());
+    }
+
+    private void youtube(HttpExchange exchange) throws IOException {
+        String channel = null;
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String param : query == null ? new String[0] : query.split("&")) {
+            if (param.startsWith("channelId=")) {
+                channel = URLDecoder.decode(param.substring("channelId=".length()), "UTF-8");
+            }
+        }
+        JsonObject youtube = data.getAsJsonObject("youtube");
+        if (youtube == null || channel == null || !youtube.has(channel)) {
+            send(exchange, 404, "{\"error\":{\"code\":404}}");
+            return;
+        }
+        send(exchange, 200, youtube.get(channel).toString());
+    }
+
+    private void geoIp(HttpExchange exchange) throws IOException {
+        answer(exchange, "ipgeo");
+    }
+
+    private void timeZone(HttpExchange exchange) throws IOException {
+        answer(exchange, "timezone");
+    }
+
+    private void jyotish(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/jyotish-api/".length());
+        JsonObject jyotish = data.getAsJsonObject("jyotish");
+        if (jyotish == null || !jyotish.has(path)) {
+            send(exchange, 404, "{\"success\":false,\"data\":null,\"msg\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, jyotish.get(path).toString());
+    }
+
+    /** Answers the data file's entry of that name, or 404 when it holds none. */
+    private void answer(HttpExchange exchange, String name) throws IOException {
+        if (!data.has(name)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, data.get(name).toString());
     }
 
     private void news(HttpExchange exchange) throws IOException {
