@@ -73,7 +73,7 @@ public class TrendingVideoCardProvider extends InfoCardProviderBase implements K
     }
 
     @Override
-    public InfoCard createCard() {
+    public InfoCard createInfoCard() {
         LogUtils.logDebug("trending_videos", "creating Video card");
         // Schedules a background refresh of the key at most every five minutes; the card built now
         // still uses whatever is already cached.

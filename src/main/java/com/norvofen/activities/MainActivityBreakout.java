@@ -19,6 +19,7 @@ import com.norvofen.fragments.DownloadDictionaryFragment;
 import com.norvofen.fragments.MarketSegmentFragment;
 import com.norvofen.fragments.NewsListFragmentV3;
 import com.norvofen.fragments.NowFragmentV2;
+import com.norvofen.now.NoteListFragment;
 import com.norvofen.fragments.WeatherFragment;
 import com.norvofen.fragments.WeatherSearchFragment;
 import com.norvofen.hamrotube.YoutubePlayListFragment;
@@ -131,6 +132,8 @@ public class MainActivityBreakout extends AdAwareActivity {
             // activity, which reads it from an extra.
             fragment = EventDetailFragment.newInstance(getIntent().getStringExtra("eventDate"),
                     getIntent().getStringExtra("eventKey"),false);
+        } else if (tabName.equals(NoteListFragment.notesKey)) {
+            fragment = NoteListFragment.Companion.newInstance();
         } else if (tabName.equals("ArticleListFragment")) {
             fragment = new ArticleListFragment();
         } else if (tabName.equals(MainActivity.TAB_ARTICLE_CATEGORY)) {

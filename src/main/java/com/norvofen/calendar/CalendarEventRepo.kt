@@ -46,4 +46,37 @@ object CalendarEventRepo {
         }
         return dayInfo
     }
+
+    /**
+     * The next days from [from] on that carry an event, at most [count] of them, in date order.
+     */
+    fun getUpcomingEvents(from: NepaliDate, count: Int): List<CalendarDayInfo> =
+        getEventDays(from.daysSinceReferenceDate, Int.MAX_VALUE, count.toString())
+
+    /**
+     * The days that carry an event within [span] days from [from] on, in date order.
+     */
+    fun getUpcomingDays(from: NepaliDate, span: Int): List<CalendarDayInfo> =
+        getEventDays(from.daysSinceReferenceDate, from.daysSinceReferenceDate + span, null)
+
+    private fun getEventDays(first: Int, end: Int, limit: String?): List<CalendarDayInfo> {
+        val dates = ArrayList<DateModel>()
+        val helper = CalendarEventDatabaseHelper(MyApplication.getAppContext(), TABLE_EVENTS)
+        try {
+            helper.readableDatabase.query(
+                TABLE_EVENTS,
+                arrayOf(CalendarEventTable.COLUMN_YEAR, CalendarEventTable.COLUMN_MONTH, CalendarEventTable.COLUMN_DAY),
+                "${CalendarEventTable.COLUMN_DAYS_SINCE_REF} >= ? AND ${CalendarEventTable.COLUMN_DAYS_SINCE_REF} < ? AND ${CalendarEventTable.COLUMN_EVENT_DESC} != ''",
+                arrayOf(first.toString(), end.toString()),
+                null, null, CalendarEventTable.COLUMN_DAYS_SINCE_REF, limit
+            ).use { cursor ->
+                while (cursor.moveToNext()) {
+                    dates.add(DateModel(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)))
+                }
+            }
+        } finally {
+            helper.close()
+        }
+        return dates.map { getDayInfo(it) }
+    }
 }

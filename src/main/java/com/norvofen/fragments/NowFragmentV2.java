@@ -18,8 +18,10 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.library.sync.KeyValueUpdatedEvent;
 import com.norvofen.library.sync.SyncManager;
+import com.norvofen.now.BackEndCardProvider;
 import com.norvofen.now.CardAvailableEvent;
 import com.norvofen.now.CardRemovalEvent;
+import com.norvofen.now.DateAndTimeCardProvider;
 import com.norvofen.now.ForexCardProvider;
 import com.norvofen.now.GaliTaliCardProvider;
 import com.norvofen.now.GoldPriceCardProvider;
@@ -31,9 +33,15 @@ import com.norvofen.now.KeyValueBasedCardProvider;
 import com.norvofen.now.LoginCardProvider;
 import com.norvofen.now.MoreOptionsCardProvider;
 import com.norvofen.now.MultiCardProviderBase;
+import com.norvofen.now.NoteOptionsCardProvider;
+import com.norvofen.now.PodcastCardProvider;
 import com.norvofen.now.PodcastEpisodeCardProvider;
 import com.norvofen.now.ProviderDataUpdatedEvent;
+import com.norvofen.now.QuizCardProvider;
+import com.norvofen.now.SagCardProvider;
+import com.norvofen.now.ServerNoticeCardProvider;
 import com.norvofen.now.TrendingNewsCardProvider;
+import com.norvofen.now.UpcomingEventsInfoCardProvider;
 import com.norvofen.now.WeatherCardProvider;
 import com.squareup.otto.Subscribe;
 
@@ -74,7 +82,15 @@ public class NowFragmentV2 extends BaseFragment {
                 new WeatherCardProvider(),
                 new HamroGamesCardProvider(),
                 new GaliTaliCardProvider(),
-                new LoginCardProvider());
+                new LoginCardProvider(),
+                new BackEndCardProvider(),
+                new DateAndTimeCardProvider(),
+                new UpcomingEventsInfoCardProvider(),
+                new ServerNoticeCardProvider(),
+                new QuizCardProvider(),
+                new SagCardProvider(),
+                new NoteOptionsCardProvider(),
+                new PodcastCardProvider());
     }
 
     @Nullable

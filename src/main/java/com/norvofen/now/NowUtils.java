@@ -3,6 +3,8 @@ package com.norvofen.now;
 import android.text.TextUtils;
 
 import com.norvofen.MyApplication;
+import com.norvofen.backendcard.Card;
+import com.norvofen.library.util.Utility;
 import com.norvofen.library.util.HamroPreferenceManager;
 
 import java.util.Calendar;
@@ -65,4 +67,31 @@ public class NowUtils {
     }
 
 
+
+    /**
+     * A backend card pinned as a notice (its meta's "pinned" is "true"): the notice carousel shows
+     * it.
+     */
+    public static boolean isPinnedNoticeCard(Card card) {
+        return card != null && card.getMeta() != null && "true".equalsIgnoreCase(card.getMeta().get("pinned"));
+    }
+
+    /**
+     * Whether the country and version filters of the card's meta let this install show it, as
+     * BackEndCardProvider filters its cards.
+     */
+    public static boolean isCardSupported(Card card) {
+        if (card.getMeta() == null) {
+            return true;
+        }
+        String country = card.getMeta().get("country");
+        if (!TextUtils.isEmpty(country)) {
+            String userCountry = Utility.getCountryCode(MyApplication.getInstance());
+            if (TextUtils.isEmpty(userCountry) || !country.toLowerCase().contains(userCountry)) {
+                return false;
+            }
+        }
+        String versionRange = card.getMeta().get("version");
+        return TextUtils.isEmpty(versionRange) || Utility.isVersionInRange(MyApplication.getInstance(), versionRange);
+    }
 }

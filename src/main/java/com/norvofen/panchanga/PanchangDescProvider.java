@@ -21,6 +21,10 @@ public class PanchangDescProvider {
         this.panchanga = panchanga;
     }
 
+    public Panchanga getPanchanga() {
+        return panchanga;
+    }
+
     /** e.g. "Shukla Paksha, Panchami"; empty with no panchanga set. */
     public String getSummary() {
         if (panchanga == null) {

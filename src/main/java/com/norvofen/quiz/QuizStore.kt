@@ -1,7 +1,13 @@
 package com.norvofen.quiz
 
+import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
+import com.norvofen.library.json.GsonFactory
+import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.util.HamroPreferenceManager
+import com.norvofen.quiz.models.Quiz
+import com.norvofen.quiz.models.Response
+import com.norvofen.quiz.repositories.GetQuizRepository
 
 object QuizStore {
     /**
@@ -10,5 +16,34 @@ object QuizStore {
     @JvmStatic
     fun markVisited(key: String?) {
         HamroPreferenceManager(MyApplication.getAppContext()).saveValue("quiz_visited_$key", System.currentTimeMillis())
+    }
+
+    private const val ACTIVE_QUIZ_KEY = "quiz/active"
+
+    private fun parseActiveQuiz(json: String): Quiz? =
+        GsonFactory.gson.fromJson<Response<Quiz>>(json, object : TypeToken<Response<Quiz>>() {}.type).data
+
+    private val activeQuizRepository by lazy {
+        GetQuizRepository(ACTIVE_QUIZ_KEY, false, { parseActiveQuiz(it) },
+            { GsonFactory.gson.fromJson(it, Response::class.java).msg })
+    }
+
+    /**
+     * Fetches the running quiz into the disk cache that ActiveQuizViewModel shares (in the
+     * background: getActiveQuiz reads what is there).
+     */
+    @JvmStatic
+    fun refresh() {
+        activeQuizRepository.refresh()
+    }
+
+    /**
+     * The cached running quiz; null when none is cached or it has ended.
+     */
+    @JvmStatic
+    fun getActiveQuiz(): Quiz? {
+        val cached = CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).get(ACTIVE_QUIZ_KEY)?.value
+        if (cached.isNullOrEmpty()) return null
+        return parseActiveQuiz(cached)?.takeIf { !it.hasQuizExpired() }
     }
 }

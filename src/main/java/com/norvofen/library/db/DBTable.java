@@ -1,6 +1,7 @@
 package com.norvofen.library.db;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 public abstract class DBTable{
 	public abstract String[] getColumns();
@@ -64,6 +65,14 @@ public abstract class DBTable{
 		p.append(" ) ;");
 		s.append(p);
 		return s.toString();
+	}
+	/**
+	 * e.g. "UPDATE t SET a = ? , b = ? WHERE _id = ?": the set columns bind first, then the where
+	 * columns.
+	 */
+	public static String generateUpdateStatement(String tableName, String[] columns, String[] whereColumns) {
+		return "UPDATE " + tableName + " SET " + TextUtils.join(" = ? , ", columns) + " = ? WHERE "
+				+ TextUtils.join(" = ? AND ", whereColumns) + " = ?";
 	}
 	/**
 	 * Type codes not listed here, including 2, map to "text".

@@ -46,8 +46,9 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
      * runIfNotRunning drops the call while an INITIAL request is already running, so overlapping
      * loads share one fetch.
      */
-    internal fun fetchData(isRefresh: Boolean)
+    internal fun fetchData(isRefresh: Boolean): Boolean
     {
+        var updated = false
         if(isRefresh) {
             refreshState.postValue(NetworkState.LOADING)
         }
@@ -63,6 +64,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
                         // current value but still count as loaded.
                         if(kv!=null && kv.status=="MODIFIED") {
                             item.postValue(converter(kv.value))
+                            updated = true
                         }
                         if(isRefresh) {
                             refreshState.postValue(NetworkState.LOADED)
@@ -80,6 +82,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
                 }
             }
         )
+        return updated
     }
 
     fun getKv(): KeyValue? {
@@ -96,8 +99,8 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
      * Shows the cached value first, then fetches when nothing is cached or the copy is older than
      * updateFrequencyMinute, for example older than 5 minutes by default.
      */
-    fun load () {
-        Tasks.call(diskIO, Callable {
+    fun load(): Task<Boolean> {
+        return Tasks.call(diskIO, Callable {
             var isRefresh:Boolean   = true
             var requiresUpdate:Boolean    = false
             val kv = getKv()
@@ -111,17 +114,17 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
 
             KVUpdateStatus(isRefresh, requiresUpdate)
 
-        }).continueWith<Unit>(Continuation<KVUpdateStatus, Unit> { task: Task<KVUpdateStatus> ->
+        }).continueWithTask<Boolean>(Continuation<KVUpdateStatus, Task<Boolean>> { task: Task<KVUpdateStatus> ->
             val result = if (task.exception != null) KVUpdateStatus(
                 false,
                 true
             ) else task.result
             // A failed disk read is treated as stale, not a refresh, so a fetch still runs without
-            // touching refreshState.
+            // touching refreshState. The task answers whether a fetch brought a new value.
             if (result!!.isRefresh || result.requiresUpdate) {
                 val isRefresh:Boolean = result.isRefresh
                 Tasks.call(networkIO, Callable { fetchData(isRefresh) })
-            }
+            } else Tasks.forResult(false)
         })
 
     }

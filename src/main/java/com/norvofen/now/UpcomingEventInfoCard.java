@@ -213,7 +213,6 @@ public class UpcomingEventInfoCard implements InfoCard {
         return 1;
     }
 
-    @Override
     public void setSpanCount(int spanCount) {
 
     }

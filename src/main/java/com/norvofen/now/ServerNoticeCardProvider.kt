@@ -2,7 +2,7 @@ package com.norvofen.now
 
 class ServerNoticeCardProvider : MultiCardProviderBase() {
     override fun createMultiInfoCard(): List<InfoCard>? {
-        val noticeCards = BackEndCardProvider.serverCardsFromKV
+        val noticeCards = BackEndCardProvider.getServerCardsFromKV()
                 ?.filter { NowUtils.isPinnedNoticeCard(it) }
                 ?.filter { NowUtils.isCardSupported(it) }
                 ?.sortedWith { o1, o2 ->

@@ -102,9 +102,9 @@ public class DateAndTimeCard implements InfoCard {
             }
             if (panchangDescProvider == null) {
                 panchangDescProvider = new PanchangDescProvider(MyApplication.getInstance().getResources());
-                panchangDescProvider.setPanchanga(PanchangaDataProvider.getPanchanga(englishDate));
+                panchangDescProvider.setPanchanga(PanchangaDataProvider.fromEnglishDate(englishDate));
             }
-            String extraDate = panchangDescProvider.getDateText();
+            String extraDate = panchangDescProvider.getNepalSambat();
             // With no panchanga date text the plain formatted date is used, so the main line is
             // never left empty.
             if (TextUtils.isEmpty(extraDate)) {
@@ -146,8 +146,8 @@ public class DateAndTimeCard implements InfoCard {
             // This is a fresh provider separate from the shared cache, so the summary is computed
             // for every non-English language, not only "nb".
             PanchangDescProvider descProvider = new PanchangDescProvider(MyApplication.getInstance().getResources());
-            descProvider.setPanchanga(PanchangaDataProvider.getPanchanga(englishDate));
-            panchangaText = descProvider.getPanchangaSummary();
+            descProvider.setPanchanga(PanchangaDataProvider.fromEnglishDate(englishDate));
+            panchangaText = descProvider.getSummary();
         }
         // months_short is indexed from 0 while getMonth is treated as 1-based, e.g. month 3 reads
         // index 2.
@@ -380,8 +380,8 @@ public class DateAndTimeCard implements InfoCard {
         holder.dateContainer.setOnClickListener(openCalendarClicked);
 
         View.OnClickListener openPanchangaClicked = v -> {
-            if (dayInfo != null && dayInfo.getParsableDate() != null) {
-                openEvents(v.getContext(), dayInfo.getParsableDate(), dayInfo.getEventTitle(), dayInfo.getTabId());
+            if (dayInfo != null && dayInfo.getDate() != null) {
+                openEvents(v.getContext(), dayInfo.getDate(), dayInfo.getEvent(), dayInfo.getEventDetailKey());
             } else {
                 NepaliDate today = NepaliDate.getToday();
                 // Falls back to today when the day info has no date, building a Y-M-D date string
@@ -409,8 +409,8 @@ public class DateAndTimeCard implements InfoCard {
             holder.timeView.setVisibility(View.GONE);
         }
 
-        if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEventTitle())) {
-            String eventTitle = LanguageUtility.getLocalizedString(dayInfo.getEventTitle());
+        if (dayInfo != null && !TextUtils.isEmpty(dayInfo.getEvent())) {
+            String eventTitle = LanguageUtility.getLocalizedString(dayInfo.getEvent());
             holder.eventText.setText(eventTitle);
             holder.eventText.setVisibility(View.VISIBLE);
         } else {

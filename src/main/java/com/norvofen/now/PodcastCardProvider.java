@@ -77,7 +77,7 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
     }
 
     @Override
-    public InfoCard getCard() {
+    public InfoCard createInfoCard() {
 
         String podcastBaseUrl = MyApplication.getAppContext().getResources().getString(R.string.hamro_podcast_base_url);
 
@@ -151,7 +151,7 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
     }
 
     @Override
-    public void setUpdateListener(InfoCardProvider.InfoCardUpdateListener listener) {
+    public void setListener(InfoCardProvider.InfoCardUpdateListener listener) {
         // do nothing
     }
 

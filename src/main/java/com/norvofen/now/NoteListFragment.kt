@@ -146,7 +146,7 @@ class NoteListFragment : BaseFragment() {
                     intent.putExtra("NEPALI_DATE", note.nepaliDate)
                     startActivity(intent)
                 }
-                noteRow.setOnRowClickListener(onClickListener)
+                noteRow.addOnClickListener(onClickListener)
                 // Tapping the row and tapping its add icon share one listener and open the same
                 // date.
                 noteRow.addOnClickListener(R.id.addNotes, onClickListener)
@@ -178,7 +178,7 @@ class NoteListFragment : BaseFragment() {
                     val yesterday = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.yesterday)
                     val ago = LanguageUtility.getLocalizedString(context, R.string.days_ago)
                     if (referenceDateLong > 0) {
-                        daysRemaining = NepaliDate.toDevnagariLipi(referenceDateLong) + " " + remainingDays
+                        daysRemaining = NepaliDate.toDevnagariLipi(referenceDateLong.toLong()) + " " + remainingDays
                     } else if (referenceDateLong == 0) {
                         // keeps the "today" label
                     } else if (referenceDateLong == -1) {
@@ -186,13 +186,13 @@ class NoteListFragment : BaseFragment() {
                     } else {
                         // Past dates beyond yesterday are negated so the count shows as positive,
                         // e.g. -3 becomes 3 followed by the "days ago" label.
-                        daysRemaining = NepaliDate.toDevnagariLipi(referenceDateLong * -1) + " " + ago
+                        daysRemaining = NepaliDate.toDevnagariLipi(referenceDateLong * -1L) + " " + ago
                     }
                     noteRow.setNpMonthYear("$monthName,$yearText")
-                    noteRow.setDaysRemaining(daysRemaining)
+                    noteRow.setDays_remaining(daysRemaining)
                     noteRow.setDayOfMonth(dayOfMonth)
                     noteRow.setDayOfWeek(dayOfWeekName)
-                    noteRow.setDateInAd(englishDateInString)
+                    noteRow.setDateinAd(englishDateInString)
                     // The add button shows only on today's row when that note has no text yet.
                     noteRow.setShowAddButton(referenceDateLong == 0 && TextUtils.isEmpty(note.note))
                 }

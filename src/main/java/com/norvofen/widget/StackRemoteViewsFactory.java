@@ -102,7 +102,7 @@ class StackRemoteViewsFactory implements
         final long identityToken = Binder.clearCallingIdentity();
         // Replaces the whole list with the upcoming days counted from today, using 30 as the span
         // argument; getCount and getViewAt read the new list on their next call.
-        days = CalendarEventRepo.instance.getUpcomingDays(NepaliDate.getToday(), 30);
+        days = CalendarEventRepo.INSTANCE.getUpcomingDays(NepaliDate.getToday(), 30);
         Binder.restoreCallingIdentity(identityToken);
     }
 

@@ -1,5 +1,6 @@
 package com.norvofen.now
 
+import com.norvofen.library.BusProvider
 import com.norvofen.sag.repo.SagDataRepository
 
 class SagCardProvider : InfoCardProviderBase() {
@@ -9,7 +10,7 @@ class SagCardProvider : InfoCardProviderBase() {
 
     /**
      * The load runs asynchronously; this call returns whatever the repository already holds, so
-     * the first call may return null until data arrives.
+     * the first call may return null until data arrives (a fetch then asks the feed again).
      */
     override fun createInfoCard(): InfoCard? {
         val sagDataRepository = SagDataRepository()
@@ -17,10 +18,10 @@ class SagCardProvider : InfoCardProviderBase() {
         repository.load()
                 .addOnSuccessListener { aBoolean ->
                     if (aBoolean == true) {
-                        ProviderDataUpdatedEvent(name)
+                        BusProvider.getBus().post(ProviderDataUpdatedEvent(name))
                     }
                 }
-        val data = repository.value
+        val data = repository.getValue()
         if (data != null) {
             // Only the first three countries are kept, matching the three rows in SagCardHolder.
             val inP = data.countries.take(3)

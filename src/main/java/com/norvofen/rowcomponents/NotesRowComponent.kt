@@ -78,11 +78,11 @@ class NotesRowComponent : RowComponent() {
     }
 
     /**
-     * With a payload set, rows are matched by that payload; without one, only this very instance
+     * With an identifier set, rows are matched by it; without one, only this very instance
      * matches itself.
      */
     override fun diffIdentifier(): Any? {
-        return if (getPayload() != null) getPayload() else this
+        return if (getIdentifier() != null) getIdentifier() else this
     }
 
     /**

@@ -11,7 +11,7 @@ public class UpcomingEventsInfoCardProvider extends InfoCardProviderBase {
     @Override
     public InfoCard createInfoCard() {
         // Asks for at most five events from today, matching the five rows the card can show.
-        List<CalendarDayInfo> upcomingEvents = CalendarEventRepo.instance.getUpcomingEvents(NepaliDate.getToday(), 5);
+        List<CalendarDayInfo> upcomingEvents = CalendarEventRepo.INSTANCE.getUpcomingEvents(NepaliDate.getToday(), 5);
         UpcomingEventInfoCard card = new UpcomingEventInfoCard();
         // Timestamp set one minute ahead.
         card.setTimestamp(NowUtils.minutesFromNow(1));

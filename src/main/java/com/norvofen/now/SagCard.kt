@@ -92,7 +92,7 @@ class SagCard(private val countries: List<CountryInfo>) : InfoCard {
             Picasso.get().load(logoUrlThumbor).into(logo)
             var i = 0
             for (countryInfoHolder in countries) {
-                countryInfoHolder.render(countryInfos[i])
+                countryInfoHolder.bind(countryInfos[i])
                 i++
             }
         }

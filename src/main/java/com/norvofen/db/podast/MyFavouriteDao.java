@@ -27,7 +27,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
      * must leave _id out of its parameters.
      */
     private static final String[] ALL_COLUMNS = new String[]{BaseColumns._ID, COLUMN_PODCAST_ID, COLUMN_PODCAST_CONTENT};
-    // Column type codes as understood by DBTable.getTableScript
+    // Column type codes as understood by DBTable.buildCreateTable
     private static final int[] ALL_COLUMNS_TYPES = new int[]{0, 4, 2};
     private static final String MY_FAVOURITE_PODCAST_TABLE_NAME = "my_favourite_podcasts";
 
@@ -62,7 +62,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
     private Podcast insert(Podcast podcast) {
         try {
             open();
-            SQLiteStatement statement = database.compileStatement(DBTable.generateInsertStatement(MY_FAVOURITE_PODCAST_TABLE_NAME, ALL_COLUMNS));
+            SQLiteStatement statement = database.compileStatement(DBTable.buildInsertSql(MY_FAVOURITE_PODCAST_TABLE_NAME, ALL_COLUMNS));
             statement.bindLong(1, podcast.getId());
             // Content is stored from toString, so the JSON read back in cursorToEpisode depends on
             // that output.
@@ -145,7 +145,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(DBTable.getTableScript(MY_FAVOURITE_PODCAST_TABLE_NAME, ALL_COLUMNS, ALL_COLUMNS_TYPES));
+        db.execSQL(DBTable.buildCreateTable(MY_FAVOURITE_PODCAST_TABLE_NAME, ALL_COLUMNS, ALL_COLUMNS_TYPES));
     }
 
     @Override

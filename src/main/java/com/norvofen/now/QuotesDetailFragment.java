@@ -58,18 +58,17 @@ public class QuotesDetailFragment extends KeyValueSupportFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference set in onAttach.
         activity = null;
     }
 
     @Override
-    protected void showError(String errorMessage) {
-        // This override treats the incoming string as QuotesResponse JSON and picks out today's
-        // quote.
-        if (errorMessage != null && !errorMessage.isEmpty()) {
-            QuotesResponse quotesResponse = GsonFactory.gson.fromJson(errorMessage, QuotesResponse.class);
+    protected void onValue(String value) {
+        // The value is QuotesResponse JSON; today's quote is picked out of it.
+        if (value != null && !value.isEmpty()) {
+            QuotesResponse quotesResponse = GsonFactory.gson.fromJson(value, QuotesResponse.class);
             NepaliDate date = NepaliDate.getToday();
             // Dates are built from unpadded Nepali date parts, such as "2080/1/5", and must match
             // QuotesModel.getDate() exactly.
@@ -87,15 +86,14 @@ public class QuotesDetailFragment extends KeyValueSupportFragment {
 
     }
 
-    @Override
     public String getFragmentTag() {
         return TAG;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j(true);
-        g(true);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
         View root = inflater.inflate(R.layout.fragment_quotes_detail, container, false);
         quoteText = root.findViewById(R.id.title);
         authorText = root.findViewById(R.id.body);
@@ -138,8 +136,8 @@ public class QuotesDetailFragment extends KeyValueSupportFragment {
                             String authorText = quote.getAuthor();
                             String text = title + " - " + quoteText + " - " + authorText;
                             trackEvent("UIActions", "Share", "Quote of the day", 1);
-                            View coordinatorView = l().findViewById(android.R.id.content);
-                            Utility.shareContent(l(), "Quote of the day", (text), "http://www.app.example", coordinatorView);
+                            View coordinatorView = requireActivity().findViewById(android.R.id.content);
+                            Utility.shareContent(requireActivity(), "Quote of the day", (text), "http://www.app.example", coordinatorView);
                             return true;
                         }
                         return false;
@@ -147,9 +145,13 @@ public class QuotesDetailFragment extends KeyValueSupportFragment {
                 }).setIcon(R.drawable.abc_ic_menu_share_mtrl_alpha), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
     }
 
-    @Override
     protected boolean isCollapsingBarEnabled() {
         return true;
+    }
+
+    /** Shares the quote as the share menu item does: title - quote - author, with the link. */
+    private void share(String title, String quoteText, String authorText, String link, View view) {
+        Utility.shareContent(requireActivity(), title, title + " - " + quoteText + " - " + authorText, link, view);
     }
 
     @Override

@@ -1,0 +1,167 @@
+package com.norvofen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.backendcard.Card;
+import com.norvofen.library.BusProvider;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.library.multirow.RowComponent;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.sync.CacheBasedKeyValueAdaptor;
+import com.norvofen.library.sync.KeyValueUpdateService;
+import com.norvofen.now.BackEndCard;
+import com.norvofen.now.DateAndTimeCard;
+import com.norvofen.now.InfoCard;
+import com.norvofen.now.InfoCardRowComponent;
+import com.norvofen.now.NoticeCarouselCard;
+import com.norvofen.now.ProviderDataUpdatedEvent;
+import com.norvofen.now.QuizCard;
+import com.norvofen.now.ServerNoticeCardProvider;
+import com.norvofen.quiz.models.QuizConstants;
+import com.norvofen.standin.StandInHttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * The home tab's cards from the stand-in backend's data file: their order, the notices' filters,
+ * and a quiz server with no quiz running.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NowFragmentV2Test.QueueingJobScheduler.class)
+public class NowCardsTest {
+    private StandInHttpServer server;
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
+        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
+        QuizConstants.INSTANCE.setBaseUrl(server.getQuizUrl());
+        NowFragmentV2Test.QueueingJobScheduler.work.clear();
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        System.clearProperty("appconfig.keyvalue");
+        server.stop();
+    }
+
+    /** Opens the home tab, runs the key-value syncs it asked for and asks the notice provider again. */
+    private EasyMultiRowAdaptor openHome() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        RecyclerView list = home.get().findViewById(R.id.recycler_view);
+        Method onHandleWork = KeyValueUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        while (!NowFragmentV2Test.QueueingJobScheduler.work.isEmpty()) {
+            Intent work = NowFragmentV2Test.QueueingJobScheduler.work.poll();
+            if (KeyValueUpdateService.class.getName().equals(work.getComponent().getClassName())) {
+                onHandleWork.invoke(Robolectric.buildService(KeyValueUpdateService.class, work).create().get(), work);
+            }
+        }
+        BusProvider.getBus().post(new ProviderDataUpdatedEvent(ServerNoticeCardProvider.NAME));
+        EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
+        await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
+        return adaptor;
+    }
+
+    private static List<InfoCard> cards(EasyMultiRowAdaptor adaptor) {
+        List<InfoCard> cards = new ArrayList<>();
+        for (RowComponent row : adaptor.getItems()) {
+            cards.add(((InfoCardRowComponent) row).getCard());
+        }
+        return cards;
+    }
+
+    private static int indexOf(List<InfoCard> cards, Class<?> type) {
+        for (int i = 0; i < cards.size(); i++) {
+            if (type.isInstance(cards.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void cardsComeInOrderAndNoticesAreFiltered() throws Exception {
+        EasyMultiRowAdaptor adaptor = openHome();
+        BusProvider.getBus().post(new ProviderDataUpdatedEvent("QuizCardProvider"));
+        await(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
+        List<InfoCard> cards = cards(adaptor);
+
+        // The pinned notices first, then the backend's cards and the quiz (by priority), the date last.
+        assertEquals(0, indexOf(cards, NoticeCarouselCard.class));
+        assertTrue(indexOf(cards, BackEndCard.class) < indexOf(cards, QuizCard.class));
+        assertTrue(indexOf(cards, QuizCard.class) < indexOf(cards, DateAndTimeCard.class));
+
+        // Only the pinned notices this install may show, the higher priority first.
+        List<String> notices = new ArrayList<>();
+        for (Card card : ((NoticeCarouselCard) cards.get(0)).getCards()) {
+            notices.add(card.getTitle());
+        }
+        assertEquals("[Holiday notice: offices close on Tihar, Calendar 2084 is out: update the app]", notices.toString());
+        assertEquals("Read the new festival articles", ((BackEndCard) cards.get(indexOf(cards, BackEndCard.class))).getCard().getTitle());
+    }
+
+    @Test
+    public void quizServerWithoutActiveQuizLeavesTheOtherCards() throws Exception {
+        StandInHttpServer quizServer = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
+        try {
+            QuizConstants.INSTANCE.setBaseUrl(quizServer.getQuizUrl());
+            EasyMultiRowAdaptor adaptor = openHome();
+            await(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
+            BusProvider.getBus().post(new ProviderDataUpdatedEvent("QuizCardProvider"));
+            // The feed asks its providers one at a time: once a later task ran, the quiz provider has answered.
+            Field executor = NowFragmentV2.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            NowFragmentV2 feed = (NowFragmentV2) home.get().getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_HOME);
+            ((ExecutorService) executor.get(feed)).submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            List<InfoCard> cards = cards(adaptor);
+            assertFalse(indexOf(cards, QuizCard.class) >= 0);
+            assertTrue(indexOf(cards, BackEndCard.class) >= 0);
+            assertTrue(indexOf(cards, DateAndTimeCard.class) >= 0);
+        } finally {
+            quizServer.stop();
+        }
+    }
+}
