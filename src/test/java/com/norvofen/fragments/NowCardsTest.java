@@ -23,6 +23,7 @@ import com.norvofen.now.BackEndCard;
 import com.norvofen.now.DateAndTimeCard;
 import com.norvofen.now.InfoCard;
 import com.norvofen.now.InfoCardRowComponent;
+import com.norvofen.now.NoteOptionsCard;
 import com.norvofen.now.NoticeCarouselCard;
 import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCard;
@@ -127,10 +128,11 @@ public class NowCardsTest {
         await(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
         List<InfoCard> cards = cards(adaptor);
 
-        // The pinned notices first, then the backend's cards and the quiz (by priority), the date last.
+        // The pinned notices first, then by priority: the backend's cards, the quiz, the note options, the date.
         assertEquals(0, indexOf(cards, NoticeCarouselCard.class));
         assertTrue(indexOf(cards, BackEndCard.class) < indexOf(cards, QuizCard.class));
-        assertTrue(indexOf(cards, QuizCard.class) < indexOf(cards, DateAndTimeCard.class));
+        assertTrue(indexOf(cards, QuizCard.class) < indexOf(cards, NoteOptionsCard.class));
+        assertTrue(indexOf(cards, NoteOptionsCard.class) < indexOf(cards, DateAndTimeCard.class));
 
         // Only the pinned notices this install may show, the higher priority first.
         List<String> notices = new ArrayList<>();
