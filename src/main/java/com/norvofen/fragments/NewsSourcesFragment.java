@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.library.util.ColorUtils;
 import com.norvofen.R;
-import com.norvofen.activities.GeneralResultActivity;
+import com.norvofen.hamrotube.GenericResultActivity;
 import com.norvofen.adaptors.BaseRecyclerAdapter;
 import com.norvofen.adaptors.NewsSourceListAdapter;
 import com.norvofen.entity.Newspapers;
@@ -67,7 +67,7 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     // Headers span the whole row, other items take one column
     private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
-        public int a(int position) {
+        public int getSpanSize(int position) {
             // Reads the same items list the adapter shows, so positions line up only while both
             // share that list.
             if (items.get(position).getType() == NewsSourceListAdapter.NewsSourceListItem.TYPE.HEADER) {
@@ -83,12 +83,12 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    protected void showError(String key) {
+    protected void onValue(String key) {
         // Despite its name, this parses the given string as Newspapers JSON. Empty input leaves
         // the progress bar visible.
         if (!TextUtils.isEmpty(key)) {
@@ -99,7 +99,8 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public void k(boolean isFragmentVisible) {
+    public void setUserVisibleHint(boolean isFragmentVisible) {
+        super.setUserVisibleHint(isFragmentVisible);
         LogUtils.logDebug(TAG, "News Source Visibility = " + isFragmentVisible);
     }
 
@@ -109,9 +110,9 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
-        ColorUtils.tintMenuIcons(s(), menu, R.attr.colorControlNormal);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        ColorUtils.tintMenuIcons(getActivity(), menu, R.attr.colorControlNormal);
     }
 
     public void onNewspapersLoaded(Newspapers newspapers) {
@@ -123,18 +124,18 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_news_sources, container, false);
 
         // Each item gets an equal share of the screen after 18dp gaps around and between columns.
         // For example, with 3 columns on a 360dp screen: 360 - 4*18 = 288dp, converted to px and
         // divided by 3.
-        int layoutSpan = F().getInteger(R.integer.num_magazines_column);
-        int containerWidth = Utility.getScreenWidthDp(l());
+        int layoutSpan = getResources().getInteger(R.integer.num_magazines_column);
+        int containerWidth = Utility.getScreenWidthDp(getActivity());
         int margin = 18;
         int padding = containerWidth - (layoutSpan + 1) * margin;
-        int availableWidth = Utility.dpToPixels(l(), padding);
+        int availableWidth = Utility.dpToPixels(getActivity(), padding);
         itemWidth = availableWidth / layoutSpan;
         spanCount = layoutSpan;
 
@@ -143,8 +144,8 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
         progressBar.setVisibility(View.VISIBLE);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(l(), layoutSpan);
-        gridLayoutManager.a(spanSizeLookup);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), layoutSpan);
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         recyclerView.setHasFixedSize(true);
@@ -157,14 +158,14 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
         List<String> list=Arrays.asList(keys);
         // The same key is queued for daily sync and also for automatic sync every two hours (7200
         // seconds).
-        SyncManager.getInstance().dailySyncKeyValue(l(),list);
-        SyncManager.getInstance().autoSyncKeyValue(l(), "all_epapers",
+        SyncManager.getInstance().dailySyncKeyValue(getActivity(),list);
+        SyncManager.getInstance().autoSyncKeyValue(getActivity(), "all_epapers",
                 2 * 3600);
 
 
         List<NativeAdRequest> requests = HamroAdsPlacements.getInstance().getBannerAds(HamroAdsPlacements.BannerSpace.NEWS_LIST, "magazine");
 
-        new BannerAdHelper(l(), requests, (ViewGroup) rootView.findViewById(R.id.ad_view_container));
+        new BannerAdHelper(getActivity(), requests, (ViewGroup) rootView.findViewById(R.id.ad_view_container));
         return rootView;
     }
 
@@ -174,7 +175,7 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         NewsSourceListAdapter.NewsSourceListItem item = items.get(position);
         if (item.getType() == NewsSourceListAdapter.NewsSourceListItem.TYPE.ONLINE_PORTAL) {
             openOnlinePortal((NewsSource) item.getValue());
@@ -194,14 +195,14 @@ public class NewsSourcesFragment extends KeyValueSupportFragment implements Base
         }
         intent.putExtra("title", title);
         intent.putExtra("medium", "news_epapers");
-        a(intent);
+        startActivity(intent);
     }
 
     private void openOnlinePortal(NewsSource source) {
-        Intent intent = new Intent(l(), GeneralResultActivity.class);
+        Intent intent = new Intent(getActivity(), GenericResultActivity.class);
         intent.putExtra("fragment", "NEWS_LIST_FRAGMENT");
         intent.putExtra("source", source.getSource());
         intent.putExtra("name", source.getDisplayName());
-        a(intent);
+        startActivity(intent);
     }
 }
