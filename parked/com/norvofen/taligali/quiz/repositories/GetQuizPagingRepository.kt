@@ -19,7 +19,7 @@ import com.norvofen.taligali.quiz.models.ResponsePaging
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.HashMap
-import messages.ErrorMessageHelper
+import helper.ErrorMessageHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -112,7 +112,7 @@ class GetQuizPagingRepository(
             }
             throw RuntimeException(jsonObject.getString("msg"))
         } catch (e: JSONException) {
-            throw RuntimeException(ErrorMessageHelper.getResourceMessage(R.string.message_server_err_) + " : " + webResult.statusCode)
+            throw RuntimeException(ErrorMessageHelper.getString(R.string.message_server_err_) + " : " + webResult.statusCode)
         }
     }
 
@@ -130,7 +130,7 @@ class GetQuizPagingRepository(
             }
             throw RuntimeException(jsonObject.getString("msg"))
         } catch (e: JSONException) {
-            throw RuntimeException(ErrorMessageHelper.getResourceMessage(R.string.message_server_err_) + " : " + webResult.statusCode)
+            throw RuntimeException(ErrorMessageHelper.getString(R.string.message_server_err_) + " : " + webResult.statusCode)
         }
     }
 

@@ -21,7 +21,7 @@ import java.io.IOException
 import kotlin.math.abs
 import org.json.JSONException
 import org.json.JSONObject
-import util.ErrorMessageHelper
+import helper.ErrorMessageHelper
 
 class GetQuizRepository<T>(
     private val key: String,
@@ -73,7 +73,7 @@ class GetQuizRepository<T>(
                 errMessage = "Invalid Data"
             }
         } catch (e: IOException) {
-            errMessage = ErrorMessageHelper.message(e, R.string.message_connection_err)
+            errMessage = ErrorMessageHelper.getErrorMessage(e, R.string.message_connection_err)
         } catch (e: Throwable) {
             errMessage = e.localizedMessage
         }
@@ -121,10 +121,10 @@ class GetQuizRepository<T>(
                     helperCallback.recordSuccess()
                 } catch (t: Throwable) {
                     if (t is JSONException) {
-                        if (isRefresh) refreshState.postValue(NetworkState.error("${ErrorMessageHelper.message(R.string.message_server_err_)} : $statusCode"))
+                        if (isRefresh) refreshState.postValue(NetworkState.error("${ErrorMessageHelper.getString(R.string.message_server_err_)} : $statusCode"))
                         networkState.postValue(
                             NetworkState.error(
-                                "${ErrorMessageHelper.message(
+                                "${ErrorMessageHelper.getString(
                                     R.string.message_server_err_
                                 )} : $statusCode"
                             )

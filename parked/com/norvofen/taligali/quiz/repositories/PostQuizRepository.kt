@@ -15,7 +15,7 @@ import com.norvofen.util.PagingRequestHelper
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import util.ErrorMessageHelper
+import helper.ErrorMessageHelper
 
 class PostQuizRepository<T>(
     val url: String,
@@ -62,7 +62,7 @@ class PostQuizRepository<T>(
                 errMessage = "Invalid Data"
             }
         } catch (e: IOException) {
-            errMessage = ErrorMessageHelper.message(e, R.string.message_connection_err)
+            errMessage = ErrorMessageHelper.getErrorMessage(e, R.string.message_connection_err)
         } catch (e: Throwable) {
             errMessage = e.localizedMessage
         }
@@ -99,8 +99,8 @@ class PostQuizRepository<T>(
                     helperCallback.recordSuccess()
                 } catch (t: Throwable) {
                     if (t is JSONException) {
-                        refreshState.postValue(NetworkState.error("${ErrorMessageHelper.message(R.string.message_server_err_)} : $statusCode"))
-                        networkState.postValue(NetworkState.error("${ErrorMessageHelper.message(R.string.message_server_err_)} : $statusCode"))
+                        refreshState.postValue(NetworkState.error("${ErrorMessageHelper.getString(R.string.message_server_err_)} : $statusCode"))
+                        networkState.postValue(NetworkState.error("${ErrorMessageHelper.getString(R.string.message_server_err_)} : $statusCode"))
                     } else {
                         refreshState.postValue(NetworkState.error(t.message))
                         networkState.postValue(NetworkState.error(t.message))

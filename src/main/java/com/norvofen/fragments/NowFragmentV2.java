@@ -67,6 +67,7 @@ public class NowFragmentV2 extends BaseFragment {
     private List<InfoCardProvider> createProviders() {
         return Arrays.asList(
                 new TrendingNewsCardProvider(),
+                new com.norvofen.now.NewsCardProvider(),
                 new PodcastEpisodeCardProvider(),
                 new MoreOptionsCardProvider(),
                 new ForexCardProvider(),

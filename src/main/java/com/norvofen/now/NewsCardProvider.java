@@ -17,13 +17,13 @@ public class NewsCardProvider extends InfoCardProviderBase {
     @Override
     public InfoCard createInfoCard() {
         BoxedInfoCard card = new BoxedInfoCard();
-        card.setID("NewsCard");
-        card.setExpiryTime(NowUtils.minutesFromNow(1));
+        card.setId("NewsCard");
+        card.setTimestamp(NowUtils.minutesFromNow(1));
         String defaultTitle = MyApplication.getInstance().getString(R.string.hamro_news);
         defaultTitle = Utilities.getLocalizedString(defaultTitle);
         String defaultSubTitle = ErrorMessageHelper.getString(R.string.news_latest);
         String caption = ErrorMessageHelper.getString(R.string.multiple_sources);
-        int unreadNewsCount = NewsStore.getInstance().getUnreadNewsCount();
+        int unreadNewsCount = NewsStore.getInstance().getNewsCount();
         if (unreadNewsCount > 0) {
             String _unreadNewsCount = unreadNewsCount + "";
             // Counts above 99 show as "99+", keeping the title short.
@@ -35,21 +35,21 @@ public class NewsCardProvider extends InfoCardProviderBase {
             if (!LanguageUtility.getCurrentLanguage().equals("en")) {
                 _unreadNewsCount = LanguageUtility.toNepaliDigit(_unreadNewsCount);
             }
-            card.setTitle("( " + _unreadNewsCount + " )");
-            card.setSubTitle(defaultSubTitle);
-            card.setCaption(caption);
+            card.setSubtitle("( " + _unreadNewsCount + " )");
+            card.setDescription(defaultSubTitle);
+            card.setFooter(caption);
         } else {
-            card.setTitle(defaultTitle);
-            card.setSubTitle(defaultSubTitle);
-            card.setCaption(caption);
+            card.setSubtitle(defaultTitle);
+            card.setDescription(defaultSubTitle);
+            card.setFooter(caption);
         }
         // The breakout flag is added here in the same way BoxFromBackEndProvider adds it to its
         // deeplinks.
-        card.setAction("norvofen://app/news?breakout=y");
-        card.setIconRes(R.drawable.ic_news);
-        card.setHasOverFlowMenu(false);
-        card.setCardColor(colors[0]);
-        card.setColorFilter(Color.argb(255, 255, 255, 255));
+        card.setLink("norvofen://app/news?breakout=y");
+        card.setImageRes(R.drawable.ic_news);
+        card.setClickable(false);
+        card.setBackgroundColor(colors[0]);
+        card.setIconColor(Color.argb(255, 255, 255, 255));
         return card;
     }
 
