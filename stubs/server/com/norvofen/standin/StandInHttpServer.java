@@ -20,7 +20,7 @@ import java.nio.file.Files;
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
- * news/source:..., news/category:..., news/search), and the quiz endpoints (/quiz-api/PATH, e.g.
+ * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the news stories), and the quiz endpoints (/quiz-api/PATH, e.g.
  * quiz/history, quiz/active). It answers from the data file given: an object
  * with "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings
  * or JSON), "parewa" and "quiz" (path to response body) and "news" (path without the leading slash to a list

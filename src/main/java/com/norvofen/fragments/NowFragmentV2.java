@@ -68,6 +68,7 @@ public class NowFragmentV2 extends BaseFragment {
         return Arrays.asList(
                 new TrendingNewsCardProvider(),
                 new com.norvofen.now.NewsCardProvider(),
+                new com.norvofen.newsStory.ui.NewsStoryProvider(),
                 new PodcastEpisodeCardProvider(),
                 new MoreOptionsCardProvider(),
                 new ForexCardProvider(),

@@ -600,6 +600,15 @@ public class HamroAdsPlacements {
         return getNativeAd(adSpaceKey, null);
     }
 
+    /** The native ads of the placement (of its category when one is given), as the ad models name them. */
+    public List<NativeAdRequest> getNativeAd(com.norvofen.library.nativeads.model.AdPlacementName placement) {
+        return getNativeAd(placement, null);
+    }
+
+    public List<NativeAdRequest> getNativeAd(com.norvofen.library.nativeads.model.AdPlacementName placement, String category) {
+        return AdHelper.getNativeAdRequestList(AdHelper.getNativeAdModel(placement), category);
+    }
+
 
     /**
      * Get the available native Ads for the given space

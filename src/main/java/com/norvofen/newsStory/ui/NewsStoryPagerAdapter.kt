@@ -12,7 +12,6 @@ import com.norvofen.everestdb.FirebasePushIdGenerator
 import com.norvofen.util.launchDelay
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.HamroAdsPlacements
-import com.norvofen.library.nativeads.NativeAdAspectRatio
 import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nativeads.pool.NativeAdConfig
 import com.norvofen.library.nativeads.pool.NativeAdInfo
@@ -81,18 +80,18 @@ class NewsStoryPagerAdapter(
                     Logger.d(TAG, "Not loading ads as user has take subscription")
                 } else {
                     adManager =
-                        AdManager(fa, NativeAdAspectRatio.PROTRAIT)
+                        AdManager(fa)
                     val adConfig = NativeAdConfig()
                     adConfig.adRequests = HamroAdsPlacements.getInstance().getNativeAd(AdPlacementName.NEWS_STORY)
                     this.adConfig = adConfig
-                    adInfos = adManager?.acquire(adConfig.adRequests, "NewsStory") ?: emptyList()
+                    adInfos = adConfig.adRequests.mapNotNull { adManager?.obtainAd(it, "NewsStory") }
                     adInfos.forEach {
                         // The ads start hidden. This listener's onSuccess inserts each ad into the
                         // pager.
                         it.visibility = NativeAdInfo.Visibility.HIDDEN
-                        it.adLoadListener = this
+                        it.setAdLoadListener(this)
                     }
-                    adManager?.onVisibilityChange()
+                    adManager?.requestLoad()
                 }
             }
     }

@@ -12,7 +12,7 @@ class NewsStoryProvider : InfoCardProviderBase() {
         allNewsStoryList.forEach {
             // Only types that isSupportedNewsStory accepts go on the home card. A card is returned
             // only when at least one story survives this filter.
-            if (it.type.isSupportedNewsStory())
+            if (it.type.isSupportedNewsStory)
                 newsStoryList.add(it)
         }
         if (newsStoryList.isNotEmpty()) {

@@ -18,7 +18,7 @@ import androidx.core.view.get
 import androidx.palette.graphics.Palette
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norvofen.R
-import com.norvofen.getLocationOnScreen
+import com.norvofen.getLocationOnScreen as getPointOnScreen
 import com.norvofen.loadImage
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.databinding.FragmentNewsStoryDetailBinding
@@ -113,7 +113,7 @@ class NewsStoryNewsDetailFragment : BaseNewsStoryFragment(), MetadataRequestList
 
                 // clicking on like button, play the like animation near the button
                 binding.lvReaction.setOnLikeButtonClicked { view: View ->
-                    val loc = view.getLocationOnScreen()
+                    val loc = view.getPointOnScreen()
                     // Offsets of 130dp and 280dp place the animation above and left of the
                     // button's screen position.
                     binding.lavLike.setX(loc.x.toFloat() - UiUitils.dpToPixel(requireContext(), 130f))

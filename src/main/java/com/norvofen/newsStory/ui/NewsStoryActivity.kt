@@ -246,7 +246,7 @@ class NewsStoryActivity : ActiveThemeAwareActivity() {
                 Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     binding.llError.visibility = View.VISIBLE
-                    binding.tvError.text = LanguageUtility.getLocalizedString(it.msg)
+                    binding.tvError.text = LanguageUtility.getLocalizedString(it.message)
                     binding.viewPager.visibility = View.GONE
                     binding.pvStory.visibility = View.GONE
                 }

@@ -1,0 +1,124 @@
+package com.norvofen.newsStory.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.library.config.AppConfig;
+import com.norvofen.standin.StandInHttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.URI;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The news stories: their card on the home tab opens the story screen at the story tapped, and the
+ * screen moves on to the next story when a story's time is up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsStoryActivityTest {
+    private static final File DATA = new File("src/test/resources/standin/newsstory.json");
+    private StandInHttpServer server;
+    private ActivityController<?> controller;
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** AppConfig reads the server address once a run: serve where it already points, if it does. */
+    private static StandInHttpServer startServer() throws Exception {
+        int port = System.getProperty("appconfig.server") == null ? 0 : URI.create(AppConfig.appServerBase).getPort();
+        return StandInHttpServer.start(DATA, port);
+    }
+
+    @Test
+    public void storyCardOpensTheStoryTappedAndThePagesMoveOn() throws Exception {
+        // Frames (and the story timer) run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        server = startServer();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
+        controller = main;
+        View story = await(() -> find(main.get().getWindow().getDecorView(), "Snow closes the Jomsom road"));
+        ((View) story.getParent()).performClick();
+
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(NewsStoryActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class, opened).setup();
+        ViewPager2 pager = stories.get().findViewById(R.id.view_pager);
+        await(() -> find(pager, "Snow closes the Jomsom road"));
+        assertEquals(1, pager.getCurrentItem());
+
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        await(() -> find(pager, "Cricket team names its squad"));
+        assertEquals(2, pager.getCurrentItem());
+        stories.pause().stop().destroy();
+    }
+
+    @Test
+    public void serverDownShowsTheErrorInsteadOfStories() throws Exception {
+        server = startServer();
+        server.stop();
+        server = null;
+        ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class,
+                NewsStoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+        controller = stories;
+        View error = stories.get().findViewById(R.id.llError);
+        await(() -> error.getVisibility() == View.VISIBLE ? error : null);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, stories.get().findViewById(R.id.view_pager).getVisibility());
+    }
+
+    private static <T> T await(Callable<T> found) throws Exception {
+        T result = found.call();
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            result = found.call();
+        }
+        assertTrue("not shown in time", result != null);
+        return result;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
