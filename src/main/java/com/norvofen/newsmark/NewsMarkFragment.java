@@ -101,8 +101,8 @@ public class NewsMarkFragment extends SyncableFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater1.inflate(R.layout.fragment_news_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        view.findViewById(R.id.swipeRefresh).setEnabled(false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        view.findViewById(R.id.swipe_refresh_layout).setEnabled(false);
         layoutManager = createLayoutManager();
         // Starts empty so handleAction and onMarksLoaded can use the list before the first load
         // finishes.
