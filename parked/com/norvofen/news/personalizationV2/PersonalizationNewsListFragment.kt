@@ -22,7 +22,7 @@ import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.Status
-import com.norvofen.fragments.ExtrasSpaceLinerLayoutManager
+import com.norvofen.fragments.ExtraSpaceLinerLayoutManager
 import com.norvofen.fragments.ListItemDecorator
 import com.norvofen.fragments.NewsListFragmentEvent
 import com.norvofen.fragments.SearchType
@@ -232,7 +232,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
     }
 
     private fun getLayoutManager(): LinearLayoutManager {
-        return ExtrasSpaceLinerLayoutManager(activity)
+        return ExtraSpaceLinerLayoutManager(activity)
             .apply { isItemPrefetchEnabled = true }
     }
 
