@@ -75,6 +75,8 @@ public class NowFragmentV2 extends BaseFragment {
     private List<InfoCardProvider> createProviders() {
         return Arrays.asList(
                 new TrendingNewsCardProvider(),
+                new com.norvofen.now.NewsCardProvider(),
+                new com.norvofen.newsStory.ui.NewsStoryProvider(),
                 new PodcastEpisodeCardProvider(),
                 new MoreOptionsCardProvider(),
                 new ForexCardProvider(),
