@@ -1,5 +1,6 @@
 package com.norvofen.activities.podcast;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,12 +64,12 @@ public class DiscoverPodcastActivity extends AppCompatActivity {
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.setItems(loadPodcasts(getIntent().getLongExtra("featuredCategoryId", 0)));
+        adapter.setItems(loadPodcasts(this, getIntent().getLongExtra("featuredCategoryId", 0)));
     }
 
-    private List<Podcast> loadPodcasts(long categoryId) {
+    public static List<Podcast> loadPodcasts(Context context, long categoryId) {
         List<Podcast> podcasts = new ArrayList<>();
-        String json = new CacheBasedKeyValueAdaptor(this).getValue("podcast-featured-categories");
+        String json = new CacheBasedKeyValueAdaptor(context).getValue("podcast-featured-categories");
         if (TextUtils.isEmpty(json)) {
             return podcasts;
         }

@@ -19,6 +19,7 @@ import com.norvofen.radio.RadioUtils
 import com.norvofen.radio.model.Radio
 import com.norvofen.radio.model.RadioDetailData
 import com.norvofen.radio.row_component.ProgramSummaryComponent
+import com.norvofen.radio.activity.RadioListBasedActivity
 import com.norvofen.radio.row_component.RadioProgramScheduleComponent
 import com.norvofen.radio.row_component.RadioRjComponent
 import com.norvofen.radio.row_component.RowComponentHeaderItem
@@ -104,6 +105,9 @@ class RadioDetailFragmentV2 : BaseFragment() {
             if (radio.isFav == true) RadioUtils.removeFavourite(radio) else RadioUtils.addFavourite(radio)
             radio.isFav = radio.isFav != true
             render(this.detail ?: detail, radio)
+        })
+        header.addOnClickListener(R.id.schedule, RowComponentClickListener { view, _ ->
+            RadioListBasedActivity.startProgramSchedule(view.context, radio.id ?: return@RowComponentClickListener)
         })
         items.add(header)
 

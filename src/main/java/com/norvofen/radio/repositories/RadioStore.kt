@@ -3,7 +3,7 @@ package com.norvofen.radio.repositories
 object RadioStore {
 
     fun defaultFetchUrl(): String {
-        return "https://kv-store.example/kv/get"
+        return System.getProperty("radio.keyvalue", "https://kv-store.example/kv/get")
     }
 
     fun statusUrl(): String {

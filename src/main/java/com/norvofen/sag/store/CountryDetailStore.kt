@@ -20,8 +20,8 @@ class CountryDetailStore(private val country: String) : ViewModel() {
      * These LiveData are read once at construction, so they must exist before loadData runs in
      * init.
      */
-    val countryData: LiveData<CountryDetailData> = repository.a()
-    val networkState: LiveData<NetworkState> = repository.b()
+    val countryData: LiveData<CountryDetailData> = repository.getCountryData()
+    val networkState: LiveData<NetworkState> = repository.getNetworkState()
     var title:String = ""
     var subtitle:String = ""
 
@@ -30,11 +30,11 @@ class CountryDetailStore(private val country: String) : ViewModel() {
     }
 
     fun refresh() {
-        repository.d()
+        repository.refresh()
     }
 
     fun loadData() {
-        repository.c()
+        repository.load()
     }
 
     companion object {

@@ -24,8 +24,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
 
     private var selectedDay = 0
 
-    override val tableName: Void?
-        get() = null
+    override fun getTableName(): Nothing? = null
 
     val radioId: Long?
         get() {

@@ -20,6 +20,7 @@ import com.norvofen.library.sync.KeyValueResponse
 import com.norvofen.radio.RadioUtils
 import com.norvofen.radio.db.RadioDatabase
 import com.norvofen.radio.model.Radio
+import com.norvofen.library.sync.KVUpdateStatus
 import com.norvofen.util.PagingRequestHelper
 
 import java.util.concurrent.Callable
@@ -78,12 +79,12 @@ class RadioKeyValueRepository(val context: Context,
      * A null value is parsed as an empty string instead of failing.
      */
     private fun parseRadios(content: String?): List<Radio> {
-        return RadioUtils.parseRadioList(content ?: "")
+        return RadioUtils.parseRadios(content ?: "")
     }
 
 
     fun loadRadiosFromDb(): List<Radio> {
-        return database.getRadiosDao().getAll()
+        return database.getRadioDao().getAll()
     }
 
     /**
@@ -116,13 +117,13 @@ class RadioKeyValueRepository(val context: Context,
                 cached = true
                 shouldRefresh = false
             }
-            KVUpdateStatus(cached = cached, shouldRefresh = shouldRefresh)
+            KVUpdateStatus(isRefresh = cached, requiresUpdate = shouldRefresh)
         })
 
         return checkRefresh.continueWith { task ->
             val (cached, shouldRefresh) = if (task.exception != null) {
                 // If the disk check throws, fall back to fetching without refreshState updates.
-                KVUpdateStatus(cached = false, shouldRefresh = true)
+                KVUpdateStatus(isRefresh = false, requiresUpdate = true)
             } else {
                 task.result!!
             }
@@ -160,7 +161,7 @@ class RadioKeyValueRepository(val context: Context,
                         // counts as a successful load.
                         if (keyValue != null && keyValue.status == "MODIFIED") {
                             val parsedRadios = parseRadios(keyValue.value)
-                            database.getRadiosDao().insert(parsedRadios)
+                            database.getRadioDao().insert(parsedRadios)
                             radiosData.postValue(parsedRadios)
                             // store
                             KeyValueAdaptor(context).put(cacheKey, "XXXX-XXXX", keyValue.lastUpdated)

@@ -60,7 +60,7 @@ class StateListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (holder is HorizontalRadioViewHolder) {
                 holder.bindView(
                     radioCategories[position],
-                    BUTTON_COLOR_GENERATOR.colorList[position]
+                    BUTTON_COLOR_GENERATOR.colors[position]
                 )
             }
         }
@@ -85,7 +85,7 @@ class StateListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 pradeshCard.setCardBackgroundColor(color)
                 pradesh.text = radioCategory.name
                 pradeshCard.setOnClickListener { view: View ->
-                    RadioListActivity.RadioDetail.showRadioList(view.context, radioCategory)
+                    RadioListActivity.RadioDetail.start(view.context, radioCategory)
                 }
             }
         }

@@ -37,8 +37,7 @@ class RjListFragment : SyncableFragment() {
     var swipeRefreshLayout: SwipeRefreshLayout? = null
         private set
 
-    override val tableName: Void?
-        get() = null
+    override fun getTableName(): Nothing? = null
 
     val radioId: Long?
         get() {

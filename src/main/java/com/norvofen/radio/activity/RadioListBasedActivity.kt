@@ -149,7 +149,7 @@ class RadioListBasedActivity : AdAwareActivity() {
      * Turns off the base class's default ad because this screen places its own RADIO_DETAIL banner
      * in add_container.
      */
-    override fun isDefaultAdEnabled(): Boolean {
+    fun isDefaultAdEnabled(): Boolean {
         return false
     }
 

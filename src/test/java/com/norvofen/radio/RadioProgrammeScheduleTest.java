@@ -1,0 +1,110 @@
+package com.norvofen.radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norvofen.R;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.radio.activity.RadioDetailActivity;
+import com.norvofen.radio.activity.RadioListBasedActivity;
+import com.norvofen.standin.StandInHttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.function.Supplier;
+
+/**
+ * A radio's page opens its week's programme schedule, with today's page listing the programmes the
+ * key-value service holds for the station.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RadioProgrammeScheduleTest {
+    private StandInHttpServer server;
+
+    @Before
+    public void start() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
+        System.setProperty("radio.keyvalue", server.getKeyValueUrl());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("radio.keyvalue");
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        return found.get();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theScheduleButtonOpensTodaysProgrammes() throws Exception {
+        Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
+        RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
+        View root = radioPage.getWindow().getDecorView();
+        View schedule = await(() -> {
+            layout(root);
+            View button = root.findViewById(R.id.schedule);
+            return button != null && button.getVisibility() == View.VISIBLE ? button : null;
+        });
+        assertNotNull("the radio's header with its schedule button", schedule);
+        schedule.performClick();
+
+        Intent opened = shadowOf(radioPage).getNextStartedActivity();
+        assertEquals(RadioListBasedActivity.class.getName(), opened.getComponent().getClassName());
+        RadioListBasedActivity schedulePage = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
+        View scheduleRoot = schedulePage.getWindow().getDecorView();
+        ViewPager2 days = scheduleRoot.findViewById(R.id.viewPager);
+        RecyclerView today = await(() -> {
+            layout(scheduleRoot);
+            RecyclerView pages = (RecyclerView) days.getChildAt(0);
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(days.getCurrentItem());
+            RecyclerView list = page == null ? null : page.itemView.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? list : null;
+        });
+        assertNotNull("today's programmes", today);
+        layout(scheduleRoot);
+        TextView first = today.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.program_name);
+        TextView second = today.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.program_name);
+        assertEquals("Bihani Sandesh", first.getText().toString());
+        assertEquals("Saanjh Samachar", second.getText().toString());
+    }
+
+    @Test
+    public void aListWithoutAModeCloses() {
+        RadioListBasedActivity page = Robolectric.buildActivity(RadioListBasedActivity.class,
+                new Intent().setClassName("com.norvofen", RadioListBasedActivity.class.getName()).putExtra("radio", 37L)).setup().get();
+        assertTrue(page.isFinishing());
+    }
+}
