@@ -6,8 +6,17 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import com.norvofen.everestdb.rpc.EverestDbServiceGrpc;
+import androidx.room.Room;
 
+import com.norvofen.everestdb.db.EverestObjectRecord;
+import com.norvofen.everestdb.db.EverestObjectRecordsDao;
+import com.norvofen.everestdb.db.EverestObjectsLocalDb;
+import com.norvofen.everestdb.rpc.EverestDbServiceGrpc;
+import com.norvofen.everestdb.rpc.EverestObject;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +40,8 @@ import io.grpc.MethodDescriptor;
  * EverestDbService, with the documents read so far held locally. initialize makes no backend
  * call; the channel is opened on the first remote call.
  * <p>
- * Collections under "local/" are kept on this device only.
+ * Collections under "local/" are kept on this device only, in the local object store
+ * (EverestObjectsLocalDb: one record a document, by app, bucket (the collection path) and key).
  * <p>
  * The backend is reached at the system property "everestdb.target" (host:port) when it is set,
  * in plaintext when "everestdb.plaintext" is "true"; otherwise at {@link #DEFAULT_TARGET}.
@@ -53,6 +63,7 @@ public class EverestDB {
      */
     final List<SnapshotChangeListener> batchUpdate = new CopyOnWriteArrayList<>();
     private ManagedChannel channel;
+    private EverestObjectsLocalDb localDb;
 
     private EverestDB(Context context) {
         this.context = context;
@@ -96,6 +107,9 @@ public class EverestDB {
         return Tasks.call(executors.diskIO(), () -> {
             synchronized (EverestDB.this) {
                 documents.remove(resolvePath(query.getPath()));
+                if (isLocalOnly(query.getPath())) {
+                    putLocalDocuments(resolvePath(query.getPath()), new LinkedHashMap<>(), true);
+                }
             }
             notifyChanged(query.getPath());
             return null;
@@ -160,7 +174,40 @@ public class EverestDB {
         return path.startsWith("local/");
     }
 
+    private synchronized EverestObjectRecordsDao getLocalStore() {
+        if (localDb == null) {
+            localDb = Room.databaseBuilder(context, EverestObjectsLocalDb.class, "everest_objects.db")
+                    .addMigrations(EverestObjectsLocalDb.migration3To4)
+                    .build();
+        }
+        return localDb.getEverestObjectRecordsDao();
+    }
+
+    /**
+     * The store's records of one collection (its listing query holds every bucket's).
+     */
+    private List<EverestObjectRecord> localRecords(String path) {
+        List<EverestObjectRecord> records = new ArrayList<>();
+        for (EverestObjectRecord record : getLocalStore().listRecords(context.getPackageName(), path)) {
+            if (record.getAppId().equals(context.getPackageName()) && record.getBucket().equals(path)) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
     synchronized Map<String, DocumentSnapshot> getLocalDocuments(String path) {
+        if (isLocalOnly(path)) {
+            Map<String, DocumentSnapshot> stored = new LinkedHashMap<>();
+            for (EverestObjectRecord record : localRecords(path)) {
+                try {
+                    stored.put(record.getObjectKey(), DocumentSnapshot.fromObject(EverestObject.getDefaultInstance().getParserForType().parseFrom(record.getEverstObjectInfo()), Source.CACHE));
+                } catch (InvalidProtocolBufferException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return stored;
+        }
         Map<String, DocumentSnapshot> collection = documents.get(path);
         if (collection == null) {
             return new LinkedHashMap<>();
@@ -169,6 +216,29 @@ public class EverestDB {
     }
 
     synchronized void putLocalDocuments(String path, Map<String, DocumentSnapshot> collection, boolean replace) {
+        if (isLocalOnly(path)) {
+            for (EverestObjectRecord record : replace ? localRecords(path) : new ArrayList<EverestObjectRecord>()) {
+                getLocalStore().deleteRecord(record);
+            }
+            for (DocumentSnapshot document : collection.values()) {
+                EverestObjectRecord record = getLocalStore().getRecord(context.getPackageName(), path, document.getKey());
+                boolean stored = record != null;
+                if (!stored) {
+                    record = new EverestObjectRecord();
+                    record.setAppId(context.getPackageName());
+                    record.setBucket(path);
+                    record.setObjectKey(document.getKey());
+                }
+                record.setEverstObjectInfo(EverestObject.newBuilder().setNamespace(path).setKey(document.getKey())
+                        .putAllProperties(DocumentSnapshot.toValues(document.getData())).build().toByteArray());
+                if (stored) {
+                    getLocalStore().updateRecord(record);
+                } else {
+                    getLocalStore().insertRecord(record);
+                }
+            }
+            return;
+        }
         Map<String, DocumentSnapshot> local = documents.get(path);
         if (local == null || replace) {
             local = new LinkedHashMap<>();
@@ -178,6 +248,10 @@ public class EverestDB {
     }
 
     synchronized void removeLocalDocument(String path, String key) {
+        EverestObjectRecord record = isLocalOnly(path) ? getLocalStore().getRecord(context.getPackageName(), path, key) : null;
+        if (record != null) {
+            getLocalStore().deleteRecord(record);
+        }
         Map<String, DocumentSnapshot> local = documents.get(path);
         if (local != null) {
             local.remove(key);

@@ -1,5 +1,6 @@
 package com.norvofen.everestdb;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norvofen.everestdb.entities.Comment;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,9 @@ public final class CommentFetchCallable implements Callable {
     @Override
     public final Object call() throws Exception {
 
-        CommentReference.fetch(comment);
+        Comment fetched = Tasks.await(SocialKit.getInstance().getPostReference(comment.getPostUri()).getComment(comment.getId()).fetchComment());
+        comment.setComment(fetched.getComment());
+        comment.setReaction(fetched.getReaction());
 
         return comment;
     }

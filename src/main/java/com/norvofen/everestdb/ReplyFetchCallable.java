@@ -1,5 +1,6 @@
 package com.norvofen.everestdb;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norvofen.everestdb.entities.Reply;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,9 @@ public final class ReplyFetchCallable implements Callable {
     @Override
     public final Object call() throws Exception {
 
-        ReplyReference.fetch(reply);
+        Reply fetched = Tasks.await(SocialKit.getInstance().getPostReference(reply.getPostUri()).getComment(reply.getCommentId()).replyTo(reply.getId()).loadReply());
+        reply.setReply(fetched.getReply());
+        reply.setReaction(fetched.getReaction());
 
         return reply;
     }

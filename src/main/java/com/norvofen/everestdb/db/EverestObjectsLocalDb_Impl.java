@@ -22,6 +22,13 @@ public final class EverestObjectsLocalDb_Impl extends EverestObjectsLocalDb {
     private volatile BucketInfoDAO bucketInfoDao;
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `EverestObjectRecord`");
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `BucketInfoRecord`");
+    }
+
+    @Override
     public BucketInfoDAO getBucketInfoDao() {
         // Double-checked locking on a volatile field ensures only one DAO instance is created.
         if (bucketInfoDao != null) {
@@ -51,7 +58,7 @@ public final class EverestObjectsLocalDb_Impl extends EverestObjectsLocalDb {
     }
 
     @Override
-    protected InvalidationTracker d() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Tracks changes to both tables so observers can be told about writes.
@@ -59,69 +66,69 @@ public final class EverestObjectsLocalDb_Impl extends EverestObjectsLocalDb {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Delegate version 4 must equal the @Database version.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // The DDL must match the entity annotations exactly, or the validation below fails
                 // when the database is opened.
-                _db.b("CREATE TABLE IF NOT EXISTS `EverestObjectRecord` (`app_id` TEXT NOT NULL, `bucket` TEXT NOT NULL, `object_key` TEXT NOT NULL, `usn` INTEGER NOT NULL, `everst_object_info` BLOB, `modified` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `next_page_token` TEXT, `modifiedProperties` TEXT, PRIMARY KEY(`app_id`, `bucket`, `object_key`))");
-                _db.b("CREATE INDEX IF NOT EXISTS `index_EverestObjectRecord_modified` ON `EverestObjectRecord` (`modified`)");
-                _db.b("CREATE INDEX IF NOT EXISTS `index_EverestObjectRecord_deleted` ON `EverestObjectRecord` (`deleted`)");
-                _db.b("CREATE TABLE IF NOT EXISTS `BucketInfoRecord` (`app_id` TEXT NOT NULL, `bucket` TEXT NOT NULL, `max_usn` INTEGER NOT NULL, `initalSyncComplete` INTEGER NOT NULL, PRIMARY KEY(`app_id`, `bucket`))");
-                _db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `EverestObjectRecord` (`app_id` TEXT NOT NULL, `bucket` TEXT NOT NULL, `object_key` TEXT NOT NULL, `usn` INTEGER NOT NULL, `everst_object_info` BLOB, `modified` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `next_page_token` TEXT, `modifiedProperties` TEXT, PRIMARY KEY(`app_id`, `bucket`, `object_key`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_EverestObjectRecord_modified` ON `EverestObjectRecord` (`modified`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_EverestObjectRecord_deleted` ON `EverestObjectRecord` (`deleted`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `BucketInfoRecord` (`app_id` TEXT NOT NULL, `bucket` TEXT NOT NULL, `max_usn` INTEGER NOT NULL, `initalSyncComplete` INTEGER NOT NULL, PRIMARY KEY(`app_id`, `bucket`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Saves the identity hash, which is compared on later opens to detect a changed
                 // schema.
-                _db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f207a6f3e73dbe3dc9e61c0807606c4')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f207a6f3e73dbe3dc9e61c0807606c4')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops both tables when the schema is rebuilt from scratch, then calls the
                 // registered callbacks.
-                _db.b("DROP TABLE IF EXISTS `EverestObjectRecord`");
-                _db.b("DROP TABLE IF EXISTS `BucketInfoRecord`");
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        g.get(_i).b(_db);
+                _db.execSQL("DROP TABLE IF EXISTS `EverestObjectRecord`");
+                _db.execSQL("DROP TABLE IF EXISTS `BucketInfoRecord`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        g.get(_i).a(_db);
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database must be stored before the internal open setup and callbacks, since
                 // both may use it.
-                EverestObjectsLocalDb_Impl.this.a = _db;
-                EverestObjectsLocalDb_Impl.this.a(_db);
-                if (g != null) {
-                    for (int _i = 0, _size = g.size(); _i < _size; _i++) {
-                        g.get(_i).c(_db);
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected columns: the number after the nullability flag is the position in the
                 // primary key, and 0 means not part of the key.
                 final HashMap<String, TableInfo.Column> _columnsEverestObjectRecord = new HashMap<String, TableInfo.Column>(9);
@@ -165,9 +172,9 @@ public final class EverestObjectsLocalDb_Impl extends EverestObjectsLocalDb {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9f207a6f3e73dbe3dc9e61c0807606c4", "36f30231bc4906494e79cda1d5f20475");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-                .name(configuration.c).callback(_openCallback).a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 }

@@ -1,5 +1,6 @@
 package com.norvofen.everestdb;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norvofen.everestdb.entities.PostDetail;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class PostSyncCallable implements Callable {
     @Override
     public final Object call() throws Exception {
 
-        PostReference.sync(postDetail);
+        Tasks.await(SocialKit.getInstance().getPostReference(postDetail.getUrl()).refreshDetail());
 
         return postDetail;
     }

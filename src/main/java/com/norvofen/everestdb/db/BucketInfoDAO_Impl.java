@@ -21,7 +21,7 @@ public final class BucketInfoDAO_Impl implements BucketInfoDAO {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<BucketInfoRecord>(database) {
             @Override
-            public String c() {
+            protected String createQuery() {
                 // INSERT OR REPLACE makes upsertRecord overwrite the row with the same app_id and
                 // bucket key.
                 return "INSERT OR REPLACE INTO `BucketInfoRecord` (`app_id`,`bucket`,`max_usn`,`initalSyncComplete`) VALUES (?,?,?,?)";
@@ -52,13 +52,13 @@ public final class BucketInfoDAO_Impl implements BucketInfoDAO {
     public void upsertRecord(BucketInfoRecord bucketInfoRecord) {
         // Checks first, then opens a transaction; the finally block always ends it, and the insert
         // is kept only after success is marked.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(bucketInfoRecord);
-            database.k();
+            insertionAdapter.insert(bucketInfoRecord);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -79,14 +79,14 @@ public final class BucketInfoDAO_Impl implements BucketInfoDAO {
         } else {
             statement.bindString(2, bucket);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         BucketInfoRecord _result = null;
         Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfAppId = CursorUtil.a(_cursor, "app_id");
-            final int _cursorIndexOfBucket = CursorUtil.a(_cursor, "bucket");
-            final int _cursorIndexOfMaxUsn = CursorUtil.a(_cursor, "max_usn");
-            final int _cursorIndexOfInitalSyncComplete = CursorUtil.a(_cursor, "initalSyncComplete");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_id");
+            final int _cursorIndexOfBucket = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket");
+            final int _cursorIndexOfMaxUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "max_usn");
+            final int _cursorIndexOfInitalSyncComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "initalSyncComplete");
             // Only the first row is read; the composite primary key allows at most one match.
             if (_cursor.moveToFirst()) {
                 _result = new BucketInfoRecord();
@@ -98,7 +98,7 @@ public final class BucketInfoDAO_Impl implements BucketInfoDAO {
         } finally {
             // The cursor is closed and the statement released even when reading fails.
             _cursor.close();
-            statement.b();
+            statement.release();
         }
         return _result;
     }

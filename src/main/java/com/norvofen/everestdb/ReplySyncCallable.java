@@ -1,5 +1,6 @@
 package com.norvofen.everestdb;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norvofen.everestdb.entities.Reply;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,8 @@ public final class ReplySyncCallable implements Callable {
     @Override
     public final Object call() throws Exception {
 
-        ReplyReference.sync(reply);
+        ReplyReference reference = SocialKit.getInstance().getPostReference(reply.getPostUri()).getComment(reply.getCommentId()).replyTo(reply.getId());
+        Tasks.await(reference.getReplyService().fetchReply(reply.getId()));
 
         return reply;
     }

@@ -1,5 +1,6 @@
 package com.norvofen.everestdb;
 
+import com.google.android.gms.tasks.Tasks;
 import com.norvofen.everestdb.entities.Comment;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class CommentSyncCallable implements Callable {
     @Override
     public final Object call() throws Exception {
 
-        CommentReference.sync(comment);
+        Tasks.await(SocialKit.getInstance().getPostReference(comment.getPostUri()).getComment(comment.getId()).reload());
 
         return comment;
     }
