@@ -7,18 +7,27 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.everestdb.R
 import com.norvofen.everestdb.SocialKit
 import com.norvofen.everestdb.databinding.ActivityContentBinding
 import com.norvofen.sociallayer.activity.StyledActivity
+import com.norvofen.sociallayer.adapter.ContentListAdapter
+import com.norvofen.sociallayer.ui.ContentDataStore
 
 /**
  * Where a user adds to a content: a comment on the post (extra "url"), or a reply to one of its
  * comments (extra "comment"). A signed-out user is asked to log in unless "silent" is set.
- * Finishes with RESULT_OK once the server holds what was written.
+ * Finishes with RESULT_OK once the server holds what was written. Below it lists what the
+ * content already holds (the post's comments or the comment's replies), read through
+ * ContentDataStore; pulling the list down reads it again.
  */
 class ContentActivity : StyledActivity() {
     private lateinit var binding: ActivityContentBinding
     private lateinit var socialController: SocialUiController
+    private lateinit var contentStore: ContentDataStore
+    private lateinit var contentAdapter: ContentListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +41,22 @@ class ContentActivity : StyledActivity() {
         binding.contentError.root.visibility = View.GONE
         binding.contentAddNewSubmit.setOnClickListener { submit() }
         socialController.ensureAccess(intent.getBooleanExtra(EXTRA_SILENT, false), "content")
+        contentStore = ContentDataStore(intent.getStringExtra(EXTRA_URL) ?: "", intent.getStringExtra(EXTRA_COMMENT))
+        contentAdapter = ContentListAdapter(contentStore, null)
+        val list = findViewById<RecyclerView>(R.id.content_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = contentAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener { loadContent() }
+        loadContent()
+    }
+
+    private fun loadContent() {
+        contentAdapter.submitEntities(null, true)
+        contentStore.load().addOnCompleteListener(this) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            binding.contentError.root.visibility = if (it.isSuccessful) View.GONE else View.VISIBLE
+            contentAdapter.submitEntities(if (it.isSuccessful) it.result else null, false)
+        }
     }
 
     private fun submit() {

@@ -10,25 +10,27 @@ import com.google.android.gms.tasks.Tasks
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.everestdb.SocialKit
 import com.norvofen.everestdb.databinding.FragmentContentReactionUserListBinding
-import com.norvofen.everestdb.entities.EverestPagedEntities
 import com.norvofen.sociallayer.AccountInfo
 import com.norvofen.sociallayer.ContentType
 import com.norvofen.sociallayer.SocialUiFactory
-import com.norvofen.sociallayer.adapter.ReactionListAdapter
+import com.norvofen.sociallayer.adapter.ContentReactionUserAdapter
 import com.norvofen.sociallayer.io.ReactionType
 import com.norvofen.sociallayer.ui.ContentInteractionListener
 
 /**
- * The accounts that gave one reaction to a content; tapping one opens their profile.
+ * The accounts that gave one reaction to a content, marked with that reaction's icon and colour;
+ * tapping one opens their profile.
  */
 class ReactionDetailFragment : Fragment(), ContentInteractionListener {
     private var binding: FragmentContentReactionUserListBinding? = null
-    private lateinit var adapter: ReactionListAdapter
+    private lateinit var adapter: ContentReactionUserAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentContentReactionUserListBinding.inflate(inflater, container, false)
         this.binding = binding
-        adapter = ReactionListAdapter(this)
+        adapter = ContentReactionUserAdapter(SocialUiFactory.getSocialController(this),
+            requireArguments().getString(REACTION), arrayOf(ReactionType.LIKE.name, ReactionType.DISLIKE.name))
+        adapter.showLoading()
         binding.contentReactionUserList.layoutManager = LinearLayoutManager(context)
         binding.contentReactionUserList.adapter = adapter
         binding.contentReactionError.root.visibility = View.GONE
@@ -56,11 +58,11 @@ class ReactionDetailFragment : Fragment(), ContentInteractionListener {
                         it.imageUrl = user.imageUrl
                     }
                 }
-                adapter.submitList(EverestPagedEntities(users, "NIL"))
+                adapter.replaceUsers(users)
             } else {
-                adapter.submitList(EverestPagedEntities(emptyList<AccountInfo>(), "NIL"))
                 binding.contentReactionError.root.visibility = View.VISIBLE
             }
+            adapter.hideLoading()
         }
     }
 

@@ -82,7 +82,7 @@ internal class ContentListAdapter(
         val list: MutableList<ContentWrapper> = ArrayList()
         val user = EverestBackendAuth.getInstance().getCurrentUser()
         entities?.entities?.forEach { contentWrapper:ContentWrapper ->
-            if(contentWrapper.isSpammed() == true && !isManageable(user, contentWrapper)){
+            if(contentWrapper.spammed == true && !isManageable(user, contentWrapper)){
                 return@forEach
             }
             list.add(contentWrapper)
@@ -92,7 +92,7 @@ internal class ContentListAdapter(
     }
 
     private fun isManageable(user: EverestUser?, contentWrapper: ContentWrapper):Boolean =
-        user != null && (user.isBusinessMember(contentWrapper.getPostOwnerId()) || user.isAppAdmin())
+        user != null && (user.isBusinessMember(contentWrapper.postOwnerId) || user.isAppAdmin())
 
     companion object {
         private const val VIEW_TYPE_REACTION = 1

@@ -167,7 +167,7 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
                         // A click that lands during a data change can return NO_POSITION (-1), and
                         // get() would then throw.
                         AccountInfo info = accounts.get(finalHolder.getAdapterPosition());
-                        socialController.openComment(info.userId, info.userKey);
+                        socialController.openUserProfile(info.id, info.businessAccount);
                     }
                 }
             });
@@ -190,7 +190,7 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
             if (loading) {
                 navigationHolder.loadingBar.setVisibility(View.VISIBLE);
             } else {
-                navigationHolder.loadingBar.a();
+                navigationHolder.loadingBar.hide();
             }
             return;
         }
@@ -209,8 +209,8 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
             holder.userImage.setImageDrawable(errorImage);
         } else {
             RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(url, 36, 36));
-            creator.b(errorImage);
-            creator.a(errorImage);
+            creator.placeholder(errorImage);
+            creator.error(errorImage);
             creator.into(holder.userImage);
         }
 
