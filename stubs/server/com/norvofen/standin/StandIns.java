@@ -37,6 +37,12 @@ public class StandIns {
         System.setProperty("everestdb.plaintext", "true");
         System.setProperty("radio.target", grpcTarget);
         System.setProperty("radio.plaintext", "true");
+        // services the backend stand-in doesn't hold: their calls stay on this machine and fail there
+        System.setProperty("userpreference.target", grpcTarget);
+        System.setProperty("userpreference.plaintext", "true");
+        System.setProperty("hws.target", grpcTarget);
+        System.setProperty("hws.plaintext", "true");
+        System.setProperty("audience.target", grpcTarget);
         System.setProperty("radio.keyvalue", standIns.http.getKeyValueUrl());
         System.setProperty("radio.status.url", url);
         System.setProperty("appconfig.server", url + "/");
