@@ -10,7 +10,6 @@ import com.norvofen.notification.DailyNotificationReceiver;
 import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
-import com.norvofen.locationService.GeoIPLocation;
 import com.norvofen.userPreference.AppPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
@@ -51,7 +50,7 @@ public class MyApplication extends HamroApplicationBase {
         instance = this;
         appContext = getApplicationContext();
         super.onCreate();
-        GeoIPLocation.initialize(this);
+        com.norvofen.locationService.GeoIPLocation.initialize(this);
         AppPreference.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
