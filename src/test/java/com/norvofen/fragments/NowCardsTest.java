@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.backendcard.Card;
@@ -27,8 +28,6 @@ import com.norvofen.now.NoteOptionsCard;
 import com.norvofen.now.NoticeCarouselCard;
 import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCard;
-import com.norvofen.now.ServerNoticeCardProvider;
-import com.norvofen.quiz.models.QuizConstants;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -54,7 +52,7 @@ import java.util.concurrent.ExecutorService;
  * and a quiz server with no quiz running.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NowFragmentV2Test.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class NowCardsTest {
     private StandInHttpServer server;
     private ActivityController<MainActivity> home;
@@ -63,8 +61,7 @@ public class NowCardsTest {
     public void start() throws Exception {
         server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
         System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
-        QuizConstants.INSTANCE.setBaseUrl(server.getQuizUrl());
-        NowFragmentV2Test.QueueingJobScheduler.work.clear();
+        System.setProperty("quiz.url", server.getQuizUrl());
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
     }
 
@@ -74,6 +71,7 @@ public class NowCardsTest {
             home.pause().stop().destroy();
         }
         System.clearProperty("appconfig.keyvalue");
+        System.clearProperty("quiz.url");
         server.stop();
     }
 
@@ -83,15 +81,7 @@ public class NowCardsTest {
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         RecyclerView list = home.get().findViewById(R.id.recycler_view);
-        Method onHandleWork = KeyValueUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        while (!NowFragmentV2Test.QueueingJobScheduler.work.isEmpty()) {
-            Intent work = NowFragmentV2Test.QueueingJobScheduler.work.poll();
-            if (KeyValueUpdateService.class.getName().equals(work.getComponent().getClassName())) {
-                onHandleWork.invoke(Robolectric.buildService(KeyValueUpdateService.class, work).create().get(), work);
-            }
-        }
-        BusProvider.getBus().post(new ProviderDataUpdatedEvent(ServerNoticeCardProvider.NAME));
+        QueuedJobs.run(KeyValueUpdateService.class);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
         return adaptor;
@@ -147,7 +137,7 @@ public class NowCardsTest {
     public void quizServerWithoutActiveQuizLeavesTheOtherCards() throws Exception {
         StandInHttpServer quizServer = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
         try {
-            QuizConstants.INSTANCE.setBaseUrl(quizServer.getQuizUrl());
+            System.setProperty("quiz.url", quizServer.getQuizUrl());
             EasyMultiRowAdaptor adaptor = openHome();
             await(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
             BusProvider.getBus().post(new ProviderDataUpdatedEvent("QuizCardProvider"));

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
-import com.norvofen.library.config.AppConfig;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.net.URI;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -51,10 +49,9 @@ public class NewsStoryActivityTest {
         }
     }
 
-    /** AppConfig reads the server address once a run: serve where it already points, if it does. */
+    /** Its start gives the app its address ("appconfig.server"), read at each request. */
     private static StandInHttpServer startServer() throws Exception {
-        int port = System.getProperty("appconfig.server") == null ? 0 : URI.create(AppConfig.appServerBase).getPort();
-        return StandInHttpServer.start(DATA, port);
+        return StandInHttpServer.start(DATA, 0);
     }
 
     @Test
