@@ -28,6 +28,7 @@ import com.norvofen.now.NoteOptionsCard;
 import com.norvofen.now.NoticeCarouselCard;
 import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCard;
+import com.norvofen.now.ServerNoticeCardProvider;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -82,6 +83,7 @@ public class NowCardsTest {
         home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         RecyclerView list = home.get().findViewById(R.id.recycler_view);
         QueuedJobs.run(KeyValueUpdateService.class);
+        BusProvider.getBus().post(new ProviderDataUpdatedEvent(ServerNoticeCardProvider.NAME));
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
         return adaptor;
