@@ -20,7 +20,10 @@ import java.util.Map;
  * {"users": [{"uid", "token", "displayName", "email", "photoUrl",
  *             "businessAccounts": [{"id", "name", "logo", "role", "verified"}]}],
  *  "objects": {"<bucket path>": {"<key>": {fields}}},
- *  "radioStatus": {"<radio id>": "ON" | "OFF" | "DOWN"}}
+ *  "radioStatus": {"<radio id>": "ON" | "OFF" | "DOWN"},
+ *  "miniApps": [{"id", "name", "logo", "about", "url", "uriSlug", "everestAppId", "loginRequired"}],
+ *  "miniAppLists": [{"listName", "listType": "PINNED_APPS" | "DOUBLE_ROW" | ..., "apps": ["<id>"]}],
+ *  "miniAppPins": {"<uid>": ["<id>"]}}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -43,6 +46,9 @@ public class StandInData {
     public List<User> users = new ArrayList<>();
     public Map<String, Map<String, JsonObject>> objects = new LinkedHashMap<>();
     public Map<String, String> radioStatus = new LinkedHashMap<>();
+    public List<JsonObject> miniApps = new ArrayList<>();
+    public List<JsonObject> miniAppLists = new ArrayList<>();
+    public Map<String, List<String>> miniAppPins = new LinkedHashMap<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -55,6 +61,15 @@ public class StandInData {
             }
             if (data.radioStatus == null) {
                 data.radioStatus = new LinkedHashMap<>();
+            }
+            if (data.miniApps == null) {
+                data.miniApps = new ArrayList<>();
+            }
+            if (data.miniAppLists == null) {
+                data.miniAppLists = new ArrayList<>();
+            }
+            if (data.miniAppPins == null) {
+                data.miniAppPins = new LinkedHashMap<>();
             }
             return data;
         }

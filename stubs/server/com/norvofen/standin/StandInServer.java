@@ -36,6 +36,7 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInUserActivityService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
                 .addService(new StandInRadioService(data))
+                .addService(ServerInterceptors.intercept(new StandInMiniAppService(data), auth))
                 .build();
     }
 

@@ -53,6 +53,7 @@ public class EverestDB {
      */
     final List<SnapshotChangeListener> batchUpdate = new CopyOnWriteArrayList<>();
     private ManagedChannel channel;
+    private MiniAppService miniAppService;
 
     private EverestDB(Context context) {
         this.context = context;
@@ -136,6 +137,13 @@ public class EverestDB {
             channel = builder.build();
         }
         return channel;
+    }
+
+    public synchronized MiniAppService getMiniAppService() {
+        if (miniAppService == null) {
+            miniAppService = new MiniAppService(this);
+        }
+        return miniAppService;
     }
 
     EverestDbServiceGrpc.EverestDbServiceBlockingStub getDbService() {

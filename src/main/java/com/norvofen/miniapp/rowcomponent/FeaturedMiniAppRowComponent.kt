@@ -201,7 +201,7 @@ class FeaturedMiniAppRowComponent(
         for (component in items!!) {
             if (component is ItemRowComponent && id == component.item?.id) {
                 component.item?.isPinned = false
-                adapter.notifyItemChanged(component)
+                adapter.notifyItemChangedFor(component)
             }
         }
     }

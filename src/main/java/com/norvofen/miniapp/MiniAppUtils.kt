@@ -136,7 +136,7 @@ object MiniAppUtils {
                     Uri.parse(deeplink)
                 )
             )
-        } else if (deeplink != null && ParseDeepLinkActivity.isDeeplinkSupported(deeplink)) {
+        } else if (deeplink != null && ParseDeepLinkActivity.isSupportedDeepLink(deeplink)) {
             val deepLinkIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(deeplink)
             }

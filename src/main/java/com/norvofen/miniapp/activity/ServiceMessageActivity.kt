@@ -64,12 +64,12 @@ class ServiceMessageActivity : ActiveThemeAwareActivity(), LaunchLoginInterface 
         // Because the transaction is on the back stack, pressing back dismisses the dialog.
         ft.addToBackStack(null)
         val loginDialog = LoginDialog()
-        loginDialog.setLoginInfo("Please login to view your messages. By login, " + " you can create notes, participate in community discussion, play quiz, and much more. ")
+        loginDialog.loginInfo = ("Please login to view your messages. By login, " + " you can create notes, participate in community discussion, play quiz, and much more. ")
         loginDialog.show(ft, "LoginDialog")
     }
 
     override fun launchLogin() {
-        SocialUiFactory.getSocialController(this).requestLogin(true)
+        SocialUiFactory.getSocialController(this).startLogin(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,18 @@
 package com.norvofen.miniapp.fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.everestdb.EverestDB
+import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.miniapp.rowcomponent.FieldServiceMessageRowComponent
+import com.norvofen.miniapp.rowcomponent.TextServiceMessageRowComponent
+import com.norvofen.miniapp.viewmodel.ServiceMessagesCounterViewModel
 import com.norvofen.miniapp.models.MiniApp
 import com.norvofen.miniapp.models.ServiceMessage
 import com.norvofen.miniapp.models.ServiceMessageButton
@@ -90,4 +103,37 @@ private fun getFakeServiceMessage(): ServiceMessage {
     message.text =
             "As Mother's Day approaches and we wax nostalgic over fond maternal memories, an old song comes to my mind. With lyrics by Howard Johnson and music by Theodore Morse, the song \"M is for the Million Things She Gave Me\" debuted in 1915"
     return message
+}
+
+/**
+ * The user's service messages, newest state from the backend, each as its title, text and
+ * fields; showing them marks the first unseen one seen.
+ */
+class ServiceMessageFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = RecyclerView(inflater.context).apply {
+        layoutManager = LinearLayoutManager(inflater.context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = ViewModelProvider(requireActivity())[
+            ServiceMessagesCounterViewModel::class.java]
+        val adaptor = EasyMultiRowAdaptor(this)
+        (view as RecyclerView).adapter = adaptor
+        EverestDB.getInstance().collection(viewModel.path)
+            .asLiveCollection(ServiceMessage::class.java).observe(viewLifecycleOwner) { resource ->
+                adaptor.setItems(resource.data.orEmpty().flatMap { message ->
+                    listOf(message.title, message.text).filterNotNull().map {
+                        TextServiceMessageRowComponent().apply { item = it }
+                    } + message.fields.orEmpty().map {
+                        FieldServiceMessageRowComponent().apply { item = it }
+                    }
+                })
+                viewModel.updateToSeen()
+            }
+        viewModel.load()
+    }
 }

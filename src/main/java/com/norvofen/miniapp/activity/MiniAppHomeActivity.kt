@@ -62,7 +62,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
     override fun alterMiniApp(isPinned: Boolean, miniApp: MiniApp) {
         // The pair is passed to the view model before the login check, so it is set even when the
         // user is sent to log in instead.
-        viewModel.setPinnedAppRequest(Pair(miniApp,isPinned))
+        viewModel.pinnedAppRequest = Pair(miniApp,isPinned)
         if (EverestBackendAuth.getInstance().currentUser!= null) {
             if (isPinned){
                 miniApp.id?.let { id ->
@@ -77,7 +77,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
                 openConsentDialog()
             }
         } else {
-            SocialUiFactory.getSocialController(this).requestLogin(true)
+            SocialUiFactory.getSocialController(this).startLogin(true)
         }
     }
 
@@ -115,7 +115,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             }
         })
         emptyComponent.setIdentifier("ErrorRowComponent")
-        emptyComponent.setItem(
+        emptyComponent.item = (
             ErrorModel.builder()
                 .type(ERROR_TYPE.EMPTY_CONTENT)
                 .errorText("No mini apps.")
@@ -149,7 +149,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
                             rowComponents.add(getFeatured(featuredApp))
                             // Each DOUBLE_ROW list overwrites the previous one, so search covers
                             // only the last non-empty DOUBLE_ROW list.
-                            viewModel.setFeaturedApps(featuredContentsList)
+                            viewModel.featuredApps = featuredContentsList
                         }
                     }
 
@@ -194,7 +194,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
         val smallSingleRowComponent = NewReleasedMiniAppRowComponent(
             this, this
         )
-        smallSingleRowComponent.setItem(featuredApp)
+        smallSingleRowComponent.item = featuredApp
         // The identifier joins the list name and type, so two lists with the same name and type
         // get the same identifier.
         smallSingleRowComponent.setIdentifier(featuredApp.listName + featuredApp.listType)
@@ -203,7 +203,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
 
     private fun getBanner(featuredApp: FeaturedMiniAppsList): RowComponent {
         val bannerRowComponent = BannerImageRowComponent(this, this)
-        bannerRowComponent.setItem(featuredApp)
+        bannerRowComponent.item = featuredApp
         bannerRowComponent.setIdentifier(featuredApp.listName + featuredApp.listType+ "BannerImageRowComponent")
         return bannerRowComponent
     }
@@ -213,7 +213,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             this
                 , this
         )
-        appRowComponent.setItem(featuredApp)
+        appRowComponent.item = featuredApp
         appRowComponent.setIdentifier(featuredApp.listName + featuredApp.listType)
         return appRowComponent
     }
@@ -223,7 +223,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             this
                 , this
         )
-        appRowComponent.setItem(featuredApp)
+        appRowComponent.item = featuredApp
         appRowComponent.setIdentifier(featuredApp.listName + featuredApp.listType)
         return appRowComponent
     }
@@ -238,7 +238,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
         // The search data is read when the row is tapped, not when it is built, so it reflects the
         // latest DOUBLE_ROW contents.
         val searchRowComponent =
-            SearchMiniAppRowComponent { performSearch(viewModel.getFeaturedApps()) }
+            SearchMiniAppRowComponent { performSearch(viewModel.featuredApps) }
         searchRowComponent.setIdentifier("SearchMiniAppRowComponent")
         return searchRowComponent
     }
@@ -248,7 +248,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             this
                 , this
         )
-        appRowComponent.setItem(featuredApp)
+        appRowComponent.item = featuredApp
         appRowComponent.setIdentifier(featuredApp.listName + featuredApp.listType)
         appRowComponent.addOnClickListener { _, _ ->
         }
@@ -266,7 +266,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             }
         })
         emptyComponent.setIdentifier("ErrorRowComponent")
-        emptyComponent.setItem(
+        emptyComponent.item = (
             ErrorModel.builder()
                 .type(ERROR_TYPE.SERVER_ERROR)
                 .errorText(errorMessage)
@@ -313,7 +313,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
             if (adaptor.items.isNotEmpty() && !isPinnedAppVisible()){
                 needsToUpdate = true
             }else {
-                setAdapter(response, it.status)
+                setAdapter(response, it?.status)
             }
         }
         viewModel.counter.observe(this) { counter ->

@@ -1,7 +1,7 @@
 package com.norvofen.miniapp.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norvofen.everestdb.EverestDAO
@@ -27,12 +27,12 @@ open class ServiceMessagesCounterViewModel : ViewModel() {
         val everestCollection =
             EverestDB.getInstance().collection(path).asLiveCollection(ServiceMessage::class.java)
         // Unseen messages among the first 20 entries
-        unseenItems = Transformations.map(everestCollection) {
+        unseenItems = everestCollection.map {
             // Only the first 20 entries are checked, so the count never exceeds 20; null data
             // counts as zero.
             it.data?.take(20)?.filter { !it.isSeen }?.toList() ?: emptyList()
         }
-        counter = Transformations.map(unseenItems) {
+        counter = unseenItems.map {
             it.size
         }
     }

@@ -1,0 +1,104 @@
+package com.norvofen.miniapp.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norvofen.standin.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The mini app home and detail against the stand-in backend, seeded from miniapps.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppHomeActivityTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("src/test/resources/standin/miniapps.json"), 0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    @Test
+    fun theHomeListsTheBackendsAppsAndATapOpensTheAppsDetail() {
+        val activity = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        val root = activity.window.decorView
+        waitUntil { texts(root).containsAll(listOf("Featured", "Bus Tickets", "New", "Recipe Book")) }
+
+        var tapped: View? = find(root, "Bus Tickets")
+        while (tapped != null && !tapped.hasOnClickListeners()) tapped = tapped.parent as? View
+        tapped!!.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(MiniAppDetailActivity::class.java.name, detail.component?.className)
+        val opened = Robolectric.buildActivity(MiniAppDetailActivity::class.java, detail).setup().get()
+        assertEquals("https://bus.example/", shadowOf(opened).nextStartedActivity.getStringExtra("mini_app_url"))
+    }
+
+    @Test
+    fun anUnknownMiniAppShowsTheNotFoundError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MiniAppDetailActivity::class.java)
+            .putExtra(MiniAppDetailActivity.MINI_APP_ID, "ma-missing")
+        val activity = Robolectric.buildActivity(MiniAppDetailActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<View>(com.norvofen.R.id.error_view).visibility == View.VISIBLE }
+        assertEquals("Sorry requested mini app does not exist.",
+            activity.findViewById<TextView>(com.norvofen.R.id.error_text).text.toString())
+    }
+
+    @Test
+    fun searchFromTheHomeFindsAnAppByNameAndAnEmptyQueryIsHarmless() {
+        val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        waitUntil { texts(home.window.decorView).contains("Featured") }
+        home.findViewById<View>(com.norvofen.R.id.search_bar).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val search = Robolectric.buildActivity(SearchMiniAppActivity::class.java, intent).setup().visible().get()
+        val bar = search.findViewById<androidx.appcompat.widget.SearchView>(com.norvofen.R.id.search_bar)
+
+        bar.setQuery("", true)
+        assertTrue(texts(search.window.decorView).containsAll(listOf("Bazaar Prices", "Bus Tickets")))
+        bar.setQuery("bus", true)
+        waitUntil { texts(search.window.decorView).contains("Bus Tickets") && !texts(search.window.decorView).contains("Bazaar Prices") }
+    }
+}
