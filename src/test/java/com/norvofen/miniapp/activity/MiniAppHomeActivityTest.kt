@@ -101,4 +101,24 @@ class MiniAppHomeActivityTest {
         bar.setQuery("bus", true)
         waitUntil { texts(search.window.decorView).contains("Bus Tickets") && !texts(search.window.decorView).contains("Bazaar Prices") }
     }
+
+    @Test
+    fun aSignedInUserPinsAnAppAndTheBackendKeepsItInThePinnedRow() {
+        val task = com.norvofen.everestdb.EverestBackendAuth.getInstance().signIn("u-maya", "token-maya")
+        waitUntil { task.isComplete }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        val root = home.window.decorView
+        waitUntil { texts(root).contains("Bus Tickets") }
+
+        var item: View? = find(root, "Bus Tickets")
+        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
+        item!!.findViewById<View>(com.norvofen.R.id.fav).performClick()
+
+        waitUntil { texts(root).let { it.indexOf("Bus Tickets") in 0 until it.indexOf("Featured") } }
+        assertEquals(listOf("ma-bus"), server.data.miniAppPins["u-maya"])
+    }
 }
