@@ -64,6 +64,7 @@ public class EverestDB {
     final List<SnapshotChangeListener> batchUpdate = new CopyOnWriteArrayList<>();
     private ManagedChannel channel;
     private EverestObjectsLocalDb localDb;
+    private MiniAppService miniAppService;
 
     private EverestDB(Context context) {
         this.context = context;
@@ -150,6 +151,13 @@ public class EverestDB {
             channel = builder.build();
         }
         return channel;
+    }
+
+    public synchronized MiniAppService getMiniAppService() {
+        if (miniAppService == null) {
+            miniAppService = new MiniAppService(this);
+        }
+        return miniAppService;
     }
 
     EverestDbServiceGrpc.EverestDbServiceBlockingStub getDbService() {
