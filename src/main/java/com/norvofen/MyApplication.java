@@ -3,7 +3,6 @@ package com.norvofen;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.lightspeed.notification.Notifications;
 import com.norvofen.notification.DailyNotificationReceiver;
@@ -60,6 +59,6 @@ public class MyApplication extends HamroApplicationBase {
         Notifications.enablePolling(this);
         // the daily 7 am alarm: set once a boot, the first start after it sets it again
         DailyNotificationReceiver.checkRebootAndSchedule(this, true);
-        GeoIPLocation.getInstance().loadCachedResponse();
+        com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
     }
 }

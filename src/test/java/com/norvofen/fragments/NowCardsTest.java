@@ -43,18 +43,18 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import com.norvofen.QueuedJobs;
 
 /**
  * The home tab's cards from the stand-in backend's data file: their order, the notices' filters,
  * and a quiz server with no quiz running.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NowFragmentV2Test.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class NowCardsTest {
     private StandInHttpServer server;
     private ActivityController<MainActivity> home;
@@ -64,7 +64,6 @@ public class NowCardsTest {
         server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
         System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
         QuizConstants.INSTANCE.setBaseUrl(server.getQuizUrl());
-        NowFragmentV2Test.QueueingJobScheduler.work.clear();
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
     }
 
@@ -83,14 +82,7 @@ public class NowCardsTest {
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         RecyclerView list = home.get().findViewById(R.id.recycler_view);
-        Method onHandleWork = KeyValueUpdateService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        while (!NowFragmentV2Test.QueueingJobScheduler.work.isEmpty()) {
-            Intent work = NowFragmentV2Test.QueueingJobScheduler.work.poll();
-            if (KeyValueUpdateService.class.getName().equals(work.getComponent().getClassName())) {
-                onHandleWork.invoke(Robolectric.buildService(KeyValueUpdateService.class, work).create().get(), work);
-            }
-        }
+        QueuedJobs.run(KeyValueUpdateService.class);
         BusProvider.getBus().post(new ProviderDataUpdatedEvent(ServerNoticeCardProvider.NAME));
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);

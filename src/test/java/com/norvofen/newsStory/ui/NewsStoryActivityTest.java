@@ -53,7 +53,7 @@ public class NewsStoryActivityTest {
 
     /** AppConfig reads the server address once a run: serve where it already points, if it does. */
     private static StandInHttpServer startServer() throws Exception {
-        int port = System.getProperty("appconfig.server") == null ? 0 : URI.create(AppConfig.appServerBase).getPort();
+        int port = System.getProperty("appconfig.server") == null ? 0 : URI.create(AppConfig.getAppServerBase()).getPort();
         return StandInHttpServer.start(DATA, port);
     }
 
