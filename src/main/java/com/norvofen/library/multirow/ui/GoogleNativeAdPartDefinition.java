@@ -60,8 +60,10 @@ public class GoogleNativeAdPartDefinition implements SinglePartDefinition<Native
 
         public GoogleNativeAdViewHolder(View itemView) {
             super(itemView);
-            adView = itemView instanceof UnifiedNativeAdView ? (UnifiedNativeAdView) itemView
-                    : itemView.findViewById(R.id.unifiedNativeAdView);
+            // The first commit's native-ad layouts hold a nativead.NativeAdView (as their bindings
+            // name it), which takes no unified ad: the row then stays empty.
+            View found = itemView.findViewById(R.id.unifiedNativeAdView);
+            adView = found instanceof UnifiedNativeAdView ? (UnifiedNativeAdView) found : null;
             title = itemView.findViewById(R.id.native_ad_title);
             body = itemView.findViewById(R.id.native_ad_body);
             callToAction = itemView.findViewById(R.id.native_ad_call_to_action);
