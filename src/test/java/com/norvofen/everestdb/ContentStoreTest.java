@@ -1,18 +1,12 @@
 package com.norvofen.everestdb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.android.gms.tasks.Task;
 import com.norvofen.MyApplication;
 import com.norvofen.sociallayer.ContentActivity;
 import com.norvofen.sociallayer.activity.ReactionDetailActivity;
@@ -29,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * From the app's start (MyApplication), against the stand-in backend: what a signed-in user writes
@@ -54,7 +46,7 @@ public class ContentStoreTest {
 
     @Before
     public void signedIn() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        SocialFeedsTest.await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
     }
 
     @Test
@@ -66,12 +58,12 @@ public class ContentStoreTest {
         StandInSocial.Comment held = server.getSocial().post(url).comments.get(0);
         assertEquals("Happy Chhath", held.text);
         Activity comments = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(app, url, false, false)).setup().get();
-        waitUntil(() -> textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
+        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
 
         write(ContentActivity.createCommentIntent(app, url, held.id, false, false), "Thank you");
         assertEquals("Thank you", held.replies.get(0).text);
         Activity replies = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createCommentIntent(app, url, held.id, false, false)).setup().get();
-        waitUntil(() -> textOf(replies.findViewById(R.id.content_list)).contains("Thank you"));
+        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(replies.findViewById(R.id.content_list)).contains("Thank you"));
     }
 
     @Test
@@ -82,7 +74,7 @@ public class ContentStoreTest {
         try {
             Activity activity = Robolectric.buildActivity(ContentActivity.class,
                     ContentActivity.createIntent(app, "https://news.example/story/maghi", false, false)).setup().get();
-            waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
+            SocialFeedsTest.waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
         } finally {
             server = StandInServer.start(DATA, port);
             EverestDB.getInstance().getChannel().resetConnectBackoff();
@@ -92,13 +84,13 @@ public class ContentStoreTest {
     @Test
     public void reactionDetailListsTheUsersWhoLiked() throws Exception {
         String url = "https://news.example/story/lhosar";
-        await(SocialKit.getInstance().getPostReference(url).likeCurrent());
-        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
-        await(SocialKit.getInstance().getPostReference(url).likeCurrent());
+        SocialFeedsTest.await(SocialKit.getInstance().getPostReference(url).likeCurrent());
+        SocialFeedsTest.await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        SocialFeedsTest.await(SocialKit.getInstance().getPostReference(url).likeCurrent());
 
         Activity activity = Robolectric.buildActivity(ReactionDetailActivity.class, new Intent().putExtra("content", url)).setup().get();
-        waitUntil(() -> textOf(activity.findViewById(R.id.reaction_pager)).contains("Asha Gurung")
-                && textOf(activity.findViewById(R.id.reaction_pager)).contains("Bikash Rai"));
+        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Asha Gurung")
+                && SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Bikash Rai"));
     }
 
     /**
@@ -109,37 +101,7 @@ public class ContentStoreTest {
         Activity activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.content_add_new_input)).setText(text);
         activity.findViewById(R.id.content_add_new_submit).performClick();
-        waitUntil(activity::isFinishing);
+        SocialFeedsTest.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    private static String textOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(textOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    private static <T> T await(Task<T> task) throws Exception {
-        waitUntil(task::isComplete);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

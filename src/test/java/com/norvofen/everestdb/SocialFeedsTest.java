@@ -115,7 +115,7 @@ public class SocialFeedsTest {
         }
     }
 
-    private static String textOf(View view) {
+    static String textOf(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }
@@ -128,7 +128,7 @@ public class SocialFeedsTest {
         return text.toString();
     }
 
-    private static <T> T await(Task<T> task) throws Exception {
+    static <T> T await(Task<T> task) throws Exception {
         waitUntil(task::isComplete);
         if (!task.isSuccessful()) {
             throw task.getException();
@@ -136,7 +136,7 @@ public class SocialFeedsTest {
         return task.getResult();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
