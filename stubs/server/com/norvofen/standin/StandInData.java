@@ -23,7 +23,9 @@ import java.util.Map;
  *  "radioStatus": {"<radio id>": "ON" | "OFF" | "DOWN"},
  *  "miniApps": [{"id", "name", "logo", "about", "url", "uriSlug", "everestAppId", "loginRequired"}],
  *  "miniAppLists": [{"listName", "listType": "PINNED_APPS" | "DOUBLE_ROW" | ..., "apps": ["<id>"]}],
- *  "miniAppPins": {"<uid>": ["<id>"]}}
+ *  "miniAppPins": {"<uid>": ["<id>"]},
+ *  "communityGroups": [{"groupId", "name", "coverImage"}],
+ *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}]}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -49,6 +51,8 @@ public class StandInData {
     public List<JsonObject> miniApps = new ArrayList<>();
     public List<JsonObject> miniAppLists = new ArrayList<>();
     public Map<String, List<String>> miniAppPins = new LinkedHashMap<>();
+    public List<JsonObject> communityGroups = new ArrayList<>();
+    public List<JsonObject> communityEvents = new ArrayList<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -70,6 +74,12 @@ public class StandInData {
             }
             if (data.miniAppPins == null) {
                 data.miniAppPins = new LinkedHashMap<>();
+            }
+            if (data.communityGroups == null) {
+                data.communityGroups = new ArrayList<>();
+            }
+            if (data.communityEvents == null) {
+                data.communityEvents = new ArrayList<>();
             }
             return data;
         }

@@ -10,7 +10,7 @@ import io.grpc.ServerInterceptors;
 import io.grpc.okhttp.OkHttpServerBuilder;
 
 /**
- * Stand-in for the app's gRPC backend (EverestDbService, the account and social services and the
+ * Stand-in for the app's gRPC backend (EverestDbService, the account, social and community services and the
  * radio status service), served in plaintext on a local port over grpc-okhttp's server
  * transport. It holds what
  * clients write, seeded from the data file given. Clients reach it through the system
@@ -37,6 +37,8 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
                 .addService(new StandInRadioService(data))
                 .addService(ServerInterceptors.intercept(new StandInMiniAppService(data), auth))
+                .addService(ServerInterceptors.intercept(new StandInCommunityService(data), auth))
+                .addService(ServerInterceptors.intercept(new StandInCommunityEventService(data), auth))
                 .build();
     }
 

@@ -22,6 +22,7 @@ import com.norvofen.now.BackEndCardProvider;
 import com.norvofen.now.CardAvailableEvent;
 import com.norvofen.now.CardRemovalEvent;
 import com.norvofen.now.DateAndTimeCardProvider;
+import com.norvofen.now.FeaturedEventsCardProvider;
 import com.norvofen.now.ForexCardProvider;
 import com.norvofen.now.GaliTaliCardProvider;
 import com.norvofen.now.GoldPriceCardProvider;
@@ -40,7 +41,9 @@ import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCardProvider;
 import com.norvofen.now.SagCardProvider;
 import com.norvofen.now.ServerNoticeCardProvider;
+import com.norvofen.now.SuggestedGroupCardProvider;
 import com.norvofen.now.TrendingNewsCardProvider;
+import com.norvofen.now.TrendingVideoCardProvider;
 import com.norvofen.now.UpcomingEventsInfoCardProvider;
 import com.norvofen.now.WeatherCardProvider;
 import com.squareup.otto.Subscribe;
@@ -92,7 +95,10 @@ public class NowFragmentV2 extends BaseFragment {
                 new QuizCardProvider(),
                 new SagCardProvider(),
                 new NoteOptionsCardProvider(),
-                new PodcastCardProvider());
+                new PodcastCardProvider(),
+                new TrendingVideoCardProvider(),
+                new FeaturedEventsCardProvider(),
+                new SuggestedGroupCardProvider());
     }
 
     @Nullable

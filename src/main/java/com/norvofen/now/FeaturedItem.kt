@@ -10,7 +10,7 @@ data class FeaturedItem<T>(
     val description: String = "",
     val imageUrl: String = "",
     val deeplink: String = "",
-    val item: T
+    val data: T? = null
 ) {
     // The wrapped item is left out of equality and hashing.
     override fun equals(other: Any?): Boolean {

@@ -83,6 +83,8 @@ import net.sourceforge.tordatia.utils.MusicUtils;
  * events; each event updates the shared PodcastContent and then redraws one section.
  */
 public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
+    /** The screen's width in dp when the podcast home was last laid out (PodcastImageLayoutHelper's tiles). */
+    public static int SCREEN_WIDHT_IN_DP;
 
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
@@ -172,6 +174,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_podcast_home, container, false);
+        SCREEN_WIDHT_IN_DP = getResources().getConfiguration().screenWidthDp;
         initViews(view);
         // initViews has already set content to a new PodcastContent, so this check never creates a
         // second instance here.

@@ -83,15 +83,15 @@ public class PodcastImageLayoutHelper {
     }
 
     private void layoutGallary(int imageCount, float[] aspectRatios, int screenWidht, int delta) {
-        GallaryLayoutHelper.GalleryLayout layout = GallaryLayoutHelper.getVerticallyAlignedLayout(screenWidht, delta, aspectRatios, 0);
+        GallaryLayoutHelper.GalleryLayout layout = GallaryLayoutHelper.buildWeightedLayout(screenWidht, delta, aspectRatios, 0);
         LinearLayout.LayoutParams containerLayoutParams = new LinearLayout.LayoutParams(
-                layout.galleryWidth,
-                layout.galleryHeight
+                layout.width,
+                layout.height
         );
         containerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         rowView.container.setLayoutParams(containerLayoutParams);
         LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(
-                layout.galleryWidth,
+                layout.width,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
         textLayout.gravity = Gravity.CENTER_HORIZONTAL;
@@ -101,15 +101,15 @@ public class PodcastImageLayoutHelper {
         // here; it stays below the array lengths only while the returned layout has no more
         // entries than the image ids. If the layout has more entries than imageCount, the slot at
         // imageCount has its margins set again on each extra entry and stays hidden.
-        for (GallaryLayoutHelper.Layout l : layout.layouts) {
+        for (GallaryLayoutHelper.Layout l : layout.cells) {
             float aspectRatio = aspectRatios[index];
             ImageView imageView = rowView.imageViews[index];
             TextView textView = rowView.titleViews[index];
-            Utility.setMargins(imageView, l.leftMargin, l.topMargin, l.rightMargin, l.bottomMargin);
+            Utility.setMargins(imageView, l.left, l.top, l.right, l.bottom);
             // Left padding of the image width less four gutters puts the title near the right edge
             // of the tile; with a 4 dp gutter and a 100 px tile at 1x density, that is 84 px.
-            Utility.setPaddings(textView, gutter, l.imageWidth - (gutter * 4), gutter, gutter);
-            Utility.setMargins(textView, l.leftMargin, l.topMargin, l.rightMargin, l.bottomMargin);
+            Utility.setPaddings(textView, gutter, l.width - (gutter * 4), gutter, gutter);
+            Utility.setMargins(textView, l.left, l.top, l.right, l.bottom);
             if (index < imageCount) {
                 textView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.VISIBLE);

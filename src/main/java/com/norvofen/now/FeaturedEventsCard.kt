@@ -26,15 +26,14 @@ class FeaturedEventsCard(events: List<FeaturedItem<GroupEvent>>) :
     /**
      * The extra banner is shown only for events that sell tickets.
      */
-    private val showExtraBanner: (GroupEvent) -> Boolean = {
+    override val showBannerView: (GroupEvent) -> Boolean = {
         it.isHasTicket
     }
 
-    private val bannerText: (GroupEvent) -> String = { "Buy Ticket" }
+    override val bannerText: (GroupEvent) -> String? = { "Buy Ticket" }
 
-    override fun getTitle(): String {
-        return featuredTitle
-    }
+    override val title: String
+        get() = featuredTitle
 
     override fun onClick(source: View, item: FeaturedItem<GroupEvent>) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.deeplink))
@@ -66,12 +65,6 @@ class FeaturedEventsCard(events: List<FeaturedItem<GroupEvent>>) :
         builder.put("source", "events_card")
         builder.send()
         source.context.startActivity(intent)
-    }
-
-    override fun getBannerText(): (GroupEvent) -> String = bannerText
-
-    override fun getShowBannerView(): (GroupEvent) -> Boolean {
-        return showExtraBanner
     }
 
     override fun getID(): String {

@@ -108,13 +108,13 @@ class FeaturedCommunityAdapter<T>(private val showBannerView: (T) -> Boolean,
         val text = item.title.take(2)
         val placeHolder = TextDrawable.builder().build(text, ContextCompat.getColor(holder.itemView.context, R.color.accent_darker_grey))
 
-        if (item.image.isBlank()) {
+        if (item.imageUrl.isBlank()) {
             holder.icon.setImageDrawable(placeHolder)
         } else {
-            val creator = Picasso.get().load(item.image)
-            creator.a("NOW_IMAGE_TAG")
-            creator.b(placeHolder)
-            creator.a(placeHolder)
+            val creator = Picasso.get().load(item.imageUrl)
+            creator.tag("NOW_IMAGE_TAG")
+            creator.placeholder(placeHolder)
+            creator.error(placeHolder)
             creator.into(holder.icon)
         }
     }

@@ -12,9 +12,9 @@ import com.norvofen.library.component.DividerItemDecoration
 class FeaturedCommunityCardHolder<T>(view: View, showBannerView: (T) -> Boolean, bannerText: (T) -> String?,
                                      onClick: (view: View, item: FeaturedItem<T>) -> Unit,
                                      onMore: (View) -> Unit) : RecyclerView.ViewHolder(view) {
-    val title: TextView = view.findViewById(R.id.event_title)
+    val title: TextView = view.findViewById(R.id.card_title)
 
-    private val items: RecyclerView = view.findViewById(R.id.items)
+    private val items: RecyclerView = view.findViewById(R.id.featured_items)
     val adapter: FeaturedCommunityAdapter<T> = FeaturedCommunityAdapter(showBannerView, bannerText, onClick, onMore)
 
     init {

@@ -25,7 +25,7 @@ class SuggestedGroupCardProvider : FeaturedCommunityCardProvider<Community>(
     object : TypeToken<FeaturedCommunityItems<Community>>() {}.type
 ) {
     override val cacheKey = "community_suggested_groups"
-    override val ttlMillis = CACHE_DURATION_MS
+    override fun getCacheDuration() = CACHE_DURATION_MS
 
     companion object {
         private val CACHE_DURATION_MS = TimeUnit.MINUTES.toMillis(5)
@@ -93,7 +93,7 @@ class SuggestedGroupCardProvider : FeaturedCommunityCardProvider<Community>(
             description = desc,
             imageUrl    = thumbnail,
             deeplink    = url,
-            payload     = item,
+            data        = item,
         )
     }
 

@@ -16,7 +16,7 @@ class SuggestedGroupsCard(events: List<FeaturedItem<Community>>) : FeaturedCommu
     /**
      * Suggested groups never show the extra banner.
      */
-    override val showExtraBanner: (Community) -> Boolean = { false }
+    override val showBannerView: (Community) -> Boolean = { false }
     override fun getID(): String = "SuggestedGroupCard"
     override fun getSpanCount(): Int = 2
 

@@ -23,7 +23,7 @@ abstract class FeaturedCommunityCardProvider<T>(private val type: Type) : InfoCa
 
     abstract val cacheKey: String
 
-    abstract fun toItem(item: T): FeaturedItem<T>
+    abstract fun toFeaturedItem(item: T): FeaturedItem<T>
 
     @Throws(InterruptedException::class, ExecutionException::class)
     abstract fun fetchItems(): FeaturedCommunityItems<T>?
@@ -52,7 +52,7 @@ abstract class FeaturedCommunityCardProvider<T>(private val type: Type) : InfoCa
         })
     }
 
-    override fun loadCard(): FeaturedCommunityCard<T>? {
+    open fun loadCard(): FeaturedCommunityCard<T>? {
         val adaptor = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())
         val stringKeyValue = adaptor[cacheKey]
         // A stale entry still gets used now while a refresh runs; a missing entry yields no card
@@ -65,7 +65,7 @@ abstract class FeaturedCommunityCardProvider<T>(private val type: Type) : InfoCa
         }
         val value = stringKeyValue.value
         val items: FeaturedCommunityItems<T> = GsonFactory.fromJson(value, type)
-        val allItems: List<FeaturedItem<T>> = items.items.map { item -> toItem(item) }
+        val allItems: List<FeaturedItem<T>> = items.items.map { item -> toFeaturedItem(item) }
 
         var card: FeaturedCommunityCard<T>? = null
         // An empty list gives no card; a failure in createCard also gives null after logging.

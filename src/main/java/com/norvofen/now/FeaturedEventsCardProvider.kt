@@ -54,9 +54,8 @@ class FeaturedEventsCardProvider :
         return cacheDurationMillis
     }
 
-    override fun getCacheKey(): String {
-        return cardKey
-    }
+    override val cacheKey: String
+        get() = cardKey
 
     override fun createCard(items: List<FeaturedItem<GroupEvent>>): FeaturedEventsCard {
         return FeaturedEventsCard(items)

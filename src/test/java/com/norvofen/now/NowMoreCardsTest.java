@@ -1,0 +1,138 @@
+package com.norvofen.now;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.sync.KeyValueUpdateService;
+import com.norvofen.standin.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The home tab's trending videos (key-value "trending_videos"), featured events and suggested
+ * groups (the social backend's nearby events and groups, for the place the IP lookup gives), all
+ * from the stand-ins' data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class NowMoreCardsTest {
+    private static StandIns standIns;
+    private ActivityController<MainActivity> home;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @After
+    public void closeHome() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
+    private RecyclerView openHome() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        QueuedJobs.run(KeyValueUpdateService.class);
+        return home.get().findViewById(R.id.recycler_view);
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card's row (by its title) scrolled into view. */
+    private static View card(RecyclerView cards, String title) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (find(cards, title) != null) {
+                return find(cards, title);
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void trendingVideosCardListsTheFilesVideosAndATapOpensTheVideo() throws Exception {
+        RecyclerView cards = openHome();
+        await(() -> card(cards, "Trending videos") != null);
+        View title = card(cards, "Trending videos");
+        RecyclerView videos = ((View) title.getParent()).findViewById(R.id.recyclerView);
+        assertEquals(3, videos.getAdapter().getItemCount());
+
+        tap(videos.getChildAt(1));
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals("norvofen://app/videos/video/tv_2?action=play&breakout=y", opened.getDataString());
+    }
+
+    @Test
+    public void featuredEventsAndSuggestedGroupsShowTheBackendsNearbyOnes() throws Exception {
+        RecyclerView cards = openHome();
+        await(() -> card(cards, "Lakeside Sunrise Walk") != null && card(cards, "Pokhara Photo Walks") != null);
+        assertTrue(card(cards, "Valley Ride") != null);
+        assertTrue(card(cards, "Kathmandu Cyclists") != null);
+
+        tap(card(cards, "Lakeside Sunrise Walk"));
+        assertEquals("norvofen://communities/g_2/events/e_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
+        tap(card(cards, "Pokhara Photo Walks"));
+        assertEquals("norvofen://communities/g_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
+    }
+}
