@@ -2,13 +2,12 @@ package com.norvofen.now;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,21 +75,6 @@ public class NowMoreCardsTest {
         }
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The card's row (by its title) scrolled into view. */
     private static View card(RecyclerView cards, String title) {
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
@@ -129,6 +113,9 @@ public class NowMoreCardsTest {
         await(() -> card(cards, "Lakeside Sunrise Walk") != null && card(cards, "Pokhara Photo Walks") != null);
         assertTrue(card(cards, "Valley Ride") != null);
         assertTrue(card(cards, "Kathmandu Cyclists") != null);
+        // Only an event that sells tickets carries the banner.
+        assertEquals(View.VISIBLE, ((View) card(cards, "Lakeside Sunrise Walk").getParent()).findViewById(R.id.banner).getVisibility());
+        assertEquals(View.INVISIBLE, ((View) card(cards, "Valley Ride").getParent()).findViewById(R.id.banner).getVisibility());
 
         tap(card(cards, "Lakeside Sunrise Walk"));
         assertEquals("norvofen://communities/g_2/events/e_2", shadowOf(home.get()).getNextStartedActivity().getDataString());

@@ -104,7 +104,7 @@ public class NewsStoryActivityTest {
         return result;
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return view;
         }
