@@ -17,14 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import android.net.Uri;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
-import androidx.core.app.JobIntentService;
 import com.norvofen.standin.StandIns;
-import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -55,26 +46,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = LaunchScreenshot.QueueingJobScheduler.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = QueuedJobs.class)
 public class LaunchScreenshot {
     /** How long the app's loading may take before the screenshot is drawn anyway. */
     private static final long SETTLE_MILLIS = 20_000;
     private static StandIns standIns;
-
-    /** Keeps the work the app hands to the job scheduler, so the launcher runs it as the system would. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class QueueingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final Deque<Intent> work = new ArrayDeque<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            synchronized (work) {
-                work.add(new Intent(item.getIntent()).setComponent(job.getService()));
-            }
-            return super.enqueue(job, item);
-        }
-    }
 
     /** Runs before Robolectric creates MyApplication, so the app reads the stand-ins' hosts. */
     @BeforeClass
@@ -85,27 +61,6 @@ public class LaunchScreenshot {
     @AfterClass
     public static void stopStandIns() throws Exception {
         standIns.stop();
-    }
-
-    /** Runs the JobIntentService work queued so far; true when there was some. */
-    public static boolean runQueuedWork() throws Exception {
-        boolean ran = false;
-        while (true) {
-            Intent work;
-            synchronized (QueueingJobScheduler.work) {
-                work = QueueingJobScheduler.work.poll();
-            }
-            if (work == null) {
-                return ran;
-            }
-            Class<?> service = Class.forName(work.getComponent().getClassName());
-            if (JobIntentService.class.isAssignableFrom(service)) {
-                Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-                onHandleWork.setAccessible(true);
-                onHandleWork.invoke(Robolectric.buildService(service.asSubclass(JobIntentService.class), work).create().get(), work);
-                ran = true;
-            }
-        }
     }
 
     /** A thread (other than this one) running the app's code, a network call or a background task. */
@@ -138,7 +93,7 @@ public class LaunchScreenshot {
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             // The main looper's clock moves with the time waited, so delayed posts run as they would.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean ran = runQueuedWork();
+            boolean ran = QueuedJobs.runAll();
             busy = busyThread();
             // A post due within two seconds (a screen's deferred start) counts as loading still.
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();

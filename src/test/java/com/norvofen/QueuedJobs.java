@@ -117,6 +117,22 @@ public class QueuedJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
         }
     }
 
+    /** Runs the work queued so far for any service, as run() does, to the end; true when there was some. */
+    public static boolean runAll() throws Exception {
+        boolean ran = false;
+        while (true) {
+            String service;
+            synchronized (queued) {
+                if (queued.isEmpty()) {
+                    return ran;
+                }
+                service = ((JobInfo) queued.get(0)[0]).getService().getClassName();
+            }
+            run(Class.forName(service).asSubclass(Service.class));
+            ran = true;
+        }
+    }
+
     private static int take(Class<? extends Service> serviceClass, Deque<JobWorkItem> work) {
         int jobId = 0;
         synchronized (queued) {

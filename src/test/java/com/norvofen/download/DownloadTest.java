@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 
+import com.norvofen.QueuedJobs;
 import com.norvofen.db.podast.AudioDownloadDataAccessHelper;
 import com.norvofen.domain.Download;
 import com.norvofen.library.BusProvider;
@@ -20,20 +19,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 /**
@@ -41,24 +34,8 @@ import java.util.List;
  * HTTP server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DownloadTest.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class DownloadTest {
-    /**
-     * Keeps the work that JobIntentService.enqueueWork hands to the job scheduler, so the test can
-     * run the jobs in order.
-     */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class QueueingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final Deque<Intent> work = new ArrayDeque<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            work.add(new Intent(item.getIntent()).setComponent(job.getService()));
-            return super.enqueue(job, item);
-        }
-    }
-
     private final byte[] episode = new byte[5000];
     private final List<String> statuses = new ArrayList<>();
     private HttpServer server;
@@ -79,7 +56,6 @@ public class DownloadTest {
             exchange.close();
         });
         server.start();
-        QueueingJobScheduler.work.clear();
         BusProvider.getBus().register(this);
     }
 
@@ -105,14 +81,7 @@ public class DownloadTest {
         intent.putExtra("type", "request_download");
         DownloadManager.startService(context, intent);
 
-        while (!QueueingJobScheduler.work.isEmpty()) {
-            Intent work = QueueingJobScheduler.work.poll();
-            if (DownloadManager.class.getName().equals(work.getComponent().getClassName())) {
-                Robolectric.buildService(DownloadManager.class, work).create().get().onHandleWork(work);
-            } else {
-                Robolectric.buildService(DownloadHandler.class, work).create().get().onHandleWork(work);
-            }
-        }
+        QueuedJobs.runAll();
         return download.mediaUrl;
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.norvofen.LaunchScreenshot;
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.standin.StandIns;
@@ -28,7 +28,7 @@ import java.io.File;
  * from the stand-in key-value endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class EcardsFragmentTest {
     private static StandIns standIns;
 
@@ -50,7 +50,7 @@ public class EcardsFragmentTest {
         ListView list = activity.findViewById(R.id.ListView01);
         // the title row, then one row a greeting
         for (int i = 0; i < 100 && list.getAdapter().getCount() < 2; i++) {
-            LaunchScreenshot.runQueuedWork();
+            QueuedJobs.runAll();
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
