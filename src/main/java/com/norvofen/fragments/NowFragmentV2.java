@@ -130,7 +130,7 @@ public class NowFragmentV2 extends BaseFragment {
         providers.addAll(createProviders());
         List<String> keys = new ArrayList<>();
         for (InfoCardProvider provider : providers) {
-            if (provider instanceof KeyValueBasedCardProvider) {
+            if (provider instanceof KeyValueBasedCardProvider && !keys.contains(((KeyValueBasedCardProvider) provider).getKey())) {
                 keys.add(((KeyValueBasedCardProvider) provider).getKey());
             }
         }

@@ -1,6 +1,6 @@
 package com.norvofen.now
 
-class ServerNoticeCardProvider : MultiCardProviderBase() {
+class ServerNoticeCardProvider : MultiCardProviderBase(), KeyValueBasedCardProvider {
     override fun createMultiInfoCard(): List<InfoCard>? {
         val noticeCards = BackEndCardProvider.getServerCardsFromKV()
                 ?.filter { NowUtils.isPinnedNoticeCard(it) }
@@ -29,6 +29,10 @@ class ServerNoticeCardProvider : MultiCardProviderBase() {
 
     override fun getName(): String {
         return NAME
+    }
+
+    override fun getKey(): String {
+        return "server_cards"
     }
 
     override fun getPriority(): Int {

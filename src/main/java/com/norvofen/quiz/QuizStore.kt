@@ -1,10 +1,13 @@
 package com.norvofen.quiz
 
+import androidx.core.content.ContextCompat
 import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
+import com.norvofen.library.BusProvider
 import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.util.HamroPreferenceManager
+import com.norvofen.now.ProviderDataUpdatedEvent
 import com.norvofen.quiz.models.Quiz
 import com.norvofen.quiz.models.Response
 import com.norvofen.quiz.repositories.GetQuizRepository
@@ -23,9 +26,21 @@ object QuizStore {
     private fun parseActiveQuiz(json: String): Quiz? =
         GsonFactory.gson.fromJson<Response<Quiz>>(json, object : TypeToken<Response<Quiz>>() {}.type).data
 
+    private var lastQuiz: Quiz? = null
+
+    /** The home feed asks its quiz card again whenever the repository brings another quiz. */
     private val activeQuizRepository by lazy {
         GetQuizRepository(ACTIVE_QUIZ_KEY, false, { parseActiveQuiz(it) },
-            { GsonFactory.gson.fromJson(it, Response::class.java).msg })
+            { GsonFactory.gson.fromJson(it, Response::class.java).msg }).also { repository ->
+            ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
+                repository.data.observeForever { quiz ->
+                    if (quiz != lastQuiz) {
+                        lastQuiz = quiz
+                        BusProvider.getBus().post(ProviderDataUpdatedEvent("QuizCardProvider"))
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -14,7 +14,6 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.backendcard.Card;
-import com.norvofen.library.BusProvider;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.library.provider.KeyValueContentProvider;
@@ -26,9 +25,7 @@ import com.norvofen.now.InfoCard;
 import com.norvofen.now.InfoCardRowComponent;
 import com.norvofen.now.NoteOptionsCard;
 import com.norvofen.now.NoticeCarouselCard;
-import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCard;
-import com.norvofen.now.ServerNoticeCardProvider;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
@@ -76,14 +73,13 @@ public class NowCardsTest {
         server.stop();
     }
 
-    /** Opens the home tab, runs the key-value syncs it asked for and asks the notice provider again. */
+    /** Opens the home tab and runs the key-value syncs it asked for. */
     private EasyMultiRowAdaptor openHome() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         RecyclerView list = home.get().findViewById(R.id.recycler_view);
         QueuedJobs.run(KeyValueUpdateService.class);
-        BusProvider.getBus().post(new ProviderDataUpdatedEvent(ServerNoticeCardProvider.NAME));
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
         return adaptor;
@@ -116,7 +112,6 @@ public class NowCardsTest {
     @Test
     public void cardsComeInOrderAndNoticesAreFiltered() throws Exception {
         EasyMultiRowAdaptor adaptor = openHome();
-        BusProvider.getBus().post(new ProviderDataUpdatedEvent("QuizCardProvider"));
         await(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
         List<InfoCard> cards = cards(adaptor);
 
@@ -142,7 +137,6 @@ public class NowCardsTest {
             System.setProperty("quiz.url", quizServer.getQuizUrl());
             EasyMultiRowAdaptor adaptor = openHome();
             await(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
-            BusProvider.getBus().post(new ProviderDataUpdatedEvent("QuizCardProvider"));
             // The feed asks its providers one at a time: once a later task ran, the quiz provider has answered.
             Field executor = NowFragmentV2.class.getDeclaredField("executor");
             executor.setAccessible(true);
