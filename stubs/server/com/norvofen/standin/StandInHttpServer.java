@@ -30,7 +30,8 @@ import java.nio.file.Files;
  * no ad), "youtube" (channel id to the playlists response body), "ipgeo" (the IP geolocation
  * answer of /ipgeo), "timezone" (the time-zone lookup's answer of /timezone), "radioTrending"
  * (the radio status service's /api/trending), "jyotish" (path to response body, for
- * /jyotish-api/PATH, e.g. guru or guru/nearby) and "news" (path without the leading slash to a list
+ * /jyotish-api/PATH, e.g. guru or guru/nearby), "calendar" (the calendar's data tables of /calendar,
+ * each {tableName, syncMode, rows}) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -55,6 +56,7 @@ public class StandInHttpServer {
         server.createContext("/timezone", this::timeZone);
         server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
         server.createContext("/jyotish-api/", this::jyotish);
+        server.createContext("/calendar", exchange -> answer(exchange, "calendar"));
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {

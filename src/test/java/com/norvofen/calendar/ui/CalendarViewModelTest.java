@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,45 +12,68 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.CalendarHomeActivity;
-import com.norvofen.db.CalendarEventDatabaseHelper;
-import com.norvofen.db.CalendarEventTable;
+import com.norvofen.activities.MainActivity;
 import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.service.DataFetchService;
+import com.norvofen.standin.StandIns;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The upcoming events screen (CalendarHomeActivity's "upcoming" tab) over the events of calendar.db. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Locale;
+
+/**
+ * The upcoming events screen (CalendarHomeActivity's "upcoming" tab) over the calendar's events,
+ * which the app's start fetches from the calendar backend (the data file's "calendar" tables) into
+ * calendar.db.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
 public class CalendarViewModelTest {
+    private static StandIns standIns;
 
-    private static void addEvent(SQLiteDatabase db, NepaliDate date, String event, boolean holiday) {
-        ContentValues values = new ContentValues();
-        values.put(CalendarEventTable.COLUMN_DATE_NEPALI, date.parsableDate());
-        values.put(CalendarEventTable.COLUMN_DAYS_SINCE_REF, date.getDaysSinceReferenceDate());
-        values.put(CalendarEventTable.COLUMN_EVENT_DESC, event);
-        values.put(CalendarEventTable.COLUMN_EVENT_DESC_DEV_FIX, event);
-        values.put(CalendarEventTable.COLUMN_IS_HOLIDAY, holiday ? 1 : 0);
-        values.put(CalendarEventTable.COLUMN_YEAR, date.getYear());
-        values.put(CalendarEventTable.COLUMN_MONTH, date.getMonth());
-        values.put(CalendarEventTable.COLUMN_DAY, date.getDay());
-        db.insert("calendar_events", null, values);
+    private static String row(NepaliDate date, String event, boolean holiday) {
+        return String.format(Locale.ROOT, "{\"date_nepali\": \"%s\", \"days_from_ref\": \"%d\", \"EVENT_DESC\": \"%s\","
+                        + " \"EVENT_DESC_FIX\": \"%s\", \"holiday\": \"%d\", \"YEAR\": \"%d\", \"MONTH\": \"%d\", \"DAY\": \"%d\"}",
+                date.parsableDate(), date.getDaysSinceReferenceDate(), event, event, holiday ? 1 : 0,
+                date.getYear(), date.getMonth(), date.getDay());
+    }
+
+    /** The backend holds two events from today on, a holiday next month and a festival later; before the app starts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        NepaliDate today = NepaliDate.getToday();
+        NepaliDate nextMonth = new NepaliDate(today.getYear() + today.getMonth() / 12, today.getMonth() % 12 + 1, 5);
+        NepaliDate inThreeMonths = nextMonth.newNepaliDateAfterDays(65);
+        File data = File.createTempFile("calendar", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"calendar\": [{\"tableName\": \"calendar_events\", \"syncMode\": \"RECREATE\", \"rows\": ["
+                + row(nextMonth, "Holiday", true) + ", " + row(inThreeMonths, "Festival", false) + "]}]}").getBytes(StandardCharsets.UTF_8));
+        standIns = StandIns.start(data);
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
     }
 
     @Test
     public void upcomingEventsComeByMonthAndMonthsWithoutEventsAreLeftOut() throws Exception {
-        NepaliDate today = NepaliDate.getToday();
-        NepaliDate nextMonth = new NepaliDate(today.getYear() + today.getMonth() / 12, today.getMonth() % 12 + 1, 5);
-        NepaliDate inThreeMonths = nextMonth.newNepaliDateAfterDays(65);
-        // The events table of calendar.db: nothing in the tree fills it, so the test does.
-        CalendarEventDatabaseHelper helper = new CalendarEventDatabaseHelper(RuntimeEnvironment.getApplication(), "calendar_events");
-        addEvent(helper.getWritableDatabase(), nextMonth, "Holiday", true);
-        addEvent(helper.getWritableDatabase(), inThreeMonths, "Festival", false);
-        helper.close();
+        // The launcher starts the calendar's fetch; the job runs as the system would run it.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        QueuedJobs.run(DataFetchService.class);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarHomeActivity.class)
                 .putExtra("TABNAME", "upcoming");
