@@ -28,12 +28,16 @@ object QuizStore {
 
     private var lastQuiz: Quiz? = null
 
-    /** The home feed asks its quiz card again whenever the repository brings another quiz. */
+    /**
+     * The home feed asks its quiz card again whenever the repository brings another quiz (another
+     * than the last, leaving out modifiedDate, which a quiz read without one takes from the clock).
+     */
     private val activeQuizRepository by lazy {
         GetQuizRepository(ACTIVE_QUIZ_KEY, false, { parseActiveQuiz(it) },
             { GsonFactory.gson.fromJson(it, Response::class.java).msg }).also { repository ->
             ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
-                repository.data.observeForever { quiz ->
+                repository.data.observeForever { read ->
+                    val quiz = read?.copy(modifiedDate = 0)
                     if (quiz != lastQuiz) {
                         lastQuiz = quiz
                         BusProvider.getBus().post(ProviderDataUpdatedEvent("QuizCardProvider"))
