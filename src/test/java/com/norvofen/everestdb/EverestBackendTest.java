@@ -44,7 +44,7 @@ public class EverestBackendTest {
     }
 
     @Test
-    public void heldUserSignsInAndLoadsSettings() throws Exception {
+    public void heldUserSignsInAndSwitchesAccounts() throws Exception {
         List<EverestUser> loggedIn = new ArrayList<>();
         EverestBackendAuth.getInstance().addLoginListener(new onUserLoginListener() {
             @Override

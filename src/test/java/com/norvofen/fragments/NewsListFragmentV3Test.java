@@ -29,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +83,6 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void serverDownShowsTheError() throws Exception {
-        int port = URI.create(server.getUrl()).getPort();
         server.stop();
         try {
             MainActivity activity = openNewsTab();
@@ -100,7 +98,8 @@ public class NewsListFragmentV3Test {
             String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
             assertTrue(message, message.toLowerCase().contains("connect"));
         } finally {
-            server = StandInHttpServer.start(DATA, port);
+            // its start gives the app the new address ("appconfig.server", read at each use)
+            server = StandInHttpServer.start(DATA, 0);
         }
     }
 
