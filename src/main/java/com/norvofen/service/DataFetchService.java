@@ -12,11 +12,13 @@ import androidx.core.app.JobIntentService;
 import com.crashlytics.android.Crashlytics;
 import com.norvofen.db.CalendarEventDatabaseHelper;
 import com.norvofen.db.DataTable;
+import com.norvofen.library.BusProvider;
 import com.norvofen.library.JobIntentManager;
 import com.norvofen.library.config.AppConfig;
 import com.norvofen.library.json.GsonFactory;
 import com.norvofen.library.sync.DownloadUtil;
 import com.norvofen.library.util.LogUtils;
+import com.norvofen.now.ProviderDataUpdatedEvent;
 
 import java.util.Map;
 
@@ -46,6 +48,9 @@ public class DataFetchService extends JobIntentService {
             for (DataTable table : GsonFactory.gson.fromJson(webResult.getContent(), DataTable[].class)) {
                 store(table);
             }
+            // the today tab's cards that read calendar.db are asked again
+            BusProvider.getBus().post(new ProviderDataUpdatedEvent("DateAndTime"));
+            BusProvider.getBus().post(new ProviderDataUpdatedEvent("UpcomingEvents"));
         } catch (Exception e) {
             Crashlytics.logException(e);
         }

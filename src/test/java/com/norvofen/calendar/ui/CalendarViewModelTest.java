@@ -72,8 +72,15 @@ public class CalendarViewModelTest {
     @Test
     public void upcomingEventsComeByMonthAndMonthsWithoutEventsAreLeftOut() throws Exception {
         // The launcher starts the calendar's fetch; the job runs as the system would run it.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         QueuedJobs.run(DataFetchService.class);
+        // the today tab's upcoming events card is asked again (the feed laid out whole, as scrolled through)
+        RecyclerView feed = start.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && !wholeTextOf(feed).contains("Holiday"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(wholeTextOf(feed), wholeTextOf(feed).contains("Holiday"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarHomeActivity.class)
                 .putExtra("TABNAME", "upcoming");
@@ -88,6 +95,13 @@ public class CalendarViewModelTest {
         assertEquals(4, list.getAdapter().getItemCount());
         String shown = textOf(list);
         assertTrue(shown, shown.indexOf("Holiday") >= 0 && shown.indexOf("Holiday") < shown.indexOf("Festival"));
+    }
+
+    private static String wholeTextOf(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return textOf(list);
     }
 
     private static String textOf(View view) {
