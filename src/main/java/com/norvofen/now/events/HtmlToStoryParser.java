@@ -34,7 +34,7 @@ public class HtmlToStoryParser {
      */
     private static List<StoryCard> splitLongParagraph(StoryCard card) {
         List<StoryCard> result = new ArrayList<>();
-        String paragraph = card.getText();
+        String paragraph = card.getContent();
         if (TextUtils.isEmpty(paragraph) || paragraph.length() < 300) {
             result.add(card);
             return result;
@@ -51,7 +51,7 @@ public class HtmlToStoryParser {
                 if (currentPara.length() > 300) {
                     StoryCard storyCard = new StoryCard();
                     storyCard.setType(StoryCard.TYPE.PARAGRAPH);
-                    storyCard.setText(currentPara.toString());
+                    storyCard.setContent(currentPara.toString());
                     result.add(storyCard);
                     currentPara = new StringBuilder();
                 } else {
@@ -62,7 +62,7 @@ public class HtmlToStoryParser {
         if (currentPara.length() > 0) {
             StoryCard storyCard = new StoryCard();
             storyCard.setType(StoryCard.TYPE.PARAGRAPH);
-            storyCard.setText(currentPara.toString());
+            storyCard.setContent(currentPara.toString());
             result.add(storyCard);
         }
         return result;
@@ -85,7 +85,7 @@ public class HtmlToStoryParser {
                 if (!TextUtils.isEmpty(s) && !s1.trim().isEmpty()) {
                     storyCard = new StoryCard();
                     storyCard.setType(StoryCard.TYPE.PARAGRAPH);
-                    storyCard.setText(s.trim());
+                    storyCard.setContent(s.trim());
                 }
             } else if (token.startsWith("img-")) {
                 storyCard = new StoryCard();
@@ -127,7 +127,7 @@ public class HtmlToStoryParser {
         List<String> paraEndings = new ArrayList<>();
         for (StoryCard card : result) {
             if (card.getType() == StoryCard.TYPE.PARAGRAPH) {
-                paraEndings.add(card.getText().substring(Math.max(0, card.getText().length() - 10)));
+                paraEndings.add(card.getContent().substring(Math.max(0, card.getContent().length() - 10)));
             }
         }
         return result;

@@ -26,7 +26,6 @@ public class StoryCard {
 
     private TYPE type;
     private String title;
-    private String text;
     private String content;
     private String imageUrl;
     private String videoUrl;
@@ -55,14 +54,6 @@ public class StoryCard {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public String getContent() {
