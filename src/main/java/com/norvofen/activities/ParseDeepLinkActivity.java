@@ -51,6 +51,10 @@ import com.norvofen.quiz.QuizDetailActivity;
 import com.norvofen.quiz.QuizListActivity;
 import com.norvofen.radio.activity.RadioHomeActivity;
 import com.norvofen.sag.SagOverviewActivity;
+import com.norvofen.cricket.CricketUtils;
+import com.norvofen.cricket.CricketWorldCupActivity;
+import com.norvofen.cricket.MatchDetailActivity;
+import com.norvofen.cricket.TeamDetailActivity;
 import com.norvofen.settings.SettingActivity;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialUiController;
@@ -132,6 +136,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         supportedPaths.add("profile");
         supportedPaths.add("settings");
         supportedPaths.add("sag_2019");
+        supportedPaths.add("cricket");
         supportedPaths.add("today");
         supportedPaths.add("forex");
         supportedPaths.add("gold");
@@ -325,6 +330,9 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                         break;
                     case "sag_2019":
                         sendAnalyticsEvent = handleSag(segments, extras);
+                        break;
+                    case "cricket":
+                        sendAnalyticsEvent = handleCricket(segments, extras);
                         break;
                     default:
                         sendAnalyticsEvent = false;
@@ -830,6 +838,20 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
 
     private boolean handleSag(List<String> segments, Bundle extras) {
         return startWithAnalytics(extras, new AnalyticsParam("sag_2019", null, getIntent().getStringExtra("medium")), new Intent(this, SagOverviewActivity.class));
+    }
+
+    // cricket/<season>, cricket/<season>/matches/<match> or cricket/<season>/teams/<team>
+    private boolean handleCricket(List<String> segments, Bundle extras) {
+        String season = segments.size() > 1 ? segments.get(1) : CricketUtils.getCricketRemoteConfig().getSeasonKey();
+        Intent home = CricketWorldCupActivity.getCricketIntent(this, season);
+        AnalyticsParam param = new AnalyticsParam("cricket", season, getIntent().getStringExtra("medium"));
+        if (segments.size() > 3 && TextUtils.equals(segments.get(2), "matches")) {
+            return startWithAnalytics(extras, param, MatchDetailActivity.getMatchIntent(this, season, segments.get(3)), home);
+        }
+        if (segments.size() > 3 && TextUtils.equals(segments.get(2), "teams")) {
+            return startWithAnalytics(extras, param, TeamDetailActivity.getTeamIntent(this, season, segments.get(3)), home);
+        }
+        return startWithAnalytics(extras, param, home);
     }
 
     private boolean handleVideoSegments(List<String> segments, Bundle extras) {

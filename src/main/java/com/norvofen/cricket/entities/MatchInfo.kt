@@ -54,19 +54,19 @@ data class MatchInfo(
      * A paused match ("P") also counts as live, so isMatchLive and isMatchPaused can both be true;
      * a null status makes every status check false.
      */
-    fun isMatchLive() = status == "L" || status == "P"
+    val isMatchLive get() = status == "L" || status == "P"
 
-    fun isMatchPaused() = status == "P"
+    val isMatchPaused get() = status == "P"
 
-    fun isMatchOver() = status == "O"
+    val isMatchOver get() = status == "O"
 
-    fun isMatchNotStarted(): Boolean {
+    val isMatchNotStarted: Boolean get() {
         return status == "NS"
     }
 
     // Second dash-separated part of desc, falling back to the name
-    @Exclude
-    fun getShortDesc(): String {
+    @get:Exclude
+    val shortDesc: String get() {
         // For "A-B-C" this yields "B"; parts after the second are dropped and the result is
         // trimmed. With no dash, or a null desc, the name is used instead, and "" when both are
         // null.

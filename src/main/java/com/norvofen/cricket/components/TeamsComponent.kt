@@ -27,7 +27,7 @@ class TeamsComponent : RowComponentHorizontalGallery(
          */
         fun get(teams: List<Team>): TeamsComponent {
             return TeamsComponent().also {
-                it.setItems(
+                it.items = (
                     teams.mapNotNull { team ->
                         team.toGalleryItem()
                     }

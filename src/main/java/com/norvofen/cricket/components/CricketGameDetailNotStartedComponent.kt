@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
+import com.norvofen.library.multirow.ui.components.EmptyViewHolder
 
 /**
  * Placeholder row for a game that has not started yet; the layout alone supplies the content, so

@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.annotation.CallSuper
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvofen.R
+import com.norvofen.cricket.components.CricketSingleGameComponent
+import com.norvofen.cricket.entities.MatchInfo
 import com.norvofen.databinding.FragmentCricketListPageBinding
 import com.norvofen.library.autoCleaned
+import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.nativeads.BannerAdHelper
 import com.norvofen.library.nativeads.model.AdPlacementName
@@ -30,6 +34,34 @@ abstract class CricketListBasedFragment : CricketBaseFragment() {
         // Shown until applyComponents hides it after the first list arrives.
         loadingIndicator.visibility = View.VISIBLE
         return binding.root
+    }
+
+    val adapter = EasyMultiRowAdaptor()
+    lateinit var repository: CricketHomeRepository
+
+    // The page's rows are rebuilt from the season's data and quizzes whenever either changes.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.cricketList.layoutManager = LinearLayoutManager(requireContext())
+        binding.cricketList.adapter = adapter
+        repository = CricketHomeRepository.get(season, requireActivity())
+        repository.update.observe(viewLifecycleOwner) { applyComponents(createComponents()) }
+        repository.matchQuizzes.observe(viewLifecycleOwner) { applyComponents(createComponents()) }
+    }
+
+    /** A match card with the match's quiz; its flags open their teams. */
+    protected fun gameComponent(match: MatchInfo): CricketSingleGameComponent {
+        val quiz = repository.getQuizForMatch(match.matchId ?: "")
+        return utils.createGameComponent(match, quiz?.quizId).apply {
+            addOnClickListener(R.id.flagTouch1) { view, row ->
+                selectedTeamId = match.team1Id
+                utils.teamClickListener.onClick(view, row)
+            }
+            addOnClickListener(R.id.flagTouch2) { view, row ->
+                selectedTeamId = match.team2Id
+                utils.teamClickListener.onClick(view, row)
+            }
+        }
     }
 
     /**
@@ -56,6 +88,7 @@ abstract class CricketListBasedFragment : CricketBaseFragment() {
     @CallSuper
     open fun applyComponents(components: List<RowComponent>) {
         loadingIndicator.visibility = View.GONE
+        adapter.items = components
     }
 
     abstract fun createComponents(): List<RowComponent>

@@ -2,6 +2,7 @@ package com.norvofen.cricket
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -168,7 +169,7 @@ class TeamDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         team ?: return
         val metadata = ContentMetadata()
             .title(team.name)
-            .deeplink(ParseDeepLinkActivity.convertHttpToApplink(utils.getTeamLink(team.id ?: "")))
+            .deeplink(ParseDeepLinkActivity.toAppScheme(Uri.parse(utils.getTeamLink(team.id ?: ""))).toString())
             .image(team.imageUrl)
         Gson().toJson(metadata)
         commentBottomBar?.setPostMetadata(metadata)

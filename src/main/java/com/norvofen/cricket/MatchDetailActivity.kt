@@ -2,6 +2,7 @@ package com.norvofen.cricket
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -44,6 +45,7 @@ import com.norvofen.library.nativeads.HamroAdsPlacements
 import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nativeads.pool.NativeAdConfig
 import com.norvofen.library.ui.UiUitils
+import com.norvofen.sociallayer.ui.MarginItemDecoration
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.sociallayer.listeners.MetadataRequestListener
@@ -90,7 +92,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
                 positions.add(i)
             }
         }
-        adapter.setAdPositions(AdPositions.withPositions(positions))
+        adapter.setAdPositions(AdPositions.ofPositions(positions))
         adapter.setItems(items)
         // Decorations are tied to adapter positions, so they must be rebuilt after setItems, once
         // positions resolve against the new list.
@@ -314,9 +316,9 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         if (matchInfo == null) return
         val contentMetadata =
             ContentMetadata().title(matchInfo.name).deeplink(
-                ParseDeepLinkActivity.convertHttpToApplink(
-                    utils.getMatchLink(matchInfo.matchId ?: "")
-                )
+                ParseDeepLinkActivity.toAppScheme(
+                    Uri.parse(utils.getMatchLink(matchInfo.matchId ?: ""))
+                ).toString()
             )
         val metaData = Gson().toJson(contentMetadata)
         binding!!.commentBottomBar.setPostMetadata(contentMetadata)
@@ -463,7 +465,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
             // forwarded to the shared team listener.
             val match = component.match?.match
             val team1id = if (match != null) match.team1Id else null
-            component.setSelectedTeamId(team1id)
+            component.selectedTeamId = team1id
             component.utils.teamClickListener.onClick(view, item)
         }
 
@@ -474,7 +476,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         ) {
             val match = component.match?.match
             val team2Id = if (match != null) match.team2Id else null
-            component.setSelectedTeamId(team2Id)
+            component.selectedTeamId = team2Id
             component.utils.teamClickListener.onClick(view, item)
         }
     }

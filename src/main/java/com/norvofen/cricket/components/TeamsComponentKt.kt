@@ -8,8 +8,8 @@ import com.norvofen.library.multirow.ui.components.GalleryItem
  */
 internal fun Team.toGalleryItem(): GalleryItem? {
     return GalleryItem(
-        id = id ?: return null,
+        key = id ?: return null,
         imageUrl = imageUrl ?: return null,
-        title = name,
+        caption = name,
     )
 }

@@ -15,6 +15,7 @@ import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils
+import com.norvofen.sociallayer.ui.MarginItemDecoration
 
 /**
  * Fixtures tab of a team detail page: lists only matches involving the team passed in arguments.

@@ -28,7 +28,7 @@ class PlayersToWatchComponent : RowComponentHorizontalGallery(
          */
         fun get(players: List<Player>): PlayersToWatchComponent {
             return PlayersToWatchComponent().also {
-                it.setItems(
+                it.items = (
                     players.mapNotNull { player ->
                         player.toGalleryItem()
                     }

@@ -34,7 +34,8 @@ class CricketWorldCupActivity : CricketBaseActivity(), RowComponentClickListener
     private lateinit var prevMenuItem: MenuItem
     lateinit var viewPager: ViewPager
     override val adPlacementName: AdPlacementName = AdPlacementName.CRICKET_HOME
-    override var viewpool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
+    private val viewpool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
+    override fun getViewpool() = viewpool
     lateinit var adm: AdManager
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.norvofen.R
 import com.norvofen.cricket.entities.Over
 import com.norvofen.library.util.ColorUtils
 
-class OverDisplayAdapter : ListAdapter<OverBallWrapper, OverViewHolder>(OverDiffCallback()) {
+class OverDisplayAdapter : ListAdapter<OverBallWrapper, OverViewHolder>(LastOverDiffCallback()) {
 
     /**
      * The enum ordinal doubles as the view type, so onCreateViewHolder compares against

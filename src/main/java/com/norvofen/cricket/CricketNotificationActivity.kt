@@ -216,7 +216,7 @@ class CricketNotificationActivity : ActiveThemeAwareActivity() {
         topic: String,
         subscribe: Boolean
     ): Task<Boolean> {
-        val subscriptionManager = CloudMessagingSubscriptionManager.getInstance()
+        val subscriptionManager = CloudMessagingSubscriptionManager.getOrCreateInstance()
         return if (subscribe) {
             subscriptionManager.subscribe(topic)
         } else {

@@ -124,22 +124,22 @@ data class MatchUpdate(
         }
 
 
-    fun isMatchNotStarted(): Boolean {
+    val isMatchNotStarted: Boolean get() {
         // Matching is exact and case-sensitive; a null or empty matchStatus fails every status
         // check.
         return matchStatus == "NS"
     }
 
-    fun isMatchLive(): Boolean {
+    val isMatchLive: Boolean get() {
         // "P" counts as live here and as paused below, so a paused match passes both checks.
         return matchStatus == "L" || matchStatus == "P"
     }
 
-    fun isMatchPaused(): Boolean {
+    val isMatchPaused: Boolean get() {
         return matchStatus == "P"
     }
 
-    fun isMatchOver(): Boolean {
+    val isMatchOver: Boolean get() {
         return matchStatus == "O"
     }
 }

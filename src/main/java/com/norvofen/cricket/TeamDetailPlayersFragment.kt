@@ -15,6 +15,7 @@ import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils
+import com.norvofen.sociallayer.ui.MarginItemDecoration
 
 /**
  * Players tab of a team detail page, listing the line-up of the team given in arguments.

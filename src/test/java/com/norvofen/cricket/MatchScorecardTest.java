@@ -1,0 +1,107 @@
+package com.norvofen.cricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.R;
+import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * A cricket match's deep link opens its scoreboard, filled from the season's collections on the
+ * stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchScorecardTest {
+    private static final String SEASON = "a-rz--cricket--icc--iccwct20--2024-0rlE";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(new File("src/test/resources/standin/backend.json"), 0);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Follows the link as a browser would and opens the screen it starts. */
+    private static MatchDetailActivity openMatch(String match) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/cricket/" + SEASON + "/matches/" + match));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MatchDetailActivity.class, started).setup().get();
+    }
+
+    /** The text of every row of the scoreboard, laid out at once, once it holds the expected text. */
+    private static String rowsShowing(MatchDetailActivity activity, String expected) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        String text = "";
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !text.contains(expected); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 40000);
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                appendText(list.getChildAt(i), rows);
+            }
+            text = rows.toString();
+        }
+        return text;
+    }
+
+    private static void appendText(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            text.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void finishedMatchShowsBothInningsWithBatsmenExtrasTotalAndBowlers() throws Exception {
+        String rows = rowsShowing(openMatch("m1"), "Econ\nHari Tharu");
+
+        assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+        assertTrue(rows, rows.contains("Terai's Innings\nBatsman\nR\nB\n4s\n6s\nSR\nEkraj Yadav\nNot out\n54\n48\n4\n2\n112.5\n"));
+        assertTrue(rows, rows.contains("Extras\n4 (b 1 w 3)\nTotal\n109 (18.4 Overs, RR:5.84)\n"));
+        assertTrue(rows, rows.contains("Himalaya's Innings"));
+        assertTrue(rows, rows.contains("Arun Thapa\nc Gopal Chaudhary b Hari Tharu\n35\n37\n"));
+        assertTrue(rows, rows.contains("Extras\n9 (lb 2 w 6 n 1)\nTotal\n106 all out (19.2 Overs, RR:5.48)\n"));
+        assertTrue(rows, rows.contains("Terai's Bowling\nBowler\nO\nM\nR\nW\nEcon\nHari Tharu\n4.0\n0\n18\n3\n4.5\n"));
+    }
+
+    @Test
+    public void startedMatchWithoutScoresSaysSo() throws Exception {
+        String rows = rowsShowing(openMatch("m3"), "Information not available");
+
+        assertTrue(rows, rows.contains("Information not available"));
+        assertTrue(rows, !rows.contains("Innings"));
+    }
+}
