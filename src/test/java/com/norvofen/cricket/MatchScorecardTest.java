@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,8 +30,8 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * A cricket match's deep link opens its scoreboard, filled from the season's collections on the
- * stand-in backend.
+ * The cricket deep links open the season's home and a match's scoreboard, filled from the season's
+ * collections on the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScorecardTest {
@@ -48,21 +49,24 @@ public class MatchScorecardTest {
     }
 
     /** Follows the link as a browser would and opens the screen it starts. */
-    private static MatchDetailActivity openMatch(String match) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/cricket/" + SEASON + "/matches/" + match));
+    private static <T extends Activity> T open(String path, Class<T> screen) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/cricket/" + SEASON + path));
         Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MatchDetailActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(MatchDetailActivity.class, started).setup().get();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    /** The text of every row of the scoreboard, laid out at once, once it holds the expected text. */
-    private static String rowsShowing(MatchDetailActivity activity, String expected) throws InterruptedException {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+    /** The text of every row of the list, laid out at once, once it holds the expected text. */
+    private static String rowsShowing(Activity activity, int listId, String expected) throws InterruptedException {
         String text = "";
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !text.contains(expected); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
+            RecyclerView list = activity.findViewById(listId);
+            if (list == null) {
+                continue;
+            }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 40000);
             StringBuilder rows = new StringBuilder();
@@ -85,8 +89,19 @@ public class MatchScorecardTest {
     }
 
     @Test
+    public void seasonHomeListsTheLiveAndNextMatchesAndTheLastResult() throws Exception {
+        String rows = rowsShowing(open("", CricketWorldCupActivity.class), R.id.cricket_list, "Terai won by 6 wickets");
+
+        assertTrue(rows, rows.contains("Match 6\n"));
+        assertTrue(rows, rows.contains("Live\n"));
+        assertTrue(rows, rows.contains("Match 4\n"));
+        assertTrue(rows, rows.indexOf("Match 6\n") < rows.indexOf("Match 4\n"));
+        assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+    }
+
+    @Test
     public void finishedMatchShowsBothInningsWithBatsmenExtrasTotalAndBowlers() throws Exception {
-        String rows = rowsShowing(openMatch("m1"), "Econ\nHari Tharu");
+        String rows = rowsShowing(open("/matches/m1", MatchDetailActivity.class), R.id.recycler_view, "Econ\nHari Tharu");
 
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
         assertTrue(rows, rows.contains("Terai's Innings\nBatsman\nR\nB\n4s\n6s\nSR\nEkraj Yadav\nNot out\n54\n48\n4\n2\n112.5\n"));
@@ -99,7 +114,7 @@ public class MatchScorecardTest {
 
     @Test
     public void startedMatchWithoutScoresSaysSo() throws Exception {
-        String rows = rowsShowing(openMatch("m3"), "Information not available");
+        String rows = rowsShowing(open("/matches/m3", MatchDetailActivity.class), R.id.recycler_view, "Information not available");
 
         assertTrue(rows, rows.contains("Information not available"));
         assertTrue(rows, !rows.contains("Innings"));
