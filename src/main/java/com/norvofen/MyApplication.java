@@ -50,6 +50,7 @@ public class MyApplication extends HamroApplicationBase {
         appContext = getApplicationContext();
         super.onCreate();
         com.norvofen.locationService.GeoIPLocation.initialize(this);
+        HostMiniAppBridge.init();
         AppPreference.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());

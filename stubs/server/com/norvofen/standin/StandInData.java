@@ -23,7 +23,8 @@ import java.util.Map;
  *  "radioStatus": {"<radio id>": "ON" | "OFF" | "DOWN"},
  *  "miniApps": [{"id", "name", "logo", "about", "url", "uriSlug", "everestAppId", "loginRequired"}],
  *  "miniAppLists": [{"listName", "listType": "PINNED_APPS" | "DOUBLE_ROW" | ..., "apps": ["<id>"]}],
- *  "miniAppPins": {"<uid>": ["<id>"]}}
+ *  "miniAppPins": {"<uid>": ["<id>"]},
+ *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}]}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -49,6 +50,7 @@ public class StandInData {
     public List<JsonObject> miniApps = new ArrayList<>();
     public List<JsonObject> miniAppLists = new ArrayList<>();
     public Map<String, List<String>> miniAppPins = new LinkedHashMap<>();
+    public List<JsonObject> appBundles = new ArrayList<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -70,6 +72,9 @@ public class StandInData {
             }
             if (data.miniAppPins == null) {
                 data.miniAppPins = new LinkedHashMap<>();
+            }
+            if (data.appBundles == null) {
+                data.appBundles = new ArrayList<>();
             }
             return data;
         }

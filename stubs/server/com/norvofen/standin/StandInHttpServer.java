@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -14,6 +15,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the HTTP/JSON endpoints the weather and market screens fetch: OpenWeatherMap's
@@ -32,17 +39,20 @@ import java.nio.file.Files;
  * (the radio status service's /api/trending), "jyotish" (path to response body, for
  * /jyotish-api/PATH, e.g. guru or guru/nearby) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
- * one with a token the page after the page that named it).
+ * one with a token the page after the page that named it), and the app bundles'
+ * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
  */
 public class StandInHttpServer {
     private final JsonObject data;
+    private final File dir;
     private final HttpServer server;
 
-    private StandInHttpServer(JsonObject data, int port) throws IOException {
+    private StandInHttpServer(JsonObject data, File dir, int port) throws IOException {
         this.data = data;
+        this.dir = dir;
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/data/2.5/", this::weather);
         server.createContext("/kv/", this::keyValue);
@@ -55,13 +65,15 @@ public class StandInHttpServer {
         server.createContext("/timezone", this::timeZone);
         server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
         server.createContext("/jyotish-api/", this::jyotish);
+        server.createContext("/bundles/", this::bundle);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        StandInHttpServer standIn = new StandInHttpServer(data, port);
+        StandInHttpServer standIn = new StandInHttpServer(data, dataFile.getAbsoluteFile().getParentFile(), port);
         standIn.server.start();
+        System.setProperty("hws.bundles.url", standIn.getUrl() + "/bundles/");
         System.setProperty("openweathermap.url", standIn.getUrl());
         System.setProperty("appconfig.server", standIn.getUrl() + "/");
         return standIn;
@@ -246,6 +258,34 @@ public class StandInHttpServer {
             }
         }
         return null;
+    }
+
+    /** The bundle's files, zipped with paths relative to its directory. */
+    private void bundle(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring("/bundles/".length());
+        JsonArray bundles = data.getAsJsonArray("appBundles");
+        for (int i = 0; bundles != null && i < bundles.size(); i++) {
+            JsonObject bundle = bundles.get(i).getAsJsonObject();
+            if (bundle.get("bundleId").getAsString().equals(id)) {
+                Path root = new File(dir, bundle.get("dir").getAsString()).toPath();
+                ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                try (ZipOutputStream out = new ZipOutputStream(zip); Stream<Path> walk = Files.walk(root)) {
+                    List<Path> files = walk.filter(Files::isRegularFile).sorted().collect(Collectors.toList());
+                    for (Path file : files) {
+                        out.putNextEntry(new ZipEntry(root.relativize(file).toString().replace('\\', '/')));
+                        out.write(Files.readAllBytes(file));
+                        out.closeEntry();
+                    }
+                }
+                exchange.getResponseHeaders().set("Content-Type", "application/zip");
+                exchange.sendResponseHeaders(200, zip.size());
+                try (OutputStream out = exchange.getResponseBody()) {
+                    zip.writeTo(out);
+                }
+                return;
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -7,10 +7,13 @@ import com.norvofen.account.miniapp.FeaturedMiniAppsList;
 import com.norvofen.account.miniapp.FeaturedMiniAppsResponse;
 import com.norvofen.account.miniapp.GetMiniAppRequest;
 import com.norvofen.account.miniapp.MiniApp;
+import com.norvofen.account.miniapp.MiniAppAuthRequest;
+import com.norvofen.account.miniapp.MiniAppAuthResponse;
 import com.norvofen.account.miniapp.MiniAppFeaturedContent;
 import com.norvofen.account.miniapp.MiniAppPriorityRequest;
 import com.norvofen.account.miniapp.MiniAppSearchRequest;
 import com.norvofen.account.miniapp.MiniAppSearchResponse;
+import com.norvofen.account.miniapp.MiniAppUserProfile;
 import com.norvofen.account.miniapp.MiniAppServiceGrpc;
 import com.norvofen.account.miniapp.PinMiniAppRequest;
 
@@ -26,7 +29,8 @@ import io.grpc.stub.StreamObserver;
  * Stand-in for the backend's mini app service: the home's lists from the data file's "miniApps"
  * and "miniAppLists", search by name, one app by id or slug, and each user's pinned apps and their order, kept as the
  * clients write them ("miniAppPins": uid to ids in order). A PINNED_APPS list shows the signed-in
- * user's pins once they have written any.
+ * user's pins once they have written any. A signed-in user gets an access token for an app
+ * (good for an hour) with their profile; nobody else does.
  */
 public class StandInMiniAppService extends MiniAppServiceGrpc.MiniAppServiceImplBase {
     private final StandInData data;
@@ -163,6 +167,32 @@ public class StandInMiniAppService extends MiniAppServiceGrpc.MiniAppServiceImpl
             pins.sort((a, b) -> Integer.compare(priority.getOrDefault(a, Integer.MAX_VALUE), priority.getOrDefault(b, Integer.MAX_VALUE)));
         }
         responseObserver.onNext(Empty.getDefaultInstance());
+        responseObserver.onCompleted();
+    }
+
+    @Override
+    public void authorizeMiniApp(MiniAppAuthRequest request, StreamObserver<MiniAppAuthResponse> responseObserver) {
+        StandInData.User user = StandInAuth.USER.get();
+        if (user == null) {
+            responseObserver.onError(Status.UNAUTHENTICATED.withDescription("Not signed in").asRuntimeException());
+            return;
+        }
+        synchronized (data) {
+            if (find(request.getMiniAppId()) == null) {
+                responseObserver.onError(Status.NOT_FOUND.withDescription(request.getMiniAppId()).asRuntimeException());
+                return;
+            }
+        }
+        responseObserver.onNext(MiniAppAuthResponse.newBuilder()
+                .setMiniAppId(request.getMiniAppId())
+                .setAccessToken("miniapp-" + user.uid + "-" + request.getMiniAppId())
+                .setExpiresIn(3600)
+                .setUserProfile(MiniAppUserProfile.newBuilder()
+                        .setId(user.uid)
+                        .setDisplayName(user.displayName == null ? "" : user.displayName)
+                        .setEmail(user.email == null ? "" : user.email)
+                        .setPhotoUrl(user.photoUrl == null ? "" : user.photoUrl).build())
+                .build());
         responseObserver.onCompleted();
     }
 }

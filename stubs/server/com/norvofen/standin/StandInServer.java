@@ -10,8 +10,8 @@ import io.grpc.ServerInterceptors;
 import io.grpc.okhttp.OkHttpServerBuilder;
 
 /**
- * Stand-in for the app's gRPC backend (EverestDbService, the account and social services and the
- * radio status service), served in plaintext on a local port over grpc-okhttp's server
+ * Stand-in for the app's gRPC backend (EverestDbService, the account and social services, the
+ * radio status service and the app bundle service), served in plaintext on a local port over grpc-okhttp's server
  * transport. It holds what
  * clients write, seeded from the data file given. Clients reach it through the system
  * properties "everestdb.target" and "radio.target" (host:port) and "everestdb.plaintext" and
@@ -37,6 +37,7 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
                 .addService(new StandInRadioService(data))
                 .addService(ServerInterceptors.intercept(new StandInMiniAppService(data), auth))
+                .addService(new StandInAppBundleService(data))
                 .build();
     }
 

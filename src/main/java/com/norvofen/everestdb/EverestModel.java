@@ -12,6 +12,10 @@ public class EverestModel {
         return key;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
     public long getUpdatedAt() {
         return updatedAt;
     }

@@ -3,6 +3,8 @@ package com.norvofen.everestdb
 import com.norvofen.account.miniapp.FeaturedMiniAppsResponse
 import com.norvofen.account.miniapp.GetMiniAppRequest
 import com.norvofen.account.miniapp.MiniApp
+import com.norvofen.account.miniapp.MiniAppAuthRequest
+import com.norvofen.account.miniapp.MiniAppAuthResponse
 import com.norvofen.account.miniapp.MiniAppPriorityRequest
 import com.norvofen.account.miniapp.MiniAppSearchRequest
 import com.norvofen.account.miniapp.MiniAppSearchResponse
@@ -13,7 +15,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The backend's mini app service, on the Everest channel: the home's lists (the last answer is
- * kept for fromCache), search, one app by id or slug, pinning and the order of pinned apps.
+ * kept for fromCache), search, one app by id or slug, pinning and the order of pinned apps, and
+ * the signed-in user's access token for a mini app.
  */
 class MiniAppService internal constructor(private val db: EverestDB) {
     @Volatile
@@ -53,5 +56,9 @@ class MiniAppService internal constructor(private val db: EverestDB) {
         withContext(Dispatchers.IO) {
             stub().setPriority(MiniAppPriorityRequest.newBuilder().putAllPriority(priorityByMiniApp).build())
         }
+    }
+
+    suspend fun authorizeMiniApp(miniAppId: String): MiniAppAuthResponse = withContext(Dispatchers.IO) {
+        stub().authorizeMiniApp(MiniAppAuthRequest.newBuilder().setMiniAppId(miniAppId).build())
     }
 }

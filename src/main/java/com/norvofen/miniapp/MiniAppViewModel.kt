@@ -5,6 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.norvofen.everestdb.EverestCache
+import com.norvofen.everestdb.EverestDB
+import io.grpc.StatusRuntimeException
+import kotlinx.coroutines.launch
 
 /**
  * State of one mini app browser screen: the page being shown, its navigation and the listeners
@@ -25,6 +32,47 @@ class MiniAppViewModel(application: Application) : AndroidViewModel(application)
     val subscriptionActionState = MutableLiveData<SubscriptionActionState>()
     private var subscriptionCallbackListener: JSCallback? = null
     private var genericCallbackListener: JSCallback? = null
+
+    /**
+     * The page's init: the mini app is looked up and, unless suspended, the signed-in user is
+     * authorised for it; the page gets the user with its access token, or the error.
+     */
+    fun onMiniAppInit(miniAppId: String, listener: JSCallback) {
+        viewModelScope.launch {
+            try {
+                val miniApp = Utils.convertMiniApp(EverestDB.getInstance().miniAppService.getMiniApp(miniAppId, null))
+                validatedMiniApp.value = miniApp
+                if (miniApp.isSuspended) {
+                    listener.sendInitResponse(null, suspendedError, miniAppId)
+                    return@launch
+                }
+                val auth = EverestDB.getInstance().miniAppService.authorizeMiniApp(miniAppId)
+                listener.sendInitResponse(convertMiniAppAuthResponse(auth), null, miniAppId)
+            } catch (e: StatusRuntimeException) {
+                val error = when (e.status.code) {
+                    io.grpc.Status.Code.NOT_FOUND -> miniAppNotFound
+                    io.grpc.Status.Code.UNAUTHENTICATED -> userNotLoggedInError
+                    io.grpc.Status.Code.UNAVAILABLE -> serviceUnavialble
+                    else -> serverError
+                }
+                listener.sendInitResponse(null, error, miniAppId)
+            }
+        }
+    }
+
+    /**
+     * A value the mini app cached under the key, in its LRU cache or its other one; null when
+     * there is none.
+     */
+    fun onGetCache(cacheKey: String, isLRUCache: Boolean, listener: JSCallback) {
+        viewModelScope.launch {
+            val group = "miniapp-${validatedMiniApp.value?.id ?: ""}-${if (isLRUCache) "lru" else "cache"}"
+            val value: Map<String, Any>? = EverestCache.getInstance().getString(group, cacheKey)?.let {
+                Gson().fromJson(it, object : TypeToken<Map<String, Any>>() {}.type)
+            }
+            listener.sendGetCache(value, null)
+        }
+    }
 
     fun onWebPageStarted(url: String?) {
         currentUrl.value = url

@@ -42,6 +42,8 @@ public final class MiniAppServiceGrpc {
             unary("PinMiniApp", PinMiniAppRequest.getDefaultInstance(), Empty.getDefaultInstance());
     public static final MethodDescriptor<MiniAppPriorityRequest, Empty> SET_PRIORITY =
             unary("SetPriority", MiniAppPriorityRequest.getDefaultInstance(), Empty.getDefaultInstance());
+    public static final MethodDescriptor<MiniAppAuthRequest, MiniAppAuthResponse> AUTHORIZE_MINI_APP =
+            unary("AuthorizeMiniApp", MiniAppAuthRequest.getDefaultInstance(), MiniAppAuthResponse.getDefaultInstance());
 
     public static MiniAppServiceBlockingStub newBlockingStub(io.grpc.Channel channel) {
         return MiniAppServiceBlockingStub.newStub(MiniAppServiceBlockingStub::new, channel);
@@ -77,6 +79,10 @@ public final class MiniAppServiceGrpc {
         public Empty setPriority(MiniAppPriorityRequest request) {
             return ClientCalls.blockingUnaryCall(getChannel(), SET_PRIORITY, getCallOptions(), request);
         }
+
+        public MiniAppAuthResponse authorizeMiniApp(MiniAppAuthRequest request) {
+            return ClientCalls.blockingUnaryCall(getChannel(), AUTHORIZE_MINI_APP, getCallOptions(), request);
+        }
     }
 
     public static abstract class MiniAppServiceImplBase implements io.grpc.BindableService {
@@ -90,6 +96,8 @@ public final class MiniAppServiceGrpc {
 
         public abstract void setPriority(MiniAppPriorityRequest request, StreamObserver<Empty> responseObserver);
 
+        public abstract void authorizeMiniApp(MiniAppAuthRequest request, StreamObserver<MiniAppAuthResponse> responseObserver);
+
         @Override
         public final io.grpc.ServerServiceDefinition bindService() {
             return io.grpc.ServerServiceDefinition.builder(SERVICE_NAME)
@@ -98,6 +106,7 @@ public final class MiniAppServiceGrpc {
                     .addMethod(GET_MINI_APP, ServerCalls.asyncUnaryCall(this::getMiniApp))
                     .addMethod(PIN_MINI_APP, ServerCalls.asyncUnaryCall(this::pinMiniApp))
                     .addMethod(SET_PRIORITY, ServerCalls.asyncUnaryCall(this::setPriority))
+                    .addMethod(AUTHORIZE_MINI_APP, ServerCalls.asyncUnaryCall(this::authorizeMiniApp))
                     .build();
         }
     }

@@ -8,17 +8,23 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
-import android.webkit.WebViewClient
+import androidx.lifecycle.lifecycleScope
 
 import com.norvofen.R
 import com.norvofen.eventbus.MiniAppEventBusListener
 import com.norvofen.eventbus.MiniAppEventBusManager
 import com.norvofen.everestdb.databinding.ActivityMiniAppBrowserBinding
+import com.norvofen.hamroWebServer.HWSBridge
+import com.norvofen.hamroWebServer.HWSHostInfo
+import com.norvofen.hamroWebServer.updater.HWSDownloadStatus
+import com.norvofen.hamroWebServer.updater.HWSFileHelper
 import com.norvofen.library.activities.AdAwareActivity
 import com.norvofen.library.util.ColorUtils
 import com.norvofen.miniapp.ImmersiveMode
 import com.norvofen.miniapp.MiniAppChromeClient
 import com.norvofen.miniapp.MiniAppViewModel
+import com.norvofen.miniapp.MiniAppWebClient
+import kotlinx.coroutines.launch
 
 /**
  * Shows a mini app: loads its URL in a web view and relays the mini app's requests and events.
@@ -29,6 +35,8 @@ import com.norvofen.miniapp.MiniAppViewModel
 open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
     lateinit var viewModel: MiniAppViewModel
     lateinit var binding: ActivityMiniAppBrowserBinding
+    lateinit var hwsBridge: HWSBridge
+    private lateinit var hwsFileHelper: HWSFileHelper
     private lateinit var miniAppEventBusManager: MiniAppEventBusManager
     private var immersiveMode = ImmersiveMode.default
 
@@ -78,12 +86,41 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         if (immersiveMode == ImmersiveMode.default) {
             viewModel.pageTitle.observe(this) { supportActionBar?.title = it }
         }
-        setupWebView(binding.browser)
-        if (url != null) {
-            binding.browser.loadUrl(url)
-        } else {
+        if (url == null) {
             finish()
+            return
         }
+        setupWebView(binding.browser)
+        // The page loads once the local server knows the hosts on this device, so that a hosted
+        // page's first request is already answered from its files.
+        hwsFileHelper = HWSFileHelper(this)
+        lifecycleScope.launch {
+            hwsBridge = HWSBridge.init(this@MiniAppBrowserActivity, hwsFileHelper, binding.browser)
+            hwsBridge.registerPlugins()
+            binding.browser.webViewClient = MiniAppWebClient(binding, viewModel, hwsBridge)
+            binding.browser.loadUrl(url)
+            Uri.parse(url).host?.let { downloadHost(it) }
+        }
+    }
+
+    /**
+     * A host the app has a bundle for but no files of yet is downloaded; its page then reloads
+     * from them.
+     */
+    private suspend fun downloadHost(host: String) {
+        if (hwsBridge.getHostVersion(host) != null) return
+        val appId = HWSHostInfo(host, "", "", false).appId ?: return
+        runCatching { hwsBridge.download(appId, host) }.getOrNull()?.let { hostDownloaded(it.host, it.version) }
+    }
+
+    private fun hostDownloaded(host: String, version: String) {
+        val isAsset = !hwsFileHelper.versionFileExists(host, version)
+        val path = if (isAsset) "hosts/$host/$version" else hwsFileHelper.getVersionFile(host, version).path
+        hwsBridge.updateHostingDetails(HWSHostInfo(host, path, version, isAsset, isActive = !isAsset))
+    }
+
+    override fun miniAppHWSDownloaded(key: String, value: HWSDownloadStatus.Downloaded) {
+        if (::hwsBridge.isInitialized) hostDownloaded(value.host, value.version)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -94,7 +131,6 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         settings.databaseEnabled = true
         settings.loadWithOverviewMode = true
         settings.useWideViewPort = true
-        browser.webViewClient = WebViewClient()
         browser.webChromeClient = MiniAppChromeClient(binding, viewModel)
     }
 
@@ -145,6 +181,7 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
 
     override fun onDestroy() {
         miniAppEventBusManager.unregister()
+        if (::hwsBridge.isInitialized) hwsBridge.pluginHandler.onDestroy()
         binding.browser.destroy()
         super.onDestroy()
     }

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.miniapp.rowcomponent.ActionServiceRowComponent
 import com.norvofen.miniapp.rowcomponent.FieldServiceMessageRowComponent
+import com.norvofen.miniapp.rowcomponent.HeaderServiceMessageRowComponent
+import com.norvofen.miniapp.rowcomponent.MediaServiceMessageRowComponent
 import com.norvofen.miniapp.rowcomponent.TextServiceMessageRowComponent
 import com.norvofen.miniapp.viewmodel.ServiceMessagesCounterViewModel
 import com.norvofen.miniapp.models.MiniApp
@@ -106,8 +109,8 @@ private fun getFakeServiceMessage(): ServiceMessage {
 }
 
 /**
- * The user's service messages, newest state from the backend, each as its title, text and
- * fields; showing them marks the first unseen one seen.
+ * The user's service messages, newest state from the backend, each as its mini app's header, its
+ * title, text, fields, media and action buttons; showing them marks the first unseen one seen.
  */
 class ServiceMessageFragment : Fragment() {
     override fun onCreateView(
@@ -126,10 +129,21 @@ class ServiceMessageFragment : Fragment() {
         EverestDB.getInstance().collection(viewModel.path)
             .asLiveCollection(ServiceMessage::class.java).observe(viewLifecycleOwner) { resource ->
                 adaptor.setItems(resource.data.orEmpty().flatMap { message ->
-                    listOf(message.title, message.text).filterNotNull().map {
+                    listOfNotNull(message.miniApp?.let {
+                        HeaderServiceMessageRowComponent().apply {
+                            item = HeaderServiceMessageRowComponent.HeaderData(
+                                it.logo ?: "", message.subtitle ?: "", message.title ?: "", it.name ?: "", message.key ?: "")
+                        }
+                    }) + listOf(message.title.takeIf { message.miniApp == null }, message.text).filterNotNull().map {
                         TextServiceMessageRowComponent().apply { item = it }
                     } + message.fields.orEmpty().map {
                         FieldServiceMessageRowComponent().apply { item = it }
+                    } + listOfNotNull(message.media?.takeIf { it.isNotEmpty() }?.let {
+                        MediaServiceMessageRowComponent(requireActivity(), message.mediaSize).apply { items = it }
+                    }) + message.buttons.orEmpty().map {
+                        ActionServiceRowComponent(requireActivity()).apply {
+                            item = ActionServiceRowComponent.Item(it, message.miniApp?.id ?: "")
+                        }
                     }
                 })
                 viewModel.updateToSeen()

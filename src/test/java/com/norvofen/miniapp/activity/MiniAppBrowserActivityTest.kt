@@ -2,6 +2,7 @@ package com.norvofen.miniapp.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,12 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MiniAppBrowserActivityTest {
 
-    private fun open(intent: Intent): MiniAppBrowserActivity =
-        Robolectric.buildActivity(MiniAppBrowserActivity::class.java, intent).setup().get()
+    /** The screen, once it has loaded its page (or closed without one). */
+    private fun open(intent: Intent): MiniAppBrowserActivity {
+        val activity = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, intent).setup().get()
+        for (i in 0 until 500) {
+            if (activity.isFinishing || shadowOf(activity.binding.browser).lastLoadedUrl != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return activity
+    }
 
     @Test
     fun aMiniAppOpensFromItsIntentAndItsPageLoads() {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norvofen.everestdb.R
 import com.norvofen.miniapp.MiniAppPaymentViewModel
-import com.norvofen.miniapp.PaymentStatus
 import com.norvofen.miniapp.fragment.AccountDetailFragment
 import com.norvofen.miniapp.fragment.OTPVerificationFragment
 import com.norvofen.miniapp.fragment.PayWebViewFragment

@@ -45,7 +45,7 @@ class HeaderServiceMessageRowComponent(private val showAvatar: Boolean = true) :
             )
             // The 50x50 size matches the fallback drawable, so the loaded logo and the placeholder
             // occupy the same space.
-            val resource = ThumborBuilder.get(item.logo).width(50).height(50).build()
+            val resource = ThumborBuilder.create(item.logo).setWidthPx(50).setHeightPx(50).build()
             Picasso.get()
                 .load(resource)
                 .placeholder(fallbackDrawable)

@@ -60,7 +60,7 @@ class ListVersionDialogFragment : BottomSheetDialogFragment() {
             // hides it rather than leaving it half open.
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
             }
         }
     }
@@ -83,7 +83,7 @@ class ListVersionDialogFragment : BottomSheetDialogFragment() {
         // Both helpers are created before the host list, because the list fragment receives them
         // through its constructor.
         hwsFileHelper = HWSFileHelper(requireContext())
-        hwsUpdater = HWSUpdater.getInstance(requireContext(), hwsFileHelper)
+        hwsUpdater = HWSUpdater(requireContext(), hwsFileHelper)
 
         childFragmentManager.beginTransaction()
             .replace(

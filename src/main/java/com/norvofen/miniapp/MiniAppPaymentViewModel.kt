@@ -2,8 +2,8 @@ package com.norvofen.miniapp
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.google.android.gms.tasks.Task
 import com.norvofen.everestdb.CollectionReference
 import com.norvofen.everestdb.EverestDB
@@ -24,7 +24,7 @@ class MiniAppPaymentViewModel : ViewModel() {
      * Switching the collection path swaps the observed live collection, so observers of address
      * follow addressCollection without resubscribing.
      */
-    var address = Transformations.switchMap(addressCollection) { collectionPath: String ->
+    var address = addressCollection.switchMap { collectionPath: String ->
         EverestDB.getInstance().collection(collectionPath)
             .asLiveCollection(Address::class.java)
     }
@@ -39,7 +39,7 @@ class MiniAppPaymentViewModel : ViewModel() {
         val checkedAddress = checkedAddress
         if (checkedAddress != null) {
             val checkedAddressDoc = addressCollRef.document(checkedAddress.key)
-            checkedAddress.checked = false
+            checkedAddress.isChecked = false
             val updateTask = checkedAddressDoc.set(checkedAddress)
             updateTask.addOnCompleteListener(MiniAppPaymentViewModel.Companion::onRemoveAddressComplete)
         }

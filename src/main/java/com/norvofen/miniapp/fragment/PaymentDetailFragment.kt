@@ -220,12 +220,12 @@ class PaymentDetailFragment : Fragment(), AdapterItemInteractionListener {
         val list: MutableList<AdapterItem<*>> = ArrayList()
         // Resets the checked address first, so when no address is flagged isChecked, the model
         // ends with null rather than a stale choice.
-        viewModel.setCheckedAddress(null)
+        viewModel.checkedAddress = null
         // Empty or null data adds no address rows and leaves only the adder row.
         viewModel.address.value?.data?.takeUnless { it.isEmpty() }?.apply {
             viewModel.address.value?.data?.forEachIndexed { index, address ->
                 if (address.isChecked)
-                    viewModel.setCheckedAddress(address)
+                    viewModel.checkedAddress = address
                 list.add(
                     getDeliveryAddressItem(
                         DeliveryAddressItem(
@@ -293,7 +293,7 @@ class PaymentDetailFragment : Fragment(), AdapterItemInteractionListener {
             val container = FrameLayout(requireContext())
             val editText = EditText(container.context)
             container.addView(editText)
-            val margin = Utils.dpToPx(container.context, 20).toInt()
+            val margin = with(Utils) { container.context.dpToPx(20) }.toInt()
             container.setPadding(margin, margin, margin, 0)
             setTitle("Enter Delivery Address")
             setView(container)

@@ -87,9 +87,9 @@ class HostListFragment constructor(
         _binding = FragmentHostListBinding.inflate(inflater, container, false)
         // Preferences must be initialised before defaultAutomatic is read on the next line.
         HWSSharedPref.init(requireContext())
-        binding.cbDefault.isChecked = HWSSharedPref.defaultAutomatic
+        binding.cbDefault.isChecked = HWSSharedPref.getDefaultAutomatic()
         binding.cbDefault.setOnCheckedChangeListener { _, isChecked ->
-            HWSSharedPref.defaultAutomatic = isChecked
+            HWSSharedPref.setDefaultAutomatic(isChecked)
         }
         // The adapter must exist before setItems runs, because the coroutine writes its result
         // into it.

@@ -97,7 +97,7 @@ class MiniAppSelectorDialogFragment : DialogFragment() {
             }
 
         })
-        component.setItem(miniapp)
+        component.item = miniapp
         // The identifier joins the id with the pinned value, so the same app gets a different
         // identifier when its pin state changes.
         component.setIdentifier(miniapp.id + miniapp.isPinned)

@@ -274,7 +274,7 @@ class HWSUpdater(internal val activity: Context, internal val hwsFileHelper: HWS
     }
 
     fun onResume() {
-        ContextCompat.registerReceiver(activity, receiver, IntentFilter("service receiver"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        activity.registerReceiver(receiver, IntentFilter("service receiver"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     @Throws
@@ -356,6 +356,7 @@ class HWSUpdater(internal val activity: Context, internal val hwsFileHelper: HWS
                             true -> {
                                 Logger.e("unzip: Windows path is not supported, please use unix path as require by zip RFC: "+zipEntry!!.name)
                             }
+                            else -> {}
                         }
                         val file = File(destinationFile, zipEntry!!.name)
 

@@ -1,0 +1,39 @@
+package com.norvofen
+
+import android.content.Context
+import android.view.ViewGroup
+import com.norvofen.hamroWebServer.model.AppBundleConfig
+import com.norvofen.hamroWebServer.model.AppBundleInfo
+import com.norvofen.hamroWebServer.service.HWSRpcClient
+import com.norvofen.hamroWebServer.util.HWSMiniAppUtils
+import com.norvofen.miniAppBridge.MiniAppBridgeHelper
+import com.norvofen.miniAppBridge.MiniAppBridgeListener
+import com.norvofen.miniapp.DomainConfig
+import com.norvofen.miniapp.activity.MiniAppBrowserActivity
+
+/**
+ * The app's side of the mini app bridge, given to MiniAppBridgeHelper when the app starts, with
+ * the app bundle the app hosts (its home page's host and app id) and the bundle service's client.
+ * The app names no domain configs or outside hosts, and takes no pay, ad, story or QR requests.
+ */
+object HostMiniAppBridge : MiniAppBridgeListener {
+    @JvmStatic
+    fun init() {
+        MiniAppBridgeHelper.initialize(
+            this,
+            AppBundleConfig(false, listOf(AppBundleInfo(HWSMiniAppUtils.HOME_PAGE_DOMAIN, HWSMiniAppUtils.APP_ID)))
+        )
+        HWSRpcClient.init()
+    }
+
+    override val domainConfigs: List<DomainConfig> = emptyList()
+    override val toHandleHosts: List<String> = emptyList()
+
+    override fun onEnablePay(context: Context) {}
+    override fun onPaymentComplete(context: Context, isSuccess: Boolean) {}
+    override fun getReadNewsStory(callback: (story: String) -> Unit) {}
+    override fun setUILanguage(value: String) {}
+    override fun onQrRequest(activity: MiniAppBrowserActivity, payload: String) {}
+    override fun onRemitSupportedBankOauth(callback: (list: List<String>) -> Unit) {}
+    override fun onBannerAd(activity: MiniAppBrowserActivity, bannerAdKey: String, adContainer: ViewGroup) {}
+}

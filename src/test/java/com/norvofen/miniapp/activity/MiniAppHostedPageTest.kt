@@ -1,0 +1,121 @@
+package com.norvofen.miniapp.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's home mini app from its detail screen: its bundle comes from the stand-in bundle
+ * service, the local web server answers its host from the files on the device, and the page's
+ * calls through the bridge reach the plugins and get their answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppHostedPageTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The mini app's browser, opened from its detail screen, once it has loaded its page. */
+    private fun openFromDetail(miniAppId: String): MiniAppBrowserActivity {
+        val detailIntent = Intent(RuntimeEnvironment.getApplication(), MiniAppDetailActivity::class.java)
+            .putExtra(MiniAppDetailActivity.MINI_APP_ID, miniAppId)
+        val detail = Robolectric.buildActivity(MiniAppDetailActivity::class.java, detailIntent).setup().get()
+        waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, shadowOf(detail).nextStartedActivity)
+            .setup().get()
+        waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
+        return browser
+    }
+
+    /** What the page gets back for a call it posts to the plugin interface. */
+    private fun call(browser: MiniAppBrowserActivity, iface: String, json: String): String {
+        val webView = shadowOf(browser.binding.browser)
+        val before = webView.lastEvaluatedJavascript
+        (webView.getJavascriptInterface(iface) as MessageHandler).postMessage(json)
+        waitUntil { webView.lastEvaluatedJavascript != before }
+        return webView.lastEvaluatedJavascript
+    }
+
+    @Test
+    fun theHomeAppRunsFromItsDownloadedBundleAndItsInitGetsTheSignedInUser() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val browser = openFromDetail("hp-mr")
+
+        assertEquals("https://app.norvofen.com/", shadowOf(browser.binding.browser).lastLoadedUrl)
+        val client = shadowOf(browser.binding.browser).webViewClient
+        waitUntil { client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/")) != null }
+        val page = client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/"))!!
+        assertEquals("text/html", page.mimeType)
+        assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
+        val script = client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/app.js"))!!
+        assertEquals("application/javascript", script.mimeType)
+
+        val answer = call(browser, "Norvofen_MiniApp_Interface",
+            """{"name": "init", "params": {"miniAppId": "hp-mr"}, "result": "init_1"}""")
+        assertTrue(answer, answer.startsWith("hamromini_sdkjs.init_1({"))
+        assertTrue(answer, answer.contains("\"access_token\":\"miniapp-u-asha-hp-mr\""))
+        assertTrue(answer, answer.contains("\"display_name\":\"Asha Gurung\""))
+    }
+
+    @Test
+    fun withoutASignedInUserTheInitIsRefusedAndTheUpdaterFindsNoBundledVersion() {
+        val browser = openFromDetail("ma-bazaar")
+
+        val init = call(browser, "Norvofen_MiniApp_Interface",
+            """{"name": "init", "params": {"miniAppId": "ma-bazaar"}, "result": "init_1"}""")
+        assertTrue(init, init.contains("\"name\":\"UserNotLoggedInError\""))
+
+        val version = call(browser, "HWS_Bridge_Interface",
+            """{"name": "getVersion", "params": {"host": "bazaar.example"}, "result": "getVersion_2"}""")
+        assertTrue(version, version.startsWith("hws_sdkjs.getVersion_2({"))
+        assertTrue(version, version.contains("\"name\":\"versionNotFound\""))
+    }
+}

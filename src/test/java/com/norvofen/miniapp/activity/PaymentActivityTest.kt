@@ -1,0 +1,114 @@
+package com.norvofen.miniapp.activity
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.everestdb.R
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The mini app payment screen against the stand-in backend: a delivery address added on the
+ * detail is kept by the backend and selected, and paying goes through the verification step to
+ * the status screen, which shows the payment failed (nothing here pays), and back to the start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentActivityTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    @Test
+    fun anAddedAddressIsSelectedAndThePaymentEndsUnpaidOnTheStatusScreen() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().visible().get()
+        val root = activity.window.decorView
+        waitUntil { texts(root).containsAll(listOf("School Fee", "Rs. 1200", "Deliver To", "+ Add delivery address")) }
+
+        var adder: View? = find(root, "+ Add delivery address")
+        while (adder != null && !adder.hasOnClickListeners()) adder = adder.parent as? View
+        adder!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = (dialog.window!!.decorView as ViewGroup).let { findEditText(it) }!!
+        input.setText("Lakeside, Pokhara")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { texts(root).contains("Lakeside, Pokhara") }
+        val row = find(root, "Lakeside, Pokhara")!!.parent as ViewGroup
+        assertTrue(row.findViewById<RadioButton>(R.id.btn).isChecked)
+        val kept = standIns.server.data.objects["users/u-asha/shipping_address"]!!.values.single()
+        assertEquals("Lakeside, Pokhara", kept["address"].asString)
+        assertTrue(kept["isChecked"].asBoolean)
+
+        activity.findViewById<View>(R.id.pay_btn).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("OTPVerificationFragment") != null }
+        val otp = activity.supportFragmentManager.findFragmentByTag("OTPVerificationFragment") as DialogFragment
+        otp.requireView().findViewById<View>(R.id.botton_continue).performClick()
+
+        waitUntil { texts(root).contains("Sorry !\nTransaction Failed !") }
+        val startOver = activity.findViewById<View>(R.id.start_over)
+        assertEquals(View.VISIBLE, startOver.visibility)
+        startOver.performClick()
+        waitUntil { texts(root).contains("School Fee") }
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}

@@ -1,0 +1,81 @@
+package com.norvofen.miniapp.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norvofen.R
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The signed-in user's service messages from the stand-in: the home's bell shows that one is
+ * unseen, and its inbox lists each message with its mini app, text, fields and buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceMessageActivityTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    @Test
+    fun theBellShowsTheUnseenMessageAndTheInboxListsTheMessages() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        waitUntil { home.findViewById<View>(R.id.count)?.visibility == View.VISIBLE }
+
+        var bell: View? = home.findViewById(R.id.count)
+        while (bell != null && !bell.hasOnClickListeners()) bell = bell.parent as? View
+        bell!!.performClick()
+        val inbox = Robolectric.buildActivity(ServiceMessageActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().visible().get()
+        val root = inbox.window.decorView
+        waitUntil { texts(root).contains("View Ticket") }
+        assertTrue(texts(root).containsAll(listOf("Bus Tickets", "Your seat is booked", "Kathmandu to Pokhara, seat 12A.",
+            "Fare", "Rs. 1200", "Bazaar Prices", "Today's vegetable prices are in.")))
+        // seeing the inbox marks the unseen message seen at the backend
+        waitUntil {
+            standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!!["sm-1"]!!["seen"].asBoolean
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// The page's side of the bridge: each call posts {name, params, result} to a plugin's interface,
+// and the app answers by calling <sdk>.<result>({name, data, error}).
+var calls = 0;
+function call(iface, sdk, name, params, done) {
+  var result = name + "_" + (++calls);
+  window[sdk] = window[sdk] || {};
+  window[sdk][result] = function (response) { done(response.data, response.error); };
+  window[iface].postMessage(JSON.stringify({ name: name, params: params, result: result }));
+}
+
+call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "init", { miniAppId: "hp-mr" }, function (user, error) {
+  document.getElementById("user").textContent =
+    user ? "Hello, " + user.user_profile.display_name : "Not signed in (" + error.message + ")";
+});
+
+call("HWS_Bridge_Interface", "hws_sdkjs", "getVersion", { host: location.host }, function (data, error) {
+  document.getElementById("version").textContent = data ? "Version " + data.version : error.message;
+});
