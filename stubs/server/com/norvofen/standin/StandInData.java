@@ -25,7 +25,8 @@ import java.util.Map;
  *  "miniAppLists": [{"listName", "listType": "PINNED_APPS" | "DOUBLE_ROW" | ..., "apps": ["<id>"]}],
  *  "miniAppPins": {"<uid>": ["<id>"]},
  *  "communityGroups": [{"groupId", "name", "coverImage"}],
- *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}]}
+ *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}],
+ *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}]}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -53,6 +54,7 @@ public class StandInData {
     public Map<String, List<String>> miniAppPins = new LinkedHashMap<>();
     public List<JsonObject> communityGroups = new ArrayList<>();
     public List<JsonObject> communityEvents = new ArrayList<>();
+    public List<JsonObject> appBundles = new ArrayList<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -80,6 +82,8 @@ public class StandInData {
             }
             if (data.communityEvents == null) {
                 data.communityEvents = new ArrayList<>();
+            if (data.appBundles == null) {
+                data.appBundles = new ArrayList<>();
             }
             return data;
         }
