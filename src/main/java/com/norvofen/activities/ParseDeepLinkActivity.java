@@ -33,6 +33,7 @@ import com.norvofen.everestdb.EverestUser;
 import com.norvofen.hamrotube.GenericResultActivity;
 import com.norvofen.hamrotube.VideoPlayActivity;
 import com.norvofen.jyotish.JyotishListActivity;
+import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.kundali.KundaliActivity;
 import com.norvofen.library.analytics.Analytics;
 import com.norvofen.library.analytics.AnalyticsProperties;
@@ -129,6 +130,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         supportedPaths.add("instant_news");
         supportedPaths.add("kundali");
         supportedPaths.add("jyotish");
+        supportedPaths.add("jyotish_sewa");
         supportedPaths.add("profile");
         supportedPaths.add("settings");
         supportedPaths.add("sag_2019");
@@ -319,6 +321,10 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                         break;
                     case "jyotish":
                         sendAnalyticsEvent = handleJyotish(segments, extras);
+                        break;
+                    case "jyotish_sewa":
+                        sendAnalyticsEvent = startWithAnalytics(extras, new AnalyticsParam("jyotish_sewa", null, getIntent().getStringExtra("medium")),
+                                new Intent(this, JyotishSewaActivityV2.class));
                         break;
                     case "settings":
                         sendAnalyticsEvent = handleSettings(segments, extras);

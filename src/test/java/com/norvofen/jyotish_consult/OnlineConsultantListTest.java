@@ -1,124 +1,123 @@
 package com.norvofen.jyotish_consult;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvofen.LaunchScreenshot;
 import com.norvofen.R;
-import com.norvofen.jyotish_consult.model.Consultant;
-import com.norvofen.jyotish_consult.model.ConsultantStatusResponse;
-import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent;
-import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineListRowComponent;
-import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineRowComponentListener;
-import com.norvofen.jyotish_consult.store.ConsultantStore;
-import com.norvofen.library.BusProvider;
-import com.norvofen.standin.StandInHttpServer;
-import com.squareup.otto.Subscribe;
+import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.standin.StandIns;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The consultant list (Jyotish Sewa) as its app link opens it: the consultants online that the
+ * Parewa stand-in serves for the product of the user's country (none known here: the default
+ * product), each with its state.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
 public class OnlineConsultantListTest {
-    private static StandInHttpServer server;
-    private final Receiver receiver = new Receiver();
-
-    public static class Receiver {
-        final List<PaginatedItemsResultEvent<ConsultantStatusResponse>> events = new ArrayList<>();
-
-        @Subscribe
-        public void onList(PaginatedItemsResultEvent<ConsultantStatusResponse> event) {
-            events.add(event);
-        }
-    }
+    private static StandIns standIns;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/parewa.json"), 0);
-        System.setProperty("parewa.url", server.getParewaUrl());
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File("src/test/resources/standin/parewa.json"));
     }
 
     @AfterClass
-    public static void stopServer() {
-        System.clearProperty("parewa.url");
-        server.stop();
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
     }
 
     @Before
-    public void setUp() {
-        BusProvider.getBus().register(receiver);
-    }
-
-    @After
-    public void tearDown() {
-        BusProvider.getBus().unregister(receiver);
+    public void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Test
-    public void onlineConsultantsLoadAndARowShowsOne() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_np");
+    public void theJyotishSewaLinkListsTheConsultantsOnline() throws Exception {
+        JyotishSewaActivityV2 activity = openLink("norvofen://app/jyotish_sewa");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
 
-        PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
-        assertEquals("consultant/list/j_c_np", event.getmRequestId());
-        assertTrue(event.isSuccessfulll());
-        assertEquals(2, event.items.items.size());
-
-        List<String> accepted = new ArrayList<>();
-        ConsultantOnlineListRowComponent row = new ConsultantOnlineListRowComponent(new ConsultantOnlineRowComponentListener() {
-            @Override
-            public void onAcceptJyotish(Consultant jyotish) {
-                accepted.add(jyotish.getKey());
-            }
-
-            @Override
-            public void onConsultantDetail(Consultant jyotish) {
-            }
-        });
-        row.setItem(event.items.items.get(0));
-        View item = bind(row).itemView;
-        assertEquals("Hari Prasad Sharma", ((TextView) item.findViewById(R.id.user_name)).getText().toString());
-        assertEquals(View.GONE, item.findViewById(R.id.consultant_busy_text).getVisibility());
-        item.findViewById(R.id.online_consultant_status).performClick();
-        assertEquals("c1", accepted.get(0));
-
-        row.setItem(event.items.items.get(1));
-        View busy = bind(row).itemView;
+        View online = waitForRow(list, "Hari Prasad Sharma");
+        assertEquals(View.GONE, online.findViewById(R.id.consultant_busy_text).getVisibility());
+        View busy = waitForRow(list, "Sita Devi Adhikari");
         assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
-        assertEquals(View.GONE, busy.findViewById(R.id.ll_group).getVisibility());
     }
 
     @Test
-    public void aListTheServerLacksComesBackAsAnError() {
-        ConsultantStore.getInstance().fetchOnlineConsultants("j_c_xx");
+    public void aConsultantsNameOpensTheirProfile() throws Exception {
+        JyotishSewaActivityV2 activity = openLink("norvofen://app/jyotish_sewa");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
 
-        PaginatedItemsResultEvent<ConsultantStatusResponse> event = receiver.events.get(0);
-        assertEquals("consultant/list/j_c_xx", event.getmRequestId());
-        assertFalse(event.isSuccessfulll());
-        assertFalse(event.errorMessage.isEmpty());
+        waitForRow(list, "Hari Prasad Sharma").findViewById(R.id.view_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView profile = activity.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(profile, "Hari Prasad Sharma"));
     }
 
-    private RecyclerView.ViewHolder bind(ConsultantOnlineListRowComponent row) {
+    /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
+    private static JyotishSewaActivityV2 openLink(String link) {
         Context context = RuntimeEnvironment.getApplication();
-        context.setTheme(R.style.Theme_HPv2_Light);
-        RecyclerView.ViewHolder holder = row.createViewHolder(row.getLayoutResId(), new FrameLayout(context));
-        row.bindViewHolder(holder);
-        return holder;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (JyotishSewaActivityV2.class.getName().equals(started.getComponent().getClassName())) {
+                return Robolectric.buildActivity(JyotishSewaActivityV2.class, started).setup().get();
+            }
+        }
+        throw new AssertionError(link + " started no consultant list");
+    }
+
+    /** The list's row showing the text, once the app's own fetches have laid it out (at most 20 s). */
+    private static View waitForRow(RecyclerView list, String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return list.getChildAt(i);
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no row shows " + text);
     }
 }

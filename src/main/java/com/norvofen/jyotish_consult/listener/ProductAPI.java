@@ -3,7 +3,7 @@ package com.norvofen.jyotish_consult.listener;
 import com.norvofen.jyotish_consult.fragments.ActionType;
 import com.norvofen.jyotish_consult.fragments.ItemType;
 import com.norvofen.jyotish_consult.fragments.KundaliGenderType;
-import com.norvofen.jyotish_consult.fragments.PriceInfo;
+import com.norvofen.jyotish_consult.model.PriceInfo;
 import com.norvofen.jyotish_consult.model.Consultant;
 import com.norvofen.jyotish_consult.model.KundaliType;
 import com.norvofen.kundali.models.KundaliData;

@@ -43,14 +43,14 @@ class ConsultantStore {
     /**
      * Fetches the consultants online for the sku and posts the result on the bus as a
      * PaginatedItemsResultEvent with request id "consultant/list/<sku>". The backend is the system
-     * property "parewa.url" when set.
+     * property "parewa.url" when set, else the base URL given.
      */
-    fun fetchOnlineConsultants(skuId: String) {
+    fun fetchOnlineConsultants(skuId: String, baseUrl: String = Constants.PAREWA_BACKEND_BASEURL) {
         val requestId = "consultant/list/$skuId"
         val event = PaginatedItemsResultEvent<ConsultantStatusResponse>(requestId, false)
         val context = MyApplication.getAppContext()
         try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + requestId)
+            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: baseUrl) + requestId)
             if (response.statusCode == HttpURLConnection.HTTP_OK) {
                 val type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
                 event.items = Gson().fromJson(response.content, type)

@@ -131,7 +131,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         adapter.setItems(generateRowComponents(jyotish))
     }
 
-    override fun onMetadataRequested(metadataRequestId: String?) {
+    override fun onMetadataReceived(metadata: String?) {
         var url = "https://calendar-app.example/jyotish/%s/%s"
         // Country abbreviation and key come from the consultant when present, otherwise from the
         // fragment fields.
@@ -147,7 +147,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 .title(jyotish?.name)
                 .image(jyotish?.image)
                 .deeplink(
-                    ParseDeepLinkActivity.convertHttpToApplink(
+                    ParseDeepLinkActivity.normalizeDeepLink(
                         url
                     )
                 )
@@ -156,7 +156,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun initCommenting() {
         binding.bottomBar.setSocialController(mSocialUiController)
-        // Uses the same URL pattern and fallbacks as onMetadataRequested, so the comment thread
+        // Uses the same URL pattern and fallbacks as onMetadataReceived, so the comment thread
         // and the shared deep link point at the same page.
         binding.bottomBar.setPostUri(
             String.format(
@@ -237,12 +237,12 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun generateJyotishServicesRowComponent(servicesList: List<ServicesList?>): RowComponent {
         val jyotishProfileRowComponent =
-            JyotishServicesRowComponent(servicesList as MutableList<ServicesList?>)
+            JyotishServicesRowComponent(servicesList.filterNotNull())
         jyotishProfileRowComponent.identifier = "services"
         return jyotishProfileRowComponent
     }
 
-    private fun generateJyotishMapRowComponent(jyotish: Consultant?): RowComponent? {
+    private fun generateJyotishMapRowComponent(jyotish: Consultant): RowComponent? {
         // Built once and then reused, so later calls ignore a different consultant argument.
         if (jyotishMapRowComponent == null) {
             jyotishMapRowComponent =

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
+import com.norvofen.jyotish_consult.model.JanmaKundali
+import com.norvofen.jyotish_consult.util.SelectKundaliLister
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
@@ -19,7 +21,7 @@ class SelectKundaliRowComponentV2(val listener: SelectKundaliLister) : RowCompon
     }
 
     val layoutId: Int = R.layout.parewa_layout_select_janma_kundali_row_component
-    var item: SelectedJanmaKundali? = null
+    var item: JanmaKundali? = null
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is SelectKundaliRowComponentV2ViewHolder) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
+import com.norvofen.jyotish_consult.model.MatchingKundali
+import com.norvofen.jyotish_consult.util.SelectKundaliLister
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
@@ -25,7 +27,7 @@ class SelectMatchingKundaliRowComponentV2(val listener: SelectKundaliLister) : R
         if (viewHolder is SelectMatchingKundaliRowComponentV2ViewHolder) {
             val holder = viewHolder
             // Throws if item is null; holders of any other type are skipped without binding.
-            holder.bindView(item!!, listener)
+            holder.bindView(MatchingKundali(item!!.baarKundaliData, item!!.badhuKundaliData, item!!.matchingData), listener)
         }
     }
 

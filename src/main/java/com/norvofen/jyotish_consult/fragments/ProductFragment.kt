@@ -16,26 +16,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.android.material.animation.AnimatorSetCompat
 import com.google.android.material.snackbar.Snackbar
 import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.EverestUser
-import com.norvofen.jyotish_consult.activity.JyotishSewaActivity
+import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2
 import com.norvofen.jyotish_consult.listener.ProductAPI
 import com.norvofen.jyotish_consult.model.CheckoutHomeBlockResultEvent
 import com.norvofen.jyotish_consult.model.CheckoutModel
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.Content
+import com.norvofen.jyotish_consult.model.JanmaKundali
 import com.norvofen.jyotish_consult.model.KundaliType
+import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
 import com.norvofen.jyotish_consult.rowComponent.AllConsultantBusyListener
 import com.norvofen.jyotish_consult.rowComponent.AvailableTicketRowComponent
 import com.norvofen.jyotish_consult.rowComponent.BuyTicketListener
-import com.norvofen.jyotish_consult.rowComponent.CheckoutImageComponent
+import com.norvofen.jyotish_consult.model.CheckoutImageComponent
 import com.norvofen.jyotish_consult.rowComponent.CheckoutQuestionAnswerRowComponent
 import com.norvofen.jyotish_consult.rowComponent.CheckoutRowComponentBannerImage
 import com.norvofen.jyotish_consult.rowComponent.CheckoutRowComponentImage
@@ -52,22 +53,22 @@ import com.norvofen.jyotish_consult.rowComponent.LoaderRowComponent
 import com.norvofen.jyotish_consult.rowComponent.MatchingKundaliDisplayListener
 import com.norvofen.jyotish_consult.rowComponent.MatchingKundaliResultRowComponent
 import com.norvofen.jyotish_consult.rowComponent.NoConsultantAvailableRowComponent
-import com.norvofen.jyotish_consult.rowComponent.QuestionAnswer
+import com.norvofen.jyotish_consult.model.QuestionAnswer
 import com.norvofen.jyotish_consult.rowComponent.RetryListener
 import com.norvofen.jyotish_consult.rowComponent.SelectKundaliData
-import com.norvofen.jyotish_consult.rowComponent.SelectKundaliLister
 import com.norvofen.jyotish_consult.rowComponent.SelectKundaliRowComponentV2
 import com.norvofen.jyotish_consult.rowComponent.SelectMatchingKundaliRowComponentV2
-import com.norvofen.jyotish_consult.rowComponent.SelectedJanmaKundali
 import com.norvofen.jyotish_consult.rowComponent.TicketStatus
 import com.norvofen.jyotish_consult.rowComponent.TopKundaliSelectorRowComponent
 import com.norvofen.jyotish_consult.rowComponent.UnusedTicketRowComponent
 import com.norvofen.jyotish_consult.store.CheckoutStore
 import com.norvofen.jyotish_consult.store.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantStore
 import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.jyotish_consult.store.UnusedTicketsReultEvent
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.jyotish_consult.util.ConsultantUtil
+import com.norvofen.jyotish_consult.util.SelectKundaliLister
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
 import com.norvofen.library.BusProvider
@@ -103,7 +104,7 @@ class ProductFragment : BaseFragment() {
     var unUsedTicketResultReceived = false
     //KundaliSelector
     var selectKundaliData = SelectKundaliData(KundaliType.JANMAKUNDALI, null, null, null)
-    var selectedJanmaKundali = SelectedJanmaKundali(null, null)
+    var selectedJanmaKundali = JanmaKundali(null, null)
     private var consultants: List<ConsultantStatusResponse> = ArrayList()
     //RecyclerView
     private lateinit var adaptor: EasyMultiRowAdaptor
@@ -232,7 +233,7 @@ class ProductFragment : BaseFragment() {
     fun OrderListReceived(event: PaginatedItemsResultEvent<Ticket>?) {
         // The bus delivers every PaginatedItemsResultEvent, so only the ticket list request is
         // handled here.
-        if (event == null || event.mRequestId != "ticket/list/") {
+        if (event == null || event.getmRequestId() != "ticket/list/") {
             return
         }
         this.event.dismissTransparentDialog()
@@ -247,7 +248,7 @@ class ProductFragment : BaseFragment() {
                         for (ticket in event.items.items.filter { it -> (it.status != TicketStatus.CANCELED.toString()) && (it.status != TicketStatus.CLOSED.toString()) && it.sku == Constants.JYTOISH_SEWA_SKU_ID }) {
                             ticket?.let {
                                 this.ticket = it.id
-                                this.event.setTicketNumberAndEmail(this.ticket, it.endUser.email)
+                                this.event.setTicketNumberAndEmail(this.ticket, it.endUser?.email)
                             }
                         }
                     }
@@ -320,7 +321,7 @@ class ProductFragment : BaseFragment() {
             button_text?.visibility = View.GONE
             // The activity's ticket number is treated as authoritative on resume. The cast throws
             // if the host is a different activity.
-            ticket = (activity as JyotishSewaActivity?)!!.ticketNumber
+            ticket = (activity as JyotishSewaActivityV2?)!!.ticketNumber
             if (ticket == 0L) {
                 buyTicket?.visibility = View.VISIBLE
                 button_text?.visibility = View.VISIBLE
@@ -357,10 +358,10 @@ class ProductFragment : BaseFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // event is bound only when the host's simple name matches JyotishSewaActivity, and only if
+        // event is bound only when the host's simple name matches JyotishSewaActivityV2, and only if
         // getInstance has not already set it.
-        if (!::event.isInitialized && activity.javaClass.simpleName == JyotishSewaActivity::class.java.simpleName) {
-            event = activity as JyotishSewaActivity
+        if (!::event.isInitialized && activity.javaClass.simpleName == JyotishSewaActivityV2::class.java.simpleName) {
+            event = activity as JyotishSewaActivityV2
         }
     }
 
@@ -395,7 +396,7 @@ class ProductFragment : BaseFragment() {
 
     fun onPurchaseTicketClicked() {
         if (!isKundaliValid()) {
-            (activity as JyotishSewaActivity?)!!.onCallEssentialsNotSelected(ItemType.KUNDALI, ActionType.BUY_TICKET)
+            (activity as JyotishSewaActivityV2?)!!.onCallEssentialsNotSelected(ItemType.KUNDALI, ActionType.BUY_TICKET)
         } else {
             event.navigateToCheckout(TAG, false)
         }
@@ -434,7 +435,7 @@ class ProductFragment : BaseFragment() {
                 if (!TextUtils.isEmpty(arguments?.getString("call_payload"))) {
                     var kundaliData = ConsultantUtil.getInstance().getKundaliDataOrMatchingData(requireArguments().getString(("call_payload"))!!)
                     if (kundaliData.type == KundaliType.JANMAKUNDALI) {
-                        selectedJanmaKundali = SelectedJanmaKundali(kundaliData.janmaKundali, ConsultantUtil.getInstance().getEnglishNepaliDataFromKundaliData(kundaliData.janmaKundali!!, true))
+                        selectedJanmaKundali = JanmaKundali(kundaliData.janmaKundali, ConsultantUtil.getInstance().getEnglishNepaliDataFromKundaliData(kundaliData.janmaKundali!!, true))
                     } else if (kundaliData.type == KundaliType.MATCHING_KUNDALI) {
                         selectKundaliData = SelectKundaliData(KundaliType.MATCHING_KUNDALI,  kundaliData.matchingKundaliData?.kundaliMale, kundaliData.matchingKundaliData?.kundaliFemale, kundaliData.matchingKundaliData)
 
@@ -499,12 +500,11 @@ class ProductFragment : BaseFragment() {
 
             // prefetch the images so they are cached before the rows are shown
             for (imageUrl in images) {
-                val thumborUrl = ThumborBuilder.q
-                        .a(imageUrl, false)
-                        .a()
-                Picasso.e()
-                        .i(thumborUrl)
-                        .i(object : Callback {
+                val thumborUrl = ThumborBuilder.create(imageUrl, false)
+                        .build()
+                Picasso.get()
+                        .load(thumborUrl)
+                        .fetch(object : Callback {
                             override fun onSuccess() {
                             }
 
@@ -514,7 +514,7 @@ class ProductFragment : BaseFragment() {
             }
         }
         items.add(generateContactRowComponent())
-        adaptor.A(items)
+        adaptor.setItems(items)
         recyclerView?.adapter = adaptor
         adaptor.notifyDataSetChanged()
     }
@@ -545,7 +545,7 @@ class ProductFragment : BaseFragment() {
         override fun run() {
             // Asks for page 1 with 20 consultants for this SKU. Only that first page is ever
             // requested.
-            BusProvider.getBus().post(ConsultantConfig.getInstance().fetchConsultantAsyncFromServer(1, 20, Constants.JYTOISH_SEWA_SKU_ID))
+            ConsultantStore.getInstance().fetchOnlineConsultants(Constants.JYTOISH_SEWA_SKU_ID)
         }
     }
 
@@ -597,7 +597,7 @@ class ProductFragment : BaseFragment() {
     fun onOnlineConsultantListReceived(event: PaginatedItemsResultEvent<ConsultantStatusResponse>?) {
         if (event == null) return
         // The request id includes the SKU, and other consultant lists on the bus are ignored.
-        if ("consultant/list/" + Constants.JYTOISH_SEWA_SKU_ID != event.mRequestId) return
+        if ("consultant/list/" + Constants.JYTOISH_SEWA_SKU_ID != event.getmRequestId()) return
         if (!event.isSuccessfulll) {
             // errorShownOnSnackbar stops a snackbar from appearing on every 5-second poll that
             // fails. A non-empty success clears it.
@@ -651,7 +651,7 @@ class ProductFragment : BaseFragment() {
             // The first unused ticket is taken and copied to the activity so onResume reads the
             // same number.
             ticket = event.tickets[0].id
-            (activity as JyotishSewaActivity?)!!.ticketNumber = ticket
+            (activity as JyotishSewaActivityV2?)!!.ticketNumber = ticket
         }
         unUsedTicketResultReceived = true
         setAdapterItems()
@@ -678,7 +678,7 @@ class ProductFragment : BaseFragment() {
             if (recyclerView!!.itemDecorationCount > 0) {
                 // Walks from the last decoration down to index 1, so decoration 0 stays attached
                 // and any added later are dropped on each rebuild.
-                for (i in recyclerView!!.itemDecorationCount - 1 downTo 1) recyclerView!!.j0(i)
+                for (i in recyclerView!!.itemDecorationCount - 1 downTo 1) recyclerView!!.removeItemDecorationAt(i)
             }
         }
         // The list is rebuilt from scratch in a fixed order: kundali selection, then ticket,
@@ -714,7 +714,7 @@ class ProductFragment : BaseFragment() {
             // shown, and consultantIndex is not set by this pass.
             adapterItems.add(generateLoaderRowComponent())
         }
-        adaptor.A(adapterItems)
+        adaptor.setItems(adapterItems)
         recyclerView?.adapter = adaptor
     }
 
@@ -794,13 +794,13 @@ class ProductFragment : BaseFragment() {
         // previousState records which kind of row sits at consultantIndex, and the next diff
         // relies on it to choose between replacing and inserting.
         previousState = shouldChangeState
-        adaptor.A(adapterItems)
+        adaptor.setItems(adapterItems)
     }
 
     fun updateKundali(clearData: Boolean) {
         if (selectKundaliData.type == KundaliType.JANMAKUNDALI) {
             if (clearData) {
-                adaptor.u(janmaKundaliRowComponent)
+                adaptor.notifyItemChangedFor(janmaKundaliRowComponent)
             } else {
                 // Index 2 is the kundali row, after the step title (0) and the type selector (1)
                 // that populateKundali adds. Index 3 is the optional matching result.
@@ -817,7 +817,7 @@ class ProductFragment : BaseFragment() {
             }
         } else {
             if (clearData) {
-                adaptor.u(matchingKundaliRowComponent)
+                adaptor.notifyItemChangedFor(matchingKundaliRowComponent)
             } else {
                 adapterItems[2] = genereateMatchingKundali()
             }
@@ -839,7 +839,7 @@ class ProductFragment : BaseFragment() {
                 matchingResultRowComponent = null
             }
         }
-        adaptor.A(adapterItems)
+        adaptor.setItems(adapterItems)
     }
 
 
@@ -854,7 +854,7 @@ class ProductFragment : BaseFragment() {
                 adapterItems[consultantIndex] = generateLoaderRowComponent()
             }
             previousState = state
-            adaptor.A(adapterItems)
+            adaptor.setItems(adapterItems)
         }
     }
 
@@ -934,7 +934,7 @@ class ProductFragment : BaseFragment() {
     private fun generateJanmaKundali(): RowComponent {
         janmaKundaliRowComponent = SelectKundaliRowComponentV2(object : SelectKundaliLister {
             override fun closeKundali(genderType: KundaliGenderType) {
-                selectedJanmaKundali = SelectedJanmaKundali(null, null)
+                selectedJanmaKundali = JanmaKundali(null, null)
                 event.kundaliPayload = null
                 updateKundali(false)
             }
@@ -956,7 +956,7 @@ class ProductFragment : BaseFragment() {
     private fun generateMatchingkundaliResult(): RowComponent {
         matchingResultRowComponent = MatchingKundaliResultRowComponent(object : MatchingKundaliDisplayListener {
             override fun showMatchingKundali(item: KundaliMatchingData) {
-                if (activity?.javaClass?.simpleName == JyotishSewaActivity::class.java.simpleName) {
+                if (activity?.javaClass?.simpleName == JyotishSewaActivityV2::class.java.simpleName) {
                     event.displayMatchingKundali(item)
                 }
             }
@@ -981,13 +981,13 @@ class ProductFragment : BaseFragment() {
             }
 
             override fun selectKundali(filteredKey: String, kundaliGenderType: KundaliGenderType) {
-                if (activity?.javaClass?.simpleName == JyotishSewaActivity::class.java.simpleName) {
+                if (activity?.javaClass?.simpleName == JyotishSewaActivityV2::class.java.simpleName) {
                     event.selectJanmaKundali(filteredKey, kundaliGenderType, KundaliType.MATCHING_KUNDALI)
                 }
             }
 
             override fun viewKundali(kundaliData: KundaliData) {
-                if (activity?.javaClass?.simpleName == JyotishSewaActivity::class.java.simpleName) {
+                if (activity?.javaClass?.simpleName == JyotishSewaActivityV2::class.java.simpleName) {
                     event.displayJanmaKundali(kundaliData)
                 }
             }
@@ -1001,14 +1001,14 @@ class ProductFragment : BaseFragment() {
     private fun generateKundaliSelector(): RowComponent {
         kundaliSelectorRowComponent = TopKundaliSelectorRowComponent(object : KundaliSelectorListener {
             override fun onClick(type: KundaliType) {
-                kundaliSelectorRowComponent?.setKundaliType(type)
-                adaptor.u(kundaliSelectorRowComponent)
+                kundaliSelectorRowComponent?.kundaliType = type
+                adaptor.notifyItemChangedFor(kundaliSelectorRowComponent)
                 selectKundaliData.type = type
                 updateKundali(false)
             }
         })
         kundaliSelectorRowComponent!!.setIdentifier(TopKundaliSelectorRowComponent::class.java.simpleName)
-        kundaliSelectorRowComponent!!.setKundaliType(selectKundaliData.type)
+        kundaliSelectorRowComponent!!.kundaliType = selectKundaliData.type
         return kundaliSelectorRowComponent as TopKundaliSelectorRowComponent
     }
 
@@ -1026,14 +1026,14 @@ class ProductFragment : BaseFragment() {
     private fun generateQuestionAnswerRowComponent(questionAnswer: QuestionAnswer): RowComponent {
         val rowComponent = CheckoutQuestionAnswerRowComponent()
         rowComponent.setIdentifier(questionAnswer.question + questionAnswer.answer)
-        rowComponent.setLayoutId(R.layout.parewa_product_question_answer)
+        rowComponent.layoutId = R.layout.parewa_product_question_answer
         rowComponent.item = questionAnswer
         return rowComponent
     }
 
     private fun generateFrequentlyTitle(title: String): RowComponent {
         val rowComponent = FrequentlyAskedRowComponent()
-        rowComponent.setLayoutId(R.layout.parewa_product_layout_frequenty_title)
+        rowComponent.layoutId = R.layout.parewa_product_layout_frequenty_title
         rowComponent.setIdentifier(title)
         rowComponent.item = title
         return rowComponent
@@ -1072,17 +1072,17 @@ class ProductFragment : BaseFragment() {
     private fun generateTitle(title: String, stepNo: String): RowComponent {
         val rowComponent = KundaliConsultantTitleRowComponent()
         if (stepNo == LanguageUtility.getLocalizedNumber(2)) {
-            rowComponent.setLayoutId(R.layout.parewa_product_available_ticket_title_row_component)
+            rowComponent.layoutId = R.layout.parewa_product_available_ticket_title_row_component
         }
 
-        rowComponent.setTitle(title)
-        rowComponent.setStepNo(stepNo)
+        rowComponent.title = title
+        rowComponent.stepNo = stepNo
         rowComponent.setIdentifier(title)
         return rowComponent
     }
 
     private fun generateBannerImageRowComponent(imageUrl: String): RowComponent {
-        val rowComponent = CheckoutRowComponentBannerImage { }
+        val rowComponent = CheckoutRowComponentBannerImage(BannerClickNoOpListener())
         rowComponent.item = imageUrl
         rowComponent.setIdentifier(imageUrl)
         return rowComponent
@@ -1102,7 +1102,7 @@ class ProductFragment : BaseFragment() {
         if (Constants.JYTOISH_SEWA_SKU_ID == "j_c_np" && checkoutModel != null) {
             val limitPrice = checkoutModel!!.listPrice!!
             val finalPrice = checkoutModel!!.finalPrice!!
-            val currencySymbol = ConsultantConfig.getInstance().produtVariant.currencySymbol
+            val currencySymbol = ConsultantConfig.getInstance().getProdutVariant().currencySymbol
             event.priceInfo = PriceInfo(limitPrice, finalPrice, currencySymbol)
         }
         component.item = event.priceInfo
@@ -1133,7 +1133,7 @@ class ProductFragment : BaseFragment() {
                 onlineConsultantResultReceived = false
             }
         })
-        allBusyRowCompoent!!.setAllBusyText(LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text))
+        allBusyRowCompoent!!.allBusyText = LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text)
         allBusyRowCompoent!!.setIdentifier(LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text))
         return allBusyRowCompoent as ConsultantOnlineAllBusyRowComponent
     }
@@ -1158,7 +1158,7 @@ class ProductFragment : BaseFragment() {
     private fun generateUnusedTicket(): RowComponent {
         val component = UnusedTicketRowComponent()
         component.setIdentifier(ticket.toString())
-        component.setOrderAvailabel(LanguageUtility.getLocalizedString(context, R.string.parewa_ticket_already_available))
+        component.orderAvailabel = LanguageUtility.getLocalizedString(context, R.string.parewa_ticket_already_available)
         return component
     }
 
@@ -1169,10 +1169,10 @@ class ProductFragment : BaseFragment() {
                 recyclerView!!.post(Runnable {
                     if (smoothScroll) {
                         recyclerView?.let {
-                            AnimatorSetCompat.u2(it, position, 1)
+                            it.smoothScrollToPosition(position)
                         }
                     } else {
-                        layoutManager.U1(position, 0)
+                        layoutManager.scrollToPositionWithOffset(position, 0)
                     }
                 })
             }

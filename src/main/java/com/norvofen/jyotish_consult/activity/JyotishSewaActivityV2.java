@@ -1,0 +1,235 @@
+package com.norvofen.jyotish_consult.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvofen.R;
+import com.norvofen.databinding.ParewaActivityJyotishSewaBinding;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.jyotish.JyotishConsultantFragment;
+import com.norvofen.jyotish_consult.fragments.ActionType;
+import com.norvofen.jyotish_consult.fragments.ItemType;
+import com.norvofen.jyotish_consult.fragments.KundaliGenderType;
+import com.norvofen.jyotish_consult.fragments.LaunchLoginInterface;
+import com.norvofen.jyotish_consult.fragments.LoginDialog;
+import com.norvofen.jyotish_consult.fragments.NoItemSelectedDialogFragment;
+import com.norvofen.jyotish_consult.fragments.NoItemSelectedListener;
+import com.norvofen.jyotish_consult.fragments.SelectKundaliDialogFragment;
+import com.norvofen.jyotish_consult.fragments.ProductFragment;
+import com.norvofen.jyotish_consult.listener.ProductAPI;
+import com.norvofen.jyotish_consult.model.CheckoutHomeBlockResultEvent;
+import com.norvofen.jyotish_consult.model.CheckoutModel;
+import com.norvofen.jyotish_consult.model.Consultant;
+import com.norvofen.jyotish_consult.model.JanmaKundali;
+import com.norvofen.jyotish_consult.model.KundaliType;
+import com.norvofen.jyotish_consult.model.PriceInfo;
+import com.norvofen.jyotish_consult.rowComponent.SelectKundaliData;
+import com.norvofen.jyotish_consult.store.ConsultantConfig;
+import com.norvofen.jyotish_consult.util.ConsultantUtil;
+import com.norvofen.kundali.models.KundaliData;
+import com.norvofen.kundali.models.KundaliMatchingData;
+import com.norvofen.library.BusProvider;
+import com.norvofen.library.activities.BaseSplitActivity;
+import com.norvofen.library.util.LanguageUtility;
+import com.norvofen.shareable_model.CallSession;
+import com.norvofen.sociallayer.SocialUiFactory;
+import com.squareup.otto.Subscribe;
+
+/**
+ * The astrologer consultation screen (Jyotish Sewa, the app link norvofen://app/jyotish_sewa): the
+ * kundali to call with, the user's ticket and the consultants online (ProductFragment); a
+ * consultant's profile opens over it. A "ticket_number" extra is a ticket already bought.
+ */
+public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductAPI, LaunchLoginInterface {
+    public static final int CHECKOU_RESULT_CODE = 498;
+    /** Set while the screen exists, so the cards that open it don't open a second one. */
+    public static boolean isThisActivityRunning = false;
+
+    private long ticketNumber;
+    private String email;
+    private PriceInfo priceInfo;
+    private String kundaliPayload;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ParewaActivityJyotishSewaBinding binding = ParewaActivityJyotishSewaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.swipeRefreshLayout.setEnabled(false);
+        isThisActivityRunning = true;
+        ConsultantConfig.Companion.getInstance().init(this);
+        ticketNumber = getIntent().getLongExtra("ticket_number", 0);
+        // registered before the product screen, so the price is known when it lays out its rows
+        BusProvider.getBus().register(this);
+        if (savedInstanceState == null) {
+            Fragment fragment = ProductFragment.Companion.getInstance(this, ticketNumber, getIntent().getStringExtra("call_payload"));
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fragment, ProductFragment.Companion.getTAG())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        isThisActivityRunning = false;
+        super.onDestroy();
+    }
+
+    /** The ticket's price comes with the product's checkout page. */
+    @Subscribe
+    public void onCheckoutDetailReceived(CheckoutHomeBlockResultEvent event) {
+        CheckoutModel model = event.getCheckoutModel();
+        if (model != null && model.getListPrice() != null && model.getFinalPrice() != null) {
+            priceInfo = new PriceInfo(model.getListPrice(), model.getFinalPrice(),
+                    ConsultantConfig.Companion.getInstance().getProdutVariant().getCurrencySymbol());
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBuyTicket() {
+        navigateToCheckout(ProductFragment.Companion.getTAG(), false);
+    }
+
+    /** Buying a ticket needs a signed-in user: without one the sign-in dialog opens. */
+    @Override
+    public void navigateToCheckout(String productId, boolean shouldRetainExistingData) {
+        if (EverestBackendAuth.getInstance().getCurrentUser() == null) {
+            LoginDialog dialog = new LoginDialog();
+            dialog.setLoginInfo(LanguageUtility.getLocalizedString(this, R.string.parewa_call_login));
+            dialog.show(getSupportFragmentManager(), "LoginDialog");
+        }
+    }
+
+    @Override
+    public void launchLogin() {
+        SocialUiFactory.getSocialController(this).startLogin(true, "jyotish_sewa");
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public long getTicketNumber() {
+        return ticketNumber;
+    }
+
+    @Override
+    public void setTicketNumber(long ticketNumber) {
+        this.ticketNumber = ticketNumber;
+    }
+
+    @Override
+    public void setTicketNumberAndEmail(long ticketNumber, String email) {
+        this.ticketNumber = ticketNumber;
+        this.email = email;
+    }
+
+    @Override
+    public void call(long ticketNumber, String callId, CallSession.CallerInformation callerInformation) {
+    }
+
+    @Override
+    public PriceInfo getPriceInfo() {
+        return priceInfo;
+    }
+
+    @Override
+    public void setPriceInfo(PriceInfo priceInfo) {
+        this.priceInfo = priceInfo;
+    }
+
+    @Override
+    public void setKundaliPayload(String kundali) {
+        this.kundaliPayload = kundali;
+    }
+
+    @Override
+    public String getKundaliPayload() {
+        return kundaliPayload;
+    }
+
+    @Override
+    public void dismissTransparentDialog() {
+    }
+
+    /** The consultant's profile opens over the list; Back returns to it. */
+    @Override
+    public void openConsultantProfile(Consultant item) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, JyotishConsultantFragment.Companion.getJyotishProfileFragment(item, item.getKey(), false))
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The kundali to consult with is missing: a dialog asks for it and its "select" opens the choice. */
+    @Override
+    public void onCallEssentialsNotSelected(ItemType selectKundali, ActionType actionType) {
+        ProductFragment fragment = productFragment();
+        if (fragment == null) {
+            return;
+        }
+        SelectKundaliData selected = fragment.getSelectKundaliData();
+        KundaliGenderType side = selected.getBaarKundaliData() == null ? KundaliGenderType.BAAR : KundaliGenderType.BADHU;
+        NoItemSelectedDialogFragment dialog = new NoItemSelectedDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("item_type", selectKundali);
+        args.putSerializable("listener", (NoItemSelectedListener) () -> selectJanmaKundali(null, side, selected.getType()));
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "NoItemSelectedDialogFragment");
+    }
+
+    /** Opens the list of the user's kundalis, the one chosen before ("clientName", its key) marked. */
+    @Override
+    public void selectJanmaKundali(String clientName, KundaliGenderType clientGender, KundaliType kundaliType) {
+        SelectKundaliDialogFragment dialog = new SelectKundaliDialogFragment();
+        Bundle args = new Bundle();
+        if (!TextUtils.isEmpty(clientName)) {
+            args.putString("selected_kundali_key", clientName);
+        }
+        args.putSerializable("kundali_type", kundaliType);
+        args.putSerializable("kundali_gender_type", clientGender);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "SelectKundaliDialogFragment");
+    }
+
+    /** The kundali chosen in SelectKundaliDialogFragment becomes the one to consult with. */
+    public void onKundaliSelected(KundaliData kundaliData, KundaliGenderType genderType, KundaliType kundaliType) {
+        ProductFragment fragment = productFragment();
+        if (fragment == null) {
+            return;
+        }
+        if (kundaliType == KundaliType.JANMAKUNDALI) {
+            fragment.setSelectedJanmaKundali(new JanmaKundali(kundaliData,
+                    ConsultantUtil.getInstance().getEnglishNepaliDataFromKundaliData(kundaliData, true)));
+        } else if (genderType == KundaliGenderType.BAAR) {
+            fragment.getSelectKundaliData().setBaarKundaliData(kundaliData);
+        } else {
+            fragment.getSelectKundaliData().setBadhuKundaliData(kundaliData);
+        }
+        fragment.updateKundali(false);
+    }
+
+    private ProductFragment productFragment() {
+        return (ProductFragment) getSupportFragmentManager().findFragmentByTag(ProductFragment.Companion.getTAG());
+    }
+
+    @Override
+    public void displayMatchingKundali(KundaliMatchingData kundaliData) {
+    }
+
+    @Override
+    public void displayJanmaKundali(KundaliData kundaliData) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.norvofen.jyotish_consult.store
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.norvofen.MyApplication
+import com.norvofen.R
+import com.norvofen.jyotish_consult.model.PaginatedItems
+import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
+import com.norvofen.jyotish_consult.model.Ticket
+import com.norvofen.jyotish_consult.util.Constants
+import com.norvofen.library.BusProvider
+import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
+import com.norvofen.library.sync.DownloadUtil
+import com.norvofen.library.util.LanguageUtility
+import com.norvofen.library.util.Tasks
+import java.io.IOException
+import java.net.HttpURLConnection
+
+/**
+ * The user's consultation tickets on the Parewa backend (the system property "parewa.url" when
+ * set); the order list is kept in the cache under its request id "ticket/list/".
+ */
+class OrderStore {
+
+    companion object {
+        private const val ORDER_LIST = "ticket/list/"
+        private var instance: OrderStore? = null
+
+        @JvmStatic
+        fun getInstance(): OrderStore {
+            if (instance == null) {
+                synchronized(OrderStore::class.java) {
+                    if (instance == null) {
+                        instance = OrderStore()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    /** Posts the cached order list (from cache; successful when there is one). */
+    fun fetchMyOrderOffline() {
+        Tasks.execute {
+            val event = PaginatedItemsResultEvent<Ticket>(ORDER_LIST, true)
+            val cached = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())[ORDER_LIST]
+            if (cached != null) {
+                val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
+                event.items = Gson().fromJson(cached.value, type)
+                event.isSuccessfulll = true
+            }
+            BusProvider.getBus().post(event)
+        }
+    }
+
+    /** The user's tickets for the sku that are paid for and not used yet (ticket/unused/SKU/UID). */
+    fun fetchUnusedTickets(skuId: String, uid: String): UnusedTicketsReultEvent {
+        val requestId = "ticket/unused/$skuId/$uid"
+        val event = UnusedTicketsReultEvent(requestId, emptyList(), "", false)
+        val context = MyApplication.getAppContext()
+        try {
+            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + requestId)
+            if (response.statusCode == HttpURLConnection.HTTP_OK) {
+                val type = object : TypeToken<List<Ticket>>() {}.type
+                event.tickets = Gson().fromJson(response.content, type)
+                event.isSucessfull = true
+            } else {
+                event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
+                    " : " + response.statusCode
+            }
+        } catch (e: IOException) {
+            event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        }
+        return event
+    }
+}
