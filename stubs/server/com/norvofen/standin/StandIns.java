@@ -16,6 +16,7 @@ public class StandIns {
     private final StandInServer grpc;
     private final StandInHttpServer http;
     private final StandInNotificationServer notifications;
+    private StandInXmppServer xmpp;
 
     private StandIns(StandInServer grpc, StandInHttpServer http, StandInNotificationServer notifications) {
         this.grpc = grpc;
@@ -58,6 +59,10 @@ public class StandIns {
         System.setProperty("ads.url", url + "/ads");
         System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());
         System.setProperty("lightspeed.notification.plaintext", "true");
+        standIns.xmpp = StandInXmppServer.start(dataFile, 0);
+        System.setProperty("chat.xmpp.host", "localhost");
+        System.setProperty("chat.xmpp.port", String.valueOf(standIns.xmpp.getPort()));
+        System.setProperty("chat.xmpp.domain", standIns.xmpp.getDomain());
         return standIns;
     }
 
@@ -69,7 +74,12 @@ public class StandIns {
         return http;
     }
 
-    public void stop() throws InterruptedException {
+    public StandInXmppServer getXmppServer() {
+        return xmpp;
+    }
+
+    public void stop() throws InterruptedException, java.io.IOException {
+        xmpp.stop();
         notifications.stop();
         http.stop();
         grpc.stop();

@@ -27,6 +27,8 @@ public class CallContentExtension implements ExtensionElement {
      * The Caller device.
      */
     public String callerDevice ;
+    public String callMode;
+    public String callTime;
     /**
      * The Call attend status.
      */

@@ -75,4 +75,17 @@ public class ChatUtils {
         }
         return userPart;
     }
+
+    /**
+     * The jid of a chat user: a user part gets the chat domain, a jid stays as it is.
+     *
+     * @param chatUser - user part or jid
+     * @return - the jid
+     */
+    public static String getJid(String chatUser) {
+        if (chatUser == null || chatUser.contains("@")) {
+            return chatUser;
+        }
+        return chatUser + "@" + Constants.getDomain(null);
+    }
 }

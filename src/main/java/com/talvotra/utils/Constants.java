@@ -8,15 +8,19 @@ import android.content.Context;
 public class Constants {
 
     public static String getDomain(Context context) {
-        return SharedPreferenceManager.getString("xmppDomain");
+        return System.getProperty("chat.xmpp.domain", SharedPreferenceManager.getString("xmppDomain"));
     }
 
     public static String getChatDomain(Context context) {
-        return SharedPreferenceManager.getString("xmppHost");
+        return System.getProperty("chat.xmpp.host", SharedPreferenceManager.getString("xmppHost"));
     }
 
     public static String getChatPort(Context context) {
-        return SharedPreferenceManager.getString("xmppPort");
+        return System.getProperty("chat.xmpp.port", SharedPreferenceManager.getString("xmppPort"));
+    }
+
+    public static String getGroupHost() {
+        return SharedPreferenceManager.getString("groupHost");
     }
 
     public static String getBaseUrl(Context context) {

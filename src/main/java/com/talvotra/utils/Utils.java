@@ -1,5 +1,9 @@
 package com.talvotra.utils;
 
+import com.google.gson.Gson;
+import com.talvotra.chat.models.ChatMessage;
+import com.talvotra.model.Message;
+
 import java.util.Collection;
 import java.util.Locale;
 
@@ -36,5 +40,24 @@ public class Utils {
      */
     public static String normalizeUserPart(String userPart) {
         return userPart.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The message (as JSON) in the form it goes over the connection, its body the JSON of the
+     * message's detail.
+     */
+    public static ChatMessage toChatMessage(String messageJson) {
+        Gson gson = new Gson();
+        Message message = gson.fromJson(messageJson, Message.class);
+        ChatMessage chatMessage = new ChatMessage();
+        chatMessage.setMid(message.getMid());
+        chatMessage.setChatUser(message.getChatUser());
+        chatMessage.setChatType(message.getChatType());
+        chatMessage.setMsgType(message.getMsgType());
+        chatMessage.setMsgTime(message.getMsgTime());
+        chatMessage.setGroupChatSender(message.getGroupChatSender());
+        chatMessage.setBroadcastMid(message.getBroadcastMid());
+        chatMessage.setMsgBody(gson.toJson(message.getMsgBody()));
+        return chatMessage;
     }
 }

@@ -22,6 +22,8 @@ public class ResponseAddParticipant implements ExtensionElement {
     public Contact contact;
     public List<Participant> participants;
     public String messageId;
+    public String action;
+    public String sender;
     public String body;
     public String topic, subject, node;
 

@@ -32,4 +32,14 @@ public class Participant {
     public void setSubscription(String subscription) {
         this.subscription = subscription;
     }
+
+    private String affiliation;
+
+    public String getAffiliation() {
+        return affiliation;
+    }
+
+    public void setAffiliation(String affiliation) {
+        this.affiliation = affiliation;
+    }
 }

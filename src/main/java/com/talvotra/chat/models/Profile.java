@@ -104,4 +104,14 @@ public class Profile {
     public String getMobileNUmberPrivacyFlag() {
         return mobileNUmberPrivacyFlag;
     }
+
+    private String created_at;
+
+    public void setJid(String jid) {
+        this.jid = jid;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
 }

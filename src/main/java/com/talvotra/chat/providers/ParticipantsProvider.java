@@ -123,7 +123,7 @@ public class ParticipantsProvider extends ExtensionElementProvider {
 
         // The collected vCard JSON is converted to a Contact through Gson. If no vCard fields were
         // seen, this converts "{}".
-        responseAddParticipant.contact = new Gson().d(Contact.class, String.valueOf(groupProfileObj));
+        responseAddParticipant.contact = new Gson().fromJson(String.valueOf(groupProfileObj), Contact.class);
         responseAddParticipant.participants = newParticipantsList;
 
         return responseAddParticipant;

@@ -52,10 +52,10 @@ public class MessageServiceHandler {
         for (int i=0;i < messages.size(); i++) {
             final Message message = messages.get(i);
             String sendMessageJson = new Gson().toJson(message);
-            final Message dummyMessage = (Message) new Gson().d(Message.class,sendMessageJson);
+            final Message dummyMessage = new Gson().fromJson(sendMessageJson, Message.class);
             dummyMessage.__setDaoSession(ContusflyInitilizer.getDaoSession());
             final MessageDetail messageDetail = dummyMessage.getMsgBody();
-            if (MediaAvailability.isMediaType(messageDetail.getMessageType())) {
+            if (MediaAvailability.isSupportedMediaType(messageDetail.getMessageType())) {
                 final MediaDetail mediaDetail = messageDetail.getMedia();
                 // Only media already uploaded (state 2) is sent; otherwise the list is re-fetched
                 // and sent again from a recursive call with the count raised by one.
@@ -103,12 +103,12 @@ public class MessageServiceHandler {
         // Any chat type other than "chat" or "broadcast" is sent as a group message.
         if (!"chat".equals(instance.getChatType())
                 && !"broadcast".equals(instance.getChatType())) {
-            connectionController.sendGroupMessage(connection,instance.getMsgType(), instance);
+            XMPPConnectionController.sendNormalMessage(connection, instance.getMsgType(), instance);
         } else {
             String receiverJid = "";
             String broadCastMsgId = "";
             final QueryBuilder statusQuery = ContusflyInitilizer.getDaoSession().queryBuilder(MsgStatus.class);
-            statusQuery.where(MsgStatusDao.Properties.Mid.a(instance.getMid()));
+            statusQuery.where(MsgStatusDao.Properties.Mid.eq(instance.getMid()));
             final List statusList = statusQuery.list();
             // Only the first status row for the message id is used.
             final MsgStatus msgStatus = statusList != null && !statusList.isEmpty()
@@ -119,7 +119,7 @@ public class MessageServiceHandler {
                 // Without a broadcast id, the receiver stays empty.
                 if (!TextUtils.isEmpty(broadCastMsgId)) {
                     final QueryBuilder messageQuery = ContusflyInitilizer.getDaoSession().queryBuilder(Message.class);
-                    messageQuery.where(MessageDao.Properties.Mid.a(broadCastMsgId));
+                    messageQuery.where(MessageDao.Properties.Mid.eq(broadCastMsgId));
                     final List originalMessages = messageQuery.list();
                     receiverJid = ChatUtils.getJid(originalMessages != null && !originalMessages.isEmpty()
                             ? ((Message) originalMessages.get(0)).getChatUser() : null);

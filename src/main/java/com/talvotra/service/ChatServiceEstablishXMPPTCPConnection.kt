@@ -3,6 +3,6 @@ package com.talvotra.service
 /**
  * Coroutine entry point that only opens the connection prepared earlier.
  */
-private suspend fun ChatService.establishXMPPTCPConnection() {
+internal suspend fun ChatService.establishXMPPTCPConnection() {
     connectToXmppServer()
 }

@@ -24,7 +24,7 @@ public class AddGroupOwnerProvider extends IQProvider {
                     // whole jid is kept, e.g. "a#b" gives "b". A missing jid attribute throws
                     // here.
                     final String userIdOfOwner = jid.substring(jid.indexOf('#') + 1);
-                    iqGroup.ownerId = userIdOfOwner;
+                    iqGroup.jid = userIdOfOwner;
                 }
             } else if (eventType == XmlPullParser.END_TAG) {
                 // Stops at the end tag of the element the parse began on, leaving the parser where

@@ -139,11 +139,11 @@ public class XMPPConnectionController {
         @Override
         public void processStanza(Stanza stanza) {
             String jid = stanza.getFrom().toString();
-            String contact = Utils.getResultText(stanza.toXML().toString());
+            String contact = Utils.getResultText(stanza.toXML(null).toString());
             if (contact == null || contact.isEmpty()) {
                 return;
             }
-            Contact vCard = new Gson().d(Contact.class, contact);
+            Contact vCard = new Gson().fromJson(contact, Contact.class);
             if (rosterListener != null) {
                 vCard.setJid(jid);
                 rosterListener.onContactVCardReceived(vCard, jid);
@@ -238,7 +238,7 @@ public class XMPPConnectionController {
 
             builder.setHost(settings.getXmppHost());
             builder.setPort(settings.getXmppPort());
-            builder.setDebuggerEnabled(true);
+            builder.enableDefaultDebugger();
             builder.setSendPresence(false);
             stanzaHandler = new StanzaHandler();
             builder.setUsernameAndPassword(settings.getUserName() == null ? "" : settings.getUserName(),
@@ -299,11 +299,11 @@ public class XMPPConnectionController {
                         }
                         if (carbonMsg.getBody() != null) {
                             String time = ((ResponseTimeStamp) carbonMsg
-                                    .getExtension("timestamp", "urn:xmpp:messagetime")).timestamp;
+                                    .getExtension("timestamp", "urn:xmpp:messagetime")).time;
                             if (carbonSent != null) {
                                 ChatContentExtension chatContentElement = (ChatContentExtension) carbonMsg.getExtension("urn:xmpp:content");
                                 if (chatContentElement != null) {
-                                    stanzaHandler.deliverChatMessage(carbonMsg, time, messageListener, true, chatContentElement.statusText, chatContentElement.eventId, chatContentElement.chatType);
+                                    stanzaHandler.deliverChatMessage(carbonMsg, time, messageListener, true, chatContentElement.broadcastId, chatContentElement.broadcastMsgId, chatContentElement.messageType);
                                 } else {
                                     stanzaHandler.deliverChatMessage(carbonMsg, time, messageListener, true, null, null, null);
                                 }
@@ -323,12 +323,12 @@ public class XMPPConnectionController {
                                             "urn:xmpp:receipts");
                                     messageListener.onMessageDelivered(
                                             Utils.getBareJid(carbonMsg.getFrom().toString()),
-                                            carbonDelivered.messageId, carbonTimeStamp.timestamp, message.getStanzaId());
+                                            carbonDelivered.messageId, carbonTimeStamp.time, message.getStanzaId());
                                     break;
                                 case "seen":
                                     String time = carbonMsg.getExtension(
                                             "timestamp", "urn:xmpp:messagetime") == null ? null
-                                                : ((ResponseTimeStamp) carbonMsg.getExtension("timestamp", "urn:xmpp:messagetime")).timestamp;
+                                                : ((ResponseTimeStamp) carbonMsg.getExtension("timestamp", "urn:xmpp:messagetime")).time;
 
                                     ResponseIqSeen carbonSeen = (ResponseIqSeen) carbonMsg.getExtension("seen",
                                             "urn:xmpp:receipts");
@@ -347,7 +347,7 @@ public class XMPPConnectionController {
                                     break;
                                 case "userblocked":
                                     ResponseBlockUnblock response = (ResponseBlockUnblock) carbonMsg.getExtension("userblocked", "urn:xmpp:receipts");
-                                    messageListener.onUserBlockStatusChanged(response.jid, response.status);
+                                    messageListener.onUserBlockStatusChanged(response.blockedUser, response.type);
                                     break;
                                 case "recall":
                                     ExtensionElement recallElement = carbonMsg.getExtension("recall", "urn:xmpp:receipts");
@@ -403,7 +403,7 @@ public class XMPPConnectionController {
                                 if (message.getBody() != null) {
                                     ExtensionElement timeStamp = message.getExtension("timestamp", "urn:xmpp:messagetime");
                                     ChatContentExtension chatContent = (ChatContentExtension) message.getExtension("chatcontent", "urn:xmpp:content");
-                                    stanzaHandler.deliverBroadcastMessage(message, ((ResponseTimeStamp) timeStamp).timestamp, messageListener, chatContent.statusText);
+                                    stanzaHandler.deliverBroadcastMessage(message, ((ResponseTimeStamp) timeStamp).time, messageListener, chatContent.broadcastId);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -421,7 +421,7 @@ public class XMPPConnectionController {
                                 ResponseIqDelivered delivered = (ResponseIqDelivered) message.getExtension("delivered",
                                         "urn:xmpp:receipts");
                                 if (!Utils.getBareJid(message.getFrom().toString()).equals(Utils.getBareJid(xmppConnection.getUser().toString()))) {
-                                    messageListener.onMessageDelivered(Utils.getBareJid(message.getFrom().toString()), delivered.messageId, deliveredTimeStamp.timestamp, message.getStanzaId());
+                                    messageListener.onMessageDelivered(Utils.getBareJid(message.getFrom().toString()), delivered.messageId, deliveredTimeStamp.time, message.getStanzaId());
                                 }
                                 break;
                             case "seen":
@@ -431,18 +431,18 @@ public class XMPPConnectionController {
                                 ResponseIqSeen seen = (ResponseIqSeen) message.getExtension("seen",
                                         "urn:xmpp:receipts");
                                 if (!Utils.getBareJid(message.getFrom().toString()).equals(Utils.getBareJid(xmppConnection.getUser().toString()))) {
-                                    messageListener.onMessageSeen(Utils.getBareJid(message.getFrom().toString()), seen.messageId, seenTimeStamp.timestamp, message.getStanzaId());
+                                    messageListener.onMessageSeen(Utils.getBareJid(message.getFrom().toString()), seen.messageId, seenTimeStamp.time, message.getStanzaId());
                                 }
                                 break;
                             case "acknowledge":
                                 ResponseIQAcknowledge acknowledge = (ResponseIQAcknowledge) message.getExtension("acknowledge",
                                         "urn:xmpp:receipts");
                                 messageListener.onAcknowledgeReceived(
-                                        acknowledge.messageId, acknowledge.status, acknowledge.jid, message.getFrom().toString(), "chat");
+                                        acknowledge.id, acknowledge.type, acknowledge.sentTo, message.getFrom().toString(), "chat");
                                 break;
                             case "userblocked":
                                 ResponseBlockUnblock response = (ResponseBlockUnblock) stanza.getExtension("userblocked", "urn:xmpp:receipts");
-                                messageListener.onUserBlockStatusChanged(response.jid, response.status);
+                                messageListener.onUserBlockStatusChanged(response.blockedUser, response.type);
                                 break;
                             case "recall":
                                 ExtensionElement recallElement = message.getExtension("recall", "urn:xmpp:receipts");
@@ -455,7 +455,7 @@ public class XMPPConnectionController {
                                 ExtensionElement response2 = message.getExtension("favourite", "urn:xmpp:receipts");
                                 if (response2 != null) {
                                     ResponseFavourite res2 = (ResponseFavourite) response2;
-                                    messageListener.onFavouriteUpdated(Utils.getBareJid(message.getFrom().toString()), res2.messageId, res2.status);
+                                    messageListener.onFavouriteUpdated(Utils.getBareJid(message.getFrom().toString()), res2.messageId, res2.type);
                                 }
                                 break;
                             case "logout":
@@ -467,16 +467,16 @@ public class XMPPConnectionController {
                                 break;
                             case "clear_message":
                                 ResponseClearOrDeleteMessage response4 = (ResponseClearOrDeleteMessage) message.getExtension("clear_message", "urn:xmpp:receipts");
-                                if (response4.type.equals("clear_message") && response4.status.equals("0")) {
-                                    if (response4.toFrom.equals("1")) {
-                                        messageListener.onChatClearedForBoth(response4.jid);
-                                    } else if (response4.toFrom.equals("0")) {
-                                        messageListener.onChatCleared(response4.jid);
+                                if (response4.type.equals("clear_message") && response4.favourite.equals("0")) {
+                                    if (response4.deleteType.equals("1")) {
+                                        messageListener.onChatClearedForBoth(response4.removeMessageUser);
+                                    } else if (response4.deleteType.equals("0")) {
+                                        messageListener.onChatCleared(response4.removeMessageUser);
                                     }
                                 } else if (response4.type.equals("delete_message")) {
                                     messageListener.onMessagesDeleted(response4.messageIds);
                                 } else if (response4.type.equals("clear_all")) {
-                                    if (response4.toFrom.equals("1")) {
+                                    if (response4.deleteType.equals("1")) {
                                         messageListener.onAllChatsClearedForBoth();
                                     } else {
                                         messageListener.onAllChatsCleared();
@@ -502,7 +502,7 @@ public class XMPPConnectionController {
     public static void handleComposingMessage(XMPPConnectionController xmppConnectionController,
                                               Message message) {
         ResponseComposing chatStateExtension = (ResponseComposing) message.getExtension("http://jabber.org/protocol/chatstates");
-        xmppConnectionController.messageListener.onChatStateChanged(chatStateExtension.jid, message.getFrom().toString(),
+        xmppConnectionController.messageListener.onChatStateChanged(chatStateExtension.groupId, message.getFrom().toString(),
                 chatStateExtension.state);
     }
 
@@ -511,57 +511,57 @@ public class XMPPConnectionController {
                                           boolean isCarbon) {
         GroupMixExtension groupMixExtension = (GroupMixExtension) message.getExtension("mix", "urn:xmpp:mix:core:0");
         ResponseAddParticipant responseAddParticipant = (ResponseAddParticipant) message.getExtension("participants", "urn:xmpp:mix:core:0");
-        String time = ((ResponseTimeStamp) message.getExtension("timestamp", "urn:xmpp:messagetime")).timestamp;
+        String time = ((ResponseTimeStamp) message.getExtension("timestamp", "urn:xmpp:messagetime")).time;
         if (groupMixExtension != null) {
             if (xmppConnectionController.messageListener != null && !Utils.
                     getBareJid(xmppConnection.getUser().toString()).
-                    equals(groupMixExtension.sender)) {
+                    equals(groupMixExtension.jid)) {
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setChatType("groupchat");
-                chatMessage.setMsgBody(Utils.decrypt(message.getBody(), groupMixExtension.messageId));
-                chatMessage.setGroupChatSender(Utils.getBareJid(groupMixExtension.sender));
+                chatMessage.setMsgBody(Utils.decrypt(message.getBody(), groupMixExtension.submissionId));
+                chatMessage.setGroupChatSender(Utils.getBareJid(groupMixExtension.jid));
                 chatMessage.setChatUser(Utils.getBareJid(message.getFrom().toString()));
-                chatMessage.setMid(groupMixExtension.messageId);
+                chatMessage.setMid(groupMixExtension.submissionId);
                 chatMessage.setMsgTime(time);
                 xmppConnectionController.messageListener.onGroupMessageReceived(chatMessage);
             } else if (xmppConnectionController.messageListener != null
                     && Utils.getBareJid(xmppConnection.getUser().toString())
-                    .equals(groupMixExtension.sender) && isCarbon) {
+                    .equals(groupMixExtension.jid) && isCarbon) {
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setChatType("groupchat");
-                chatMessage.setMsgBody(Utils.decrypt(message.getBody(), groupMixExtension.messageId));
-                chatMessage.setGroupChatSender(Utils.getBareJid(groupMixExtension.sender));
+                chatMessage.setMsgBody(Utils.decrypt(message.getBody(), groupMixExtension.submissionId));
+                chatMessage.setGroupChatSender(Utils.getBareJid(groupMixExtension.jid));
                 chatMessage.setChatUser(Utils.getBareJid(message.getFrom().toString()));
-                chatMessage.setMid(groupMixExtension.messageId);
+                chatMessage.setMid(groupMixExtension.submissionId);
                 chatMessage.setMsgTime(time);
                 xmppConnectionController.messageListener.onGroupMessageSynced(chatMessage, message, true, null, null, null);
             } else if (xmppConnectionController.messageListener != null) {
-                xmppConnectionController.messageListener.onAcknowledgeReceived(groupMixExtension.messageId,
+                xmppConnectionController.messageListener.onAcknowledgeReceived(groupMixExtension.submissionId,
                         "acknowledge", Utils.getBareJid(message.getFrom().toString()), null, "groupchat");
             }
         } else {
             String action = responseAddParticipant.action == null ? "" : responseAddParticipant.action;
             if ("group_profile_updated".equals(action)) {
                 if (xmppConnectionController.groupListener != null) {
-                    Contact contact = responseAddParticipant.groupProfile;
+                    Contact contact = responseAddParticipant.contact;
                     contact.setJid(message.getFrom().toString());
-                    xmppConnectionController.groupListener.onGroupProfileUpdated(message.getFrom().toString(), responseAddParticipant.userJid, time, contact);
+                    xmppConnectionController.groupListener.onGroupProfileUpdated(message.getFrom().toString(), responseAddParticipant.sender, time, contact);
                 }
             } else if ("remove_participant".equals(action)) {
                 if (xmppConnectionController.groupListener != null) {
                     xmppConnectionController.groupListener.onParticipantRemoved(message.getStanzaId(), message.getFrom().toString(),
-                            time, Utils.getBareJid(responseAddParticipant.userJid), responseAddParticipant.participants);
+                            time, Utils.getBareJid(responseAddParticipant.sender), responseAddParticipant.participants);
                 }
             } else if ("new_admin_added".equals(action)) {
                 if (xmppConnectionController.groupListener != null) {
                     xmppConnectionController.groupListener.onAdminAdded(
-                            message.getStanzaId(), message.getFrom().toString(), responseAddParticipant.userJid,
+                            message.getStanzaId(), message.getFrom().toString(), responseAddParticipant.sender,
                             time, responseAddParticipant.participants);
                 }
             } else {
                 if (xmppConnectionController.groupListener != null) {
                     xmppConnectionController.groupListener.onParticipantsJoined(message.getStanzaId(), message.getFrom().toString(),
-                            responseAddParticipant.participants, time, Utils.getBareJid(responseAddParticipant.userJid), responseAddParticipant.groupProfile);
+                            responseAddParticipant.participants, time, Utils.getBareJid(responseAddParticipant.sender), responseAddParticipant.contact);
                 }
             }
         }
@@ -589,9 +589,9 @@ public class XMPPConnectionController {
         try {
             Message message = new Message();
             message.setBody(Utils.encrypt(chatMessage.getMsgBody(), chatMessage.getMid()));
-            message.setTo(JidCreate.d(chatMessage.getChatUser()));
+            message.setTo(JidCreate.from(chatMessage.getChatUser()));
             if (chatMessage.getGroupChatSender() != null) {
-                message.setFrom(JidCreate.d(chatMessage.getGroupChatSender()));
+                message.setFrom(JidCreate.from(chatMessage.getGroupChatSender()));
             }
             message.setType(Message.Type.chat);
             message.setStanzaId(chatMessage.getMid());
@@ -640,7 +640,7 @@ public class XMPPConnectionController {
                 @Override
                 public void processStanza(Stanza stanza) {
                     try {
-                        Utils.getResultText(stanza.toXML().toString());
+                        Utils.getResultText(stanza.toXML(null).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -680,7 +680,7 @@ public class XMPPConnectionController {
                 @Override
                 public void processStanza(Stanza stanza) {
                     try {
-                        String metaDataId = ((ResponseCreateGroup) stanza).groupId;
+                        String metaDataId = ((ResponseCreateGroup) stanza).channel;
                         if (groupListener != null) {
                             groupListener.onGroupCreated(metaDataId, from);
                         }
@@ -797,7 +797,7 @@ public class XMPPConnectionController {
                     try {
                         ResponseBlockList respond = (ResponseBlockList) stanza;
                         if (rosterListener != null) {
-                            rosterListener.onBlockListReceived(respond.blockedJids);
+                            rosterListener.onBlockListReceived(respond.blockedUsers);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -845,7 +845,7 @@ public class XMPPConnectionController {
     public LastActivity requestLastActivity(final XMPPTCPConnection xmppTCPConnection, String to) {
         try {
             LastActivity lastActivity = new LastActivity();
-            lastActivity.setTo(JidCreate.d(to));
+            lastActivity.setTo(JidCreate.from(to));
             StanzaCollector pingCollector = xmppTCPConnection.createStanzaCollector(new StanzaIdFilter(lastActivity.getStanzaId()));
             xmppTCPConnection.sendStanza(lastActivity);
             LastActivity response = pingCollector.nextResult(xmppTCPConnection.getReplyTimeout());
@@ -901,7 +901,7 @@ public class XMPPConnectionController {
                         if (broadcastListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            broadcastListener.onBroadcastNameUpdated(respond.getFrom().toString(), respond.id, isError);
+                            broadcastListener.onBroadcastNameUpdated(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -930,7 +930,7 @@ public class XMPPConnectionController {
                         if (broadcastListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            broadcastListener.onBroadcastDeleted(respond.getFrom().toString(), respond.id, isError);
+                            broadcastListener.onBroadcastDeleted(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -952,7 +952,7 @@ public class XMPPConnectionController {
      */
     public void createBroadcastWithKey(final XMPPTCPConnection xmppTCPConnection,
                                        final String broadCastKey, final String participantId,
-                                       final ArrayList<Participant> participants) {
+                                       final ArrayList<String> participants) {
         try {
             IQ createBroadcastIq = new IQBroadcast(broadCastKey,
                     "create_broadcast", participantId, participants);
@@ -965,7 +965,7 @@ public class XMPPConnectionController {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
                             broadcastListener.onBroadcastWithKeyCreated(respond.getFrom().toString(),
-                                    respond.id, isError);
+                                    respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -985,7 +985,7 @@ public class XMPPConnectionController {
      * @param participants      the participants
      */
     public void createBroadcast(final XMPPTCPConnection xmppTCPConnection, final String participantId,
-                                final ArrayList<Participant> participants) {
+                                final ArrayList<String> participants) {
         try {
             IQ createBroadcastIq = new IQBroadcast(participantId, "create_broadcast", null, participants);
             xmppTCPConnection.sendIqWithResponseCallback(createBroadcastIq, new StanzaListener() {
@@ -997,7 +997,7 @@ public class XMPPConnectionController {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
                             broadcastListener.onBroadcastCreated(respond.getFrom().toString(),
-                                    respond.id, isError);
+                                    respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1022,7 +1022,7 @@ public class XMPPConnectionController {
                 @Override
                 public void processStanza(Stanza stanza) {
                     try {
-                        String respond = stanza.toXML().toString();
+                        String respond = stanza.toXML(null).toString();
                         InputSource is = new InputSource();
                         is.setCharacterStream(new StringReader(respond));
                         DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -1054,7 +1054,7 @@ public class XMPPConnectionController {
             xmppTCPConnection.sendIqWithResponseCallback(call, new StanzaListener() {
                 @Override
                 public void processStanza(Stanza stanza) {
-                    String response = Utils.getResultText(stanza.toXML().toString());
+                    String response = Utils.getResultText(stanza.toXML(null).toString());
                     stanzaHandler.deliverRoster(response, rosterListener);
                 }
             });
@@ -1080,7 +1080,7 @@ public class XMPPConnectionController {
                         if (groupListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            groupListener.onGroupInfoUpdated(respond.getFrom().toString(), respond.id, isError);
+                            groupListener.onGroupInfoUpdated(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1108,10 +1108,10 @@ public class XMPPConnectionController {
                 @Override
                 public void processStanza(Stanza stanza) {
                     try {
-                        String profile = Utils.getResultText(stanza.toXML().toString());
+                        String profile = Utils.getResultText(stanza.toXML(null).toString());
                         Profile vCard = null;
                         if (!profile.isEmpty()) {
-                            vCard = new Gson().d(Profile.class, profile);
+                            vCard = new Gson().fromJson(profile, Profile.class);
                         }
                         if (rosterListener != null && vCard != null) {
                             vCard.setJid(jid);
@@ -1138,7 +1138,7 @@ public class XMPPConnectionController {
                         if (groupListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            groupListener.onParticipantActionCompleted(respond.getFrom().toString(), respond.id, isError);
+                            groupListener.onParticipantActionCompleted(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1163,7 +1163,7 @@ public class XMPPConnectionController {
                         if (groupListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            groupListener.onGroupParticipantsUpdated(respond.getFrom().toString(), respond.id, isError);
+                            groupListener.onGroupParticipantsUpdated(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1187,7 +1187,7 @@ public class XMPPConnectionController {
                         if (groupListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            groupListener.onMadeAdmin(respond.getFrom().toString(), respond.id, isError);
+                            groupListener.onMadeAdmin(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1207,7 +1207,7 @@ public class XMPPConnectionController {
      * @param ownerJid          the owner jid
      * @param participants      the participants
      */
-    public void addParticipants(final XMPPTCPConnection xmppTCPConnection, final String groupJid, final String ownerJid, final ArrayList<Participant> participants) {
+    public void addParticipants(final XMPPTCPConnection xmppTCPConnection, final String groupJid, final String ownerJid, final ArrayList<String> participants) {
         try {
             IQ call = new IQAddParticipants(groupJid, ownerJid, participants);
             xmppTCPConnection.sendIqWithResponseCallback(call, new StanzaListener() {
@@ -1218,7 +1218,7 @@ public class XMPPConnectionController {
                         if (groupListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            groupListener.onParticipantsAdded(respond.getFrom().toString(), respond.id, isError);
+                            groupListener.onParticipantsAdded(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1246,7 +1246,7 @@ public class XMPPConnectionController {
                 public void processStanza(Stanza stanza) {
                     try {
                         ResponseAddOwnerToGroup respond = (ResponseAddOwnerToGroup) stanza;
-                        String resId = respond.id;
+                        String resId = respond.getStanzaId();
                         if (groupListener != null) {
                             groupListener.onGroupOwnerAdded(resId);
                         }
@@ -1275,7 +1275,7 @@ public class XMPPConnectionController {
                     try {
                         ResponseIQGroup respond = (ResponseIQGroup) stanza;
                         if (groupListener != null) {
-                            groupListener.onGroupParticipantsReceived(IQ.Type.error.equals(respond.getType()), stanza.getFrom().toString(), respond.getParticipantList(), new Gson().d(Contact.class, respond.profile));
+                            groupListener.onGroupParticipantsReceived(IQ.Type.error.equals(respond.getType()), stanza.getFrom().toString(), respond.parseParticipants(), new Gson().fromJson(respond.json, Contact.class));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1323,7 +1323,7 @@ public class XMPPConnectionController {
      * @param groupJid          the Broadcast JID
      * @param participants      the Participants
      */
-    public void removeBroadcastUsers(final XMPPTCPConnection xmppTCPConnection, final String groupJid, final ArrayList<Participant> participants) {
+    public void removeBroadcastUsers(final XMPPTCPConnection xmppTCPConnection, final String groupJid, final ArrayList<String> participants) {
         try {
             IQ call = new IQBroadcast(groupJid, "remove_broadcast_users", null, participants);
             xmppTCPConnection.sendIqWithResponseCallback(call, new StanzaListener() {
@@ -1334,7 +1334,7 @@ public class XMPPConnectionController {
                         if (broadcastListener != null) {
                             final boolean isError;
                             isError = IQ.Type.error.equals(respond.getType());
-                            broadcastListener.onBroadcastUsersRemoved(respond.getFrom().toString(), respond.id, isError);
+                            broadcastListener.onBroadcastUsersRemoved(respond.getFrom().toString(), respond.getStanzaId(), isError);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1362,7 +1362,7 @@ public class XMPPConnectionController {
             Message message = new Message();
             message.setLanguage("en");
             message.setType(Message.Type.chat);
-            message.setTo(JidCreate.d(toJid));
+            message.setTo(JidCreate.from(toJid));
             message.setStanzaId(generateStanzaId());
             message.addExtension(new AcknowledgeExtension(eventId, acknowledgeStatus, from, packetId));
             xmppTCPConnection.sendStanza(message);
@@ -1395,7 +1395,7 @@ public class XMPPConnectionController {
             if (xmppTCPConnection != null) {
                 if (xmppTCPConnection.isConnected()) {
                     Message newMessage = new Message();
-                    newMessage.setTo(JidCreate.d(toJid));
+                    newMessage.setTo(JidCreate.from(toJid));
                     newMessage.setType(type);
                     if (!"recall".equals(statusCode)) {
                         newMessage.setStanzaId(generateStanzaId());

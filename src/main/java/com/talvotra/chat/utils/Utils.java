@@ -26,8 +26,8 @@ public class Utils {
     public static String decrypt(String string, String messageId) {
         try {
             CryptLib cryptLib = new CryptLib();
-            String key = CryptLib.a(messageId);
-            return cryptLib.b(string, key,
+            String key = CryptLib.keyFor(messageId);
+            return cryptLib.crypt(string, key,
                     CryptLib.EncryptMode.DECRYPT);
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,8 +41,8 @@ public class Utils {
     public static String encrypt(String string, String messageId) {
         try {
             CryptLib cryptLib = new CryptLib();
-            String key = CryptLib.a(messageId);
-            return cryptLib.b(string, key,
+            String key = CryptLib.keyFor(messageId);
+            return cryptLib.crypt(string, key,
                     CryptLib.EncryptMode.ENCRYPT);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import callback.GroupProfileResponseCallback;
 
 import org.jivesoftware.smack.SmackException;
-import org.jivesoftware.smack.chat.Chat;
-import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.chat2.Chat;
+import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smackx.chatstates.ChatState;
@@ -98,7 +98,7 @@ public class ChatServiceHandler extends Handler {
             try {
                 // Parsing the username as a bare JID throws XmppStringprepException for malformed
                 // input, which is caught below and ignored.
-                Chat chat = ChatManager.getInstanceFor(connection).createChat(JidCreate.b(username));
+                Chat chat = ChatManager.getInstanceFor(connection).chatWith(JidCreate.entityBareFrom(username));
                 ChatStateManager.getInstance(connection).setCurrentState(state, chat);
             } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
                 e.getMessage();
@@ -145,7 +145,7 @@ public class ChatServiceHandler extends Handler {
                                     // The stored username is parsed as a domain JID, so the
                                     // confirmation IQ is addressed to it as a domain; a malformed
                                     // value throws and the confirmation is skipped.
-                                    registerNotifyIQ.setTo(JidCreate.d(username));
+                                    registerNotifyIQ.setTo(JidCreate.domainBareFrom(username));
                                     connection.sendStanza(registerNotifyIQ);
                                 } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
                                     e.getMessage();

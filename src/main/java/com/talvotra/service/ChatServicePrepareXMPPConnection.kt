@@ -11,7 +11,7 @@ import org.jivesoftware.smack.ReconnectionManager
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 
-private suspend fun ChatService.prepareXMPPConnection() {
+internal suspend fun ChatService.prepareXMPPConnection() {
     val sharedPreferenceManager = SharedPreferenceManager
     val username = sharedPreferenceManager.getString("username")
     var resource = sharedPreferenceManager.getString("resource")
@@ -46,7 +46,7 @@ private suspend fun ChatService.prepareXMPPConnection() {
         connectionController?.groupListener = this@prepareXMPPConnection
         connectionController?.broadcastListener = this@prepareXMPPConnection
         connectionController?.loginListener = this@prepareXMPPConnection
-        connectionController?.registerPresenceListener(
+        connectionController?.registerRosterListeners(
             ChatService.xmppConnection
         )
 

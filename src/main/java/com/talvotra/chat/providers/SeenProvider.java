@@ -18,7 +18,7 @@ public class SeenProvider extends ExtensionElementProvider {
         try {
             if ("seen".equals(parser.getName())) {
                 responseIqSeen = new ResponseIqSeen();
-                responseIqSeen.success = parser.getAttributeValue(null, "id");
+                responseIqSeen.messageId = parser.getAttributeValue(null, "id");
             }
 
         } catch (Exception e) {

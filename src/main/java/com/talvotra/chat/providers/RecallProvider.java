@@ -17,7 +17,7 @@ public class RecallProvider extends ExtensionElementProvider {
         ResponseRecall responseRecall = null;
         if ("recall".equals(parser.getName())) {
             responseRecall = new ResponseRecall();
-            responseRecall.success = parser.getAttributeValue(null, "id");
+            responseRecall.messageId = parser.getAttributeValue(null, "id");
         }
         return responseRecall;
     }

@@ -20,7 +20,7 @@ public class DeliveredProvider extends ExtensionElementProvider {
         try {
             if ("delivered".equals(parser.getName())) {
                 final ResponseIqDelivered parsedDelivered = new ResponseIqDelivered();
-                parsedDelivered.id = parser.getAttributeValue(null, "id");
+                parsedDelivered.messageId = parser.getAttributeValue(null, "id");
                 messageObject = parsedDelivered;
             }
         } catch (Exception e) {

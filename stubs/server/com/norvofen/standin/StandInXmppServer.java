@@ -1,0 +1,419 @@
+package com.norvofen.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.xmlpull.mxp1.MXParser;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.Writer;
+import java.io.OutputStreamWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
+ * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
+ * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
+ * "body"}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
+ * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
+ * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
+ * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
+ * Other IQs get an empty result. Clients reach it through "chat.xmpp.host" / "chat.xmpp.port" /
+ * "chat.xmpp.domain".
+ */
+public class StandInXmppServer {
+
+    private static final String STREAM_NS = "http://etherx.jabber.org/streams";
+
+    /** A parsed XML element of a stanza. */
+    static class Node {
+        String name;
+        String ns;
+        final Map<String, String> attributes = new LinkedHashMap<>();
+        final List<Object> children = new ArrayList<>();
+
+        Node child(String childName) {
+            for (Object c : children) {
+                if (c instanceof Node && ((Node) c).name.equals(childName)) {
+                    return (Node) c;
+                }
+            }
+            return null;
+        }
+
+        String text() {
+            StringBuilder s = new StringBuilder();
+            for (Object c : children) {
+                if (c instanceof String) {
+                    s.append(c);
+                }
+            }
+            return s.toString();
+        }
+
+        void write(StringBuilder out, String parentNs) {
+            out.append('<').append(name);
+            if (ns != null && !ns.equals(parentNs)) {
+                out.append(" xmlns='").append(escape(ns)).append('\'');
+            }
+            for (Map.Entry<String, String> a : attributes.entrySet()) {
+                out.append(' ').append(a.getKey()).append("='").append(escape(a.getValue())).append('\'');
+            }
+            if (children.isEmpty()) {
+                out.append("/>");
+                return;
+            }
+            out.append('>');
+            for (Object c : children) {
+                if (c instanceof Node) {
+                    ((Node) c).write(out, ns);
+                } else {
+                    out.append(escape((String) c));
+                }
+            }
+            out.append("</").append(name).append('>');
+        }
+
+        String toXml() {
+            StringBuilder out = new StringBuilder();
+            write(out, "jabber:client");
+            return out.toString();
+        }
+    }
+
+    private class Session implements Runnable {
+        final Socket socket;
+        final Writer writer;
+        String user;
+        String resource;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.writer = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+        }
+
+        String fullJid() {
+            return user + "@" + domain + "/" + resource;
+        }
+
+        synchronized void send(String xml) {
+            try {
+                writer.write(xml);
+                writer.flush();
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            sessions.remove(this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        @Override
+        public void run() {
+            try {
+                XmlPullParser parser = new MXParser();
+                parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+                parser.setInput(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                int event = parser.getEventType();
+                while (event != XmlPullParser.END_DOCUMENT) {
+                    if (event == XmlPullParser.START_TAG) {
+                        if ("stream".equals(parser.getName()) && STREAM_NS.equals(parser.getNamespace())) {
+                            openStream();
+                        } else if (parser.getDepth() == 2) {
+                            handle(readNode(parser));
+                        }
+                    } else if (event == XmlPullParser.END_TAG && parser.getDepth() == 1) {
+                        send("</stream:stream>");
+                        break;
+                    }
+                    event = parser.next();
+                }
+            } catch (Exception e) {
+                // the client went away
+            } finally {
+                close();
+                if (resource != null) {
+                    broadcastPresence(this, "unavailable");
+                }
+            }
+        }
+
+        void openStream() {
+            send("<?xml version='1.0' encoding='UTF-8'?><stream:stream xmlns='jabber:client' "
+                    + "xmlns:stream='" + STREAM_NS + "' from='" + domain + "' id='s" + System.nanoTime()
+                    + "' version='1.0' xml:lang='en'>");
+            if (user == null) {
+                send("<stream:features><mechanisms xmlns='urn:ietf:params:xml:ns:xmpp-sasl'>"
+                        + "<mechanism>PLAIN</mechanism></mechanisms></stream:features>");
+            } else {
+                send("<stream:features><bind xmlns='urn:ietf:params:xml:ns:xmpp-bind'/></stream:features>");
+            }
+        }
+
+        void handle(Node stanza) {
+            switch (stanza.name) {
+                case "auth":
+                    String[] parts = new String(Base64.getDecoder().decode(stanza.text().trim()),
+                            StandardCharsets.UTF_8).split("\u0000", -1);
+                    String name = parts.length == 3 ? parts[1] : "";
+                    String password = parts.length == 3 ? parts[2] : null;
+                    if (password != null && password.equals(passwords.get(name))) {
+                        user = name;
+                        send("<success xmlns='urn:ietf:params:xml:ns:xmpp-sasl'/>");
+                    } else {
+                        send("<failure xmlns='urn:ietf:params:xml:ns:xmpp-sasl'><not-authorized/></failure>");
+                    }
+                    break;
+                case "iq":
+                    handleIq(stanza);
+                    break;
+                case "message":
+                    if (user != null) {
+                        stanza.attributes.put("from", fullJid());
+                        stamp(stanza);
+                        route(stanza);
+                        if (stanza.child("body") != null && stanza.attributes.get("id") != null) {
+                            send("<message from='" + domain + "' to='" + escape(fullJid()) + "'>"
+                                    + "<acknowledge xmlns='urn:xmpp:receipts' id='" + escape(stanza.attributes.get("id"))
+                                    + "' sent_to='" + escape(bare(stanza.attributes.get("to")))
+                                    + "' type='acknowledge'/></message>");
+                        }
+                    }
+                    break;
+                case "presence":
+                    if (resource != null) {
+                        broadcastPresence(this, stanza.attributes.get("type"));
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        void handleIq(Node iq) {
+            String id = iq.attributes.get("id");
+            Node bind = iq.child("bind");
+            Node query = iq.child("query");
+            if (bind != null && user != null) {
+                Node wanted = bind.child("resource");
+                resource = wanted != null && !wanted.text().isEmpty() ? wanted.text() : "standin";
+                sessions.add(this);
+                send("<iq type='result' id='" + escape(id) + "'><bind xmlns='urn:ietf:params:xml:ns:xmpp-bind'><jid>"
+                        + escape(fullJid()) + "</jid></bind></iq>");
+                deliverWaiting(this);
+            } else if (query != null && "jabber:iq:roster".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
+                StringBuilder items = new StringBuilder();
+                for (String jid : rosters.getOrDefault(user, new ArrayList<>())) {
+                    items.append("<item jid='").append(escape(jid)).append("' subscription='both'/>");
+                }
+                send("<iq type='result' id='" + escape(id) + "' to='" + escape(fullJid())
+                        + "'><query xmlns='jabber:iq:roster'>" + items + "</query></iq>");
+            } else if ("get".equals(iq.attributes.get("type")) || "set".equals(iq.attributes.get("type"))) {
+                send("<iq type='result' id='" + escape(id) + "'" + (resource != null ? " to='" + escape(fullJid()) + "'" : "")
+                        + "/>");
+            }
+        }
+    }
+
+    private final String domain;
+    private final Map<String, String> passwords = new LinkedHashMap<>();
+    private final Map<String, List<String>> rosters = new LinkedHashMap<>();
+    private final List<Node> waiting = new ArrayList<>();
+    private final List<String> kept = new CopyOnWriteArrayList<>();
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    private final ServerSocket serverSocket;
+
+    private StandInXmppServer(String domain, int port) throws IOException {
+        this.domain = domain;
+        this.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    public static StandInXmppServer start(File dataFile, int port) throws IOException {
+        JsonObject chat = new JsonObject();
+        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            JsonElement root = JsonParser.parseReader(reader);
+            if (root.isJsonObject() && root.getAsJsonObject().has("chat")) {
+                chat = root.getAsJsonObject().getAsJsonObject("chat");
+            }
+        }
+        StandInXmppServer server = new StandInXmppServer(
+                chat.has("domain") ? chat.get("domain").getAsString() : "localhost", port);
+        for (JsonElement u : chat.has("users") ? chat.getAsJsonArray("users") : new JsonArray()) {
+            server.passwords.put(u.getAsJsonObject().get("username").getAsString(),
+                    u.getAsJsonObject().get("password").getAsString());
+        }
+        if (chat.has("rosters")) {
+            for (Map.Entry<String, JsonElement> r : chat.getAsJsonObject("rosters").entrySet()) {
+                List<String> jids = new ArrayList<>();
+                for (JsonElement jid : r.getValue().getAsJsonArray()) {
+                    jids.add(jid.getAsString());
+                }
+                server.rosters.put(r.getKey(), jids);
+            }
+        }
+        for (JsonElement m : chat.has("messages") ? chat.getAsJsonArray("messages") : new JsonArray()) {
+            JsonObject o = m.getAsJsonObject();
+            Node message = new Node();
+            message.name = "message";
+            message.ns = "jabber:client";
+            message.attributes.put("from", o.get("from").getAsString());
+            message.attributes.put("to", o.get("to").getAsString());
+            message.attributes.put("type", "chat");
+            message.attributes.put("id", o.get("id").getAsString());
+            Node body = new Node();
+            body.name = "body";
+            body.ns = "jabber:client";
+            body.children.add(o.get("body").getAsString());
+            message.children.add(body);
+            stamp(message);
+            server.waiting.add(message);
+        }
+        Thread acceptor = new Thread(server::accept, "StandInXmppServer");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return server;
+    }
+
+    private void accept() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                Thread t = new Thread(new Session(socket), "StandInXmppSession");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static String bare(String jid) {
+        int slash = jid == null ? -1 : jid.indexOf('/');
+        return slash < 0 ? jid : jid.substring(0, slash);
+    }
+
+    private static String localPart(String jid) {
+        int at = jid.indexOf('@');
+        return at < 0 ? jid : jid.substring(0, at);
+    }
+
+    private void route(Node message) {
+        String to = message.attributes.get("to");
+        if (to == null) {
+            return;
+        }
+        String xml = message.toXml();
+        kept.add(xml);
+        boolean delivered = false;
+        for (Session s : sessions) {
+            if (s.resource != null && bare(s.fullJid()).equals(bare(to))) {
+                s.send(xml);
+                delivered = true;
+            }
+        }
+        if (!delivered) {
+            synchronized (waiting) {
+                waiting.add(message);
+            }
+        }
+    }
+
+    /** Stamps a message with the server's time (milliseconds), as the chat server does. */
+    private static void stamp(Node message) {
+        Node timestamp = new Node();
+        timestamp.name = "timestamp";
+        timestamp.ns = "urn:xmpp:messagetime";
+        timestamp.attributes.put("time", String.valueOf(System.currentTimeMillis()));
+        message.children.add(timestamp);
+    }
+
+    private void deliverWaiting(Session session) {
+        synchronized (waiting) {
+            for (Node message : new ArrayList<>(waiting)) {
+                if (bare(message.attributes.get("to")).equals(bare(session.fullJid()))) {
+                    session.send(message.toXml());
+                    waiting.remove(message);
+                }
+            }
+        }
+    }
+
+    /** Tells the user's roster contacts that the user came online or went away. */
+    private void broadcastPresence(Session from, String type) {
+        for (Session s : sessions) {
+            if (s != from && s.user != null
+                    && rosters.getOrDefault(s.user, new ArrayList<>()).contains(bare(from.fullJid()))) {
+                s.send("<presence from='" + escape(from.fullJid()) + "' to='" + escape(s.fullJid()) + "'"
+                        + (type != null ? " type='" + escape(type) + "'" : "") + "/>");
+            }
+        }
+    }
+
+    private static Node readNode(XmlPullParser parser) throws Exception {
+        Node node = new Node();
+        node.name = parser.getName();
+        node.ns = parser.getNamespace();
+        for (int i = 0; i < parser.getAttributeCount(); i++) {
+            String prefix = parser.getAttributePrefix(i);
+            node.attributes.put(prefix != null && !prefix.isEmpty() ? prefix + ":" + parser.getAttributeName(i)
+                    : parser.getAttributeName(i), parser.getAttributeValue(i));
+        }
+        int depth = parser.getDepth();
+        while (true) {
+            int event = parser.next();
+            if (event == XmlPullParser.START_TAG) {
+                node.children.add(readNode(parser));
+            } else if (event == XmlPullParser.TEXT) {
+                node.children.add(parser.getText());
+            } else if (event == XmlPullParser.END_TAG && parser.getDepth() == depth) {
+                return node;
+            }
+        }
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("'", "&apos;").replace("\"", "&quot;");
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    /** The messages clients sent, as the stand-in routed them. */
+    public List<String> messages() {
+        return kept;
+    }
+
+    public void stop() throws IOException {
+        serverSocket.close();
+        for (Session s : sessions) {
+            s.close();
+        }
+    }
+}
