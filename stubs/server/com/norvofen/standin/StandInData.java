@@ -82,6 +82,7 @@ public class StandInData {
             }
             if (data.communityEvents == null) {
                 data.communityEvents = new ArrayList<>();
+            }
             if (data.appBundles == null) {
                 data.appBundles = new ArrayList<>();
             }
