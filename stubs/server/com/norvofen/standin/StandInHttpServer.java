@@ -32,7 +32,9 @@ import java.nio.file.Files;
  * (the radio status service's /api/trending), "jyotish" (path to response body, for
  * /jyotish-api/PATH, e.g. guru or guru/nearby) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
- * one with a token the page after the page that named it).
+ * one with a token the page after the page that named it) and "videos" (the same, for the video
+ * home feed videos/feed, each page a PublicVideosFeed, and for videos/ID, the video, a one-page
+ * list).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -48,6 +50,7 @@ public class StandInHttpServer {
         server.createContext("/kv/", this::keyValue);
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
+        server.createContext("/videos", this::news);
         server.createContext("/quiz-api/", this::quiz);
         server.createContext("/ads", this::ads);
         server.createContext("/youtube/", this::youtube);
@@ -211,6 +214,7 @@ public class StandInHttpServer {
         send(exchange, 200, data.get(name).toString());
     }
 
+    /** The news and video endpoints: the page of the "news" or "videos" section the path names. */
     private void news(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String token = null;
@@ -222,7 +226,7 @@ public class StandInHttpServer {
                 }
             }
         }
-        JsonElement page = newsPage(path, token);
+        JsonElement page = newsPage(path.startsWith("videos") ? "videos" : "news", path, token);
         if (page == null) {
             send(exchange, 404, "{\"error\":\"not found\"}");
             return;
@@ -230,8 +234,8 @@ public class StandInHttpServer {
         send(exchange, 200, page.toString());
     }
 
-    private JsonElement newsPage(String path, String token) {
-        JsonObject news = data.getAsJsonObject("news");
+    private JsonElement newsPage(String section, String path, String token) {
+        JsonObject news = data.getAsJsonObject(section);
         if (news == null || !news.has(path)) {
             return null;
         }

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.fragments.hamro_videos.VideosHomeFragment;
 import com.norvofen.hamrotube.YoutubePlayListFragment;
 import com.norvofen.library.activities.AdAwareActivity;
 
 /**
- * The videos home on a screen of its own: the playlists of the channel the "channel" extra names,
- * or of the app's own channel.
+ * The videos home on a screen of its own: the playlists of the YouTube channel the "channel" extra
+ * names, or, with no channel, the app's own video feed (VideosHomeFragment).
  */
 public class HamroVideosHomeActivity extends AdAwareActivity {
     @Override
@@ -25,8 +26,14 @@ public class HamroVideosHomeActivity extends AdAwareActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
             String channel = getIntent().getStringExtra("channel");
+            if (TextUtils.isEmpty(channel)) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_frame, new VideosHomeFragment(), VideosHomeFragment.TAG)
+                        .commit();
+                return;
+            }
             YoutubePlayListFragment fragment = new YoutubePlayListFragment();
-            fragment.setChannelId(TextUtils.isEmpty(channel) ? YoutubePlayListFragment.CHANNEL_ID : channel);
+            fragment.setChannelId(channel);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.content_frame, fragment, MainActivity.TAB_VIDEOS)
                     .commit();

@@ -1,7 +1,12 @@
 package com.norvofen.video.services;
 
+import android.net.Uri;
+
+import com.norvofen.library.BusProvider;
 import com.norvofen.library.config.AppConfig;
 import com.norvofen.library.json.GsonFactory;
+import com.norvofen.video.events.VideoHomeBlockResultEvent;
+import com.norvofen.video.models.PublicVideosFeed;
 import com.norvofen.video.models.VideoItem;
 
 import okhttp3.OkHttpClient;
@@ -14,6 +19,8 @@ import okhttp3.Response;
 public class VideoStore {
     private static final VideoStore instance = new VideoStore();
     private final OkHttpClient client = new OkHttpClient();
+    /** The first page of the video home feed last fetched. */
+    private PublicVideosFeed cachedFeed;
 
     public static VideoStore getInstance() {
         return instance;
@@ -31,6 +38,48 @@ public class VideoStore {
             return GsonFactory.gson.fromJson(response.body().string(), VideoItem.class);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /**
+     * Fetches the page of the video home feed the token names (the first page when it is null),
+     * at most limit videos, and posts a VideoHomeBlockResultEvent "public-video-feed": the feed
+     * with the token of the page after it as its title, or the error message as its cursor with
+     * the token asked for as its title.
+     */
+    public void fetchVideoFeed(String pageToken, int limit) {
+        VideoHomeBlockResultEvent event = new VideoHomeBlockResultEvent("public-video-feed", false, pageToken);
+        Uri.Builder url = Uri.parse(AppConfig.getAppServerBase() + "videos/feed").buildUpon()
+                .appendQueryParameter("limit", String.valueOf(limit));
+        if (pageToken != null) {
+            url.appendQueryParameter("nextPageToken", pageToken);
+        }
+        Request request = new Request.Builder().url(url.build().toString()).build();
+        try (Response response = client.newCall(request).execute()) {
+            PublicVideosFeed feed = response.isSuccessful() && response.body() != null
+                    ? GsonFactory.gson.fromJson(response.body().string(), PublicVideosFeed.class) : null;
+            if (feed == null) {
+                event.setCursor("Videos could not be loaded (HTTP " + response.code() + ")");
+            } else {
+                if (pageToken == null) {
+                    cachedFeed = feed;
+                }
+                event.setFeed(feed);
+                event.setTitle(feed.getNextPageToken());
+            }
+        } catch (Exception e) {
+            event.setCursor("Videos could not be loaded: " + e.getMessage());
+        }
+        BusProvider.getBus().post(event);
+    }
+
+    /** Posts the first page of the video home feed last fetched, when there is one. */
+    public void loadFeedCache() {
+        if (cachedFeed != null) {
+            VideoHomeBlockResultEvent event = new VideoHomeBlockResultEvent("public-video-feed", true,
+                    cachedFeed.getNextPageToken());
+            event.setFeed(cachedFeed);
+            BusProvider.getBus().post(event);
         }
     }
 }

@@ -72,20 +72,20 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
     int visibleItemCount, totalItemCount, firstVisibleItem;
 
     private void initViews() {
-        // N() is checked for null before any lookup, so every view field stays null when it
+        // getView() is checked for null before any lookup, so every view field stays null when it
         // returns null.
-        if (N() == null) return;
-        recyclerView = (RecyclerView) N().findViewById(R.id.recycler_view);
-        statusText = (TextView) N().findViewById(R.id.status_msg);
-        refreshLayout = (SwipeRefreshLayout) N().findViewById(R.id.refresh_layout);
+        if (getView() == null) return;
+        recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_view);
+        statusText = (TextView) getView().findViewById(R.id.status_msg);
+        refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupList() {
         layoutManager = createLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
-        final int width = Utility.getScreenWidthDp(l());
+        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_dark), 1));
+        final int width = Utility.getScreenWidthDp(getActivity());
         ExtensionsKt.limitContentWidth(recyclerView, 440, width);
         adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
             @Override
@@ -103,8 +103,8 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
             public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleItemCount = VideosHomeFragment.this.recyclerView.getChildCount();
-                totalItemCount = layoutManager.l();
-                firstVisibleItem = layoutManager.H();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // Fires when remaining items beyond the visible window are within the threshold,
                 // e.g. 40 total, 8 visible, first visible 28: 32 <= 33, so the next page loads.
                 if (!fetchingMore) {
@@ -126,9 +126,9 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
                 // Picasso requests tagged with VideoItem run while dragging or idle and are held
                 // during fling, so fast scrolling does not queue image loads.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Picasso.b().d(VideoItem.class);
+                    Picasso.get().resumeTag(VideoItem.class);
                 } else {
-                    Picasso.b().c(VideoItem.class);
+                    Picasso.get().pauseTag(VideoItem.class);
                 }
             }
         });
@@ -136,8 +136,8 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private LinearLayoutManager createLayoutManager() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
-        linearLayoutManager.m(8);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setInitialPrefetchItemCount(8);
         return linearLayoutManager;
     }
 
@@ -145,7 +145,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // The adapter and view references are dropped here; the bus handler below reads adapter,
         // so results must not arrive after this.
         recyclerView.removeAllViews();
@@ -153,20 +153,20 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         recyclerView = null;
         adapter = null;
         itemIds.clear();
-        super.e0();
+        super.onDestroyView();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         // Registration follows the super call here and unregistration follows it in h0(), so the
         // fragment only receives feed events between these two calls.
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         BusProvider.getBus().register(this);
     }
 
@@ -188,7 +188,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         if (!TextUtils.isEmpty(event.getCursor())) {
             showMessage(event.getCursor());
             if (event.getTitle() == null && blocks.size() == 0) {
-                VideoStore.c().a();
+                VideoStore.getInstance().loadFeedCache();
             }
             return;
         }
@@ -213,7 +213,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
             if (event.getFeed().getBlocks().size() > 0) {
                 if (PublicVideosFeed.Block.Type.LATEST == block.getType()) {
                     for (VideoItem item : block.getVideoItems()) {
-                        components.add(new VideoHomeLgImgComponent(item, Utility.getScreenWidthDp(l())));
+                        components.add(new VideoHomeLgImgComponent(item, Utility.getScreenWidthDp(getActivity())));
                     }
                 }
                 // The same list accumulates across blocks and is appended after each block, so
@@ -229,21 +229,21 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
             public void run() {
                 // Requests up to 30 items off the main thread, using the token at run time, not at
                 // the time of the call.
-                VideoStore.c().a(nextPageToken, 30);
+                VideoStore.getInstance().fetchVideoFeed(nextPageToken, 30);
             }
         });
     }
 
     private void showMessage(String message) {
-        // The snackbar is only shown while Q() holds, so messages arriving at other times are
+        // The snackbar is only shown while isAdded() holds, so messages arriving at other times are
         // dropped.
-        if (Q()) {
-            Snackbar.a(l().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).k();
+        if (isAdded()) {
+            Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         initViews();
         // The fetch starts before the list is built; the result arrives later through the bus, by
         // which time the adapter exists.
@@ -260,7 +260,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
                 refreshLayout.setRefreshing(true);
             }
         });
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         List<NativeAdRequest> requests = HamroAdsPlacements.getInstance()
                 .getBannerAds(HamroAdsPlacements.BannerSpace.VIDEO_LIST, !Utilities.isAdFree());
 
-        BannerAdHelper adHelper = new BannerAdHelper(l(), requests,
+        BannerAdHelper adHelper = new BannerAdHelper(getActivity(), requests,
                 view.findViewById(R.id.fl_ad_layoutBS));
 
         return view;
@@ -300,7 +300,7 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         String action = args.getString("video-action");
         VideoItem videoItem = (VideoItem) args.getSerializable("video-item");
         if ("video-play".equals(action) && videoItem != null) {
-            VideoPlayerActivity.a(MyApplication.getAppContext(), videoItem);
+            VideoPlayerActivity.start(MyApplication.getAppContext(), videoItem);
         }
     }
 }

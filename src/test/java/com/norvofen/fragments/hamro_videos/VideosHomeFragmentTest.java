@@ -1,0 +1,146 @@
+package com.norvofen.fragments.hamro_videos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.norvofen.R;
+import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.activities.hamro_videos.HamroVideosHomeActivity;
+import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
+import com.norvofen.standin.StandInHttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The videos home, opened by the videos deep link: it lists the video feed of the stand-in app
+ * server page after page, a tap plays the video, and a server that can't be reached shows its
+ * error.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class VideosHomeFragmentTest {
+    private static final File DATA = new File("src/test/resources/standin/backend.json");
+    private StandInHttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInHttpServer.start(DATA, 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void videosLinkListsTheFeedAndATapPlaysTheVideo() throws Exception {
+        HamroVideosHomeActivity activity = openVideosHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        List<String> texts = awaitTexts(list, "Tihar lights over Patan");
+        assertTrue(texts.toString(), texts.contains("A morning walk through Bhaktapur Durbar Square"));
+        assertTrue(texts.toString(), texts.contains("Rara Lake in autumn"));
+        // the second page, fetched as the list nears its end
+        assertTrue(texts.toString(), texts.contains("Tihar lights over Patan"));
+
+        list.getChildAt(1).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("v-momo", play.getStringExtra("video-to-play"));
+    }
+
+    @Test
+    public void serverDownShowsTheError() throws Exception {
+        server.stop();
+        HamroVideosHomeActivity activity = openVideosHome();
+
+        View snackbar = null;
+        for (int i = 0; i < 100 && snackbar == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        }
+        assertTrue("no error snackbar", snackbar != null);
+        String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+        assertTrue(message, message.startsWith("Videos could not be loaded"));
+        server = StandInHttpServer.start(DATA, 0);
+    }
+
+    /** Opens the videos deep link as a browser would, then the screen it starts. */
+    private static HamroVideosHomeActivity openVideosHome() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/videos")).putExtra("medium", "test");
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent started;
+        do {
+            started = app.getNextStartedActivity();
+        } while (!HamroVideosHomeActivity.class.getName().equals(started.getComponent().getClassName()));
+        HamroVideosHomeActivity activity = Robolectric.buildActivity(HamroVideosHomeActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until the list, laid out, shows the text expected, for up to 10 s. */
+    private static List<String> awaitTexts(RecyclerView list, String expected) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(expected); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            texts.clear();
+            collectTexts(list, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
