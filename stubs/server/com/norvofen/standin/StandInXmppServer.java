@@ -136,14 +136,18 @@ public class StandInXmppServer {
                 parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
                 parser.setInput(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
                 int event = parser.getEventType();
+                // a restarted stream (after SASL) opens inside the first one: stanzas sit one below
+                // the latest stream element
+                int streamDepth = 1;
                 while (event != XmlPullParser.END_DOCUMENT) {
                     if (event == XmlPullParser.START_TAG) {
                         if ("stream".equals(parser.getName()) && STREAM_NS.equals(parser.getNamespace())) {
+                            streamDepth = parser.getDepth();
                             openStream();
-                        } else if (parser.getDepth() == 2) {
+                        } else if (parser.getDepth() == streamDepth + 1) {
                             handle(readNode(parser));
                         }
-                    } else if (event == XmlPullParser.END_TAG && parser.getDepth() == 1) {
+                    } else if (event == XmlPullParser.END_TAG && parser.getDepth() == streamDepth) {
                         send("</stream:stream>");
                         break;
                     }

@@ -91,6 +91,9 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Random;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -236,7 +239,8 @@ public class XMPPConnectionController {
             builder.setResource(settings.getXmppResource());
             builder.setXmppDomain(settings.getXmppDomain());
 
-            builder.setHost(settings.getXmppHost());
+            // The host is resolved by the system, as Smack 4.1's setHost did.
+            builder.setHostAddress(InetAddress.getByName(settings.getXmppHost()));
             builder.setPort(settings.getXmppPort());
             builder.enableDefaultDebugger();
             builder.setSendPresence(false);
@@ -254,7 +258,7 @@ public class XMPPConnectionController {
             connection.addAsyncStanzaListener(new BlockListListener(connection), new BlockContactListener());
             connection.addAsyncStanzaListener(new BlockListListener(connection), new UnblockContactListener());
             return connection;
-        } catch (XmppStringprepException e) {
+        } catch (XmppStringprepException | UnknownHostException e) {
             e.printStackTrace();
         }
         return null;

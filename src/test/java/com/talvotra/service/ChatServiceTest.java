@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +89,7 @@ public class ChatServiceTest {
 
     private static XMPPTCPConnection peer(String user, String password) throws Exception {
         XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(DOMAIN).setHost(System.getProperty("chat.xmpp.host"))
+                .setXmppDomain(DOMAIN).setHostAddress(InetAddress.getByName(System.getProperty("chat.xmpp.host")))
                 .setPort(Integer.parseInt(System.getProperty("chat.xmpp.port")))
                 .setSecurityMode(XMPPTCPConnectionConfiguration.SecurityMode.disabled)
                 .setUsernameAndPassword(user, password).setResource("phone").build());
@@ -130,10 +130,8 @@ public class ChatServiceTest {
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
 
-        waitFor(() -> {
-            List<?> chats = RecentChatDatabaseManager.getRecentChats();
-            return chats.stream().anyMatch(chat -> "sita-1".equals(((Recent) chat).getMid()));
-        });
+        waitFor(() -> ContusflyInitilizer.getDaoSession().messageDao.load("sita-1") != null
+                && ContusflyInitilizer.getDaoSession().messageDetailDao.load("sita-1") != null);
         Recent chat = (Recent) RecentChatDatabaseManager.getRecentChats().stream()
                 .filter(recent -> ("9801000002@" + DOMAIN).equals(((Recent) recent).getJid())).findFirst().get();
         assertEquals("Dhanyabad", chat.getMessage().getMsgBody().getMessage());
