@@ -105,7 +105,7 @@ class GeoIPLocation private constructor(val context: Context) {
         val query: Map<String, String> = emptyMap()
         var task: Task<IPGeolocationResponse> = RestApiClient.instance
                 .getRequest<IPGeolocationResponse>(
-                        IP_LOCATION_API,
+                        System.getProperty("geoip.url")?.let { "$it/ipgeo" } ?: IP_LOCATION_API,
                         headers,
                         query
                 )

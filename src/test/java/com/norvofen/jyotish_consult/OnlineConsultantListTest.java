@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvofen.LaunchScreenshot;
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
@@ -42,7 +42,7 @@ import java.util.List;
  * product), each with its state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class OnlineConsultantListTest {
     private static StandIns standIns;
 
