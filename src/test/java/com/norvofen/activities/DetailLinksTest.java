@@ -1,0 +1,110 @@
+package com.norvofen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvofen.LaunchScreenshot;
+import com.norvofen.R;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * A calendar event link and an article link, opened as a browser opens them (through
+ * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
+public class DetailLinksTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    /** Opens the link through the router and returns the screen it starts on top, drawn. */
+    private static Activity follow(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, view).setup();
+        Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(activityClass(top), top).setup().visible().get();
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of a shown TextView that contains the given text, or null. */
+    private static String shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String await(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 200 && shown(root, text) == null; i++) {
+            LaunchScreenshot.runQueuedWork();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shown(root, text);
+    }
+
+    @Test
+    public void eventLinkShowsTheDayCard() throws Exception {
+        Activity activity = follow("norvofen://app/events/2081-09-01");
+        assertEquals(CalendarDaysActivity.class, activity.getClass());
+        await(activity, "2081");
+        TextView monthYear = activity.findViewById(R.id.date_month_year_text);
+        assertTrue(monthYear.isShown());
+        assertTrue(monthYear.getText().toString().endsWith("2081"));
+        assertEquals("December 16, 2024", ((TextView) activity.findViewById(R.id.english_date_text)).getText().toString());
+    }
+
+    @Test
+    public void articleLinkShowsTheArticleParagraphs() throws Exception {
+        Activity activity = follow("norvofen://app/posts/culture/a_1");
+        assertEquals(ArticleDetailActivityV2.class, activity.getClass());
+        // the article's two paragraphs, short enough to stand in one card
+        assertEquals("Tihar is the festival of lights, five days long.\n\nHomes are lit with oil lamps.",
+                await(activity, "Tihar is the festival of lights").trim());
+    }
+}
