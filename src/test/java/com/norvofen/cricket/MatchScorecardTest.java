@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,6 +103,31 @@ public class MatchScorecardTest {
         assertTrue(rows, rows.contains("Match 4\n"));
         assertTrue(rows, rows.indexOf("Match 6\n") < rows.indexOf("Match 4\n"));
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+    }
+
+    @Test
+    public void matchAlertSetFromTheSettingsNotifiesTheMatchAndOpensItsScoreboard() throws Exception {
+        rowsShowing(open("", CricketWorldCupActivity.class), R.id.cricket_list, "Match 4");
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Intent settingsIntent = new Intent(RuntimeEnvironment.getApplication(), CricketNotificationActivity.class).putExtra("season", SEASON);
+        CricketNotificationActivity settings = Robolectric.buildActivity(CricketNotificationActivity.class, settingsIntent).setup().get();
+
+        settings.findViewById(R.id.toggle_start).performClick();
+
+        AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && new ComponentName(settings, CricketNotificationReceiver.class)
+                        .equals(shadowOf(a.operation).getSavedIntent().getComponent()))
+                .findFirst().get();
+        assertEquals(1924992000000L, alarm.getTriggerAtMs());
+        Intent work = shadowOf(alarm.operation).getSavedIntent();
+        Robolectric.buildService(CricketNotificationReceiver.class, work).create().get().onHandleWork(work);
+        NotificationManager notifications = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Terai vs Himalaya", shadowOf(notification).getContentTitle().toString());
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MatchDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("m2", opened.getStringExtra("match"));
     }
 
     @Test
