@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvofen.R;
 import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.radio.activity.RadioDetailActivity;
 import com.norvofen.radio.activity.RadioListBasedActivity;
 import com.norvofen.standin.StandInHttpServer;
@@ -99,6 +101,51 @@ public class RadioProgrammeScheduleTest {
         TextView second = today.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.program_name);
         assertEquals("Bihani Sandesh", first.getText().toString());
         assertEquals("Saanjh Samachar", second.getText().toString());
+    }
+
+    /** The list row holding a text view that shows the text, if one is laid out. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRjsHeaderOpensTheRadiosRjList() throws Exception {
+        Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
+        RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
+        View root = radioPage.getWindow().getDecorView();
+        String rjs = LanguageUtility.getLocalizedString(radioPage.getString(R.string.radio_rj_list_subtitle));
+        View header = await(() -> {
+            layout(root);
+            return rowShowing(root, rjs);
+        });
+        assertNotNull("the radio's RJs header", header);
+        header.performClick();
+
+        Intent opened = shadowOf(radioPage).getNextStartedActivity();
+        assertEquals(RadioListBasedActivity.class.getName(), opened.getComponent().getClassName());
+        RadioListBasedActivity rjList = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
+        View listRoot = rjList.getWindow().getDecorView();
+        View second = await(() -> {
+            layout(listRoot);
+            return rowShowing(listRoot, "Ramesh Thapa");
+        });
+        assertNotNull("the radio's RJs", second);
+        assertNotNull(rowShowing(listRoot, "Sita Gurung"));
     }
 
     @Test

@@ -126,7 +126,12 @@ class RadioDetailFragmentV2 : BaseFragment() {
         }
         val rjs = detail.rjs.orEmpty()
         if (rjs.isNotEmpty()) {
-            items.add(headerItem("rjs", getString(R.string.radio_rj_list_subtitle)))
+            // the RJs' header opens the radio's RJ list
+            items.add(headerItem("rjs", getString(R.string.radio_rj_list_subtitle)).apply {
+                addOnClickListener(RowComponentClickListener { view, _ ->
+                    RadioListBasedActivity.startRjList(view.context, radio.id ?: return@RowComponentClickListener)
+                })
+            })
             rjs.forEachIndexed { i, rj ->
                 items.add(RadioRjComponent(rj).apply { setIdentifier("rj-${rj.id ?: i}") })
             }
