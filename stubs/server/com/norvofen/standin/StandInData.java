@@ -53,6 +53,9 @@ public class StandInData {
     public Map<String, List<String>> miniAppPins = new LinkedHashMap<>();
     public List<JsonObject> communityGroups = new ArrayList<>();
     public List<JsonObject> communityEvents = new ArrayList<>();
+    public List<JsonObject> hamroTvPlaylists = new ArrayList<>();
+    public List<JsonObject> hamroTvVideos = new ArrayList<>();
+    public Map<String, List<String>> hamroTvWatching = new LinkedHashMap<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -80,6 +83,15 @@ public class StandInData {
             }
             if (data.communityEvents == null) {
                 data.communityEvents = new ArrayList<>();
+            }
+            if (data.hamroTvPlaylists == null) {
+                data.hamroTvPlaylists = new ArrayList<>();
+            }
+            if (data.hamroTvVideos == null) {
+                data.hamroTvVideos = new ArrayList<>();
+            }
+            if (data.hamroTvWatching == null) {
+                data.hamroTvWatching = new LinkedHashMap<>();
             }
             return data;
         }

@@ -36,6 +36,9 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInUserActivityService(social), auth))
                 .addService(ServerInterceptors.intercept(new StandInReactionUsersService(social), auth))
                 .addService(new StandInRadioService(data))
+                .addService(new StandInPlaylistViewService(data))
+                .addService(new StandInVideoViewService(data).detailService())
+                .addService(new StandInVideoViewService(data).analyticsService())
                 .addService(ServerInterceptors.intercept(new StandInMiniAppService(data), auth))
                 .addService(ServerInterceptors.intercept(new StandInCommunityService(data), auth))
                 .addService(ServerInterceptors.intercept(new StandInCommunityEventService(data), auth))
@@ -52,6 +55,8 @@ public class StandInServer {
         System.setProperty("everestdb.plaintext", "true");
         System.setProperty("radio.target", "localhost:" + standIn.getPort());
         System.setProperty("radio.plaintext", "true");
+        System.setProperty("hamrotv.target", "localhost:" + standIn.getPort());
+        System.setProperty("hamrotv.plaintext", "true");
         return standIn;
     }
 

@@ -37,6 +37,8 @@ public class StandIns {
         System.setProperty("everestdb.plaintext", "true");
         System.setProperty("radio.target", grpcTarget);
         System.setProperty("radio.plaintext", "true");
+        System.setProperty("hamrotv.target", grpcTarget);
+        System.setProperty("hamrotv.plaintext", "true");
         // services the backend stand-in doesn't hold: their calls stay on this machine and fail there
         System.setProperty("userpreference.target", grpcTarget);
         System.setProperty("userpreference.plaintext", "true");

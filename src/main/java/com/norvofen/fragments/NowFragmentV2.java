@@ -39,6 +39,7 @@ import com.norvofen.now.PodcastCardProvider;
 import com.norvofen.now.PodcastEpisodeCardProvider;
 import com.norvofen.now.ProviderDataUpdatedEvent;
 import com.norvofen.now.QuizCardProvider;
+import com.norvofen.now.HamroTvCardProvider;
 import com.norvofen.now.SagCardProvider;
 import com.norvofen.now.ServerNoticeCardProvider;
 import com.norvofen.now.SuggestedGroupCardProvider;
@@ -97,6 +98,7 @@ public class NowFragmentV2 extends BaseFragment {
                 new NoteOptionsCardProvider(),
                 new PodcastCardProvider(),
                 new TrendingVideoCardProvider(),
+                new HamroTvCardProvider(),
                 new FeaturedEventsCardProvider(),
                 new SuggestedGroupCardProvider());
     }

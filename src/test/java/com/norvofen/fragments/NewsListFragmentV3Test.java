@@ -138,7 +138,7 @@ public class NewsListFragmentV3Test {
         }
     }
 
-    private static View find(View view, Class<?> type) {
+    public static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }

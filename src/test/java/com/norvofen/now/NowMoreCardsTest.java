@@ -68,7 +68,7 @@ public class NowMoreCardsTest {
         return home.get().findViewById(R.id.recycler_view);
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +76,7 @@ public class NowMoreCardsTest {
     }
 
     /** The card's row (by its title) scrolled into view. */
-    private static View card(RecyclerView cards, String title) {
+    public static View card(RecyclerView cards, String title) {
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
             cards.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +87,7 @@ public class NowMoreCardsTest {
         return null;
     }
 
-    private static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModelProvider
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.grpc.video.view.client.UserAgent
@@ -21,17 +22,17 @@ class VideoDetailHTViewModel : GrpcViewModel(), LifecycleObserver {
      * down here.
      */
     private val repositoryLD: LiveData<VideoDetailGrpcRepository> =
-        Transformations.map(requestLD) { request ->
+        requestLD.map { request ->
             VideoDetailGrpcRepository(request)
         }
 
     val refreshState: LiveData<NetworkState> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.refreshState
         }
 
     val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.networkState
         }
 
@@ -40,7 +41,7 @@ class VideoDetailHTViewModel : GrpcViewModel(), LifecycleObserver {
      * with no observer nothing is fetched.
      */
     val item: LiveData<VideoDetailDTO> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.load()
             repositoryLD.item
         }

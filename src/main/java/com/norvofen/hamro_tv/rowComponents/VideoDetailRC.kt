@@ -112,7 +112,7 @@ class VideoDetailRC(val videoDetailItemDTO: VideoDetailItemDTO) : RowComponent()
             // no stale image from a recycled view remains.
             if (!TextUtils.isEmpty(logo)) {
                 // The image is requested at 40x40 to match the small avatar.
-                val thumborUrl = ThumborBuilder.get(logo).width(40).height(40).useLowPerformance().build()
+                val thumborUrl = ThumborBuilder.create(logo).setWidthDp(40).setHeightDp(40).build()
                 Picasso.get()
                     .load(thumborUrl)
                     .placeholder(ColorDrawable(ColorUtils.getThemeAttrColor(context, R.attr.backgroundCardColor)))

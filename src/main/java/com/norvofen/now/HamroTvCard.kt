@@ -88,7 +88,7 @@ class HamroTvCard(val title: String, val items: List<PlaylistItemDTO>) : InfoCar
         init {
             // Sharing the host's view pool lets nested video rows reuse view holders across cards.
             if (itemView.context is ViewPoolContainer) {
-                rvVideo.recycledViewPool = (context as ViewPoolContainer).viewpool
+                rvVideo.setRecycledViewPool((context as ViewPoolContainer).viewpool)
             }
             llSeeAll.setOnClickListener {
                 HomeHTActivity.startActivity(context, "card")

@@ -100,10 +100,9 @@ class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : R
             ivAvatar.setBorderColor(Color.parseColor("#e8eaed"))
             ivAvatar.setBorderWidth(2)
             if (!TextUtils.isEmpty(logo)) {
-                val imageURL = ThumborBuilder.get(logo)
-                    .width(40)
-                    .height(40)
-                    .useLowPerformance()
+                val imageURL = ThumborBuilder.create(logo)
+                    .setWidthDp(40)
+                    .setHeightDp(40)
                     .build()
 
                 Picasso.get().load(imageURL)

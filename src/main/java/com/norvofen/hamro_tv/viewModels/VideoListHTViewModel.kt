@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModelProvider
 import com.norvofen.everestdb.NetworkState
 import com.norvofen.grpc.video.view.client.PlayListViewDataRequest
@@ -17,17 +18,17 @@ class VideoListHTViewModel : GrpcViewModel() {
     private val requestLD: MutableLiveData<PlayListViewDataRequest> = MutableLiveData()
 
     private val repositoryLD: LiveData<PlaylistGrpcRepository> =
-        Transformations.map(requestLD) { request ->
+        requestLD.map { request ->
             PlaylistGrpcRepository(request)
         }
 
     val refreshState: LiveData<NetworkState> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.refreshState
         }
 
     val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.networkState
         }
 
@@ -36,7 +37,7 @@ class VideoListHTViewModel : GrpcViewModel() {
      * and networkState alone never start it.
      */
     val item: LiveData<PlaylistDTO> =
-        Transformations.switchMap(repositoryLD) { repositoryLD ->
+        repositoryLD.switchMap { repositoryLD ->
             repositoryLD.load()
             repositoryLD.item
         }

@@ -195,14 +195,14 @@ class VideoPlayerHTActivity : BasePlayerHTActivity(), SwipeRefreshLayout.OnRefre
         return HorizontalVideoListRC(
             "Similar TV",
             items,
-            mMedium = "live_tv_detail"
+            medium = "live_tv_detail"
         ).apply {
             this.identifier = "Similar TV"
         }
     }
 
     private fun generateMultipleVideoListRC(items: List<PlaylistItemDTO>): RowComponent {
-        return MultiVideoListRC(items, mMedium = "live_tv_detail")
+        return MultiVideoListRC(items, medium = "live_tv_detail")
             .apply {
                 // Derived from the chunk's contents so the same group of items keeps the same id
                 // across rebuilds, letting the adapter match rows instead of replacing them all.

@@ -1,0 +1,6 @@
+package com.norvofen.grpc.video.view.client;
+
+public interface LiveVideoDetailOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+}

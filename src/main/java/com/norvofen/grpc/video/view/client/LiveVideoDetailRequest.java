@@ -1,0 +1,99 @@
+package com.norvofen.grpc.video.view.client;
+
+/**
+ * Asks the video view service for a live video's detail.
+ */
+public final class LiveVideoDetailRequest extends
+    com.google.protobuf.GeneratedMessageLite<
+        LiveVideoDetailRequest, LiveVideoDetailRequest.Builder> implements
+    LiveVideoDetailRequestOrBuilder {
+  private LiveVideoDetailRequest() {
+  }
+
+  public static LiveVideoDetailRequest parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+  public static Builder newBuilder(LiveVideoDetailRequest prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static final class Builder extends
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        LiveVideoDetailRequest, Builder> implements
+      LiveVideoDetailRequestOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+  }
+  @java.lang.Override
+  @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+  protected final java.lang.Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new LiveVideoDetailRequest();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            };
+            java.lang.String info =
+                "\u0000\u0000";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<LiveVideoDetailRequest> parser = PARSER;
+          if (parser == null) {
+            synchronized (LiveVideoDetailRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<LiveVideoDetailRequest>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final LiveVideoDetailRequest DEFAULT_INSTANCE;
+  static {
+    LiveVideoDetailRequest defaultInstance = new LiveVideoDetailRequest();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      LiveVideoDetailRequest.class, defaultInstance);
+  }
+
+  public static LiveVideoDetailRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<LiveVideoDetailRequest> PARSER;
+
+  public static com.google.protobuf.Parser<LiveVideoDetailRequest> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

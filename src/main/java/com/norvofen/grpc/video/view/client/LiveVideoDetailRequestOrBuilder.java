@@ -1,0 +1,6 @@
+package com.norvofen.grpc.video.view.client;
+
+public interface LiveVideoDetailRequestOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,118 @@
+package com.norvofen.hamro_tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.norvofen.fragments.NewsListFragmentV3Test.find;
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.now.NowMoreCardsTest.card;
+import static com.norvofen.now.NowMoreCardsTest.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.hamro_tv.repositories.HamroTvStore;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.sync.KeyValueUpdateService;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Hamro TV from the today tab: its card lists the play list of the data file's
+ * "hamroTvPlaylists", "see all" opens the Hamro TV home with the same videos, and a video opens
+ * the player screen with the video's detail ("hamroTvVideos").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class HamroTvTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    @Test
+    public void todayCardOpensTheHomeAndAVideoOpensThePlayer() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        QueuedJobs.run(KeyValueUpdateService.class);
+        // The card shows the play list the app has fetched before: back on the tab, it is there.
+        await(() -> HamroTvStore.INSTANCE.loadCurrentPlaylistFromCache("p123") != null);
+        main.pause().stop().start().resume();
+        RecyclerView cards = main.get().findViewById(R.id.recycler_view);
+        await(() -> card(cards, "Valley News Live") != null);
+        View card = card(cards, "Valley News Live");
+        assertNotNull(card);
+
+        View row = (View) card.getParent();
+        while (row.findViewById(R.id.llSeeAll) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.llSeeAll));
+        Intent home = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(HomeHTActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeHTActivity homeActivity = open(HomeHTActivity.class, home);
+        RecyclerView rows = homeActivity.findViewById(R.id.recyclerView);
+        await(() -> card(rows, "Folk Songs Evening") != null);
+        assertNotNull(card(rows, "Himal Music"));
+        tap(card(rows, "Himal Music"));
+        Intent player = shadowOf(homeActivity).getNextStartedActivity();
+        assertEquals(VideoPlayerHTActivity.class.getName(), player.getComponent().getClassName());
+
+        VideoPlayerHTActivity playerActivity = open(VideoPlayerHTActivity.class, player);
+        RecyclerView detail = playerActivity.findViewById(R.id.recyclerView);
+        // more to watch, from the video's detail: the play list's other videos
+        await(() -> card(detail, "Valley News Live") != null);
+        assertNotNull(card(detail, "Folk Songs Evening"));
+        assertNotNull(card(detail, "Himal Music"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeWithTheServiceDownShowsTheError() throws Exception {
+        String target = System.getProperty("hamrotv.target");
+        System.setProperty("hamrotv.target", "localhost:1");
+        try {
+            HomeHTActivity home = open(HomeHTActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeHTActivity.class));
+            View[] snackbar = new View[1];
+            await(() -> (snackbar[0] = find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
+            assertNotNull("no error snackbar", snackbar[0]);
+            String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
+            assertEquals(home.getString(R.string.message_server_err_), message);
+            assertTrue(((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() <= 1);
+        } finally {
+            System.setProperty("hamrotv.target", target);
+        }
+    }
+}
