@@ -11,14 +11,19 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.LaunchScreenshot;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.jyotish_consult.activity.OrderActivity;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
 import org.junit.AfterClass;
@@ -39,7 +44,8 @@ import java.util.List;
 /**
  * The consultant list (Jyotish Sewa) as its app link opens it: the consultants online that the
  * Parewa stand-in serves for the product of the user's country (none known here: the default
- * product), each with its state.
+ * product), each with its state; a consultant's profile; and the signed-in user's orders with the
+ * review of a finished one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
@@ -86,6 +92,36 @@ public class OnlineConsultantListTest {
 
         RecyclerView profile = activity.findViewById(R.id.recycler_view);
         assertNotNull(waitForRow(profile, "Hari Prasad Sharma"));
+    }
+
+    @Test
+    public void myOrdersListTheSignedInUsersTicketsAndTakeTheirReview() throws Exception {
+        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        for (long end = System.currentTimeMillis() + 15000;
+             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        shadowOf(consultation).clickMenuItem(R.id.my_order);
+        Intent started = shadowOf(consultation).getNextStartedActivity();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, started).setup().get();
+        RecyclerView list = orders.findViewById(R.id.order_recycler_view);
+
+        View order = waitForRow(list, "Hari Prasad Sharma");
+        assertEquals("101", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
+        order.findViewById(R.id.give_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
+        // a review without a rating is refused
+        form.findViewById(R.id.save).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rating_error).getVisibility());
+        ((RatingBar) form.findViewById(R.id.rating)).setRating(4);
+        ((TextView) form.findViewById(R.id.feedback)).setText("Clear and kind advice.");
+        form.findViewById(R.id.save).performClick();
+
+        String edit = LanguageUtility.getLocalizedString(orders, R.string.parewa_jyotish_user_review_edit);
+        assertEquals(edit, ((TextView) waitForRow(list, edit).findViewById(R.id.give_review)).getText().toString());
     }
 
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */

@@ -1,7 +1,10 @@
 package com.norvofen.jyotish_consult.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
@@ -88,6 +91,22 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
             priceInfo = new PriceInfo(model.getListPrice(), model.getFinalPrice(),
                     ConsultantConfig.Companion.getInstance().getProdutVariant().getCurrencySymbol());
         }
+    }
+
+    /** "My orders" (the item the product screen shows) opens the user's orders. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.my_order, 2, LanguageUtility.getLocalizedString(this, R.string.parewa_my_order));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.my_order) {
+            startActivity(new Intent(this, OrderActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -53,6 +53,31 @@ class OrderStore {
         }
     }
 
+    /**
+     * The user's orders (ticket/list/UID), kept in the cache as the order list; a failure leaves
+     * the message and no orders in the event.
+     */
+    fun fetchMyOrders(uid: String): PaginatedItemsResultEvent<Ticket> {
+        val event = PaginatedItemsResultEvent<Ticket>(ORDER_LIST, false)
+        event.items = PaginatedItems<Ticket>().apply { items = emptyList() }
+        val context = MyApplication.getAppContext()
+        try {
+            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + ORDER_LIST + uid)
+            if (response.statusCode == HttpURLConnection.HTTP_OK) {
+                val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
+                event.items = Gson().fromJson(response.content, type)
+                event.isSuccessfulll = true
+                CacheBasedKeyValueAdaptor(context).put(ORDER_LIST, response.content)
+            } else {
+                event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
+                    " : " + response.statusCode
+            }
+        } catch (e: IOException) {
+            event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        }
+        return event
+    }
+
     /** The user's tickets for the sku that are paid for and not used yet (ticket/unused/SKU/UID). */
     fun fetchUnusedTickets(skuId: String, uid: String): UnusedTicketsReultEvent {
         val requestId = "ticket/unused/$skuId/$uid"

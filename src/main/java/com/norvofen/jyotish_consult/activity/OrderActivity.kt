@@ -60,7 +60,7 @@ class OrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
 
     override fun launchLogin() {
         val controller = SocialUiFactory.getSocialController(this)
-        controller.requestLogin(true)
+        controller.startLogin(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

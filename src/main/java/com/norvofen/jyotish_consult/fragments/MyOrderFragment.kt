@@ -166,7 +166,7 @@ class MyOrderFragment : BaseFragment() {
                 // Only the closed ticket whose id matches viewModel.ticketId becomes the scroll
                 // and feedback target.
                 if (ticket.id == viewModel.ticketId && TicketStatus.CLOSED == TicketStatus.valueOf(
-                        ticket.status
+                        ticket.status!!
                     )
                 ) {
                     // This is read before the add, so it is the index the component will get.
@@ -214,7 +214,7 @@ class MyOrderFragment : BaseFragment() {
                             if (reviewKey.isEmpty()) ticket.reviewKey else reviewKey
                         // This redraws only the edited row. If closedTicket is null, the review
                         // key is not written and nothing visible changes.
-                        adaptor.notifyItemChanged(closedTicket)
+                        adaptor.notifyItemChangedFor(closedTicket)
                     }
                 }
             )
@@ -229,13 +229,13 @@ class MyOrderFragment : BaseFragment() {
             }
 
             override fun onCall(ticket: Ticket) {
-                call(ticket.id, ticket.endUser.email ?: "")
+                call(ticket.id, ticket.endUser?.email ?: "")
             }
         })
         // Closed tickets use the completed-order layout, and all other statuses keep the
         // component's default layout.
-        if (TicketStatus.CLOSED == TicketStatus.valueOf(ticket.status)) {
-            orderRowComponent.setLayoutId(R.layout.parewa_my_order_item_completed)
+        if (TicketStatus.CLOSED == TicketStatus.valueOf(ticket.status!!)) {
+            orderRowComponent.layoutId = R.layout.parewa_my_order_item_completed
         }
         orderRowComponent.item = ticket
         orderRowComponent.identifier = ticket.id.toString()
