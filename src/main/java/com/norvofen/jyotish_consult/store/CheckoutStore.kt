@@ -2,18 +2,13 @@ package com.norvofen.jyotish_consult.store
 
 import com.google.gson.Gson
 import com.norvofen.MyApplication
-import com.norvofen.R
 import com.norvofen.jyotish_consult.model.CheckoutHomeBlockResultEvent
 import com.norvofen.jyotish_consult.model.CheckoutModel
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
-import com.norvofen.library.sync.DownloadUtil
-import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Tasks
-import java.io.IOException
-import java.net.HttpURLConnection
 
 /**
  * A product's checkout page (product/detail/SKU of the Parewa backend, the system property
@@ -49,19 +44,11 @@ class CheckoutStore {
     fun fetchCheckoutDetailBlockFromServer(skuId: String): CheckoutHomeBlockResultEvent {
         val requestId = "product/detail/$skuId"
         val event = CheckoutHomeBlockResultEvent(requestId, false)
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + requestId)
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                event.checkoutModel = Gson().fromJson(response.content, CheckoutModel::class.java)
-                CacheBasedKeyValueAdaptor(context).put(requestId, response.content)
-            } else {
-                event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
-                    " : " + response.statusCode
-            }
-        } catch (e: IOException) {
-            event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        val error = fetchFromParewa(requestId) { content ->
+            event.checkoutModel = Gson().fromJson(content, CheckoutModel::class.java)
+            CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(requestId, content)
         }
+        if (error.isNotEmpty()) event.errorMessage = error
         return event
     }
 

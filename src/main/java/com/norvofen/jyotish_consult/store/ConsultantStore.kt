@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.norvofen.MyApplication
-import com.norvofen.R
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
@@ -15,8 +13,6 @@ import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.sync.DownloadUtil
 import com.norvofen.library.sync.KeyValue
-import com.norvofen.library.util.LanguageUtility
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
@@ -48,19 +44,10 @@ class ConsultantStore {
     fun fetchOnlineConsultants(skuId: String, baseUrl: String = Constants.PAREWA_BACKEND_BASEURL) {
         val requestId = "consultant/list/$skuId"
         val event = PaginatedItemsResultEvent<ConsultantStatusResponse>(requestId, false)
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: baseUrl) + requestId)
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                val type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
-                event.items = Gson().fromJson(response.content, type)
-                event.isSuccessfulll = true
-            } else {
-                event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
-                    " : " + response.statusCode
-            }
-        } catch (e: IOException) {
-            event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        event.errorMessage = fetchFromParewa(requestId, baseUrl) { content ->
+            val type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
+            event.items = Gson().fromJson(content, type)
+            event.isSuccessfulll = true
         }
         BusProvider.getBus().post(event)
     }

@@ -3,18 +3,12 @@ package com.norvofen.jyotish_consult.store
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
-import com.norvofen.R
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
-import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
-import com.norvofen.library.sync.DownloadUtil
-import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Tasks
-import java.io.IOException
-import java.net.HttpURLConnection
 
 /**
  * The user's consultation tickets on the Parewa backend (the system property "parewa.url" when
@@ -60,20 +54,11 @@ class OrderStore {
     fun fetchMyOrders(uid: String): PaginatedItemsResultEvent<Ticket> {
         val event = PaginatedItemsResultEvent<Ticket>(ORDER_LIST, false)
         event.items = PaginatedItems<Ticket>().apply { items = emptyList() }
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + ORDER_LIST + uid)
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
-                event.items = Gson().fromJson(response.content, type)
-                event.isSuccessfulll = true
-                CacheBasedKeyValueAdaptor(context).put(ORDER_LIST, response.content)
-            } else {
-                event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
-                    " : " + response.statusCode
-            }
-        } catch (e: IOException) {
-            event.errorMessage = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        event.errorMessage = fetchFromParewa(ORDER_LIST + uid) { content ->
+            val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
+            event.items = Gson().fromJson(content, type)
+            event.isSuccessfulll = true
+            CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ORDER_LIST, content)
         }
         return event
     }
@@ -82,19 +67,10 @@ class OrderStore {
     fun fetchUnusedTickets(skuId: String, uid: String): UnusedTicketsReultEvent {
         val requestId = "ticket/unused/$skuId/$uid"
         val event = UnusedTicketsReultEvent(requestId, emptyList(), "", false)
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + requestId)
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                val type = object : TypeToken<List<Ticket>>() {}.type
-                event.tickets = Gson().fromJson(response.content, type)
-                event.isSucessfull = true
-            } else {
-                event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
-                    " : " + response.statusCode
-            }
-        } catch (e: IOException) {
-            event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        event.errorMessages = fetchFromParewa(requestId) { content ->
+            val type = object : TypeToken<List<Ticket>>() {}.type
+            event.tickets = Gson().fromJson(content, type)
+            event.isSucessfull = true
         }
         return event
     }
