@@ -3,18 +3,12 @@ package com.norvofen.jyotish_consult.store
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
-import com.norvofen.R
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
-import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
-import com.norvofen.library.sync.DownloadUtil
-import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Tasks
-import java.io.IOException
-import java.net.HttpURLConnection
 
 /**
  * The user's consultation tickets on the Parewa backend (the system property "parewa.url" when
@@ -53,23 +47,30 @@ class OrderStore {
         }
     }
 
+    /**
+     * The user's orders (ticket/list/UID), kept in the cache as the order list; a failure leaves
+     * the message and no orders in the event.
+     */
+    fun fetchMyOrders(uid: String): PaginatedItemsResultEvent<Ticket> {
+        val event = PaginatedItemsResultEvent<Ticket>(ORDER_LIST, false)
+        event.items = PaginatedItems<Ticket>().apply { items = emptyList() }
+        event.errorMessage = fetchFromParewa(ORDER_LIST + uid) { content ->
+            val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
+            event.items = Gson().fromJson(content, type)
+            event.isSuccessfulll = true
+            CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ORDER_LIST, content)
+        }
+        return event
+    }
+
     /** The user's tickets for the sku that are paid for and not used yet (ticket/unused/SKU/UID). */
     fun fetchUnusedTickets(skuId: String, uid: String): UnusedTicketsReultEvent {
         val requestId = "ticket/unused/$skuId/$uid"
         val event = UnusedTicketsReultEvent(requestId, emptyList(), "", false)
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.downloadUrl((System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL) + requestId)
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                val type = object : TypeToken<List<Ticket>>() {}.type
-                event.tickets = Gson().fromJson(response.content, type)
-                event.isSucessfull = true
-            } else {
-                event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_server_err_) +
-                    " : " + response.statusCode
-            }
-        } catch (e: IOException) {
-            event.errorMessages = LanguageUtility.getLocalizedString(context, R.string.message_connection_err)
+        event.errorMessages = fetchFromParewa(requestId) { content ->
+            val type = object : TypeToken<List<Ticket>>() {}.type
+            event.tickets = Gson().fromJson(content, type)
+            event.isSucessfull = true
         }
         return event
     }
