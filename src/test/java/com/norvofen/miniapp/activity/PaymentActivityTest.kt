@@ -20,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -31,6 +33,7 @@ import java.time.Duration
  * the status screen, which shows the payment failed (nothing here pays), and back to the start.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class PaymentActivityTest {
 
     companion object {
@@ -74,6 +77,10 @@ class PaymentActivityTest {
     fun anAddedAddressIsSelectedAndThePaymentEndsUnpaidOnTheStatusScreen() {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().visible().get()
         val root = activity.window.decorView
         waitUntil { texts(root).containsAll(listOf("School Fee", "Rs. 1200", "Deliver To", "+ Add delivery address")) }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -61,6 +62,10 @@ class ServiceMessageActivityTest {
     fun theBellShowsTheUnseenMessageAndTheInboxListsTheMessages() {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
         waitUntil { home.findViewById<View>(R.id.count)?.visibility == View.VISIBLE }
 
