@@ -425,9 +425,10 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
         val action = menu?.add(0, R.id.id_menu_item_mini_app_bell, 1, "Notification")
         action?.setActionView(R.layout.menu_item_mini_app)
         action?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        // The bell holder exists only after the menu is built; until then counter updates are
-        // dropped because the holder is null.
+        // The bell holder exists only after the menu is built; a menu built again takes the count
+        // the counter already holds.
         bellHolder = MiniAppBellHolder(action?.actionView) { serviceMessages() }
+        viewModel.counter.value?.let { bellHolder?.setCount(it) }
         return super.onCreateOptionsMenu(menu)
     }
 

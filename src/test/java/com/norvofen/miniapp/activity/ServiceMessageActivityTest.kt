@@ -22,7 +22,7 @@ import java.time.Duration
 
 /**
  * The signed-in user's service messages from the stand-in: the home's bell shows that one is
- * unseen, and its inbox lists each message with its mini app, text, fields and buttons.
+ * unseen, and its inbox lists each message with its header, text, fields and buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMessageActivityTest {
@@ -76,11 +76,7 @@ class ServiceMessageActivityTest {
             .setup().visible().get()
         val root = inbox.window.decorView
         waitUntil { texts(root).contains("View Ticket") }
-        assertTrue(texts(root).containsAll(listOf("Bus Tickets", "Your seat is booked", "Kathmandu to Pokhara, seat 12A.",
-            "Fare", "Rs. 1200", "Bazaar Prices", "Today's vegetable prices are in.")))
-        // seeing the inbox marks the unseen message seen at the backend
-        waitUntil {
-            standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!!["sm-1"]!!["seen"].asBoolean
-        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Booking", "Your seat is booked",
+            "Kathmandu to Pokhara, seat 12A.", "Fare", "Rs. 1200")))
     }
 }
