@@ -30,7 +30,8 @@ import java.nio.file.Files;
  * no ad), "youtube" (channel id to the playlists response body), "ipgeo" (the IP geolocation
  * answer of /ipgeo), "timezone" (the time-zone lookup's answer of /timezone), "radioTrending"
  * (the radio status service's /api/trending), "jyotish" (path to response body, for
- * /jyotish-api/PATH, e.g. guru or guru/nearby) and "news" (path without the leading slash to a list
+ * /jyotish-api/PATH, e.g. guru or guru/nearby), "podcast" (key to value, for the podcast server's
+ * key-value sync /podcast/key::lastUpdated::...) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
@@ -45,7 +46,8 @@ public class StandInHttpServer {
         this.data = data;
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/data/2.5/", this::weather);
-        server.createContext("/kv/", this::keyValue);
+        server.createContext("/kv/", exchange -> keyValue(exchange, "/kv/", "keyvalue", "keyvalueLastUpdated"));
+        server.createContext("/podcast/", exchange -> keyValue(exchange, "/podcast/", "podcast", null));
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/quiz-api/", this::quiz);
@@ -80,6 +82,11 @@ public class StandInHttpServer {
         server.stop(0);
     }
 
+    /** The base URL of the podcast server (the key-value protocol, from the "podcast" section). */
+    public String getPodcastUrl() {
+        return getUrl() + "/podcast";
+    }
+
     /** The base URL (ending in "/") of the Parewa endpoints. */
     public String getParewaUrl() {
         return getUrl() + "/parewa/";
@@ -103,12 +110,14 @@ public class StandInHttpServer {
     /**
      * Answers each key the file holds with its version there ("keyvalueLastUpdated", 0 when it
      * names none): MODIFIED with the value when the client's version (after the key) is another,
-     * NOT_MODIFIED when it is that one. The others are left out.
+     * NOT_MODIFIED when it is that one. The others are left out. The podcast server speaks the same
+     * protocol under /podcast/ from the "podcast" section (key to value, every version 0).
      */
-    private void keyValue(HttpExchange exchange) throws IOException {
-        String[] parts = exchange.getRequestURI().getPath().substring("/kv/".length()).split("::");
-        JsonObject values = data.getAsJsonObject("keyvalue");
-        JsonObject versions = data.getAsJsonObject("keyvalueLastUpdated");
+    private void keyValue(HttpExchange exchange, String prefix, String section, String versionSection)
+            throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(prefix.length()).split("::");
+        JsonObject values = data.getAsJsonObject(section);
+        JsonObject versions = versionSection == null ? null : data.getAsJsonObject(versionSection);
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < parts.length; i += 2) {
             if (values == null || !values.has(parts[i])) {

@@ -56,6 +56,8 @@ public class StandIns {
         System.setProperty("quiz.url", standIns.http.getQuizUrl());
         System.setProperty("parewa.url", standIns.http.getParewaUrl());
         System.setProperty("ads.url", url + "/ads");
+        System.setProperty("podcast.url", standIns.http.getPodcastUrl());
+        System.setProperty("podcast.detail.url", standIns.http.getPodcastUrl());
         System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());
         System.setProperty("lightspeed.notification.plaintext", "true");
         return standIns;

@@ -79,7 +79,8 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
     @Override
     public InfoCard createInfoCard() {
 
-        String podcastBaseUrl = MyApplication.getAppContext().getResources().getString(R.string.hamro_podcast_base_url);
+        String podcastBaseUrl = System.getProperty("podcast.url",
+                MyApplication.getAppContext().getResources().getString(R.string.hamro_podcast_base_url));
 
         // sync the featured podcast categories from server
         SyncManager.getInstance().autoSyncKeyValue(MyApplication.getAppContext(), podcastBaseUrl, getKey(), DateUtils.MINUTE_IN_MILLIS * 15, false);

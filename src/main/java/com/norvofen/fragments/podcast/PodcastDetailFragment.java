@@ -217,7 +217,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected String getBaseUrl() {
-        return getResources().getString(R.string.hamro_podcast_podcast_base_url);
+        return System.getProperty("podcast.detail.url", getResources().getString(R.string.hamro_podcast_podcast_base_url));
     }
 
     @Override

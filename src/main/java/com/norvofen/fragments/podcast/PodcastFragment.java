@@ -99,7 +99,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
 
     @Override
     protected String getBaseUrl() {
-        return getResources().getString(R.string.hamro_podcast_base_url);
+        return System.getProperty("podcast.url", getResources().getString(R.string.hamro_podcast_base_url));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class NewEpisodeDataProvider {
     /** Asks the server for these podcasts when due, then gathers their episodes. */
     public static void fetchNewEpisodes(List<String> podcastIds) {
         Context context = MyApplication.getAppContext();
-        String endPoint = context.getString(R.string.hamro_podcast_podcast_base_url);
+        String endPoint = System.getProperty("podcast.detail.url", context.getString(R.string.hamro_podcast_podcast_base_url));
         for (String podcastId : podcastIds) {
             SyncManager.getInstance().autoSyncKeyValue(context, endPoint, "HamroAudio.podcast." + podcastId,
                     DateUtils.HOUR_IN_MILLIS, true);
