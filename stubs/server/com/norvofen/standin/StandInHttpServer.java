@@ -38,7 +38,8 @@ import java.util.zip.ZipOutputStream;
  * answer of /ipgeo), "timezone" (the time-zone lookup's answer of /timezone), "radioTrending"
  * (the radio status service's /api/trending), "jyotish" (path to response body, for
  * /jyotish-api/PATH, e.g. guru or guru/nearby), "calendar" (the calendar's data tables of /calendar,
- * each {tableName, syncMode, rows}) and "news" (path without the leading slash to a list
+ * each {tableName, syncMode, rows}), "podcast" (key to value, for the podcast server's
+ * key-value sync /podcast/key::lastUpdated::...) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it), "videos" (the same, for the video
  * home feed videos/feed, each page a PublicVideosFeed, and for videos/ID, the video, a one-page
@@ -58,7 +59,8 @@ public class StandInHttpServer {
         this.dir = dir;
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/data/2.5/", this::weather);
-        server.createContext("/kv/", this::keyValue);
+        server.createContext("/kv/", exchange -> keyValue(exchange, "/kv/", "keyvalue", "keyvalueLastUpdated"));
+        server.createContext("/podcast/", exchange -> keyValue(exchange, "/podcast/", "podcast", null));
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/videos", this::news);
@@ -97,6 +99,11 @@ public class StandInHttpServer {
         server.stop(0);
     }
 
+    /** The base URL of the podcast server (the key-value protocol, from the "podcast" section). */
+    public String getPodcastUrl() {
+        return getUrl() + "/podcast";
+    }
+
     /** The base URL (ending in "/") of the Parewa endpoints. */
     public String getParewaUrl() {
         return getUrl() + "/parewa/";
@@ -120,12 +127,14 @@ public class StandInHttpServer {
     /**
      * Answers each key the file holds with its version there ("keyvalueLastUpdated", 0 when it
      * names none): MODIFIED with the value when the client's version (after the key) is another,
-     * NOT_MODIFIED when it is that one. The others are left out.
+     * NOT_MODIFIED when it is that one. The others are left out. The podcast server speaks the same
+     * protocol under /podcast/ from the "podcast" section (key to value, every version 0).
      */
-    private void keyValue(HttpExchange exchange) throws IOException {
-        String[] parts = exchange.getRequestURI().getPath().substring("/kv/".length()).split("::");
-        JsonObject values = data.getAsJsonObject("keyvalue");
-        JsonObject versions = data.getAsJsonObject("keyvalueLastUpdated");
+    private void keyValue(HttpExchange exchange, String prefix, String section, String versionSection)
+            throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(prefix.length()).split("::");
+        JsonObject values = data.getAsJsonObject(section);
+        JsonObject versions = versionSection == null ? null : data.getAsJsonObject(versionSection);
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < parts.length; i += 2) {
             if (values == null || !values.has(parts[i])) {
