@@ -492,9 +492,9 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        // Keeps the featured-categories key synced in the background. 54000L is the interval
-        // passed to SyncManager.
-        SyncManager.getInstance().autoSyncKeyValue(getActivity(), getBaseUrl(), getCacheKey(), 54000L);
+        // Keeps the featured-categories key synced in the background, into the cache-based store
+        // the screen reads it from. 54000L is the interval passed to SyncManager.
+        SyncManager.getInstance().autoSyncKeyValue(getActivity(), getBaseUrl(), getCacheKey(), 54000L, true);
     }
 
     private void updateComponents() {
