@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.norvofen.LaunchScreenshot;
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.standin.StandIns;
 
@@ -32,7 +32,7 @@ import java.io.File;
  * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LaunchScreenshot.QueueingJobScheduler.class)
+@Config(shadows = QueuedJobs.class)
 public class DetailLinksTest {
     private static StandIns standIns;
 
@@ -81,7 +81,7 @@ public class DetailLinksTest {
     private static String await(Activity activity, String text) throws Exception {
         View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 200 && shown(root, text) == null; i++) {
-            LaunchScreenshot.runQueuedWork();
+            QueuedJobs.runAll();
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
