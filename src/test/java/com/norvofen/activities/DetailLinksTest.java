@@ -29,7 +29,8 @@ import java.io.File;
 
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
- * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file.
+ * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file; the
+ * podcast link the audio home with the podcast section's featured podcasts (through podcast.url).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -106,5 +107,13 @@ public class DetailLinksTest {
         // the article's two paragraphs, short enough to stand in one card
         assertEquals("Tihar is the festival of lights, five days long.\n\nHomes are lit with oil lamps.",
                 await(activity, "Tihar is the festival of lights").trim());
+    }
+
+    @Test
+    public void podcastLinkShowsTheFeaturedPodcasts() throws Exception {
+        Activity activity = follow("norvofen://app/podcast");
+        assertEquals(AudioActivity.class, activity.getClass());
+        assertEquals("Himalayan Stories", await(activity, "Himalayan Stories"));
+        assertEquals("Folk Hour", await(activity, "Folk Hour"));
     }
 }
