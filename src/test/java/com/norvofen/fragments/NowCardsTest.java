@@ -39,11 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 
 /**
  * The home tab's cards from the stand-in backend's data file: their order, the notices' filters,
@@ -135,14 +133,13 @@ public class NowCardsTest {
         StandInHttpServer quizServer = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
         try {
             System.setProperty("quiz.url", quizServer.getQuizUrl());
-            EasyMultiRowAdaptor adaptor = openHome();
+            openHome();
             await(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
-            // The feed asks its providers one at a time: once a later task ran, the quiz provider has answered.
-            Field executor = NowFragmentV2.class.getDeclaredField("executor");
-            executor.setAccessible(true);
-            NowFragmentV2 feed = (NowFragmentV2) home.get().getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_HOME);
-            ((ExecutorService) executor.get(feed)).submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The user opens the app again: the feed asks its providers one at a time, so once the
+            // note options (asked after the quiz) show, the quiz provider has read the stored answer.
+            home.pause().stop().destroy();
+            EasyMultiRowAdaptor adaptor = openHome();
+            await(() -> indexOf(cards(adaptor), NoteOptionsCard.class) >= 0);
 
             List<InfoCard> cards = cards(adaptor);
             assertFalse(indexOf(cards, QuizCard.class) >= 0);
