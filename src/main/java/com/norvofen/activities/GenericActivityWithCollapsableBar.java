@@ -7,13 +7,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norvofen.R;
 import com.norvofen.library.activities.AdAwareActivity;
+import com.norvofen.now.QuotesDetailFragment;
 
 /**
  * Hosts the detail fragment that the "fragment" extra names under a toolbar the fragment can
- * title. No detail fragment of the names its callers put ("HOROSCOPE_DETAIL") is in the app yet,
- * so it closes at once.
+ * title: QUOTES_DETAIL the quote of the day (QuotesDetailFragment). No fragment of the other name its
+ * callers put ("HOROSCOPE_DETAIL") is in the app yet, so for it the screen closes at once.
  */
 public class GenericActivityWithCollapsableBar extends AdAwareActivity {
+    public static final String QUOTES_DETAIL = "QUOTES_DETAIL";
     private Toolbar toolbar;
 
     @Override
@@ -23,7 +25,11 @@ public class GenericActivityWithCollapsableBar extends AdAwareActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        finish();
+        if (!QUOTES_DETAIL.equals(getIntent().getStringExtra("fragment"))) {
+            finish();
+        } else if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new QuotesDetailFragment()).commit();
+        }
     }
 
     public void setToolbarTitle(CharSequence title) {

@@ -91,6 +91,7 @@ public class NowFragmentV2 extends BaseFragment {
                 new LoginCardProvider(),
                 new BackEndCardProvider(),
                 new DateAndTimeCardProvider(),
+                new com.norvofen.now.DailyQuotesCardProvider(),
                 new UpcomingEventsInfoCardProvider(),
                 new ServerNoticeCardProvider(),
                 new QuizCardProvider(),

@@ -1,0 +1,103 @@
+package com.norvofen.now;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.now.NowMoreCardsTest.card;
+import static com.norvofen.now.NowMoreCardsTest.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.GenericActivityWithCollapsableBar;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.sync.KeyValueUpdateService;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileReader;
+import java.nio.file.Files;
+
+/**
+ * The today tab's quote of the day: the "daily_quotes" key-value's quote for today (not another
+ * day's) shows as a card, and a tap opens the quote's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class DailyQuotesTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
+        NepaliDate today = NepaliDate.getToday();
+        NepaliDate tomorrow = today.newNepaliDateAfterDays(1);
+        JsonArray quotes = new JsonArray();
+        quotes.add(quote("Well begun is half done.", "Aristotle", today));
+        quotes.add(quote("Tomorrow never comes.", "Proverb", tomorrow));
+        JsonObject value = new JsonObject();
+        value.add("quotes", quotes);
+        data.getAsJsonObject("keyvalue").add("daily_quotes", value);
+        File file = File.createTempFile("quotes", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        standIns = StandIns.start(file);
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    private static JsonObject quote(String text, String author, NepaliDate date) {
+        JsonObject quote = new JsonObject();
+        quote.addProperty("quote", text);
+        quote.addProperty("author", author);
+        quote.addProperty("date", date.getYear() + "/" + date.getMonth() + "/" + date.getDay());
+        return quote;
+    }
+
+    @Test
+    public void todaysQuoteShowsAsACardThatOpensItsDetail() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        QueuedJobs.run(KeyValueUpdateService.class);
+        RecyclerView cards = home.get().findViewById(R.id.recycler_view);
+        await(() -> card(cards, "Well begun is half done.") != null);
+        assertNotNull(card(cards, "Aristotle"));
+        assertNull(card(cards, "Tomorrow never comes."));
+
+        tap(card(cards, "Well begun is half done."));
+        Intent detail = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(GenericActivityWithCollapsableBar.class.getName(), detail.getComponent().getClassName());
+        GenericActivityWithCollapsableBar screen = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible().get();
+        TextView quote = screen.findViewById(R.id.title);
+        await(() -> quote.getText().length() > 0);
+        assertEquals("“Well begun is half done.”", quote.getText().toString());
+        assertEquals("Aristotle", ((TextView) screen.findViewById(R.id.body)).getText().toString());
+        home.pause().stop().destroy();
+    }
+}
