@@ -45,6 +45,9 @@ public class TodayRemoteViewProvider {
         rv = new RemoteViews(context.getPackageName(),
                 R.layout.widget_today);
         populateViews(context, rv);
+        // The widget (unlike the sticky notification) shows the upcoming days that StackWidgetService lists.
+        rv.setViewVisibility(R.id.listView, View.VISIBLE);
+        rv.setRemoteAdapter(R.id.listView, new Intent(context, StackWidgetService.class));
         return rv;
     }
 

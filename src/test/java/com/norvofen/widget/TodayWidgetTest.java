@@ -1,0 +1,115 @@
+package com.norvofen.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileReader;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The today widget's upcoming-days list: the calendar events the app fetched from the data file
+ * within the next 30 days, each with the days left, listed by StackWidgetService.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class TodayWidgetTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        // The data file's calendar, with one event in three days and one past the widget's 30 days.
+        JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
+        NepaliDate today = NepaliDate.getToday();
+        JsonArray rows = new JsonArray();
+        rows.add(event(today.newNepaliDateAfterDays(3), "Soon Festival"));
+        rows.add(event(today.newNepaliDateAfterDays(45), "Far Festival"));
+        data.getAsJsonArray("calendar").get(0).getAsJsonObject().add("rows", rows);
+        File file = File.createTempFile("widget", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        standIns = StandIns.start(file);
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    private static JsonObject event(NepaliDate date, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("date_nepali", String.format("%d-%02d-%02d", date.getYear(), date.getMonth(), date.getDay()));
+        row.addProperty("days_from_ref", String.valueOf(date.getDaysSinceReferenceDate()));
+        row.addProperty("EVENT_DESC", name);
+        row.addProperty("EVENT_DESC_FIX", name);
+        row.addProperty("holiday", "0");
+        row.addProperty("YEAR", String.valueOf(date.getYear()));
+        row.addProperty("MONTH", String.valueOf(date.getMonth()));
+        row.addProperty("DAY", String.valueOf(date.getDay()));
+        return row;
+    }
+
+    @Test
+    public void widgetListsTheEventsOfTheComingMonth() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The app's start fetches the calendar's events.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        QueuedJobs.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(TodayWidgetProvider.class, R.layout.widget_today);
+        View view = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.listView).getVisibility());
+
+        // The widget host binds the list's service and asks its rows.
+        RemoteViewsService service = Robolectric.buildService(StackWidgetService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory rows = service.onGetViewFactory(
+                new Intent(context, StackWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget));
+        rows.onCreate();
+        rows.onDataSetChanged();
+        List<String> labels = new ArrayList<>();
+        String daysLeft = null;
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getViewAt(i).apply(context, new FrameLayout(context));
+            String label = ((TextView) row.findViewById(R.id.widget_upcoming_item_label)).getText().toString();
+            labels.add(label);
+            if (label.contains("Soon Festival")) {
+                daysLeft = ((TextView) row.findViewById(R.id.widget_upcoming_item_remaning_days)).getText().toString();
+            }
+        }
+        assertTrue(labels.toString(), labels.toString().contains("Soon Festival"));
+        assertFalse(labels.toString(), labels.toString().contains("Far Festival"));
+        assertEquals(NepaliDate.toDevnagariLipi(3) + " दिन पछि ", daysLeft);
+    }
+}
