@@ -9,6 +9,8 @@ import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +20,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.google.android.gms.tasks.Task;
+import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.activities.GenericActivityWithCollapsableBar;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,14 +44,17 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The today tab's quote of the day: the "daily_quotes" key-value's quote for today (not another
- * day's) shows as a card, and a tap opens the quote's detail.
+ * Today tab cards and the screens they open: the quote of the day (the "daily_quotes" key-value's
+ * quote for today, not another day's) opens its detail; the note options' "notes" opens the
+ * signed-in user's notes from the backend, by date, with today's row between them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
-public class DailyQuotesTest {
+public class TodayCardScreensTest {
     private static StandIns standIns;
 
     @BeforeClass
@@ -78,14 +87,25 @@ public class DailyQuotesTest {
         return quote;
     }
 
-    @Test
-    public void todaysQuoteShowsAsACardThatOpensItsDetail() throws Exception {
+    private ActivityController<MainActivity> home;
+
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
+    }
+
+    private RecyclerView openHome() throws Exception {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
         QueuedJobs.run(KeyValueUpdateService.class);
-        RecyclerView cards = home.get().findViewById(R.id.recycler_view);
+        return home.get().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void todaysQuoteShowsAsACardThatOpensItsDetail() throws Exception {
+        RecyclerView cards = openHome();
         await(() -> card(cards, "Well begun is half done.") != null);
         assertNotNull(card(cards, "Aristotle"));
         assertNull(card(cards, "Tomorrow never comes."));
@@ -98,6 +118,35 @@ public class DailyQuotesTest {
         await(() -> quote.getText().length() > 0);
         assertEquals("“Well begun is half done.”", quote.getText().toString());
         assertEquals("Aristotle", ((TextView) screen.findViewById(R.id.body)).getText().toString());
-        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void noteOptionsOpenTheSignedInUsersNotes() throws Exception {
+        Task<?> signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        await(signIn::isComplete);
+        RecyclerView cards = openHome();
+        View notes = null;
+        for (int i = 0; i < cards.getAdapter().getItemCount() && notes == null; i++) {
+            cards.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            notes = cards.findViewById(R.id.view_note);
+        }
+        notes.performClick();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(CalendarHomeActivity.class.getName(), opened.getComponent().getClassName());
+
+        CalendarHomeActivity screen = Robolectric.buildActivity(CalendarHomeActivity.class, opened).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> card(list, "Renew the passport") != null);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.note)).getText().toString());
+        }
+        // by date: the earlier note, today's row (no note yet), the later note
+        assertEquals(3, shown.size());
+        assertEquals("Plant the tulsi", shown.get(0));
+        assertEquals("Renew the passport", shown.get(2));
     }
 }
