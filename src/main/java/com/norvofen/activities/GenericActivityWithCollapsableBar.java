@@ -33,7 +33,7 @@ public class GenericActivityWithCollapsableBar extends AdAwareActivity {
     }
 
     public void setToolbarTitle(CharSequence title) {
-        toolbar.setTitle(title);
+        setTitle(title);
     }
 
     @Override

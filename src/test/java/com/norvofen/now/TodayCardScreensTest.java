@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -118,6 +119,7 @@ public class TodayCardScreensTest {
         await(() -> quote.getText().length() > 0);
         assertEquals("“Well begun is half done.”", quote.getText().toString());
         assertEquals("Aristotle", ((TextView) screen.findViewById(R.id.body)).getText().toString());
+        assertEquals("Quotes of the day", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test
