@@ -26,7 +26,9 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the HTTP/JSON endpoints the weather and market screens fetch: OpenWeatherMap's
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
- * fetch (/parewa/PATH, e.g. consultant/list/j_c_np), and the app server's news endpoints (news,
+ * fetch (/parewa/PATH, e.g. consultant/list/j_c_np; a payment posted to payment/process/SKU gets
+ * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID), and the app
+ * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
  * news stories), and the quiz endpoints (/quiz-api/PATH, e.g.
  * quiz/history, quiz/active), the in-house ad server (/ads?unit=...&type=...) and the YouTube Data
@@ -114,6 +116,8 @@ public class StandInHttpServer {
         return getUrl() + "/quiz-api/";
     }
 
+    private int ticketsIssued;
+
     private void weather(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/data/2.5/".length());
         JsonObject weather = data.getAsJsonObject("weather");
@@ -159,11 +163,50 @@ public class StandInHttpServer {
     private void parewa(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/parewa/".length());
         JsonObject parewa = data.getAsJsonObject("parewa");
+        if ("POST".equals(exchange.getRequestMethod()) && path.startsWith("payment/process/") && parewa != null) {
+            send(exchange, 200, issueTicket(parewa, path.substring("payment/process/".length()),
+                    JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()).toString());
+            return;
+        }
         if (parewa == null || !parewa.has(path)) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
         send(exchange, 200, parewa.get(path).toString());
+    }
+
+    /**
+     * A payment the app reports (payment/process/SKU with the buyer as endUser): a new ticket for
+     * the product at its price, kept at the top of the buyer's orders (ticket/list/UID) and among
+     * their unused tickets (ticket/unused/SKU/UID).
+     */
+    private synchronized JsonObject issueTicket(JsonObject parewa, String sku, JsonObject payment) {
+        JsonObject endUser = payment.getAsJsonObject("endUser");
+        String uid = endUser.get("userId").getAsString();
+        JsonObject product = parewa.has("product/detail/" + sku) ? parewa.getAsJsonObject("product/detail/" + sku) : new JsonObject();
+        JsonObject order = new JsonObject();
+        order.addProperty("finalPrice", product.has("finalPrice") ? product.get("finalPrice").getAsDouble() : 0);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("id", 1000 + (++ticketsIssued));
+        ticket.addProperty("sku", sku);
+        ticket.addProperty("status", "CREATED");
+        ticket.addProperty("createdDate", System.currentTimeMillis());
+        ticket.add("order", order);
+        ticket.add("endUser", endUser);
+        if (!parewa.has("ticket/list/" + uid)) {
+            JsonObject list = new JsonObject();
+            list.add("items", new JsonArray());
+            parewa.add("ticket/list/" + uid, list);
+        }
+        JsonArray orders = new JsonArray();
+        orders.add(ticket);
+        orders.addAll(parewa.getAsJsonObject("ticket/list/" + uid).getAsJsonArray("items"));
+        parewa.getAsJsonObject("ticket/list/" + uid).add("items", orders);
+        if (!parewa.has("ticket/unused/" + sku + "/" + uid)) {
+            parewa.add("ticket/unused/" + sku + "/" + uid, new JsonArray());
+        }
+        parewa.getAsJsonArray("ticket/unused/" + sku + "/" + uid).add(ticket);
+        return ticket;
     }
 
     private void quiz(HttpExchange exchange) throws IOException {

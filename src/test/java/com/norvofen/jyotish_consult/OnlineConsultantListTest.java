@@ -1,6 +1,8 @@
 package com.norvofen.jyotish_consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +17,19 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.jyotish_consult.activity.OrderActivity;
+import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
+import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
@@ -96,12 +103,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void myOrdersListTheSignedInUsersTicketsAndTakeTheirReview() throws Exception {
-        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        for (long end = System.currentTimeMillis() + 15000;
-             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        signIn();
         JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
         shadowOf(consultation).clickMenuItem(R.id.my_order);
         Intent started = shadowOf(consultation).getNextStartedActivity();
@@ -122,6 +124,51 @@ public class OnlineConsultantListTest {
 
         String edit = LanguageUtility.getLocalizedString(orders, R.string.parewa_jyotish_user_review_edit);
         assertEquals(edit, ((TextView) waitForRow(list, edit).findViewById(R.id.give_review)).getText().toString());
+    }
+
+    @Test
+    public void aTicketBoughtOnGooglePlayIsTheUsersOnceTheStoreTakesThePayment() throws Exception {
+        signIn();
+        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        waitForRow(consultation.findViewById(R.id.recycler_view), "Hari Prasad Sharma");
+        consultation.findViewById(R.id.talk_to_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment checkout = consultation.getSupportFragmentManager().findFragmentByTag(CheckoutFragmentV2.Companion.getTAG());
+        String googlePay = consultation.getString(R.string.parewa_buy_with_google_pay);
+
+        // the payment starts the billing service; unpaid, no ticket comes of it
+        waitForRow(checkout.requireView().findViewById(R.id.recycler_view), googlePay).performClick();
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BillingPaymentService.class.getName(), payment.getComponent().getClassName());
+        Robolectric.buildService(BillingPaymentService.class, payment).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, consultation.getTicketNumber());
+        assertTrue(checkout.isResumed());
+
+        // the store takes the payment: the backend's ticket goes back to the consultation
+        BillingClient.completePurchaseForTest(new Purchase("{\"productId\":\"hamro_jyotish\",\"purchaseToken\":\"token-1\","
+                + "\"orderId\":\"GPA.1\",\"purchaseState\":1,\"acknowledged\":false}", ""));
+        for (long end = System.currentTimeMillis() + 15000; consultation.getTicketNumber() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1001, consultation.getTicketNumber());
+        assertFalse(checkout.isAdded());
+
+        // and stands first in the user's orders
+        shadowOf(consultation).clickMenuItem(R.id.my_order);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
+        View order = waitForRow(orders.findViewById(R.id.order_recycler_view), "1001");
+        assertEquals("1001", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
+    }
+
+    private static void signIn() throws InterruptedException {
+        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        for (long end = System.currentTimeMillis() + 15000;
+             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */

@@ -3,13 +3,19 @@ package com.android.billingclient.api;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for Play Billing's BillingClient (com.android.billingclient:billing, not served by Maven Central): it connects to no store, so it answers
- * unpaid: no purchases, no products, and a purchase flow that reports billing unavailable.
+ * unpaid: no purchases, no products, and a purchase flow that reports billing unavailable. Only a
+ * test's own completePurchaseForTest makes a purchase paid.
  */
 public class BillingClient {
+    private static final Set<String> paid = ConcurrentHashMap.newKeySet();
+    private static final Set<BillingClient> connected = ConcurrentHashMap.newKeySet();
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
@@ -27,11 +33,13 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
+        connected.add(this);
         stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
     public void endConnection() {
         ready = false;
+        connected.remove(this);
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -51,11 +59,26 @@ public class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-        responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED));
+        responseListener.onAcknowledgePurchaseResponse(result(paid.contains(params.getPurchaseToken())
+                ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
-        responseListener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.getPurchaseToken());
+        responseListener.onConsumeResponse(result(paid.remove(params.getPurchaseToken())
+                ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.getPurchaseToken());
+    }
+
+    /**
+     * For tests only (no start, setting or data file calls it): the store reports the purchase
+     * paid to every connected client's listener, and takes its acknowledgement and consumption.
+     */
+    public static void completePurchaseForTest(Purchase purchase) {
+        paid.add(purchase.getPurchaseToken());
+        for (BillingClient client : new ArrayList<>(connected)) {
+            if (client.listener != null) {
+                client.listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase));
+            }
+        }
     }
 
     private static BillingResult result(int responseCode) {

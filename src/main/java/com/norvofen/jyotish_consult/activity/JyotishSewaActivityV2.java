@@ -1,18 +1,34 @@
 package com.norvofen.jyotish_consult.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.norvofen.R;
 import com.norvofen.databinding.ParewaActivityJyotishSewaBinding;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish.JyotishConsultantFragment;
 import com.norvofen.jyotish_consult.fragments.ActionType;
+import com.norvofen.jyotish_consult.fragments.BottomSheetState;
+import com.norvofen.jyotish_consult.fragments.CheckoutBottomSheetAPI;
+import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
+import com.norvofen.jyotish_consult.listener.CheckoutAPI;
+import com.norvofen.jyotish_consult.model.LocalBroadCastPaymentState;
+import com.norvofen.jyotish_consult.rowComponent.CheckoutBox;
+import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.jyotish_consult.fragments.ItemType;
 import com.norvofen.jyotish_consult.fragments.KundaliGenderType;
 import com.norvofen.jyotish_consult.fragments.LaunchLoginInterface;
@@ -45,7 +61,7 @@ import com.squareup.otto.Subscribe;
  * kundali to call with, the user's ticket and the consultants online (ProductFragment); a
  * consultant's profile opens over it. A "ticket_number" extra is a ticket already bought.
  */
-public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductAPI, LaunchLoginInterface {
+public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductAPI, LaunchLoginInterface, CheckoutAPI {
     public static final int CHECKOU_RESULT_CODE = 498;
     /** Set while the screen exists, so the cards that open it don't open a second one. */
     public static boolean isThisActivityRunning = false;
@@ -54,6 +70,48 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
     private String email;
     private PriceInfo priceInfo;
     private String kundaliPayload;
+    /** The billing service of the purchase under way, while this screen is bound to it. */
+    private BillingPaymentService billingService;
+    private final ServiceConnection billingConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            if (service instanceof BillingPaymentService.LocalBinder) {
+                billingService = ((BillingPaymentService.LocalBinder) service).getService();
+                billingService.setParameter(JyotishSewaActivityV2.this, priceInfo == null ? 0f : (float) priceInfo.getFinalPrice());
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            billingService = null;
+        }
+    };
+    /** The billing service's progress: a ticket bought goes back to the product screen with it. */
+    private final BroadcastReceiver paymentReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            LocalBroadCastPaymentState state = (LocalBroadCastPaymentState) intent.getSerializableExtra("payment_status");
+            long ticket = intent.getLongExtra("ticket_number", 0);
+            if (state == LocalBroadCastPaymentState.PAYMENT_SUCCESSFUL && ticket > 0) {
+                unbindBilling();
+                ticketNumber = ticket;
+                ProductFragment product = productFragment();
+                if (product != null) {
+                    product.setDontResume(false);
+                }
+                getSupportFragmentManager().popBackStack(CheckoutFragmentV2.Companion.getTAG(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else if (state != LocalBroadCastPaymentState.PURCHASED_PAYMENT_STARTED && state != LocalBroadCastPaymentState.PENDING_PAYMENT_STARTED) {
+                unbindBilling();
+                Fragment checkout = getSupportFragmentManager().findFragmentByTag(CheckoutFragmentV2.Companion.getTAG());
+                if (checkout != null) {
+                    ((CheckoutFragmentV2) checkout).enableAllPayment();
+                }
+                String message = intent.getStringExtra("error_message");
+                Snackbar.make(findViewById(R.id.content_frame), TextUtils.isEmpty(message)
+                        ? LanguageUtility.getLocalizedString(JyotishSewaActivityV2.this, R.string.parewa_payment_error_message) : message, Snackbar.LENGTH_LONG).show();
+            }
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +126,7 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
         ticketNumber = getIntent().getLongExtra("ticket_number", 0);
         // registered before the product screen, so the price is known when it lays out its rows
         BusProvider.getBus().register(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(paymentReceiver, new IntentFilter("paymetn_local_broadcast_receiver"));
         if (savedInstanceState == null) {
             Fragment fragment = ProductFragment.Companion.getInstance(this, ticketNumber, getIntent().getStringExtra("call_payload"));
             getSupportFragmentManager().beginTransaction()
@@ -79,6 +138,11 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
     @Override
     protected void onDestroy() {
         BusProvider.getBus().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentReceiver);
+        if (billingService != null) {
+            billingService.setPendingActivityDestroyed(true);
+        }
+        unbindBilling();
         isThisActivityRunning = false;
         super.onDestroy();
     }
@@ -127,6 +191,51 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
             LoginDialog dialog = new LoginDialog();
             dialog.setLoginInfo(LanguageUtility.getLocalizedString(this, R.string.parewa_call_login));
             dialog.show(getSupportFragmentManager(), "LoginDialog");
+        } else if (getSupportFragmentManager().findFragmentByTag(CheckoutFragmentV2.Companion.getTAG()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, new CheckoutFragmentV2(this), CheckoutFragmentV2.Companion.getTAG())
+                    .addToBackStack(CheckoutFragmentV2.Companion.getTAG())
+                    .commit();
+        }
+    }
+
+    /** After an eSewa charge the product screen shows the ticket the charge gave, if any. */
+    @Override
+    public void showCheckoutTransactionFragment(String reference) {
+        runOnUiThread(() -> getSupportFragmentManager().popBackStack(CheckoutFragmentV2.Companion.getTAG(), FragmentManager.POP_BACK_STACK_INCLUSIVE));
+    }
+
+    /** Google Play's purchase runs in BillingPaymentService, which reports back by local broadcast. */
+    @Override
+    public void makeGooglePayment() {
+        Intent intent = new Intent(this, BillingPaymentService.class)
+                .putExtra(BillingPaymentService.ACTIVITY, JyotishSewaActivityV2.class);
+        startService(intent);
+        bindService(intent, billingConnection, BIND_AUTO_CREATE);
+    }
+
+    /** The coupon and contact sheet (CheckoutBottomSheetFragment) is not in the build yet. */
+    @Override
+    public void openGiftCouponView(CheckoutBox checkoutBox, BottomSheetState bottomSheetState, CheckoutBottomSheetAPI checkoutBottomSheetAPI) {
+        checkoutBottomSheetAPI.enableAllPayment();
+    }
+
+    @Override
+    public boolean isServiceRunning(Class<?> serviceClass) {
+        return serviceClass == BillingPaymentService.class && billingService != null;
+    }
+
+    @Override
+    public void setEsewaLoadingInProgress(boolean isProgress) {
+        if (isProgress) {
+            Snackbar.make(findViewById(R.id.content_frame), LanguageUtility.getLocalizedString(this, R.string.parewa_payment_error_message), Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    private void unbindBilling() {
+        if (billingService != null) {
+            unbindService(billingConnection);
+            billingService = null;
         }
     }
 

@@ -16,7 +16,10 @@ data class Ticket(
     var couponCode: CouponCode? = null,
     var endUser: EndUser? = null,
     var consultant: Consultant? = null,
-    var reviewKey: String? = null
+    var reviewKey: String? = null,
+    var purchaseToken: String? = null,
+    var isAcknowledged: Boolean = false,
+    var isConsumeable: Boolean = false
 ) {
     @Keep
     data class Order(var finalPrice: Double = 0.0, var currency: String = "")

@@ -52,6 +52,14 @@ class CheckoutStore {
         return event
     }
 
+    /** Posts the sku's checkout page: the cached one, else the one fetched now. */
+    fun fetchCheckOutDetailOffline(skuId: String) {
+        Tasks.execute {
+            val cached = fetchCheckoutDetailBlock(skuId)
+            BusProvider.getBus().post(if (cached.checkoutModel != null) cached else fetchCheckoutDetailBlockFromServer(skuId))
+        }
+    }
+
     /** Posts the ticket's price of the cached checkout page of the current sku, when there is one. */
     fun fetchLimitedOfferOffline() {
         Tasks.execute {

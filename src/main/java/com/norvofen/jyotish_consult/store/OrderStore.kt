@@ -47,6 +47,26 @@ class OrderStore {
         }
     }
 
+    /** Puts a ticket just bought at the top of the cached order list and posts the list. */
+    fun addOrder(ticket: Ticket, requestId: String) {
+        val adaptor = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())
+        val type = object : TypeToken<PaginatedItems<Ticket>>() {}.type
+        val orders: PaginatedItems<Ticket> = adaptor[ORDER_LIST]?.let { Gson().fromJson(it.value, type) }
+            ?: PaginatedItems<Ticket>().apply { items = emptyList() }
+        orders.items = listOf(ticket) + orders.items.filter { it.id != ticket.id }
+        adaptor.put(ORDER_LIST, Gson().toJson(orders))
+        fetchMyOrderOffline()
+    }
+
+    /** Records how far Google Play has taken the ticket's purchase (acknowledged, consumed). */
+    fun populateAccordingToGPAY(ticketId: Long, acknowledged: Boolean, consumeable: Boolean) {
+        val adaptor = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())
+        val cached = adaptor[ORDER_LIST] ?: return
+        val orders: PaginatedItems<Ticket> = Gson().fromJson(cached.value, object : TypeToken<PaginatedItems<Ticket>>() {}.type)
+        orders.items.filter { it.id == ticketId }.forEach { it.isAcknowledged = acknowledged; it.isConsumeable = consumeable }
+        adaptor.put(ORDER_LIST, Gson().toJson(orders))
+    }
+
     /**
      * The user's orders (ticket/list/UID), kept in the cache as the order list; a failure leaves
      * the message and no orders in the event.

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.norvofen.MyApplication
+import com.norvofen.jyotish_consult.model.EsewaRequest
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.KundaliPayload
 import com.norvofen.jyotish_consult.model.KundaliStringValue
@@ -20,6 +21,7 @@ import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.kundali.getMonthInString
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
+import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import org.json.JSONObject
 
 class ConsultantUtil {
@@ -93,7 +95,19 @@ class ConsultantUtil {
             input.yearAD + " AD)" + (if (needLineJumpAndMin) "  @" else " @") + kundaliData.timeOfBirth()
     }
 
+    /** The last eSewa order not yet turned into a ticket, kept so its charge can be made again. */
+    val esewaOrder: Task<EsewaRequest?>
+        get() = Tasks.call(com.norvofen.library.util.Tasks.executor) {
+            CacheBasedKeyValueAdaptor(MyApplication.getAppContext())[ESEWA_ORDER]?.value
+                ?.let { Gson().fromJson(it, EsewaRequest::class.java) }
+        }
+
+    fun storeEsewaOrder(request: EsewaRequest) {
+        CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ESEWA_ORDER, Gson().toJson(request))
+    }
+
     companion object {
+        private const val ESEWA_ORDER = "esewa_order"
         private var instance: ConsultantUtil? = null
 
         @JvmStatic

@@ -88,7 +88,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
                 if (list != null) {
                     // A purchase update may carry purchases for other products. Only the SKU this
                     // service was started for is handled.
-                    val filteredList = list.filter { it.skus.contains(productId) }
+                    val filteredList = list.filter { it.products.contains(productId) }
                     filteredList.forEach { purchase ->
                         handlePurchase(purchase, productId)
                     }
@@ -110,7 +110,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
         ticket?.let {
             // The consume callback runs whatever its result, so the ticket is marked consumable in
             // the store before the result code is checked.
-            it.setConsumeable(true)
+            it.isConsumeable = true
             OrderStore.getInstance().populateAccordingToGPAY(it.id, it.isAcknowledged, it.isConsumeable)
         }
 
@@ -202,7 +202,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
            }
        }
 
-        url = resources.getString(R.string.parewa_backend_server)
+        url = System.getProperty("parewa.url") ?: resources.getString(R.string.parewa_backend_server)
         notificationIntent = Intent(applicationContext, classType).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).apply {
             putExtra("from_notification", true)
         }
@@ -249,10 +249,10 @@ class BillingPaymentService : Service(), PendingPaymentListener {
 
     private fun getTicket(userInformation: CallSession.CallerInformation, purchase: Purchase, productId: String) {
         val endUser = EndUser(
-            userInformation.user_id,
+            userInformation.key,
             userInformation.displayName,
             userInformation.email,
-            userInformation.photo_url,
+            userInformation.image,
             "")
 
         val requestObject = InAppPaymentRequestObject(endUser,
@@ -332,7 +332,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
         // consume listener reports the outcome and stops the service.
         billingClient?.acknowledgePurchase(acknowledgePurchaseParams) { _ ->
             ticket?.let {
-                it.setAcknowledged(true)
+                it.isAcknowledged = true
                 OrderStore.getInstance().populateAccordingToGPAY(it.id, it.isAcknowledged, it.isConsumeable)
             }
 
@@ -349,7 +349,7 @@ class BillingPaymentService : Service(), PendingPaymentListener {
         // Without a signed-in user the id from ConsultantUtil is used.
         val user = EverestBackendAuth.getInstance().currentUser
         if (user == null) {
-            ConsultantUtil.getInstance().userId.addOnSuccessListener { uid ->
+            ConsultantUtil.getInstance().getUserId().addOnSuccessListener { uid ->
                 var userName = uid.replace("*_", "")
                 userName = userName.substring(0, 19)
 

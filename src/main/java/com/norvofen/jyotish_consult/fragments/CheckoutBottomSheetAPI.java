@@ -1,5 +1,7 @@
 package com.norvofen.jyotish_consult.fragments;
 
+import com.norvofen.jyotish_consult.model.CheckoutRendererParam;
+
 /**
  * Callbacks from the checkout sheet: re-enable payments, pass a redeemed discount, start eSewa.
  */

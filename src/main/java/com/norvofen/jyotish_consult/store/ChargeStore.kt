@@ -28,7 +28,10 @@ import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.LogUtils
 import com.norvofen.locationService.GeoIPLocation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.norvofen.jyotish_consult.util.Constants
+import com.norvofen.library.BusProvider
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -82,10 +85,10 @@ class ChargeStore {
 
     private fun getEsewaPaymentRequest(request: EsewaRequest): EsewaPaymentRequestObject {
         val endUser = EndUser(
-            request.callerInformation.user_id,
+            request.callerInformation.key,
             request.callerInformation.displayName,
             request.callerInformation.email,
-            request.callerInformation.photo_url,
+            request.callerInformation.image,
             request.mobileNumber
         )
 
@@ -167,7 +170,7 @@ class ChargeStore {
                 // A ticket the server returns as CANCELED is treated as a failure even on HTTP
                 // 200, and no success analytics are written.
                 if (ticket.status != TicketStatus.CANCELED.toString()) {
-                    returnValue.success = true
+                    returnValue.isSuccess = true
                     returnValue.ticket = ticket
                     writePaymentAnalytics(
                         ChargeAnalytics.j_payment_success.toString(),
@@ -219,7 +222,7 @@ class ChargeStore {
                     DiscountResponse::class.java
                 )
                 returnValue.discountResponse = discountResponse
-                returnValue.success = true
+                returnValue.isSuccess = true
 
             }
             else
@@ -228,23 +231,23 @@ class ChargeStore {
                     // the body carries the status name wrapped in braces and quotes
                     val errorCode = response.content.replace("}", "").replace("\"", "")
                     returnValue.error = getErrorMessageForCouponCode(errorCode)
-                    returnValue.success = false
+                    returnValue.isSuccess = false
             }
         } catch (unKnownHost: UnknownHostException) {
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_no_internet)
-            returnValue.success = false
+            returnValue.isSuccess = false
         } catch (ee: IOException) {
             ee.printStackTrace()
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_coupon_already_used)
             ee.toString()
-            returnValue.success = false
+            returnValue.isSuccess = false
         } catch (e: Exception) {
             returnValue.error =
                 LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.parewa_coupon_already_used)
             e.toString()
-            returnValue.success = false
+            returnValue.isSuccess = false
         }
         returnValue
     }
@@ -263,7 +266,7 @@ class ChargeStore {
             val paymentRequestObject = PaymentRequestObject(
                 EndUser(
                     user.uid, user.displayName,
-                    user.email, user.photoUrl, user.mobileNumber
+                    user.email, user.photoUrl, null
                 ),
                 "COUPON_CODE_ANDROID", "", "", COUNTRY, CITY
             )
@@ -276,7 +279,7 @@ class ChargeStore {
             if (response.statusCode in 200..300 && response.content != null) {
                 val ticket = Gson().fromJson<Ticket>(response.content, Ticket::class.java)
                 returnValue.ticket = ticket
-                returnValue.success = true
+                returnValue.isSuccess = true
                 writeVoucherAnalytics(ChargeAnalytics.j_voucher_redeemed.toString(), null, couponCode, skuId)
             }
             else if(response.statusCode == 400 && !TextUtils.isEmpty(response.content)){
@@ -306,6 +309,15 @@ class ChargeStore {
         returnValue
     }
 
+    /**
+     * Charges an eSewa order on the Parewa backend (the system property "parewa.url" when set)
+     * and posts the result to the bus; blocks, so it runs off the main thread.
+     */
+    fun chargeEsewa(request: EsewaRequest) {
+        val baseUrl = System.getProperty("parewa.url") ?: Constants.PAREWA_BACKEND_BASEURL
+        BusProvider.getBus().post(runBlocking { getTicket(request, baseUrl, Constants.JYTOISH_SEWA_SKU_ID) })
+    }
+
     fun writePaymentAnalytics(
         eventName: String, errorCode: Int, error: String?,
         discountCouponCode: String, finalPrice: Float, skuId: String
@@ -318,7 +330,7 @@ class ChargeStore {
         }
         parameter.putFloat("finalPrice", finalPrice)
         parameter.putString("country", ConsultantConfig.getInstance().countryCode)
-        parameter.putString("currency", ConsultantConfig.getInstance().productVariant.currecncyCode)
+        parameter.putString("currency", ConsultantConfig.getInstance().getProdutVariant().currecncyCode)
         parameter.putString("sku", skuId)
         // The error code is added only when an error text is present, and the message only when
         // the code is positive. Success calls pass 0 and "", so they carry neither.
@@ -342,7 +354,7 @@ class ChargeStore {
          * instance exists. When no location is available, the previous values are kept.
          */
         fun getInstance(): ChargeStore {
-            GeoIPLocation.getInstance().deviceGeoLocation?.let {
+            GeoIPLocation.instance.getDeviceGeoLocation()?.let {
                 COUNTRY=it.countryName
                 // A missing city is stored as an empty string so the request objects never get
                 // null.

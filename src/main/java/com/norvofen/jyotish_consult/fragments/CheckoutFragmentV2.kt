@@ -17,7 +17,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.norvofen.R
 import com.norvofen.jyotish_consult.listener.CheckoutAPI
 import com.norvofen.jyotish_consult.model.CheckoutHomeBlockResultEvent
+import com.norvofen.jyotish_consult.model.CheckoutFormType
 import com.norvofen.jyotish_consult.model.CheckoutModel
+import com.norvofen.jyotish_consult.model.CheckoutRendererParam
+import com.norvofen.jyotish_consult.model.EsewaRequest
+import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.rowComponent.BannerClickListener
 import com.norvofen.jyotish_consult.rowComponent.CheckoutBox
 import com.norvofen.jyotish_consult.rowComponent.CheckoutGiftBlockRowComponent
@@ -31,7 +35,7 @@ import com.norvofen.jyotish_consult.rowComponent.CheckoutTermsAndConditionRowCom
 import com.norvofen.jyotish_consult.rowComponent.ContactRowComponent
 import com.norvofen.jyotish_consult.rowComponent.FrequentlyAskedRowComponent
 import com.norvofen.jyotish_consult.rowComponent.ItemClickListener
-import com.norvofen.jyotish_consult.rowComponent.QuestionAnswer
+import com.norvofen.jyotish_consult.model.QuestionAnswer
 import com.norvofen.jyotish_consult.rowComponent.TermsConditionPrivacyPolicy
 import com.norvofen.jyotish_consult.service.BillingPaymentService
 import com.norvofen.jyotish_consult.store.ChargeStore
@@ -139,7 +143,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
                     setAdapterItems()
                 }
 
-                override fun onUseCouponClicked(type: CheckoutBox) {
+                override fun onUseCouponClicked(type: CheckoutFormType) {
 
 
                     event.openGiftCouponView(CheckoutBox.DISCOUNT_BOX,BottomSheetState.VISIBLE_IDLE, this@CheckoutFragmentV2)
@@ -150,7 +154,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         component.item = DiscontBlockData(
             rendererParam.discountCoupon,
             rendererParam.discountedPrice,
-            ConsultantConfig.getInstance().produtVariant.currencySymbol
+            ConsultantConfig.getInstance().getProdutVariant().currencySymbol
         )
         return component
     }
@@ -182,7 +186,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
                        // When no earlier eSewa order exists, the contact-information sheet opens.
                        // Otherwise the stored order is charged again without asking. In both cases
                        // the buttons stay locked afterwards.
-                       ConsultantUtil.getInstance().esewaOrder.j(OnSuccessListener { lastOrderRequest ->
+                       ConsultantUtil.getInstance().esewaOrder.addOnSuccessListener(OnSuccessListener { lastOrderRequest ->
                            if(lastOrderRequest == null) {
                                event.openGiftCouponView(
                                    CheckoutBox.CONTACT_INFORMATION,
@@ -253,7 +257,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         // The identifier includes the ongoing flag, so the ongoing and idle Google Pay rows get
         // different identifiers.
         component.identifier = CheckoutGooglePayRowComponent.TAG + paymentOnGoing
-        component.paymentOnGoing = paymentOnGoing
+        component.isPaymentOnGoing = paymentOnGoing
         return component
     }
 
@@ -271,7 +275,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.B(
+        (activity as AppCompatActivity).supportActionBar?.setTitle(
             LanguageUtility.getLocalizedString(context, R.string.parewa_hamroJyotish)
         )
         getLimitedOffer_2()
@@ -314,7 +318,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         // the view has not been bound yet.
         if (recyclerView != null && count > 0) {
             for (i in count - 1 downTo 0) {
-                recyclerView?.j0(i)
+                recyclerView?.removeItemDecorationAt(i)
             }
         }
 
@@ -343,7 +347,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         // Each divider is given the current row count, so it is tied to the position of the next
         // row added. Adding or reordering rows without moving the matching divider shifts every
         // gap that follows.
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 10f).toInt(),
@@ -390,7 +394,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         } else {
             rowComponents.add(generateCouponDiscountBlock())
 
-            recyclerView?.f(
+            recyclerView?.addItemDecoration(
                 DividerItemDecoration(
                     LinearLayoutManager.VERTICAL,
                     UiUitils.dpToPixel(view?.context, 10f).toInt(),
@@ -403,7 +407,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
                 )
             )
         }
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 20f).toInt(),
@@ -412,7 +416,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         )
         rowComponents.add(generateOrOptionRowComponent(LanguageUtility.getLocalizedString(context,R.string.parewa_checkout_or_option)))
 
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 20f).toInt(),
@@ -424,7 +428,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(generateGiftRowComponent(LanguageUtility.getLocalizedString(context,R.string.parewa_buy_with_gift_code)))
 
 
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 20f).toInt(),
@@ -438,7 +442,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         rowComponents.add(generateFrequentlyTitle(LanguageUtility.getLocalizedString(context,R.string.parewa_faq)))
 
 
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 10f).toInt(),
@@ -484,7 +488,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         )
 
 
-        recyclerView?.f(
+        recyclerView?.addItemDecoration(
             DividerItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 UiUitils.dpToPixel(view?.context, 20f).toInt(),
@@ -504,7 +508,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
 
         rowComponents.add(
             generateContactRowComponent())
-        adaptor.A(rowComponents)
+        adaptor.setItems(rowComponents)
         recyclerView?.adapter = adaptor
     }
 
@@ -546,11 +550,11 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
 
                 // The error from a cached result is shown as a snackbar. Stale cached details are
                 // still rendered when present.
-                Snackbar.k(requireView(),
+                Snackbar.make(requireView(),
                     checkoutHomeBlockResultEvent.errorMessage,
                     Snackbar.LENGTH_LONG
                 )
-                    .m()
+                    .show()
 
                 if (checkoutHomeBlockResultEvent.checkoutModel != null) {
                     onResponseReceived(checkoutHomeBlockResultEvent)
@@ -578,7 +582,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
             // limited-offer event. listPrice and finalPrice must both be non-null.
             limitedOffer = PriceInfo(checkoutModel?.listPrice!!,
                 checkoutModel?.finalPrice!!,
-                ConsultantConfig.getInstance().produtVariant.currencySymbol)
+                ConsultantConfig.getInstance().getProdutVariant().currencySymbol)
         }
         // discountedPrice is the saving, worked out as finalPrice minus discountedFinalPrice. For
         // example, 500.0 − 400.0 = 100.0.
@@ -602,8 +606,8 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         // Returning to the screen, for example from a payment flow, unlocks the payment buttons
         // again.
         rendererParam.enablePaymentButton = true
-        (activity as AppCompatActivity).supportActionBar?.D()
-        (activity as AppCompatActivity).supportActionBar?.B(
+        (activity as AppCompatActivity).supportActionBar?.show()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(
             LanguageUtility.getLocalizedString(context,R.string.parewa_hamroJyotish)
         )
         // The fragment is registered on the event bus from onResume until onPause. Results posted
@@ -694,7 +698,7 @@ class CheckoutFragmentV2(val event: CheckoutAPI) : BaseFragment(),
         // followed by the current time in milliseconds. When there is no connection parameter, the
         // prefix becomes the text "null".
         val orderId = "${
-            connectionParameter?.self?.user_id?.replace("*_AHP_Anonymous", "")
+            connectionParameter?.self?.key?.replace("*_AHP_Anonymous", "")
         }${System.currentTimeMillis()}"
         esewaUtil?.charge("Jyotish Sewa",
             orderId,

@@ -42,6 +42,7 @@ import com.norvofen.library.activities.ActiveThemeAwareActivity
 import com.norvofen.library.component.DividerItemDecoration
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
+import com.norvofen.library.multirow.RowComponentClickListener
 import com.norvofen.library.nepcal.DateConverter
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.ui.UiUitils
@@ -295,11 +296,11 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         val patientExtraTextComponent =
             PatientExtraTextComponent(object : DoctorFormTextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    extraTextComponent?.setText(s.toString())
+                    extraTextComponent?.text = s.toString()
                     viewModel.setOthers(s.toString())
                 }
             })
-        patientExtraTextComponent.setText(others)
+        patientExtraTextComponent.text = others
         // The identifier is the text itself, so the adaptor treats a text change as a new row. The
         // fallback name covers null text.
         patientExtraTextComponent.setIdentifier(others ?: "PatientExtraTextComponent")
@@ -314,13 +315,13 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
                     viewModel.setMedicalCondition(name, isChecked)
                     // Selections are read back from the view model after toggling, so the
                     // checkboxes reflect the stored list.
-                    medicalCondition?.setSelectedItems(viewModel.patientProfile.value?.medicalConditions)
+                    medicalCondition?.selectedItems = viewModel.patientProfile.value?.medicalConditions
                 }
             })
         medicalConditionComponent.setIdentifier(
             selectedCondition?.toString() ?: "MedicalConditionComponent"
         )
-        medicalConditionComponent.setSelectedItems(selectedCondition)
+        medicalConditionComponent.selectedItems = selectedCondition
         medicalCondition = medicalConditionComponent
         return medicalConditionComponent
     }
@@ -332,7 +333,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
     private fun saveBtnComponent(): RowComponent {
         val saveBtnComponent = SaveBtnComponent()
         saveBtnComponent.setIdentifier("SaveBtnComponent" + viewModel.status)
-        saveBtnComponent.setStatus(viewModel.status.value ?: SaveBtnStatus.UNKNOWN)
+        saveBtnComponent.status = viewModel.status.value ?: SaveBtnStatus.UNKNOWN
         saveBtnComponent.addOnClickListener(
             R.id.save,
             onSaveButtonClick(this@PatientProfileInputActivity)
@@ -355,29 +356,29 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         }
         ft.addToBackStack(null)
         val dialogFragment = LoginDialog()
-        dialogFragment.setLoginInfo(LanguageUtility.getLocalizedString(this, R.string.parewa_tm_login_diloag))
+        dialogFragment.loginInfo = (LanguageUtility.getLocalizedString(this, R.string.parewa_tm_login_diloag))
         dialogFragment.show(ft, "LoginDialog")
     }
 
     override fun launchLogin() {
         val controller: SocialUiController = SocialUiFactory.getSocialController(this)
-        controller.requestLogin(true)
+        controller.startLogin(true)
     }
 
     private fun getHeight(form: Form, inputType: Int, listener: ProfileFormListener): RowComponent {
         val profileHeight = PatientProfileHeight(listener)
-        profileHeight.setItem(form)
-        profileHeight.setInputType(inputType)
+        profileHeight.item = form
+        profileHeight.inputType = inputType
         profileHeight.setIdentifier("PatientProfileHeight$isValidationEnabled")
         return profileHeight
     }
 
     private fun getWeight(form: Form, inputType: Int, listener: ProfileFormListener): RowComponent {
         val profileWeight = PatientProfileWeight(listener)
-        profileWeight.setItem(form)
+        profileWeight.item = form
         // The inputType parameter is ignored here and a numeric type is always used. The same
         // holds for the phone row.
-        profileWeight.setInputType(InputType.TYPE_CLASS_NUMBER)
+        profileWeight.inputType = InputType.TYPE_CLASS_NUMBER
         profileWeight.setIdentifier("PatientProfileWeight$isValidationEnabled")
         return profileWeight
     }
@@ -388,8 +389,8 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         profileFormListener: ProfileFormListener
     ): RowComponent {
         val patientProfilePhoneNumber = PatientProfilePhoneNumber(profileFormListener)
-        patientProfilePhoneNumber.setItem(form)
-        patientProfilePhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER)
+        patientProfilePhoneNumber.item = form
+        patientProfilePhoneNumber.inputType = InputType.TYPE_CLASS_NUMBER
         patientProfilePhoneNumber.setIdentifier("PatientProfilePhoneNumber$isValidationEnabled" + form.value)
         phoneComponent = patientProfilePhoneNumber
         return patientProfilePhoneNumber
@@ -400,7 +401,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         profileFormListener: ProfileFormListener
     ): RowComponent {
         val patientFormSelect = PatientRelationFormSelect(profileFormListener)
-        patientFormSelect.setItem(form)
+        patientFormSelect.item = form
         patientFormSelect.setIdentifier("$isValidationEnabled" + "PatientRelationFormSelect" + form.value)
         patientFormSelect.addOnClickListener(onRelationFormClick(this))
         return patientFormSelect
@@ -408,7 +409,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
 
     private fun getGender(form: Form, profileFormListener: ProfileFormListener): RowComponent {
         val patientFormSelect = PatientProfileGender(profileFormListener)
-        patientFormSelect.setItem(form)
+        patientFormSelect.item = form
         patientFormSelect.setIdentifier("$isValidationEnabled" + "PatientProfileGender" + form.value)
         return patientFormSelect
     }
@@ -418,14 +419,14 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         profileFormListener: ProfileFormListener
     ): RowComponent {
         val patientFormSelect = PatientFormSelectorForm(profileFormListener)
-        patientFormSelect.setItem(form)
+        patientFormSelect.item = form
         // The nationality is forced to "Nepali" whatever the incoming form value was, and it is
         // written back into the profile. The identifier still uses form.value, which the Form
         // object may or may not share with getItem().
-        patientFormSelect.getItem()?.value = "Nepali"
+        patientFormSelect.item?.value = "Nepali"
         // This mutates the LiveData value in place without posting it, so observers are not
         // notified and setItems does not loop.
-        viewModel.patientProfile.value?.nationality = patientFormSelect.getItem()?.value
+        viewModel.patientProfile.value?.nationality = patientFormSelect.item?.value
         patientFormSelect.setIdentifier("$isValidationEnabled" + "PatientFormSelectorForm" + form.value)
         return patientFormSelect
     }
@@ -433,8 +434,8 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
     private fun getDobForm(dob: String?): RowComponent {
         val patientProfileBirthForm = PatientProfileBirthForm()
         patientProfileBirthForm.setIdentifier(dob ?: "PatientProfileBirthForm")
-        patientProfileBirthForm.setBirthdate(dob)
-        patientProfileBirthForm.setCheckValidation(isValidationEnabled)
+        patientProfileBirthForm.birthdate = dob
+        patientProfileBirthForm.checkValidation = isValidationEnabled
         patientProfileBirthForm.addOnClickListener(R.id.dob, onDobFormClick(this))
         dobComponent = patientProfileBirthForm
 
@@ -452,12 +453,12 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
                 ) {
                     // The typed text is written straight into the row's item so that rebuilding
                     // the form keeps what the user typed.
-                    nameComponent?.getItem()?.value = s.toString()
+                    nameComponent?.item?.value = s.toString()
                     name(s.toString(), FormType.NAME)
                 }
             })
-        patientProfileTextForm.setItem(form)
-        patientProfileTextForm.setInputType(inputType)
+        patientProfileTextForm.item = form
+        patientProfileTextForm.inputType = inputType
         patientProfileTextForm.setIdentifier("PatientProfileTextForm$isValidationEnabled" + form.value)
         nameComponent = patientProfileTextForm
         return patientProfileTextForm
@@ -478,7 +479,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
                     viewModel.setPhoneNumber(value)
                     // The row's item is synced back from the profile, so what the row holds
                     // matches what the view model stored.
-                    phoneComponent?.getItem()?.value =
+                    phoneComponent?.item?.value =
                         viewModel.patientProfile.value?.phoneNumber
                 }
             }
@@ -585,15 +586,15 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
      * text.
      */
     private fun updateDobComponent() {
-        dobComponent?.setBirthdate(viewModel.patientProfile.value?.birthDate)
-        adaptor.notifyItemChanged(dobComponent)
+        dobComponent?.birthdate = viewModel.patientProfile.value?.birthDate
+        adaptor.notifyItemChangedFor(dobComponent)
     }
 
     companion object {
         const val PROFILE = "patient_profile"
 
-        private fun onDobFormClick(activity: PatientProfileInputActivity): RowComponent.ClickListener {
-            return RowComponent.ClickListener { v: View?, c: RowComponent? ->
+        private fun onDobFormClick(activity: PatientProfileInputActivity): RowComponentClickListener {
+            return RowComponentClickListener { v: View?, c: RowComponent? ->
                 activity.openDateSelector()
             }
         }
@@ -661,16 +662,16 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
             nationality = nationalityMap
         }
 
-        private fun onRelationFormClick(activity: PatientProfileInputActivity): RowComponent.ClickListener {
-            return RowComponent.ClickListener { v: View?, c: RowComponent? ->
+        private fun onRelationFormClick(activity: PatientProfileInputActivity): RowComponentClickListener {
+            return RowComponentClickListener { v: View?, c: RowComponent? ->
                 Toast.makeText(activity, "outside", Toast.LENGTH_SHORT).show()
             }
         }
 
-        private fun onSaveButtonClick(activity: PatientProfileInputActivity): RowComponent.ClickListener {
-            return RowComponent.ClickListener { v: View?, c: RowComponent? ->
+        private fun onSaveButtonClick(activity: PatientProfileInputActivity): RowComponentClickListener {
+            return RowComponentClickListener { v: View?, c: RowComponent? ->
                 if (activity.viewModel.status.value == SaveBtnStatus.LOADING) {
-                    return@ClickListener
+                    return@RowComponentClickListener
                 }
                 // Name, birth date and gender are all required before saving. On failure,
                 // validation is switched on and the form rebuilt so the missing fields are
@@ -681,7 +682,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
                     // arrives through onActivityResult.
                     if (EverestBackendAuth.getInstance().currentUser == null) {
                         activity.showLoginDialog()
-                        return@ClickListener
+                        return@RowComponentClickListener
                     }
                     activity.viewModel.save()
                 } else {

@@ -2,7 +2,7 @@ package com.norvofen.jyotish_consult.listener;
 
 import com.norvofen.jyotish_consult.fragments.BottomSheetState;
 import com.norvofen.jyotish_consult.fragments.CheckoutBottomSheetAPI;
-import com.norvofen.jyotish_consult.fragments.PriceInfo;
+import com.norvofen.jyotish_consult.model.PriceInfo;
 import com.norvofen.jyotish_consult.rowComponent.CheckoutBox;
 
 /**

@@ -1,0 +1,108 @@
+package com.norvofen.doctorSewa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.doctorSewa.activity.PatientProfileInputActivity;
+import com.norvofen.doctorSewa.model.PatientProfile;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * The patient profile form of the doctor consultation: a profile without its birth date is
+ * refused with the field marked; filled in, it is kept among the signed-in user's profiles in the
+ * backend and handed back to the screen that asked for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class PatientProfileTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File("src/test/resources/standin/parewa.json"));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void aProfileWithoutItsBirthDateIsRefusedAndAFilledOneIsKept() throws Exception {
+        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        for (long end = System.currentTimeMillis() + 15000;
+             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        PatientProfileInputActivity form = Robolectric.buildActivity(PatientProfileInputActivity.class).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler_view);
+        layOut(list);
+        TextView name = list.findViewById(R.id.value);
+        name.requestFocus();
+        name.setText("Asha Gurung");
+        AutoCompleteTextView gender = (AutoCompleteTextView) list.getChildAt(4).findViewById(R.id.value);
+        gender.getOnItemClickListener().onItemClick(null, gender, 1, 1);
+
+        // the birth date is left empty: the form stays, its field marked, nothing is kept
+        list.findViewById(R.id.save).performClick();
+        layOut(list);
+        assertFalse(((TextInputLayout) list.findViewById(R.id.birth_date_layout)).getError().toString().isEmpty());
+        assertFalse(form.isFinishing());
+        assertNull(standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile"));
+
+        // a birth date chosen, the profile is saved
+        list.findViewById(R.id.dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dates = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DateSelectorBottomSheetDialogFragment");
+        ((ViewGroup) dates.requireView()).getChildAt(1).performClick();
+        layOut(list);
+        list.findViewById(R.id.save).performClick();
+        for (long end = System.currentTimeMillis() + 15000; !form.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        PatientProfile saved = (PatientProfile) shadowOf(form).getResultIntent().getSerializableExtra(PatientProfileInputActivity.PROFILE);
+        Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile");
+        assertTrue(kept.containsKey(saved.getKey()));
+        assertEquals("Asha Gurung", kept.get(saved.getKey()).get("name").getAsString());
+        assertEquals("Female", kept.get(saved.getKey()).get("gender").getAsString());
+    }
+
+    private static void layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+}
