@@ -152,6 +152,7 @@ public class OnlineConsultantListTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1001, consultation.getTicketNumber());
         assertFalse(checkout.isAdded());
 
