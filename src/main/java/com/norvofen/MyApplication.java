@@ -60,5 +60,7 @@ public class MyApplication extends HamroApplicationBase {
         // the daily 7 am alarm: set once a boot, the first start after it sets it again
         DailyNotificationReceiver.checkRebootAndSchedule(this, true);
         com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
+        com.norvofen.hamrolivekit.HamroLiveKitManager.INSTANCE.initialize(new com.norvofen.now.LiveStreamCallBack(),
+                new com.norvofen.hamrolivekit.LocalizationText(), false);
     }
 }

@@ -52,6 +52,11 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         diff.dispatchUpdatesTo(this);
     }
 
+    /** Removes every item. */
+    public void clear() {
+        update(new ArrayList<Item>());
+    }
+
     @Override
     public int getItemViewType(int position) {
         return items.get(position).getLayout();

@@ -73,6 +73,7 @@ public class StandInHttpServer {
         server.createContext("/jyotish-api/", this::jyotish);
         server.createContext("/calendar", exchange -> answer(exchange, "calendar"));
         server.createContext("/bundles/", this::bundle);
+        new StandInLiveKit(data, server);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {

@@ -59,6 +59,8 @@ public class StandIns {
         System.setProperty("quiz.url", standIns.http.getQuizUrl());
         System.setProperty("parewa.url", standIns.http.getParewaUrl());
         System.setProperty("ads.url", url + "/ads");
+        System.setProperty("livekit.url", url + "/livekit");
+        System.setProperty("hamrolivekit.url", url + "/hamrolive");
         System.setProperty("podcast.url", standIns.http.getPodcastUrl());
         System.setProperty("podcast.detail.url", standIns.http.getPodcastUrl());
         System.setProperty("lightspeed.notification.target", "localhost:" + standIns.notifications.getPort());

@@ -100,7 +100,8 @@ public class NowFragmentV2 extends BaseFragment {
                 new TrendingVideoCardProvider(),
                 new HamroTvCardProvider(),
                 new FeaturedEventsCardProvider(),
-                new SuggestedGroupCardProvider());
+                new SuggestedGroupCardProvider(),
+                new com.norvofen.now.LiveStreamListCardProvider());
     }
 
     @Nullable

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Identity casts that return a read-only type, so callers cannot push values into the mutable
  * holder behind it.
  */
-private fun <T> LiveData<T>.hide() : LiveData<T> = this
+internal fun <T> LiveData<T>.hide() : LiveData<T> = this
 
 private fun <T> Flow<T>.hide() : Flow<T> = this
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.hamrolivekit.R
 import com.norvofen.hamrolivekit.live_stream.model.LiveChatMessageModel
 import com.norvofen.hamrolivekit.live_stream.model.LiveChatMessageType
-import com.norvofen.hamrolivekit.utils.UiUitils
+import com.norvofen.library.ui.UiUitils
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.ConnectionQuality
 import io.livekit.android.room.participant.Participant

@@ -68,7 +68,7 @@ class LiveStreamRepo {
             // the same as an HTTP error status.
             if (response.isSuccessful && response.body() != null) {
 
-                return Result.Success(response.body());
+                return Result.Success(response.body()!!);
 
             }
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ class LiveStreamRepo {
             val response: Response<JoinAsMemberResponse> = call.execute()
 
             if (response.isSuccessful && response.body() != null) {
-                return Result.Success(response.body())
+                return Result.Success(response.body()!!)
             }
         } catch (e: Exception) {
             return Result.Error(e)
@@ -170,7 +170,7 @@ class LiveStreamRepo {
             val response: Response<JoinAsMemberResponse> = call.execute()
 
             if (response.isSuccessful && response.body() != null) {
-                return Result.Success(response.body())
+                return Result.Success(response.body()!!)
             }
         } catch (e: Exception) {
             return Result.Error(e)
@@ -202,7 +202,7 @@ class LiveStreamRepo {
             val response: Response<JoinAsMemberResponse> = call.execute()
 
             if (response.isSuccessful && response.body() != null) {
-                return Result.Success(response.body())
+                return Result.Success(response.body()!!)
             }
         } catch (e: Exception) {
             return Result.Error(e)
@@ -234,7 +234,7 @@ class LiveStreamRepo {
             val response: Response<JoinAsMemberResponse> = call.execute()
 
             if (response.isSuccessful && response.body() != null) {
-                return Result.Success(response.body())
+                return Result.Success(response.body()!!)
             }
         } catch (e: Exception) {
             return Result.Error(e)

@@ -140,7 +140,7 @@ class ChautariCallService : Service(), CoroutineScope {
         // Camera toggling runs on the main dispatcher; nothing happens if parameters or its local
         // participant is still null.
         CoroutineScope(Dispatchers.Main).launch {
-            parameters?.localParticipant?.setCameraEnabled(false)
+            parameters?.room?.localParticipant?.setCameraEnabled(false)
         }
     }
 

@@ -105,7 +105,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         // Audience items need the room. Updates that arrive before a room exists are dropped.
         viewModel.audience.observe(this) { audience ->
             val room = viewModel.room ?: return@observe
-            audienceAdapter?.update(audience.map { ParticipantItem(room, it, false) })
+            audienceAdapter?.update(audience.values.map { ParticipantItem(room, it, false) })
             alterAudienceView(audience.size)
         }
         viewModel.roomState.observe(this) { state ->
@@ -163,8 +163,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
                 service = boundService
                 // Clears the flags a previous activity instance may have left, so the service
                 // treats this instance as live.
-                boundService.setPendingActivityStopped(false)
-                boundService.setPendingActivityDestroyed(false)
+                boundService.isPendingActivityStopped = false
+                boundService.isPendingActivityDestroyed = false
                 // firsttime=false means the activity reattached to an existing call, so the view
                 // model is rebuilt from the service's parameters. On the first bind the service
                 // stores the parameters built from the intent, so later reattachments can find
@@ -176,7 +176,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
                     val args = intent.getParcelableExtra<CallParameter>("param")
                         ?: throw NullPointerException("args is null!")
                     val parameger = chautariParameter(args)
-                    boundService.parameters = parameger
+                    boundService.setParameters(parameger)
                 }
                 renterCallView()
                 setChronometer(boundService.chronometer)
@@ -337,15 +337,9 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         var params = binding.audienceRow.layoutParams
         if (params is FrameLayout.LayoutParams) {
             params.width =
-                Utils.dpToPx(
-                    binding.audienceRow.context,
-                    90
-                ).toInt()
+                Utils.run { binding.audienceRow.context.dpToPx(90) }.toInt()
             params.height =
-                Utils.dpToPx(
-                    binding.audienceRow.context,
-                    120
-                ).toInt()
+                Utils.run { binding.audienceRow.context.dpToPx(120) }.toInt()
             params.gravity = Gravity.TOP or Gravity.END
         }
         // Dragging is enabled only for the single preview tile. setViewForMultipleAudience removes
@@ -364,11 +358,11 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         if (params is FrameLayout.LayoutParams) {
             params.width = FrameLayout.LayoutParams.WRAP_CONTENT
             params.height =
-                Utils.dpToPx(ctx, 120)
+                Utils.run { ctx.dpToPx(120) }
                     .toInt()
             params.gravity = Gravity.BOTTOM or Gravity.START
             params.bottomMargin =
-                Utils.dpToPx(ctx, 20)
+                Utils.run { ctx.dpToPx(20) }
                     .toInt()
         }
         binding.audienceRow.setOnTouchListener(null)
@@ -503,7 +497,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
     private fun goingToPIPMode() {
         var params = binding.audienceRow.layoutParams
         if (params is FrameLayout.LayoutParams) {
-            params.height = Utils.dpToPx(this, 60).toInt()
+            params.height = Utils.run { this@CallActivityV2.dpToPx(60) }.toInt()
             params.gravity = Gravity.BOTTOM or Gravity.START
         }
         isControlOptionHide = false
@@ -516,7 +510,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
     private fun outFromPIPMode() {
         var params = binding.audienceRow.layoutParams
         if (params is FrameLayout.LayoutParams) {
-            params.height = Utils.dpToPx(this, 120).toInt()
+            params.height = Utils.run { this@CallActivityV2.dpToPx(120) }.toInt()
             audienceAdapter?.let {
                 if (it.itemCount > 1) {
                     params.gravity = Gravity.BOTTOM or Gravity.START

@@ -1,0 +1,109 @@
+package com.norvofen.livekit;
+
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvofen.livekit.simple.CallActivityV2;
+import com.norvofen.standin.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import io.livekit.android.room.Room;
+
+/**
+ * The video call screen, as the consultation opens it with the call's parameters: it joins the
+ * room of the LiveKit stand-in's room service and shows who is there, who joins and who leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallScreenTest {
+    private static StandIns standIns;
+    private ActivityController<CallActivityV2> call;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @After
+    public void closeCall() {
+        if (!call.get().isDestroyed()) {
+            call.pause().stop().destroy();
+        }
+    }
+
+    private CallActivityV2 openCall(String token) {
+        CallParameter parameter = new CallParameter("wss://rtc.example", token, null, "jyotish", null,
+                "consult-1", ParticipantType.AUDIENCE_HAVING_CALL_CONTROL, true, true, "t-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class)
+                .putExtra("param", parameter);
+        call = Robolectric.buildActivity(CallActivityV2.class, intent).setup();
+        return call.get();
+    }
+
+    /** Another participant's client in the room service: POST join or leave with its token. */
+    private static void room(String action, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("livekit.url") + "/" + action).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"token\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @Test
+    public void callScreenShowsTheDoctorAndParticipantsJoiningAndLeaving() throws Exception {
+        CallActivityV2 screen = openCall("lk-asha-consult-1");
+        TextView status = screen.findViewById(R.id.consultant_call_status);
+        await(() -> screen.getViewModel().getRoomState().getValue() == Room.State.CONNECTED
+                && "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
+        assertEquals("Dr. Rina Sharma", screen.getViewModel().getSpeaker().getValue().getName());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.count_badge)).getText().toString());
+
+        room("join", "lk-bikash-consult-1");
+        await(() -> "Bikash Rai has join the call.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, screen.binding.audienceRow.getAdapter().getItemCount());
+        room("leave", "lk-bikash-consult-1");
+        await(() -> "Bikash Rai has left the call.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, screen.binding.audienceRow.getAdapter().getItemCount());
+
+        // The doctor leaves: the screen waits for the doctor to come back
+        room("leave", "lk-doctor-consult-1");
+        await(() -> screen.binding.consultantWaiting.getVisibility() == View.VISIBLE);
+        assertEquals("Please wait...\n Doctor will reconnect soon.", status.getText().toString());
+        room("join", "lk-doctor-consult-1");
+        await(() -> "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void aTokenTheRoomServiceRefusesEndsTheCallWithItsError() throws Exception {
+        CallActivityV2 screen = openCall("lk-expired");
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("invalid token", screen.getViewModel().getError().getValue());
+    }
+}

@@ -1,0 +1,71 @@
+package com.norvofen.now;
+
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.now.NowMoreCardsTest.card;
+import static com.norvofen.now.NowMoreCardsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.standin.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The home tab's live streams card: the streams the live stream server (the data file) lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class LiveStreamCardTest {
+    private static StandIns standIns;
+    private ActivityController<MainActivity> home;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
+        JyotishSewaActivityV2.isThisActivityRunning = false;
+    }
+
+    @Test
+    public void liveStreamsCardListsTheServersStreamsAndATapOpensTheStream() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_HOME);
+        home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        RecyclerView cards = home.get().findViewById(R.id.recycler_view);
+        await(() -> card(cards, "Pt. Ramesh Adhikari") != null);
+        assertNotNull(card(cards, "Sita Bhattarai"));
+
+        tap(card(cards, "Pt. Ramesh Adhikari"));
+        assertEquals(JyotishSewaActivityV2.class.getName(),
+                shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("norvofen://app/livestream/jyotish/live:jyotish:s-101?breakout=y",
+                shadowOf(home.get()).getNextStartedActivity().getDataString());
+    }
+}
