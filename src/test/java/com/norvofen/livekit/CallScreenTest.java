@@ -3,7 +3,9 @@ package com.norvofen.livekit;
 import static com.norvofen.now.NowMoreCardsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -50,12 +52,16 @@ public class CallScreenTest {
 
     @After
     public void closeCall() {
-        if (!call.get().isDestroyed()) {
+        if (call != null && !call.get().isDestroyed()) {
             call.pause().stop().destroy();
         }
     }
 
     private CallActivityV2 openCall(String token) {
+        // The call service the screen starts and binds, as the system would run it
+        ChautariCallService service = Robolectric.buildService(ChautariCallService.class).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ChautariCallService.class), service.onBind(null));
         CallParameter parameter = new CallParameter("wss://rtc.example", token, null, "jyotish", null,
                 "consult-1", ParticipantType.AUDIENCE_HAVING_CALL_CONTROL, true, true, "t-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class)

@@ -4,7 +4,6 @@ import static com.norvofen.now.NowMoreCardsTest.await;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,8 +59,12 @@ public class LiveStreamCardTest {
         home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
         RecyclerView cards = home.get().findViewById(R.id.recycler_view);
         await(() -> card(cards, "Pt. Ramesh Adhikari") != null);
-        assertNotNull(card(cards, "Sita Bhattarai"));
+        RecyclerView streams = home.get().findViewById(R.id.liveStreamListView).findViewById(R.id.recyclerview);
+        assertEquals(2, streams.getAdapter().getItemCount());
 
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // what the home tab started before the tap
+        }
         tap(card(cards, "Pt. Ramesh Adhikari"));
         assertEquals(JyotishSewaActivityV2.class.getName(),
                 shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());

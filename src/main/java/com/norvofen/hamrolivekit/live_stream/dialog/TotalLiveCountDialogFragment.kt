@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView.VERTICAL
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvofen.hamrolivekit.databinding.TotalParticipantFragmentBinding
