@@ -7,8 +7,9 @@ package com.norvofen.now
 class LiveStreamListCardProvider : InfoCardProviderBase() {
     private val data = RemoteLiveStreamData()
 
+    // The title's language parts are split by commas; LanguageUtility splits them by "^^"
     override fun createInfoCard(): InfoCard =
-        LiveStreamListCard(data.title).also { it.ordinal = data.priority.toDouble() }
+        LiveStreamListCard(data.title.replace(",", "^^")).also { it.ordinal = data.priority.toDouble() }
 
     override fun getName(): String = LiveStreamListCard.TAG
 

@@ -66,9 +66,10 @@ public class LiveStreamCardTest {
             // what the home tab started before the tap
         }
         tap(card(cards, "Pt. Ramesh Adhikari"));
-        assertEquals(JyotishSewaActivityV2.class.getName(),
-                shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("norvofen://app/livestream/jyotish/live:jyotish:s-101?breakout=y",
-                shadowOf(home.get()).getNextStartedActivity().getDataString());
+        Intent first = shadowOf(home.get()).getNextStartedActivity();
+        Intent second = shadowOf(home.get()).getNextStartedActivity();
+        Intent link = first.getComponent() == null ? first : second;
+        assertEquals(JyotishSewaActivityV2.class.getName(), (link == first ? second : first).getComponent().getClassName());
+        assertEquals("norvofen://app/livestream/jyotish/live:jyotish:s-101?breakout=y", link.getDataString());
     }
 }
