@@ -44,7 +44,8 @@ import java.util.zip.ZipOutputStream;
  * one with a token the page after the page that named it), "videos" (the same, for the video
  * home feed videos/feed, each page a PublicVideosFeed, and for videos/ID, the video, a one-page
  * list), and the app bundles'
- * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped).
+ * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped),
+ * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -73,6 +74,8 @@ public class StandInHttpServer {
         server.createContext("/jyotish-api/", this::jyotish);
         server.createContext("/calendar", exchange -> answer(exchange, "calendar"));
         server.createContext("/bundles/", this::bundle);
+        // the football world cup's key-value sync: its base URL (appconfig.wc2022) ends in "/", then "/" and the pairs
+        server.createContext("/wc2022/", exchange -> keyValue(exchange, "/wc2022//", "wc2022", null));
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {

@@ -11,6 +11,10 @@ public class MatchGroupedByDay {
     private Date date;
     private final List<Match> matches = new ArrayList<>();
 
+    public Date getDate() {
+        return date;
+    }
+
     public void setDate(Date date) {
         this.date = date;
     }

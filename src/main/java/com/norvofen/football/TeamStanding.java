@@ -16,16 +16,32 @@ public class TeamStanding {
         this.team = team;
     }
 
+    public int getMP() {
+        return MP;
+    }
+
     public void setMP(int MP) {
         this.MP = MP;
+    }
+
+    public int getW() {
+        return W;
     }
 
     public void setW(int w) {
         W = w;
     }
 
+    public int getD() {
+        return D;
+    }
+
     public void setD(int d) {
         D = d;
+    }
+
+    public int getL() {
+        return L;
     }
 
     public void setL(int l) {

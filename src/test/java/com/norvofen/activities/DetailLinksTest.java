@@ -12,8 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.quiz.QuizListActivity;
+import com.norvofen.quiz.QuizWinnerListActivity;
+import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
 import com.norvofen.standin.StandIns;
 
 import org.junit.AfterClass;
@@ -26,11 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.List;
 
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
  * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file; the
- * podcast link the audio home with the podcast section's featured podcasts (through podcast.url).
+ * podcast link the audio home with the podcast section's featured podcasts (through podcast.url); the quiz link the past quizzes, whose last result opens its winners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -115,5 +123,29 @@ public class DetailLinksTest {
         assertEquals(AudioActivity.class, activity.getClass());
         assertEquals("Himalayan Stories", await(activity, "Himalayan Stories"));
         assertEquals("Folk Hour", await(activity, "Folk Hour"));
+    }
+    @Test
+    public void quizLinkListsThePastQuizzesAndTheLastResultOpensItsWinners() throws Exception {
+        Activity list = follow("norvofen://app/quiz");
+        assertEquals(QuizListActivity.class, list.getClass());
+        assertEquals("Dashain quiz", await(list, "Dashain quiz"));
+        // the last result's row opens the winners of quiz-41, under each reward
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        List<?> items = ((EasyMultiRowAdaptor) rows.getAdapter()).getItems();
+        int lastResult = 0;
+        while (!(items.get(lastResult) instanceof ViewResultRowComponent)) {
+            lastResult++;
+        }
+        // the row shows once the list has been laid out again
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(lastResult) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rows.findViewHolderForAdapterPosition(lastResult).itemView.findViewById(R.id.root).performClick();
+        Intent winners = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity winnerList = Robolectric.buildActivity(activityClass(winners), winners).setup().visible().get();
+        assertEquals(QuizWinnerListActivity.class, winnerList.getClass());
+        assertEquals("Recharge card", await(winnerList, "Recharge card"));
+        assertEquals("Sita Sharma", await(winnerList, "Sita Sharma"));
+        assertEquals("Maya Gurung", await(winnerList, "Maya Gurung"));
     }
 }

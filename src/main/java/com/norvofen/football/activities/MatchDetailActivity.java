@@ -456,7 +456,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         mViewHolder.commentingBottomBar.setPostUri(postUri);
         // Metadata is supplied lazily when the bar asks for it, reusing the same title and post
         // URI set above.
-        mViewHolder.commentingBottomBar.setMetadataRequestListener(() -> updateCommentMetadata(MatchDetailActivity.this, title, postUri, ""));
+        mViewHolder.commentingBottomBar.setMetadataRequestListener(metadata -> updateCommentMetadata(MatchDetailActivity.this, title, postUri, ""));
     }
 
 

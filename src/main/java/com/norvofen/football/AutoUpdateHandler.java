@@ -36,7 +36,7 @@ class AutoUpdateHandler extends Handler {
                     return;
                 }
                 for (String key : keys) {
-                    Map<String, Object> params = mAutoUpdateUtil.getUpdateDiff(key);
+                    long params = mAutoUpdateUtil.getUpdateDiff(key);
                     SyncManager.getInstance().autoSyncKeyValue(MyApplication.getAppContext(),
                             getKVServerUrl(), key, params);
 

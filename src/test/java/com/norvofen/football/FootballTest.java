@@ -1,0 +1,200 @@
+package com.norvofen.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.football.activities.FootBallActivity;
+import com.norvofen.football.activities.MatchDetailActivity;
+import com.norvofen.football.activities.TeamDetailActivity;
+import com.norvofen.library.util.LanguageUtility;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * The football home's fixtures and group tables, a match's timeline and line-ups and a team's
+ * detail, with the scores, standings and match data the app syncs from the world cup server's
+ * stand-in (the data file's "wc2022").
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class FootballTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    /** The shown texts under the view, in layout order. */
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The screen's shown texts, once one of them is the given text (the app's jobs run meanwhile). */
+    private static List<String> await(Activity activity, String text) throws Exception {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 200 && !shown.contains(text); i++) {
+            QueuedJobs.runAll();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        return shown;
+    }
+
+    private static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the clickable parent) of the shown text. */
+    private static void tap(Activity activity, String text) {
+        View view = shownText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void fixturesShowTheSyncedScoresAndAMatchItsTimelineAndLineUps() throws Exception {
+        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        List<String> fixtures = await(home, "0 - 2");
+        // the opening match, Qatar against Ecuador, finished 0 - 2
+        int opening = fixtures.indexOf("Qatar");
+        assertEquals(fixtures.toString(), "Ecuador", fixtures.get(fixtures.indexOf("0 - 2") + 2));
+        assertTrue(fixtures.toString(), opening >= 0 && opening < fixtures.indexOf("0 - 2"));
+
+        tap(home, "Qatar");
+        Activity match = next();
+        assertEquals(MatchDetailActivity.class, match.getClass());
+        List<String> timeline = await(match, "Enner Valencia (penalty)");
+        assertTrue(timeline.toString(), timeline.contains("16'"));
+        assertTrue(timeline.toString(), timeline.contains("45' Half time"));
+
+        ((ViewPager) match.findViewById(R.id.viewPager)).setCurrentItem(1);
+        List<String> lineUps = await(match, "Almoez Ali");
+        assertTrue(lineUps.toString(), lineUps.contains("Hernan Galindez"));
+    }
+
+    @Test
+    public void groupTableRanksTheSyncedStandingsAndATeamOpensItsDetail() throws Exception {
+        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
+        List<String> tables = await(home, "Netherlands");
+        int groupA = tables.indexOf("Group A");
+        // the group's teams by rank, with played, won, drawn, lost, goals for and against, points
+        assertEquals(tables.toString(), List.of("Netherlands", "3", "2", "1", "0", "5", "1", "7"),
+                tables.subList(tables.indexOf("Netherlands"), tables.indexOf("Netherlands") + 8));
+        assertTrue(tables.toString(), groupA < tables.indexOf("Netherlands")
+                && tables.indexOf("Netherlands") < tables.indexOf("Senegal")
+                && tables.indexOf("Senegal") < tables.indexOf("Ecuador")
+                && tables.indexOf("Ecuador") < tables.indexOf("Qatar"));
+
+        tap(home, "Ecuador");
+        Activity team = next();
+        assertEquals(TeamDetailActivity.class, team.getClass());
+        assertEquals("Ecuador", ((TextView) team.findViewById(R.id.country_name)).getText().toString());
+        ((ViewPager) team.findViewById(R.id.pager)).setCurrentItem(1);
+        assertTrue(await(team, "Gustavo Alfaro").contains("Gustavo Alfaro"));
+    }
+
+    @Test
+    public void aMatchWithoutATimelineSaysThereIsNoData() throws Exception {
+        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        await(home, "6 - 2");
+        tap(home, "England");
+        Activity match = next();
+        String noData = LanguageUtility.getLocalizedString(match, R.string.no_data);
+        assertTrue(await(match, noData).contains(noData));
+    }
+
+    @Test
+    public void fixturesAreGroupedByTheDayTheyKickOffOnInTheDevicesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            FootBallDataStoreImpl store = FootBallDataStoreImpl.getInstance();
+            // Qatar - Ecuador kicks off at 16:00 UTC on 20 November; England - Iran at 13:00 and
+            // Senegal - Netherlands at 16:00 UTC on the 21st, USA - Wales at 19:00 UTC (past
+            // midnight in Kathmandu)
+            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            store.init(RuntimeEnvironment.getApplication());
+            assertEquals(List.of(1), ids(store.getAllMatchsByDay().get(0)));
+            assertEquals(List.of(2, 3, 4), ids(store.getAllMatchsByDay().get(1)));
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+            store.init(RuntimeEnvironment.getApplication());
+            assertEquals(List.of(2, 3), ids(store.getAllMatchsByDay().get(1)));
+            assertEquals(4, (int) ids(store.getAllMatchsByDay().get(2)).get(0));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static List<Integer> ids(MatchGroupedByDay day) {
+        List<Integer> ids = new ArrayList<>();
+        for (Match match : day.getMatches()) {
+            ids.add(match.getId());
+        }
+        return ids;
+    }
+}
