@@ -17,6 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.UUID;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
@@ -45,7 +48,8 @@ import java.util.zip.ZipOutputStream;
  * home feed videos/feed, each page a PublicVideosFeed, and for videos/ID, the video, a one-page
  * list), and the app bundles'
  * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped),
- * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...).
+ * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...),
+ * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -76,6 +80,7 @@ public class StandInHttpServer {
         server.createContext("/bundles/", this::bundle);
         // the football world cup's key-value sync: its base URL (appconfig.wc2022) ends in "/", then "/" and the pairs
         server.createContext("/wc2022/", exchange -> keyValue(exchange, "/wc2022//", "wc2022", null));
+        server.createContext("/stories/", this::stories);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -304,6 +309,50 @@ public class StandInHttpServer {
             }
         }
         send(exchange, 404, "{\"message\":\"not found\"}");
+    }
+
+    /** The story files' upload URLs handed out (path to the type each was signed for), and the files put to them. */
+    private final Map<String, String> signedUploads = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> storyFiles = new ConcurrentHashMap<>();
+
+    /**
+     * The user stories' file server: /stories/upload-url?mime=TYPE hands out a URL to PUT a file of
+     * that type to (pictures, sound and video only, the kinds a story takes); /stories/files/NAME
+     * keeps the file put to a URL it handed out, with the type it was signed for (anything else is
+     * refused), and serves it back.
+     */
+    private void stories(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/stories/upload-url")) {
+            String query = exchange.getRequestURI().getQuery();
+            String mime = query != null && query.startsWith("mime=") ? query.substring("mime=".length()) : "";
+            if (!mime.matches("(image|audio|video)/[\\w.+-]+")) {
+                send(exchange, 400, "{\"success\":false,\"msg\":\"Files of type " + mime + " can't be uploaded\"}");
+                return;
+            }
+            String file = "/stories/files/" + UUID.randomUUID();
+            signedUploads.put(file, mime);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("url", getUrl() + file + "?signature=" + Integer.toHexString(file.hashCode()));
+            send(exchange, 200, answer.toString());
+        } else if ("PUT".equals(exchange.getRequestMethod())) {
+            String mime = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (!signedUploads.containsKey(path) || !signedUploads.get(path).equals(mime) || storyFiles.containsKey(path)) {
+                send(exchange, 403, "{\"msg\":\"upload refused\"}");
+                return;
+            }
+            storyFiles.put(path, exchange.getRequestBody().readAllBytes());
+            send(exchange, 200, "{}");
+        } else if (storyFiles.containsKey(path)) {
+            byte[] bytes = storyFiles.get(path);
+            exchange.getResponseHeaders().set("Content-Type", signedUploads.get(path));
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } else {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

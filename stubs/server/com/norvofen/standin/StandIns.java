@@ -51,6 +51,7 @@ public class StandIns {
         System.setProperty("appconfig.server", url + "/");
         System.setProperty("appconfig.keyvalue", standIns.http.getKeyValueUrl());
         System.setProperty("appconfig.wc2022", url + "/wc2022/");
+        System.setProperty("taligali.story.url", url + "/stories/");
         System.setProperty("openweathermap.url", url);
         System.setProperty("youtube.api.url", url + "/youtube");
         System.setProperty("geoip.url", url);

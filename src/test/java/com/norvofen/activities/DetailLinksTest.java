@@ -125,6 +125,7 @@ public class DetailLinksTest {
         assertEquals("Folk Hour", await(activity, "Folk Hour"));
     }
     @Test
+    @Config(qualifiers = "h1600dp")
     public void quizLinkListsThePastQuizzesAndTheLastResultOpensItsWinners() throws Exception {
         Activity list = follow("norvofen://app/quiz");
         assertEquals(QuizListActivity.class, list.getClass());

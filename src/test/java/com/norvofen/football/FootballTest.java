@@ -41,7 +41,7 @@ import java.util.TimeZone;
  * stand-in (the data file's "wc2022").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QueuedJobs.class)
+@Config(shadows = QueuedJobs.class, qualifiers = "h1200dp")
 public class FootballTest {
     private static StandIns standIns;
 

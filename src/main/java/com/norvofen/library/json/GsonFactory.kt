@@ -23,4 +23,4 @@ object GsonFactory {
     fun <T> fromJson(json: String?, typeOfT: Type): T = gson.fromJson(json, typeOfT)
 }
 
-fun Any.toJson(): String = GsonFactory.toJson(this)
+fun Any?.toJson(): String = GsonFactory.toJson(this)

@@ -42,7 +42,7 @@ class CricketHomeCard(
     }
 
     override fun getExpiryTimeStamp(): Long {
-        return NowUtils.afterHours(24)
+        return NowUtils.hoursFromNow(24)
     }
 
     /**

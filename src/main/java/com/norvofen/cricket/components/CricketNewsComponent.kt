@@ -43,8 +43,8 @@ class CricketNewsComponent(val item: NewsItem) : RowComponent() {
         val publishedTime: String =
             NewsUtil.parseElapsedSecond(NewsUtil.getElapsedTime(item.lastUpdate))
         holder.setImageUrl(imageUri)
-        holder.newsTitle = item.title
-        holder.publishedTime = publishedTime
-        holder.newsSource = item.source
+        holder.setNewsTitle(item.title)
+        holder.setPublishedTime(publishedTime)
+        holder.setNewsSource(item.source)
     }
 }

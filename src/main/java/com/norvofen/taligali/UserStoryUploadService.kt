@@ -246,10 +246,10 @@ private val intentForUploadService: PendingIntent
     private fun uploadStoryContent(uploadContainer: UploadContainer, fileContainer: FileContainer) {
         // Progress covers the whole story, not one file: bytes of earlier files plus bytes sent of
         // this one, over the total size.
-        val totalItems = uploadContainer.totalItems.toLong()
+        val totalItems = uploadContainer.getTotalItems().toLong()
         val currentFilePosition = uploadContainer.currentFilePosition(fileContainer)
         val bytesOffset = uploadContainer.computeBytesOffsetFor(fileContainer)
-        val totalSize = uploadContainer.totalSize
+        val totalSize = uploadContainer.getTotalSize()
         val uploader = UserStoryUploader(this, fileContainer)
         uploader.use {
             var totalProgress = -1L

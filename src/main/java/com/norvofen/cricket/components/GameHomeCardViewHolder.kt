@@ -133,7 +133,7 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
         }
         matchLabel?.text = matchInfo.shortDesc
         // A match with no starting time shows the current time instead of failing.
-        time?.text = dateFormat.format(Date(matchInfo.getStartingTime() ?: now))
+        time?.text = dateFormat.format(Date(matchInfo.startingTime ?: now))
 
         stadium?.text = matchInfo.stadium
 
@@ -176,16 +176,16 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
             // A start more than two minutes away shows a countdown. Inside that window, a match
             // that is not live shows nothing, while a live one still shows timeUntil on its start
             // time. A null start time counts as now, which gives a difference of zero.
-            if ((matchInfo.getStartingTime()
+            if ((matchInfo.startingTime
                     ?: now) - now > TimeUnit.MINUTES.toMillis(2)
             ) {
                 matchRemaining?.text =
-                    timeAgo.timeUntil(matchInfo.getStartingTime() ?: now)
+                    timeAgo.timeUntil(matchInfo.startingTime ?: now)
             } else if (!isMatchLive) {
                 matchRemaining?.text = ""
             } else {
                 matchRemaining?.text =
-                    timeAgo.timeUntil(matchInfo.getStartingTime() ?: now)
+                    timeAgo.timeUntil(matchInfo.startingTime ?: now)
             }
         } else {
             if (!isDraw) {

@@ -38,7 +38,7 @@ data class UploadContainer constructor(val storyKey: String) {
         if (fileOrder.contains(uriKey)) {
             return fileContainers[uriKey]!!
         }
-        return createContainer(storyContent, context).also {
+        return storyContent.createContainer(context).also {
             fileOrder.add(uriKey)
             fileContainers[uriKey] = it
         }

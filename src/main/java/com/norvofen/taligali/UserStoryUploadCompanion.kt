@@ -28,7 +28,7 @@ object UserStoryUploadCompanion {
     private fun forceResumeUpload(context: Context) {
         // Does nothing when no story is pending, so a resume with an empty queue starts no
         // service.
-        BucketUtils.userStory?.let {
+        BucketUtils.getUserStory()?.let {
             val intent = Intent(context, UserStoryUploadService::class.java)
             // From Android O on, background apps must use startForegroundService, and the service
             // then has to call startForeground promptly.

@@ -1,0 +1,6 @@
+package com.norvofen.taligali.models
+
+/** Where a user story stands: written, being uploaded, failed, or uploaded. */
+enum class Status {
+    INACTIVE, UPLOADING, ERROR, UPLOADED
+}
