@@ -107,9 +107,9 @@ public class FootballTest {
         return null;
     }
 
-    /** Taps the row (the clickable parent) of the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = shownText(activity.getWindow().getDecorView(), text);
+    /** Taps the row (the clickable parent) of the text shown under the view. */
+    private static void tap(View root, String text) {
+        View view = shownText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -125,7 +125,7 @@ public class FootballTest {
         assertEquals(fixtures.toString(), "Ecuador", fixtures.get(fixtures.indexOf("0 - 2") + 2));
         assertTrue(fixtures.toString(), opening >= 0 && opening < fixtures.indexOf("0 - 2"));
 
-        tap(home, "Qatar");
+        tap(home.getWindow().getDecorView(), "Qatar");
         Activity match = next();
         assertEquals(MatchDetailActivity.class, match.getClass());
         List<String> timeline = await(match, "Enner Valencia (penalty)");
@@ -141,7 +141,9 @@ public class FootballTest {
     public void groupTableRanksTheSyncedStandingsAndATeamOpensItsDetail() throws Exception {
         Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
         ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
-        List<String> tables = await(home, "Netherlands");
+        await(home, "Pts");
+        List<String> tables = new ArrayList<>();
+        texts(home.findViewById(R.id.groups), tables);
         int groupA = tables.indexOf("Group A");
         // the group's teams by rank, with played, won, drawn, lost, goals for and against, points
         assertEquals(tables.toString(), List.of("Netherlands", "3", "2", "1", "0", "5", "1", "7"),
@@ -151,7 +153,7 @@ public class FootballTest {
                 && tables.indexOf("Senegal") < tables.indexOf("Ecuador")
                 && tables.indexOf("Ecuador") < tables.indexOf("Qatar"));
 
-        tap(home, "Ecuador");
+        tap(home.findViewById(R.id.groups), "Ecuador");
         Activity team = next();
         assertEquals(TeamDetailActivity.class, team.getClass());
         assertEquals("Ecuador", ((TextView) team.findViewById(R.id.country_name)).getText().toString());
@@ -163,7 +165,7 @@ public class FootballTest {
     public void aMatchWithoutATimelineSaysThereIsNoData() throws Exception {
         Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
         await(home, "6 - 2");
-        tap(home, "England");
+        tap(home.getWindow().getDecorView(), "England");
         Activity match = next();
         String noData = LanguageUtility.getLocalizedString(match, R.string.no_data);
         assertTrue(await(match, noData).contains(noData));
