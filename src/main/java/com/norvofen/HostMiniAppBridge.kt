@@ -2,6 +2,7 @@ package com.norvofen
 
 import android.content.Context
 import android.view.ViewGroup
+import com.google.gson.Gson
 import com.norvofen.hamroWebServer.model.AppBundleConfig
 import com.norvofen.hamroWebServer.model.AppBundleInfo
 import com.norvofen.hamroWebServer.service.HWSRpcClient
@@ -10,11 +11,16 @@ import com.norvofen.miniAppBridge.MiniAppBridgeHelper
 import com.norvofen.miniAppBridge.MiniAppBridgeListener
 import com.norvofen.miniapp.DomainConfig
 import com.norvofen.miniapp.activity.MiniAppBrowserActivity
+import com.norvofen.library.qrcode.QrCodeViewModel
+import com.norvofen.library.qrcode.QrData
+import com.norvofen.qrcode.QrGeneratorFragment
+import com.norvofen.qrcode.ScannerType
 
 /**
  * The app's side of the mini app bridge, given to MiniAppBridgeHelper when the app starts, with
  * the app bundle the app hosts (its home page's host and app id) and the bundle service's client.
- * The app names no domain configs or outside hosts, and takes no pay, ad, story or QR requests.
+ * The app names no domain configs or outside hosts, and takes no pay, ad or story requests; a
+ * QR request shows the payload (a QrData, or plain text) as a QR code.
  */
 object HostMiniAppBridge : MiniAppBridgeListener {
     @JvmStatic
@@ -33,7 +39,11 @@ object HostMiniAppBridge : MiniAppBridgeListener {
     override fun onPaymentComplete(context: Context, isSuccess: Boolean) {}
     override fun getReadNewsStory(callback: (story: String) -> Unit) {}
     override fun setUILanguage(value: String) {}
-    override fun onQrRequest(activity: MiniAppBrowserActivity, payload: String) {}
+    override fun onQrRequest(activity: MiniAppBrowserActivity, payload: String) {
+        val qrData = runCatching { Gson().fromJson(payload, QrData::class.java) }.getOrNull() ?: QrData(payload)
+        QrCodeViewModel.get(activity, activity.application, ScannerType.QR, qrData)
+        QrGeneratorFragment().show(activity.supportFragmentManager, "QrGeneratorFragment")
+    }
     override fun onRemitSupportedBankOauth(callback: (list: List<String>) -> Unit) {}
     override fun onBannerAd(activity: MiniAppBrowserActivity, bannerAdKey: String, adContainer: ViewGroup) {}
 }

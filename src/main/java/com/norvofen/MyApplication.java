@@ -10,6 +10,7 @@ import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.userPreference.AppPreference;
+import com.norvofen.userPreference.UserPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
 import com.norvofen.sociallayer.SocialNotificationSettingHandler;
@@ -52,6 +53,7 @@ public class MyApplication extends HamroApplicationBase {
         com.norvofen.locationService.GeoIPLocation.initialize(this);
         HostMiniAppBridge.init();
         AppPreference.initialize(this);
+        UserPreference.Companion.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
@@ -60,5 +62,12 @@ public class MyApplication extends HamroApplicationBase {
         // the daily 7 am alarm: set once a boot, the first start after it sets it again
         DailyNotificationReceiver.checkRebootAndSchedule(this, true);
         com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
+    }
+
+    /**
+     * The user's preferences for the home page, synced by HWSMainActivity, go to the open screens.
+     */
+    public void onApplyUserPreference(java.util.Map<String, ?> prefValuesMap, boolean shouldRefresh, boolean shouldRunInBg) {
+        UserPreference.Companion.getInstance().applyUserPreference(shouldRefresh, shouldRunInBg);
     }
 }

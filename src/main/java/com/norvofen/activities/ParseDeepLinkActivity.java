@@ -50,6 +50,9 @@ import com.norvofen.news.service.NewsStore;
 import com.norvofen.quiz.QuizChatActivity;
 import com.norvofen.quiz.QuizDetailActivity;
 import com.norvofen.quiz.QuizListActivity;
+import com.norvofen.miniapp.activity.MiniAppBrowserActivity;
+import com.norvofen.miniapp.activity.MiniAppDetailActivity;
+import com.norvofen.miniapp.activity.MiniAppHomeActivity;
 import com.norvofen.radio.activity.RadioHomeActivity;
 import com.norvofen.sag.SagOverviewActivity;
 import com.norvofen.cricket.CricketUtils;
@@ -147,6 +150,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         supportedPaths.add("converter");
         supportedPaths.add("magazine");
         supportedPaths.add("quiz");
+        supportedPaths.add("miniapp");
     }
 
     static {
@@ -340,6 +344,9 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
                     case "cricket":
                         sendAnalyticsEvent = handleCricket(segments, extras);
                         break;
+                    case "miniapp":
+                        sendAnalyticsEvent = handleMiniApp(uri, segments, extras);
+                        break;
                     default:
                         sendAnalyticsEvent = false;
                         launchMainTab(MainActivity.TAB_HOME, extras);
@@ -352,6 +359,25 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         }
 
         return sendAnalyticsEvent;
+    }
+
+    /**
+     * norvofen://app/miniapp opens the mini app home, …/miniapp/id/<id> and …/miniapp/s/<slug> a
+     * mini app's detail (the links of the service messages' buttons), …/miniapp/url/<url> the page.
+     */
+    private boolean handleMiniApp(Uri uri, List<String> segments, Bundle extras) {
+        String medium = getIntent().getStringExtra("medium");
+        String kind = segments.size() > 2 ? segments.get(1) : "";
+        Intent intent;
+        if ("id".equals(kind) || "s".equals(kind)) {
+            intent = new Intent(this, MiniAppDetailActivity.class).putExtra("id".equals(kind)
+                    ? MiniAppDetailActivity.MINI_APP_ID : MiniAppDetailActivity.MINI_APP_SLUG, segments.get(2));
+        } else if ("url".equals(kind)) {
+            intent = new Intent(Intent.ACTION_VIEW, uri, this, MiniAppBrowserActivity.class);
+        } else {
+            intent = new Intent(this, MiniAppHomeActivity.class);
+        }
+        return startWithAnalytics(extras, new AnalyticsParam("miniapp", kind, medium), intent);
     }
 
     private boolean handleLogin(List<String> segments, Bundle extras) {

@@ -153,6 +153,10 @@ public class EverestDB {
         return channel;
     }
 
+    public PaymentService getPaymentService() {
+        return new PaymentService();
+    }
+
     public synchronized MiniAppService getMiniAppService() {
         if (miniAppService == null) {
             miniAppService = new MiniAppService(this);

@@ -1,6 +1,8 @@
 package com.norvofen.miniapp
 
 import android.app.Application
+import android.net.Uri
+import android.webkit.ValueCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -32,6 +34,15 @@ class MiniAppViewModel(application: Application) : AndroidViewModel(application)
     val subscriptionActionState = MutableLiveData<SubscriptionActionState>()
     private var subscriptionCallbackListener: JSCallback? = null
     private var genericCallbackListener: JSCallback? = null
+    /** A checkout the page asked for, which the browser shows as its pay sheet. */
+    val checkout = MutableLiveData<Pair<CheckoutInfo, JSCallback>?>()
+    /** The page's file chooser waiting for a file, and where the user takes the file from. */
+    var uploadMsg: ValueCallback<Array<Uri>>? = null
+    val fileUploaderSelector = MutableLiveData<FileUploaderSelector>()
+
+    fun onCheckout(checkoutInfo: CheckoutInfo, listener: JSCallback) {
+        checkout.value = checkoutInfo to listener
+    }
 
     /**
      * The page's init: the mini app is looked up and, unless suspended, the signed-in user is

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.norvofen.miniapp.activity.MiniAppDetailActivity;
+import com.norvofen.miniapp.activity.MiniAppHomeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,17 @@ public class ParseDeepLinkActivityTest {
         assertEquals(MainActivity.class.getName(), below.getComponent().getClassName());
         assertEquals(MainActivity.TAB_HOME, below.getStringExtra("TABNAME"));
         assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void miniAppLinksOpenTheMiniAppHomeAndAMiniAppsDetail() {
+        ShadowApplication app = open("norvofen://app/miniapp");
+        assertEquals(MiniAppHomeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+
+        Intent detail = open("norvofen://app/miniapp/id/ma-bus").getNextStartedActivity();
+        assertEquals(MiniAppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ma-bus", detail.getStringExtra(MiniAppDetailActivity.MINI_APP_ID));
     }
 
     @Test

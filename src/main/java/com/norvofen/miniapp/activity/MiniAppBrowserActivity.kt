@@ -2,12 +2,14 @@ package com.norvofen.miniapp.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.norvofen.R
@@ -20,10 +22,19 @@ import com.norvofen.hamroWebServer.updater.HWSDownloadStatus
 import com.norvofen.hamroWebServer.updater.HWSFileHelper
 import com.norvofen.library.activities.AdAwareActivity
 import com.norvofen.library.util.ColorUtils
+import com.norvofen.miniapp.CheckoutInfo
+import com.norvofen.miniapp.CheckoutResponse
+import com.norvofen.miniapp.FileUploaderSelector
 import com.norvofen.miniapp.ImmersiveMode
+import com.norvofen.miniapp.JSCallback
+import com.norvofen.miniapp.JSError
+import com.norvofen.miniapp.pay.PaymentCallBack
+import com.norvofen.miniapp.pay.PaymentFragment
+import com.norvofen.miniapp.upload.FileUploadUtil
 import com.norvofen.miniapp.MiniAppChromeClient
 import com.norvofen.miniapp.MiniAppViewModel
 import com.norvofen.miniapp.MiniAppWebClient
+import java.io.File
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +50,7 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
     private lateinit var hwsFileHelper: HWSFileHelper
     private lateinit var miniAppEventBusManager: MiniAppEventBusManager
     private var immersiveMode = ImmersiveMode.default
+    private var cameraFile: File? = null
 
     val root: View
         get() = binding.root
@@ -90,6 +102,11 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
             finish()
             return
         }
+        viewModel.checkout.observe(this) { it?.let { (info, listener) -> viewModel.checkout.value = null; showPaySheet(info, listener) } }
+        viewModel.fileUploaderSelector.observe(this) {
+            if (it == FileUploaderSelector.CAMERA) cameraFile = FileUploadUtil.getInstance().launchCamera(this)
+            else FileUploadUtil.getInstance().selectFromGallery(this)
+        }
         setupWebView(binding.browser)
         // The page loads once the local server knows the hosts on this device, so that a hosted
         // page's first request is already answered from its files.
@@ -121,6 +138,41 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
 
     override fun miniAppHWSDownloaded(key: String, value: HWSDownloadStatus.Downloaded) {
         if (::hwsBridge.isInitialized) hostDownloaded(value.host, value.version)
+    }
+
+    /** The pay sheet of a page's checkout; the page hears how it ended. */
+    private fun showPaySheet(info: CheckoutInfo, listener: JSCallback) {
+        val callBack = object : PaymentCallBack {
+            override fun onPaymentInitiated(transactionId: String) {}
+            override fun onSuccess(paymentResponse: CheckoutResponse) = listener.onCheckoutCompleted(null, paymentResponse)
+            override fun onCancel() = listener.onCheckoutCompleted(JSError("PaymentCancelled", "The payment was cancelled."), null)
+            override fun onFail(errorMessage: String) = listener.onCheckoutCompleted(JSError("PaymentFailed", errorMessage), null)
+        }
+        PaymentFragment().apply {
+            arguments = bundleOf(PaymentFragment.CHECKOUT_INFO to info, PaymentFragment.LISTENER to callBack)
+        }.show(supportFragmentManager, PaymentFragment.TAG)
+    }
+
+    /** The file the page's chooser waits for: the picked image, the camera's photo, or none. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != FileUploadUtil.SELECT_PICTURE && requestCode != FileUploadUtil.CAMERA_TAKE_REQUEST) return
+        val uri = if (resultCode != RESULT_OK) null
+            else if (requestCode == FileUploadUtil.SELECT_PICTURE) data?.data else cameraFile?.let { Uri.fromFile(it) }
+        viewModel.uploadMsg?.onReceiveValue(uri?.let { arrayOf(it) })
+        viewModel.uploadMsg = null
+    }
+
+    /** The gallery opens once reading images is allowed; refused, the page's chooser gets no file. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != FileUploadUtil.PERMISSION_REQUEST_READ_STORAGE) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            FileUploadUtil.getInstance().selectFromGallery(this)
+        } else {
+            viewModel.uploadMsg?.onReceiveValue(null)
+            viewModel.uploadMsg = null
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")

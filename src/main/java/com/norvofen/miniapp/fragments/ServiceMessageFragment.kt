@@ -146,8 +146,9 @@ class ServiceMessageFragment : Fragment() {
                         }
                     }
                 })
-                viewModel.updateToSeen()
             }
+        // updateToSeen marks from unseenItems, which holds a value only while observed
+        viewModel.unseenItems.observe(viewLifecycleOwner) { if (it.isNotEmpty()) viewModel.updateToSeen() }
         viewModel.load()
     }
 }

@@ -12,5 +12,8 @@ enum class CheckoutType {
     ADD_DELIVERY_ADDRESS,
     PAY_INFO,
     PAYMENT_STATUS,
-    ACTION
+    ACTION;
+
+    /** The row's view type in the pay sheet's list. */
+    val type: Int get() = ordinal
 }

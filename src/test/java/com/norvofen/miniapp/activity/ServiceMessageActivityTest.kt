@@ -22,7 +22,8 @@ import java.time.Duration
 
 /**
  * The signed-in user's service messages from the stand-in: the home's bell shows that one is
- * unseen, and its inbox lists each message with its header, text, fields and buttons.
+ * unseen, and its inbox lists each message with its header, text, fields and buttons, and
+ * marks the unseen one seen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceMessageActivityTest {
@@ -78,5 +79,6 @@ class ServiceMessageActivityTest {
         waitUntil { texts(root).contains("View Ticket") }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Booking", "Your seat is booked",
             "Kathmandu to Pokhara, seat 12A.", "Fare", "Rs. 1200")))
+        waitUntil { standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!!["sm-1"]!!["seen"].asBoolean }
     }
 }

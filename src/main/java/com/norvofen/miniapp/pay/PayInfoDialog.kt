@@ -126,12 +126,12 @@ class PayInfoDialog : BottomSheetDialogFragment() {
 
         val items = mutableListOf<Pair<String, String>>()
         // With no checkout info the list stays empty and the sheet shows only its header.
-        viewModel.getCheckoutInfo()?.let {
+        viewModel.checkoutInfo?.let {
             items.add(Pair("Shop Name", it.shopName))
             items.add(Pair("Price", it.displayAmount))
             items.add(Pair("Contents", it.remarks))
             // A missing checked address is shown as an empty value rather than hiding the row.
-            items.add(Pair("Delivery Address", viewModel.getCheckedAddress()?.address ?: ""))
+            items.add(Pair("Delivery Address", viewModel.checkedAddress?.address ?: ""))
         }
 
         val adapter = CheckoutInfoAdapter(items)

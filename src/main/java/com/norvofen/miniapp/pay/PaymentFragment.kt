@@ -265,11 +265,11 @@ class PaymentFragment : DialogFragment() {
         viewModel.setAddress("users/~/shipping_address")
         arguments?.let {
             if (it.containsKey(CHECKOUT_INFO)) {
-                viewModel.setCheckoutInfo(it.getSerializable(CHECKOUT_INFO) as CheckoutInfo)
+                viewModel.checkoutInfo = it.getSerializable(CHECKOUT_INFO) as CheckoutInfo
             }
 
             if (it.containsKey(LISTENER)) {
-                viewModel.setCallBackListener(it.getSerializable(LISTENER) as PaymentCallBack)
+                viewModel.callBackListener = it.getSerializable(LISTENER) as PaymentCallBack
             }
         }
 
@@ -378,7 +378,7 @@ class PaymentFragment : DialogFragment() {
             val paymentRequest: CIPSWebRequest? = viewModel.cipsLoginRequest.value?.first
             paymentRequest?.let { cipsRequest ->
                 val url = cipsRequest.url + CONNECTIPS_PAYMENT_PATH
-                if (request?.url.toString().h(url)) {
+                if (request?.url.toString().startsWith(url)) {
                     viewModel.callBackListener?.onPaymentInitiated(cipsRequest.TXNID)
                 }
             }
@@ -415,16 +415,16 @@ class PaymentFragment : DialogFragment() {
                             // capture TXNID from request
                             val connetIPSTxnid = request.url.getQueryParameter("TXNID")
                             connetIPSTxnid?.let {
-                                viewModel.setPaymentResponse(PaymentResponse(
+                                viewModel.paymentResponse = PaymentResponse(
                                         transactionId = connetIPSTxnid,
-                                        errorMessage = ""))
+                                        errorMessage = "")
                                 if (payComponent == PayComponent.PAYMENT_SUCCESS) {
                                     viewModel.callBackListener?.let { listener ->
                                         val address = viewModel.checkedAddress?.address ?: ""
                                         val transactionId = viewModel.paymentResponse?.transactionId?: " "
                                         listener.onSuccess(CheckoutResponse(address, transactionId))
                                     }
-                                    viewModel.setCallBackListener(null)
+                                    viewModel.callBackListener = null
                                 }
                             }
 

@@ -34,7 +34,7 @@ class DeliveryAddressAdderViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
         // Padding of 20 dp is converted to pixels for the current screen density; the bottom stays
         // 0.
-        val px = Utils.dpToPx(container.context, 20).toInt()
+        val px = with(Utils) { container.context.dpToPx(20) }.toInt()
         container.setPadding(px, px, px, 0)
 
         builder.setTitle("Enter Delivery Address")

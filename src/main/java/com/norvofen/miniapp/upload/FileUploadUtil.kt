@@ -543,7 +543,7 @@ class FileUploadUtil {
             .hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
         if (!result) {
             Toast.makeText(
-                (activity as Context).baseContext,
+                activity.baseContext,
                 "Sorry, your device doesn't support camara",
                 Toast.LENGTH_SHORT
             )
@@ -596,14 +596,14 @@ class FileUploadUtil {
         }
         try {
             val dialogFragment = PermissionDialogFragment.getInstance(
-                message, object : PermissionDialogFragment.OpenPermissionRequiredCallback {
-                    override fun onYes() {
+                message, object : PermissionAPI {
+                    override fun showSettingForPermission() {
                         startActivityForResultLogged(activity, Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", activity.baseContext.packageName, null)
                         }, 0)
                     }
 
-                    override fun onNo() {
+                    override fun onDismiss() {
                         // nothing to do
                     }
                 }

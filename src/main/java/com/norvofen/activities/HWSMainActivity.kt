@@ -41,6 +41,7 @@ import com.norvofen.userPreference.UserPreferenceInterface
 import com.norvofen.widget.OneByOneWidget
 import com.norvofen.widget.TodayWidgetProvider
 import com.safedk.android.utils.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 class HWSMainActivity : AudioMiniAppBrowserActivity() {
@@ -78,13 +79,13 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
             StickyNotificationUtils.startStickyNotification()
         }
         // sync preferences
-        UserPreference.getInstance().syncData(
+        UserPreference.instance.syncData(
             HWSMiniAppUtils.HOME_PAGE_DOMAIN,
             false,
             true,
             object : UserPreferenceInterface {
                 override fun onApplyUserPreference(
-                    prefValuesMap: Map<String, Any>,
+                    prefValuesMap: Map<String, Any?>,
                     shouldRefresh: Boolean,
                     shouldRunInBg: Boolean
                 ) {
@@ -100,7 +101,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
         appUpdateHelper = AppUpdateHelper(this, root)
 
         // start the config changes
-        ConsultantConfig.getInstance().init()
+        ConsultantConfig.getInstance().init(this)
 
         // init picasso
         CustomPicasso.initIfNeeded()
@@ -122,7 +123,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
             intent.removeExtra("deeplink")
             // A deep link counts as opened only when it is supported and some activity resolves
             // it; otherwise the normal launch path runs.
-            if (ParseDeepLinkActivity.isDeeplinkSupported(appLinkAction)) {
+            if (ParseDeepLinkActivity.isSupportedDeepLink(appLinkAction)) {
                 val appLinkData = Uri.parse(appLinkAction)
                 val i = Intent(Intent.ACTION_VIEW, appLinkData)
                 if (i.resolveActivity(packageManager) != null) {
@@ -247,7 +248,7 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
         stopPopUpServiceMessageJob()
         // The popup opens about 3 seconds after creation; the job belongs to lifecycleScope, so it
         // cannot run after the activity is destroyed.
-        popUpServiceMessageJob = lifecycleScope.launchDelay(delayMillis = 3000L) {
+        popUpServiceMessageJob = lifecycleScope.launchDelay(Dispatchers.Main, 3000L) {
             openPopUpServiceMessage()
         }
     }

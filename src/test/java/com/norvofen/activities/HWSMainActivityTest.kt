@@ -1,0 +1,126 @@
+package com.norvofen.activities
+
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.miniAppBridge.MiniAppBridgeHelper
+import com.norvofen.onBoarding.OnboardingActivity
+import com.norvofen.qrcode.QrGeneratorFragment
+import com.norvofen.library.databinding.FragmentQrGeneratorBinding
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's home (HWSMainActivity): a first start goes through onboarding, then the home hosts
+ * its mini app from the bundle the stand-in serves; the first unseen service message pops up over
+ * it, and a page's QR request shows its QR code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HWSMainActivityTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The home as a first start reaches it: through onboarding, whose tap opens it again. */
+    private fun openHome(): HWSMainActivity {
+        val first = Robolectric.buildActivity(HWSMainActivity::class.java).setup().get()
+        assertTrue(first.isFinishing)
+        val onboardingIntent = shadowOf(first).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
+        onboarding.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertTrue(onboarding.isFinishing)
+        val home = Robolectric.buildActivity(HWSMainActivity::class.java, shadowOf(onboarding).nextStartedActivity)
+            .setup().visible().get()
+        assertFalse(home.isFinishing)
+        return home
+    }
+
+    @Test
+    fun aFirstStartGoesThroughOnboardingAndTheHomeHostsItsMiniApp() {
+        val home = openHome()
+
+        val browser = home.binding.browser
+        waitUntil { shadowOf(browser).lastLoadedUrl != null }
+        assertEquals("https://app.norvofen.com?immersive=true&immersiveMode=full&bannerAd=home", shadowOf(browser).lastLoadedUrl)
+        val client = shadowOf(browser).webViewClient
+        waitUntil { client.shouldInterceptRequest(browser, request("https://app.norvofen.com/")) != null }
+        val page = client.shouldInterceptRequest(browser, request("https://app.norvofen.com/"))!!
+        assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
+        assertFalse(home.supportActionBar?.isShowing ?: false)
+    }
+
+    @Test
+    fun theFirstUnseenServiceMessagePopsUpOverTheHomeAndIsMarkedSeen() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val home = openHome()
+
+        waitUntil { home.supportFragmentManager.findFragmentByTag("PopUpServiceMessageFragment") != null }
+        val popUp = home.supportFragmentManager.findFragmentByTag("PopUpServiceMessageFragment") as DialogFragment
+        val dialog = popUp.dialog as AlertDialog
+        assertEquals("Kathmandu to Pokhara, seat 12A.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        val messages = { standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!! }
+        waitUntil { messages()["sm-1"]!!["seen"].asBoolean }
+    }
+
+    @Test
+    fun aQrRequestOfTheHostedPageShowsItsQrCode() {
+        val home = openHome()
+
+        MiniAppBridgeHelper.onQrRequest(home, """{"myQr": "norvofen://app/miniapp", "displayInfo": {"displayName": "Asha Gurung"}}""")
+        waitUntil { home.supportFragmentManager.findFragmentByTag("QrGeneratorFragment")?.view != null }
+        val qr = FragmentQrGeneratorBinding.bind(
+            (home.supportFragmentManager.findFragmentByTag("QrGeneratorFragment") as QrGeneratorFragment).requireView())
+        assertEquals("Asha Gurung", qr.tvName.text.toString())
+        val bitmap = (qr.qrView.drawable as BitmapDrawable).bitmap
+        assertTrue(bitmap.width > 0 && bitmap.width == bitmap.height)
+    }
+}

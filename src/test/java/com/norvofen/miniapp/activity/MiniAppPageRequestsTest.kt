@@ -1,0 +1,169 @@
+package com.norvofen.miniapp.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.everestdb.R
+import com.norvofen.miniapp.CheckoutInfo
+import com.norvofen.miniapp.CheckoutResponse
+import com.norvofen.miniapp.JSCallback
+import com.norvofen.miniapp.JSError
+import com.norvofen.miniapp.pay.PaymentFragment
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
+
+/**
+ * What a mini app's page asks of its browser: a checkout opens the pay sheet, where a delivery
+ * address is added and kept by the backend, and the payment ends unpaid (no payment service
+ * answers); the page's file input gets the image picked from the gallery, or none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppPageRequestsTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View?): View {
+        var v = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun openPage(): MiniAppBrowserActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/https://bus.example/"))
+        val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible().get()
+        // Robolectric's activity contexts have no display; a device's (which the sheets size
+        // themselves by) has one
+        ReflectionHelpers.setField(browser.baseContext, "mIsConfigurationBasedContext", true)
+        waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
+        return browser
+    }
+
+    @Test
+    fun aCheckoutOpensThePaySheetWhereAnAddedAddressIsKeptAndThePaymentEndsUnpaid() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val browser = openPage()
+        var ended: Pair<JSError?, CheckoutResponse?>? = null
+        browser.viewModel.onCheckout(
+            CheckoutInfo(1200.0, "Seat 12A", "NPR", "Bus Tickets", "ma-bus", "https://bus.example/", "Rs. 1200"),
+            object : JSCallback {
+                override fun onCheckoutCompleted(jsError: JSError?, response: CheckoutResponse?) {
+                    ended = jsError to response
+                }
+            })
+        waitUntil { browser.supportFragmentManager.findFragmentByTag(PaymentFragment.TAG)?.view != null }
+        val root = browser.supportFragmentManager.findFragmentByTag(PaymentFragment.TAG)!!.requireView()
+        waitUntil { texts(root).containsAll(listOf("Bus Tickets", "Rs. 1200", "Seat 12A", "+ Add delivery address", "Pay using Hamropay")) }
+
+        clickable(find(root, "Pay using Hamropay")).performClick()
+        assertEquals("Please add address..", ShadowToast.getTextOfLatestToast())
+
+        clickable(find(root, "+ Add delivery address")).performClick()
+        val adder = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        findEditText(adder.window!!.decorView)!!.setText("Lakeside, Pokhara")
+        adder.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { texts(root).contains("Lakeside, Pokhara") }
+        val kept = standIns.server.data.objects["users/u-asha/shipping_address"]!!.values.single()
+        assertEquals("Lakeside, Pokhara", kept["address"].asString)
+        assertTrue(kept["isChecked"].asBoolean)
+
+        clickable(find(root, "Pay using Hamropay")).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { find(it.window!!.decorView, "Something went wrong") } != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { ended != null }
+        assertEquals("PaymentCancelled", ended!!.first!!.name)
+        assertNull(ended!!.second)
+    }
+
+    @Test
+    fun theFileInputGetsTheImagePickedFromTheGalleryAndACancelledSheetGivesNone() {
+        val browser = openPage()
+        val chrome = shadowOf(browser.binding.browser).webChromeClient
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        var picked: Array<Uri>? = null
+        chrome.onShowFileChooser(browser.binding.browser, { picked = it }, null)
+        waitUntil { browser.supportFragmentManager.findFragmentByTag("FileSelectorBottomSheet")?.view != null }
+        browser.supportFragmentManager.findFragmentByTag("FileSelectorBottomSheet")!!.requireView()
+            .findViewById<View>(R.id.llGallery).performClick()
+        waitUntil { shadowOf(browser).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(browser).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val image = Uri.parse("content://media/external/images/media/7")
+        shadowOf(browser).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        assertEquals(listOf(image), picked?.toList())
+
+        var answered = false
+        chrome.onShowFileChooser(browser.binding.browser, { picked = it; answered = true }, null)
+        waitUntil { browser.supportFragmentManager.findFragmentByTag("FileSelectorBottomSheet")?.view != null }
+        (browser.supportFragmentManager.findFragmentByTag("FileSelectorBottomSheet") as DialogFragment).dialog!!.cancel()
+        waitUntil { answered }
+        assertNull(picked)
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}
