@@ -38,7 +38,7 @@ class MiniAppViewModel(application: Application) : AndroidViewModel(application)
     val checkout = MutableLiveData<Pair<CheckoutInfo, JSCallback>?>()
     /** The page's file chooser waiting for a file, and where the user takes the file from. */
     var uploadMsg: ValueCallback<Array<Uri>>? = null
-    val fileUploaderSelector = MutableLiveData<FileUploaderSelector>()
+    val fileUploaderSelector = MutableLiveData<FileUploaderSelector?>()
 
     fun onCheckout(checkoutInfo: CheckoutInfo, listener: JSCallback) {
         checkout.value = checkoutInfo to listener

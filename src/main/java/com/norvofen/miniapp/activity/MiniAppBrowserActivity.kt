@@ -104,8 +104,14 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         }
         viewModel.checkout.observe(this) { it?.let { (info, listener) -> viewModel.checkout.value = null; showPaySheet(info, listener) } }
         viewModel.fileUploaderSelector.observe(this) {
-            if (it == FileUploaderSelector.CAMERA) cameraFile = FileUploadUtil.getInstance().launchCamera(this)
-            else FileUploadUtil.getInstance().selectFromGallery(this)
+            it ?: return@observe
+            viewModel.fileUploaderSelector.value = null
+            if (it == FileUploaderSelector.GALLERY) FileUploadUtil.getInstance().selectFromGallery(this)
+            else if (it == FileUploaderSelector.CAMERA) {
+                // no camera, or its permission is being asked: the page's input is answered with none
+                cameraFile = FileUploadUtil.getInstance().launchCamera(this)
+                if (cameraFile == null) onActivityResult(FileUploadUtil.CAMERA_TAKE_REQUEST, RESULT_CANCELED, null)
+            }
         }
         setupWebView(binding.browser)
         // The page loads once the local server knows the hosts on this device, so that a hosted

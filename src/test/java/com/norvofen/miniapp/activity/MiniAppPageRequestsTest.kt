@@ -2,6 +2,8 @@ package com.norvofen.miniapp.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -43,6 +46,7 @@ import java.time.Duration
  * answers); the page's file input gets the image picked from the gallery, or none.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class MiniAppPageRequestsTest {
 
     companion object {
@@ -93,7 +97,10 @@ class MiniAppPageRequestsTest {
         val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible().get()
         // Robolectric's activity contexts have no display; a device's (which the sheets size
         // themselves by) has one
-        ReflectionHelpers.setField(browser.baseContext, "mIsConfigurationBasedContext", true)
+        var base: Context = browser
+        while (base is ContextWrapper) base = base.baseContext
+        ReflectionHelpers.setField(base, "mContextType",
+            ReflectionHelpers.getStaticField<Int>(base.javaClass, "CONTEXT_TYPE_ACTIVITY"))
         waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
         return browser
     }
