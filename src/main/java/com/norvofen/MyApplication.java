@@ -10,6 +10,7 @@ import com.norvofen.notification.HamroNotificationListener;
 import com.norvofen.library.util.HamroPreferenceManager;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.userPreference.AppPreference;
+import com.norvofen.userPreference.UserPreference;
 import com.norvofen.sociallayer.SocialLayer;
 import com.norvofen.sociallayer.SocialLoginConfig;
 import com.norvofen.sociallayer.SocialNotificationSettingHandler;
@@ -52,6 +53,7 @@ public class MyApplication extends HamroApplicationBase {
         com.norvofen.locationService.GeoIPLocation.initialize(this);
         HostMiniAppBridge.init();
         AppPreference.initialize(this);
+        UserPreference.Companion.initialize(this);
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
@@ -62,5 +64,12 @@ public class MyApplication extends HamroApplicationBase {
         com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
         com.norvofen.hamrolivekit.HamroLiveKitManager.INSTANCE.initialize(new com.norvofen.now.LiveStreamCallBack(),
                 new com.norvofen.hamrolivekit.LocalizationText(), false);
+    }
+
+    /**
+     * The user's preferences for the home page, synced by HWSMainActivity, go to the open screens.
+     */
+    public void onApplyUserPreference(java.util.Map<String, ?> prefValuesMap, boolean shouldRefresh, boolean shouldRunInBg) {
+        UserPreference.Companion.getInstance().applyUserPreference(shouldRefresh, shouldRunInBg);
     }
 }
