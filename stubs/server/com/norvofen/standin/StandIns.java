@@ -17,6 +17,7 @@ public class StandIns {
     private final StandInHttpServer http;
     private final StandInNotificationServer notifications;
     private StandInXmppServer xmpp;
+    private StandInCallServer calls;
 
     private StandIns(StandInServer grpc, StandInHttpServer http, StandInNotificationServer notifications) {
         this.grpc = grpc;
@@ -67,6 +68,8 @@ public class StandIns {
         System.setProperty("chat.xmpp.host", "localhost");
         System.setProperty("chat.xmpp.port", String.valueOf(standIns.xmpp.getPort()));
         System.setProperty("chat.xmpp.domain", standIns.xmpp.getDomain());
+        standIns.calls = StandInCallServer.start(dataFile, 0);
+        System.setProperty("call.signalling.url", standIns.calls.getUrl());
         return standIns;
     }
 
@@ -82,7 +85,12 @@ public class StandIns {
         return xmpp;
     }
 
+    public StandInCallServer getCallServer() {
+        return calls;
+    }
+
     public void stop() throws InterruptedException, java.io.IOException {
+        calls.stop();
         xmpp.stop();
         notifications.stop();
         http.stop();

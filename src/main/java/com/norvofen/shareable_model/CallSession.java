@@ -68,14 +68,14 @@ public class CallSession implements Serializable {
     public static class CallerInformation implements Serializable {
 
         private final String displayName;
-        private final String key;
-        private final String image;
+        private final String user_id;
+        private final String photo_url;
         private final String email;
 
         public CallerInformation(String displayName, String key, String image, String email) {
             this.displayName = displayName;
-            this.key = key;
-            this.image = image;
+            this.user_id = key;
+            this.photo_url = image;
             this.email = email;
         }
 
@@ -84,11 +84,19 @@ public class CallSession implements Serializable {
         }
 
         public String getKey() {
-            return key;
+            return user_id;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getPhoto_url() {
+            return photo_url;
         }
 
         public String getImage() {
-            return image;
+            return photo_url;
         }
 
         public String getEmail() {

@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_consult.model
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * The consultant as a call knows it: who wrote a prescription.
@@ -15,4 +16,4 @@ data class Jyotish(
     var image: String?,
     var rating: Rating?,
     var address: String?
-)
+) : Serializable

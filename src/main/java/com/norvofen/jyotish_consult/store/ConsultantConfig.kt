@@ -207,7 +207,7 @@ class ConsultantConfig {
     /**
      * To get product related details depending on the sync product id
      */
-    fun getProductDetails(context: Context, productId: String): ProductUtils {
+    fun getProductDetails(context: Context, productId: String?): ProductUtils {
         // Only the three product ids registered in setProductUtils are known. Any other id makes
         // the assertion throw.
         return setProductUtils(context)[productId]!!

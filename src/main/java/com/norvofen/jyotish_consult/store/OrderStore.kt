@@ -6,6 +6,9 @@ import com.norvofen.MyApplication
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
+import com.norvofen.jyotish_consult.model.FeedbackResultEvent
+import com.norvofen.jyotish_consult.model.UserReview
+import com.norvofen.library.sync.DownloadUtil
 import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.util.Tasks
@@ -73,5 +76,23 @@ class OrderStore {
             event.isSucessfull = true
         }
         return event
+    }
+
+    /**
+     * Posts the review of a finished call ("review" on the backend: the parewa.url setting, else
+     * the given server); a failure leaves its message in the event.
+     */
+    suspend fun postFeedbackAfterCall(review: UserReview, backendServerUrl: String, path: String): FeedbackResultEvent =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val event = FeedbackResultEvent(review.ticketId, false, "", "")
+        try {
+            val response = DownloadUtil.makePostWithOKHttp((System.getProperty("parewa.url") ?: backendServerUrl) + path + "review",
+                Gson().toJson(review), emptyMap())
+            event.isSuccessful = response.statusCode == java.net.HttpURLConnection.HTTP_OK
+            if (event.isSuccessful) event.reviewKey = response.content else event.errorMessage = response.content ?: ""
+        } catch (e: java.io.IOException) {
+            event.errorMessage = e.toString()
+        }
+        event
     }
 }

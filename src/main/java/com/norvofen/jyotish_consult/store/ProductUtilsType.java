@@ -5,5 +5,7 @@ import androidx.annotation.Keep;
 @Keep
 public enum ProductUtilsType {
     NONE,
-    KUNDALI
+    KUNDALI,
+    TELE_MEDICINE,
+    STREAM_MEDICINE
 }

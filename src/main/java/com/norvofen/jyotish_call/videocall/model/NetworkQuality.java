@@ -1,0 +1,8 @@
+package com.norvofen.jyotish_call.videocall.model;
+
+/**
+ * A side's network during the call.
+ */
+public enum NetworkQuality {
+    GOOD, AVEGRAGE, POOR
+}

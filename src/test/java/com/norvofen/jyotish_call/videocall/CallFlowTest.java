@@ -1,0 +1,196 @@
+package com.norvofen.jyotish_call.videocall;
+
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.ActivityManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norvofen.R;
+import com.norvofen.jyotish_call.fragments.CancelCallAlertDialogFragment;
+import com.norvofen.jyotish_call.fragments.WaitingFragment;
+import com.norvofen.jyotish_call.videocall.model.CallState;
+import com.norvofen.shareable_model.CallSession;
+import com.norvofen.standin.StandInCallServer;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.webrtc.SurfaceViewRenderer;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The consultation call against the signalling stand-in (the data file's consultants: c1 online,
+ * c2 busy): a waiting user is put through to a consultant and the call completes, the waiting
+ * room shows until the user leaves it, calls to a busy or an absent consultant end as the server
+ * says, two users call each other, a declined call is noted as missed, and an unreachable server
+ * ends the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    private static Intent callIntent(String self, CallSession.CallerInformation peer, boolean initiator, String sku) {
+        Application app = RuntimeEnvironment.getApplication();
+        CallSession session = new CallSession(new CallSession.CallerInformation(self, self, "", self + "@example.com"),
+                peer, CallSession.UserType.END_USER);
+        return new Intent(app, CallActivity.class)
+                .putExtra("call_session", session)
+                .putExtra("product_id", app.getString(R.string.jyotish_sewa_product_id))
+                .putExtra("sku_id", sku)
+                .putExtra("ticket_number", 42L)
+                .putExtra("call_initiatior", initiator);
+    }
+
+    /** The service as the system runs it for a start command, with the screen's renderers. */
+    private static CallService startCall(Intent intent) {
+        CallService service = Robolectric.buildService(CallService.class, intent).create().get();
+        service.onStartCommand(intent, 0, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        service.startCall(new SurfaceViewRenderer(app), new SurfaceViewRenderer(app));
+        return service;
+    }
+
+    private static void awaitState(CallService service, CallState state) throws Exception {
+        await(() -> service.callState == state);
+        assertEquals(state, service.callState);
+    }
+
+    /**
+     * The call screen as the consult screen opens it: the screen starts and binds the call
+     * service, which the system then runs (its start command) and finds running.
+     */
+    private static ActivityController<CallActivity> openCallScreen(Intent intent, CallService[] service) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        service[0] = Robolectric.buildService(CallService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class), service[0].onBind(null));
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).create();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CallService.class.getName(), started.getComponent().getClassName());
+        service[0].onStartCommand(started, 0, 1);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, CallService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        return screen.start().resume().visible();
+    }
+
+    @Test
+    public void waitingUserIsPutThroughToTheConsultantAndTheCallCompletes() throws Exception {
+        CallService[] service = new CallService[1];
+        ActivityController<CallActivity> screen = openCallScreen(callIntent("u-ram", null, false, "j_c_np"), service);
+
+        awaitState(service[0], CallState.CONNECTED);
+        assertEquals("c1", service[0].callSession.getPeer().getUser_id());
+        Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
+        awaitState(service[0], CallState.CALL_COMPLETED);
+        await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment"));
+        List<StandInCallServer.Call> calls = standIns.getCallServer().getCalls();
+        StandInCallServer.Call call = calls.get(calls.size() - 1);
+        assertEquals("u-ram", call.caller);
+        assertEquals("c1", call.callee);
+        assertEquals("ENDED", call.state);
+    }
+
+    @Test
+    public void theWaitingRoomShowsUntilTheUserLeavesIt() throws Exception {
+        CallService[] service = new CallService[1];
+        ActivityController<CallActivity> screen = openCallScreen(callIntent("u-sita", null, false, "j_c_none"), service);
+        await(() -> service[0].callState == CallState.CALL_WAITING
+                && screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment) instanceof WaitingFragment);
+        WaitingFragment waiting = (WaitingFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment);
+        assertEquals(screen.get().getString(R.string.parewa_waiting_description), waiting.subText.getText().toString());
+
+        waiting.requireView().findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CancelCallAlertDialogFragment ask = (CancelCallAlertDialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("CancelCallAlertDialogFragment");
+        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service[0]).isStoppedBySelf());
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void busyOrAbsentConsultantEndsTheCallAndLaterEventsKeepItsEnd() throws Exception {
+        CallService busy = startCall(callIntent("u-sita", new CallSession.CallerInformation("Sita Devi Adhikari", "c2", "", ""), true, "j_c_np"));
+        awaitState(busy, CallState.CONSULTANT_BUSY);
+        busy.onCancelCall();
+        busy.onSucessfullyCallEnded();
+        assertEquals(CallState.CONSULTANT_BUSY, busy.callState);
+
+        CallService absent = startCall(callIntent("u-gita", new CallSession.CallerInformation("Nobody", "c9", "", ""), true, "j_c_np"));
+        awaitState(absent, CallState.NO_ANSWER);
+    }
+
+    @Test
+    public void aUserCallsAnotherWhoGetsTheCallAndSeesItEnd() throws Exception {
+        CallService callee = startCall(callIntent("u-hari", null, false, "j_c_none"));
+        awaitState(callee, CallState.CALL_WAITING);
+
+        CallService caller = startCall(callIntent("u-mohan", new CallSession.CallerInformation("Hari", "u-hari", "", ""), true, "j_c_none"));
+        await(() -> callee.callSession.getPeer() != null);
+        assertEquals("u-mohan", callee.callSession.getPeer().getUser_id());
+        awaitState(caller, CallState.CONNECTED);
+
+        caller.releaseResources("");
+        awaitState(callee, CallState.CALL_COMPLETED);
+    }
+
+    @Test
+    public void aDeclinedCallIsNotedAsMissed() {
+        Intent declined = callIntent("u-ram", new CallSession.CallerInformation("Hari", "u-hari", "", ""), false, "j_c_np")
+                .putExtra("call_declined", true)
+                .putExtra("notificatioin_id", 77);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, declined).create();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        android.app.Notification notification = shadowOf(manager).getNotification(77);
+        assertNotNull(notification);
+        assertEquals("You missed a call from Hari", shadowOf(notification).getContentText());
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void anUnreachableSignallingServerEndsTheCall() throws Exception {
+        String url = System.getProperty("call.signalling.url");
+        System.setProperty("call.signalling.url", "ws://localhost:1/");
+        try {
+            CallService service = startCall(callIntent("u-ram", null, false, "j_c_np"));
+            awaitState(service, CallState.ON_WEB_SOCKET_CLOSED);
+        } finally {
+            System.setProperty("call.signalling.url", url);
+        }
+    }
+}
