@@ -148,7 +148,7 @@ class UserCallCompletedDialogFragment : DialogFragment() {
                 }
                 isSupport = arguments.getBoolean("is_support", false)
             }
-            Gson().toJson(getArguments())
+            Gson().toJson(getArguments()?.keySet())
             val iconImage: ImageView = view.findViewById(R.id.icon)
 
             val btnCancel: Button = view.findViewById(R.id.cancel)

@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.ActivityManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.util.Collections;
@@ -86,12 +89,17 @@ public class CallFlowTest {
     }
 
     /**
-     * The call screen as the consult screen opens it: the screen starts and binds the call
-     * service, which the system then runs (its start command) and finds running.
+     * The call screen as the consult screen opens it on an online device (over that screen, in its
+     * task): the screen starts and binds the call service, which the system then runs (its start
+     * command) and finds running.
      */
     private static ActivityController<CallActivity> openCallScreen(Intent intent, CallService[] service) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         service[0] = Robolectric.buildService(CallService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class), service[0].onBind(null));
         ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).create();
@@ -101,6 +109,10 @@ public class CallFlowTest {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, CallService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = 2;
+        task.topActivity = new ComponentName(app, CallActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
         return screen.start().resume().visible();
     }
 
