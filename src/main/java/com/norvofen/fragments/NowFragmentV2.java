@@ -18,6 +18,7 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.library.sync.KeyValueUpdatedEvent;
 import com.norvofen.library.sync.SyncManager;
+import com.norvofen.now.HamroMessageCardProvider;
 import com.norvofen.now.BackEndCardProvider;
 import com.norvofen.now.CardAvailableEvent;
 import com.norvofen.now.CardRemovalEvent;
@@ -100,7 +101,8 @@ public class NowFragmentV2 extends BaseFragment {
                 new TrendingVideoCardProvider(),
                 new HamroTvCardProvider(),
                 new FeaturedEventsCardProvider(),
-                new SuggestedGroupCardProvider());
+                new SuggestedGroupCardProvider(),
+                new HamroMessageCardProvider());
     }
 
     @Nullable

@@ -31,7 +31,7 @@ class HamroMessageCardProvider : InfoCardProviderBase() {
     override fun createInfoCard(): InfoCard? {
         val infoCard = HamroMessageCard()
         val users = MessangerHelper.getInstance().getUnseenChatUser(MyApplication.getAppContext())
-        MissedCallStore.getMissedCall().addOnSuccessListener { missedCall: UnseenMissedCall? ->
+        MissedCallStore.fetchMissedCall().addOnSuccessListener { missedCall: UnseenMissedCall? ->
             val onlineUsers = OnlineUserStore.getInstance().onlineUsers
             onlineUsers.addOnSuccessListener { onlineUsersList: ChatOnlineUsers? ->
                 infoCard.expiryTime = NowUtils.minutesFromNow(1)
@@ -55,7 +55,7 @@ class HamroMessageCardProvider : InfoCardProviderBase() {
                         if (users.containsKey(key)) {
                             val unSeenUser = users[key]
                             if (unSeenUser != null) {
-                                unSeenUser.online = true
+                                unSeenUser.isOnline = true
                             }
                         } else {
                             users[key] = UnseenChatUser(

@@ -1,0 +1,65 @@
+package com.norvofen.hamrochat.utils
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.norvofen.MyApplication
+import com.norvofen.hamrochat.activities.MessengerNotRegisteredException
+import com.norvofen.hamrochat.activities.SendData
+import com.norvofen.library.analytics.Analytics
+import com.norvofen.library.multirow.RowComponent
+import com.talvotra.utils.SharedPreferenceManager
+
+/**
+ * The app's door to the messenger: loads its MessangerDynamicFeature (MessengerApplication) by
+ * name, as the messenger's module is loaded, initializes it once and signs the user in to chat.
+ */
+class MessangerHelper private constructor() {
+
+    private val feature: MessangerDynamicFeature by lazy {
+        val loaded = Class.forName(MESSENGER_APPLICATION).newInstance() as MessangerDynamicFeature
+        loaded.init(MyApplication.getInstance())
+        loaded.config()
+        loaded
+    }
+
+    fun openChatHome(fromNotification: Boolean, context: Context) {
+        feature
+        context.startActivity(
+            Intent(context, Class.forName(CHAT_HOME_ACTIVITY))
+                .putExtra("is_from_notification", fromNotification)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    fun getUnseenChatUser(context: Context): MutableMap<String, UnseenChatUser?> =
+        LinkedHashMap(feature.getUnseenChatUsers(context))
+
+    fun getContacts(activity: FragmentActivity, data: SendData): List<RowComponent> {
+        val messenger = feature
+        if (!SharedPreferenceManager.getBoolean("is_logged_in")) throw MessengerNotRegisteredException()
+        return messenger.getContacts(activity, data)
+    }
+
+    fun logEvent(eventName: String) = Analytics.logEvent(eventName)
+
+    companion object {
+        val CHAT_CALL_SERVICE = "com.norvofen.jyotish_call.messenger.call.service.WebRtcCallService"
+        private const val MESSENGER_APPLICATION = "com.norvofen.jyotish_call.messenger.utils.MessengerApplication"
+        private const val CHAT_HOME_ACTIVITY = "com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity"
+        private var instance: MessangerHelper? = null
+
+        @JvmStatic
+        fun getInstance(): MessangerHelper {
+            if (instance == null) {
+                synchronized(MessangerHelper::class.java) {
+                    if (instance == null) instance = MessangerHelper()
+                }
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        fun init(): MessangerHelper = getInstance()
+    }
+}
