@@ -300,7 +300,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
             // attached.
             val activity = requireActivity()
             CoroutineScope(Dispatchers.IO).launch {
-                ProfileStore.getInstance().saveProfile(chatInfo).addOnSuccessListener { isSaved ->
+                ProfileStore.getInstance().saveChatInfo(chatInfo).addOnSuccessListener { isSaved ->
                     if (isSaved) {
                         val newChatInfo = chatInfo
                         // Mirror the saved name and image on the backend account
@@ -392,7 +392,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                         ).show()
 
                         // Upload failed: fall back to the stored profile image
-                        ProfileStore.getInstance().getProfile().addOnSuccessListener { newChatInfo ->
+                        ProfileStore.getInstance().getChatInfo().addOnSuccessListener { newChatInfo ->
                             chatInfo.userImage = newChatInfo.userImage
                             setAdapterItems()
                         }
@@ -406,7 +406,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
         super.onCreate(savedInstanceState)
 
         // Loads the stored profile once per creation; a null result leaves the empty defaults.
-        ProfileStore.getInstance().getProfile().addOnSuccessListener { newChatInfo ->
+        ProfileStore.getInstance().getChatInfo().addOnSuccessListener { newChatInfo ->
             if (newChatInfo != null) {
                 chatInfo = newChatInfo
                 val user = EverestBackendAuth.getInstance().currentUser

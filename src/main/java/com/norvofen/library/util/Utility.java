@@ -427,6 +427,13 @@ public class Utility {
         }
     }
 
+    /**
+     * The handler of a failed request that is not a plain connectivity failure: it is logged.
+     */
+    public static void handleNetworkError(Context context) {
+        android.util.Log.w("Utility", "network request failed");
+    }
+
     public static String readStream(InputStream is) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();

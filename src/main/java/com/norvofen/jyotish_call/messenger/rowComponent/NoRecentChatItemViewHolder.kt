@@ -27,6 +27,20 @@ class NoRecentChatItemViewHolder(view: View) : RecyclerView.ViewHolder(view), Vi
     }
 
     /**
+     * Shows the registered users' avatars and the text about them; "start chat" calls the listener.
+     */
+    fun bind(items: NoRecentItems, listener: NoRecentChatListInterface) {
+        this.listener = listener
+        usersInfoView.text = items.userInfo
+        startChatView.setOnClickListener(this)
+        if (adaptor == null) {
+            adaptor = EasyMultiRowAdaptor()
+            usersView.adapter = adaptor
+        }
+        adaptor!!.setItems(items.users.map { RegisterUserRowCompnent().apply { user = it; identifier = it.name } })
+    }
+
+    /**
      * Does nothing while listener is null. It runs only if this holder is set as some view's click
      * listener.
      */

@@ -11,8 +11,8 @@ import com.norvofen.library.fragment.BaseFragment
  */
 class ChatHomeViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-    private val fragments  = ArrayList<BaseFragment>()
-    private val titles = ArrayList<String>();
+    val fragments  = ArrayList<BaseFragment>()
+    val titles = ArrayList<String>();
 
     /**
      * Fragment and title are added together so getPageTitle always matches getItem.
@@ -22,6 +22,15 @@ class ChatHomeViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         titles.add(title)
         notifyDataSetChanged()
     }
+    /**
+     * Empties the pages, so that they can be built again.
+     */
+    fun initialize() {
+        fragments.clear()
+        titles.clear()
+        notifyDataSetChanged()
+    }
+
     override fun getItem(position: Int): Fragment {
         return fragments[position]
     }

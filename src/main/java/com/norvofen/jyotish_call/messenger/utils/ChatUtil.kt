@@ -76,7 +76,7 @@ object ChatUtil {
     fun loadCircleProfileImageWithDefaultSize(
         circleImageView: CircleImageView,
         userName: String,
-        imageUrl: String
+        imageUrl: String?
     ) {
 
         // A fixed size of 45 is passed where the other methods take a size argument.

@@ -31,8 +31,8 @@ class StickerFragment : ChatBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SplitCompat.e(context, false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(context)
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -45,7 +45,7 @@ class ChatTextRowComponent(
         )
         holder.textView.setTextColor(primaryTextColor)
         // Null text clears the view, so a recycled row does not keep old text.
-        holder.textView.text = message.textMessage?.text
+        holder.textView.text = message.text?.message
     }
 
     override fun createViewHolder(view: View, parent: ViewGroup): ChatTextViewHolder {

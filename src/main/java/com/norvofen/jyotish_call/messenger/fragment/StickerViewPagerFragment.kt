@@ -23,13 +23,13 @@ class StickerViewPagerFragment : ChatBaseFragment() {
     private var pagerAdapter: ChatHomeViewPagerAdapter? = null
     private var viewPager: HackyViewPager? = null
     private var tabLayout: TabLayout? = null
-    private val stickersLiveData = DefaultStickerFactory.instance.stickers
+    private val stickersLiveData = DefaultStickerFactory.getInstance().stickers
     var clickListener: StickerClickListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SplitCompat.e(context, false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(context)
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.chat_sticker_viewpager, container, false)
@@ -52,7 +52,7 @@ class StickerViewPagerFragment : ChatBaseFragment() {
         // before the new pages are added.
         stickersLiveData.observe(viewLifecycleOwner) { stickers ->
             pagerAdapter?.initialize()
-            tabLayout?.k()
+            tabLayout?.removeAllTabs()
             // If clickListener is null, mapNotNull drops every pack and no pages are created.
             stickers?.mapNotNull { pack ->
                 clickListener?.let { stickerClickListener ->
@@ -94,14 +94,13 @@ class StickerViewPagerFragment : ChatBaseFragment() {
                 val stickerPackIcon = chatSticker.coverImage?.photoUrl
                 context?.let { context ->
                     val size = Utils.dpToPixel(context, 24).toInt()
-                    tabLayout?.h(index)?.apply {
+                    tabLayout?.getTabAt(index)?.apply {
                         // An existing ImageView on the tab is reused; otherwise a new 24dp square
                         // view is created.
-                        val imageView = this@apply.e as? ImageView ?: ImageView(context).apply {
+                        val imageView = this@apply.customView as? ImageView ?: ImageView(context).apply {
                             layoutParams = ViewGroup.LayoutParams(size, size)
                         }
-                        this.e = imageView
-                        this.f()
+                        this.customView = imageView
                         try {
                             Images.imageLoader.enqueue(
                                 ImageRequest.Builder(imageView.context)

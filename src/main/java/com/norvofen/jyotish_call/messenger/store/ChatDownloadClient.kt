@@ -2,6 +2,7 @@ package com.norvofen.jyotish_call.messenger.store
 
 import androidx.annotation.Keep
 import com.talvotra.utils.RequestTokenInterceptor
+import com.talvotra.utils.TokenAuthenticator
 import com.norvofen.library.HamroApplicationBase
 import com.norvofen.library.sync.DownloadUtil
 import com.norvofen.library.util.OkHttpUtils
@@ -43,7 +44,7 @@ object ChatDownloadClient {
                         .cache(
                             OkHttpUtils.createCache(
                                 HamroApplicationBase.getInstance(),
-                                "download-cache"
+                                "download-cache", 5 * 1024 * 1024, 20 * 1024 * 1024
                             )
                         )
                         .connectTimeout(6, TimeUnit.SECONDS)
@@ -87,7 +88,7 @@ object ChatDownloadClient {
             } else {
                 `is` = response.body?.byteStream()
             }
-            val content = com.norvofen.library.util.Utility.readIt(`is`)
+            val content = com.norvofen.library.util.Utility.readStream(`is`)
             return WebResult(response.code, content)
         } catch (e: IOException) {
             // Plain connectivity failures skip the generic network error handler; every
@@ -141,7 +142,7 @@ object ChatDownloadClient {
             } else {
                 `is` = response.body?.byteStream()
             }
-            val content = com.norvofen.library.util.Utility.readIt(`is`)
+            val content = com.norvofen.library.util.Utility.readStream(`is`)
             return WebResult(response.code, content)
         } catch (e: IOException) {
             if (e is UnknownHostException || e is SocketTimeoutException || e is ConnectException) {

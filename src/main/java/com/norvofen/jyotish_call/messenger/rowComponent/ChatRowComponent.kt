@@ -118,16 +118,16 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
                         // Each hex digit is a separate corner flag read by applyBubbleStyle:
                         // 0x1000, 0x100, 0x10, 0x1. Peer and self rows set different extra corners
                         // so the tightened side faces the sender's edge.
-                        0 -> Edge.peerEdges or 0x100
-                        1 -> Edge.peerEdges or 0x1000
-                        2 -> Edge.peerEdges
+                        0 -> Edge.firstCode or 0x100
+                        1 -> Edge.firstCode or 0x1000
+                        2 -> Edge.firstCode
                         else -> 0x1111
                     }
                 } else {
                     when (position.ordinal) {
-                        0 -> Edge.selfEdges or 0x10
-                        1 -> Edge.selfEdges or 0x1
-                        2 -> Edge.selfEdges
+                        0 -> Edge.secondCode or 0x10
+                        1 -> Edge.secondCode or 0x1
+                        2 -> Edge.secondCode
                         else -> 0x1111
                     }
                 }
@@ -151,8 +151,8 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
                 layoutParams.setHorizontalGravity(Gravity.END)
             }
 
-            val timeString = chatIdentifier.timeString
-            val messageDeliveryStatus = chatIdentifier.messageDeliveryStatus
+            val timeString = chatIdentifier.timestamp
+            val messageDeliveryStatus = chatIdentifier.status
 
             val soloMessage = !peerMessage
 
@@ -161,7 +161,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
             // here and the whole bind fails.
             val time = DateUtils.getRelativeDateTimeString(
                 holder.itemView.context,
-                timeString.toLong() / 1000,
+                timeString!!.toLong() / 1000,
                 DateUtils.MINUTE_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0
             ).toString()
             // Keeps only the clock part of the relative string: the last word, or the last two
@@ -219,7 +219,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
             }
 
             val profileImage: ImageView? = holder.userImage
-            val peerPhotoSmall = chatIdentifier.mediaUrl.orEmpty()
+            val peerPhotoSmall = chatIdentifier.userImage.orEmpty()
             val messageId = chatIdentifier.messageId
             if (showAvatar) {
                 profileImage?.setVisibility(View.VISIBLE)
@@ -247,7 +247,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
         }
         Utils.log(
             this,
-            "Complete binding chat " + chatIdentifier.peerId + ", " + message.textMessage?.text + " in " + (System.currentTimeMillis() - start)
+            "Complete binding chat " + chatIdentifier.userName + ", " + message.text?.message + " in " + (System.currentTimeMillis() - start)
         )
     }
 
@@ -256,7 +256,7 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
      * a change in either one rebinds the row.
      */
     final override fun diffIdentifier(): Any? {
-        return chatIdentifier.ownId
+        return chatIdentifier.messageId
     }
 
     final override fun isContentSame(m: ListDiffable?): Boolean {

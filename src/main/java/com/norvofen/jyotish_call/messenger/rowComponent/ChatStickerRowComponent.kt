@@ -13,7 +13,7 @@ import com.norvofen.jyotish_call.R
 import com.norvofen.jyotish_call.messenger.models.ChatIdentifier
 import com.norvofen.jyotish_call.messenger.models.Message
 import com.norvofen.jyotish_call.messenger.models.MessageInterface
-import com.norvofen.jyotish_call.messenger.models.StickerMessageScaledImageComparator
+import com.norvofen.jyotish_call.messenger.models.ScaledImageComparator
 import com.norvofen.jyotish_call.messenger.utils.Images
 import com.norvofen.library.lightspeed.Utils
 import com.norvofen.library.util.ColorUtils
@@ -42,20 +42,20 @@ class ChatStickerRowComponent(
         }
 
         val context = holder.itemView.context
-        val sticker = message.stickerMessage?.let {
+        val sticker = message.sticker?.let {
             val sizedImages = it.sizedImages
             if (sizedImages != null) {
                 // Sorts the size keys and applies the device limit, then uses the first key; if
                 // there is no key or no image for it, falls back to the sticker's plain url.
                 sizedImages.keys
-                    .sortedWith(StickerMessageScaledImageComparator())
+                    .sortedWith(ScaledImageComparator<String>())
                     .take(Utils.getImageSizeLimit(context))
                     .firstOrNull()
                     ?.let { key ->
                         sizedImages[key]
-                    }?.imageUrl ?: it.url
+                    }?.imageUrl ?: it.stickerUrl
             } else {
-                it.url
+                it.stickerUrl
             }
         }
         // If there is no sticker payload, nothing is loaded, so a recycled view can still show the

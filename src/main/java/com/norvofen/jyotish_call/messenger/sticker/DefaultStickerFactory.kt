@@ -1,7 +1,7 @@
 package com.norvofen.jyotish_call.messenger.sticker
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.norvofen.everestdb.CollectionReference
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.jyotish_call.messenger.viewmodel.StickerPackage
@@ -12,7 +12,7 @@ import com.norvofen.jyotish_call.messenger.viewmodel.StickerPackage
  */
 class DefaultStickerFactory {
     val stickerCollection: CollectionReference
-    val stickers: MediatorLiveData<List<StickerPackage>>
+    val stickers: LiveData<List<StickerPackage>>
 
     init {
         EverestDB.getInstance()
@@ -20,11 +20,9 @@ class DefaultStickerFactory {
             CollectionReference(EverestDB.resolvePath("app/keyboard/stickers"))
         // A null data list from the resource becomes an empty list, so observers never receive
         // null; packs are ordered by ascending priority.
-        stickers = Transformations.a(
-            stickerCollection.asLiveCollection(
+        stickers = stickerCollection.asLiveCollection(
                 StickerPackage::class.java
-            )
-        ) { resource ->
+            ).map { resource ->
             val stickerPack =
                 resource.data as List<StickerPackage>?
             stickerPack?.sortedBy { t -> t.priority } ?: listOf()
@@ -41,5 +39,7 @@ class DefaultStickerFactory {
 
     companion object {
         val instance = lazy { DefaultStickerFactory() }
+
+        fun getInstance(): DefaultStickerFactory = instance.value
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.AbsoluteCornerSize
-import com.google.android.material.shape.MaterialShapeUtils
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.norvofen.jyotish_call.R
 import com.norvofen.library.lightspeed.Utils
@@ -27,39 +27,39 @@ open class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val statusView: ImageView? = view.findViewById(R.id.status)
 
     /**
-     * Starts from the card's current shape, then tightens each flagged corner: flag 0x100 gives
-     * corner family e, 0x10 gives f, 0x1000 gives h, and 0x1 gives g. Each tightened corner uses a
+     * Starts from the card's current shape, then tightens each flagged corner: flag 0x100 rounds the
+     * top-left corner, 0x10 the top-right, 0x1000 the bottom-left, 0x1 the bottom-right. Each tightened corner uses a
      * 12dp radius.
      */
     open fun applyBubbleStyle(edges: Int, bubbleColor: Int) {
         val innerRadius = Utils.dpToPixel(itemView.context, 12)
         val strokeWidth = Utils.dpToPixel(itemView.context, 3)
         val shapeAppearanceModel = ShapeAppearanceModel.Builder(bubble.shapeAppearanceModel)
-        shapeAppearanceModel.c(strokeWidth)
+        shapeAppearanceModel.setAllCornerSizes(strokeWidth.toFloat())
 
         if ((edges and 0x100) == 0x100) {
-            shapeAppearanceModel.h(MaterialShapeUtils.a(0))
-            shapeAppearanceModel.e = AbsoluteCornerSize(innerRadius)
+            shapeAppearanceModel.setTopLeftCorner(RoundedCornerTreatment())
+            shapeAppearanceModel.setTopLeftCornerSize(AbsoluteCornerSize(innerRadius.toFloat()))
         }
 
         if ((edges and 0x10) == 0x10) {
-            shapeAppearanceModel.j(MaterialShapeUtils.a(0))
-            shapeAppearanceModel.f = AbsoluteCornerSize(innerRadius)
+            shapeAppearanceModel.setTopRightCorner(RoundedCornerTreatment())
+            shapeAppearanceModel.setTopRightCornerSize(AbsoluteCornerSize(innerRadius.toFloat()))
         }
 
         if ((edges and 0x1000) == 0x1000) {
-            shapeAppearanceModel.d(MaterialShapeUtils.a(0))
-            shapeAppearanceModel.h = AbsoluteCornerSize(innerRadius)
+            shapeAppearanceModel.setBottomLeftCorner(RoundedCornerTreatment())
+            shapeAppearanceModel.setBottomLeftCornerSize(AbsoluteCornerSize(innerRadius.toFloat()))
         }
 
         if ((edges and 0x1) == 0x1) {
-            shapeAppearanceModel.f(MaterialShapeUtils.a(0))
-            shapeAppearanceModel.g = AbsoluteCornerSize(innerRadius)
+            shapeAppearanceModel.setBottomRightCorner(RoundedCornerTreatment())
+            shapeAppearanceModel.setBottomRightCornerSize(AbsoluteCornerSize(innerRadius.toFloat()))
         }
 
         // A fresh model is built on every bind, so corners from a recycled row's earlier edges are
         // not carried over.
-        bubble.shapeAppearanceModel = ShapeAppearanceModel(shapeAppearanceModel)
+        bubble.shapeAppearanceModel = shapeAppearanceModel.build()
         bubble.setCardBackgroundColor(bubbleColor)
     }
 }
