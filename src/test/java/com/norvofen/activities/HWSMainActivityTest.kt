@@ -1,5 +1,6 @@
 package com.norvofen.activities
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -16,20 +17,22 @@ import com.norvofen.standin.StandIns
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's home (HWSMainActivity): a first start goes through onboarding, then the home hosts
- * its mini app from the bundle the stand-in serves; the first unseen service message pops up over
- * it, and a page's QR request shows its QR code.
+ * its mini app from the bundle the stand-in serves, while a deep link handed to it opens instead;
+ * the first unseen service message pops up over it, and a page's QR request shows its QR code.
  */
 @RunWith(RobolectricTestRunner::class)
 class HWSMainActivityTest {
@@ -95,6 +98,19 @@ class HWSMainActivityTest {
         val page = client.shouldInterceptRequest(browser, request("https://app.norvofen.com/"))!!
         assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
         assertFalse(home.supportActionBar?.isShowing ?: false)
+    }
+
+    @Test
+    fun aDeepLinkHandedToTheHomeOpensInsteadOfOnboarding() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HWSMainActivity::class.java)
+            .putExtra("deeplink", "norvofen://app/miniapp")
+        val home = Robolectric.buildActivity(HWSMainActivity::class.java, intent).setup().get()
+
+        assertFalse(home.isFinishing)
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertEquals(listOf("norvofen://app/miniapp"), started.mapNotNull { it.dataString })
+        assertFalse(started.any { it.component?.className == OnboardingActivity::class.java.name })
+        assertNull(home.intent.getStringExtra("deeplink"))
     }
 
     @Test
