@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Leaves a gap of the given size after each item along the list's orientation
- * (RecyclerView.HORIZONTAL or VERTICAL). With an item count, the last item gets no gap.
+ * (RecyclerView.HORIZONTAL or VERTICAL). Given a position (its callers pass the index the next
+ * row added will take), the one gap is before the item at that position.
  */
 class DividerItemDecoration @JvmOverloads constructor(
     private val orientation: Int,
@@ -16,10 +17,12 @@ class DividerItemDecoration @JvmOverloads constructor(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION || (itemCount >= 0 && position >= itemCount - 1)) {
+        if (position == RecyclerView.NO_POSITION || (itemCount >= 0 && position != itemCount)) {
             return
         }
-        if (orientation == RecyclerView.HORIZONTAL) {
+        if (itemCount >= 0) {
+            if (orientation == RecyclerView.HORIZONTAL) outRect.left = space else outRect.top = space
+        } else if (orientation == RecyclerView.HORIZONTAL) {
             outRect.right = space
         } else {
             outRect.bottom = space
