@@ -51,8 +51,9 @@ import java.util.List;
 /**
  * The consultant list (Jyotish Sewa) as its app link opens it: the consultants online that the
  * Parewa stand-in serves for the product of the user's country (none known here: the default
- * product), each with its state; a consultant's profile; and the signed-in user's orders with the
- * review of a finished one.
+ * product), each with its state; a consultant's profile; the signed-in user's orders with the
+ * review of a finished one; and the checkout, unpaid until the store (the test's own billing call)
+ * takes the payment, when the backend's ticket returns to the consultation and the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
