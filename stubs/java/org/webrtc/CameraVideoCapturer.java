@@ -5,6 +5,10 @@ package org.webrtc;
  * here, so no capturer is ever made.
  */
 public interface CameraVideoCapturer {
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture();
+
     interface CameraEventsHandler {
     }
 }

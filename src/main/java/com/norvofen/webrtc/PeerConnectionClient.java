@@ -35,9 +35,12 @@ public class PeerConnectionClient {
     private PeerConnection peerConnection;
     private boolean audioEnabled = true;
     private boolean videoEnabled = true;
+    private final PeerConnectionParameters parameters;
+    private CameraVideoCapturer videoCapturer;
 
     public PeerConnectionClient(Context context, EglBase eglBase, PeerConnectionParameters parameters, PeerConnectionEvents events) {
         this.events = events;
+        this.parameters = parameters;
     }
 
     public void createPeerConnectionFactory(Context context, PeerConnectionParameters parameters, PeerConnectionEvents events) {
@@ -46,6 +49,7 @@ public class PeerConnectionClient {
 
     public void createPeerConnection(EglBase.Context renderContext, VideoSink localRender, List<VideoSink> remoteSinks,
                                      CameraVideoCapturer videoCapturer, SignalingParameters signalingParameters) {
+        this.videoCapturer = videoCapturer;
         executor.execute(() -> {
             if (factory == null) {
                 events.onPeerConnectionError("no peer connection factory");
@@ -111,14 +115,21 @@ public class PeerConnectionClient {
         return videoEnabled;
     }
 
-    /** The camera starts again (the screen is back): own video follows its switch. */
+    /**
+     * The camera starts again when the screen is back, at the call's video size; with no capturer
+     * (no camera) there is nothing to start.
+     */
     public void startVideoSource() {
-        videoEnabled = true;
+        if (videoCapturer != null && parameters != null) {
+            videoCapturer.startCapture(parameters.videoWidth, parameters.videoHeight, 30);
+        }
     }
 
     /** The camera stops while the screen is away. */
     public void stopVideoSource() {
-        videoEnabled = false;
+        if (videoCapturer != null) {
+            videoCapturer.stopCapture();
+        }
     }
 
     public void switchCamera() {
