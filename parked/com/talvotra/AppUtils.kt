@@ -8,6 +8,10 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvotra.dao.GroupUserDao
 import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.GroupUserDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.database.MessageDetailDatabaseManager
+import com.talvotra.database.MessageStatusDatabaseManager
 import com.talvotra.model.ContactMessage
 import com.talvotra.model.LocationMessage
 import com.talvotra.model.MediaDetail
@@ -50,23 +54,13 @@ object AppUtils {
         if (!loggerInitialized) {
             // Initiate HyperLog with the default log format
             val appcontext = ContusflyInitilizer.appcontext
-            HyperLog.b(appcontext, LogFormat(appcontext))
+            HyperLog.initialize(appcontext, LogFormat(appcontext))
             // VERBOSE is the lowest level, so all messages are recorded.
-            HyperLog.a = Log.VERBOSE
+            HyperLog.setLogLevel(Log.VERBOSE)
             loggerInitialized = true
         }
 
-        if (Log.VERBOSE >= HyperLog.a) {
-            Log.getStackTraceString(null)
-        }
-        val type = HyperLog.a
-        // Without both a log format and a context, nothing is formatted and null is passed on.
-        if (HyperLog.b == null || HyperLog.c == null) {
-            HyperLog.b(HyperLog.d, null)
-            HyperLog.d(null)
-        } else {
-            HyperLog.d(HyperLog.c.a(type, tag, printMessage))
-        }
+        HyperLog.v(tag, printMessage)
     }
 
     /***
@@ -130,7 +124,7 @@ object AppUtils {
             val intent = Intent(context, ChatService::class.java)
             intent.putExtra("message", Utils.getInstance().toJson(message))
             intent.action = "com.zalderio.sendchat"
-            ChatOperationRequestHandler.handleRequest(context, intent)
+            ChatOperationRequestHandler.dispatchRequest(context, intent)
 
 
         }
@@ -147,7 +141,7 @@ object AppUtils {
         // For a broadcast, each stored status row carries the per-recipient copy that is sent
         // instead of the original.
         if ("broadcast" == message.chatType) {
-            val multipleUsers = CfDatabaseManager.MESSAGE_STATUS.getMessageStatuses(message.mid)
+            val multipleUsers = MessageStatusDatabaseManager.getStatusesByBroadcastMsgId(message.mid)
             for (i in multipleUsers.indices) {
                 // Replies need rebuilding: a recipient's copy has to reply to that recipient's own
                 // copy of the quoted message, not to the broadcast original.
@@ -184,7 +178,7 @@ object AppUtils {
 
                     // Only the payload matching the message type is copied. For any other type the
                     // body carries no media, contact or location part.
-                    if (MediaAvailability.isMediaType(status_message.msgType)) {
+                    if (MediaAvailability.isSupportedMediaType(status_message.msgType)) {
                         val media_details = MediaDetail(mid)
                         media_details.caption = msg_body.media.caption
                         media_details.dataTransferred = msg_body.media.dataTransferred
@@ -219,8 +213,8 @@ object AppUtils {
                     // The quoted message's status rows are searched for the current recipient's
                     // jid. On a match, its per-recipient id is used. With no match, the copy keeps
                     // the replyTo taken from its stored status message.
-                    val messageStatuses = CfDatabaseManager.MESSAGE_STATUS
-                            .getMessageStatuses(status_message.replyTo)
+                    val messageStatuses = MessageStatusDatabaseManager
+                            .getStatusesByBroadcastMsgId(status_message.replyTo)
                     for (status in messageStatuses) {
                         if (status.jid == multipleUsers[i].jid) {
                             multiMessage.replyTo = status.mid
@@ -231,7 +225,7 @@ object AppUtils {
 
                     // The rebuilt copy is saved before it is sent, so the stored message matches
                     // what goes out.
-                    CfDatabaseManager.MESSAGE.updateMessage(multiMessage)
+                    MessageDatabaseManager.updateMessage(multiMessage)
                     sendChatMessage(context, multiMessage)
                 } else {
                     sendChatMessage(context, multipleUsers[i].message)
@@ -252,23 +246,23 @@ object AppUtils {
     fun saveAndSendMessage(context: Context, message: Message, chat_type: String) {
         // The message is inserted before its status rows, so the rows have a stored message to
         // refer to.
-        CfDatabaseManager.MESSAGE.insertMessage(message)
+        MessageDatabaseManager.insertMessage(message)
 
         if ("chat" == chat_type) {
-            CfDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, message.chatUser, chat_type, null)
+            MessageStatusDatabaseManager.insertStatus(message.mid, message.chatUser, chat_type, null)
         } else if ("groupchat" == chat_type) {
             // One status row per other group member, so delivery can be tracked for each member
             // separately.
-            val users = CfDatabaseManager.GROUP_USER.getOtherGroupUsers(message.chatUser)
+            val users = GroupUserDatabaseManager.getOtherGroupUsers(message.chatUser)
             for (user in users) {
-                CfDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, user.userJid, chat_type, null)
+                MessageStatusDatabaseManager.insertStatus(message.mid, user.userJid, chat_type, null)
             }
         } else if ("broadcast" == chat_type) {
             // Broadcast recipients are the group users stored under the broadcast's jid. Each
             // recipient gets its own one-to-one "chat" copy with a fresh id and a status row that
             // links back to original_mid.
             val multipleUsers = ContusflyInitilizer.daoSession.groupUserDao.queryBuilder()
-                    .where(GroupUserDao.Properties.Jid.a(message.chatUser))
+                    .where(GroupUserDao.Properties.Jid.eq(message.chatUser))
                     .list()
             val original_mid = message.mid
 
@@ -303,7 +297,7 @@ object AppUtils {
                 multiMsgBody.messageType = msgBody.messageType
                 multiMsgBody.replyTo = msgBody.replyTo
 
-                if (MediaAvailability.isMediaType(message.msgType)) {
+                if (MediaAvailability.isSupportedMediaType(message.msgType)) {
                     val media_details = MediaDetail(mid)
                     media_details.caption = msgBody.media.caption
                     media_details.dataTransferred = msgBody.media.dataTransferred
@@ -335,23 +329,23 @@ object AppUtils {
 
                 messageCopy.msgBody = multiMsgBody
 
-                CfDatabaseManager.MESSAGE.insertMessage(messageCopy)
-                CfDatabaseManager.MESSAGE_STATUS.insertMessageStatus(mid, users.userJid, chat_type, original_mid)
+                MessageDatabaseManager.insertMessage(messageCopy)
+                MessageStatusDatabaseManager.insertStatus(mid, users.userJid, chat_type, original_mid)
             }
         }
 
         // The recent-chat entry points at the original message id, not at any per-recipient copy.
-        CfDatabaseManager.RECENT_CHAT.updateRecentChat(0, message.mid, message.msgTime, message.chatUser)
+        CfDatabaseManager.RECENT_CHAT.updateRecent(0, message.mid, message.msgTime, message.chatUser)
 
         val media = message.msgBody
 
         // Check whether message contains media
-        if (MediaAvailability.isMediaType(message.msgBody.messageType) && !message.isSkipMediaCheck) {
+        if (MediaAvailability.isSupportedMediaType(message.msgBody.messageType) && !message.isSkipMediaCheck) {
             // Only video is transcoded. Every other media type is uploaded as is.
             if (media.messageType != "video") {
                 uploadMedia(context, message)
             } else if (media.messageType == "video") {
-                val directory = MediaUtils.getMediaDirectory(context, "Video",
+                val directory = MediaUtils.getMediaFolderPath(context, "Video",
                         "video")
                 val currentTime = SystemClock.uptimeMillis()
                 val updateMedia = message.msgBody
@@ -361,7 +355,7 @@ object AppUtils {
                 // lastIndexOf returns -1 when localPath has no dot, and substring(-1) throws, so
                 // the local path must carry an extension.
                 val fileExtension = updateMedia.media.localPath.substring(updateMedia.media.localPath.lastIndexOf(
-                        '.')).toLowerCase()
+                        '.')).lowercase()
                 val parent = File(directory)
                 if (!parent.exists()) {
                     parent.mkdirs()
@@ -378,7 +372,7 @@ object AppUtils {
                     val listener = object : MediaTranscoder.Listener {
                         // On success, the transcoded file replaces localPath only when it actually
                         // exists on disk. Otherwise the original file is uploaded unchanged.
-                        override fun a() {
+                        override fun onTranscodeCompleted() {
                             val elapsedTime = SystemClock.uptimeMillis() - currentTime
                             pendingTranscodes.remove(message.mid)
                             val message = message
@@ -395,7 +389,7 @@ object AppUtils {
                         // On transcoding failure the media is reset to zero progress, still marked
                         // uploading, and the original file is uploaded anyway, so a failed
                         // transcode never blocks sending.
-                        override fun c(exception: Exception) {
+                        override fun onTranscodeFailed(exception: Exception) {
                             val pendingTranscode = pendingTranscodes[message.mid]
                             if (pendingTranscode != null) {
                                 pendingTranscode.cancel(true)
@@ -405,38 +399,31 @@ object AppUtils {
                             val media_detail_transcode = message.msgBody.media
                             media_detail_transcode.progressStatus = "0"
                             media_detail_transcode.isUploading = 1
-                            CfDatabaseManager.MESSAGE_DETAIL.updateMediaDetail(media_detail_transcode)
+                            MessageDetailDatabaseManager.updateMediaDetail(media_detail_transcode)
 
                             val intent = Intent("com.zalderio.media.load")
                             intent.putExtra("messageId", message.mid)
                             intent.putExtra("progress_percentage", 0)
                             // Zero percent is broadcast so the UI resets its progress display
                             // before the fallback upload starts.
-                            LocalBroadcastManager.getInstance(context).c(intent)
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                             uploadMedia(context, message)
                         }
 
-                        override fun b() {
+                        override fun onTranscodeCanceled() {
                         }
 
-                        override fun d(progress: Double) {
+                        override fun onTranscodeProgress(progress: Double) {
                         }
                     }
                     // Lazily create the shared transcoder
-                    if (MediaTranscoder.b == null) {
-                        synchronized(MediaTranscoder::class.java) {
-                            if (MediaTranscoder.b == null) {
-                                MediaTranscoder.b = MediaTranscoder()
-                            }
-                        }
-                    }
                     // The returned future is kept per message id so the failure callback can
                     // cancel it and drop it. Both callbacks remove the entry, so the map holds
                     // only transcodes still running.
-                    pendingTranscodes.put(message.mid, MediaTranscoder.b.a(updateMedia.media.localPath,
-                            file.absolutePath, MediaFormatStrategyPresets.a(), listener))
+                    pendingTranscodes.put(message.mid, MediaTranscoder.getInstance().transcodeVideo(updateMedia.media.localPath,
+                            file.absolutePath, MediaFormatStrategyPresets.createAndroid720pStrategy(), listener))
                 } catch (e: IOException) {
-                    LogMessage.logException(e)
+                    LogMessage.logError(e)
 
                 }
 
@@ -456,10 +443,10 @@ object AppUtils {
     @JvmStatic
     fun saveMediaMessageAndNotify(context: Context, message: Message, media: MessageDetail) {
         message.msgBody = media
-        CfDatabaseManager.MESSAGE.updateMessage(message)
+        MessageDatabaseManager.updateMessage(message)
         val messageIntentBackToUI = Intent("com.contusfly.service.action.mediadownloadcallback")
         messageIntentBackToUI.putExtra("message", Utils.getInstance().toJson(message))
-        LocalBroadcastManager.getInstance(context).c(messageIntentBackToUI)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(messageIntentBackToUI)
     }
 
     /**
@@ -484,7 +471,7 @@ object AppUtils {
         // through status rows. Broadcast copies therefore show the same progress.
         saveMediaMessageAndNotify(context, message, media)
 
-        val messageStatuses = CfDatabaseManager.MESSAGE_STATUS.getMessageStatuses(message.mid)
+        val messageStatuses = MessageStatusDatabaseManager.getStatusesByBroadcastMsgId(message.mid)
         var i = 0
         val length = messageStatuses.size
         while (i < length) {

@@ -64,7 +64,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Lets the service load classes from installed split modules.
-        SplitCompat.e(base, false);
+        SplitCompat.install(base);
     }
 
     @Nullable
@@ -121,13 +121,13 @@ public class MediaService extends Service implements MediaCompletionListener, IM
             Intent intent = new Intent("com.zalderio.quickshare.reponse");
             intent.putExtra("message", message);
             intent.putExtra("is_upload_success", true);
-            LocalBroadcastManager.getInstance(this).c(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else if (5 == state || state == 0) {
 
             Intent intent = new Intent("com.zalderio.quickshare.reponse");
             intent.putExtra("message", message);
             intent.putExtra("is_upload_success", false);
-            LocalBroadcastManager.getInstance(this).c(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             MediaDetail mediaDetail = messageDetail.getMedia();
             mediaDetail.setProgressStatus("0");
             mediaDetail.setIsUploading(state);
@@ -152,7 +152,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
         // Success is reported whenever a non-empty string comes back, even though this is the
         // error callback.
         intent.putExtra("is_upload_success", !TextUtils.isEmpty(message));
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
                 final Intent intent = new Intent("com.zalderio.media.load");
                 intent.putExtra("messageId", message.getMid());
                 intent.putExtra("progress_percentage", percent);
-                LocalBroadcastManager.getInstance(this).c(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         } catch (Exception ex) {
             LogMessage.logError(ex);
@@ -206,7 +206,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
                 final Intent intent = new Intent("com.zalderio.media.load");
                 intent.putExtra("messageId", message.getMid());
                 intent.putExtra("progress_percentage", state);
-                LocalBroadcastManager.getInstance(this).c(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         } catch (Exception ex) {
             LogMessage.logError(ex);

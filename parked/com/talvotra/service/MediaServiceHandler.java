@@ -87,7 +87,7 @@ class MediaServiceHandler extends Handler {
                 final String messageStr = oIntent.getStringExtra("message");
                 // Upload and download intents both carry the message as JSON under "message".
                 com.talvotra.model.Message message2 = (com.talvotra.model.Message) Utils.getGson()
-                        .d(com.talvotra.model.Message.class, messageStr);
+                        .fromJson(messageStr, com.talvotra.model.Message.class);
                 if ("com.contusfly.service.action.UPLOAD_MEDIA".equals(action)) {
                     // The DAO session must be attached before getMsgBody, which may resolve the
                     // body lazily through the session.

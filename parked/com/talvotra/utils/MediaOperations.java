@@ -262,7 +262,7 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
                         androidx.exifinterface.media.ExifInterface exif = new
                                 androidx.exifinterface.media.
                                         ExifInterface(imagePath);
-                        int orientation = exif.c(0);
+                        int orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 0);
                         matrix = new Matrix();
                         // EXIF orientation values 6, 3 and 8 mean rotate 90, 180 and 270. Any
                         // other value leaves the bitmap unrotated.

@@ -14,6 +14,9 @@ import com.talvotra.api.Prefs
 import com.talvotra.dao.MessageDao
 import com.talvotra.dao.RecentDao
 import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.database.OfflineReceiptDatabaseManager
+import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.ContactMessage
 import com.talvotra.model.LocationMessage
 import com.talvotra.model.MediaDetail
@@ -26,7 +29,7 @@ import com.talvotra.utils.ChatOperationRequestHandler
 import com.talvotra.utils.ChatUtils
 import com.talvotra.utils.MediaDetailUtils
 import com.talvotra.utils.Utils
-import com.talvotra.utils.VideoRecUtils
+import com.talvotra.utils.MediaUtils
 
 import de.greenrobot.dao.AbstractDao
 
@@ -65,11 +68,6 @@ public class MessagingClient(application: Application) : CoroutineScope {
       private val TAG = MessagingClient::class.simpleName
 
       /**
-       * creates an instance for VideoRecUtils
-       */
-      private val videoRecUtils: VideoRecUtils = VideoRecUtils()
-
-      /**
        * creates an instance for PickFileUtils
        */
       private val pickFileUtils: PickFileUtils = PickFileUtils()
@@ -104,7 +102,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
             // With no '.' in the path, dotPosition is -1 and substring throws. The extension keeps
             // its dot, e.g. "/x/a.MP3" gives ".mp3".
             val dotPosition = mediaFilePath.lastIndexOf('.')
-            val extension = mediaFilePath.substring(dotPosition).toLowerCase()
+            val extension = mediaFilePath.substring(dotPosition).lowercase()
             // The limit is read as whole seconds; a non-numeric stored value makes toLong throw.
             val audioLimit = Prefs.sharedPreferenceManager.getString("audioLimit").toLong()
             mediaMetadataRetriever.setDataSource(mediaFilePath)
@@ -120,7 +118,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                   if (duration != null && duration > audioLimit) {
                         return Triple(true, false, null)
                   } else {
-                        audioPath = videoRecUtils.getMediaFilePath(
+                        audioPath = MediaUtils.getMediaFolderPath(
                               context, "audio",
                               "audio"
                         )
@@ -129,7 +127,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                         // caller's file.
                         ChatUtils.copyFile(File(mediaFilePath), mediaFile)
                         conversationUtils.createNoMediaFile(
-                              videoRecUtils.getMediaFilePath(
+                              MediaUtils.getMediaFolderPath(
                                     context, "audio",
                                     "audio"
                               )
@@ -149,7 +147,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                                     // This duration comes from mediaDetailUtils on the source
                                     // path, not from the whole-second value used for the limit.
                                     this.duration =
-                                          mediaDetailUtils.getMediaDuration(context, mediaFilePath)
+                                          MediaDetailUtils.getMediaDuration(context, mediaFilePath)
                               }
                         }
                         audioMessage.msgBody = audioMsgDetail
@@ -172,13 +170,13 @@ public class MessagingClient(application: Application) : CoroutineScope {
             var imageMessageDetail: MessageDetail
             // Same arguments as the image path below, so the ".nomedia" marker lands in the folder
             // that receives the copy.
-            val iMg = videoRecUtils.getMediaFilePath(context, "Image", "image")
+            val iMg = MediaUtils.getMediaFolderPath(context, "Image", "image")
             conversationUtils.createNoMediaFile(iMg)
             buildMessageWithDetail(toJid, "image", "").let {
                   imageMessage = it.first
                   imageMessageDetail = it.second
             }
-            val imagePath = videoRecUtils.getMediaFilePath(
+            val imagePath = MediaUtils.getMediaFolderPath(
                   context.applicationContext, "Image",
                   "image"
             )
@@ -208,7 +206,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
             for (messageId in markedMessages) {
                   // Group messages go out as a group recall; all others go out as a one-to-one
                   // recall to username.
-                  val msg: Message = CfDatabaseManager.MESSAGE.getDeletedMessage(messageId)
+                  val msg: Message = MessageDatabaseManager.getDeletedMessage(messageId)!!
                   val isGroup = "groupchat" == msg.chatType
                   val appContext: Context = context
                   if (isGroup) {
@@ -230,7 +228,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
             }
             // The local records are updated in one call after every request has been dispatched.
             // An empty list dispatches nothing.
-            CfDatabaseManager.MESSAGE.recallMessages(markedMessages)
+            MessageDatabaseManager.recallMessages(markedMessages)
       }
 
       /**
@@ -265,12 +263,12 @@ public class MessagingClient(application: Application) : CoroutineScope {
             }
             var receipt: OfflineReceipt?
             for (message in unreadMsg) {
-                  receipt = CfDatabaseManager.OFFLINE_RECEIPTS.getReceiptByMid(message.mid)
+                  receipt = OfflineReceiptDatabaseManager.getReceiptByMid(message.mid)
                   // An existing receipt is reopened for the seen acknowledgement. Otherwise a new
                   // one records the delivery as acknowledged and the seen receipt as pending.
                   if (receipt != null) {
                         receipt.doesSeenReceiptAcknowledged = false
-                        CfDatabaseManager.OFFLINE_RECEIPTS.saveReceipt(receipt)
+                        OfflineReceiptDatabaseManager.saveReceipt(receipt)
                   } else {
                         val rJid =
                               if ("groupchat" == message.chatType) message.groupChatSender else message.chatUser
@@ -281,7 +279,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                         offlineReceipt.doesSeenReceiptAcknowledged =
                               false
                         offlineReceipt.toJid = rJid
-                        CfDatabaseManager.OFFLINE_RECEIPTS.saveReceipt(offlineReceipt)
+                        OfflineReceiptDatabaseManager.saveReceipt(offlineReceipt)
                   }
                   val intent = Intent(appContext, ChatService::class.java)
                         .putExtra("messageId", message.mid)
@@ -313,7 +311,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
              fun buildMessageWithDetail(jid: String?,
                                                 msgType: String,
                                                 replyTo: String): Pair<Message, MessageDetail> {
-                  val roster = CfDatabaseManager.ROSTER.getRosterByJid(jid)
+                  val roster = RosterDatabaseManager.getRosterByJid(jid)
                   val returningMessage = Message()
                   returningMessage.mid = AppUtils.generateMessageId()
                   // chatUser and chatType come from the roster row found for jid, not from the jid
@@ -337,7 +335,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                         }
                         if (roster.rosterType == "groupchat") {
                               // In group chats the sender is the logged-in user.
-                              returningMessage.groupChatSender = Prefs.sharedPreferenceManager.getLoggedInUser()
+                              returningMessage.groupChatSender = Prefs.sharedPreferenceManager.getCurrentUserJid()
                         }
 
                         when (msgType) {

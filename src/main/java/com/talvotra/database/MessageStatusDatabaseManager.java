@@ -25,7 +25,7 @@ public class MessageStatusDatabaseManager {
      * @param broadcastMsgId - message id.
      * @return List of statuses.
      */
-    public static List getStatusesByBroadcastMsgId(final String broadcastMsgId) {
+    public static List<MsgStatus> getStatusesByBroadcastMsgId(final String broadcastMsgId) {
         // Returns one status row per recipient of the broadcast; an unknown id gives an empty
         // list.
         QueryBuilder<MsgStatus> queryBuilder = ContusflyInitilizer.getDaoSession().msgStatusDao.queryBuilder();
