@@ -524,7 +524,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(callStatusReceiver!!, filter)
         // check for current in call status
-        if (CallUtils.CALL_ACTIVE || CallUtils.CALL_CONNECTED) {
+        if (CallUtils.isCallActive || CallUtils.isConnected) {
             callAlertText?.visibility = View.VISIBLE
             callAlertText?.setOnClickListener { openActiveCall() }
         } else {

@@ -181,7 +181,7 @@ import kotlinx.coroutines.withContext
                     return null
                 }
                 // Capture is refused during an active or connecting call.
-                if (CallUtils.isInCall || CallUtils.isCallConnecting) {
+                if (CallUtils.isCallActive || CallUtils.isCallConnecting) {
                     Toast.makeText(
                         activity.baseContext,
                         com.norvofen.library.util.LanguageUtility.getLocalizedString(activity.baseContext, com.norvofen.R.string.message_currently_in_call),
