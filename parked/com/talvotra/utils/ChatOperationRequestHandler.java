@@ -25,7 +25,7 @@ public final class ChatOperationRequestHandler {
      */
     public static void dispatchRequest(Context context, Intent intent) {
         // When connected, the intent goes straight to the service.
-        if (ChatService.Companion.getIsConnected()) {
+        if (ChatService.isConnected()) {
             context.startService(intent);
         } else {
             // Only the first request while disconnected starts a reconnect. Later requests are

@@ -208,7 +208,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                         reconnectIntent.action = "com.zalderio.reconnect"
                         // Application context is used so the request does not hold on to this
                         // activity.
-                        ChatOperationRequestHandler.a(appContext, reconnectIntent)
+                        ChatOperationRequestHandler.dispatchRequest(appContext, reconnectIntent)
                     }
                 }
                 "com.zalderio.upstream" -> {

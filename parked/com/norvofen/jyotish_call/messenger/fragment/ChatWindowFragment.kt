@@ -295,7 +295,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                 intent.putExtra("username", jid)
                 intent.putExtra("chat_type", "chat")
                 intent.action = "com.zalderio.compose.gone"
-                ChatOperationRequestHandler.a(clientContext, intent)
+                ChatOperationRequestHandler.dispatchRequest(clientContext, intent)
             } catch (e: Exception) {
                 LogMessage.b(e)
             }
@@ -348,7 +348,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                 intent.putExtra("username", jid)
                 intent.putExtra("chat_type", "chat")
                 intent.action = "com.zalderio.compose"
-                ChatOperationRequestHandler.a(clientContext, intent)
+                ChatOperationRequestHandler.dispatchRequest(clientContext, intent)
             } catch (e: Exception) {
                 LogMessage.b(e)
             }

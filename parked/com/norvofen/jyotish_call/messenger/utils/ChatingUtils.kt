@@ -307,7 +307,7 @@ import kotlinx.coroutines.withContext
                     // name.
                     photoFile = File(
                         android.os.Environment.getExternalStoragePublicDirectory(
-                            FileDownloadTask.f(android.os.Environment.DIRECTORY_PICTURES)
+                            FileDownloadTask.getDirectoryForType(android.os.Environment.DIRECTORY_PICTURES)
                         ).toString() + File.separator + System.currentTimeMillis() + ".jpg"
                     )
                 }
@@ -524,7 +524,7 @@ import kotlinx.coroutines.withContext
                             ChatService::class.java
                         )
                     rosterIntent.action = "com.zalderio.getroster"
-                    ChatOperationRequestHandler.a(MyApplication.appContext, rosterIntent)
+                    ChatOperationRequestHandler.dispatchRequest(MyApplication.appContext, rosterIntent)
                 }
             }
 
@@ -704,7 +704,7 @@ import kotlinx.coroutines.withContext
                         Intent(MyApplication.appContext, ChatService::class.java)
                     intent.putExtra("profile", profile)
                     intent.action = "com.zalderio.profile"
-                    ChatOperationRequestHandler.a(MyApplication.appContext, intent)
+                    ChatOperationRequestHandler.dispatchRequest(MyApplication.appContext, intent)
                     if (!TextUtils.isEmpty(name)) {
                         CoroutineScope(Dispatchers.IO).launch {
                            ProfileStore.getInstance().saveChatInfo(chatInfo)
