@@ -181,7 +181,7 @@ import kotlinx.coroutines.withContext
                     return null
                 }
                 // Capture is refused during an active or connecting call.
-                if (CallUtils.isInCall || CallUtils.isCallConnecting) {
+                if (CallUtils.isCallActive || CallUtils.isCallConnecting) {
                     Toast.makeText(
                         activity.baseContext,
                         com.norvofen.library.util.LanguageUtility.getLocalizedString(activity.baseContext, com.norvofen.R.string.message_currently_in_call),
@@ -307,7 +307,7 @@ import kotlinx.coroutines.withContext
                     // name.
                     photoFile = File(
                         android.os.Environment.getExternalStoragePublicDirectory(
-                            FileDownloadTask.f(android.os.Environment.DIRECTORY_PICTURES)
+                            FileDownloadTask.getDirectoryForType(android.os.Environment.DIRECTORY_PICTURES)
                         ).toString() + File.separator + System.currentTimeMillis() + ".jpg"
                     )
                 }
@@ -524,7 +524,7 @@ import kotlinx.coroutines.withContext
                             ChatService::class.java
                         )
                     rosterIntent.action = "com.zalderio.getroster"
-                    ChatOperationRequestHandler.a(MyApplication.appContext, rosterIntent)
+                    ChatOperationRequestHandler.dispatchRequest(MyApplication.appContext, rosterIntent)
                 }
             }
 
@@ -704,7 +704,7 @@ import kotlinx.coroutines.withContext
                         Intent(MyApplication.appContext, ChatService::class.java)
                     intent.putExtra("profile", profile)
                     intent.action = "com.zalderio.profile"
-                    ChatOperationRequestHandler.a(MyApplication.appContext, intent)
+                    ChatOperationRequestHandler.dispatchRequest(MyApplication.appContext, intent)
                     if (!TextUtils.isEmpty(name)) {
                         CoroutineScope(Dispatchers.IO).launch {
                            ProfileStore.getInstance().saveChatInfo(chatInfo)
