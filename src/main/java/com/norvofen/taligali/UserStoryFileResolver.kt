@@ -1,10 +1,13 @@
 package com.norvofen.taligali
 
+import android.content.ContentResolver
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.norvofen.taligali.models.StoryContent
+import com.norvofen.taligali.utils.getMimeType
+import java.io.File
 
 /** What a picked file is: its name, type, size and, for sound and video, its length. */
 class UserStoryFileResolver(private val context: Context) {
@@ -20,10 +23,10 @@ class UserStoryFileResolver(private val context: Context) {
                 if (sizeColumn >= 0) size = cursor.getLong(sizeColumn)
             }
         }
-        if (size < 0) {
-            context.contentResolver.openFileDescriptor(uri, "r")?.use { size = it.statSize }
+        if (size < 0 && uri.scheme == ContentResolver.SCHEME_FILE) {
+            size = File(uri.path ?: "").length()
         }
-        val mime = context.contentResolver.getType(uri) ?: com.norvofen.taligali.utils.getMimeType(name)
+        val mime = context.contentResolver.getType(uri) ?: getMimeType(name)
         return when {
             mime.startsWith("image/") -> StoryContent.imageContent(name, uri, mime, size)
             mime.startsWith("audio/") -> StoryContent.audioContent(name, uri, mime, size, duration(uri))

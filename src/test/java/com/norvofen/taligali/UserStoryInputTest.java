@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.MimeTypeMap;
@@ -18,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.norvofen.R;
 import com.norvofen.everestdb.DocumentSnapshot;
@@ -29,6 +31,7 @@ import com.norvofen.standin.StandIns;
 import com.norvofen.taligali.models.Status;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -64,11 +68,35 @@ public class UserStoryInputTest {
         standIns.stop();
     }
 
+    /** An online device with no story being written (the backend's local store outlives a test's app). */
+    @Before
+    public void onlineWithNoActiveStory() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Thread clear = new Thread(() -> {
+            try {
+                BucketUtils.removeUserStory();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        clear.start();
+        clear.join();
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** The task's result, once it is done (the main looper runs meanwhile). */
+    private static <T> T result(Task<T> task) throws InterruptedException {
+        waitFor(task::isComplete);
+        return task.getResult();
     }
 
     /** The story input with the file picked through its picker. */
@@ -78,7 +106,7 @@ public class UserStoryInputTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(file.toPath(), content);
-        Tasks.await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        result(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
 
         UserStoryInputActivity activity = Robolectric.buildActivity(UserStoryInputActivity.class).setup().visible().get();
         RecyclerView uploads = activity.findViewById(R.id.active_uploads);
@@ -127,17 +155,13 @@ public class UserStoryInputTest {
         UserStoryInputActivity activity = pick("flood.jpg", "image/jpeg", picture);
         submit(activity, "Asha Gurung");
         runUpload();
-        waitFor(() -> {
-            try {
-                return BucketUtils.getUserStory() == null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertNull(BucketUtils.getUserStory());
+        for (int i = 0; i < 200 && result(BucketUtils.getUserStoryAsync()) != null; i++) {
+            Thread.sleep(50);
+        }
+        assertNull(result(BucketUtils.getUserStoryAsync()));
 
-        Tasks.await(EverestDB.getInstance().collection("users/~/gt-stories").sync());
-        List<DocumentSnapshot> stories = Tasks.await(EverestDB.getInstance().collection("users/~/gt-stories").get()).getDocuments();
+        result(EverestDB.getInstance().collection("users/~/gt-stories").sync());
+        List<DocumentSnapshot> stories = result(EverestDB.getInstance().collection("users/~/gt-stories").get()).getDocuments();
         assertEquals(1, stories.size());
         Map<?, ?> metadata = (Map<?, ?>) stories.get(0).get("metadata");
         assertEquals("The night the river rose", metadata.get("description"));
@@ -153,14 +177,10 @@ public class UserStoryInputTest {
         UserStoryInputActivity activity = pick("notes.txt", "text/plain", "notes".getBytes(StandardCharsets.UTF_8));
         submit(activity, "Asha Gurung");
         runUpload();
-        waitFor(() -> {
-            try {
-                return BucketUtils.getUserStory() != null && BucketUtils.getUserStory().getStatus() == Status.ERROR;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(Status.ERROR, BucketUtils.getUserStory().getStatus());
+        for (int i = 0; i < 100 && result(BucketUtils.getUserStoryAsync()).getStatus() != Status.ERROR; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(Status.ERROR, result(BucketUtils.getUserStoryAsync()).getStatus());
     }
 
     @Test
@@ -169,6 +189,6 @@ public class UserStoryInputTest {
         submit(activity, "");
         assertNotNull(((TextView) activity.findViewById(R.id.name)).getError());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        assertNull(BucketUtils.getUserStory());
+        assertNull(result(BucketUtils.getUserStoryAsync()));
     }
 }
