@@ -60,5 +60,8 @@ public class MyApplication extends HamroApplicationBase {
         // the daily 7 am alarm: set once a boot, the first start after it sets it again
         DailyNotificationReceiver.checkRebootAndSchedule(this, true);
         com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
+        // the calendar's events (calendar.db), fetched once a start as HWSMainActivity does, whichever screen opens first
+        com.norvofen.service.DataFetchService.startService(this,
+                new android.content.Intent(this, com.norvofen.service.DataFetchService.class).putExtra("data", "calendar"));
     }
 }

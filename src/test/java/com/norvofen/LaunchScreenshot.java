@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
  * MyApplication) and saves a screenshot drawn with Robolectric's native graphics. Another activity
  * of the manifest opens with -Dactivity=com.norvofen.x.YActivity, and extras with
- * -Dextras=key=value,key2=value2 (string extras); -Ddata=URI opens a link as a browser would
+ * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
+ * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
  * backend.json), and the hosts point at them before MyApplication starts. The screenshot is drawn
@@ -71,7 +72,8 @@ public class LaunchScreenshot {
             }
             for (StackTraceElement frame : thread.getValue()) {
                 String name = frame.getClassName();
-                if ((name.startsWith("com.norvofen.") && !name.startsWith("com.norvofen.standin."))
+                if ((name.startsWith("com.norvofen.") && !name.startsWith("com.norvofen.standin.")
+                        && !name.equals(LaunchApp.class.getName()))
                         || name.startsWith("net.sourceforge.tordatia.") || name.startsWith("com.talvotra.")
                         || name.startsWith("okhttp3.internal.connection.RealCall")
                         || name.startsWith("androidx.work.impl.WorkerWrapper")
@@ -138,7 +140,7 @@ public class LaunchScreenshot {
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                launch.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                putExtra(launch, pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
         Activity activity = open(launch);
@@ -147,6 +149,11 @@ public class LaunchScreenshot {
             // The most recent one is on top; the ones started before it lie under it.
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (shadowOf(activity).getNextStartedActivity() != null) {
+            }
+            if (next != null && next.getComponent() == null) {
+                // A link the app opens in itself goes to the activity whose intent filter takes it.
+                next.setComponent(new Intent(next).setPackage(context.getPackageName())
+                        .resolveActivity(context.getPackageManager()));
             }
             if (next == null || next.getComponent() == null) {
                 break;
@@ -166,6 +173,25 @@ public class LaunchScreenshot {
         }
         System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight()
                 + "), screenshot: " + out.getAbsolutePath());
+    }
+
+    /** key=v puts a string; key:long=1, key:int=1, key:boolean=true or key:pkg.EnumType=NAME a typed extra. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void putExtra(Intent intent, String key, String value) throws Exception {
+        int colon = key.indexOf(':');
+        String type = colon < 0 ? "" : key.substring(colon + 1);
+        key = colon < 0 ? key : key.substring(0, colon);
+        if (type.isEmpty()) {
+            intent.putExtra(key, value);
+        } else if (type.equals("long")) {
+            intent.putExtra(key, Long.parseLong(value));
+        } else if (type.equals("int")) {
+            intent.putExtra(key, Integer.parseInt(value));
+        } else if (type.equals("boolean")) {
+            intent.putExtra(key, Boolean.parseBoolean(value));
+        } else {
+            intent.putExtra(key, (java.io.Serializable) Enum.valueOf((Class) Class.forName(type), value));
+        }
     }
 
     private static Activity open(Intent intent) throws Exception {

@@ -20,7 +20,6 @@ import com.norvofen.fragments.WeatherFragment;
 import com.norvofen.fragments.WeatherSearchFragment;
 import com.norvofen.hamrotube.YoutubePlayListFragment;
 import com.norvofen.library.sync.SyncManager;
-import com.norvofen.service.DataFetchService;
 
 import net.sourceforge.tordatia.fragments.MediaItemListFragment;
 import net.sourceforge.tordatia.fragments.StationListFragment;
@@ -82,10 +81,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         selectTab(getIntent());
-        if (savedInstanceState == null) {
-            // the calendar's events (calendar.db), fetched at each start as HWSMainActivity does
-            DataFetchService.startService(this, new Intent(this, DataFetchService.class).putExtra("data", "calendar"));
-        }
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.norvofen.library.json.GsonFactory;
 import com.norvofen.library.multirow.MultiRowAdaptor;
 import com.norvofen.library.multirow.PartDefinition;
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor;
+import com.norvofen.library.sync.KeyValueUpdatedEvent;
+import com.norvofen.library.sync.SyncManager;
 import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.podcast.event.PodcastSubscribeEvent;
 import com.norvofen.podcast.model.CategoryPodcastDto;
@@ -36,6 +38,7 @@ import java.util.List;
  * stores it among the favourites, and the screen then answers RESULT_OK so the home reloads them.
  */
 public class DiscoverPodcastActivity extends AppCompatActivity {
+    private MultiRowAdaptor<Podcast, PartDefinition> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +53,7 @@ public class DiscoverPodcastActivity extends AppCompatActivity {
             setTitle(categoryName);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        MultiRowAdaptor<Podcast, PartDefinition> adapter = new MultiRowAdaptor<Podcast, PartDefinition>(this) {
+        adapter = new MultiRowAdaptor<Podcast, PartDefinition>(this) {
             @Override
             public PartDefinition getPartDefinition(Podcast podcast) {
                 return new DiscoverBodyPartDefinition(podcast);
@@ -65,6 +68,18 @@ public class DiscoverPodcastActivity extends AppCompatActivity {
         };
         recyclerView.setAdapter(adapter);
         adapter.setItems(loadPodcasts(this, getIntent().getLongExtra("featuredCategoryId", 0)));
+        if (adapter.getItemCount() == 0) {
+            // opened before the podcast home loaded them: the home's key-value sync brings them
+            SyncManager.getInstance().autoSyncKeyValue(this, System.getProperty("podcast.url",
+                    getString(R.string.hamro_podcast_base_url)), "podcast-featured-categories", 54000L, true);
+        }
+    }
+
+    @Subscribe
+    public void onDataLoaded(KeyValueUpdatedEvent event) {
+        if ("podcast-featured-categories".equals(event.getKey())) {
+            adapter.setItems(loadPodcasts(this, getIntent().getLongExtra("featuredCategoryId", 0)));
+        }
     }
 
     public static List<Podcast> loadPodcasts(Context context, long categoryId) {

@@ -73,7 +73,8 @@ public class LanguageUtility {
             return null;
         }
         String body = text.startsWith(BUNDLE_MARK) ? text.substring(BUNDLE_MARK.length()) : text;
-        String[] parts = body.split("\\^\\^", -1);
+        // parts are split by "^^", or by a comma before a language key ("###en:Group 1,ne:समूह १")
+        String[] parts = body.split("\\^\\^|,(?=[a-z]{2,3}:)", -1);
         String wanted = null;
         String nepali = null;
         String english = null;

@@ -47,6 +47,7 @@ public class LanguageUtilityTest {
         assertEquals("नेपाली", LanguageUtility.getLocalizedString("###ne:नेपाली^^en:Nepali^^mtl:", "mtl"));
         assertEquals("Source: ", LanguageUtility.getLocalizedString("###en:Source: ^^ne:स्रोत: ", "en"));
         assertEquals("Plain text", LanguageUtility.getLocalizedString("Plain text", "ne"));
+        assertEquals("समूह १", LanguageUtility.getLocalizedString("###en:Group 1,ne:समूह १", "ne"));
         assertEquals("Nepali", LanguageUtility.getLocalizedString("###ne:^^en:Nepali", "ne"));
     }
 }
