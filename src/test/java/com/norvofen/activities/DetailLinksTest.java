@@ -110,6 +110,7 @@ public class DetailLinksTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // both categories' rows of podcast tiles on the screen
     public void podcastLinkShowsTheFeaturedPodcasts() throws Exception {
         Activity activity = follow("norvofen://app/podcast");
         assertEquals(AudioActivity.class, activity.getClass());

@@ -71,9 +71,10 @@ public class CalendarViewModelTest {
 
     @Test
     public void upcomingEventsComeByMonthAndMonthsWithoutEventsAreLeftOut() throws Exception {
-        // The launcher starts the calendar's fetch; the job runs as the system would run it.
-        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The app's start queues the calendar's fetch, whichever screen opens first; the job runs
+        // as the system would run it.
         QueuedJobs.run(DataFetchService.class);
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the today tab's upcoming events card is asked again (the feed laid out whole, as scrolled through)
         RecyclerView feed = start.findViewById(R.id.recycler_view);
         for (int i = 0; i < 200 && !wholeTextOf(feed).contains("Holiday"); i++) {
