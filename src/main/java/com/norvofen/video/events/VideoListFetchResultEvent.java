@@ -13,6 +13,8 @@ public class VideoListFetchResultEvent {
     private List<VideoItem> videos;
     private String cursor;
     private final String id;
+    /** Why the page could not be fetched, or null. */
+    private String error;
 
     /**
      * The success flag is not kept; title, videos and cursor stay null until set.
@@ -48,5 +50,13 @@ public class VideoListFetchResultEvent {
 
     public void setCursor(String cursor) {
         this.cursor = cursor;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
     }
 }

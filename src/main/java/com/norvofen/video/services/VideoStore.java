@@ -2,12 +2,18 @@ package com.norvofen.video.services;
 
 import android.net.Uri;
 
+import com.norvofen.fragments.hamro_videos.VideosHomeFragment;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.config.AppConfig;
 import com.norvofen.library.json.GsonFactory;
 import com.norvofen.video.events.VideoHomeBlockResultEvent;
+import com.norvofen.video.events.VideoListFetchResultEvent;
 import com.norvofen.video.models.PublicVideosFeed;
+import com.norvofen.video.models.VideoItemsCollectionResponse;
 import com.norvofen.video.models.VideoItem;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,6 +27,8 @@ public class VideoStore {
     private final OkHttpClient client = new OkHttpClient();
     /** The first page of the video home feed last fetched. */
     private PublicVideosFeed cachedFeed;
+    /** The first page of each category's list last fetched, by category name. */
+    private final Map<String, VideoItemsCollectionResponse> cachedCategories = new HashMap<>();
 
     public static VideoStore getInstance() {
         return instance;
@@ -79,6 +87,50 @@ public class VideoStore {
             VideoHomeBlockResultEvent event = new VideoHomeBlockResultEvent("public-video-feed", true,
                     cachedFeed.getNextPageToken());
             event.setFeed(cachedFeed);
+            BusProvider.getBus().post(event);
+        }
+    }
+
+    /**
+     * Fetches the page the cursor names (the first page when it is null) of the videos of type
+     * ("category" or "search") and value, videos/TYPE:VALUE, at most limit videos, and posts a
+     * VideoListFetchResultEvent with the communicator id: the videos with the cursor of the page
+     * after them, or the error.
+     */
+    public void fetchVideos(String type, String value, String cursor, int limit, String communicatorId) {
+        VideoListFetchResultEvent event = new VideoListFetchResultEvent(communicatorId, false);
+        Uri.Builder url = Uri.parse(AppConfig.getAppServerBase() + "videos/" + type + ":" + Uri.encode(value)).buildUpon()
+                .appendQueryParameter("limit", String.valueOf(limit));
+        if (cursor != null) {
+            url.appendQueryParameter("nextPageToken", cursor);
+        }
+        Request request = new Request.Builder().url(url.build().toString()).build();
+        try (Response response = client.newCall(request).execute()) {
+            VideoItemsCollectionResponse page = response.isSuccessful() && response.body() != null
+                    ? GsonFactory.gson.fromJson(response.body().string(), VideoItemsCollectionResponse.class) : null;
+            if (page == null) {
+                event.setError("Videos could not be loaded (HTTP " + response.code() + ")");
+            } else {
+                if (cursor == null && "category".equals(type)) {
+                    cachedCategories.put(value, page);
+                }
+                event.setVideos(page.getItems());
+                event.setCursor(page.getNextPageToken());
+            }
+        } catch (Exception e) {
+            event.setError("Videos could not be loaded: " + e.getMessage());
+        }
+        BusProvider.getBus().post(event);
+    }
+
+    /** Posts the first page of the category's list last fetched, when there is one. */
+    public void loadCategoryCache(String category) {
+        VideoItemsCollectionResponse page = cachedCategories.get(category);
+        if (page != null) {
+            VideoListFetchResultEvent event = new VideoListFetchResultEvent(
+                    VideosHomeFragment.TAG + category, true);
+            event.setVideos(page.getItems());
+            event.setCursor(page.getNextPageToken());
             BusProvider.getBus().post(event);
         }
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -18,6 +19,7 @@ import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.activities.hamro_videos.HamroVideosHomeActivity;
 import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
 import com.norvofen.standin.StandInHttpServer;
+import com.norvofen.video.models.VideoCategory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +40,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The videos home, opened by the videos deep link: it lists the video feed of the stand-in app
  * server page after page, a tap plays the video, and a server that can't be reached shows its
- * error.
+ * error. A video category (VideoCategoryFragment, on the same layout and store; nothing in the
+ * tree opens one, so the test hosts it) lists its videos page after page, and one the server
+ * doesn't know shows the error.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,46 @@ public class VideosHomeFragmentTest {
         String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
         assertTrue(message, message.startsWith("Videos could not be loaded"));
         server = StandInHttpServer.start(DATA, 0);
+    }
+
+    @Test
+    public void videoCategoryListsItsVideosPageAfterPage() throws Exception {
+        FragmentActivity activity = openCategory("travel");
+        RecyclerView list = activity.findViewById(R.id.default_listing_recyclerview);
+
+        List<String> texts = awaitTexts(list, "Tea gardens of Ilam");
+        assertTrue(texts.toString(), texts.contains("Rara Lake in autumn"));
+        assertTrue(texts.toString(), texts.contains("The road to Upper Mustang"));
+        // the second page, fetched as the list nears its end
+        assertTrue(texts.toString(), texts.contains("Tea gardens of Ilam"));
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void unknownVideoCategoryShowsTheError() throws Exception {
+        FragmentActivity activity = openCategory("no-such-category");
+
+        View snackbar = null;
+        for (int i = 0; i < 100 && snackbar == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        }
+        assertTrue("no error snackbar", snackbar != null);
+        String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+        assertEquals("Videos could not be loaded (HTTP 404)", message);
+        RecyclerView list = activity.findViewById(R.id.default_listing_recyclerview);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static FragmentActivity openCategory(String category) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoCategoryFragment fragment = new VideoCategoryFragment();
+        fragment.setCategory(new VideoCategory(category));
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** Opens the videos deep link as a browser would, then the screen it starts. */

@@ -64,34 +64,34 @@ public class VideoCategoryFragment extends Fragment {
     int firstVisible;
 
     private LinearLayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.m(8);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setInitialPrefetchItemCount(8);
         return layoutManager;
     }
 
     private void findViews() {
-        if (N() != null) {
-            emptyView = N().findViewById(R.id.empty_view);
-            videoList = N().findViewById(R.id.default_listing_recyclerview);
-            swipeRefresh = (SwipeRefreshLayout) N().findViewById(R.id.swipe_refresh_layout);
+        if (getView() != null) {
+            emptyView = getView().findViewById(R.id.empty_view);
+            videoList = getView().findViewById(R.id.default_listing_recyclerview);
+            swipeRefresh = (SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh_layout);
         }
     }
 
     private void setupList() {
         layoutManager = createLayoutManager();
         videoList.setLayoutManager(layoutManager);
-        videoList.addItemDecoration(new DividerItemDecoration(ContextCompat.c(s(), R.drawable.list_divider_dark), 1));
-        final int width = Utility.getScreenWidthDp(l());
+        videoList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_dark), 1));
+        final int width = Utility.getScreenWidthDp(getActivity());
         ExtensionsKt.limitContentWidth(videoList, 440, width);
 
         adapter = new MultiRowAdaptor<VideoComponent, PartDefinition>(this) {
             @Override
-            public PartDefinition resolvePartDefinition(VideoComponent hamroVideoComponent) {
+            public PartDefinition getPartDefinition(VideoComponent hamroVideoComponent) {
                 return hamroVideoComponent.getPartDefinition();
             }
 
             @Override
-            public void bindComponent(VideoComponent hamroVideoComponent, View view, Bundle data) {
+            public void onItemReady(VideoComponent hamroVideoComponent, View view, Bundle data) {
                 VideoCategoryFragment.this.handleVideoAction(view, data, hamroVideoComponent);
             }
         };
@@ -100,8 +100,8 @@ public class VideoCategoryFragment extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleCount = videoList.getChildCount();
-                totalCount = layoutManager.l();
-                firstVisible = layoutManager.H();
+                totalCount = layoutManager.getItemCount();
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
                 if (!loading) {
                     // Example: 40 loaded, 6 visible, first visible 30 gives 34 <= 35, so the next
                     // page is requested once the user is within loadThreshold rows of the end.
@@ -118,9 +118,9 @@ public class VideoCategoryFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Image loads tagged with VideoItem.class are paused during fling and resumed
                     // while dragging or idle, so decoding does not compete with fast scrolling.
-                    Picasso.b().d(VideoItem.class);
+                    Picasso.get().resumeTag(VideoItem.class);
                 } else {
-                    Picasso.b().c(VideoItem.class);
+                    Picasso.get().pauseTag(VideoItem.class);
                 }
             }
         });
@@ -136,7 +136,7 @@ public class VideoCategoryFragment extends Fragment {
     }
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         // The adapter and list are released in the view teardown so the recycler and its rows are
         // not kept alive past the view; videos is cleared so a recreated view reloads.
         videoList.removeAllViews();
@@ -144,20 +144,20 @@ public class VideoCategoryFragment extends Fragment {
         videoList = null;
         adapter = null;
         videos.clear();
-        super.e0();
+        super.onDestroyView();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         // Unregistering in the pause-side callback means bus events that arrive while the fragment
         // is not active are dropped, not queued.
         BusProvider.getBus().unregister(this);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
         BusProvider.getBus().register(this);
         // Only the first resume with no data triggers a load; later resumes keep the items already
         // fetched.
@@ -172,17 +172,17 @@ public class VideoCategoryFragment extends Fragment {
         if (searchMode) {
             // Search results are tagged with the query itself, category results with TAG plus the
             // category name; events for any other fragment are ignored.
-            if (!TextUtils.equals(query, fetchResultEvent.getCommunicatorId())) {
+            if (!TextUtils.equals(query, fetchResultEvent.getId())) {
                 return;
             }
         } else {
-            if (!TextUtils.equals(TAG + category.getName(), fetchResultEvent.getCommunicatorId())) {
+            if (!TextUtils.equals(TAG + category.getName(), fetchResultEvent.getId())) {
                 return;
             }
         }
         // A repeat of the current cursor is treated as a duplicate delivery and skipped, so the
         // same page is not appended twice.
-        if (nextCursor != null && nextCursor.equals(fetchResultEvent.getNextCursor())) {
+        if (nextCursor != null && nextCursor.equals(fetchResultEvent.getCursor())) {
             return;
         }
         loading = false;
@@ -190,21 +190,21 @@ public class VideoCategoryFragment extends Fragment {
             showMessage(fetchResultEvent.getError());
             // A failed first page of a category falls back to the cached category list; search has
             // no such fallback.
-            if (fetchResultEvent.getNextCursor() == null && !searchMode) {
+            if (fetchResultEvent.getCursor() == null && !searchMode) {
                 VideoStore.getInstance().loadCategoryCache(category.getName());
             }
             return;
         }
         // The cursor is advanced before appending, so the next scroll-triggered fetch continues
         // from this page.
-        nextCursor = fetchResultEvent.getNextCursor();
+        nextCursor = fetchResultEvent.getCursor();
         if (fetchResultEvent.getVideos() != null) {
             videos.addAll(fetchResultEvent.getVideos());
         }
         List<VideoComponent> hamroVideoComponents = new ArrayList<>();
         if (fetchResultEvent.getVideos() != null) {
             for (VideoItem videoItem : fetchResultEvent.getVideos()) {
-                hamroVideoComponents.add(new VideoHomeLgImgComponent(videoItem, Utility.getScreenWidthDp(l())));
+                hamroVideoComponents.add(new VideoHomeLgImgComponent(videoItem, Utility.getScreenWidthDp(getActivity())));
             }
         }
         adapter.append(hamroVideoComponents);
@@ -229,13 +229,13 @@ public class VideoCategoryFragment extends Fragment {
     }
 
     private void showMessage(String s) {
-        if (Q()) {
-            Snackbar.make(l().findViewById(android.R.id.content), s, 0).show();
+        if (isAdded()) {
+            Snackbar.make(getActivity().findViewById(android.R.id.content), s, 0).show();
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         findViews();
         setupList();
         swipeRefresh.setRefreshing(true);
@@ -250,12 +250,12 @@ public class VideoCategoryFragment extends Fragment {
                 swipeRefresh.setRefreshing(true);
             }
         });
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only the category survives recreation; query and search mode are read again from the
         // arguments in onCreateView.
         outState.putSerializable("category", category);
@@ -266,14 +266,14 @@ public class VideoCategoryFragment extends Fragment {
         if (savedInstanceState != null) {
             category = (VideoCategory) savedInstanceState.getSerializable("category");
         }
-        if (q() != null) {
-            query = q().getString("query");
-            searchMode = q().getBoolean("search");
+        if (getArguments() != null) {
+            query = getArguments().getString("query");
+            searchMode = getArguments().getBoolean("search");
         }
         View root = inflater.inflate(R.layout.fragment_videos_home, container, false);
         List<NativeAdRequest> bannerAds = HamroAdsPlacements.getInstance().getBannerAds(HamroAdsPlacements.BannerSpace.VIDEO_LIST,
                 !Utilities.isAdFree());
-        new BannerAdHelper(l(), /* Context */
+        new BannerAdHelper(getActivity(), /* Context */
                 bannerAds/* List of BannerAds Request*/,
                 (ViewGroup) root.findViewById(R.id.bannerAd)/* Container of BannerAds*/
         );
