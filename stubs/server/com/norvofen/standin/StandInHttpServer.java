@@ -42,8 +42,9 @@ import java.util.zip.ZipOutputStream;
  * key-value sync /podcast/key::lastUpdated::...) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
  * one with a token the page after the page that named it), "videos" (the same, for the video
- * home feed videos/feed, each page a PublicVideosFeed, and for videos/ID, the video, a one-page
- * list), and the app bundles'
+ * home feed videos/feed, each page a PublicVideosFeed, for a category's videos
+ * videos/category:NAME, each page a VideoItemsCollectionResponse, and for videos/ID, the video, a
+ * one-page list), and the app bundles'
  * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
