@@ -26,7 +26,8 @@ import java.util.Map;
  *  "miniAppPins": {"<uid>": ["<id>"]},
  *  "communityGroups": [{"groupId", "name", "coverImage"}],
  *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}],
- *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}]}
+ *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}],
+ *  "newsFeed": {"sources", "categories", "topics", "news"} (StandInNewsService)}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -58,6 +59,7 @@ public class StandInData {
     public List<JsonObject> hamroTvPlaylists = new ArrayList<>();
     public List<JsonObject> hamroTvVideos = new ArrayList<>();
     public Map<String, List<String>> hamroTvWatching = new LinkedHashMap<>();
+    public JsonObject newsFeed;
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {

@@ -11,7 +11,7 @@ import io.grpc.okhttp.OkHttpServerBuilder;
 
 /**
  * Stand-in for the app's gRPC backend (EverestDbService, the account, social and community services, the
- * radio status service and the app bundle service), served in plaintext on a local port over grpc-okhttp's server
+ * radio status service, the app bundle service and the news feed and sources services), served in plaintext on a local port over grpc-okhttp's server
  * transport. It holds what
  * clients write, seeded from the data file given. Clients reach it through the system
  * properties "everestdb.target" and "radio.target" (host:port) and "everestdb.plaintext" and
@@ -43,6 +43,8 @@ public class StandInServer {
                 .addService(ServerInterceptors.intercept(new StandInCommunityService(data), auth))
                 .addService(ServerInterceptors.intercept(new StandInCommunityEventService(data), auth))
                 .addService(new StandInAppBundleService(data))
+                .addService(new StandInNewsService(data))
+                .addService(new StandInNewsService(data).feedService())
                 .build();
     }
 
@@ -58,6 +60,8 @@ public class StandInServer {
         System.setProperty("radio.plaintext", "true");
         System.setProperty("hamrotv.target", "localhost:" + standIn.getPort());
         System.setProperty("hamrotv.plaintext", "true");
+        System.setProperty("news.target", "localhost:" + standIn.getPort());
+        System.setProperty("news.plaintext", "true");
         return standIn;
     }
 

@@ -7,4 +7,8 @@ data class MyNewsSource(
     var displayName: String? = null,
     var squareIconURL: String? = null,
     var source: String? = null
-)
+) {
+    /** The source's key in news queries. */
+    val name: String
+        get() = source ?: ""
+}

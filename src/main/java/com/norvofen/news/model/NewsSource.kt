@@ -10,4 +10,6 @@ class NewsSource : Serializable {
     var displayName: String? = null
     var iconURL: String? = null
     var squareIconURL: String? = null
+    /** The categories it belongs to, separated by ';'. */
+    var category: String = ""
 }

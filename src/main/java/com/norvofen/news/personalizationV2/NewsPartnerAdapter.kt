@@ -117,7 +117,7 @@ class NewsPartnerAdapter(val viewModel: NewsPartnerChooseViewModel) : RecyclerVi
             setSelect(myNewsSource)
             // The view model receives the adapter's own mutable list, so later toggles change the
             // same list it was given.
-            viewModel.setSelectedSources(selectedSource)
+            viewModel.selectedSources = selectedSource
         }
 
         private fun setAvatar(newsSource: NewsSource) {

@@ -45,6 +45,8 @@ import com.norvofen.news.ui.instant.NewsComponent
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 
+import com.norvofen.attachEndlessScrollListener
+import com.norvofen.setupScrollToTopFab
 import java.util.ArrayList
 
 class PersonalizationNewsListFragment : BaseFragment() {
@@ -166,11 +168,11 @@ class PersonalizationNewsListFragment : BaseFragment() {
 
     private fun initAdapter() {
         multiRowAdaptor = object : MultiRowAdaptor<NewsComponent<*>, PartDefinition<*>> (this) {
-            override fun convert(item: NewsComponent<*>): PartDefinition<*> {
+            override fun getPartDefinition(item: NewsComponent<*>): PartDefinition<*> {
                 return item.getPartDefinition()
             }
 
-            override fun onRowClick(
+            override fun onItemReady(
                 component: NewsComponent<*>?,
                 view: View?,
                 bundle: Bundle?
@@ -178,7 +180,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
                 handleRowClick(view, bundle)
             }
         }
-        multiRowAdaptor.setRetryCallback { v: View -> viewModel.retry() }
+        multiRowAdaptor.setRetryCallback { viewModel.retry() }
         val layoutManager: LinearLayoutManager = getLayoutManager()
         recyclerView.adapter = multiRowAdaptor
         recyclerView.layoutManager = layoutManager
@@ -211,7 +213,7 @@ class PersonalizationNewsListFragment : BaseFragment() {
             )
             val adManager = (activity as AdManagerProvider).getAdManager()
            multiRowAdaptor.configureAdManager(adManager, adConfig, VisibilityTracker(requireActivity()))
-            multiRowAdaptor.setAdPositions(AdPositions.autoPosition(3, 6))
+            multiRowAdaptor.setAdPositions(AdPositions.ofInterval(3, 6))
         }
         recyclerView.visibility = View.VISIBLE
     }

@@ -99,9 +99,9 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
 
             public ComponentViewHolder(View itemView) {
                 super(itemView);
-                titleView = itemView.findViewById(R.id.title);
-                recyclerView = itemView.findViewById(R.id.recyclerView);
-                viewAllView = itemView.findViewById(R.id.viewAll);
+                titleView = itemView.findViewById(R.id.tvTitle);
+                recyclerView = itemView.findViewById(R.id.rvNewsSource);
+                viewAllView = itemView.findViewById(R.id.tvViewAll);
                 // The click depends on no bound data, so it is set once per holder; 0 is the
                 // argument this row passes on.
                 viewAllView.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class MyNewsSourceComponent implements NewsComponent<PartDefinition<NewsC
                     recyclerView.addItemDecoration(decoration);
                 }
                 recyclerView.setAdapter(adapter);
-                ViewCompat.d(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             }
 
             public void setSources(List<MyNewsSource> sources) {

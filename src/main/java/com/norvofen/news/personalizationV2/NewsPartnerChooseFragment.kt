@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 import com.norvofen.library.ui.HorizontalDividerItemDecoration
+import com.norvofen.news.model.MyNewsSource
 import com.norvofen.news.model.NewsSource
 import com.norvofen.news.personalizationV2.viewmodel.NewsPartnerChooseViewModel
 
@@ -58,7 +59,7 @@ class NewsPartnerChooseFragment : Fragment() {
 
         newsPartnerChooseViewModel.selectedSourcesLiveData.observe(
             viewLifecycleOwner
-        ) { input: MutableList<NewsSource>? -> onSelectedSourcesChanged(input) }
+        ) { input: List<MyNewsSource>? -> onSelectedSourcesChanged(input) }
     }
 
     private var adapter: NewsPartnerAdapter? = null
@@ -71,7 +72,7 @@ class NewsPartnerChooseFragment : Fragment() {
         submitData()
     }
 
-    private fun onSelectedSourcesChanged(list: List<NewsSource>?) {
+    private fun onSelectedSourcesChanged(list: List<MyNewsSource>?) {
         // Assumes the selected-sources value is never null; a null posted to the live data throws
         // here.
         adapter?.setSelectedSource(list!!)

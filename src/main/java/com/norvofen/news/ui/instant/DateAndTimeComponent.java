@@ -154,15 +154,15 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
                 String year;
                 //language is english
                 if (english) {
-                    day = Utility.getDayOfWeekInEnglish(currentNepaliDate);
-                    month = Utility.getMonthNameInEnglish(currentNepaliDate);
+                    day = Utility.getDayOfWeekRoman(currentNepaliDate);
+                    month = Utility.getMonthRoman(currentNepaliDate);
                     date = currentNepaliDate.getDay() + "";
                     year = currentNepaliDate.getYear() + "";
                 } else {
-                    day = Utility.getDayOfWeekInNepali(currentNepaliDate);
-                    month = Utility.getMonthNameInNepali(currentNepaliDate);
-                    date = Utility.getDayInNepali(currentNepaliDate);
-                    year = Utility.getYearInNepali(currentNepaliDate);
+                    day = Utility.getDayOfWeekName(currentNepaliDate);
+                    month = Utility.getMonthName(currentNepaliDate);
+                    date = Utility.getDayOfMonthText(currentNepaliDate);
+                    year = Utility.getYearText(currentNepaliDate);
                 }
 
                 // Builds the text as "day, month date, year". For example, day "Sunday", month

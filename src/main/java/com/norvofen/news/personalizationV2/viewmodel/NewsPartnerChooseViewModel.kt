@@ -90,7 +90,7 @@ class NewsPartnerChooseViewModel(val context: Context) : ViewModel() {
     private val collectionPath = MutableLiveData<String>()
     private val personalizationEverestDB = collectionPath.switchMap {
         EverestDB
-            .instance()
+            .getInstance()
             .collection(it)
             .asLiveCollection()
     }

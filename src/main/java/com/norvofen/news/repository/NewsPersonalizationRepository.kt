@@ -120,8 +120,7 @@ class NewsPersonalizationRepository(
                         components.add(
                             TopicComponent(
                                 LanguageUtility.getLocalizedString(convertedData.title),
-                                convertedData.items,
-                                R.layout.layout_personalization_topics
+                                convertedData.items
                             )
                         )
                     }
@@ -234,8 +233,7 @@ class NewsPersonalizationRepository(
             newsComponents.add(
                 MyNewsSourceComponent(
                     MyFavouriteType(0).title,
-                    selection.newsSources,
-                    true
+                    selection.newsSources
                 )
             )
         } else {
@@ -259,7 +257,7 @@ class NewsPersonalizationRepository(
                 ) { view ->
                     if (currentUser == null) {
                         Analytics.sendNewsPersnalizeLogin("empty_news_source")
-                        socialUiController?.requestLogin(true)
+                        socialUiController?.startLogin(true)
                     } else {
                         view.context.let {
                             NewsPartnerChooseActivity.startActivity(it, "empty_news_source")

@@ -36,7 +36,7 @@ public class MyNewsTrendingComponent implements NewsComponent<GroupPartDefinitio
         }
 
         @Override
-        public List<PartDefinition<NewsComponent>> getChildren(NewsComponent item) {
+        public List<PartDefinition<NewsComponent>> getParts(NewsComponent item) {
             List<PartDefinition<NewsComponent>> partDefinitions = new ArrayList<>();
             partDefinitions.add(new MyNewsTitlePartDefinition(block.getTitle(), Color.parseColor("#1875d1")));
             for (int index = 0; index < block.getNewsItemResponses().size(); index++) {

@@ -1,0 +1,11 @@
+package com.norvofen.news.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import java.util.List;
+
+public interface GetItemWithIDRequestOrBuilder extends MessageLiteOrBuilder {
+    String getId();
+    ByteString getIdBytes();
+}

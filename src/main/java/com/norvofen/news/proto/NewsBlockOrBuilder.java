@@ -1,0 +1,20 @@
+package com.norvofen.news.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import java.util.List;
+
+public interface NewsBlockOrBuilder extends MessageLiteOrBuilder {
+    int getTypeValue();
+    NewsBlockType getType();
+    String getTitle();
+    ByteString getTitleBytes();
+    String getSubtitle();
+    ByteString getSubtitleBytes();
+    String getNextPageToken();
+    ByteString getNextPageTokenBytes();
+    List<News> getItemsList();
+    int getItemsCount();
+    News getItems(int index);
+}
