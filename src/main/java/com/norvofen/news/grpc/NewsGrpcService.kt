@@ -34,15 +34,20 @@ object NewsGrpcService {
             .setResponseMarshaller(ProtoLiteUtils.marshaller(NewsFeed.getDefaultInstance()))
             .build()
 
-    private val channel: ManagedChannel by lazy {
-        val builder = AndroidChannelBuilder.forTarget(
-            System.getProperty("news.target") ?: EverestDB.DEFAULT_TARGET
-        ).idleTimeout(10, TimeUnit.MINUTES)
-        if ("true" == System.getProperty("news.plaintext")) {
-            builder.usePlaintext()
+    private val channels = HashMap<String, ManagedChannel>()
+
+    /** One channel a target, built on its first call. */
+    private val channel: ManagedChannel
+        @Synchronized get() {
+            val target = System.getProperty("news.target") ?: EverestDB.DEFAULT_TARGET
+            return channels.getOrPut(target) {
+                val builder = AndroidChannelBuilder.forTarget(target).idleTimeout(10, TimeUnit.MINUTES)
+                if ("true" == System.getProperty("news.plaintext")) {
+                    builder.usePlaintext()
+                }
+                builder.build()
+            }
         }
-        builder.build()
-    }
 
     private fun languages(): List<String> {
         val query = NewsLanguageController.getInstance()

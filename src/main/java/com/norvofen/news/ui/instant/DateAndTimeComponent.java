@@ -92,8 +92,8 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
 
             public ComponentViewHolder(View inflate) {
                 super(inflate);
-                dateText = inflate.findViewById(R.id.dateAd);
-                greetingText = inflate.findViewById(R.id.greetingTextView);
+                dateText = inflate.findViewById(R.id.tvDateTime);
+                greetingText = inflate.findViewById(R.id.tvGreetings);
             }
 
             /**
