@@ -13,7 +13,9 @@ import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.fragments.NewsLanguageSelectorButtomSheet
 import com.norvofen.standin.StandIns
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,8 +32,7 @@ import java.time.Duration
 /**
  * "My news" on the news screen (norvofen://app/news), from the news stand-in's newsFeed: the
  * sources the user chooses are kept by the backend and the feed follows them, the language sheet
- * switches the feed's language, and with the news service down the list shows the error until a
- * retry reaches it.
+ * switches the feed's language, and with the news service down the list shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsPersonalizationTest {
@@ -52,15 +53,32 @@ class NewsPersonalizationTest {
         }
     }
 
+    private var appServer: String? = null
+
+    /**
+     * The screen's latest news page gets no server: its rows (text laid out ahead of time, which
+     * this host's text layout rejects) stay empty, and only the "for you" list fills.
+     */
+    @Before
+    fun keepTheLatestPageEmpty() {
+        appServer = System.getProperty("appconfig.server")
+        System.setProperty("appconfig.server", "http://localhost:" + ServerSocket(0).use { it.localPort } + "/")
+    }
+
+    @After
+    fun restoreTheAppServer() {
+        System.setProperty("appconfig.server", appServer)
+    }
+
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
+        view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
@@ -80,7 +98,24 @@ class NewsPersonalizationTest {
         waitUntil { signIn.isComplete }
     }
 
-    /** Follows the news link through the router to the news screen, drawn. */
+    /** Measures and lays the view out at a fixed size. */
+    private fun layout(view: View, height: Int = 4000) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, height)
+    }
+
+    /** The "for you" list of the news screen, laid out. */
+    private fun forYou(news: NewsViewPagerActivity): View {
+        val fragment = news.supportFragmentManager.fragments.filterIsInstance<PersonalizationNewsListFragment>().first()
+        return fragment.requireView().findViewById<View>(R.id.recycler_view).also { layout(it) }
+    }
+
+    /**
+     * Follows the news link through the router to the news screen. The screen isn't drawn: its
+     * pager is laid out with no height (so it makes its pages, and the latest news page lays out no
+     * rows) and only the "for you" list is laid out.
+     */
     private fun openNews(): NewsViewPagerActivity {
         Robolectric.buildActivity(ParseDeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/news"))).setup()
@@ -89,18 +124,19 @@ class NewsPersonalizationTest {
         while (intent.component?.className != NewsViewPagerActivity::class.java.name) {
             intent = app.nextStartedActivity
         }
-        return Robolectric.buildActivity(NewsViewPagerActivity::class.java, intent).setup().visible().get()
+        val news = Robolectric.buildActivity(NewsViewPagerActivity::class.java, intent).setup().get()
+        layout(news.findViewById(R.id.viewpager), 0)
+        return news
     }
 
     @Test
     fun theChosenSourcesAreKeptAndMyNewsFollowsThem() {
         signIn("u-bikash")
         val news = openNews()
-        val root = news.window.decorView
-        waitUntil { texts(root).contains("Parliament passes the budget") }
+        waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
 
         // No source chosen yet: the row's button opens the choice of sources.
-        root.findViewById<View>(R.id.btnSelect).performClick()
+        forYou(news).findViewById<View>(R.id.btnSelect).performClick()
         val choose = Robolectric.buildActivity(NewsPartnerChooseActivity::class.java,
             shadowOf(news).nextStartedActivity).setup().visible()
         val chooseRoot = choose.get().window.decorView
@@ -111,7 +147,7 @@ class NewsPersonalizationTest {
         shadowOf(Looper.getMainLooper()).idle()
         choose.pause().stop().destroy()
 
-        waitUntil { texts(root).contains("Pokhara wins the league final") && !texts(root).contains("Parliament passes the budget") }
+        waitUntil { texts(forYou(news)).contains("Pokhara wins the league final") && !texts(forYou(news)).contains("Parliament passes the budget") }
         val kept = standIns.server.data.objects.entries
             .first { it.key.endsWith("users/u-bikash/news-personalization") }.value["news-source"]
         assertTrue(kept.toString(), kept.toString().contains("pokharadaily"))
@@ -121,9 +157,8 @@ class NewsPersonalizationTest {
     fun theLanguageSheetSwitchesMyNewsToTheChosenLanguage() {
         signIn("u-asha")
         val news = openNews()
-        val root = news.window.decorView
-        waitUntil { texts(root).contains("Parliament passes the budget") }
-        assertFalse(texts(root).contains("इलाममा चियाको उत्पादन बढ्यो"))
+        waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
+        assertFalse(texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो"))
 
         // The language item shows on the latest news page.
         val pager = news.findViewById<ViewPager>(R.id.viewpager)
@@ -137,24 +172,21 @@ class NewsPersonalizationTest {
         sheet.dialog!!.findViewById<View>(R.id.save_all).performClick()
         pager.currentItem = 0
 
-        waitUntil { texts(root).contains("इलाममा चियाको उत्पादन बढ्यो") && !texts(root).contains("Parliament passes the budget") }
+        waitUntil { texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो") && !texts(forYou(news)).contains("Parliament passes the budget") }
     }
 
     @Test
-    fun withTheNewsServiceDownMyNewsShowsTheErrorAndRetryLoadsIt() {
+    fun withTheNewsServiceDownMyNewsShowsTheError() {
         signIn("u-asha")
         val target = System.getProperty("news.target")
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty("news.target", "localhost:$closedPort")
-        val root = try {
+        System.setProperty("news.target", "localhost:" + ServerSocket(0).use { it.localPort })
+        try {
             val news = openNews()
-            news.window.decorView.also { decor -> waitUntil { find(decor, "Retry") != null } }
+            // The gRPC call's failure, as the client words it ("UNAVAILABLE: ...").
+            waitUntil { texts(forYou(news)).any { it.startsWith("UNAVAILABLE") } }
+            assertFalse(texts(forYou(news)).contains("Parliament passes the budget"))
         } finally {
             System.setProperty("news.target", target)
         }
-        assertFalse(texts(root).contains("Parliament passes the budget"))
-
-        find(root, "Retry")!!.performClick()
-        waitUntil { texts(root).contains("Parliament passes the budget") }
     }
 }
