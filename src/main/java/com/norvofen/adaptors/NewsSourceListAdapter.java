@@ -80,17 +80,17 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
 
         public MagazineHolder(View itemView) {
             super(itemView);
-            CardView container = (CardView) itemView.findViewById(R.id.container);
+            CardView container = (CardView) itemView.findViewById(R.id.cardView);
             titleView = (TextView) itemView.findViewById(2131363561);
-            publisherView = (TextView) itemView.findViewById(R.id.publication_name);
-            coverView = (ImageView) itemView.findViewById(R.id.cover_image);
+            publisherView = (TextView) itemView.findViewById(R.id.tvSubtitle);
+            coverView = (ImageView) itemView.findViewById(R.id.ivCover);
         }
 
         @Override
         public int[] getClickableIds() {
             // Only the container forwards clicks to the adapter's listener; the cover and text
             // views do not.
-            return new int[]{R.id.container};
+            return new int[]{R.id.cardView};
         }
 
     }

@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.norvofen.QueuedJobs
 import com.norvofen.R
 import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.fragments.NewsLanguageSelectorButtomSheet
+import com.norvofen.fragments.NewsSourcesFragment
+import com.norvofen.library.provider.KeyValueContentProvider
+import com.norvofen.library.sync.KeyValueUpdateService
 import com.norvofen.standin.StandIns
 import org.junit.After
 import org.junit.AfterClass
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
@@ -32,9 +37,11 @@ import java.time.Duration
 /**
  * "My news" on the news screen (norvofen://app/news), from the news stand-in's newsFeed: the
  * sources the user chooses are kept by the backend and the feed follows them, the language sheet
- * switches the feed's language, and with the news service down the list shows the error.
+ * switches the feed's language, with the news service down the list shows the error, and the
+ * sources page lists the data file's publications.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [QueuedJobs::class])
 class NewsPersonalizationTest {
 
     companion object {
@@ -188,5 +195,16 @@ class NewsPersonalizationTest {
         } finally {
             System.setProperty("news.target", target)
         }
+    }
+
+    @Test
+    fun theSourcesPageListsThePublications() {
+        Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
+        val news = openNews()
+        news.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        QueuedJobs.run(KeyValueUpdateService::class.java)
+        val sources = news.supportFragmentManager.fragments.filterIsInstance<NewsSourcesFragment>().first()
+        waitUntil { texts(sources.requireView().findViewById<View>(R.id.list).also { layout(it) }).contains("Himal Weekly") }
     }
 }
