@@ -1,0 +1,210 @@
+package com.norvofen.news.personalizationV2
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.norvofen.QueuedJobs
+import com.norvofen.R
+import com.norvofen.activities.NewsViewPagerActivity
+import com.norvofen.activities.ParseDeepLinkActivity
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.fragments.NewsLanguageSelectorButtomSheet
+import com.norvofen.fragments.NewsSourcesFragment
+import com.norvofen.library.provider.KeyValueContentProvider
+import com.norvofen.library.sync.KeyValueUpdateService
+import com.norvofen.standin.StandIns
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * "My news" on the news screen (norvofen://app/news), from the news stand-in's newsFeed: the
+ * sources the user chooses are kept by the backend and the feed follows them, the language sheet
+ * switches the feed's language, with the news service down the list shows the error, and the
+ * sources page lists the data file's publications.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [QueuedJobs::class])
+class NewsPersonalizationTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private var appServer: String? = null
+
+    /**
+     * The screen's latest news page gets no server: its rows (text laid out ahead of time, which
+     * this host's text layout rejects) stay empty, and only the "for you" list fills.
+     */
+    @Before
+    fun keepTheLatestPageEmpty() {
+        appServer = System.getProperty("appconfig.server")
+        System.setProperty("appconfig.server", "http://localhost:" + ServerSocket(0).use { it.localPort } + "/")
+    }
+
+    @After
+    fun restoreTheAppServer() {
+        System.setProperty("appconfig.server", appServer)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun signIn(uid: String) {
+        val signIn = EverestBackendAuth.getInstance().signIn(uid, "token-" + uid.removePrefix("u-"))
+        waitUntil { signIn.isComplete }
+    }
+
+    /** Measures and lays the view out at a fixed size. */
+    private fun layout(view: View, height: Int = 4000) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, height)
+    }
+
+    /** The "for you" list of the news screen, laid out. */
+    private fun forYou(news: NewsViewPagerActivity): View {
+        val fragment = news.supportFragmentManager.fragments.filterIsInstance<PersonalizationNewsListFragment>().first()
+        return fragment.requireView().findViewById<View>(R.id.recycler_view).also { layout(it) }
+    }
+
+    /**
+     * Follows the news link through the router to the news screen. The screen isn't drawn: its
+     * pager is laid out with no height (so it makes its pages, and the latest news page lays out no
+     * rows) and only the "for you" list is laid out.
+     */
+    private fun openNews(): NewsViewPagerActivity {
+        Robolectric.buildActivity(ParseDeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/news"))).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent = app.nextStartedActivity
+        while (intent.component?.className != NewsViewPagerActivity::class.java.name) {
+            intent = app.nextStartedActivity
+        }
+        val news = Robolectric.buildActivity(NewsViewPagerActivity::class.java, intent).setup().get()
+        layout(news.findViewById(R.id.viewpager), 0)
+        return news
+    }
+
+    @Test
+    fun theChosenSourcesAreKeptAndMyNewsFollowsThem() {
+        signIn("u-bikash")
+        val news = openNews()
+        waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
+
+        // No source chosen yet: the row's button opens the choice of sources.
+        forYou(news).findViewById<View>(R.id.btnSelect).performClick()
+        val choose = Robolectric.buildActivity(NewsPartnerChooseActivity::class.java,
+            shadowOf(news).nextStartedActivity).setup().visible()
+        val chooseRoot = choose.get().window.decorView
+        waitUntil { find(chooseRoot, "Pokhara Daily") != null }
+        var row = find(chooseRoot, "Pokhara Daily")
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        choose.pause().stop().destroy()
+
+        waitUntil { texts(forYou(news)).contains("Pokhara wins the league final") && !texts(forYou(news)).contains("Parliament passes the budget") }
+        val kept = standIns.server.data.objects.entries
+            .first { it.key.endsWith("users/u-bikash/news-personalization") }.value["news-source"]
+        assertTrue(kept.toString(), kept.toString().contains("pokharadaily"))
+    }
+
+    @Test
+    fun theLanguageSheetSwitchesMyNewsToTheChosenLanguage() {
+        signIn("u-asha")
+        val news = openNews()
+        waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
+        assertFalse(texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो"))
+
+        // The language item shows on the latest news page.
+        val pager = news.findViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(news).clickMenuItem(R.id.news_lang))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = news.supportFragmentManager.findFragmentByTag("news_language") as NewsLanguageSelectorButtomSheet
+        sheet.nepali!!.performClick()
+        sheet.english!!.performClick()
+        sheet.dialog!!.findViewById<View>(R.id.save_all).performClick()
+        pager.currentItem = 0
+
+        waitUntil { texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो") && !texts(forYou(news)).contains("Parliament passes the budget") }
+    }
+
+    @Test
+    fun withTheNewsServiceDownMyNewsShowsTheError() {
+        signIn("u-asha")
+        val target = System.getProperty("news.target")
+        System.setProperty("news.target", "localhost:" + ServerSocket(0).use { it.localPort })
+        try {
+            val news = openNews()
+            // The gRPC call's failure, as the client words it ("UNAVAILABLE: ...").
+            waitUntil { texts(forYou(news)).any { it.startsWith("UNAVAILABLE") } }
+            assertFalse(texts(forYou(news)).contains("Parliament passes the budget"))
+        } finally {
+            System.setProperty("news.target", target)
+        }
+    }
+
+    @Test
+    fun theSourcesPageListsThePublications() {
+        Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
+        val news = openNews()
+        news.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        QueuedJobs.run(KeyValueUpdateService::class.java)
+        val sources = news.supportFragmentManager.fragments.filterIsInstance<NewsSourcesFragment>().first()
+        waitUntil { texts(sources.requireView().findViewById<View>(R.id.list).also { layout(it) }).contains("Himal Weekly") }
+    }
+}
