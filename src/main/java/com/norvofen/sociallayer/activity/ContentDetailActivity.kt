@@ -183,7 +183,7 @@ class ContentDetailActivity : StyledActivity() {
 
         mContentDetailStore = ViewModelProviders.of(this).get(ContentDetailStore::class.java)
 
-        // Runs after the store finishes syncing; it shows the footer and stops the spinner.
+        // Runs after the store finishes syncing with no rows; it shows the footer and stops the spinner.
         mContentDetailStore.synchronizationListener = {
             mContentAdapter.setShowFooter(true)
             findViewById<SwipeRefreshLayout>(R.id.content_list_container).isRefreshing = false

@@ -32,7 +32,8 @@ class ContentDetailStore : ViewModel() {
     val items: MutableList<ContentItem> = ArrayList()
 
     /**
-     * Told each time the rows have been read again from the backend.
+     * Told when the rows have been read again from the backend and none are shown: the screen then
+     * shows its empty state, which drops the rows.
      */
     var synchronizationListener: (() -> Unit)? = null
 
@@ -81,7 +82,7 @@ class ContentDetailStore : ViewModel() {
             this::commentReference.isInitialized -> commentReference.reloadReplies()
             else -> postReference.loadComments("")
         }
-        sync.addOnCompleteListener { synchronizationListener?.invoke() }
+        sync.addOnCompleteListener { if (items.isEmpty()) synchronizationListener?.invoke() }
     }
 
     /**
