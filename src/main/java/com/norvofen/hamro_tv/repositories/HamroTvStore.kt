@@ -7,8 +7,8 @@ import com.norvofen.grpc.video.view.client.PlayListViewDataRequest
 import com.norvofen.grpc.video.view.client.PlaylistViewServiceGrpc
 import com.norvofen.hamro_tv.HamroTvConverter
 import com.norvofen.hamro_tv.models.PlaylistDTO
+import com.norvofen.library.util.GrpcChannels
 import io.grpc.ManagedChannel
-import io.grpc.android.AndroidChannelBuilder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,15 +19,7 @@ object HamroTvStore {
     private const val PREFS = "hamro_tv_playlists"
 
     /** The system properties "hamrotv.target" and "hamrotv.plaintext" name the service. */
-    fun newChannel(): ManagedChannel {
-        val builder = AndroidChannelBuilder.forTarget(
-            System.getProperty("hamrotv.target") ?: "video.calendar-app.example:443"
-        ).idleTimeout(10, TimeUnit.MINUTES)
-        if ("true" == System.getProperty("hamrotv.plaintext")) {
-            builder.usePlaintext()
-        }
-        return builder.build()
-    }
+    fun newChannel(): ManagedChannel = GrpcChannels.build("hamrotv", "video.calendar-app.example:443")
 
     fun fetchPlaylist(channel: ManagedChannel, request: PlayListViewDataRequest): PlaylistDTO {
         val data = PlaylistViewServiceGrpc.newBlockingStub(channel)

@@ -2,6 +2,7 @@ package com.norvofen.news.grpc
 
 import com.norvofen.MyApplication
 import com.norvofen.everestdb.EverestDB
+import com.norvofen.library.util.GrpcChannels
 import com.norvofen.library.util.NewsLanguageController
 import com.norvofen.news.proto.CategoryBlock
 import com.norvofen.news.proto.GetNewsRequest
@@ -13,7 +14,6 @@ import com.norvofen.news.proto.PersonaRequest
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.MethodDescriptor
-import io.grpc.android.AndroidChannelBuilder
 import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ClientCalls
 import java.util.concurrent.TimeUnit
@@ -40,13 +40,7 @@ object NewsGrpcService {
     private val channel: ManagedChannel
         @Synchronized get() {
             val target = System.getProperty("news.target") ?: EverestDB.DEFAULT_TARGET
-            return channels.getOrPut(target) {
-                val builder = AndroidChannelBuilder.forTarget(target).idleTimeout(10, TimeUnit.MINUTES)
-                if ("true" == System.getProperty("news.plaintext")) {
-                    builder.usePlaintext()
-                }
-                builder.build()
-            }
+            return channels.getOrPut(target) { GrpcChannels.build("news", EverestDB.DEFAULT_TARGET) }
         }
 
     private fun languages(): List<String> {

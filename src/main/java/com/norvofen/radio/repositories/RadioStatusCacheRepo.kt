@@ -23,7 +23,7 @@ import io.grpc.ManagedChannel
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.StatusRuntimeException
-import io.grpc.android.AndroidChannelBuilder
+import com.norvofen.library.util.GrpcChannels
 import io.grpc.stub.AbstractStub
 
 import java.io.IOException
@@ -60,14 +60,7 @@ class RadioStatusCacheRepo(
      * "radio.target" and "radio.plaintext" point it at another server.
      */
     private val channel: ManagedChannel by lazy {
-        val builder = AndroidChannelBuilder.forTarget(
-            System.getProperty("radio.target")
-                ?: MyApplication.getAppContext().getString(R.string.radio_service_url)
-        ).idleTimeout(10, TimeUnit.MINUTES)
-        if ("true" == System.getProperty("radio.plaintext")) {
-            builder.usePlaintext()
-        }
-        builder.build()
+        GrpcChannels.build("radio", MyApplication.getAppContext().getString(R.string.radio_service_url))
     }
 
     init {
