@@ -3,7 +3,6 @@ package com.norvofen.activities
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +13,7 @@ import com.norvofen.onBoarding.OnboardingActivity
 import com.norvofen.qrcode.QrGeneratorFragment
 import com.norvofen.library.databinding.FragmentQrGeneratorBinding
 import com.norvofen.standin.StandIns
+import com.norvofen.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's home (HWSMainActivity): a first start goes through onboarding, then the home hosts
@@ -51,15 +50,6 @@ class HWSMainActivityTest {
         fun stopStandIns() {
             standIns.stop()
         }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -2,11 +2,11 @@ package com.norvofen.miniapp.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.standin.StandIns
+import com.norvofen.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's home mini app from its detail screen: its bundle comes from the stand-in bundle
@@ -42,15 +41,6 @@ class MiniAppHostedPageTest {
         fun stopStandIns() {
             standIns.stop()
         }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     private fun request(url: String) = object : WebResourceRequest {

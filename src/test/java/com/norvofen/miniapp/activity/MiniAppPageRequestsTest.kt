@@ -22,6 +22,7 @@ import com.norvofen.miniapp.JSCallback
 import com.norvofen.miniapp.JSError
 import com.norvofen.miniapp.pay.PaymentFragment
 import com.norvofen.standin.StandIns
+import com.norvofen.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /**
  * What a mini app's page asks of its browser: a checkout opens the pay sheet, where a delivery
@@ -81,15 +81,6 @@ class MiniAppPageRequestsTest {
         var v = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         return v!!
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     private fun openPage(): MiniAppBrowserActivity {

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.R
 import com.norvofen.standin.StandIns
+import com.norvofen.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * The mini app payment screen against the stand-in backend: a delivery address added on the
@@ -62,15 +62,6 @@ class PaymentActivityTest {
         is TextView -> view.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.norvofen.fragments.NewsSourcesFragment
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.library.sync.KeyValueUpdateService
 import com.norvofen.standin.StandIns
+import com.norvofen.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * "My news" on the news screen (norvofen://app/news), from the news stand-in's newsFeed: the
@@ -89,15 +89,6 @@ class NewsPersonalizationTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     private fun signIn(uid: String) {
