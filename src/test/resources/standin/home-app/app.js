@@ -1,6 +1,7 @@
 // The page's side of the bridge: each call posts {name, params, result} to a plugin's interface,
 // and the app answers by calling <sdk>.<result>({name, data, error}).
 var calls = 0;
+var me = "";
 function call(iface, sdk, name, params, done) {
   var result = name + "_" + (++calls);
   window[sdk] = window[sdk] || {};
@@ -9,6 +10,7 @@ function call(iface, sdk, name, params, done) {
 }
 
 call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "init", { miniAppId: "hp-mr" }, function (user, error) {
+  me = user ? user.user_profile.display_name : "";
   document.getElementById("user").textContent =
     user ? "Hello, " + user.user_profile.display_name : "Not signed in (" + error.message + ")";
 });
@@ -16,3 +18,19 @@ call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "init", { miniAppId: "hp-m
 call("HWS_Bridge_Interface", "hws_sdkjs", "getVersion", { host: location.host }, function (data, error) {
   document.getElementById("version").textContent = data ? "Version " + data.version : error.message;
 });
+
+document.getElementById("pay").onclick = function () {
+  call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "checkout", {
+    amount: 500, remarks: "Recharge 500", currency: "NPR", shopName: "Norvofen Recharge",
+    miniAppId: "hp-mr", miniAppUrl: location.href, displayAmount: "Rs. 500"
+  }, function (paid, error) {
+    document.getElementById("paid").textContent = paid ? "Paid (" + paid.txnId + ")" : error.message;
+  });
+};
+
+// The app shows the QR code and sends no answer.
+document.getElementById("qr").onclick = function () {
+  call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "qrRequest", {
+    payload: JSON.stringify({ myQr: "norvofen://app/miniapp", displayInfo: { displayName: me } })
+  }, function () {});
+};

@@ -34,14 +34,14 @@ class MiniAppViewModel(application: Application) : AndroidViewModel(application)
     val subscriptionActionState = MutableLiveData<SubscriptionActionState>()
     private var subscriptionCallbackListener: JSCallback? = null
     private var genericCallbackListener: JSCallback? = null
-    /** A checkout the page asked for, which the browser shows as its pay sheet. */
+    /** A checkout the page asked for (posted from the plugins' thread), which the browser shows as its pay sheet. */
     val checkout = MutableLiveData<Pair<CheckoutInfo, JSCallback>?>()
     /** The page's file chooser waiting for a file, and where the user takes the file from. */
     var uploadMsg: ValueCallback<Array<Uri>>? = null
     val fileUploaderSelector = MutableLiveData<FileUploaderSelector?>()
 
     fun onCheckout(checkoutInfo: CheckoutInfo, listener: JSCallback) {
-        checkout.value = checkoutInfo to listener
+        checkout.postValue(checkoutInfo to listener)
     }
 
     /**

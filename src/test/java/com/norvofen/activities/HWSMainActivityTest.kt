@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.norvofen.everestdb.EverestBackendAuth
-import com.norvofen.miniAppBridge.MiniAppBridgeHelper
+import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.onBoarding.OnboardingActivity
 import com.norvofen.qrcode.QrGeneratorFragment
 import com.norvofen.library.databinding.FragmentQrGeneratorBinding
@@ -121,7 +121,11 @@ class HWSMainActivityTest {
     fun aQrRequestOfTheHostedPageShowsItsQrCode() {
         val home = openHome()
 
-        MiniAppBridgeHelper.onQrRequest(home, """{"myQr": "norvofen://app/miniapp", "displayInfo": {"displayName": "Asha Gurung"}}""")
+        // what the home app's page posts for its QR button
+        waitUntil { shadowOf(home.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") != null }
+        (shadowOf(home.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") as MessageHandler).postMessage(
+            """{"name": "qrRequest", "result": "qrRequest_3", "params": {"payload":
+            "{\"myQr\": \"norvofen://app/miniapp\", \"displayInfo\": {\"displayName\": \"Asha Gurung\"}}"}}""")
         waitUntil { home.supportFragmentManager.findFragmentByTag("QrGeneratorFragment")?.view != null }
         val qr = FragmentQrGeneratorBinding.bind(
             (home.supportFragmentManager.findFragmentByTag("QrGeneratorFragment") as QrGeneratorFragment).requireView())

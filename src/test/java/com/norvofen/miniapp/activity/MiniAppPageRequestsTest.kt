@@ -16,10 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.R
-import com.norvofen.miniapp.CheckoutInfo
-import com.norvofen.miniapp.CheckoutResponse
-import com.norvofen.miniapp.JSCallback
-import com.norvofen.miniapp.JSError
+import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.miniapp.pay.PaymentFragment
 import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
@@ -41,9 +38,10 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * What a mini app's page asks of its browser: a checkout opens the pay sheet, where a delivery
- * address is added and kept by the backend, and the payment ends unpaid (no payment service
- * answers); the page's file input gets the image picked from the gallery, or none.
+ * What a mini app's page asks of its browser: a checkout posted to the mini app plugin opens the
+ * pay sheet, where a delivery address is added and kept by the backend, and the payment ends
+ * unpaid (no payment service answers); the page's file input gets the image picked from the
+ * gallery, or none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -84,7 +82,7 @@ class MiniAppPageRequestsTest {
     }
 
     private fun openPage(): MiniAppBrowserActivity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/https://bus.example/"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))
         val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible().get()
         // Robolectric's activity contexts have no display; a device's (which the sheets size
         // themselves by) has one
@@ -101,17 +99,15 @@ class MiniAppPageRequestsTest {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
         val browser = openPage()
-        var ended: Pair<JSError?, CheckoutResponse?>? = null
-        browser.viewModel.onCheckout(
-            CheckoutInfo(1200.0, "Seat 12A", "NPR", "Bus Tickets", "ma-bus", "https://bus.example/", "Rs. 1200"),
-            object : JSCallback {
-                override fun onCheckoutCompleted(jsError: JSError?, response: CheckoutResponse?) {
-                    ended = jsError to response
-                }
-            })
+        // what the home app's page posts for its pay button
+        val page = shadowOf(browser.binding.browser)
+        (page.getJavascriptInterface("Norvofen_MiniApp_Interface") as MessageHandler).postMessage(
+            """{"name": "checkout", "result": "checkout_3", "params": {"amount": 500, "remarks": "Recharge 500",
+            "currency": "NPR", "shopName": "Norvofen Recharge", "miniAppId": "hp-mr",
+            "miniAppUrl": "https://app.norvofen.com/", "displayAmount": "Rs. 500"}}""")
         waitUntil { browser.supportFragmentManager.findFragmentByTag(PaymentFragment.TAG)?.view != null }
         val root = browser.supportFragmentManager.findFragmentByTag(PaymentFragment.TAG)!!.requireView()
-        waitUntil { texts(root).containsAll(listOf("Bus Tickets", "Rs. 1200", "Seat 12A", "+ Add delivery address", "Pay using Hamropay")) }
+        waitUntil { texts(root).containsAll(listOf("Norvofen Recharge", "Rs. 500", "Recharge 500", "+ Add delivery address", "Pay using Hamropay")) }
 
         clickable(find(root, "Pay using Hamropay")).performClick()
         assertEquals("Please add address..", ShadowToast.getTextOfLatestToast())
@@ -129,9 +125,9 @@ class MiniAppPageRequestsTest {
         clickable(find(root, "Pay using Hamropay")).performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { find(it.window!!.decorView, "Something went wrong") } != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitUntil { ended != null }
-        assertEquals("PaymentCancelled", ended!!.first!!.name)
-        assertNull(ended!!.second)
+        waitUntil { page.lastEvaluatedJavascript?.startsWith("hamromini_sdkjs.checkout_3(") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"name\":\"PaymentCancelled\""))
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"data\":{\"amount\":500.0"))
     }
 
     @Test

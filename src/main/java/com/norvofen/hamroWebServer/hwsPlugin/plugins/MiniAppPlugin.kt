@@ -1,11 +1,15 @@
 package com.norvofen.hamroWebServer.hwsPlugin.plugins
 
+import com.google.gson.Gson
 import com.norvofen.everestdb.Analytics
 import com.norvofen.hamroWebServer.hwsPlugin.Plugin
 import com.norvofen.hamroWebServer.hwsPlugin.PluginCall
 import com.norvofen.hamroWebServer.hwsPlugin.annotation.HamroPlugin
 import com.norvofen.hamroWebServer.hwsPlugin.annotation.PluginMethod
 import com.norvofen.logging.Logger
+import com.norvofen.miniAppBridge.MiniAppBridgeHelper
+import com.norvofen.miniapp.CheckoutInfo
+import com.norvofen.miniapp.CheckoutResponse
 import com.norvofen.miniapp.JSCallback
 import com.norvofen.miniapp.JSError
 import com.norvofen.miniapp.MiniAppAuthUser
@@ -75,5 +79,23 @@ class MiniAppPlugin : Plugin() {
             call.reject(cacheError("cache key is not provided."))
             Logger.e("cache key is not provided.")
         }
+    }
+
+    /** The page's checkout (MiniAppCallBack.onCheckout): the pay sheet, answered with how it ended. */
+    @PluginMethod
+    fun checkout(call: PluginCall) {
+        val checkoutInfo = Gson().run { fromJson(toJsonTree(call.params), CheckoutInfo::class.java) }
+        bridge.activity.viewModel.onCheckout(checkoutInfo, object : JSCallback {
+            override fun onCheckoutCompleted(jsError: JSError?, response: CheckoutResponse?) {
+                if (response != null) call.resolve(response) else jsError?.let { call.reject(it) }
+            }
+        })
+    }
+
+    /** The page's QR request (MiniAppCallBack.onQrRequest): the app shows the payload as a QR code. */
+    @PluginMethod(returnType = PluginMethod.RETURN_NONE)
+    fun qrRequest(call: PluginCall) {
+        val payload = call.params?.get("payload")?.toString() ?: ""
+        bridge.activity.runOnUiThread { MiniAppBridgeHelper.onQrRequest(bridge.activity, payload) }
     }
 }
