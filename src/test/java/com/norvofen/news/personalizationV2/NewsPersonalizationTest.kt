@@ -13,14 +13,13 @@ import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.fragments.NewsLanguageSelectorButtomSheet
+import com.norvofen.fragments.NewsListFragmentV3
 import com.norvofen.fragments.NewsSourcesFragment
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.library.sync.KeyValueUpdateService
 import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.ServerSocket
 
@@ -40,6 +40,10 @@ import java.net.ServerSocket
  * switches the feed's language, with the news service down the list shows the error, and the
  * sources page lists the data file's publications.
  */
+// Native graphics: the latest news rows set their text as precomputed text, which TextView takes
+// only when its paint measures as the one it was computed with; the legacy graphics' Paint
+// compares no two paints equal, so those rows failed to draw there.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [QueuedJobs::class])
 class NewsPersonalizationTest {
@@ -58,23 +62,6 @@ class NewsPersonalizationTest {
         fun stopStandIns() {
             standIns.stop()
         }
-    }
-
-    private var appServer: String? = null
-
-    /**
-     * The screen's latest news page gets no server: its rows (text laid out ahead of time, which
-     * this host's text layout rejects) stay empty, and only the "for you" list fills.
-     */
-    @Before
-    fun keepTheLatestPageEmpty() {
-        appServer = System.getProperty("appconfig.server")
-        System.setProperty("appconfig.server", "http://localhost:" + ServerSocket(0).use { it.localPort } + "/")
-    }
-
-    @After
-    fun restoreTheAppServer() {
-        System.setProperty("appconfig.server", appServer)
     }
 
     private fun texts(view: View): List<String> = when {
@@ -111,8 +98,7 @@ class NewsPersonalizationTest {
 
     /**
      * Follows the news link through the router to the news screen. The screen isn't drawn: its
-     * pager is laid out with no height (so it makes its pages, and the latest news page lays out no
-     * rows) and only the "for you" list is laid out.
+     * pager is laid out with no height (so it makes its pages) and each list is laid out on its own.
      */
     private fun openNews(): NewsViewPagerActivity {
         Robolectric.buildActivity(ParseDeepLinkActivity::class.java,
@@ -158,10 +144,12 @@ class NewsPersonalizationTest {
         waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
         assertFalse(texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो"))
 
-        // The language item shows on the latest news page.
+        // The language item shows on the latest news page, whose rows draw the news section.
         val pager = news.findViewById<ViewPager>(R.id.viewpager)
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
+        val latest = news.supportFragmentManager.fragments.filterIsInstance<NewsListFragmentV3>().first()
+        waitUntil { texts(latest.requireView().findViewById<View>(R.id.recycler_view).also { layout(it) }).contains("Monsoon reaches Kathmandu valley") }
         assertTrue(shadowOf(news).clickMenuItem(R.id.news_lang))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = news.supportFragmentManager.findFragmentByTag("news_language") as NewsLanguageSelectorButtomSheet

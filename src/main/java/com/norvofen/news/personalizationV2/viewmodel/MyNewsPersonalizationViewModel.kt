@@ -2,10 +2,11 @@ package com.norvofen.news.personalizationV2.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.norvofen.everestdb.DocumentSnapshot
 import com.norvofen.everestdb.EverestDB
@@ -22,7 +23,7 @@ class MyNewsPersonalizationViewModel : ViewModel() {
     private val collectionPath: MutableLiveData<String> = MutableLiveData()
 
     private val personalizationLiveDataEverestDB: LiveData<Resource<List<DocumentSnapshot>>> =
-        Transformations.switchMap(collectionPath) { path ->
+        collectionPath.switchMap { path ->
             EverestDB.getInstance().collection(path)
                 .asLiveCollection()
         }
@@ -33,7 +34,7 @@ class MyNewsPersonalizationViewModel : ViewModel() {
      * construction, so networkState is set by then even though it is declared below.
      */
     val personalizationLiveData: LiveData<NewsSelection> =
-        Transformations.map(personalizationLiveDataEverestDB) { resource ->
+        personalizationLiveDataEverestDB.map { resource ->
             val newsSelection = NewsSelection()
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -62,7 +63,7 @@ class MyNewsPersonalizationViewModel : ViewModel() {
                                         MyNewsSourceWrapper::class.java
                                     )!!
                                 val myNews = myNewsSourceWrapper.myNewsSourceSet ?: emptyList()
-                                newsSelection.setNewsSources(ArrayList(myNews))
+                                newsSelection.newsSources = ArrayList(myNews)
                             }
 
                             "news-topic" -> {
