@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.norvofen.QueuedJobs
@@ -37,8 +38,9 @@ import java.net.ServerSocket
 /**
  * "My news" on the news screen (norvofen://app/news), from the news stand-in's newsFeed: the
  * sources the user chooses are kept by the backend and the feed follows them, the language sheet
- * switches the feed's language, with the news service down the list shows the error, and the
- * sources page lists the data file's publications.
+ * switches the feed's language (the latest news page drawing its rows), with the news service down
+ * the list shows the error, the source search narrows the sources (and shows them all again when
+ * none matches), and the sources page lists the data file's publications.
  */
 // Native graphics: the latest news rows set their text as precomputed text, which TextView takes
 // only when its paint measures as the one it was computed with; the legacy graphics' Paint
@@ -135,6 +137,23 @@ class NewsPersonalizationTest {
         val kept = standIns.server.data.objects.entries
             .first { it.key.endsWith("users/u-bikash/news-personalization") }.value["news-source"]
         assertTrue(kept.toString(), kept.toString().contains("pokharadaily"))
+    }
+
+    @Test
+    fun theSourceSearchNarrowsTheSourcesAndShowsThemAllWhenNoneMatches() {
+        val choose = Robolectric.buildActivity(NewsPartnerChooseActivity::class.java).setup().visible().get()
+        fun allSources(): List<String> {
+            val all = choose.supportFragmentManager.fragments.filterIsInstance<NewsPartnerChooseFragment>().firstOrNull { it.enableSearchFilter }
+            return all?.view?.let { texts(it.findViewById<View>(R.id.recycler_view).also { list -> layout(list) }) }
+                ?.filter { it.isNotEmpty() } ?: emptyList()
+        }
+        waitUntil { allSources().containsAll(listOf("Himal Khabar", "Pokhara Daily", "Purba Times")) }
+
+        choose.findViewById<EditText>(R.id.search_src_text).setText("Pokhara")
+        waitUntil { allSources() == listOf("Pokhara Daily") }
+
+        choose.findViewById<EditText>(R.id.search_src_text).setText("Biratnagar")
+        waitUntil { allSources().containsAll(listOf("Himal Khabar", "Pokhara Daily", "Purba Times")) }
     }
 
     @Test
