@@ -322,10 +322,16 @@ public class PostReference {
     }
 
     /**
-     * Fetches the post detail from the server and stores it locally.
+     * Fetches the post detail from the server and stores it locally; liveData shows the result.
      */
     public Task<PostDetail> refreshDetail() {
-        return postService.syncDetail();
+        return postService.syncDetail().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                liveData.setSuccess(task.getResult(), "Loaded");
+            } else {
+                liveData.setError("Could not load post detail");
+            }
+        });
     }
 
     /**

@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
+import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.SocialLayer;
+import com.norvofen.sociallayer.SocialUiFactory;
+import com.norvofen.sociallayer.ui.view.CommentingBottomBar;
 import com.norvofen.standin.StandInServer;
 
 import org.junit.AfterClass;
@@ -31,7 +35,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The social screens against the stand-in backend: signing in and the notification setting.
+ * The social screens against the stand-in backend: signing in, the notification setting and the
+ * comment bar's post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialScreensTest {
@@ -77,6 +82,20 @@ public class SocialScreensTest {
         activity.findViewById(R.id.toggle_notification).performClick();
         waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
         assertEquals("false", server.getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
+    }
+
+    @Test
+    public void commentBarLeavesItsLoadingTextOnceThePostIsFetched() throws Exception {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        CommentingBottomBar bar = new CommentingBottomBar(activity);
+        bar.setSocialController(SocialUiFactory.getSocialController(activity));
+        bar.setPostUri("https://norvofen.com/posts/culture/a_1");
+        TextView text = bar.findViewById(R.id.view_comment_bottom_new_comment);
+
+        String loaded = LanguageTranslationHelper.getTranslatedString(bar.getContext(), R.string.comment_count_action);
+        waitUntil(() -> loaded.contentEquals(text.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(loaded, text.getText().toString());
     }
 
     /**
