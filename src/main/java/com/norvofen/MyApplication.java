@@ -64,7 +64,7 @@ public class MyApplication extends HamroApplicationBase {
         com.norvofen.library.GeoIPLocation.getInstance().loadCachedResponse();
         com.norvofen.hamrolivekit.HamroLiveKitManager.INSTANCE.initialize(new com.norvofen.now.LiveStreamCallBack(),
                 new com.norvofen.hamrolivekit.LocalizationText(), false);
-        // the calendar's events (calendar.db), fetched once a start as HWSMainActivity does, whichever screen opens first
+        // the calendar's events (calendar.db), fetched once a start here (not again by HWSMainActivity), whichever screen opens first
         com.norvofen.service.DataFetchService.startService(this,
                 new android.content.Intent(this, com.norvofen.service.DataFetchService.class).putExtra("data", "calendar"));
     }

@@ -233,9 +233,8 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
 
     private fun startDataFetchService() {
         val handler = Handler(Looper.getMainLooper())
-        // Calendar fetch starts after 1 second and key-value sync after 3 seconds, so the two do
-        // not start together with activity startup.
-        handler.postDelayed({ startCalendarDataFetch(this) }, 1000)
+        // The calendar's fetch starts with MyApplication; the key-value sync after 3 seconds, so it
+        // does not start together with activity startup.
         handler.postDelayed({ startKeyValueSync(this) }, 3000)
     }
 
