@@ -199,9 +199,10 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
             ThumborUrlBuilder.quality(quality)
         )
         fillColor?.let { builder.filter(ThumborUrlBuilder.fill(it)) }
-        // Blur is added only for a positive radius; blurSigma alone adds nothing.
+        // The corners are rounded (radius, colour blurSigma) only for a positive radius; blurSigma
+        // alone adds nothing.
         if (blurRadius > 0) {
-            builder.filter(ThumborUrlBuilder.blur(blurRadius, blurSigma))
+            builder.filter(ThumborUrlBuilder.roundCorner(blurRadius, blurSigma))
         }
         val url = builder.toUrl()
         if (debugLog) LogUtils.logDebug(TAG, url)

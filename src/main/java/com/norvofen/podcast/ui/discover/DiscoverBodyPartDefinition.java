@@ -101,7 +101,7 @@ public class DiscoverBodyPartDefinition implements SinglePartDefinition<Podcast,
 
         public void bindPodcast(Podcast podcast) {
 
-            // Requests a 100x100 dp blurred cover tinted from the active theme's window
+            // Requests a 100x100 dp cover with 10 dp round corners in the active theme's window
             // background; RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha.
             ThumborBuilder thumborBuilder = ThumborBuilder.create(podcast.getCoverImage());
             thumborBuilder.setWidthDp(100);
