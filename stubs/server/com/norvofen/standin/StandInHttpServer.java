@@ -52,7 +52,9 @@ import java.util.zip.ZipOutputStream;
  * one-page list), and the app bundles'
  * downloads (/bundles/BUNDLE_ID: the "appBundles" entry's "dir", beside the data file, zipped),
  * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...),
- * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories).
+ * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories),
+ * and "periodical" (path to response body, for the periodical referral's /periodical/issues/ID and
+ * /periodical/publications/ID).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -85,6 +87,7 @@ public class StandInHttpServer {
         // the football world cup's key-value sync: its base URL (appconfig.wc2022) ends in "/", then "/" and the pairs
         server.createContext("/wc2022/", exchange -> keyValue(exchange, "/wc2022//", "wc2022", null));
         server.createContext("/stories/", this::stories);
+        server.createContext("/periodical/", this::periodical);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -279,6 +282,17 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, jyotish.get(path).toString());
+    }
+
+    /** The periodical service (periodical.url): the "periodical" entry of issues/ID or publications/ID. */
+    private void periodical(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/periodical/".length());
+        JsonObject periodical = data.getAsJsonObject("periodical");
+        if (periodical == null || !periodical.has(path)) {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+            return;
+        }
+        send(exchange, 200, periodical.get(path).toString());
     }
 
     /** Answers the data file's entry of that name, or 404 when it holds none. */

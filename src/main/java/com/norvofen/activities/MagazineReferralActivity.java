@@ -40,8 +40,8 @@ import java.util.ArrayList;
  * app's store page. When that app is installed, the screen closes itself on resume.
  */
 public class MagazineReferralActivity extends ActiveThemeAwareActivity {
-    private static String issueApiUrl = "http://periodical-api.example/api/v1/services/issues/";
-    private static String publicationApiUrl = "http://periodical-api.example/api/v1/services/publications/";
+    private static String issueApiUrl = System.getProperty("periodical.url", "http://periodical-api.example/api/v1/services/") + "issues/";
+    private static String publicationApiUrl = System.getProperty("periodical.url", "http://periodical-api.example/api/v1/services/") + "publications/";
 
     public ArrayList<String> segments;
     PublicationIssue issue;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.activities.podcast.DiscoverPodcastActivity;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.quiz.QuizListActivity;
 import com.norvofen.quiz.QuizWinnerListActivity;
@@ -38,7 +39,9 @@ import java.util.List;
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
  * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file; the
- * podcast link the audio home with the podcast section's featured podcasts (through podcast.url); the quiz link the past quizzes, whose last result opens its winners.
+ * podcast link the audio home with the podcast section's featured podcasts (through podcast.url), a
+ * podcast category link that category's podcasts; the quiz link the past quizzes, whose last result
+ * opens its winners; a periodical's link the issue the periodical service (periodical.url) holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -125,6 +128,21 @@ public class DetailLinksTest {
         assertEquals("Himalayan Stories", await(activity, "Himalayan Stories"));
         assertEquals("Folk Hour", await(activity, "Folk Hour"));
     }
+    @Test
+    public void podcastCategoryLinkListsTheCategorysPodcasts() throws Exception {
+        Activity activity = follow("norvofen://app/podcast/category/1");
+        assertEquals(DiscoverPodcastActivity.class, activity.getClass());
+        assertEquals("Tales told in the hills", await(activity, "Tales told in the hills"));
+    }
+
+    @Test
+    public void magazineLinkShowsTheIssueOfThePeriodicalService() throws Exception {
+        Activity activity = follow("norvofen://app/magazine/issues/i1");
+        assertEquals(MagazineReferralActivity.class, activity.getClass());
+        assertEquals("Paush 2083 issue", await(activity, "Paush 2083 issue"));
+        assertEquals("Himal Monthly", await(activity, "Himal Monthly"));
+    }
+
     @Test
     @Config(qualifiers = "h1600dp")
     public void quizLinkListsThePastQuizzesAndTheLastResultOpensItsWinners() throws Exception {
