@@ -76,7 +76,7 @@ class VideoPlayerHTActivity : BasePlayerHTActivity(), SwipeRefreshLayout.OnRefre
      * 2,2,2,1.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
-        spanCount = if (isLandscape) 3 else 2
+        spanCount = if (isLandscape()) 3 else 2
         adapter.setItems(generateRowComponents(videoDetailItemDTO, playlistItemDTOs))
         super.onConfigurationChanged(newConfig)
     }

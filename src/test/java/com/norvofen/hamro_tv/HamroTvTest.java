@@ -11,15 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.material.snackbar.Snackbar;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.hamro_tv.player.AndroidPlayerManager;
 import com.norvofen.hamro_tv.repositories.HamroTvStore;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
@@ -35,10 +41,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
 /**
  * Hamro TV from the today tab: its card lists the play list of the data file's
  * "hamroTvPlaylists", "see all" opens the Hamro TV home with the same videos, and a video opens
- * the player screen with the video's detail ("hamroTvVideos").
+ * the player screen with the video's detail ("hamroTvVideos"), whose player manager plays its stream.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -96,7 +109,34 @@ public class HamroTvTest {
         await(() -> card(detail, "Valley News Live") != null);
         assertNotNull(card(detail, "Folk Songs Evening"));
         assertNotNull(card(detail, "Himal Music"));
+        // the player manager plays the video's stream, its title on the player's shutter
+        PlayerView playerView = playerActivity.findViewById(R.id.playerView);
+        await(() -> playerView.getPlayer() != null && playerView.getPlayer().getCurrentMediaItem() != null);
+        assertEquals("https://streams.example/tv_2/index.m3u8",
+                playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Himal Music", ((TextView) playerView.findViewById(R.id.tvTitle)).getText().toString());
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRefusedStreamAsksForANewUrlOnEveryOtherRefusal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerHTActivity.class)
+                .putExtra(VideoPlayerHTActivity.KEY_VIDEO_ID, "tv_1");
+        AndroidPlayerManager manager = open(VideoPlayerHTActivity.class, intent).getPlayerManager();
+        List<Integer> asked = new ArrayList<>();
+        manager.streamUrlExpiredCallback(count -> {
+            asked.add(count);
+            return Unit.INSTANCE;
+        });
+        PlaybackException forbidden = new PlaybackException("refused",
+                new HttpDataSource.InvalidResponseCodeException(403, null, null, Collections.emptyMap(),
+                        new DataSpec(Uri.parse("https://streams.example/tv_1/index.m3u8")), new byte[0]),
+                PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
+        AndroidPlayerManager.PlayerErrorMessageProvider messages = manager.new PlayerErrorMessageProvider();
+        assertEquals("Playback url expired or invalid", messages.getErrorMessage(forbidden).second);
+        messages.getErrorMessage(forbidden);
+        messages.getErrorMessage(forbidden);
+        assertEquals(Arrays.asList(1, 1), asked);
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.norvofen.hamro_tv.player
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.upstream.HttpDataSource
+import android.view.WindowManager
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.norvofen.R
 import com.norvofen.hamro_tv.models.MediaPlayerItem
 import com.norvofen.hamro_tv.player.doubleTapPlayerView.DoubleTapPlayerView
@@ -16,16 +14,17 @@ import com.norvofen.library.activities.AdAwareActivity
 
 /**
  * A Hamro TV screen with a video player on top: the subclass names its layout (holding the
- * playerView), reads its intent in setArguments, and plays a stream with playVideo. A 403 from
- * the stream's server counts as an expired stream URL and goes to streamUrlExpiredCallback.
+ * playerView, the castControlView, the companionAdContainer and the youtubeOverlay), reads its
+ * intent in setArguments, and plays a stream with playVideo through its AndroidPlayerManager,
+ * which follows the screen's lifecycle. A 403 from the stream's server counts as an expired
+ * stream URL and goes to streamUrlExpiredCallback.
  */
 abstract class BasePlayerHTActivity : AdAwareActivity() {
-    protected var player: SimpleExoPlayer? = null
-    private lateinit var playerView: DoubleTapPlayerView
-    private var streamUrlExpired: ((Int) -> Unit)? = null
+    lateinit var playerManager: AndroidPlayerManager
+        private set
+    private var pip = false
 
-    val isLandscape: Boolean
-        get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     abstract fun getLayoutResId(): Int
 
@@ -47,47 +46,60 @@ abstract class BasePlayerHTActivity : AdAwareActivity() {
     }
 
     open fun initViews() {
-        playerView = findViewById(R.id.playerView)
+        playerManager = AndroidPlayerManager(
+            this,
+            findViewById<DoubleTapPlayerView>(R.id.playerView),
+            findViewById<PlayerControlView>(R.id.castControlView),
+            findViewById(R.id.companionAdContainer),
+            findViewById(R.id.youtubeOverlay)
+        )
     }
 
     fun playVideo(streamingUrl: String, mediaPlayerItem: MediaPlayerItem) {
-        title = getToolbarTitle()
-        val exoPlayer = player ?: SimpleExoPlayer.Builder(this).build().also {
-            it.addListener(object : Player.Listener {
-                override fun onPlayerError(error: ExoPlaybackException) {
-                    val cause = if (error.type == ExoPlaybackException.TYPE_SOURCE) error.sourceException else null
-                    if (cause is HttpDataSource.InvalidResponseCodeException && cause.responseCode == 403) {
-                        streamUrlExpired?.invoke(1)
-                    }
-                }
-            })
-            playerView.player = it
-            player = it
-        }
-        exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(streamingUrl)))
-        exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        setPlayerToolbar()
+        playerManager.play(Uri.parse(streamingUrl), mediaPlayerItem)
     }
 
     /** Plays the stream's new URL from where the old one stopped. */
     fun reloadVideo(streamingUrl: String) {
-        val exoPlayer = player ?: return
-        exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(streamingUrl)), exoPlayer.currentPosition)
-        exoPlayer.prepare()
+        playerManager.reloadPlayerWithUri(Uri.parse(streamingUrl))
     }
 
     fun streamUrlExpiredCallback(callback: (Int) -> Unit) {
-        streamUrlExpired = callback
+        playerManager.streamUrlExpiredCallback(callback)
     }
 
-    override fun onStop() {
-        player?.pause()
-        super.onStop()
+    /** The local player shows: the toolbar names the stream. */
+    fun setPlayerToolbar() {
+        title = getToolbarTitle()
     }
 
-    override fun onDestroy() {
-        player?.release()
-        player = null
-        super.onDestroy()
+    /** The cast player shows: the toolbar names the stream playing on the receiver. */
+    fun setCastPlayerToolbar() {
+        title = getToolbarTitle()
+    }
+
+    /** In landscape the player takes the whole screen, without status and action bars. */
+    fun openFullscreenDialog() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        supportActionBar?.hide()
+    }
+
+    fun closeFullscreenDialog(resetOrientation: Boolean) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        supportActionBar?.show()
+        if (resetOrientation) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    /** Whether the screen went to picture-in-picture; once it leaves, the manager ends the task. */
+    fun isPip(): Boolean = pip
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        if (isInPictureInPictureMode) pip = true
+    }
+
+    fun removeTask() {
+        finishAndRemoveTask()
     }
 }

@@ -1,6 +1,7 @@
 package com.norvofen.library.analytics
 
 import android.os.Bundle
+import com.google.android.exoplayer2.analytics.PlaybackStats
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvofen.library.HamroApplicationBase
 
@@ -157,6 +158,12 @@ object Analytics {
     fun sendLiveTvViewed(id: String?, title: String?, url: String?, adTagUrl: String?, medium: String?) {
         sendEvent("live_tv_viewed", params(ITEM_ID to id, ITEM_NAME to title, URL to url,
                 "ad_tag_url" to adTagUrl, MEDIUM to medium))
+    }
+
+    @JvmStatic
+    fun sendLiveTvViewed(id: String?, title: String?, url: String?, adPlaybackCount: Int, playbackStats: PlaybackStats) {
+        sendEvent("live_tv_viewed", params(ITEM_ID to id, ITEM_NAME to title, URL to url,
+                "ad_playback_count" to adPlaybackCount.toString(), "play_time_ms" to playbackStats.totalPlayTimeMs.toString()))
     }
 
     @JvmStatic

@@ -8,15 +8,16 @@ import android.text.TextUtils;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -24,7 +25,6 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Plays a URL through ExoPlayer. Readiness, end of stream and failures are reported as empty
  * messages to the handler from setHandler, using the same what values as NativeMediaPlayer.
  */
-public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.EventListener {
+public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.Listener {
     private SimpleExoPlayer player;
     private DataSource.Factory dataSourceFactory;
     private Handler messageHandler = null;
@@ -81,7 +81,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         mainHandler = new Handler();
 
         // Create a default TrackSelector
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(HamroApplicationBase.getInstance());
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory();
         Context application = HamroApplicationBase.getInstance().getApplicationContext();
@@ -165,7 +165,8 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
 
     @Override
     public void reset() {
-        player.stop(true);
+        player.stop();
+        player.clearMediaItems();
         ready = false;
     }
 
@@ -221,7 +222,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
 
 
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // Any failure clears ready and sends the prepare-error message, even if playback had
         // already started.
         ready = false;
@@ -232,7 +233,6 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         String message = "playerFailed [" + getElapsedTime() + "]";
     }
 
-    @Override
     public void onSeekProcessed() {
         // Do nothing
     }
@@ -246,15 +246,15 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
         switch (type) {
             case C.TYPE_SS:
                 return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory),
-                        buildDataSourceFactory(false)).createMediaSource(uri);
+                        buildDataSourceFactory(false)).createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_DASH:
                 return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory),
-                        buildDataSourceFactory(false)).createMediaSource(uri);
+                        buildDataSourceFactory(false)).createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_HLS:
-                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
-                        .createMediaSource(uri);
+                        .createMediaSource(MediaItem.fromUri(uri));
             default: {
                 // This propagates out of setDataSource, and the player is then left without a
                 // source.
@@ -267,11 +267,11 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
     private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
         Context application = HamroApplicationBase.getInstance().getApplicationContext();
         // A bandwidth meter is attached only when requested.
-        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? new DefaultBandwidthMeter() : null;
+        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? new DefaultBandwidthMeter.Builder(application).build() : null;
         return new DefaultDataSourceFactory(application, Util.getUserAgent(application, "Example-App"), bandwidthMeter);
     }
 
-    // Implementing the Rest of the Player.EventListener methods and ignoring them
+    // Implementing the Rest of the Player.Listener methods and ignoring them
 
     @Override
     public void onShuffleModeEnabledChanged(boolean z) {}
@@ -288,8 +288,8 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.E
     public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object obj, int value) {}
+    public void onTimelineChanged(Timeline timeline, int value) {}
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
+    public void onTracksChanged(Tracks tracks) {}
 }

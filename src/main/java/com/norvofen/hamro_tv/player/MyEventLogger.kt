@@ -56,9 +56,14 @@ class MyEventLogger(val listener: Listener) : AnalyticsListener {
         super.onTimelineChanged(eventTime, reason)
     }
 
-    override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
-        listener.onSeekProcessed(eventTime)
-        super.onSeekProcessed(eventTime)
+    override fun onPositionDiscontinuity(
+        eventTime: AnalyticsListener.EventTime,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
+    ) {
+        // ExoPlayer 2.19 processes a seek at once and reports it as a seek discontinuity.
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) listener.onSeekProcessed(eventTime)
     }
 
     override fun onLoadCompleted(
