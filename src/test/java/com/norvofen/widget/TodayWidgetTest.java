@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +41,8 @@ import java.util.List;
 
 /**
  * The today widget's upcoming-days list: the calendar events the app fetched from the data file
- * within the next 30 days, each with the days left, listed by StackWidgetService.
+ * within the next 30 days, each with the days left, listed by StackWidgetService; and the
+ * one-by-one widget with today's date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -111,5 +113,23 @@ public class TodayWidgetTest {
         assertTrue(labels.toString(), labels.toString().contains("Soon Festival"));
         assertFalse(labels.toString(), labels.toString().contains("Far Festival"));
         assertEquals(NepaliDate.toDevnagariLipi(3) + " दिन पछि ", daysLeft);
+    }
+
+    @Test
+    public void oneByOneWidgetShowsTodaysDate() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The launcher finds the widget among the app's widget providers.
+        List<String> providers = new ArrayList<>();
+        for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName()), 0)) {
+            providers.add(info.activityInfo.name);
+        }
+        assertTrue(providers.toString(), providers.contains(OneByOneWidget.class.getName()));
+
+        int widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(OneByOneWidget.class, R.layout.widget_one_by_one);
+        View view = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget);
+        NepaliDate today = NepaliDate.getToday();
+        assertEquals(NepaliDate.toDevnagariLipi(today.getDay()), ((TextView) view.findViewById(R.id.tvDay)).getText().toString());
+        assertEquals(NepaliDate.months[today.getMonth() - 1], ((TextView) view.findViewById(R.id.tvMonth)).getText().toString());
     }
 }
