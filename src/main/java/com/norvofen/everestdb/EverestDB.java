@@ -31,7 +31,7 @@ import io.grpc.ClientCall;
 import io.grpc.ClientInterceptor;
 import io.grpc.ForwardingClientCall;
 import io.grpc.ManagedChannel;
-import io.grpc.ManagedChannelBuilder;
+import com.norvofen.library.util.GrpcChannels;
 import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
 
@@ -134,21 +134,9 @@ public class EverestDB {
         return executors;
     }
 
-    /**
-     * The server target chosen by the system properties, or the default one.
-     */
-    static String getTarget() {
-        String target = System.getProperty("everestdb.target");
-        return TextUtils.isEmpty(target) ? DEFAULT_TARGET : target;
-    }
-
     synchronized ManagedChannel getChannel() {
         if (channel == null) {
-            ManagedChannelBuilder<?> builder = ManagedChannelBuilder.forTarget(getTarget());
-            if ("true".equals(System.getProperty("everestdb.plaintext"))) {
-                builder.usePlaintext();
-            }
-            channel = builder.build();
+            channel = GrpcChannels.buildManaged("everestdb", DEFAULT_TARGET);
         }
         return channel;
     }

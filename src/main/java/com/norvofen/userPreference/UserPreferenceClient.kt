@@ -18,7 +18,7 @@ import io.grpc.ClientCall
 import io.grpc.ClientInterceptor
 import io.grpc.ForwardingClientCall
 import io.grpc.ForwardingClientCallListener
-import io.grpc.ManagedChannelBuilder
+import com.norvofen.library.util.GrpcChannels
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import java.util.concurrent.TimeUnit
@@ -74,9 +74,7 @@ internal object UserPreferenceClient {
      */
     @Synchronized
     fun init() {
-        val builder = ManagedChannelBuilder.forTarget(System.getProperty("userpreference.target") ?: if (MiniAppConfig.APP_DEBUG) "cms-backend-grpc.example" else "page-api-grpc.example")
-        if ("true" == System.getProperty("userpreference.plaintext")) builder.usePlaintext()
-        val channel = builder.build()
+        val channel = GrpcChannels.buildManaged("userpreference", if (MiniAppConfig.APP_DEBUG) "cms-backend-grpc.example" else "page-api-grpc.example")
         val stub = UserPreferenceServiceGrpc.newBlockingStub(channel)
             .withInterceptors(LogInterceptor("app-preference"), UserPreferencInterceptor(), RetryClientInterceptor(
                 RetryPolicy.builder().build(),

@@ -7,7 +7,7 @@ import com.norvofen.grpc.app.AppBundleList
 import com.norvofen.grpc.app.AppBundleRequest
 import com.norvofen.grpc.app.AppBundleServiceGrpc
 import com.norvofen.util.MiniAppConfig
-import io.grpc.ManagedChannelBuilder
+import com.norvofen.library.util.GrpcChannels
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,16 +50,14 @@ object HWSRpcClient {
     @Synchronized
     fun init() {
         config = HWSRpcConfig(
-            server = System.getProperty("hws.target") ?: if (MiniAppConfig.APP_DEBUG) {
+            server = if (MiniAppConfig.APP_DEBUG) {
                 "bundle-debug.example"
             } else {
                 "bundle-api.example"
             }
         )
 
-        val builder = ManagedChannelBuilder.forTarget(config.server)
-        if ("true" == System.getProperty("hws.plaintext")) builder.usePlaintext()
-        val channel1 = builder.build()
+        val channel1 = GrpcChannels.buildManaged("hws", config.server)
         // gRPC calls the last interceptor listed first, so RetryClientInterceptor runs before
         // LogInterceptor.
         appBundleStub = AppBundleServiceGrpc.newBlockingStub(channel1)

@@ -1,6 +1,7 @@
 package com.norvofen.library.util
 
 import io.grpc.ManagedChannel
+import io.grpc.ManagedChannelBuilder
 import io.grpc.android.AndroidChannelBuilder
 import java.util.concurrent.TimeUnit
 
@@ -10,9 +11,18 @@ import java.util.concurrent.TimeUnit
  */
 object GrpcChannels {
     @JvmStatic
-    fun build(name: String, defaultTarget: String): ManagedChannel {
-        val builder = AndroidChannelBuilder.forTarget(System.getProperty("$name.target") ?: defaultTarget)
-            .idleTimeout(10, TimeUnit.MINUTES)
+    fun build(name: String, defaultTarget: String): ManagedChannel =
+        build(name, AndroidChannelBuilder.forTarget(target(name, defaultTarget)).idleTimeout(10, TimeUnit.MINUTES))
+
+    /** The same, on a plain ManagedChannelBuilder, for the clients that build theirs so. */
+    @JvmStatic
+    fun buildManaged(name: String, defaultTarget: String): ManagedChannel =
+        build(name, ManagedChannelBuilder.forTarget(target(name, defaultTarget)))
+
+    private fun target(name: String, defaultTarget: String): String =
+        System.getProperty("$name.target").takeUnless { it.isNullOrEmpty() } ?: defaultTarget
+
+    private fun build(name: String, builder: ManagedChannelBuilder<*>): ManagedChannel {
         if ("true" == System.getProperty("$name.plaintext")) {
             builder.usePlaintext()
         }

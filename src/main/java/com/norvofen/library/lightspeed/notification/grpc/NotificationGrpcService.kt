@@ -6,7 +6,7 @@ import com.norvofen.library.lightspeed.notification.persistence.NotificationStat
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
 import com.norvofen.library.lightspeed.notification.polling.NotificationFetchService
 import io.grpc.ManagedChannel
-import io.grpc.ManagedChannelBuilder
+import com.norvofen.library.util.GrpcChannels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,13 +39,6 @@ internal class NotificationGrpcService {
     companion object {
         const val DEFAULT_TARGET = "lightspeed-api.example:443"
 
-        private val channel: ManagedChannel by lazy {
-            val target = System.getProperty("lightspeed.notification.target")
-            val builder = ManagedChannelBuilder.forTarget(if (TextUtils.isEmpty(target)) DEFAULT_TARGET else target)
-            if ("true" == System.getProperty("lightspeed.notification.plaintext")) {
-                builder.usePlaintext()
-            }
-            builder.build()
-        }
+        private val channel: ManagedChannel by lazy { GrpcChannels.buildManaged("lightspeed.notification", DEFAULT_TARGET) }
     }
 }
