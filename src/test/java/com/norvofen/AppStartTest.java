@@ -2,8 +2,6 @@ package com.norvofen;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.google.android.material.tabs.TabLayout;
 import com.norvofen.activities.MainActivity;
 
@@ -11,25 +9,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void appStartsAndMainActivityShowsItsTabs() {
+    public void appStartsOnTheTodayTabAmongItsSections() {
+        // a TABNAME extra opening another tab: the tab tests (MarketTabsTest, WeatherTabTest, ...)
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(activity.getResources().getStringArray(R.array.main_tab_titles).length, tabs.getTabCount());
-        assertEquals(0, tabs.getSelectedTabPosition());
-    }
-
-    @Test
-    public void tabNameExtraOpensThatTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("TABNAME", MainActivity.TAB_FOREX);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(MainActivity.TAB_FOREX, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            shown.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("Today", "Calendar", "News", "Radio", "Forex", "Gold", "Vegetables", "Converter",
+                "Weather", "E-cards", "Dictionary", "Videos", "Media", "Articles"), shown);
+        assertEquals(MainActivity.TAB_NOW, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
     }
 }

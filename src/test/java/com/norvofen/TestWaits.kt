@@ -1,6 +1,7 @@
 package com.norvofen
 
 import android.os.Looper
+import com.google.android.gms.tasks.Task
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -13,4 +14,13 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("condition not met in time", condition())
+}
+
+/** The task's result once it completes (as [waitUntil] waits); a failed task throws its exception. */
+fun <T> await(task: Task<T>): T {
+    waitUntil { task.isComplete }
+    if (!task.isSuccessful) {
+        throw task.exception!!
+    }
+    return task.result
 }

@@ -1,5 +1,6 @@
 package com.norvofen.doctorSewa;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,11 +60,7 @@ public class PatientProfileTest {
     @Test
     public void aProfileWithoutItsBirthDateIsRefusedAndAFilledOneIsKept() throws Exception {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        for (long end = System.currentTimeMillis() + 15000;
-             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
         PatientProfileInputActivity form = Robolectric.buildActivity(PatientProfileInputActivity.class).setup().get();
         RecyclerView list = form.findViewById(R.id.recycler_view);
         layOut(list);
@@ -87,10 +84,7 @@ public class PatientProfileTest {
         ((ViewGroup) dates.requireView()).getChildAt(1).performClick();
         layOut(list);
         list.findViewById(R.id.save).performClick();
-        for (long end = System.currentTimeMillis() + 15000; !form.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         PatientProfile saved = (PatientProfile) shadowOf(form).getResultIntent().getSerializableExtra(PatientProfileInputActivity.PROFILE);
         Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile");

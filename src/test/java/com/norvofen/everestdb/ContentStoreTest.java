@@ -1,5 +1,7 @@
 package com.norvofen.everestdb;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ public class ContentStoreTest {
 
     @Before
     public void signedIn() throws Exception {
-        SocialFeedsTest.await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
     }
 
     @Test
@@ -58,12 +60,12 @@ public class ContentStoreTest {
         StandInSocial.Comment held = server.getSocial().post(url).comments.get(0);
         assertEquals("Happy Chhath", held.text);
         Activity comments = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(app, url, false, false)).setup().get();
-        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
+        waitUntil(() -> SocialFeedsTest.textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
 
         write(ContentActivity.createCommentIntent(app, url, held.id, false, false), "Thank you");
         assertEquals("Thank you", held.replies.get(0).text);
         Activity replies = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createCommentIntent(app, url, held.id, false, false)).setup().get();
-        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(replies.findViewById(R.id.content_list)).contains("Thank you"));
+        waitUntil(() -> SocialFeedsTest.textOf(replies.findViewById(R.id.content_list)).contains("Thank you"));
     }
 
     @Test
@@ -74,7 +76,7 @@ public class ContentStoreTest {
         try {
             Activity activity = Robolectric.buildActivity(ContentActivity.class,
                     ContentActivity.createIntent(app, "https://news.example/story/maghi", false, false)).setup().get();
-            SocialFeedsTest.waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
+            waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
         } finally {
             server = StandInServer.start(DATA, port);
             EverestDB.getInstance().getChannel().resetConnectBackoff();
@@ -84,12 +86,12 @@ public class ContentStoreTest {
     @Test
     public void reactionDetailListsTheUsersWhoLiked() throws Exception {
         String url = "https://news.example/story/lhosar";
-        SocialFeedsTest.await(SocialKit.getInstance().getPostReference(url).likeCurrent());
-        SocialFeedsTest.await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
-        SocialFeedsTest.await(SocialKit.getInstance().getPostReference(url).likeCurrent());
+        await(SocialKit.getInstance().getPostReference(url).likeCurrent());
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        await(SocialKit.getInstance().getPostReference(url).likeCurrent());
 
         Activity activity = Robolectric.buildActivity(ReactionDetailActivity.class, new Intent().putExtra("content", url)).setup().get();
-        SocialFeedsTest.waitUntil(() -> SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Asha Gurung")
+        waitUntil(() -> SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Asha Gurung")
                 && SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Bikash Rai"));
     }
 
@@ -101,7 +103,7 @@ public class ContentStoreTest {
         Activity activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.content_add_new_input)).setText(text);
         activity.findViewById(R.id.content_add_new_submit).performClick();
-        SocialFeedsTest.waitUntil(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

@@ -1,11 +1,10 @@
 package com.norvofen.everestdb;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.norvofen.library.analytics.CounterUtils;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -83,25 +81,8 @@ public class CounterTest {
     public void signedOutUserIsNotCounted() throws Exception {
         Task<CounterUpdateResult> task = EverestDB.getInstance().counterGroup("radio-7").userUnique("favourites").increment();
 
-        waitFor(task);
+        waitUntil(task::isComplete);
         assertFalse(task.isSuccessful());
         assertEquals(0, await(EverestDB.getInstance().counterGroup("radio-7").fetch()).size());
-    }
-
-    private static <T> T await(Task<T> task) throws Exception {
-        waitFor(task);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
-    private static void waitFor(Task<?> task) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("task did not complete", task.isComplete());
     }
 }

@@ -1,12 +1,11 @@
 package com.norvofen.everestdb;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.norvofen.library.util.UserSettings;
@@ -79,22 +78,13 @@ public class EverestBackendTest {
         List<Resource<List<DocumentSnapshot>>> values = new ArrayList<>();
         settings.asLiveCollection().observeForever(values::add);
         assertEquals(com.norvofen.everestdb.Status.LOADING, values.get(0).status);
-        long loaded = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < loaded && values.get(values.size() - 1).status != com.norvofen.everestdb.Status.SUCCESS) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> values.get(values.size() - 1).status == com.norvofen.everestdb.Status.SUCCESS);
         assertFalse(holdsEventNotification(values.get(values.size() - 1)));
 
         java.util.Map<String, Object> value = new java.util.HashMap<>();
         value.put("value", "true");
         await(settings.document("event_notification").set(value));
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline && !holdsEventNotification(values.get(values.size() - 1))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(holdsEventNotification(values.get(values.size() - 1)));
+        waitUntil(() -> holdsEventNotification(values.get(values.size() - 1)));
     }
 
     private static boolean holdsEventNotification(Resource<List<DocumentSnapshot>> value) {
@@ -103,15 +93,11 @@ public class EverestBackendTest {
     }
 
     @Test
-    public void unknownTokenIsRefused() {
+    public void unknownOrAnotherUsersTokenIsRefusedAndTheUserStays() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         Exception e = failure(EverestBackendAuth.getInstance().signIn("u-asha", "token-guessed"));
         assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(e).getCode());
-    }
-
-    @Test
-    public void anotherUsersTokenIsRefused() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
-        Exception e = failure(EverestBackendAuth.getInstance().signIn("u-bikash", "token-asha"));
+        e = failure(EverestBackendAuth.getInstance().signIn("u-bikash", "token-asha"));
         assertEquals(Status.Code.PERMISSION_DENIED, Status.fromThrowable(e).getCode());
         assertEquals("u-asha", EverestBackendAuth.getInstance().getCurrentUser().getUid());
     }
@@ -165,30 +151,9 @@ public class EverestBackendTest {
         assertTrue(failure(auth.getAccessToken()) instanceof IllegalStateException);
     }
 
-    private static <T> T await(Task<T> task) throws Exception {
-        waitFor(task);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
     private static Exception failure(Task<?> task) {
-        waitFor(task);
+        waitUntil(task::isComplete);
         assertFalse(task.isSuccessful());
         return task.getException();
-    }
-
-    private static void waitFor(Task<?> task) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("task did not complete", task.isComplete());
     }
 }

@@ -1,11 +1,10 @@
 package com.norvofen.everestdb;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.norvofen.everestdb.entities.Comment;
@@ -92,30 +91,9 @@ public class SocialBackendTest {
         assertEquals(0, await(post.refreshDetail()).getTotalComments());
     }
 
-    private static <T> T await(Task<T> task) throws Exception {
-        waitFor(task);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
     private static Exception failure(Task<?> task) {
-        waitFor(task);
+        waitUntil(task::isComplete);
         assertFalse(task.isSuccessful());
         return task.getException();
-    }
-
-    private static void waitFor(Task<?> task) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!task.isComplete() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("task did not complete", task.isComplete());
     }
 }

@@ -1,12 +1,11 @@
 package com.norvofen.everestdb;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.grpc.Status;
 
@@ -126,22 +123,5 @@ public class SocialFeedsTest {
             }
         }
         return text.toString();
-    }
-
-    static <T> T await(Task<T> task) throws Exception {
-        waitUntil(task::isComplete);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

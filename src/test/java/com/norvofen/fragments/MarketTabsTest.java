@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
@@ -50,19 +50,11 @@ public class MarketTabsTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Idles the main looper until the condition holds (background loads post back to it). */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void forexTabListsTheServedRates() throws Exception {
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         // header, chart, info, converter and the two currencies
         assertEquals(6, list.getAdapter().getItemCount());
     }
@@ -71,7 +63,7 @@ public class MarketTabsTest {
     public void tappingARateOpensItsDetailWithItsPrices() throws Exception {
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         // after the header, chart and info rows: the first currency
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

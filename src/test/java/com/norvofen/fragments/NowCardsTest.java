@@ -1,12 +1,11 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The home tab's cards from the stand-in backend's data file: their order, the notices' filters,
@@ -79,7 +77,7 @@ public class NowCardsTest {
         RecyclerView list = home.get().findViewById(R.id.recycler_view);
         QueuedJobs.run(KeyValueUpdateService.class);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
-        await(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
+        waitUntil(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
         return adaptor;
     }
 
@@ -100,17 +98,10 @@ public class NowCardsTest {
         return -1;
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void cardsComeInOrderAndNoticesAreFiltered() throws Exception {
         EasyMultiRowAdaptor adaptor = openHome();
-        await(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
+        waitUntil(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
         List<InfoCard> cards = cards(adaptor);
 
         // The pinned notices first, then by priority: the backend's cards, the quiz, the note options, the date.
@@ -134,12 +125,12 @@ public class NowCardsTest {
         try {
             System.setProperty("quiz.url", quizServer.getQuizUrl());
             openHome();
-            await(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
+            waitUntil(() -> new CacheBasedKeyValueAdaptor(RuntimeEnvironment.getApplication()).get("quiz/active") != null);
             // The user opens the app again: the feed asks its providers one at a time, so once the
             // note options (asked after the quiz) show, the quiz provider has read the stored answer.
             home.pause().stop().destroy();
             EasyMultiRowAdaptor adaptor = openHome();
-            await(() -> indexOf(cards(adaptor), NoteOptionsCard.class) >= 0);
+            waitUntil(() -> indexOf(cards(adaptor), NoteOptionsCard.class) >= 0);
 
             List<InfoCard> cards = cards(adaptor);
             assertFalse(indexOf(cards, QuizCard.class) >= 0);

@@ -1,11 +1,10 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 /**
  * The home tab's cards, fed by the key-value stand-in endpoint the app syncs from.
@@ -61,13 +59,6 @@ public class NowFragmentV2Test {
         return home.get().findViewById(R.id.recycler_view);
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -85,7 +76,7 @@ public class NowFragmentV2Test {
     @Test
     public void homeTabShowsCardsFromTheStart() throws Exception {
         RecyclerView cards = openHome("now.json");
-        await(() -> shows(cards, "Fine Gold") && shows(cards, "US Dollar"));
+        waitUntil(() -> shows(cards, "Fine Gold") && shows(cards, "US Dollar"));
         assertTrue(shows(cards, "Fine Gold (Tola)"));
         assertTrue(shows(cards, "US Dollar"));
     }
@@ -93,7 +84,7 @@ public class NowFragmentV2Test {
     @Test
     public void providerWhoseDataComesBackEmptyShowsNoCard() throws Exception {
         RecyclerView cards = openHome("now-no-gold.json");
-        await(() -> shows(cards, "US Dollar"));
+        waitUntil(() -> shows(cards, "US Dollar"));
         assertTrue(shows(cards, "US Dollar"));
         assertFalse(shows(cards, "Fine Gold"));
     }

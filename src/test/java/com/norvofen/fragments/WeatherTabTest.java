@@ -1,10 +1,9 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.norvofen.R;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 /**
  * The weather tab against the stand-in OpenWeatherMap endpoints.
@@ -40,14 +38,6 @@ public class WeatherTabTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Idles the main looper until the condition holds (background loads post back to it). */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private void savePlace() {
         HamroPreferenceManager preferences = new HamroPreferenceManager(RuntimeEnvironment.getApplication());
         preferences.saveValue("lat", "27.72");
@@ -63,7 +53,7 @@ public class WeatherTabTest {
         MainActivity activity = openTab(MainActivity.TAB_WEATHER);
         TextView location = activity.findViewById(R.id.firstLine);
         TextView condition = activity.findViewById(R.id.thirdLine);
-        await(() -> location.getText().toString().startsWith("Kathmandu"));
+        waitUntil(() -> location.getText().toString().startsWith("Kathmandu"));
         assertEquals("Kathmandu, NP", location.getText().toString());
         assertEquals("clear sky", condition.getText().toString());
     }
@@ -76,7 +66,7 @@ public class WeatherTabTest {
         MainActivity activity = openTab(MainActivity.TAB_WEATHER);
         TextView condition = activity.findViewById(R.id.thirdLine);
         String noData = activity.getString(R.string.weather_no_data);
-        await(() -> condition.getText().length() > 0);
+        waitUntil(() -> condition.getText().length() > 0);
         assertEquals(noData, condition.getText().toString());
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.norvofen.fragments.NewsListFragmentV3Test.find;
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,10 +67,10 @@ public class HamroTvTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
         QueuedJobs.run(KeyValueUpdateService.class);
         // The card shows the play list the app has fetched before: back on the tab, it is there.
-        await(() -> HamroTvStore.INSTANCE.loadCurrentPlaylistFromCache("p123") != null);
+        waitUntil(() -> HamroTvStore.INSTANCE.loadCurrentPlaylistFromCache("p123") != null);
         main.pause().stop().start().resume();
         RecyclerView cards = main.get().findViewById(R.id.recycler_view);
-        await(() -> card(cards, "Valley News Live") != null);
+        waitUntil(() -> card(cards, "Valley News Live") != null);
         View card = card(cards, "Valley News Live");
         assertNotNull(card);
 
@@ -84,7 +84,7 @@ public class HamroTvTest {
 
         HomeHTActivity homeActivity = open(HomeHTActivity.class, home);
         RecyclerView rows = homeActivity.findViewById(R.id.recyclerView);
-        await(() -> card(rows, "Folk Songs Evening") != null);
+        waitUntil(() -> card(rows, "Folk Songs Evening") != null);
         assertNotNull(card(rows, "Himal Music"));
         tap(card(rows, "Himal Music"));
         Intent player = shadowOf(homeActivity).getNextStartedActivity();
@@ -93,7 +93,7 @@ public class HamroTvTest {
         VideoPlayerHTActivity playerActivity = open(VideoPlayerHTActivity.class, player);
         RecyclerView detail = playerActivity.findViewById(R.id.recyclerView);
         // more to watch, from the video's detail: the play list's other videos
-        await(() -> card(detail, "Valley News Live") != null);
+        waitUntil(() -> card(detail, "Valley News Live") != null);
         assertNotNull(card(detail, "Folk Songs Evening"));
         assertNotNull(card(detail, "Himal Music"));
         main.pause().stop().destroy();
@@ -106,7 +106,7 @@ public class HamroTvTest {
         try {
             HomeHTActivity home = open(HomeHTActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeHTActivity.class));
             View[] snackbar = new View[1];
-            await(() -> (snackbar[0] = find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
+            waitUntil(() -> (snackbar[0] = find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
             assertNotNull("no error snackbar", snackbar[0]);
             String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertEquals(home.getString(R.string.message_server_err_), message);

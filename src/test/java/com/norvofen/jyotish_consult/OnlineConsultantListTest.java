@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -149,10 +150,7 @@ public class OnlineConsultantListTest {
         // the store takes the payment: the backend's ticket goes back to the consultation
         BillingClient.completePurchaseForTest(new Purchase("{\"productId\":\"hamro_jyotish\",\"purchaseToken\":\"token-1\","
                 + "\"orderId\":\"GPA.1\",\"purchaseState\":1,\"acknowledged\":false}", ""));
-        for (long end = System.currentTimeMillis() + 15000; consultation.getTicketNumber() == 0 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(() -> consultation.getTicketNumber() != 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1001, consultation.getTicketNumber());
         assertFalse(checkout.isAdded());
@@ -166,11 +164,7 @@ public class OnlineConsultantListTest {
 
     private static void signIn() throws InterruptedException {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        for (long end = System.currentTimeMillis() + 15000;
-             EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
     }
 
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */

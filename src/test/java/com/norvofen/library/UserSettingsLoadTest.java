@@ -1,10 +1,8 @@
 package com.norvofen.library;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.standin.StandInServer;
@@ -42,12 +40,7 @@ public class UserSettingsLoadTest {
 
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
 
-        long deadline = System.currentTimeMillis() + 15000;
-        while (app.getUserSettings().isStickyNotificationEnabled() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertFalse(app.getUserSettings().isStickyNotificationEnabled());
+        waitUntil(() -> !app.getUserSettings().isStickyNotificationEnabled());
         assertFalse(app.getUserSettings().isNewsNotificationEnabled());
     }
 }

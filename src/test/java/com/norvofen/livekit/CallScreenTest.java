@@ -1,6 +1,6 @@
 package com.norvofen.livekit;
 
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,30 +85,30 @@ public class CallScreenTest {
     public void callScreenShowsTheDoctorAndParticipantsJoiningAndLeaving() throws Exception {
         CallActivityV2 screen = openCall("lk-asha-consult-1");
         TextView status = screen.findViewById(R.id.consultant_call_status);
-        await(() -> screen.getViewModel().getRoomState().getValue() == Room.State.CONNECTED
+        waitUntil(() -> screen.getViewModel().getRoomState().getValue() == Room.State.CONNECTED
                 && "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
         assertEquals("Dr. Rina Sharma", screen.getViewModel().getSpeaker().getValue().getName());
         assertEquals("2", ((TextView) screen.findViewById(R.id.count_badge)).getText().toString());
 
         room("join", "lk-bikash-consult-1");
-        await(() -> "Bikash Rai has join the call.".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Bikash Rai has join the call.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, screen.binding.audienceRow.getAdapter().getItemCount());
         room("leave", "lk-bikash-consult-1");
-        await(() -> "Bikash Rai has left the call.".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Bikash Rai has left the call.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, screen.binding.audienceRow.getAdapter().getItemCount());
 
         // The doctor leaves: the screen waits for the doctor to come back
         room("leave", "lk-doctor-consult-1");
-        await(() -> screen.binding.consultantWaiting.getVisibility() == View.VISIBLE);
+        waitUntil(() -> screen.binding.consultantWaiting.getVisibility() == View.VISIBLE);
         assertEquals("Please wait...\n Doctor will reconnect soon.", status.getText().toString());
         room("join", "lk-doctor-consult-1");
-        await(() -> "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
+        waitUntil(() -> "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
     }
 
     @Test
     public void aTokenTheRoomServiceRefusesEndsTheCallWithItsError() throws Exception {
         CallActivityV2 screen = openCall("lk-expired");
-        await(screen::isFinishing);
+        waitUntil(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("invalid token", screen.getViewModel().getError().getValue());
     }

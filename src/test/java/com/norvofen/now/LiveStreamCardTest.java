@@ -1,6 +1,6 @@
 package com.norvofen.now;
 
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +58,7 @@ public class LiveStreamCardTest {
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
         RecyclerView cards = home.get().findViewById(R.id.recycler_view);
-        await(() -> card(cards, "Pt. Ramesh Adhikari") != null);
+        waitUntil(() -> card(cards, "Pt. Ramesh Adhikari") != null);
         RecyclerView streams = home.get().findViewById(R.id.liveStreamListView).findViewById(R.id.recyclerview);
         assertEquals(2, streams.getAdapter().getItemCount());
 

@@ -1,5 +1,6 @@
 package com.norvofen.now;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.Callable;
 
 /**
  * The home tab's trending videos (key-value "trending_videos"), featured events and suggested
@@ -68,13 +67,6 @@ public class NowMoreCardsTest {
         return home.get().findViewById(R.id.recycler_view);
     }
 
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The card's row (by its title) scrolled into view. */
     public static View card(RecyclerView cards, String title) {
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
@@ -97,7 +89,7 @@ public class NowMoreCardsTest {
     @Test
     public void trendingVideosCardListsTheFilesVideosAndATapOpensTheVideo() throws Exception {
         RecyclerView cards = openHome();
-        await(() -> card(cards, "Trending videos") != null);
+        waitUntil(() -> card(cards, "Trending videos") != null);
         View title = card(cards, "Trending videos");
         RecyclerView videos = ((View) title.getParent()).findViewById(R.id.recyclerView);
         assertEquals(3, videos.getAdapter().getItemCount());
@@ -110,7 +102,7 @@ public class NowMoreCardsTest {
     @Test
     public void featuredEventsAndSuggestedGroupsShowTheBackendsNearbyOnes() throws Exception {
         RecyclerView cards = openHome();
-        await(() -> card(cards, "Lakeside Sunrise Walk") != null && card(cards, "Pokhara Photo Walks") != null);
+        waitUntil(() -> card(cards, "Lakeside Sunrise Walk") != null && card(cards, "Pokhara Photo Walks") != null);
         assertTrue(card(cards, "Valley Ride") != null);
         assertTrue(card(cards, "Kathmandu Cyclists") != null);
         // Only an event that sells tickets carries the banner.

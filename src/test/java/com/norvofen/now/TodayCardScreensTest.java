@@ -3,7 +3,7 @@ package com.norvofen.now;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +107,7 @@ public class TodayCardScreensTest {
     @Test
     public void todaysQuoteShowsAsACardThatOpensItsDetail() throws Exception {
         RecyclerView cards = openHome();
-        await(() -> card(cards, "Well begun is half done.") != null);
+        waitUntil(() -> card(cards, "Well begun is half done.") != null);
         assertNotNull(card(cards, "Aristotle"));
         assertNull(card(cards, "Tomorrow never comes."));
 
@@ -116,7 +116,7 @@ public class TodayCardScreensTest {
         assertEquals(GenericActivityWithCollapsableBar.class.getName(), detail.getComponent().getClassName());
         GenericActivityWithCollapsableBar screen = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible().get();
         TextView quote = screen.findViewById(R.id.title);
-        await(() -> quote.getText().length() > 0);
+        waitUntil(() -> quote.getText().length() > 0);
         assertEquals("“Well begun is half done.”", quote.getText().toString());
         assertEquals("Aristotle", ((TextView) screen.findViewById(R.id.body)).getText().toString());
         assertEquals("Quotes of the day", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
@@ -125,7 +125,7 @@ public class TodayCardScreensTest {
     @Test
     public void noteOptionsOpenTheSignedInUsersNotes() throws Exception {
         Task<?> signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        await(signIn::isComplete);
+        waitUntil(signIn::isComplete);
         RecyclerView cards = openHome();
         View notes = null;
         for (int i = 0; i < cards.getAdapter().getItemCount() && notes == null; i++) {
@@ -139,7 +139,7 @@ public class TodayCardScreensTest {
 
         CalendarHomeActivity screen = Robolectric.buildActivity(CalendarHomeActivity.class, opened).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        await(() -> card(list, "Renew the passport") != null);
+        waitUntil(() -> card(list, "Renew the passport") != null);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

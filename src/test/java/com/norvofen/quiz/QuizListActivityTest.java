@@ -1,5 +1,6 @@
 package com.norvofen.quiz;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 /** The quiz list against the stand-in quiz endpoints (src/test/resources/standin/quiz.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +48,7 @@ public class QuizListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
 
-        for (int i = 0; i < 100 && adaptor.getItems().isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        waitUntil(() -> !adaptor.getItems().isEmpty());
 
         ShadowLooper.idleMainLooper();
         // the last result's winners first, then the served quiz with its title and button

@@ -1,5 +1,6 @@
 package com.norvofen.sag;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.URI;
@@ -52,10 +52,7 @@ public class SagOverviewActivityTest {
         SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // header, the seven flags, table header, then a row a country
-        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 10); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         assertEquals(10, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -87,11 +84,8 @@ public class SagOverviewActivityTest {
         assertEquals("Nepal", nepal.getText().toString());
     }
 
-    /** Runs the main looper until the store's network state has left LOADING, for up to 5 s. */
-    private static void awaitLoaded(List<NetworkState> states) throws InterruptedException {
-        for (int i = 0; i < 200 && (states.isEmpty() || states.get(states.size() - 1).getStatus() == Status.LOADING); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+    /** Runs the main looper until the store's network state has left LOADING. */
+    private static void awaitLoaded(List<NetworkState> states) {
+        waitUntil(() -> !states.isEmpty() && states.get(states.size() - 1).getStatus() != Status.LOADING);
     }
 }

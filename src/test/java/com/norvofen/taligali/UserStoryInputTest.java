@@ -1,5 +1,6 @@
 package com.norvofen.taligali;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,10 +45,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * A user story written on the story input, with a picked file: its upload through the story
@@ -86,16 +85,9 @@ public class UserStoryInputTest {
         clear.join();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     /** The task's result, once it is done (the main looper runs meanwhile). */
     private static <T> T result(Task<T> task) throws InterruptedException {
-        waitFor(task::isComplete);
+        waitUntil(task::isComplete);
         return task.getResult();
     }
 
@@ -110,11 +102,11 @@ public class UserStoryInputTest {
 
         UserStoryInputActivity activity = Robolectric.buildActivity(UserStoryInputActivity.class).setup().visible().get();
         RecyclerView uploads = activity.findViewById(R.id.active_uploads);
-        waitFor(() -> uploads.getChildCount() > 0);
+        waitUntil(() -> uploads.getChildCount() > 0);
         uploads.getChildAt(0).findViewById(R.id.add_new).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> activity.getStoryContents().size() == 1);
+        waitUntil(() -> activity.getStoryContents().size() == 1);
         return activity;
     }
 
@@ -145,7 +137,7 @@ public class UserStoryInputTest {
     /** Runs the upload service the screen started, as the system would. */
     private static void runUpload() throws Exception {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         Robolectric.buildService(UserStoryUploadService.class, started[0]).create().startCommand(0, 1);
     }
 

@@ -1,16 +1,15 @@
 package com.talvotra.service;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -42,9 +41,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.util.concurrent.Callable;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
@@ -78,15 +74,6 @@ public class ChatServiceTest {
                 new Intent(app, ChatService.class).setAction("com.zalderio.login")).create().startCommand(0, 1);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
     private static XMPPTCPConnection peer(String user, String password) throws Exception {
         XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(DOMAIN).setHostAddress(InetAddress.getByName(System.getProperty("chat.xmpp.host")))
@@ -100,7 +87,7 @@ public class ChatServiceTest {
     @Test
     public void textGoesToPeerAndReplyLandsInChatList() throws Exception {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
-        waitFor(ChatService::isConnectedAndAuthenticated);
+        waitUntil(ChatService::isConnectedAndAuthenticated);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = sita.createStanzaCollector(
                 new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
@@ -130,7 +117,7 @@ public class ChatServiceTest {
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
 
-        waitFor(() -> ContusflyInitilizer.getDaoSession().messageDao.load("sita-1") != null
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("sita-1") != null
                 && ContusflyInitilizer.getDaoSession().messageDetailDao.load("sita-1") != null);
         Recent chat = (Recent) RecentChatDatabaseManager.getRecentChats().stream()
                 .filter(recent -> ("9801000002@" + DOMAIN).equals(((Recent) recent).getJid())).findFirst().get();
@@ -152,7 +139,7 @@ public class ChatServiceTest {
 
         signIn("9801000001", "wrong");
 
-        waitFor(() -> refused[0]);
+        waitUntil(() -> refused[0]);
         assertFalse(ChatService.isConnectedAndAuthenticated());
     }
 }

@@ -1,11 +1,10 @@
 package com.norvofen.calendar.ui;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,20 +76,13 @@ public class CalendarViewModelTest {
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the today tab's upcoming events card is asked again (the feed laid out whole, as scrolled through)
         RecyclerView feed = start.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 200 && !wholeTextOf(feed).contains("Holiday"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(wholeTextOf(feed), wholeTextOf(feed).contains("Holiday"));
+        waitUntil(() -> wholeTextOf(feed).contains("Holiday"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarHomeActivity.class)
                 .putExtra("TABNAME", "upcoming");
         CalendarHomeActivity activity = Robolectric.buildActivity(CalendarHomeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
 
         // a month header and its day for each of the two months with events
         assertEquals(4, list.getAdapter().getItemCount());

@@ -1,6 +1,6 @@
 package com.norvofen.jyotish_call.videocall;
 
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +84,7 @@ public class CallFlowTest {
     }
 
     private static void awaitState(CallService service, CallState state) throws Exception {
-        await(() -> service.callState == state);
+        waitUntil(() -> service.callState == state);
         assertEquals(state, service.callState);
     }
 
@@ -126,7 +126,7 @@ public class CallFlowTest {
         Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
         awaitState(service[0], CallState.CALL_COMPLETED);
-        await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
+        waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment"));
         List<StandInCallServer.Call> calls = standIns.getCallServer().getCalls();
         StandInCallServer.Call call = calls.get(calls.size() - 1);
@@ -139,7 +139,7 @@ public class CallFlowTest {
     public void theWaitingRoomShowsUntilTheUserLeavesIt() throws Exception {
         CallService[] service = new CallService[1];
         ActivityController<CallActivity> screen = openCallScreen(callIntent("u-sita", null, false, "j_c_none"), service);
-        await(() -> service[0].callState == CallState.CALL_WAITING
+        waitUntil(() -> service[0].callState == CallState.CALL_WAITING
                 && screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment) instanceof WaitingFragment);
         WaitingFragment waiting = (WaitingFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment);
         assertEquals(screen.get().getString(R.string.parewa_waiting_description), waiting.subText.getText().toString());
@@ -172,7 +172,7 @@ public class CallFlowTest {
         awaitState(callee, CallState.CALL_WAITING);
 
         CallService caller = startCall(callIntent("u-mohan", new CallSession.CallerInformation("Hari", "u-hari", "", ""), true, "j_c_none"));
-        await(() -> callee.callSession.getPeer() != null);
+        waitUntil(() -> callee.callSession.getPeer() != null);
         assertEquals("u-mohan", callee.callSession.getPeer().getUser_id());
         awaitState(caller, CallState.CONNECTED);
 

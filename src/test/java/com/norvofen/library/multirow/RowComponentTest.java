@@ -39,18 +39,9 @@ public class RowComponentTest {
     }
 
     @Test
-    public void rowBuildsItsHolderFromItsLayoutAndBindsItsData() {
+    public void theBoundRowShowsItsDataAndClicksOnItAndOnAChildReachTheirListenersWithTheRow() {
         NoteListTitleRowComponent row = new NoteListTitleRowComponent();
         row.setTitle("Notes of Baisakh");
-        RecyclerView.ViewHolder holder = buildAndBind(row);
-
-        TextView title = holder.itemView.findViewById(R.id.txt_note_list_title);
-        assertEquals("Notes of Baisakh", title.getText().toString());
-    }
-
-    @Test
-    public void clicksOnTheRowAndOnAChildReachTheirListenersWithTheRow() {
-        NoteListTitleRowComponent row = new NoteListTitleRowComponent();
         List<String> clicks = new ArrayList<>();
         row.addOnClickListener((view, component) -> {
             assertSame(row, component);
@@ -61,6 +52,7 @@ public class RowComponentTest {
             clicks.add("title:" + view.getId());
         });
         RecyclerView.ViewHolder holder = buildAndBind(row);
+        assertEquals("Notes of Baisakh", ((TextView) holder.itemView.findViewById(R.id.txt_note_list_title)).getText().toString());
 
         holder.itemView.performClick();
         holder.itemView.findViewById(R.id.txt_note_list_title).performClick();

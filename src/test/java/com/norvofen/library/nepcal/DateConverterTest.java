@@ -9,9 +9,8 @@ import org.junit.Test;
 public class DateConverterTest {
 
     @Test
-    public void convertsKnownDatesBothWays() {
-        assertEquals(new NepaliDate(2081, 1, 1), DateConverter.convert(new EnglishDate(2024, 4, 13)));
-        assertEquals(new NepaliDate(2082, 1, 1), DateConverter.convert(new EnglishDate(2025, 4, 14)));
+    public void aLeapDayConvertsBackAndTheWeekdayFollowsTheTable() {
+        // known dates both ways: ConveterFragmentTest, through the converter tab
         assertEquals(new EnglishDate(2024, 2, 29), DateConverter.convert(DateConverter.convert(new EnglishDate(2024, 2, 29))));
         // 1 Baisakh 2080 was a Friday.
         assertEquals(5, new NepaliDate(2080, 1, 1).getDayOfWeek());

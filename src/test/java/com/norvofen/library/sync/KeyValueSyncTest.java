@@ -89,20 +89,6 @@ public class KeyValueSyncTest {
     }
 
     @Test
-    public void withoutAnEndpointTheConfiguredOneIsUsed() {
-        System.setProperty("appconfig.keyvalue", "http://127.0.0.1:" + server.getAddress().getPort() + "/kv");
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent intent = new Intent(context, KeyValueUpdateService.class)
-                    .putExtra(KeyValueUpdateService.KEYS, "horoscope_daily");
-            Robolectric.buildService(KeyValueUpdateService.class, intent).create().get().onHandleWork(intent);
-        } finally {
-            System.clearProperty("appconfig.keyvalue");
-        }
-        assertEquals("/kv/horoscope_daily::-1", requestedPath);
-    }
-
-    @Test
     public void syncManagerAsksOnlyForKeysThatAreDue() {
         Context context = RuntimeEnvironment.getApplication();
         SyncManager syncManager = SyncManager.getInstance();

@@ -1,5 +1,7 @@
 package com.norvofen.sociallayer.activity;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.tasks.Task;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.SocialLayer;
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The social screens against the stand-in backend: signing in and the notification setting.
@@ -86,22 +83,5 @@ public class SocialScreensTest {
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + id + "\",\"tokenId\":\"" + idToken
                 + "\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
         return new Intent().putExtra("googleSignInAccount", account);
-    }
-
-    private static <T> T await(Task<T> task) throws Exception {
-        waitUntil(task::isComplete);
-        if (!task.isSuccessful()) {
-            throw task.getException();
-        }
-        return task.getResult();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

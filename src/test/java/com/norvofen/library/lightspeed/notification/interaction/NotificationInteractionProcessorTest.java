@@ -1,11 +1,10 @@
 package com.norvofen.library.lightspeed.notification.interaction;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.norvofen.library.lightspeed.json.GsonFactory;
 import com.norvofen.library.lightspeed.notification.Constants;
@@ -48,10 +47,7 @@ public class NotificationInteractionProcessorTest {
                 .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_KEY, "n-9")
                 .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_SOURCE, "BANNER");
         Robolectric.buildActivity(NotificationInteractionProcessor.class, intent).setup();
-        for (int i = 0; i < 100 && dismissed.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> !dismissed.isEmpty());
 
         assertEquals(List.of("n-9"), dismissed);
         PersistentNotification stored = BuildersKt.runBlocking(Dispatchers.getIO(),
