@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,15 +88,10 @@ public class NewsListFragmentV3Test {
         try {
             MainActivity activity = openNewsTab();
 
-            View snackbar = null;
-            for (int i = 0; i < 100 && snackbar == null; i++) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
-                snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
-            }
-            assertTrue("no error snackbar", snackbar != null);
+            View[] snackbar = new View[1];
+            waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
             // the failed connection, as the client words it ("Failed to connect to ...", "Connection refused")
-            String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+            String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertTrue(message, message.toLowerCase().contains("connect"));
         } finally {
             // its start gives the app the new address ("appconfig.server", read at each use)

@@ -107,7 +107,6 @@ public class HamroTvTest {
             HomeHTActivity home = open(HomeHTActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeHTActivity.class));
             View[] snackbar = new View[1];
             waitUntil(() -> (snackbar[0] = find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
-            assertNotNull("no error snackbar", snackbar[0]);
             String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertEquals(home.getString(R.string.message_server_err_), message);
             assertTrue(((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() <= 1);

@@ -86,7 +86,7 @@ public class UserStoryInputTest {
     }
 
     /** The task's result, once it is done (the main looper runs meanwhile). */
-    private static <T> T result(Task<T> task) throws InterruptedException {
+    private static <T> T result(Task<T> task) {
         waitUntil(task::isComplete);
         return task.getResult();
     }
@@ -147,10 +147,7 @@ public class UserStoryInputTest {
         UserStoryInputActivity activity = pick("flood.jpg", "image/jpeg", picture);
         submit(activity, "Asha Gurung");
         runUpload();
-        for (int i = 0; i < 200 && result(BucketUtils.getUserStoryAsync()) != null; i++) {
-            Thread.sleep(50);
-        }
-        assertNull(result(BucketUtils.getUserStoryAsync()));
+        waitUntil(() -> result(BucketUtils.getUserStoryAsync()) == null);
 
         result(EverestDB.getInstance().collection("users/~/gt-stories").sync());
         List<DocumentSnapshot> stories = result(EverestDB.getInstance().collection("users/~/gt-stories").get()).getDocuments();
@@ -169,10 +166,7 @@ public class UserStoryInputTest {
         UserStoryInputActivity activity = pick("notes.txt", "text/plain", "notes".getBytes(StandardCharsets.UTF_8));
         submit(activity, "Asha Gurung");
         runUpload();
-        for (int i = 0; i < 100 && result(BucketUtils.getUserStoryAsync()).getStatus() != Status.ERROR; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(Status.ERROR, result(BucketUtils.getUserStoryAsync()).getStatus());
+        waitUntil(() -> result(BucketUtils.getUserStoryAsync()).getStatus() == Status.ERROR);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.fragments.hamro_videos;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,14 +83,9 @@ public class VideosHomeFragmentTest {
         server.stop();
         HamroVideosHomeActivity activity = openVideosHome();
 
-        View snackbar = null;
-        for (int i = 0; i < 100 && snackbar == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
-        }
-        assertTrue("no error snackbar", snackbar != null);
-        String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+        View[] snackbar = new View[1];
+        waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
+        String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
         assertTrue(message, message.startsWith("Videos could not be loaded"));
         server = StandInHttpServer.start(DATA, 0);
     }
@@ -111,14 +107,9 @@ public class VideosHomeFragmentTest {
     public void unknownVideoCategoryShowsTheError() throws Exception {
         FragmentActivity activity = openCategory("no-such-category");
 
-        View snackbar = null;
-        for (int i = 0; i < 100 && snackbar == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            snackbar = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
-        }
-        assertTrue("no error snackbar", snackbar != null);
-        String message = ((TextView) snackbar.findViewById(R.id.snackbar_text)).getText().toString();
+        View[] snackbar = new View[1];
+        waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
+        String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
         assertEquals("Videos could not be loaded (HTTP 404)", message);
         RecyclerView list = activity.findViewById(R.id.default_listing_recyclerview);
         assertEquals(0, list.getAdapter().getItemCount());

@@ -83,9 +83,8 @@ public class CallFlowTest {
         return service;
     }
 
-    private static void awaitState(CallService service, CallState state) throws Exception {
+    private static void awaitState(CallService service, CallState state) {
         waitUntil(() -> service.callState == state);
-        assertEquals(state, service.callState);
     }
 
     /**
@@ -127,7 +126,6 @@ public class CallFlowTest {
         assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
         awaitState(service[0], CallState.CALL_COMPLETED);
         waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
-        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment"));
         List<StandInCallServer.Call> calls = standIns.getCallServer().getCalls();
         StandInCallServer.Call call = calls.get(calls.size() - 1);
         assertEquals("u-ram", call.caller);
