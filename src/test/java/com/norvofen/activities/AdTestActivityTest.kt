@@ -15,6 +15,7 @@ import com.norvofen.library.nativeads.model.AdModel
 import com.norvofen.library.nativeads.model.AdNetworkType
 import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nativeads.model.BannerAdModel
+import com.norvofen.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,12 +83,7 @@ class AdTestActivityTest {
         // a request queued after the screen's is answered, the screen has had its answer.
         val answered = AtomicBoolean()
         AdRequestExecutor.execute(AdRequest("after", AdType.BANNER)) { answered.set(true) }
-        val deadline = System.currentTimeMillis() + 10000
-        while (!answered.get() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(answered.get())
+        waitUntil { answered.get() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
     }

@@ -78,14 +78,12 @@ public class NowFragmentV2Test {
         RecyclerView cards = openHome("now.json");
         waitUntil(() -> shows(cards, "Fine Gold") && shows(cards, "US Dollar"));
         assertTrue(shows(cards, "Fine Gold (Tola)"));
-        assertTrue(shows(cards, "US Dollar"));
     }
 
     @Test
     public void providerWhoseDataComesBackEmptyShowsNoCard() throws Exception {
         RecyclerView cards = openHome("now-no-gold.json");
         waitUntil(() -> shows(cards, "US Dollar"));
-        assertTrue(shows(cards, "US Dollar"));
         assertFalse(shows(cards, "Fine Gold"));
     }
 }

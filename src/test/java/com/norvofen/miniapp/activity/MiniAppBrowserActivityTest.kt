@@ -2,7 +2,7 @@ package com.norvofen.miniapp.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MiniAppBrowserActivityTest {
@@ -21,11 +20,7 @@ class MiniAppBrowserActivityTest {
     /** The screen, once it has loaded its page (or closed without one). */
     private fun open(intent: Intent): MiniAppBrowserActivity {
         val activity = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, intent).setup().get()
-        for (i in 0 until 500) {
-            if (activity.isFinishing || shadowOf(activity.binding.browser).lastLoadedUrl != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        waitUntil { activity.isFinishing || shadowOf(activity.binding.browser).lastLoadedUrl != null }
         return activity
     }
 
