@@ -29,3 +29,10 @@ fun <T> await(task: Task<T>): T {
     }
     return task.result
 }
+
+/** What [find] finds, once it finds something (as [waitUntil] waits). */
+fun <T : Any> waitFor(find: () -> T?): T {
+    var found: T? = null
+    waitUntil { find()?.also { found = it } != null }
+    return found!!
+}

@@ -1,5 +1,6 @@
 package com.norvofen.radio;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.function.Supplier;
 
 /**
  * A radio's page opens its week's programme schedule, with today's page listing the programmes the
@@ -52,18 +51,6 @@ public class RadioProgrammeScheduleTest {
         server.stop();
     }
 
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        return found.get();
-    }
-
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -75,12 +62,11 @@ public class RadioProgrammeScheduleTest {
         Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
         RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
         View root = radioPage.getWindow().getDecorView();
-        View schedule = await(() -> {
+        View schedule = waitFor(() -> {
             layout(root);
             View button = root.findViewById(R.id.schedule);
             return button != null && button.getVisibility() == View.VISIBLE ? button : null;
         });
-        assertNotNull("the radio's header with its schedule button", schedule);
         schedule.performClick();
 
         Intent opened = shadowOf(radioPage).getNextStartedActivity();
@@ -88,14 +74,13 @@ public class RadioProgrammeScheduleTest {
         RadioListBasedActivity schedulePage = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
         View scheduleRoot = schedulePage.getWindow().getDecorView();
         ViewPager2 days = scheduleRoot.findViewById(R.id.viewPager);
-        RecyclerView today = await(() -> {
+        RecyclerView today = waitFor(() -> {
             layout(scheduleRoot);
             RecyclerView pages = (RecyclerView) days.getChildAt(0);
             RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(days.getCurrentItem());
             RecyclerView list = page == null ? null : page.itemView.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? list : null;
         });
-        assertNotNull("today's programmes", today);
         layout(scheduleRoot);
         TextView first = today.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.program_name);
         TextView second = today.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.program_name);
@@ -129,22 +114,20 @@ public class RadioProgrammeScheduleTest {
         RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
         View root = radioPage.getWindow().getDecorView();
         String rjs = LanguageUtility.getLocalizedString(radioPage.getString(R.string.radio_rj_list_subtitle));
-        View header = await(() -> {
+        View header = waitFor(() -> {
             layout(root);
             return rowShowing(root, rjs);
         });
-        assertNotNull("the radio's RJs header", header);
         header.performClick();
 
         Intent opened = shadowOf(radioPage).getNextStartedActivity();
         assertEquals(RadioListBasedActivity.class.getName(), opened.getComponent().getClassName());
         RadioListBasedActivity rjList = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
         View listRoot = rjList.getWindow().getDecorView();
-        View second = await(() -> {
+        View second = waitFor(() -> {
             layout(listRoot);
             return rowShowing(listRoot, "Ramesh Thapa");
         });
-        assertNotNull("the radio's RJs", second);
         assertNotNull(rowShowing(listRoot, "Sita Gurung"));
     }
 

@@ -1,7 +1,7 @@
 package com.norvofen.newsStory.ui;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -63,18 +62,18 @@ public class NewsStoryActivityTest {
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
         controller = main;
-        View story = await(() -> find(main.get().getWindow().getDecorView(), "Snow closes the Jomsom road"));
+        View story = waitFor(() -> find(main.get().getWindow().getDecorView(), "Snow closes the Jomsom road"));
         ((View) story.getParent()).performClick();
 
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(NewsStoryActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class, opened).setup();
         ViewPager2 pager = stories.get().findViewById(R.id.view_pager);
-        await(() -> find(pager, "Snow closes the Jomsom road"));
+        waitFor(() -> find(pager, "Snow closes the Jomsom road"));
         assertEquals(1, pager.getCurrentItem());
 
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
-        await(() -> find(pager, "Cricket team names its squad"));
+        waitFor(() -> find(pager, "Cricket team names its squad"));
         assertEquals(2, pager.getCurrentItem());
         stories.pause().stop().destroy();
     }
@@ -88,20 +87,9 @@ public class NewsStoryActivityTest {
                 NewsStoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
         controller = stories;
         View error = stories.get().findViewById(R.id.llError);
-        await(() -> error.getVisibility() == View.VISIBLE ? error : null);
+        waitFor(() -> error.getVisibility() == View.VISIBLE ? error : null);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, stories.get().findViewById(R.id.view_pager).getVisibility());
-    }
-
-    private static <T> T await(Callable<T> found) throws Exception {
-        T result = found.call();
-        for (int i = 0; i < 100 && result == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            result = found.call();
-        }
-        assertTrue("not shown in time", result != null);
-        return result;
     }
 
     public static View find(View view, String text) {
