@@ -1,10 +1,10 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
@@ -50,37 +48,20 @@ public class MarketTabsTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Idles the main looper until the condition holds (background loads post back to it). */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
-    public void forexTabListsTheServedRates() throws Exception {
+    public void forexTabListsTheServedRatesAndATappedRateOpensItsDetailWithItsPrices() throws Exception {
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         // header, chart, info, converter and the two currencies
         assertEquals(6, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void tappingARateOpensItsDetailWithItsPrices() throws Exception {
-        MainActivity activity = openTab(MainActivity.TAB_FOREX);
-        RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() > 0);
         // after the header, chart and info rows: the first currency
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         MarektSegmentDetailActivity screen = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup().get();
         TextView name = screen.findViewById(R.id.name);
         // the screen fills its header a moment after the rates are read
-        for (int i = 0; i < 50 && name.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitUntil(() -> name.getText().length() > 0);
         assertEquals("US Dollar", name.getText().toString());
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         // the rate chart and its caption
