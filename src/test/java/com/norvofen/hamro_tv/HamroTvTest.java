@@ -111,7 +111,7 @@ public class HamroTvTest {
         assertNotNull(card(detail, "Himal Music"));
         // the player manager plays the video's stream, its title on the player's shutter
         PlayerView playerView = playerActivity.findViewById(R.id.playerView);
-        await(() -> playerView.getPlayer() != null && playerView.getPlayer().getCurrentMediaItem() != null);
+        waitUntil(() -> playerView.getPlayer() != null && playerView.getPlayer().getCurrentMediaItem() != null);
         assertEquals("https://streams.example/tv_2/index.m3u8",
                 playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Himal Music", ((TextView) playerView.findViewById(R.id.tvTitle)).getText().toString());
