@@ -70,7 +70,7 @@ public class CallSession implements Serializable {
         private final String displayName;
         private final String user_id;
         private final String photo_url;
-        private final String email;
+        private String email;
 
         public CallerInformation(String displayName, String key, String image, String email) {
             this.displayName = displayName;
@@ -101,6 +101,10 @@ public class CallSession implements Serializable {
 
         public String getEmail() {
             return email;
+        }
+
+        public void setEmail(String email) {
+            this.email = email;
         }
     }
 }

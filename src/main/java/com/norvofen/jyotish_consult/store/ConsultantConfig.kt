@@ -21,6 +21,8 @@ class ConsultantConfig {
      * throws.
      */
     lateinit var countryCode: String
+    /** The product of the call a BaseCallInitiatorActivity set going last. */
+    var onGoingProductType: ProductUtilsType? = null
     private var productVariant: ProductVariant? = null
 
     companion object {

@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
+import com.norvofen.jyotish_consult.model.ParewaServerConfig
+import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
@@ -50,6 +52,16 @@ class ConsultantStore {
             event.isSuccessfulll = true
         }
         BusProvider.getBus().post(event)
+    }
+
+    /**
+     * The consultant's call config (its ICE servers), kept in BaseCallInitiatorActivity.serverConfig
+     * for the call screen.
+     */
+    fun getConsultantConfig(baseUrl: String, consultantId: String) {
+        fetchFromParewa("consultant/config/$consultantId", baseUrl) { content ->
+            BaseCallInitiatorActivity.serverConfig = Gson().fromJson(content, ParewaServerConfig::class.java)
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.norvofen.MyApplication
+import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.model.EsewaRequest
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.KundaliPayload
@@ -22,6 +23,7 @@ import com.norvofen.kundali.getMonthInString
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
+import com.norvofen.shareable_model.CallSession
 import org.json.JSONObject
 
 class ConsultantUtil {
@@ -41,6 +43,19 @@ class ConsultantUtil {
     fun getUserId(): Task<String> {
         val deviceId = Settings.Secure.getString(MyApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
         return Tasks.forResult(deviceId + "*_AHP_Anonymous")
+    }
+
+    /**
+     * The session with its own side filled in: the signed-in user, else this device's anonymous id.
+     */
+    fun getSelf(callSession: CallSession): Task<CallSession> {
+        val user = EverestBackendAuth.getInstance().currentUser
+        callSession.self = if (user != null) {
+            CallSession.CallerInformation(user.displayName, user.uid, user.photoUrl, user.email)
+        } else {
+            CallSession.CallerInformation("", getUserId().result, "", "")
+        }
+        return Tasks.forResult(callSession)
     }
 
     /**

@@ -36,7 +36,9 @@ import com.norvofen.jyotish_consult.fragments.NotSupportedDialogFragment;
 import com.norvofen.jyotish_consult.fragments.PermissionDialogFragment;
 import com.norvofen.jyotish_consult.listener.PermissionAPI;
 import com.norvofen.jyotish_consult.model.ParewaServerConfig;
+import com.norvofen.jyotish_consult.store.ConsultantConfig;
 import com.norvofen.jyotish_consult.store.ConsultantStore;
+import com.norvofen.jyotish_consult.store.ProductUtilsType;
 import com.norvofen.library.activities.BaseSplitActivity;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.library.util.LogUtils;
@@ -71,7 +73,8 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
     public static ParewaServerConfig serverConfig;
     private SplitInstallManager splitInstallManager;
     private boolean isWaitingCall = false;
-    private String socketBaseUrl = MyApplication.getInstance().getResources().getString(R.string.parewa_web_server);
+    // The signalling server: the setting "call.signalling.url" when set (a stand-in).
+    private String socketBaseUrl = System.getProperty("call.signalling.url", MyApplication.getInstance().getResources().getString(R.string.parewa_web_server));
     /**
      * Reacts only to the install session recorded by storeSessionIdForVideoCallModule. The call is
      * launched here only if the downloading dialog was opened with launchCallAfterDownloading set,
