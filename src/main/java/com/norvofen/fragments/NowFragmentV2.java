@@ -104,6 +104,7 @@ public class NowFragmentV2 extends BaseFragment {
                 new FeaturedEventsCardProvider(),
                 new SuggestedGroupCardProvider(),
                 new com.norvofen.now.LiveStreamListCardProvider(),
+                new com.norvofen.now.JyotishCallCardProvider(),
                 new HamroMessageCardProvider());
     }
 

@@ -80,7 +80,7 @@ class ConsultantStore {
         return Tasks.call(com.norvofen.library.util.Tasks.executor) {
             val adaptor = CacheBasedKeyValueAdaptor(context)
             if (!isStale(adaptor[ONLINE_JYOTISH_CACHE_KEY])) return@call false
-            val response = DownloadUtil.downloadUrl("${baseUrl}consultant/list/$skuId")
+            val response = DownloadUtil.downloadUrl("${System.getProperty("parewa.url") ?: baseUrl}consultant/list/$skuId")
             if (response.statusCode != HttpURLConnection.HTTP_OK) return@call false
             adaptor.put(ONLINE_JYOTISH_CACHE_KEY, response.content)
             true

@@ -12,13 +12,12 @@ import com.norvofen.library.util.Utility
 import java.util.concurrent.ExecutionException
 
 class JyotishCallCardProvider : InfoCardProvider {
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun createInfoCard(): InfoCard? {
         val context = MyApplication.getAppContext()
-        val callServiceAvailable = ConsultantConfig.getInstance().isCallServiceAvailable()
+        val callServiceAvailable = ConsultantConfig.getInstance().isCallServiceAvailabel()
         // When offline there is no card, and the cache refresh below is not started.
         if (!Utility.isNetworkConnected(context)) {
             return null
@@ -54,8 +53,7 @@ class JyotishCallCardProvider : InfoCardProvider {
 
     override fun setListener(infoCardUpdateListener: InfoCardProvider.InfoCardUpdateListener?) = Unit
 
-    override val priority: Int
-        get() = 25
+    override fun getPriority(): Int = 25
 
     companion object {
         @JvmField

@@ -41,7 +41,7 @@ class JyotishCallCard(
      * The view type comes from the fixed ID hash, so every instance of this card shares one view
      * type.
      */
-    override fun getViewType(): Int = ID.hashCode()
+    override fun getViewType(): Int = getID().hashCode()
 
     override fun getSpanCount(): Int = 2
 
