@@ -164,7 +164,7 @@ public class OnlineConsultantListTest {
         assertEquals("1001", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
     }
 
-    private static void signIn() throws InterruptedException {
+    static void signIn() throws InterruptedException {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
         for (long end = System.currentTimeMillis() + 15000;
              EverestBackendAuth.getInstance().getCurrentUser() == null && System.currentTimeMillis() < end; ) {
@@ -174,7 +174,7 @@ public class OnlineConsultantListTest {
     }
 
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
-    private static JyotishSewaActivityV2 openLink(String link) {
+    static JyotishSewaActivityV2 openLink(String link) {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
         Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup();
@@ -188,7 +188,7 @@ public class OnlineConsultantListTest {
     }
 
     /** The list's row showing the text, once the app's own fetches have laid it out (at most 20 s). */
-    private static View waitForRow(RecyclerView list, String text) throws Exception {
+    static View waitForRow(RecyclerView list, String text) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

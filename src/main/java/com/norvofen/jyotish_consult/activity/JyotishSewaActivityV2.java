@@ -46,11 +46,13 @@ import com.norvofen.jyotish_consult.model.KundaliType;
 import com.norvofen.jyotish_consult.model.PriceInfo;
 import com.norvofen.jyotish_consult.rowComponent.SelectKundaliData;
 import com.norvofen.jyotish_consult.store.ConsultantConfig;
+import com.norvofen.jyotish_consult.store.ProductUtilsType;
+import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity;
+import com.norvofen.jyotish_consult.util.Constants;
 import com.norvofen.jyotish_consult.util.ConsultantUtil;
 import com.norvofen.kundali.models.KundaliData;
 import com.norvofen.kundali.models.KundaliMatchingData;
 import com.norvofen.library.BusProvider;
-import com.norvofen.library.activities.BaseSplitActivity;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;
 import com.norvofen.sociallayer.SocialUiFactory;
@@ -61,7 +63,7 @@ import com.squareup.otto.Subscribe;
  * kundali to call with, the user's ticket and the consultants online (ProductFragment); a
  * consultant's profile opens over it. A "ticket_number" extra is a ticket already bought.
  */
-public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductAPI, LaunchLoginInterface, CheckoutAPI {
+public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements ProductAPI, LaunchLoginInterface, CheckoutAPI {
     public static final int CHECKOU_RESULT_CODE = 498;
     /** Set while the screen exists, so the cards that open it don't open a second one. */
     public static boolean isThisActivityRunning = false;
@@ -136,7 +138,7 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         BusProvider.getBus().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentReceiver);
         if (billingService != null) {
@@ -222,7 +224,7 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
 
     @Override
     public boolean isServiceRunning(Class<?> serviceClass) {
-        return serviceClass == BillingPaymentService.class && billingService != null;
+        return serviceClass == BillingPaymentService.class ? billingService != null : super.isServiceRunning(serviceClass);
     }
 
     @Override
@@ -266,6 +268,14 @@ public class JyotishSewaActivityV2 extends BaseSplitActivity implements ProductA
 
     @Override
     public void call(long ticketNumber, String callId, CallSession.CallerInformation callerInformation) {
+        // Puts the user through to the consultant: the call screen, with the ticket and the kundali payload.
+        callSession.setPeer(callerInformation);
+        newBuilder(callSession, this)
+                .setPayload(callId)
+                .setSku(Constants.JYTOISH_SEWA_SKU_ID)
+                .setTicketNumber(ticketNumber)
+                .setProductType(ProductUtilsType.KUNDALI)
+                .launchCall();
     }
 
     @Override

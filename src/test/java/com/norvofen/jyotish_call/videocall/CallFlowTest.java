@@ -83,7 +83,7 @@ public class CallFlowTest {
         return service;
     }
 
-    private static void awaitState(CallService service, CallState state) throws Exception {
+    public static void awaitState(CallService service, CallState state) throws Exception {
         await(() -> service.callState == state);
         assertEquals(state, service.callState);
     }
@@ -93,7 +93,7 @@ public class CallFlowTest {
      * task): the screen starts and binds the call service, which the system then runs (its start
      * command) and finds running.
      */
-    private static ActivityController<CallActivity> openCallScreen(Intent intent, CallService[] service) {
+    public static ActivityController<CallActivity> openCallScreen(Intent intent, CallService[] service) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

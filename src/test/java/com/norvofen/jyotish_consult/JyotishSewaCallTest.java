@@ -1,0 +1,146 @@
+package com.norvofen.jyotish_consult;
+
+import static com.norvofen.jyotish_consult.OnlineConsultantListTest.openLink;
+import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
+import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.jyotish_call.videocall.CallActivity;
+import com.norvofen.jyotish_call.videocall.CallFlowTest;
+import com.norvofen.jyotish_call.videocall.CallService;
+import com.norvofen.jyotish_call.videocall.model.CallState;
+import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.shareable_model.CallSession;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileReader;
+import java.nio.file.Files;
+
+/**
+ * A call from Jyotish Sewa: a signed-in user with an unused ticket is asked for the kundali to
+ * consult with, picks one of their saved kundalis and calls an online consultant; the call screen
+ * opens and the signalling stand-in puts the user through to that consultant. Without camera and
+ * microphone the call waits for them: a refusal for good offers the settings, a grant starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class JyotishSewaCallTest {
+    private static final String[] CALL_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        JsonObject data = JsonParser.parseReader(new FileReader("src/test/resources/standin/parewa.json")).getAsJsonObject();
+        data.getAsJsonObject("parewa").add("ticket/unused/j_c_us/u-asha",
+                JsonParser.parseString("[{\"id\": 102, \"sku\": \"j_c_us\", \"status\": \"UNUSED\"}]"));
+        data.add("objects", JsonParser.parseString("{\"users/u-asha/kundali\": {\"k1\": {\"key\": \"k1\", \"name\": \"Asha Gurung\","
+                + " \"input\": {\"yearBS\": 2050, \"monthBS\": 5, \"dayBS\": 12, \"yearAD\": 1993, \"monthAD\": 8, \"dayAD\": 28,"
+                + " \"hours\": 6, \"minutes\": 30, \"city\": \"Pokhara\"}}}}"));
+        File file = File.createTempFile("jyotish-call", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        standIns = StandIns.start(file);
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    /** Jyotish Sewa for the signed-in user, their ticket in, and the kundali to consult with chosen. */
+    private static JyotishSewaActivityV2 readyToCall() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        for (long end = System.currentTimeMillis() + 15000; consultation.getTicketNumber() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(102, consultation.getTicketNumber());
+
+        // no kundali chosen yet: the call asks for one, from the user's saved kundalis
+        callHari(consultation);
+        ((DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("NoItemSelectedDialogFragment"))
+                .requireView().findViewById(R.id.select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment kundalis = (DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("SelectKundaliDialogFragment");
+        waitForRow(kundalis.requireView().findViewById(R.id.recycler_view), "Asha Gurung").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return consultation;
+    }
+
+    private static void callHari(JyotishSewaActivityV2 consultation) throws Exception {
+        waitForRow(consultation.findViewById(R.id.recycler_view), "Hari Prasad Sharma").findViewById(R.id.online_consultant_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextCallScreen(JyotishSewaActivityV2 consultation) {
+        Intent started;
+        do {
+            started = shadowOf(consultation).getNextStartedActivity();
+        } while (started != null && !CallActivity.class.getName().equals(started.getComponent().getClassName()));
+        return started;
+    }
+
+    @Test
+    public void aCallFromJyotishSewaPutsTheUserThroughToTheConsultant() throws Exception {
+        JyotishSewaActivityV2 consultation = readyToCall();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_PERMISSIONS);
+        callHari(consultation);
+        Intent call = nextCallScreen(consultation);
+        CallSession session = (CallSession) call.getSerializableExtra("call_session");
+        assertEquals("u-asha", session.getSelf().getUser_id());
+        assertEquals("c1", session.getPeer().getUser_id());
+        assertEquals(102, call.getLongExtra("ticket_number", 0));
+
+        CallService[] service = new CallService[1];
+        CallFlowTest.openCallScreen(call, service);
+        CallFlowTest.awaitState(service[0], CallState.CONNECTED);
+        assertEquals("c1", service[0].callSession.getPeer().getUser_id());
+    }
+
+    @Test
+    public void withoutCameraAndMicrophoneTheCallWaitsForThemAndARefusalOffersTheSettings() throws Exception {
+        JyotishSewaActivityV2 consultation = readyToCall();
+        callHari(consultation);
+        assertNull(nextCallScreen(consultation));
+        assertEquals(101, shadowOf(consultation).getLastRequestedPermission().requestCode);
+
+        // refused for good: only the settings can grant them
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        consultation.onRequestPermissionsResult(101, CALL_PERMISSIONS, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(consultation.getSupportFragmentManager().findFragmentByTag("PermissionDialogFragment"));
+        assertNull(nextCallScreen(consultation));
+
+        // granted: the call asked for starts
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_PERMISSIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        consultation.onRequestPermissionsResult(101, CALL_PERMISSIONS, granted);
+        Intent call = nextCallScreen(consultation);
+        assertEquals("c1", ((CallSession) call.getSerializableExtra("call_session")).getPeer().getUser_id());
+    }
+}
