@@ -99,9 +99,10 @@ public class JyotishSewaCallTest {
 
     private static Intent nextCallScreen(JyotishSewaActivityV2 consultation) {
         Intent started;
+        // (the permission request is started as an activity too, with no component)
         do {
             started = shadowOf(consultation).getNextStartedActivity();
-        } while (started != null && !CallActivity.class.getName().equals(started.getComponent().getClassName()));
+        } while (started != null && (started.getComponent() == null || !CallActivity.class.getName().equals(started.getComponent().getClassName())));
         return started;
     }
 
