@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
+import com.norvofen.jyotish_consult.model.ParewaServerConfig
+import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
@@ -53,6 +55,16 @@ class ConsultantStore {
     }
 
     /**
+     * The consultant's call config (its ICE servers), kept in BaseCallInitiatorActivity.serverConfig
+     * for the call screen.
+     */
+    fun getConsultantConfig(baseUrl: String, consultantId: String) {
+        fetchFromParewa("consultant/config/$consultantId", baseUrl) { content ->
+            BaseCallInitiatorActivity.serverConfig = Gson().fromJson(content, ParewaServerConfig::class.java)
+        }
+    }
+
+    /**
      * The cached online list is stale when there is none or it was synced more than five minutes
      * ago.
      */
@@ -68,7 +80,7 @@ class ConsultantStore {
         return Tasks.call(com.norvofen.library.util.Tasks.executor) {
             val adaptor = CacheBasedKeyValueAdaptor(context)
             if (!isStale(adaptor[ONLINE_JYOTISH_CACHE_KEY])) return@call false
-            val response = DownloadUtil.downloadUrl("${baseUrl}consultant/list/$skuId")
+            val response = DownloadUtil.downloadUrl("${System.getProperty("parewa.url") ?: baseUrl}consultant/list/$skuId")
             if (response.statusCode != HttpURLConnection.HTTP_OK) return@call false
             adaptor.put(ONLINE_JYOTISH_CACHE_KEY, response.content)
             true
