@@ -229,7 +229,11 @@ public class StandInXmppServer {
             } else if (query != null && "jabber:iq:roster".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
                 StringBuilder items = new StringBuilder();
                 for (String jid : rosters.getOrDefault(user, new ArrayList<>())) {
-                    items.append("<item jid='").append(escape(jid)).append("' subscription='both'/>");
+                    // Each contact carries its profile, as the app's roster provider reads it.
+                    String number = jid.split("@")[0];
+                    items.append("<item jid='").append(escape(jid)).append("' subscription='both'><profile><vCard><nickName>")
+                            .append(escape(names.getOrDefault(number, number))).append("</nickName><mobileNumber>")
+                            .append(escape(number)).append("</mobileNumber></vCard></profile></item>");
                 }
                 send("<iq type='result' id='" + escape(id) + "' to='" + escape(fullJid())
                         + "'><query xmlns='jabber:iq:roster'>" + items + "</query></iq>");
@@ -243,6 +247,7 @@ public class StandInXmppServer {
     private final String domain;
     private final Map<String, String> passwords = new LinkedHashMap<>();
     private final Map<String, List<String>> rosters = new LinkedHashMap<>();
+    private final Map<String, String> names = new LinkedHashMap<>();
     private final List<Node> waiting = new ArrayList<>();
     private final List<String> kept = new CopyOnWriteArrayList<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -266,6 +271,10 @@ public class StandInXmppServer {
         for (JsonElement u : chat.has("users") ? chat.getAsJsonArray("users") : new JsonArray()) {
             server.passwords.put(u.getAsJsonObject().get("username").getAsString(),
                     u.getAsJsonObject().get("password").getAsString());
+            if (u.getAsJsonObject().has("name")) {
+                server.names.put(u.getAsJsonObject().get("username").getAsString(),
+                        u.getAsJsonObject().get("name").getAsString());
+            }
         }
         if (chat.has("rosters")) {
             for (Map.Entry<String, JsonElement> r : chat.getAsJsonObject("rosters").entrySet()) {

@@ -1,8 +1,11 @@
 package com.talvotra.utils;
 
 import com.google.gson.Gson;
+import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.model.Message;
+
+import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.Locale;
@@ -11,6 +14,44 @@ import java.util.Locale;
  * Small helpers for chat values.
  */
 public class Utils {
+
+    private static final Utils INSTANCE = new Utils();
+    private final Gson gson = new Gson();
+
+    /** The chat's JSON helper the services and broadcasts carry messages with. */
+    public static Utils getInstance() {
+        return INSTANCE;
+    }
+
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
+    public <T> T fromJson(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
+    /** Logs a media server answer that is not a success. */
+    public void handleResponse(JSONObject response) {
+        if (!"200".equals(response.optString("status"))) {
+            LogMessage.logErrorDetails(new IllegalStateException("media server: " + response));
+        }
+    }
+
+    /** The full jid of a chat user: a bare user name gets the chat's domain. */
+    public static String getJid(String user) {
+        return user.contains("@") ? user : user + "@" + Constants.getDomain(ContusflyInitilizer.getAppcontext());
+    }
+
+    /** A message's time as the chat keeps it: microseconds since the epoch, as a string. */
+    public static String getCurrentTime() {
+        return String.valueOf(System.currentTimeMillis() * 1000L);
+    }
+
+    /** A media file's path on the device, given as a path or as a file URI. */
+    public static String resolvePath(String path) {
+        return path != null && path.startsWith("file://") ? android.net.Uri.parse(path).getPath() : path;
+    }
 
     public static String returnEmptyIfNull(String value) {
         return value == null ? "" : value;

@@ -10,8 +10,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.core.app.RemoteInput;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
@@ -21,9 +23,11 @@ import com.talvotra.chat.XMPPConnectionController;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.chat.utils.Utils;
 import com.talvotra.database.RecentChatDatabaseManager;
+import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
+import com.talvotra.utils.DirectReplyReceiver;
 import com.talvotra.utils.SharedPreferenceManager;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -137,6 +141,39 @@ public class ChatServiceTest {
         assertEquals("Dhanyabad", chat.getMessage().getMsgBody().getMessage());
         assertEquals(1, chat.getUnReadCount());
         sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void replyFromTheChatNotificationGoesToThePeer() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        String hariJid = "9801000003@" + DOMAIN;
+        waitFor(ChatService::isConnectedAndAuthenticated);
+        // The contacts, as the messenger asks for them once the contact sync is registered.
+        service.withIntent(new Intent("com.zalderio.getroster")).startCommand(0, 2);
+        waitFor(() -> RosterDatabaseManager.getRosterByJid(hariJid) != null);
+        XMPPTCPConnection hari = peer("9801000003", "hari-secret");
+        StanzaCollector incoming = hari.createStanzaCollector(
+                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+
+        // The notification's reply action, as the system hands it to its receiver.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent reply = new Intent(app, DirectReplyReceiver.class).putExtra("jid", hariJid);
+        Bundle typed = new Bundle();
+        typed.putCharSequence("key_text_reply", "Ramro cha");
+        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder("key_text_reply").build()}, reply, typed);
+        new DirectReplyReceiver().onReceive(app, reply);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.zalderio.sendchat", started.getAction());
+        service.withIntent(started).startCommand(0, 3);
+
+        org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000);
+        assertNotNull(got);
+        MessageDetail sent = new Gson().fromJson(
+                URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()), "UTF-8"), MessageDetail.class);
+        assertEquals("Ramro cha", sent.getMessage());
+        waitFor(() -> ContusflyInitilizer.getDaoSession().messageDao.load(got.getStanzaId()) != null);
+        hari.disconnect();
         service.destroy();
     }
 

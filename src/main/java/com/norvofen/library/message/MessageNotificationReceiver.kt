@@ -197,7 +197,7 @@ class MessageNotificationReceiver : BroadcastReceiver() {
 
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                val replyReceiverClass = java.lang.Class.forName("com.talvotra.utils.NotificationMessageReplyReceiver")
+                val replyReceiverClass = java.lang.Class.forName("com.talvotra.utils.DirectReplyReceiver")
 
                 val replyIntent = Intent(context, replyReceiverClass)
                 replyIntent.putExtra("jid", jid)

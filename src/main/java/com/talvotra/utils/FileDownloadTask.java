@@ -147,7 +147,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                 outputStream.write(buffer, 0, bytesRead);
                 // Each update passes only this chunk's byte count, not a running total, alongside
                 // the full size.
-                operations.statusListener.onCDProgressUpdate(operations.message, bytesRead, dataLength);
+                operations.listener.onMediaProgressChanged(operations.message, bytesRead, dataLength);
             }
             // If download is complete, return the saved file's path from the media store
             if (!operations.cancelled) {
@@ -157,7 +157,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         } catch (final Exception exception) {
             // Status 5 is reported on every failure and cancel path in this class. Status 4 is
             // reported only on success.
-            operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail, 5);
+            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(exception);
             return null;
         }
@@ -190,7 +190,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                     break;
                 }
                 outputStream.write(buffer, 0, bytesRead);
-                operations.statusListener.onCDProgressUpdate(operations.message, bytesRead, dataLength);
+                operations.listener.onMediaProgressChanged(operations.message, bytesRead, dataLength);
             }
 
             // If download is complete, return the saved file's absolute path
@@ -199,7 +199,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                 mediaPath = file.getAbsolutePath();
             }
         } catch (final Exception exception) {
-            operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail, 5);
+            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(exception);
             return null;
         }
@@ -220,7 +220,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         if (fileName == null || fileName.isEmpty()) {
             // With no stored name, the last URL segment is used: a URL ending in "/b.jpg" gives
             // "b.jpg", or ".b.jpg" when save_media is off.
-            fileName = (SharedPreferenceManager.instance.preferences.getBoolean("save_media", true) ? "" : ".")
+            fileName = (SharedPreferenceManager.getPreferences().getBoolean("save_media", true) ? "" : ".")
                     + url.substring(url.lastIndexOf('/') + 1);
         } else {
             // The stored name must contain a '.'. Without one, substring(0, -1) throws before the
@@ -272,7 +272,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             MediaOperations operations = (MediaOperations) mediaListener;
-            operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail, 5);
+            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(e);
         }
         return null;
@@ -337,7 +337,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         if (messageType.equalsIgnoreCase("image")) {
             // Only image and video honour save_media. When it is off, their folder is
             // dot-prefixed, e.g. "Image/.Received".
-            if (SharedPreferenceManager.instance.preferences.getBoolean("save_media", true)) {
+            if (SharedPreferenceManager.getPreferences().getBoolean("save_media", true)) {
                 filePath = defaultPath + "Image" + File.separator + isSent;
             } else {
                 filePath = defaultPath + "Image" + File.separator + "." + isSent;
@@ -345,7 +345,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         } else if (messageType.equalsIgnoreCase("audio")) {
             filePath = defaultPath + "Audio" + File.separator + isSent;
         } else if (messageType.equalsIgnoreCase("video")) {
-            if (SharedPreferenceManager.instance.preferences.getBoolean("save_media", true)) {
+            if (SharedPreferenceManager.getPreferences().getBoolean("save_media", true)) {
                 filePath = defaultPath + "Video" + File.separator + isSent;
             } else {
                 filePath = defaultPath + "Video" + File.separator + "." + isSent;
@@ -368,7 +368,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         // A cancelled task reports the same status 5 as a failed one.
         super.onCancelled();
         MediaOperations operations = (MediaOperations) mediaListener;
-        operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail, 5);
+        operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
     }
 
     /**
@@ -383,11 +383,11 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         // A null or empty path, returned on any error, non-200 response or cancel, counts as
         // failure.
         if (TextUtils.isEmpty(mediaUrl)) {
-            operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail,
+            operations.listener.onMediaCompleted(operations.message, messageDetail,
                     5);
         } else {
             mediaDetail.setLocalPath(mediaUrl);
-            operations.statusListener.onMediaStatusUpdated(operations.message, messageDetail,
+            operations.listener.onMediaCompleted(operations.message, messageDetail,
                     4);
             // Asks the media scanner to index the new file so other apps can list it.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

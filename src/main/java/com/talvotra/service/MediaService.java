@@ -106,17 +106,17 @@ public class MediaService extends Service implements MediaCompletionListener, IM
         // Remove first so the emptiness check at the end sees this job as finished.
         getOperations().remove(message.getMid());
 
-        Message oMessageInDb = CfDatabaseManager.MESSAGE.getMessage(message.getMid());
+        Message oMessageInDb = CfDatabaseManager.MESSAGE.getDeletedMessage(message.getMid());
         // Keep the delivery status stored in the database so the in-memory copy does not overwrite
         // a newer one on save.
         if (oMessageInDb != null) {
             message.setStatus(oMessageInDb.getStatus());
         }
-        AppUtils.handleMediaState(getApplicationContext(), message, messageDetail, state);
+        AppUtils.updateMediaProgress(getApplicationContext(), message, messageDetail, state);
         // State 2 is the success path: the message is persisted and then passed on for sending.
         if (2 == state) {
-            CfDatabaseManager.MESSAGE.saveMessage(message);
-            AppUtils.processUploadedMessage(getApplicationContext(), message);
+            CfDatabaseManager.MESSAGE.updateMessage(message);
+            AppUtils.sendBroadcastMessage(getApplicationContext(), message);
 
             Intent intent = new Intent("com.zalderio.quickshare.reponse");
             intent.putExtra("message", message);
@@ -134,7 +134,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
             mediaDetail.setDataTransferred("0");
             messageDetail.setMedia(mediaDetail);
             message.setMsgBody(messageDetail);
-            CfDatabaseManager.MESSAGE.saveMessage(message);
+            CfDatabaseManager.MESSAGE.updateMessage(message);
         }
 
         // Stop only when no other upload or download is still running.
@@ -160,7 +160,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
         try {
             // Progress for a job no longer in the registry, such as a cancelled one, is ignored.
             if (operations.containsKey(message.getMid())) {
-                Message oMessageInDb = CfDatabaseManager.MESSAGE.getMessage(message.getMid());
+                Message oMessageInDb = CfDatabaseManager.MESSAGE.getDeletedMessage(message.getMid());
                 if (oMessageInDb != null) {
                     message.setStatus(oMessageInDb.getStatus());
                 }
@@ -179,7 +179,7 @@ public class MediaService extends Service implements MediaCompletionListener, IM
                 mediaDetail.setDataTransferred(String.valueOf(dataTransferred));
                 messageDetail.setMedia(mediaDetail);
                 message.setMsgBody(messageDetail);
-                CfDatabaseManager.MESSAGE.saveMessage(message);
+                CfDatabaseManager.MESSAGE.updateMessage(message);
                 final Intent intent = new Intent("com.zalderio.media.load");
                 intent.putExtra("messageId", message.getMid());
                 intent.putExtra("progress_percentage", percent);

@@ -113,9 +113,17 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
      * Total bytes
      */
     public long totalBytes;
+    /** Seconds the upload may take, and the id of its progress notification. */
+    public int uploadTimeOut;
+    public int notificationId;
 
     public MediaUploadHelper() {
         this.speedCallback = new MediaUploadSpeedListener(this);
+    }
+
+    /** The seconds an upload of the format may take: the upload client's timeouts. */
+    public final int getUploadTimeOut(MediaFormat mediaFormat) {
+        return 60;
     }
 
     /**
@@ -162,7 +170,7 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                                     operations.bytesSent = sent;
                                     int progress = sent != 0L && totalBytesToBeWritten != 0L
                                             ? (int) (sent * 100.0 / totalBytesToBeWritten) : 0;
-                                    operations.listener.onMediaProgress(operations.message, progress);
+                                    operations.listener.onMediaStateChanged(operations.message, progress);
                                 } catch (Exception e) {
                                     LogMessage.logErrorDetails(e);
                                 }
@@ -448,7 +456,7 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                 return;
             }
             try {
-                String resp = Utils.emptyIfNull(jsonBody);
+                String resp = Utils.returnEmptyIfNull(jsonBody);
                 JSONObject json = new JSONObject(resp);
                 String statusCode = json.getString("status");
                 // Every parsed response goes through handleResponse before the status is checked.

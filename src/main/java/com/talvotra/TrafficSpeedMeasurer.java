@@ -95,6 +95,19 @@ public class TrafficSpeedMeasurer {
         lastTxBytes = newTxBytes;
     }
 
+    public final void setSpeedTxInKBListener(ITrafficSpeedListener listener) {
+        this.listener = listener;
+    }
+
+    public final void startMeasuring() {
+        handler.removeMessages(1);
+        handler.sendEmptyMessage(1);
+    }
+
+    public final void stopMeasuring() {
+        handler.removeMessages(1);
+    }
+
     public class SamplingHandler extends Handler {
 
         public SamplingHandler(Looper looper) {

@@ -15,6 +15,7 @@ import androidx.core.app.RemoteInput
 import com.talvotra.AppUtils
 import com.talvotra.ContusflyInitilizer
 import com.talvotra.api.chat.MessagingClient
+import com.norvofen.library.message.MessageUtil
 
 /**
  * Handles inline replies typed into a chat notification.
@@ -33,9 +34,9 @@ class DirectReplyReceiver : BroadcastReceiver() {
             if (!(TextUtils.isEmpty(replyText)) && !TextUtils.isEmpty(notificationJid)) {
 
                 // This instance is not used further in this method.
-                val messagingClient = MessagingClient(ContusflyInitilizer.getZalderioFlyApplication())
+                val messagingClient = MessagingClient(ContusflyInitilizer.zalderioFlyApplication)
                 //Send reply message to the person
-                AppUtils.saveAndSendMessage(context, MessagingClient.createMessage(notificationJid!!, replyText.toString()), "chat")
+                AppUtils.saveAndSendMessage(context, MessagingClient.createTextMessage(notificationJid!!, replyText.toString()), "chat")
 
                 //Add replied message to the notification
                 addReplyMessage(context, replyText!!, notificationJid)
@@ -60,7 +61,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Returns without updating anything when the notification has already been
                 // dismissed.
-                currentNotification = (notificationManager.activeNotifications.find { it.id == NotificationUtils.getNotificationId(
+                currentNotification = (notificationManager.activeNotifications.find { it.id == MessageUtil.getOnlyNumberFromString(
                         notificationJid
                 )
                 }
@@ -90,7 +91,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
 
             // Posting again with the same id replaces the notification rather than adding a new
             // one.
-            notificationManager.notify(NotificationUtils.getNotificationId(notificationJid), builder?.build())
+            notificationManager.notify(MessageUtil.getOnlyNumberFromString(notificationJid), builder?.build())
         }
 
         /* Adds a message from the given sender name to the notification without a jid */
@@ -102,7 +103,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Uses the notification id for an empty jid, a separate conversation from any
                 // chat.
-                currentNotification = (notificationManager.activeNotifications.find { it.id == NotificationUtils.getNotificationId("") }
+                currentNotification = (notificationManager.activeNotifications.find { it.id == MessageUtil.getOnlyNumberFromString("") }
                         ?: return).notification
             }
 
@@ -125,7 +126,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
                 builder?.setStyle(notiStyle)
             }
 
-            notificationManager.notify(NotificationUtils.getNotificationId(""), builder?.build())
+            notificationManager.notify(MessageUtil.getOnlyNumberFromString(""), builder?.build())
         }
     }
 }

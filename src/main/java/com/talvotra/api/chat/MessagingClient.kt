@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.provider.ContactsContract
 
 import com.talvotra.AppUtils
 import com.talvotra.ContusflyInitilizer
@@ -193,6 +194,30 @@ public class MessagingClient(application: Application) : CoroutineScope {
             }
             imageMessage.msgBody = imageMessageDetail
             return imageMessage
+      }
+
+      /**
+      * Prepare a Contact Message from a contact of the device's address book
+      *
+      * @param toJid The ID of the receiver
+      * @param contactId The device contact's id
+      * @return [Message] Contact message instance; throws when the contact has no phone number
+      */
+      public fun createContactMessage(toJid: String?, contactId: String): Message {
+            val (contactMessage, contactDetail) = buildMessageWithDetail(toJid, "contact", "")
+            val numbers = ArrayList<String>()
+            context.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                  arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER),
+                  ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(contactId), null)?.use {
+                  while (it.moveToNext()) {
+                        contactDetail.contact.name = it.getString(0)
+                        numbers.add(it.getString(1))
+                  }
+            }
+            require(numbers.isNotEmpty()) { "no phone number for contact $contactId" }
+            contactDetail.contact.phoneNumber = numbers
+            contactMessage.msgBody = contactDetail
+            return contactMessage
       }
 
       /**

@@ -70,6 +70,11 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
      * This is the value for bytes sent till the task completion.
      */
     public long bytesSent = 0;
+    /**
+     * Set when the media job's download is cancelled, so the download task can tell a cancel
+     * apart from a failure.
+     */
+    public boolean cancelled;
 
     public MediaOperations() {
     }
@@ -94,6 +99,11 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
      * @param mediaDetail mediaDetail
      * @return recipient jid
      */
+    /** The id of the media's progress notification. */
+    public final int getNotificationId(final MediaDetail mediaDetail) {
+        return mediaDetail.getMid().hashCode();
+    }
+
     public final String getRecipientJid(final MediaDetail mediaDetail) {
         // A multiple share goes to the share's recipient list instead of the current chat user.
         if (mediaDetail.isMultipleShare()) {
@@ -113,7 +123,7 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
         String thumbImage = "";
         final float thumbImageHeight = 81.6f;
         final float thumbImageWidth = 61.2f;
-        final String imagePath = Utils.emptyIfNull(mediaURL);
+        final String imagePath = Utils.returnEmptyIfNull(mediaURL);
         byte[] byte_arr;
         if (!imagePath.isEmpty()) {
             File file = new File(imagePath);
@@ -371,7 +381,7 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
      * @param path profile image path
      */
     public final void uploadProfileImage(String path) {
-        final String imagePath = Utils.emptyIfNull(path);
+        final String imagePath = Utils.returnEmptyIfNull(path);
         if (!imagePath.isEmpty()) {
 
             File file = new File(imagePath);

@@ -58,11 +58,11 @@ class MediaServiceHandler extends Handler {
                     final MediaUploadHelper oMediaUploadHelper = mediaOperations.uploadHelper;
                     // An upload in progress is detected by its timer task. Cancelling it then
                     // reports a completion with nulls so the upload's own completion path runs.
-                    if (oMediaUploadHelper.uploadTimerTask != null) {
-                        oMediaUploadHelper.uploadTimerTask.cancel(true);
-                        ((MediaOperations) oMediaUploadHelper.operations).onUploadCompleted(null, null, null);
+                    if (oMediaUploadHelper.uploadTask != null) {
+                        oMediaUploadHelper.uploadTask.cancel(true);
+                        ((MediaOperations) oMediaUploadHelper.uploadListener).onMediaUploadCompleted(null, null, null);
                     } else {
-                        final AsyncTask mDownLoadTask = mediaOperations.downLoadTask;
+                        final AsyncTask mDownLoadTask = mediaOperations.downloadTask;
                         if (mDownLoadTask != null) {
                             // Set the flag before cancelling so the download task can tell a
                             // cancel apart from a failure.
@@ -86,7 +86,7 @@ class MediaServiceHandler extends Handler {
             } else {
                 final String messageStr = oIntent.getStringExtra("message");
                 // Upload and download intents both carry the message as JSON under "message".
-                com.talvotra.model.Message message2 = (com.talvotra.model.Message) Utils.getGson()
+                com.talvotra.model.Message message2 = (com.talvotra.model.Message) Utils.getInstance()
                         .fromJson(messageStr, com.talvotra.model.Message.class);
                 if ("com.contusfly.service.action.UPLOAD_MEDIA".equals(action)) {
                     // The DAO session must be attached before getMsgBody, which may resolve the
@@ -100,20 +100,20 @@ class MediaServiceHandler extends Handler {
                             String filepath = mediaDetail.getLocalPath();
                             // The image path is resolved first; an empty result skips the upload,
                             // but the job is still registered below.
-                            filepath = Utils.resolveFilePath(filepath);
+                            filepath = Utils.resolvePath(filepath);
                             if (!filepath.isEmpty()) {
                                 File fsource = new File(filepath);
-                                String encodedfile = mediaOperation.getEncodedFile(filepath);
+                                String encodedfile = mediaOperation.createThumbnail(filepath);
                                 MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                                mediaUploadHelper.mediaToUpload = fsource;
+                                mediaUploadHelper.file = fsource;
                                 mediaUploadHelper.messageId = message2.getMid();
                                 // The timeout is chosen per media format; MediaFormat is set
                                 // statically, so it is shared across helpers.
                                 mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.IMAGE);
                                 mediaUploadHelper.fileType = messageDetail.getMessageType();
-                                mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                                MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
                                 mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
-                                MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.IMAGE);
+                                MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.IMAGE);
                                 // For images the thumbnail is the encoded file content. Video
                                 // reuses the stored thumb image, and audio and files send an empty
                                 // thumbnail.
@@ -121,60 +121,60 @@ class MediaServiceHandler extends Handler {
                                 mediaUploadHelper.startUpload();
                             }
                         } catch (Exception e) {
-                            LogMessage.logException(e);
+                            LogMessage.logError(e);
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
                             final File fsrc1 = new File(mediaDetail.getLocalPath());
                             // Video is saved to the database before the upload starts.
-                            CfDatabaseManager.MESSAGE.saveMessage(message2);
+                            CfDatabaseManager.MESSAGE.updateMessage(message2);
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.messageId = message2.getMid();
                             mediaUploadHelper.fileType = "video";
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.VIDEO);
-                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
-                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.VIDEO);
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.VIDEO);
                             mediaUploadHelper.thumbnail = messageDetail.getMedia().getThumbImage();
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
-                            LogMessage.logException(e);
+                            LogMessage.logError(e);
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
                             final File fsrc1 = new File(mediaDetail.getLocalPath());
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.fileType = "audio/*";
-                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
                             mediaUploadHelper.messageId = message2.getMid();
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
-                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.AUDIO);
+                            MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.AUDIO);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.AUDIO);
                             mediaUploadHelper.thumbnail = "";
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
-                            LogMessage.logException(e);
+                            LogMessage.logError(e);
                         }
                     } else {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
                             final File fsrc1 = new File(mediaDetail.getLocalPath());
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.mediaToUpload = fsrc1;
+                            mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.fileType = "file";
                             mediaUploadHelper.messageId = message2.getMid();
-                            mediaOperation.setChatType(mediaOperation.uploadHelper,message2.getChatType());
-                            MediaUploadHelper.setMediaFormat(MediaUploadHelper.MediaFormat.TEXTFILE);
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.TEXTFILE);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.TEXTFILE);
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                             mediaUploadHelper.thumbnail = "";
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
-                            LogMessage.logException(e);
+                            LogMessage.logError(e);
                         }
                     }
                     // The job is registered after startUpload, even when setup threw and was only
@@ -187,11 +187,11 @@ class MediaServiceHandler extends Handler {
                     message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
                     MessageDetail messageDetail = message2.getMsgBody();
                     MediaDetail media = messageDetail.getMedia();
-                    mediaOperation.downLoadTask = new FileDownloadTask(messageDetail,mediaOperation);
-                    final AsyncTask mDownLoadTask = mediaOperation.downLoadTask;
+                    mediaOperation.downloadTask = new FileDownloadTask(messageDetail,mediaOperation);
+                    final AsyncTask mDownLoadTask = mediaOperation.downloadTask;
                     // The file URL is appended as one path segment under the base URL, so any
                     // slashes in it are encoded.
-                    final String downloadUrl = Uri.parse(MediaUploadHelper.baseUrl).buildUpon().appendPath(media.getFileUrl()).build().toString();
+                    final String downloadUrl = Uri.parse(MediaUploadHelper.mediaBaseUrl).buildUpon().appendPath(media.getFileUrl()).build().toString();
                     // The thread pool lets several downloads run at once instead of waiting on the
                     // serial executor.
                     mDownLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{downloadUrl});
