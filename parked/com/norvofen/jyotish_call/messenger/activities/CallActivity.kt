@@ -1194,7 +1194,7 @@ class CallActivity : BaseCallActivity(),
                     if (vcard != null) {
                         this@CallActivity.peer = Peer(
                             peerJid,
-                            ChatingUtils.getInstance2().getDisplayName(
+                            ChatingUtils.getInstance().getDisplayName(
                                 vcard.nickName,
                                 vcard.serverUserName,
                                 peerJid
@@ -1204,14 +1204,14 @@ class CallActivity : BaseCallActivity(),
                     } else {
                         peer = Peer(
                             peerJid,
-                            ChatingUtils.getInstance2().getNumberFromJid(peerJid),
+                            ChatingUtils.getInstance().getNumberFromJid(peerJid),
                             ""
                         )
                     }
                 } else {
                     peer = Peer(
                         peerJid,
-                        ChatingUtils.getInstance2().getNumberFromJid(peerJid),
+                        ChatingUtils.getInstance().getNumberFromJid(peerJid),
                         ""
                     )
                 }

@@ -115,7 +115,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         super.markLoggedIn()
         if (loaderView != null && loaderView!!.visibility == View.VISIBLE) {
             setUpViewPager()
-            ChatingUtils.getInstance2().updateProfileAfterLogin("")
+            ChatingUtils.getInstance().updateProfileAfterLogin("")
         }
     }
 
@@ -177,7 +177,7 @@ class ChatHomeActivity : ChatBaseActivity() {
 
         // Check if a jid came from a notification
         val jid = intent.getStringExtra("jid")
-        if (jid != null && !ChatingUtils.getInstance2().isEmpty(jid)) {
+        if (jid != null && !ChatingUtils.getInstance().isEmpty(jid)) {
             val chatActivity = Intent(this, ChatActivity::class.java)
             chatActivity.putExtra("jid", jid)
             startActivity(chatActivity)
@@ -246,7 +246,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             hasSyncedContacts = savedInstanceState?.getBoolean("has_sync_contact") ?: false
             if (!hasSyncedContacts) {
                 hasSyncedContacts = true
-                ChatingUtils.getInstance2().requestContactsPermission(this, this)
+                ChatingUtils.getInstance().requestContactsPermission(this, this)
             }
         }
         // The receiver is created here but registered only between onResume and onPause. Both of
@@ -455,7 +455,7 @@ class ChatHomeActivity : ChatBaseActivity() {
                     }
 
                     //Permission granted
-                    ChatingUtils.getInstance2()
+                    ChatingUtils.getInstance()
                         .requestContactsPermission(this@ChatHomeActivity, this@ChatHomeActivity)
                 }
             }
@@ -536,7 +536,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         // An unset peer id becomes an empty string here.
         CallPermissionUtils(this, Peer(callPeerId.orEmpty(), "", "")).manageOngoingCall()
 
-        ChatingUtils.getInstance2().launchCallScreen()
+        ChatingUtils.getInstance().launchCallScreen()
     }
 
     override fun onRosterUpdated() {
@@ -565,7 +565,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         super.onProfileCallback(res)
         if (res && !hasSyncedContacts) {
             hasSyncedContacts = true
-            ChatingUtils.getInstance2().requestContactsPermission(this, this)
+            ChatingUtils.getInstance().requestContactsPermission(this, this)
         }
     }
 
@@ -619,7 +619,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             //Check Plan is enable for VOIP
             val jid = SharedPreferenceManager.instance.getString("username")
 
-            if (ChatingUtils.getInstance2().isVoipEnabled(this, jid)) {
+            if (ChatingUtils.getInstance().isVoipEnabled(this, jid)) {
                 sectionPagerAdapter.addFragment(
                     CallLogFragment(),
                     LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_view_pager_call)

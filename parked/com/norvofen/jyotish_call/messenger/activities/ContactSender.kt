@@ -27,7 +27,7 @@ suspend fun sendContactMessage(activity: ChatActivity, data: SelectContactItem) 
 
     val msgJid = activity.peer!!.jid!!
 
-    val chatingUtils = ChatingUtils.getInstance2()
+    val chatingUtils = ChatingUtils.getInstance()
     val name = data.name
     val phoneNumber = data.phoneNumber
     // Active status is "1" only for a roster entry whose type is "live_contact", otherwise "0".

@@ -52,7 +52,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         activity: ContactsInviteActivity,
         roster: Roster
     ): RowComponent {
-        ChatingUtils.getInstance2()
+        ChatingUtils.getInstance()
         val jid = roster.jid
         val number = ChatingUtils.getNumberFromJid(jid)
         val vcard = roster.vcard
@@ -61,7 +61,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         // Without a vcard the row shows the number taken from the jid and an empty image string.
         if (vcard != null) {
             image = vcard.image
-            ChatingUtils.getInstance2()
+            ChatingUtils.getInstance()
             val nickName = vcard.nickName
             val serverUserName = vcard.serverUserName
             displayName = ChatingUtils.getDisplayName(nickName, serverUserName, roster.jid)
@@ -100,7 +100,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             override fun onChatClicked() {
                 if (!activity.isBusy) {
                     activity.isBusy = true
-                    ChatingUtils.getInstance2()
+                    ChatingUtils.getInstance()
                     ChatingUtils.sendInviteSms(
                         activity, ChatingUtils.getNumberFromJid(
                             contactDetails.jid
@@ -112,7 +112,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             override fun onProfileClicked() {
                 if (!activity.isBusy) {
                     activity.isBusy = true
-                    ChatingUtils.getInstance2()
+                    ChatingUtils.getInstance()
                     ChatingUtils.openProfile(
                         Peer(contactDetails.jid, contactDetails.name!!, contactDetails.userImage),
                         activity,
@@ -136,7 +136,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
      */
     override fun onRefresh() {
         swipeRefreshLayout?.isRefreshing = true
-        ChatingUtils.getInstance2()
+        ChatingUtils.getInstance()
         if (!ChatingUtils.requestContactsPermission(this, this)) {
             swipeRefreshLayout?.isRefreshing = false
         }
@@ -205,7 +205,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_contacts_invite)
-        ChatingUtils.getInstance2()
+        ChatingUtils.getInstance()
         // Read before any row is built, because every row copies this flag when it is created.
         isInviteEnabled = ChatingUtils.isVoipEnabled(
             this,

@@ -77,10 +77,10 @@ class ProfileActivity : ChatThemeActivity() {
                     return
                 } else {
                     var filePath =
-                        ChatingUtils.getInstance2().getFilePathFromIntent(this, data)
+                        ChatingUtils.getInstance().getFilePathFromIntent(this, data)
                     if (!filePath.isNullOrEmpty()) {
                         // Files that are too large are dropped without further handling here.
-                        if (!ChatingUtils.getInstance2().isFileSizeWithinLimit(this, filePath)) {
+                        if (!ChatingUtils.getInstance().isFileSizeWithinLimit(this, filePath)) {
                             return
                         }
                         profileFragment?.onImageSelected(filePath)

@@ -213,10 +213,10 @@ class RecentChatsFragment : ChatBaseFragment() {
                 val roster: Roster? = recentChats.roster
                 var imageUrl: String? = null
                 var name: String =
-                    ChatingUtils.getInstance2().getNameFromJid(recentChats.jid)
+                    ChatingUtils.getInstance().getNameFromJid(recentChats.jid)
                 if (roster != null) {
                     val vcard = roster.vcard
-                    name = ChatingUtils.getInstance2().getDisplayName(
+                    name = ChatingUtils.getInstance().getDisplayName(
                         vcard.nickName,
                         vcard.serverUserName,
                         recentChats.jid
@@ -224,7 +224,7 @@ class RecentChatsFragment : ChatBaseFragment() {
                     imageUrl = vcard.image
                 }
                 val updateTime: String =
-                    ChatingUtils.getInstance2().formatMessageTime(recentChats.msgTime)
+                    ChatingUtils.getInstance().formatMessageTime(recentChats.msgTime)
                 chatListInfo = ChatListInfo(
                     recentChats.jid, imageUrl, name,
                     getMessageText(recentChats.message),
@@ -282,10 +282,10 @@ class RecentChatsFragment : ChatBaseFragment() {
         trimmedRosters.forEachIndexed { index, it ->
             var userImageUrl = ""
             val vCard = it.vcard
-            var user: String = ChatingUtils.getInstance2().getNameFromJid(it.jid)
+            var user: String = ChatingUtils.getInstance().getNameFromJid(it.jid)
             if (vCard != null) {
                 userImageUrl = vCard.image
-                user = ChatingUtils.getInstance2().getDisplayName(vCard.nickName, vCard.serverUserName, it.jid)
+                user = ChatingUtils.getInstance().getDisplayName(vCard.nickName, vCard.serverUserName, it.jid)
             }
             if (userNames.isEmpty()) {
                 userNames.append(user)
@@ -392,7 +392,7 @@ class RecentChatsFragment : ChatBaseFragment() {
         private val fragment: RecentChatsFragment
     ) : ChatListInterface {
         override fun onPeerSelected(peer: Peer) {
-            ChatingUtils.getInstance2().startChat(
+            ChatingUtils.getInstance().startChat(
                 Peer(info.jid, info.name, info.userImage), fragment.requireContext(), fragment.requireActivity()
             )
         }
@@ -400,7 +400,7 @@ class RecentChatsFragment : ChatBaseFragment() {
 
     class OnlineListener(private val fragment: RecentChatsFragment) : ChatListInterface {
         override fun onPeerSelected(peer: Peer) {
-            ChatingUtils.getInstance2().startChat(peer, fragment.requireContext(), fragment.requireActivity())
+            ChatingUtils.getInstance().startChat(peer, fragment.requireContext(), fragment.requireActivity())
         }
     }
 

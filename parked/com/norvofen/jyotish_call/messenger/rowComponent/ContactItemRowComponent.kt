@@ -44,7 +44,7 @@ class ContactItemRowComponent(val listener: ContactListener) : RowComponent() {
             callIconButton!!.visibility = View.VISIBLE
             inviteButton!!.visibility = View.INVISIBLE
             // Check disable voip
-            if (!ChatingUtils.getInstance2().isVoipEnabled(holder.itemView.context, contact.jid!!) || !contact!!.ownerVOIPSupported!!) {
+            if (!ChatingUtils.getInstance().isVoipEnabled(holder.itemView.context, contact.jid!!) || !contact!!.ownerVOIPSupported!!) {
                 // Call buttons are hidden when VoIP is disabled for this jid or when the owner
                 // lacks VoIP support.
                 videoIconButton!!.visibility = View.INVISIBLE

@@ -74,7 +74,7 @@ class ChatStore {
                     response.error = false
                 }
 
-                ChatingUtils.getInstance2().requestRosterAfterRegistration(response)
+                ChatingUtils.getInstance().requestRosterAfterRegistration(response)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -170,7 +170,7 @@ public class ChatServiceHandler extends Handler {
                             case "com.zalderio.profile": {
                                 // The profile may be null if the extra is missing; it is passed to
                                 // the controller unchanged.
-                                final Profile profile = extras.getParcelableExtra("profile");
+                                final Profile profile = (Profile) extras.getSerializableExtra("profile");
 
                                 // Update the VCard
                                 XMPPConnectionController connectionController =

@@ -17,6 +17,8 @@ import androidx.core.app.RemoteInput;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.norvofen.hamrochat.store.RegistrationStore;
+import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.XMPPConnectionController;
@@ -149,15 +151,19 @@ public class ChatServiceTest {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         String hariJid = "9801000003@" + DOMAIN;
         waitFor(ChatService::isConnectedAndAuthenticated);
-        // The contacts, as the messenger asks for them once the contact sync is registered.
-        service.withIntent(new Intent("com.zalderio.getroster")).startCommand(0, 2);
+        // The contacts, as the messenger asks for them once the server took the contact sync.
+        Application app = RuntimeEnvironment.getApplication();
+        ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(
+                new RegistrationStore.ChatCommonResponse("", false, "", 200));
+        Intent rosterRequest = shadowOf(app).getNextStartedService();
+        assertEquals("com.zalderio.getroster", rosterRequest.getAction());
+        service.withIntent(rosterRequest).startCommand(0, 2);
         waitFor(() -> RosterDatabaseManager.getRosterByJid(hariJid) != null);
         XMPPTCPConnection hari = peer("9801000003", "hari-secret");
         StanzaCollector incoming = hari.createStanzaCollector(
                 new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
 
         // The notification's reply action, as the system hands it to its receiver.
-        Application app = RuntimeEnvironment.getApplication();
         Intent reply = new Intent(app, DirectReplyReceiver.class).putExtra("jid", hariJid);
         Bundle typed = new Bundle();
         typed.putCharSequence("key_text_reply", "Ramro cha");

@@ -3,7 +3,7 @@ package com.talvotra.chat.models;
 /**
  * The user's or a group's own profile, as sent to the server in a vCard update.
  */
-public class Profile {
+public class Profile implements java.io.Serializable {
 
     private String jid;
     private String name;

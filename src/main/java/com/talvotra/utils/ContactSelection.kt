@@ -88,7 +88,7 @@ object ContactSelection {
             mContactCursor.close()
             // Stored as one comma-joined string, which is why commas are stripped from names
             // beforehand.
-            shared_pref.put("mobile_name", TextUtils.join(",", DeviceContactOperation.mobileNames))
+            shared_pref.setString("mobile_name", TextUtils.join(",", DeviceContactOperation.mobileNames))
             /*Saves the collected rosters, vcards and user infos when there are any*/
             if (DeviceContactOperation.rosterList.isNotEmpty()) {
                 // The vcard and user info lists grow in step with the roster list, so one

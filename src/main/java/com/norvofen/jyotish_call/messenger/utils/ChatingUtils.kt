@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
             /**
              * Double-checked lazy creation of a single shared instance.
              */
-            fun getInstance2(): ChatingUtils {
+            fun getInstance(): ChatingUtils {
                 if (instance == null) {
                     synchronized(ChatingUtils::class.java) {
                         if (instance == null) {
@@ -85,6 +85,7 @@ import kotlinx.coroutines.withContext
                 }
                 return instance!!
             }
+        }
 
             fun formatChatListTime(time: String): String {
                 val calendar = Calendar.getInstance()
@@ -249,8 +250,8 @@ import kotlinx.coroutines.withContext
                     val fileContentPair = Pair<Uri?, File?>(
                         FileProvider.getUriForFile(
                             context,
-                            photoFile,
-                            activity.applicationContext.packageName + ".provider"
+                            activity.applicationContext.packageName + ".provider",
+                            photoFile
                         ), photoFile
                     )
                     // Both the URI and the file must be present before the capture intent is
@@ -315,8 +316,8 @@ import kotlinx.coroutines.withContext
                     contentUri =
                         FileProvider.getUriForFile(
                             context,
-                            photoFile,
-                            activity.applicationContext.packageName + ".provider"
+                            activity.applicationContext.packageName + ".provider",
+                            photoFile
                         )
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri)
@@ -431,7 +432,7 @@ import kotlinx.coroutines.withContext
                         )
                     )
                     val monthString = NepaliDate.months[month.getMonth() - 1]
-                    date = monthString + " " + NepaliDate.toDevnagariLipi(month.getDay())
+                    date = monthString + " " + NepaliDate.toDevnagariLipi(month.getDay().toLong())
 
                 }
                 return date
@@ -455,8 +456,8 @@ import kotlinx.coroutines.withContext
                         )
                     )
                     val monthString = NepaliDate.months[nepaliDate.getMonth() - 1]
-                    date = monthString + " " + NepaliDate.toDevnagariLipi(nepaliDate.getDay()) +
-                            ", " + NepaliDate.toDevnagariLipi(nepaliDate.getYear())
+                    date = monthString + " " + NepaliDate.toDevnagariLipi(nepaliDate.getDay().toLong()) +
+                            ", " + NepaliDate.toDevnagariLipi(nepaliDate.getYear().toLong())
                 }
                 return date
             }
@@ -502,7 +503,7 @@ import kotlinx.coroutines.withContext
             fun isVoipEnabled(context: Context, jid: String): Boolean {
                 return try {
                     val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
-                    val isoCode = GeoIPLocation.instance.getLocation()?.countryCode
+                    val isoCode = GeoIPLocation.getInstance().response?.countryCode
                     val countryCode =
                         phoneNumberUtil.parse("+"+ getNumberFromJid(jid), isoCode).countryCode
                     !voipBlockedCountryCodeSet.contains(countryCode)
@@ -570,7 +571,7 @@ import kotlinx.coroutines.withContext
              */
             fun createAudioMessage(context: Context, userId: String, filePath: String): Message? {
                 val linkedMap = try {
-                    MessagingClient(MyApplication.getInstance()).a(userId, filePath)
+                    MessagingClient(MyApplication.getInstance()).sendAudio(userId, filePath)
                 } catch (ex: Exception) {
                     val message =
                         "Requested document has some problem"
@@ -607,7 +608,7 @@ import kotlinx.coroutines.withContext
                 var contactMessage: Message? = null
                 if (!Strings.isNullOrEmpty(contactId)) {
                     try {
-                        contactMessage = MessagingClient(MyApplication.getInstance()).b(
+                        contactMessage = MessagingClient(MyApplication.getInstance()).createContactMessage(
                             userId,
                             contactId!!
                         )
@@ -712,7 +713,6 @@ import kotlinx.coroutines.withContext
                     }
                 }
             }
-        }
 
         /**
          * Falls back to the number taken from the jid and an empty image when there is no roster
@@ -720,7 +720,7 @@ import kotlinx.coroutines.withContext
          */
         suspend fun getPeerFromJid(from: String): Peer {
             val roster: Roster? = withContext(Dispatchers.IO) {
-                RosterDatabaseManager.b(from)
+                RosterDatabaseManager.getRosterByJid(from)
             }
             return roster?.let {
                 if (null != it.vcard) {
@@ -760,8 +760,8 @@ import kotlinx.coroutines.withContext
         suspend fun deleteSingleChatMessageForEveryOne(messageId: String, userId: String) {
             val messageIdList = arrayListOf(messageId)
             withContext(Dispatchers.IO) {
-                MessageDatabaseManager.l(
-                    messageIdList,
+                MessageDatabaseManager.markFavourite(
+                    ArrayList<String?>(messageIdList),
                     false
                 )
             }
@@ -775,16 +775,16 @@ import kotlinx.coroutines.withContext
                 messageSegregator.clickedMessageIds
             val mediaMessageIds = messageSegregator.mediaMessageIds
             if (mediaMessageIds.isNotEmpty()) {
-                val deleteApiUtils = DeleteApiUtils()
+                val deleteApiUtils = DeleteApiUtils
                 val fileArrayList: ArrayList<String> =
                     getFilePathList(mediaMessageIds)
-                MessagingClient(MyApplication.getInstance()).d(
+                MessagingClient(MyApplication.getInstance()).recallMessages(
                     userId,
                     mediaMessageIds
                 )
             }
             if (clickedMessageIds.isNotEmpty()) {
-                MessagingClient(MyApplication.getInstance()).d(
+                MessagingClient(MyApplication.getInstance()).recallMessages(
                     userId,
                     clickedMessageIds
                 )
@@ -798,7 +798,7 @@ import kotlinx.coroutines.withContext
         private fun getFilePathList(messageIds: List<String>): ArrayList<String> {
             val filePathList = ArrayList<String>()
             for (id in messageIds) {
-                val message: Message = MessageDatabaseManager.c(id)
+                val message: Message = MessageDatabaseManager.getDeletedMessage(id)!!
                 val messageDetail: MessageDetail = message.msgBody
                 val media: MediaDetail = messageDetail.media
                 val fileUrl: String = media.fileUrl
@@ -817,9 +817,9 @@ import kotlinx.coroutines.withContext
                     for (messageID in clickedMessages) {
                         val qb: QueryBuilder<Message> =
                             ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
-                        qb.i(MessageDao.Properties.Mid.a(messageID))
+                        qb.where(MessageDao.Properties.Mid.eq(messageID))
 
-                        val queryMessage = qb.f()
+                        val queryMessage = qb.list()
 
                         if (queryMessage.isNotEmpty()) {
                             val message = queryMessage[0] as Message

@@ -6,14 +6,14 @@ import com.talvotra.database.MessageDatabaseManager
  * The given list is changed in place: media ids are moved out of it.
  */
 class MediaMessageSegregator(clickedMessages:ArrayList<String>) {
-    private val mediaMessageIds = ArrayList<String>()
-    private val clickedMessageIds = clickedMessages
+    val mediaMessageIds = ArrayList<String>()
+    val clickedMessageIds = clickedMessages
     private var messageMediaMap: MutableMap<String, Boolean> = HashMap()
 
     suspend fun segregate() {
         for (messageId in clickedMessageIds) {
             // Ids with no stored message are skipped and stay in the clicked list.
-            val fileMessageEntity = MessageDatabaseManager.c(messageId)
+            val fileMessageEntity = MessageDatabaseManager.getDeletedMessage(messageId)
             if (fileMessageEntity != null) {
                 var isMediaMessage = false
                 // Only audio, video, image and file types count as media.

@@ -103,7 +103,7 @@ object DeviceContactOperation {
                 // entry.
                 vcard.setNickName(ContactName)
                 userInfo.setJid(userNUmber)
-                userInfo.setMobileNo(Utils.getMobileNo(userphone))
+                userInfo.setMobileNo(Utils.formatMobileNumber(userphone))
 
                 // Duplicates are found by jid, so one number saved under several names gives a
                 // single entry.
