@@ -25,6 +25,7 @@ import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.doctorSewa.activity.DoctorListActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.jyotish_consult.activity.OrderActivity;
@@ -53,7 +54,8 @@ import java.util.List;
  * Parewa stand-in serves for the product of the user's country (none known here: the default
  * product), each with its state; a consultant's profile; the signed-in user's orders with the
  * review of a finished one; and the checkout, unpaid until the store (the test's own billing call)
- * takes the payment, when the backend's ticket returns to the consultation and the orders.
+ * takes the payment, when the backend's ticket returns to the consultation and the orders. The
+ * doctor list, from the same store: the product's doctors, or a group's, and a doctor's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -162,6 +164,22 @@ public class OnlineConsultantListTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
         View order = waitForRow(orders.findViewById(R.id.order_recycler_view), "1001");
         assertEquals("1001", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
+    }
+
+    @Test
+    public void theDoctorListShowsTheProductsOrAGroupsDoctorsWithTheirProfile() throws Exception {
+        // as the doctor home's "our doctors" opens it
+        DoctorListActivity doctors = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        waitForRow(doctors.findViewById(R.id.recycler_view), "Dr. Maya Shrestha").findViewById(R.id.view_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = ((DialogFragment) doctors.getSupportFragmentManager().findFragmentByTag("ConsultantProfileDialogFragment")).requireView();
+        assertNotNull(waitForRow(profile.findViewById(R.id.recycler_view), "Dr. Maya Shrestha"));
+
+        // and as a group's "view doctors" does
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("groupID", "g1");
+        DoctorListActivity grouped = Robolectric.buildActivity(DoctorListActivity.class, group).setup().get();
+        View busy = waitForRow(grouped.findViewById(R.id.recycler_view), "Dr. Ramesh Koirala");
+        assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
     }
 
     private static void signIn() throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_consult.store
 
 import android.content.Context
+import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
@@ -13,6 +14,8 @@ import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.sync.DownloadUtil
 import com.norvofen.library.sync.KeyValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
@@ -84,5 +87,24 @@ class ConsultantStore {
             val type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
             Gson().fromJson<PaginatedItems<ConsultantStatusResponse>>(cached.value, type).items
         }
+    }
+
+    /**
+     * Fetches pageSize consultants of the sku from the cursor on the backend at baseUrl (the
+     * system property "parewa.url" when set); answers the page, or null and the message to show.
+     */
+    suspend fun fetchConsultants(baseUrl: String, cursor: String, pageSize: Int, sku: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
+        fetchConsultantPage("consultant/list/$sku?cursor=${Uri.encode(cursor)}&limit=$pageSize", baseUrl)
+
+    /** Fetches the consultants of the group for the product, answered as fetchConsultants does. */
+    suspend fun fetchGroupedConsultants(baseUrl: String, groupId: String, productId: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
+        fetchConsultantPage("consultant/group/${Uri.encode(groupId)}/${Uri.encode(productId)}", baseUrl)
+
+    private suspend fun fetchConsultantPage(path: String, baseUrl: String) = withContext(Dispatchers.IO) {
+        var page: PaginatedItems<ConsultantStatusResponse>? = null
+        val error = fetchFromParewa(path, baseUrl) { content ->
+            page = Gson().fromJson(content, object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type)
+        }
+        Pair(page, error.ifEmpty { null })
     }
 }
