@@ -2,14 +2,19 @@ package com.norvofen.livekit;
 
 import static com.norvofen.now.NowMoreCardsTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.norvofen.livekit.doctor.PatientProfileDialogFragment;
 import com.norvofen.livekit.simple.CallActivityV2;
 import com.norvofen.standin.StandIns;
 
@@ -28,12 +33,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import io.livekit.android.room.Room;
 
 /**
  * The video call screen, as the consultation opens it with the call's parameters: it joins the
- * room of the LiveKit stand-in's room service and shows who is there, who joins and who leaves.
+ * room of the LiveKit stand-in's room service and shows who is there, who joins and who leaves;
+ * the doctor sees the patient the call's payload names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenTest {
@@ -58,12 +65,16 @@ public class CallScreenTest {
     }
 
     private CallActivityV2 openCall(String token) {
+        return openCall(token, ParticipantType.AUDIENCE_HAVING_CALL_CONTROL, null);
+    }
+
+    private CallActivityV2 openCall(String token, ParticipantType type, String payload) {
         // The call service the screen starts and binds, as the system would run it
         ChautariCallService service = Robolectric.buildService(ChautariCallService.class).create().startCommand(0, 1).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ChautariCallService.class), service.onBind(null));
-        CallParameter parameter = new CallParameter("wss://rtc.example", token, null, "jyotish", null,
-                "consult-1", ParticipantType.AUDIENCE_HAVING_CALL_CONTROL, true, true, "t-1");
+        CallParameter parameter = new CallParameter("wss://rtc.example", token, payload, "jyotish", null,
+                "consult-1", type, true, true, "t-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class)
                 .putExtra("param", parameter);
         call = Robolectric.buildActivity(CallActivityV2.class, intent).setup();
@@ -111,5 +122,26 @@ public class CallScreenTest {
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("invalid token", screen.getViewModel().getError().getValue());
+    }
+
+    @Test
+    public void theDoctorSeesThePatientOfTheCallsPayload() throws Exception {
+        CallActivityV2 screen = openCall("lk-doctor-consult-1", ParticipantType.FULL_PARTICIPANT,
+                "{\"patientProfile\": {\"name\": \"Asha Gurung\", \"gender\": \"Female\", \"medicalConditions\": [{\"name\": \"Diabetes\"}]},"
+                        + " \"checkupReason\": {\"detail\": \"Dizzy since Monday\", \"symptoms\": [{\"name\": \"Fever\"}]}}");
+        await(() -> screen.binding.viewPayload.getVisibility() == View.VISIBLE);
+        screen.binding.viewPayload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PatientProfileDialogFragment.TAG);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        for (String text : new String[]{"Asha Gurung", "Dizzy since Monday", screen.getString(R.string.parewa_tm_fever),
+                screen.getString(R.string.parewa_tm_diabetes)}) {
+            ArrayList<View> found = new ArrayList<>();
+            await(() -> {
+                window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
+            assertFalse(text, found.isEmpty());
+        }
     }
 }

@@ -139,7 +139,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         Credentials(args.url, args.token),
         CallControl(),
         args.meetingId,
-        viewModel.room, ticketId = args.ticketId
+        viewModel.room, participantType = args.participantType, ticketId = args.ticketId
     )
 
     private fun bindService(firsttime: Boolean) {

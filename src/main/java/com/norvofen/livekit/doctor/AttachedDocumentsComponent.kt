@@ -12,7 +12,7 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.MultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.ThumborBuilder
-import com.norvofen.livekit.Attachment
+import com.norvofen.doctorSewa.model.Attachment
 import com.norvofen.livekit.R
 import com.norvofen.livekit.dialog.FullImageDialog
 import com.squareup.picasso.Picasso
@@ -50,7 +50,7 @@ class AttachedDocumentsComponent constructor(val activity: FragmentActivity) : R
         if (viewHolder is ViewHolder) {
             // A new adaptor and layout manager are made on every bind, so a recycled holder never
             // keeps the previous row's attachments.
-            val adaptor: MultiRowAdaptor = EasyMultiRowAdaptor().apply {
+            val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor().apply {
                 viewHolder.recyclerView.layoutManager = LinearLayoutManager(
                     viewHolder.itemView.context,
                     RecyclerView.HORIZONTAL,
@@ -98,13 +98,9 @@ class AttachedDocumentsComponent constructor(val activity: FragmentActivity) : R
             if (url.isNullOrEmpty()) {
                 return
             }
-            // The thumbnail is requested at 90x120 through the no-cache server; the same resized
-            // path is reused for the full-image dialog.
-            val path = ThumborBuilder.get(attachment.url)
-                .cdn(viewHolder.itemView.context.getString(R.string.no_cache_thumblorServer))
-                .height(120)
-                .width(90)
-                .build()
+            // The thumbnail is requested at 90x120; the same resized path is reused for the
+            // full-image dialog.
+            val path = ThumborBuilder.create(attachment.url).setHeightPx(120).setWidthPx(90).build()
             Picasso.get().load(path).placeholder(R.drawable.progress_animation)
                 .into(viewHolder.image)
             // The click listener is set on every bind so a recycled view opens this attachment,

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
-import com.norvofen.livekit.MedicalCondition
-import com.norvofen.livekit.PatientProfile
+import com.norvofen.doctorSewa.model.MedicalCondition
+import com.norvofen.doctorSewa.model.PatientProfile
 import com.norvofen.livekit.R
-import com.norvofen.livekit.Util
+import com.norvofen.miniapp.MiniAppUtils
 import java.util.Random
 
 /**
@@ -85,7 +85,7 @@ class MedicalHistoryDetailComponent : RowComponent() {
                 // The column count comes from the screen width given the 120f and 40 arguments, so
                 // chips wrap into as many columns as fit.
                 val numberOfColumns =
-                    Util.calculateNoOfColumns(itemView.context, 120f, 40)
+                    MiniAppUtils.calculateNoOfColumns(itemView.context, 120f, 40)
                 val gridLayoutManger = GridLayoutManager(itemView.context, numberOfColumns)
                 recyclerView.layoutManager = gridLayoutManger
                 multiRowAdaptor.setItems(list)

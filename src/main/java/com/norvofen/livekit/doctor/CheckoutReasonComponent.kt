@@ -12,10 +12,10 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.MultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
-import com.norvofen.livekit.CheckupReason
+import com.norvofen.doctorSewa.model.CheckupReason
 import com.norvofen.livekit.R
-import com.norvofen.livekit.TMPatientCondition
-import com.norvofen.livekit.Util
+import com.norvofen.doctorSewa.model.TMPatientCondition
+import com.norvofen.miniapp.MiniAppUtils
 import kotlin.random.Random
 
 class CheckoutReasonComponent :
@@ -104,7 +104,7 @@ class CheckoutReasonComponent :
                     recyclerView.visibility = View.GONE
                 } else {
                     title.text = "Symptoms"
-                    val adaptor: MultiRowAdaptor = EasyMultiRowAdaptor().apply {
+                    val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor().apply {
                         recyclerView.layoutManager = LinearLayoutManager(
                             itemView.context,
                             RecyclerView.HORIZONTAL,
@@ -121,7 +121,7 @@ class CheckoutReasonComponent :
                     // as the third argument. The grid layout manager set here replaces the
                     // horizontal one set just above.
                     val noOfColumns =
-                        Util.calculateNoOfColumns(itemView.context, columnWidthDp = 120f, 40)
+                        MiniAppUtils.calculateNoOfColumns(itemView.context, columnWidthDp = 120f, 40)
                     recyclerView.layoutManager = GridLayoutManager(itemView.context, noOfColumns)
                     adaptor.setItems(components)
                     recyclerView.adapter = adaptor
