@@ -28,9 +28,11 @@ import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.doctorSewa.activity.DoctorListActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.jyotish_consult.activity.JyotishSewaSalesActivity;
 import com.norvofen.jyotish_consult.activity.OrderActivity;
 import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
+import com.norvofen.jyotish_consult.store.ConsultantConfig;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
@@ -54,7 +56,8 @@ import java.util.List;
  * Parewa stand-in serves for the product of the user's country (none known here: the default
  * product), each with its state; a consultant's profile; the signed-in user's orders with the
  * review of a finished one; and the checkout, unpaid until the store (the test's own billing call)
- * takes the payment, when the backend's ticket returns to the consultation and the orders. The
+ * takes the payment, when the backend's ticket returns to the consultation and the orders; the
+ * product's sales page. The
  * doctor list, from the same store: the product's doctors, or a group's, and a doctor's profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +167,17 @@ public class OnlineConsultantListTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
         View order = waitForRow(orders.findViewById(R.id.order_recycler_view), "1001");
         assertEquals("1001", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
+    }
+
+    @Test
+    public void theSalesPageShowsTheProductOfTheUsersCountryAndLeadsToTheConsultation() throws Exception {
+        ConsultantConfig.Companion.getInstance().init(RuntimeEnvironment.getApplication()); // as the app's main screen (HWSMainActivity) does
+        JyotishSewaSalesActivity sales = Robolectric.buildActivity(JyotishSewaSalesActivity.class).setup().get();
+        RecyclerView list = sales.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(list, "Talk to an astrologer today"));
+        assertNotNull(waitForRow(list, "Choose your kundali"));
+        sales.findViewById(R.id.talk_to_button).performClick();
+        assertEquals(JyotishSewaActivityV2.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
