@@ -85,6 +85,7 @@ public class StandInHttpServer {
         // the football world cup's key-value sync: its base URL (appconfig.wc2022) ends in "/", then "/" and the pairs
         server.createContext("/wc2022/", exchange -> keyValue(exchange, "/wc2022//", "wc2022", null));
         server.createContext("/stories/", this::stories);
+        server.createContext("/places", this::places);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -282,6 +283,20 @@ public class StandInHttpServer {
     }
 
     /** Answers the data file's entry of that name, or 404 when it holds none. */
+    /** The place search (Google Places' stand-in): the data file's "places" whose name holds ?query=. */
+    private void places(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String text = query != null && query.startsWith("query=") ? query.substring(6).toLowerCase() : "";
+        JsonArray found = new JsonArray();
+        JsonArray places = data.has("places") ? data.getAsJsonArray("places") : new JsonArray();
+        for (JsonElement place : places) {
+            if (!text.isEmpty() && place.getAsJsonObject().get("name").getAsString().toLowerCase().contains(text)) {
+                found.add(place);
+            }
+        }
+        send(exchange, 200, found.toString());
+    }
+
     private void answer(HttpExchange exchange, String name) throws IOException {
         if (!data.has(name)) {
             send(exchange, 404, "{\"message\":\"not found\"}");

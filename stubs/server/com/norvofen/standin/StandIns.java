@@ -58,6 +58,7 @@ public class StandIns {
         System.setProperty("geoip.url", url);
         System.setProperty("timezone.url", url);
         System.setProperty("jyotish.api.url", url + "/jyotish-api/");
+        System.setProperty("places.url", url + "/places");
         System.setProperty("quiz.url", standIns.http.getQuizUrl());
         System.setProperty("parewa.url", standIns.http.getParewaUrl());
         System.setProperty("ads.url", url + "/ads");

@@ -18,7 +18,8 @@ import com.norvofen.library.multirow.RowComponentClickListener
 import com.norvofen.library.util.LanguageUtility
 
 /**
- * The saved janma kundalis; each can be deleted, and pull-to-refresh reads them again.
+ * The saved janma kundalis; each opens its page or can be deleted, pull-to-refresh reads them again,
+ * and the "new" button opens the kundali form.
  */
 class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var adapter: EasyMultiRowAdaptor
@@ -36,6 +37,9 @@ class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(this)
+        view.findViewById<View>(R.id.kundali_new).setOnClickListener {
+            KundaliNavigationHelper.openKundaliInput(requireActivity(), null)
+        }
         onRefresh()
     }
 
@@ -58,6 +62,11 @@ class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             override fun onClick(view: View, rowComponent: RowComponent) {
                 KundaliEverestDBStore.getInstance().deleteKundali(kundaliData.key)
                     .addOnCompleteListener { onRefresh() }
+            }
+        })
+        rowComponent.addOnClickListener(object : RowComponentClickListener {
+            override fun onClick(view: View, rowComponent: RowComponent) {
+                KundaliNavigationHelper.openKundaliDisplay(requireActivity(), kundaliData, null)
             }
         })
         rowComponent.setIdentifier(kundaliData.key)

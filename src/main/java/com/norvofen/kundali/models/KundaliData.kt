@@ -12,12 +12,12 @@ data class KundaliData(
     var id: Long = 0,
     var key: String? = null,
     var name: String? = null,
-    var relation: String? = null,
+    var relation: String? = "",
     var input: KundaliInput = KundaliInput(),
     var output: KundaliOutput? = null
 ) : Parcelable {
 
     fun timeOfBirth(): String = String.format(
-        Locale.US, "%d:%02d:%02d %s", input.hours, input.minutes, input.seconds, if (input.isAm) "AM" else "PM"
+        Locale.US, "%d:%02d:%02d %s", input.hours, input.minutes, input.seconds, if (input.isAm != false) "AM" else "PM"
     )
 }

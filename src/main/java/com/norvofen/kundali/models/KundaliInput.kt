@@ -17,7 +17,7 @@ data class KundaliInput(
     var hours: Int = 0,
     var minutes: Int = 0,
     var seconds: Int = 0,
-    var isAm: Boolean = true,
+    var isAm: Boolean? = true,
     var city: String? = null,
     var latitude: Double = 0.0,
     var longitude: Double = 0.0

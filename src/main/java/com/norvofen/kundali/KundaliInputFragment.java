@@ -668,7 +668,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
         bundle.putBoolean("kundali_fetch", true);
         kundaliDisplayFragment.setArguments(bundle);
         FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.content_fragment, kundaliDisplayFragment);
+        fragmentTransaction.replace(R.id.content_frame, kundaliDisplayFragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
@@ -679,11 +679,6 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
 
     public int getYearBS() {
         return input.getYearBS();
-    }
-
-    @Override
-    public void h0() {
-        super.h0();
     }
 
     public int getMonthAD() {
@@ -760,7 +755,7 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         socialUi = SocialUiFactory.getSocialController(requireActivity());
         data = bundle.getParcelable("kundali_data");
         editMode = bundle.getBoolean("kundali_edit");

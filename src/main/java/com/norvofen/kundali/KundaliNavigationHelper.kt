@@ -89,10 +89,8 @@ object KundaliNavigationHelper {
 
     @JvmStatic
     fun openRashiMilan(activity: FragmentActivity) {
-        // This reuses the rashiMilanListFragment instance from RashiMilanListFragment instead of
-        // creating a new one like the other screens.
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.content_frame, RashiMilanListFragment.rashiMilanListFragment)
+            .replace(R.id.content_frame, RashiMilanListFragment.createInstance())
             .addToBackStack(null)
             .commit()
     }

@@ -1,0 +1,125 @@
+package com.norvofen.kundali;
+
+import static com.norvofen.now.NowMoreCardsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.places.ui.PlacePickerActivity;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.standin.StandIns;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The kundali form as the kundali link opens it: the janma kundali list's "new" button, the birth
+ * time from the choosers, the place from the place picker (the place search stand-in answering
+ * from the data file); the kundali made is kept among the signed-in user's kundalis and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
+public class KundaliInputTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = StandIns.start(StandIns.dataFile());
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void aKundaliForASearchedPlaceIsKeptAndListed() throws Exception {
+        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        await(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
+                .setPackage(context.getPackageName())).setup();
+        KundaliActivity kundali = Robolectric.buildActivity(KundaliActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView types = kundali.findViewById(R.id.recyclerView);
+        await(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
+        types.findViewById(R.id.createMyNameDateAndCoord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        kundali.findViewById(R.id.kundali_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) kundali.findViewById(R.id.kundali_name)).setText("Asha Gurung");
+        for (int field : new int[]{R.id.hour, R.id.minute, R.id.second, R.id.am_pm}) {
+            kundali.findViewById(field).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment chooser = (DialogFragment) kundali.getSupportFragmentManager().findFragmentByTag("dialog");
+            ListView options = chooser.getDialog().findViewById(R.id.ListView01);
+            options.performItemClick(null, 1, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the place: searched in the picker, handed back to the form
+        kundali.findViewById(R.id.places_button_holder).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(kundali).getNextStartedActivityForResult();
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, picking.intent).setup().get();
+        ViewGroup search = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) search.getChildAt(0)).setText("pokhara");
+        ListView places = (ListView) search.getChildAt(1);
+        await(() -> places.getCount() == 1);
+        places.performItemClick(null, 0, 0);
+        shadowOf(kundali).receiveResult(picking.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pokhara, Gandaki, Nepal", ((TextView) kundali.findViewById(R.id.city)).getText().toString());
+        assertEquals("28.2096", ((TextView) kundali.findViewById(R.id.latitude_data)).getText().toString());
+
+        kundali.findViewById(R.id.kundali_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, ((TextView) kundali.findViewById(R.id.kundali_date_display)).getText().toString()
+                .endsWith("2:01:01 PM Pokhara, Gandaki, Nepal"));
+
+        // back home, the janma kundali list holds the kundali kept in the backend
+        kundali.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(types).findViewById(R.id.createMyNameDateAndCoord).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            found.clear();
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(kundali.findViewById(R.id.kundali_saved_list)).findViewsWithText(found, "Asha Gurung", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        assertEquals(1, found.size());
+    }
+
+    private static View layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+}
