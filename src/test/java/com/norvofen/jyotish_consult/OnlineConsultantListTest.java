@@ -194,6 +194,12 @@ public class OnlineConsultantListTest {
         DoctorListActivity grouped = Robolectric.buildActivity(DoctorListActivity.class, group).setup().get();
         View busy = waitForRow(grouped.findViewById(R.id.recycler_view), "Dr. Ramesh Koirala");
         assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
+
+        // a group the backend does not know (a 404): the list shows a connection error
+        group.putExtra("groupID", "g9");
+        DoctorListActivity unknown = Robolectric.buildActivity(DoctorListActivity.class, group).setup().get();
+        assertNotNull(waitForRow(unknown.findViewById(R.id.recycler_view),
+                LanguageUtility.getLocalizedString(unknown, R.string.message_connection_err)));
     }
 
     private static void signIn() throws InterruptedException {
