@@ -1,6 +1,6 @@
 package com.norvofen.kundali;
 
-import static com.norvofen.now.NowMoreCardsTest.await;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,14 +60,14 @@ public class KundaliInputTest {
     @Test
     public void aKundaliForASearchedPlaceIsKeptAndListed() throws Exception {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        await(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
                 .setPackage(context.getPackageName())).setup();
         KundaliActivity kundali = Robolectric.buildActivity(KundaliActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView types = kundali.findViewById(R.id.recyclerView);
-        await(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
+        waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
         types.findViewById(R.id.createMyNameDateAndCoord).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         kundali.findViewById(R.id.kundali_new).performClick();
@@ -90,7 +90,7 @@ public class KundaliInputTest {
         ViewGroup search = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) search.getChildAt(0)).setText("pokhara");
         ListView places = (ListView) search.getChildAt(1);
-        await(() -> places.getCount() == 1);
+        waitUntil(() -> places.getCount() == 1);
         places.performItemClick(null, 0, 0);
         shadowOf(kundali).receiveResult(picking.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +107,7 @@ public class KundaliInputTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(types).findViewById(R.id.createMyNameDateAndCoord).performClick();
         ArrayList<View> found = new ArrayList<>();
-        await(() -> {
+        waitUntil(() -> {
             found.clear();
             shadowOf(Looper.getMainLooper()).idle();
             layOut(kundali.findViewById(R.id.kundali_saved_list)).findViewsWithText(found, "Asha Gurung", View.FIND_VIEWS_WITH_TEXT);

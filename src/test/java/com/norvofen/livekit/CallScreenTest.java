@@ -129,7 +129,7 @@ public class CallScreenTest {
         CallActivityV2 screen = openCall("lk-doctor-consult-1", ParticipantType.FULL_PARTICIPANT,
                 "{\"patientProfile\": {\"name\": \"Asha Gurung\", \"gender\": \"Female\", \"medicalConditions\": [{\"name\": \"Diabetes\"}]},"
                         + " \"checkupReason\": {\"detail\": \"Dizzy since Monday\", \"symptoms\": [{\"name\": \"Fever\"}]}}");
-        await(() -> screen.binding.viewPayload.getVisibility() == View.VISIBLE);
+        waitUntil(() -> screen.binding.viewPayload.getVisibility() == View.VISIBLE);
         screen.binding.viewPayload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PatientProfileDialogFragment.TAG);
@@ -137,7 +137,7 @@ public class CallScreenTest {
         for (String text : new String[]{"Asha Gurung", "Dizzy since Monday", screen.getString(R.string.parewa_tm_fever),
                 screen.getString(R.string.parewa_tm_diabetes)}) {
             ArrayList<View> found = new ArrayList<>();
-            await(() -> {
+            waitUntil(() -> {
                 window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
                 return !found.isEmpty();
             });

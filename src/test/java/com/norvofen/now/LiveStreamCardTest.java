@@ -90,14 +90,14 @@ public class LiveStreamCardTest {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        await(() -> GeoIPLocation.getInstance().getResponse() != null);
+        waitUntil(() -> GeoIPLocation.getInstance().getResponse() != null);
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
         RecyclerView cards = home.get().findViewById(R.id.recycler_view);
         String title = LanguageUtility.getLocalizedString(home.get(), R.string.parewa_talk_to_jyotish);
-        await(() -> card(cards, title) != null);
+        waitUntil(() -> card(cards, title) != null);
         RecyclerView astrologers = ((View) card(cards, title).getParent()).findViewById(R.id.card_items);
         assertEquals(2, astrologers.getAdapter().getItemCount());
 
