@@ -122,7 +122,7 @@ class JyotishMapRowComponent(
                     .anchor(0F, 1F)
                     .title(jyotish.name)
                     .snippet("${jyotish.location.place}, ${jyotish.location.country}")
-            ).showInfoWindow()
+            )?.showInfoWindow()
 
         }
     }
