@@ -74,20 +74,23 @@ public class StandInHttpServer {
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/videos", this::news);
-        server.createContext("/quiz-api/", this::quiz);
+        server.createContext("/quiz-api/", exchange -> pathEntry(exchange, "/quiz-api/", "quiz",
+                "{\"success\":false,\"msg\":\"not found\"}"));
         server.createContext("/ads", this::ads);
         server.createContext("/youtube/", this::youtube);
         server.createContext("/ipgeo", this::geoIp);
         server.createContext("/timezone", this::timeZone);
         server.createContext("/api/trending", exchange -> answer(exchange, "radioTrending"));
-        server.createContext("/jyotish-api/", this::jyotish);
+        server.createContext("/jyotish-api/", exchange -> pathEntry(exchange, "/jyotish-api/", "jyotish",
+                "{\"success\":false,\"data\":null,\"msg\":\"not found\"}"));
         server.createContext("/calendar", exchange -> answer(exchange, "calendar"));
         server.createContext("/bundles/", this::bundle);
         new StandInLiveKit(data, server);
         // the football world cup's key-value sync: its base URL (appconfig.wc2022) ends in "/", then "/" and the pairs
         server.createContext("/wc2022/", exchange -> keyValue(exchange, "/wc2022//", "wc2022", null));
         server.createContext("/stories/", this::stories);
-        server.createContext("/periodical/", this::periodical);
+        // the periodical service (periodical.url): the "periodical" entry of issues/ID or publications/ID
+        server.createContext("/periodical/", exchange -> pathEntry(exchange, "/periodical/", "periodical", "{\"message\":\"not found\"}"));
         server.createContext("/places", this::places);
     }
 
@@ -223,16 +226,6 @@ public class StandInHttpServer {
         return ticket;
     }
 
-    private void quiz(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/quiz-api/".length());
-        JsonObject quiz = data.getAsJsonObject("quiz");
-        if (quiz == null || !quiz.has(path)) {
-            send(exchange, 404, "{\"success\":false,\"msg\":\"not found\"}");
-            return;
-        }
-        send(exchange, 200, quiz.get(path).toString());
-    }
-
     /** The in-house ad server: the "ads" object's answer for the unit asked for, else no ad (204). */
     private void ads(HttpExchange exchange) throws IOException {
         String unit = null;
@@ -275,28 +268,6 @@ public class StandInHttpServer {
         answer(exchange, "timezone");
     }
 
-    private void jyotish(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/jyotish-api/".length());
-        JsonObject jyotish = data.getAsJsonObject("jyotish");
-        if (jyotish == null || !jyotish.has(path)) {
-            send(exchange, 404, "{\"success\":false,\"data\":null,\"msg\":\"not found\"}");
-            return;
-        }
-        send(exchange, 200, jyotish.get(path).toString());
-    }
-
-    /** The periodical service (periodical.url): the "periodical" entry of issues/ID or publications/ID. */
-    private void periodical(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/periodical/".length());
-        JsonObject periodical = data.getAsJsonObject("periodical");
-        if (periodical == null || !periodical.has(path)) {
-            send(exchange, 404, "{\"message\":\"not found\"}");
-            return;
-        }
-        send(exchange, 200, periodical.get(path).toString());
-    }
-
-    /** Answers the data file's entry of that name, or 404 when it holds none. */
     /** The place search (Google Places' stand-in): the data file's "places" whose name holds ?query=. */
     private void places(HttpExchange exchange) throws IOException {
         String query = exchange.getRequestURI().getQuery();
@@ -311,12 +282,24 @@ public class StandInHttpServer {
         send(exchange, 200, found.toString());
     }
 
+    /** Answers the data file's entry of that name, or 404 when it holds none. */
     private void answer(HttpExchange exchange, String name) throws IOException {
         if (!data.has(name)) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
         send(exchange, 200, data.get(name).toString());
+    }
+
+    /** Answers the entry of the data file's section that the path after prefix names, or 404 with notFound. */
+    private void pathEntry(HttpExchange exchange, String prefix, String section, String notFound) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(prefix.length());
+        JsonObject entries = data.getAsJsonObject(section);
+        if (entries == null || !entries.has(path)) {
+            send(exchange, 404, notFound);
+            return;
+        }
+        send(exchange, 200, entries.get(path).toString());
     }
 
     /** The news and video endpoints: the page of the "news" or "videos" section the path names. */
