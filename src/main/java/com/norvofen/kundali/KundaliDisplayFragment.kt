@@ -5,14 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.norvofen.library.fragment.BaseFragment
 import com.norvofen.R
+import com.norvofen.jyotish_consult.fragments.MyPrescriptionFragment
+import com.norvofen.jyotish_consult.model.JyotishPrescription
+import com.norvofen.jyotish_consult.model.KundaliUserPrescription
 import com.norvofen.kundali.models.KundaliData
+import com.norvofen.library.multirow.EasyMultiRowAdaptor
 
 /**
  * The chart page of a person's kundali (the "kundali_data" argument); nothing in the tree works out the chart, so the page holds
  * its layout and the birth details only. A kundali handed on from the input form ("kundali_fetch") is kept among the user's
- * kundalis.
+ * kundalis. The prescriptions the user received on it ("kundali_prescription") are listed below; one
+ * opens in MyPrescriptionFragment.
  */
 class KundaliDisplayFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -25,6 +33,24 @@ class KundaliDisplayFragment : BaseFragment() {
             "${kundali.name} ${input.yearBS}/${input.monthBS}/${input.dayBS} ${kundali.timeOfBirth()} ${input.city ?: ""}".trim()
         if (savedInstanceState == null && arguments?.getBoolean("kundali_fetch") == true) {
             KundaliEverestDBStore.getInstance().saveKundali(kundali)
+        }
+        val userPrescription = arguments?.getString("kundali_prescription")?.let { Gson().fromJson(it, KundaliUserPrescription::class.java) }
+        val listener = object : UserPrescriptionViewListener {
+            override fun onViewPrescription(prescription: JyotishPrescription) {
+                val fragment = MyPrescriptionFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("jyotishPrescription", Gson().toJson(prescription))
+                        putString("kundaliName", kundali.name)
+                        putBoolean("fromKundali", true)
+                    }
+                }
+                parentFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit()
+            }
+        }
+        val list = view.findViewById<RecyclerView>(R.id.kundali_prescription_recycler_view)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = EasyMultiRowAdaptor(this).apply {
+            setItems(userPrescription?.prescriptions.orEmpty().map { UserPrescriptionRowComponent(listener).apply { item = it } })
         }
     }
 }

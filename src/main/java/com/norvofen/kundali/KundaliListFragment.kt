@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norvofen.R
+import com.norvofen.jyotish_consult.model.PrescriptionHistoryViewModel
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.rowComponents.SavedKundaliRowComponent
 import com.norvofen.library.fragment.BaseFragment
@@ -19,10 +21,11 @@ import com.norvofen.library.util.LanguageUtility
 
 /**
  * The saved janma kundalis; each opens its page or can be deleted, pull-to-refresh reads them again,
- * and the "new" button opens the kundali form.
+ * and the "new" button opens the kundali form. A kundali's page gets the prescriptions the user received on it.
  */
 class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var adapter: EasyMultiRowAdaptor
+    private lateinit var prescriptions: PrescriptionHistoryViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.kundali_list, container, false)
@@ -33,6 +36,8 @@ class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         (activity as AppCompatActivity).supportActionBar?.title =
             LanguageUtility.getLocalizedString(requireContext(), R.string.kundali_janma_kundali)
         adapter = EasyMultiRowAdaptor(this)
+        prescriptions = ViewModelProvider(this).get(PrescriptionHistoryViewModel::class.java)
+        prescriptions.userPrescriptions.observe(viewLifecycleOwner) { }
         val recyclerView = view.findViewById<RecyclerView>(R.id.kundali_saved_list)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
@@ -66,7 +71,8 @@ class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         })
         rowComponent.addOnClickListener(object : RowComponentClickListener {
             override fun onClick(view: View, rowComponent: RowComponent) {
-                KundaliNavigationHelper.openKundaliDisplay(requireActivity(), kundaliData, null)
+                val userPrescription = prescriptions.userPrescriptions.value?.data?.find { it.kundaliId == kundaliData.key }
+                KundaliNavigationHelper.openKundaliDisplay(requireActivity(), kundaliData, userPrescription)
             }
         })
         rowComponent.setIdentifier(kundaliData.key)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -131,6 +132,24 @@ public class OnlineConsultantListTest {
 
         String edit = LanguageUtility.getLocalizedString(orders, R.string.parewa_jyotish_user_review_edit);
         assertEquals(edit, ((TextView) waitForRow(list, edit).findViewById(R.id.give_review)).getText().toString());
+    }
+
+    @Test
+    public void ordersTheBackendDoesNotHoldShowARetryInsteadOfTickets() throws Exception {
+        EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash");
+        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        shadowOf(consultation).clickMenuItem(R.id.my_order);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
+        RecyclerView list = orders.findViewById(R.id.order_recycler_view);
+
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            return list.findViewById(R.id.retry) != null;
+        });
+        assertNull(list.findViewById(R.id.ticket_number));
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.places.ui.PlacePickerActivity;
@@ -23,6 +25,9 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.everestdb.Resource;
+import com.norvofen.jyotish_consult.model.KundaliUserPrescription;
+import com.norvofen.jyotish_consult.model.PrescriptionHistoryViewModel;
 import com.norvofen.standin.StandIns;
 
 import org.junit.AfterClass;
@@ -36,11 +41,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import static com.norvofen.TestWaitsKt.waitFor;
 
 /**
  * The kundali form as the kundali link opens it: the janma kundali list's "new" button, the birth
  * time from the choosers, the place from the place picker (the place search stand-in answering
  * from the data file); the kundali made is kept among the signed-in user's kundalis and listed.
+ * A saved kundali's page lists the prescriptions the user received on it, each opening in full.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -114,6 +123,55 @@ public class KundaliInputTest {
             return !found.isEmpty();
         });
         assertEquals(1, found.size());
+    }
+
+    @Test
+    public void aSavedKundalisPageListsItsPrescriptionsAndOpensOne() throws Exception {
+        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
+                .setPackage(context.getPackageName())).setup();
+        KundaliActivity kundali = Robolectric.buildActivity(KundaliActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView types = kundali.findViewById(R.id.recyclerView);
+        waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
+        types.findViewById(R.id.createMyNameDateAndCoord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment janmaKundalis = kundali.getSupportFragmentManager().findFragmentById(R.id.kundaliHolder);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource<List<KundaliUserPrescription>> prescriptions =
+                    new ViewModelProvider(janmaKundalis).get(PrescriptionHistoryViewModel.class).getUserPrescriptions().getValue();
+            return prescriptions != null && prescriptions.data != null && !prescriptions.data.isEmpty();
+        });
+
+        rowShowing(kundali.findViewById(R.id.kundali_saved_list), "Ram Gurung").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prescription = rowShowing(kundali.findViewById(R.id.kundali_prescription_recycler_view), "Hari Prasad Sharma");
+        assertEquals("Wear a gem", ((TextView) prescription.findViewById(R.id.title)).getText().toString());
+
+        prescription.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView detail = kundali.findViewById(R.id.fragment_my_prescription_recycler_view);
+        rowShowing(detail, "on Ram Gurung kundali");
+        rowShowing(detail, "On the little finger, from a Monday.");
+        assertEquals("Prescription", kundali.getSupportActionBar().getTitle().toString());
+    }
+
+    private static View rowShowing(View list, String text) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup rows = (ViewGroup) layOut(list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                rows.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return rows.getChildAt(i);
+                }
+            }
+            return null;
+        });
     }
 
     private static View layOut(View list) {

@@ -35,4 +35,8 @@ public class JyotishPrescription {
     public String getOtherPrescription() {
         return otherPrescription;
     }
+
+    public long getCreatedDate() {
+        return createdDate;
+    }
 }

@@ -3,8 +3,11 @@ package com.norvofen.jyotish_consult.model
 import androidx.annotation.Keep
 
 /**
- * A saved kundali (users/~/kundali) with the prescriptions the user received on it; the kundali
- * display takes it as JSON ("kundali_prescription").
+ * The prescriptions the user received on one of their kundalis (users/~/prescriptions, kundaliId
+ * the kundali's key); the kundali display takes it as JSON ("kundali_prescription").
  */
 @Keep
-class KundaliUserPrescription
+class KundaliUserPrescription(
+    var kundaliId: String? = null,
+    var prescriptions: List<JyotishPrescription>? = null
+)

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.ParewaServerConfig
@@ -111,6 +112,13 @@ class ConsultantStore {
     /** Fetches the consultants of the group for the product, answered as fetchConsultants does. */
     suspend fun fetchGroupedConsultants(baseUrl: String, groupId: String, productId: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
         fetchConsultantPage("consultant/group/${Uri.encode(groupId)}/${Uri.encode(productId)}", baseUrl)
+
+    /** The consultant whose profile key is given (consultant/KEY): the consultant, or null and the message to show. */
+    suspend fun fetchSingleConsultant(baseUrl: String, key: String): Pair<Consultant?, String?> = withContext(Dispatchers.IO) {
+        var consultant: Consultant? = null
+        val error = fetchFromParewa("consultant/${Uri.encode(key)}", baseUrl) { consultant = Gson().fromJson(it, Consultant::class.java) }
+        Pair(consultant, error.ifEmpty { null })
+    }
 
     private suspend fun fetchConsultantPage(path: String, baseUrl: String) = withContext(Dispatchers.IO) {
         var page: PaginatedItems<ConsultantStatusResponse>? = null

@@ -3,6 +3,7 @@ package com.norvofen.jyotish_consult.store
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.MyApplication
+import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
@@ -84,6 +85,19 @@ class OrderStore {
             CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ORDER_LIST, content)
         }
         return event
+    }
+
+    /**
+     * Posts the tickets the signed-in consultant served (ticket/listServiced/UID); a failure
+     * leaves the message and no tickets in the event.
+     */
+    fun fetchOrderServedByConsultant(cursor: String, pageSize: Int, accessToken: String) {
+        val event = PaginatedItemsResultEvent<Ticket>("ticket/listServiced/" + EverestBackendAuth.getInstance().currentUser?.uid, false)
+        event.errorMessage = fetchFromParewa(event.getmRequestId()) { content ->
+            event.items = Gson().fromJson(content, object : TypeToken<PaginatedItems<Ticket>>() {}.type)
+            event.isSuccessfulll = true
+        }
+        BusProvider.getBus().post(event)
     }
 
     /** The user's tickets for the sku that are paid for and not used yet (ticket/unused/SKU/UID). */

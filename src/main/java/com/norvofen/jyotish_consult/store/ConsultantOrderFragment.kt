@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.android.gms.tasks.zzu
 import com.norvofen.R
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.EverestUser
@@ -20,6 +19,7 @@ import com.norvofen.jyotish_consult.model.Ticket
 import com.norvofen.jyotish_consult.rowComponent.ConsultantOrderRowComponent
 import com.norvofen.jyotish_consult.rowComponent.ServedOrderListener
 import com.norvofen.jyotish_consult.rowComponent.TicketStatus
+import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
 import com.norvofen.library.analytics.Analytics
 import com.norvofen.library.fragment.BaseFragment
@@ -83,7 +83,7 @@ class ConsultantOrderFragment : BaseFragment() {
         recyclerView?.visibility = View.GONE
 
         val componentTasks: Task<String> = EverestBackendAuth.getInstance().accessToken
-        (componentTasks as zzu<String>).k(TaskExecutors.a, { s ->
+        componentTasks.addOnSuccessListener(TaskExecutors.MAIN_THREAD, { s ->
             Tasks.executor.execute {
                 // Runs off the main thread once the auth token task succeeds; results arrive on
                 // the bus, not as a return value.
@@ -202,7 +202,7 @@ class ConsultantOrderFragment : BaseFragment() {
             tvEmptyMessage?.visibility = View.GONE
             orderRowComponent.add(generateOrderRowComponent(order))
         }
-        adaptor.A(orderRowComponent)
+        adaptor.setItems(orderRowComponent)
         recyclerView?.adapter = adaptor
         adaptor.notifyDataSetChanged()
 
@@ -213,19 +213,19 @@ class ConsultantOrderFragment : BaseFragment() {
             override fun markAsComplete(tkt: Ticket) {
                 this@ConsultantOrderFragment.ticket = tkt
                 val task: Task<String> = EverestBackendAuth.getInstance().accessToken
-                (task as zzu<String>).k(TaskExecutors.a, { s ->
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, { s ->
                     Tasks.executor.execute(Runnable {
                         // tkt.endUser is dereferenced without a null check, unlike the optional
                         // access used when building the request id.
-                        CallUtilStore.getInstance().markAsComplete(tkt.endUser.userId, tkt.id, s)
+                        CallUtilStore.getInstance().markAsComplete(tkt.endUser!!.userId, tkt.id, s, Constants.PAREWA_BACKEND_BASEURL)
                     })
                 })
             }
         }).apply {
             // CLOSED tickets get the completed layout; others keep the component's default.
             if (ticket.status == TicketStatus.CLOSED.toString())
-                setLayoutId(R.layout.parewa_my_order_item_completed)
-            setItem(ticket)
+                layoutId = R.layout.parewa_my_order_item_completed
+            item = ticket
         }
     }
 

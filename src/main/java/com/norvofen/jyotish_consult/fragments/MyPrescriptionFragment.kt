@@ -62,8 +62,8 @@ class MyPrescriptionFragment : BaseFragment() {
             // throws.
             val kundaliName: String = arguments?.getString("kundaliName")!!
             val rowComponent = MyPrescriptionRowComponent()
-            rowComponent.setItem(prescription)
-            rowComponent.setKundaliName("on $kundaliName kundali")
+            rowComponent.item = prescription
+            rowComponent.kundaliName = "on $kundaliName kundali"
             rowComponent.setIdentifier(TAG)
             rowComponents.add(rowComponent)
             // Row order is one header, then for each prescription its card row followed by one row
@@ -91,13 +91,13 @@ class MyPrescriptionFragment : BaseFragment() {
 
     private fun generateMyPrescriptionCardDetailRowComponent(prescription: Prescription): RowComponent {
         val myPrescriptionRowComponent = MyPrescriptionCardDetailRowComponent(requireActivity())
-        myPrescriptionRowComponent.setItem(prescription)
+        myPrescriptionRowComponent.item = prescription
         return myPrescriptionRowComponent
     }
 
     private fun generateMyPrescriptionDetailDescription(prescriptionOption: PrescriptionOption): RowComponent {
         val myPrescriptionDetailDescription = MyPrescriptionDetailDescription(requireContext())
-        myPrescriptionDetailDescription.setItem(prescriptionOption)
+        myPrescriptionDetailDescription.item = prescriptionOption
         return myPrescriptionDetailDescription
     }
 

@@ -11,12 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norvofen.R
-import com.norvofen.hamrotube.monthName
+import com.norvofen.kundali.getMonthInString
 import com.norvofen.jyotish_consult.model.Ticket
 import com.norvofen.library.ui.CircleImageView
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.ThumborBuilder
 import com.norvofen.library.textdrawable.TextDrawable
+import com.squareup.picasso.Picasso
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 
 import java.sql.Timestamp
@@ -84,35 +85,22 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         }
 
         // Day, month name, year: "2023-04-09" becomes "09", the name for 4, then "2023".
-        val d = date[2] + " " + date[1].toInt().monthName() + " " + date[0]
+        val d = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
         timeTextView.setText(d + " " + t)
 
         if (item.endUser != null) {
             name.text = item.endUser!!.displayName
-            val drawable : TextDrawable? = UserProfileTextDrawable.a(itemView.context, item.endUser!!.displayName, 28, 28)
+            val drawable : TextDrawable? = UserProfileTextDrawable.create(itemView.context, item.endUser!!.displayName, 28, 28)
             image.setImageDrawable(
                    drawable
             )
 
             if (item.endUser!!.photoUrl != null) {
-                val builder = ThumborBuilder.q.a(
-                        item.endUser!!.photoUrl,
-                        false
-                )
-                builder.f(28)
-                builder.c(28)
-                val thumbnail = builder.a()
+                val thumbnail = ThumborBuilder.create(item.endUser!!.photoUrl).setWidthPx(28).setHeightPx(28).build()
 
                 // The initials drawable stays on screen while the photo loads and replaces it if
                 // the load fails.
-                ThumborDaLWrapper.loadWithPlaceholder(
-                        thumbnail,
-                       drawable,
-                      drawable
-                ).h(
-                        image,
-                        null
-                )
+                Picasso.get().load(thumbnail).placeholder(drawable!!).error(drawable).into(image)
             }
         }
 
@@ -151,33 +139,20 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
             t = (time[0].toInt() + 0).toString() + ":" + time[1] + " AM"
         }
 
-        val d = date[2] + " " + date[1].toInt().monthName() + " " + date[0]
+        val d = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
         timeTextView.setText(d + " " + t)
 
         if (item.endUser != null) {
             name.text = item.endUser!!.displayName
-            val drawable : TextDrawable = UserProfileTextDrawable.a(itemView.context, item.endUser!!.displayName, 28, 28)
+            val drawable : TextDrawable = UserProfileTextDrawable.create(itemView.context, item.endUser!!.displayName, 28, 28)
             image.setImageDrawable(
                     drawable
             )
 
             if (item.endUser!!.photoUrl != null) {
-                val builder = ThumborBuilder.q.a(
-                        item.endUser!!.photoUrl,
-                        false
-                )
-                builder.f(28)
-                builder.c(28)
-                val thumbnail = builder.a()
+                val thumbnail = ThumborBuilder.create(item.endUser!!.photoUrl).setWidthPx(28).setHeightPx(28).build()
 
-                ThumborDaLWrapper.loadWithPlaceholder(
-                        thumbnail,
-                        drawable,
-                        drawable
-                ).h(
-                        image,
-                        null
-                )
+                Picasso.get().load(thumbnail).placeholder(drawable!!).error(drawable).into(image)
             }
         }
 

@@ -58,7 +58,7 @@ class JyotishReviewFragment : EverestDBCollectionFragment<Feedback>() {
                     // The bucket path changes once the consultant is known, so the list is
                     // reloaded. When load returns false nothing will end the refresh, so the
                     // spinner is hidden here.
-                    if (!viewModel.load(bucketPath)) {
+                    if (!viewModel.load(getBucketPath())) {
                         hideRefreshing()
                     }
                 }
@@ -81,8 +81,8 @@ class JyotishReviewFragment : EverestDBCollectionFragment<Feedback>() {
             jyotishProfileKey = bundle.getString("key_jyotish_profile_key")
             fetchJyotishByKey()
         }
-        setShouldShowEmptyMessage(false)
-        setLoadingText("")
+        shouldShowEmptyMessage = false
+        loadingText = ""
         isLoginRequired = false
     }
 
