@@ -37,6 +37,7 @@ class KundaliListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             LanguageUtility.getLocalizedString(requireContext(), R.string.kundali_janma_kundali)
         adapter = EasyMultiRowAdaptor(this)
         prescriptions = ViewModelProvider(this).get(PrescriptionHistoryViewModel::class.java)
+        // observed while the list shows, so the prescriptions are read by the time a kundali opens
         prescriptions.userPrescriptions.observe(viewLifecycleOwner) { }
         val recyclerView = view.findViewById<RecyclerView>(R.id.kundali_saved_list)
         recyclerView.layoutManager = LinearLayoutManager(context)
