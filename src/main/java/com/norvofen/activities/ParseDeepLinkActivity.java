@@ -768,7 +768,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
 
     private boolean handleGames(List<String> segments, Uri uri, Bundle originalExtras) {
         segments.remove(0);
-        Intent gameDashboardIntent = new Intent(this, HamroGameDashboardActivity.class);
+        Intent gameDashboardIntent = new Intent(this, GamezopActivity.class);
         String medium = getIntent().getStringExtra("medium");
         AnalyticsParam analyticsParam = new AnalyticsParam("games", null, medium);
         if (!segments.isEmpty()) {

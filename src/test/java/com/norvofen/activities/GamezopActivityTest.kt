@@ -1,0 +1,70 @@
+package com.norvofen.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.norvofen.R
+import com.norvofen.standin.StandIns
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The games link (the today tab's games card) opens the games site in GamezopActivity, whose web
+ * client keeps the site's pages in the screen and hands other links to an app, or says none takes
+ * them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamezopActivityTest {
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            standIns.stop()
+        }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun theGamesLinkOpensTheGamesSiteWhoseClientKeepsOnlyItsOwnPages() {
+        Robolectric.buildActivity(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/games"))).setup()
+        val top = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GamezopActivity::class.java.name, top.component!!.className)
+        val games = Robolectric.buildActivity(GamezopActivity::class.java, top).setup().visible().get()
+
+        val webView = games.findViewById<WebView>(R.id.web_view)
+        assertEquals("https://7337.play.gamezop.com/", shadowOf(webView).lastLoadedUrl)
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://7337.play.gamezop.com/g/SkhljT2fdgb")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://shop.example/offer")))
+        assertEquals("You do not have an application to run this.", ShadowToast.getTextOfLatestToast())
+    }
+}
