@@ -1,6 +1,7 @@
 package com.norvofen;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import android.net.Uri;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
 import java.util.Map;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
+ * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
+ * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
  * backend.json), and the hosts point at them before MyApplication starts. The screenshot is drawn
  * once the app's loading has settled; an activity the opened one starts is followed. Not matched
@@ -143,6 +148,10 @@ public class LaunchScreenshot {
                 putExtra(launch, pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        String signin = System.getProperty("signin", "");
+        if (!signin.isEmpty()) {
+            signIn(context, signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
+        }
         Activity activity = open(launch);
         // Follows the activities the opened one starts (a deep link's router, a splash), up to five.
         for (int i = 0; i < 5; i++) {
@@ -191,6 +200,20 @@ public class LaunchScreenshot {
             intent.putExtra(key, Boolean.parseBoolean(value));
         } else {
             intent.putExtra(key, (java.io.Serializable) Enum.valueOf((Class) Class.forName(type), value));
+        }
+    }
+
+    /** Opens LogInActivity as a sign-in prompt does and answers Google's sign-in screen with the account. */
+    private static void signIn(Context context, String id, String idToken) throws Exception {
+        Activity login = open(new Intent(context, LogInActivity.class).putExtra("auto-start", true));
+        Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + id + "\",\"tokenId\":\"" + idToken
+                + "\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        settle();
+        assertTrue("sign-in as " + id + " did not finish", login.isFinishing());
+        // Google's sign-in screen, answered above, is not followed.
+        while (shadowOf(login).getNextStartedActivity() != null) {
         }
     }
 
