@@ -185,11 +185,53 @@ public class StandInHttpServer {
                     JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()).toString());
             return;
         }
+        if (path.equals("file/upload") || path.startsWith("files/")) {
+            doctorFile(exchange, path);
+            return;
+        }
         if (parewa == null || !parewa.has(path)) {
             send(exchange, 404, "{\"message\":\"not found\"}");
             return;
         }
         send(exchange, 200, parewa.get(path).toString());
+    }
+
+    /** The doctor consultation's uploaded documents, by path ("files/NAME"), with their types. */
+    private final Map<String, byte[]> doctorFiles = new ConcurrentHashMap<>();
+    private final Map<String, String> doctorFileTypes = new ConcurrentHashMap<>();
+
+    /**
+     * The tele-medicine file store: a picture or PDF posted to file/upload is kept and answered
+     * with its token (the URL it is served back from, files/NAME); an empty file or one of another
+     * type is refused.
+     */
+    private void doctorFile(HttpExchange exchange, String path) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            if (bytes.length == 0 || !(type.startsWith("image/") || type.startsWith("application/pdf"))) {
+                send(exchange, 400, "{\"status\":400,\"data\":{\"message\":\"Files of type " + type + " can't be attached\"}}");
+                return;
+            }
+            String file = "files/" + UUID.randomUUID();
+            doctorFiles.put(file, bytes);
+            doctorFileTypes.put(file, type);
+            send(exchange, 200, "{\"status\":200,\"data\":{\"fileToken\":\"" + getParewaUrl() + file + "\"}}");
+        } else if (doctorFiles.containsKey(path)) {
+            byte[] bytes = doctorFiles.get(path);
+            exchange.getResponseHeaders().set("Content-Type", doctorFileTypes.get(path));
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } else {
+            send(exchange, 404, "{\"message\":\"not found\"}");
+        }
+    }
+
+    /** The documents posted to the tele-medicine file store, by path (files/NAME). */
+    public Map<String, byte[]> getDoctorFiles() {
+        return doctorFiles;
     }
 
     /**

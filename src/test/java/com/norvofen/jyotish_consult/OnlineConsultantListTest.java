@@ -200,7 +200,7 @@ public class OnlineConsultantListTest {
                 LanguageUtility.getLocalizedString(unknown, R.string.message_connection_err)));
     }
 
-    static void signIn() throws InterruptedException {
+    public static void signIn() throws InterruptedException {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
     }
@@ -220,7 +220,7 @@ public class OnlineConsultantListTest {
     }
 
     /** The list's row showing the text, once the app's own fetches have laid it out (at most 20 s). */
-    static View waitForRow(RecyclerView list, String text) throws Exception {
+    public static View waitForRow(RecyclerView list, String text) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -4,5 +4,5 @@ import androidx.annotation.Keep;
 
 @Keep
 public enum ItemType {
-    BUY_TICKET, KUNDALI
+    BUY_TICKET, KUNDALI, PATIENT_PROFILE, CHEIF_COMPLAIN
 }

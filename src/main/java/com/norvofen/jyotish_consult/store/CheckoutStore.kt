@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.norvofen.MyApplication
 import com.norvofen.jyotish_consult.model.CheckoutHomeBlockResultEvent
 import com.norvofen.jyotish_consult.model.CheckoutModel
+import com.norvofen.jyotish_consult.model.CheckoutModelResponse
+import com.norvofen.doctorSewa.model.ProductVariantWithVisitsDTO
 import com.norvofen.jyotish_consult.model.PriceInfo
 import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.library.BusProvider
@@ -71,6 +73,19 @@ class CheckoutStore {
             }
         }
     }
+
+    /**
+     * The doctor consultation's checkout for the sku (product/detail/SKU on the backend at url, the
+     * "parewa.url" setting when set): the ticket's price with the user's visits; null when it fails.
+     */
+    suspend fun fetchCheckoutForDoctor(sku: String, url: String): CheckoutModelResponse? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val response = CheckoutModelResponse("product/detail/$sku")
+            val error = fetchFromParewa(response.requestId, url) { content ->
+                response.doctorResponse = Gson().fromJson(content, ProductVariantWithVisitsDTO::class.java)
+            }
+            if (error.isEmpty()) response else null
+        }
 
     private fun cached(requestId: String): CheckoutModel? {
         val cached = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())[requestId] ?: return null

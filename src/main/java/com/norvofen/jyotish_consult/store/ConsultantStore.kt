@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
+import com.norvofen.jyotish_consult.model.OnlineConsultantsResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.ParewaServerConfig
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
@@ -111,6 +112,13 @@ class ConsultantStore {
     /** Fetches the consultants of the group for the product, answered as fetchConsultants does. */
     suspend fun fetchGroupedConsultants(baseUrl: String, groupId: String, productId: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
         fetchConsultantPage("consultant/group/${Uri.encode(groupId)}/${Uri.encode(productId)}", baseUrl)
+
+    /** The sku's consultants and the groups online (consultant/list/SKU), answered as fetchConsultants does. */
+    suspend fun fetchConsultant(baseUrl: String, sku: String): Pair<OnlineConsultantsResponse?, String?> = withContext(Dispatchers.IO) {
+        var online: OnlineConsultantsResponse? = null
+        val error = fetchFromParewa("consultant/list/$sku", baseUrl) { online = Gson().fromJson(it, OnlineConsultantsResponse::class.java) }
+        Pair(online, error.ifEmpty { null })
+    }
 
     private suspend fun fetchConsultantPage(path: String, baseUrl: String) = withContext(Dispatchers.IO) {
         var page: PaginatedItems<ConsultantStatusResponse>? = null

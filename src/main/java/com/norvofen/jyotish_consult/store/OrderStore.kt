@@ -99,6 +99,28 @@ class OrderStore {
     }
 
     /**
+     * The user's unused tickets for the sku (ticket/unused/SKU/UID on the backend at baseUrl, the
+     * "parewa.url" setting when set): whether they were fetched, the tickets, and the message.
+     */
+    suspend fun fetchUnusedTicket(uid: String, sku: String, baseUrl: String): Triple<Boolean, List<Ticket?>?, String?> =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            var tickets: List<Ticket?>? = null
+            val error = fetchFromParewa("ticket/unused/$sku/$uid", baseUrl) { content ->
+                tickets = Gson().fromJson(content, object : TypeToken<List<Ticket>>() {}.type)
+            }
+            Triple(error.isEmpty(), tickets, error.ifEmpty { null })
+        }
+
+    /** Drops a ticket spent without a consultation from the cached order list. */
+    fun closeTicket(ticketId: Long, sku: String) {
+        val adaptor = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())
+        val cached = adaptor[ORDER_LIST] ?: return
+        val orders: PaginatedItems<Ticket> = Gson().fromJson(cached.value, object : TypeToken<PaginatedItems<Ticket>>() {}.type)
+        orders.items = orders.items.filter { it.id != ticketId || it.sku != sku }
+        adaptor.put(ORDER_LIST, Gson().toJson(orders))
+    }
+
+    /**
      * Posts the review of a finished call ("review" on the backend: the parewa.url setting, else
      * the given server); a failure leaves its message in the event.
      */

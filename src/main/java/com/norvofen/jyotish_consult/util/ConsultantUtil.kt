@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult.util
 
+import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import com.google.android.gms.tasks.Task
@@ -19,6 +20,7 @@ import com.norvofen.jyotish_consult.model.SendKundaliInformation
 import com.norvofen.jyotish_consult.model.SendKundaliMatching
 import com.norvofen.jyotish_consult.model.SendKundaliMatchingInformation
 import com.norvofen.jyotish_consult.store.ConsultantConfig
+import com.norvofen.jyotish_consult.store.ConsultantStore
 import com.norvofen.kundali.getMonthInString
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
@@ -117,12 +119,32 @@ class ConsultantUtil {
                 ?.let { Gson().fromJson(it, EsewaRequest::class.java) }
         }
 
+    /** The eSewa order kept under the document id (the doctor consultation's or the astrologer's). */
+    fun getEsewaOrder(docId: String): Task<EsewaRequest?> = Tasks.call(com.norvofen.library.util.Tasks.executor) {
+        CacheBasedKeyValueAdaptor(MyApplication.getAppContext())[docId]?.value
+            ?.let { Gson().fromJson(it, EsewaRequest::class.java) }
+    }
+
+    /** Fetches the consultation backend's configuration again after a sign-in. */
+    fun syncData(context: Context, url: String) {
+        com.norvofen.library.util.Tasks.execute {
+            ConsultantStore.getInstance().getConsultantConfig(url, Tasks.await(getUserId()) ?: "")
+        }
+    }
+
+    /** Whether a service of the class runs in this app. */
+    @Suppress("DEPRECATION")
+    fun isServiceRunning(serviceClass: Class<*>, context: Context): Boolean =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager)
+            .getRunningServices(Int.MAX_VALUE).any { it.service.className == serviceClass.name }
+
     fun storeEsewaOrder(request: EsewaRequest) {
         CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ESEWA_ORDER, Gson().toJson(request))
     }
 
     companion object {
         private const val ESEWA_ORDER = "esewa_order"
+        const val esewaDocIdForDoctor = "esewa_order_doctor"
         private var instance: ConsultantUtil? = null
 
         @JvmStatic

@@ -26,6 +26,7 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
     private var quality = 70
     private var fillColor: Int? = null
     private var fitIn = false
+    private var cdnServer: String? = null
     /**
      * Kept in descending order; snapToAllowedSize relies on that order when scanning.
      */
@@ -110,6 +111,17 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
         return UiUitils.dpToPixel(context, dp.toFloat()).toInt()
     }
 
+    /** The older builder's names for the pixel sizes. */
+    fun height(height: Int): ThumborBuilder = setHeightPx(height)
+
+    fun width(width: Int): ThumborBuilder = setWidthPx(width)
+
+    /** Requests the image through the given thumbor server instead of the app's own. */
+    fun cdn(server: String): ThumborBuilder {
+        cdnServer = server
+        return this
+    }
+
     fun useDefaultServer(): ThumborBuilder {
         useDefaultServer = true
         return this
@@ -159,7 +171,8 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
     }
 
     fun build(): String {
-        val thumbor = if (useDefaultServer) primaryThumbor else secondaryThumbor
+        val thumbor = cdnServer?.let { Thumbor.create(it, context.resources.getString(R.string.thumblor)) }
+            ?: if (useDefaultServer) primaryThumbor else secondaryThumbor
         // Without a configured server the raw URL is returned unchanged.
         if (thumbor == null) {
             initialized = false
@@ -234,6 +247,9 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
                 }
             }
         }
+
+        /** The older builder's name for create. */
+        fun get(url: String?): ThumborBuilder = create(url)
 
         @JvmOverloads
         @JvmStatic

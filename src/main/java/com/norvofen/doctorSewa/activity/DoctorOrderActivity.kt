@@ -180,13 +180,13 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
                 openFeedbackForm()
             }
         })
-        component.setItem(ticket)
+        component.item = ticket
         // The identifier includes reviewKey so a ticket that gains a review counts as a changed
         // row.
         component.setIdentifier(ticket.id.toString() + ticket.reviewKey)
         // valueOf throws for a status string that matches no TicketStatus constant.
-        if (TicketStatus.CLOSED == TicketStatus.valueOf(ticket.status)) {
-            component.setLayoutId(R.layout.parewa_doctor_order_item_completed)
+        if (TicketStatus.CLOSED == TicketStatus.valueOf(ticket.status.toString())) {
+            component.layoutId = R.layout.parewa_doctor_order_item_completed
         }
         return component
     }
@@ -281,7 +281,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
                 this, R.string.parewa_no_internet
             )
         val component = DoctorOrderEmptyComponent()
-        component.setItem(DoctorEmptyErrorItem(R.drawable.parewa_tm_ic_warning, errorMessage, buttonText))
+        component.item = (DoctorEmptyErrorItem(R.drawable.parewa_tm_ic_warning, errorMessage, buttonText))
         component.identifier = "DoctorEmptyErrorItem"
         component.addOnClickListener(R.id.button, ::onErrorRetryClicked)
         return component
@@ -293,7 +293,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
             val title = getLocalizedString(this, R.string.parewa_tm_no_ticket)
 
             val component = DoctorOrderEmptyComponent()
-            component.setItem(DoctorEmptyErrorItem(R.drawable.parewa_tm_ic_warning, title, buttonText))
+            component.item = (DoctorEmptyErrorItem(R.drawable.parewa_tm_ic_warning, title, buttonText))
             component.identifier = "DoctorEmptyErrorItem"
             component.addOnClickListener(R.id.button, ::onBuyTicketClicked)
             return component
@@ -359,7 +359,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
 
     override fun launchLogin() {
         val socialController = getSocialController(this)
-        socialController.requestLogin(true)
+        socialController.startLogin(true)
     }
 
     private fun showLoginDialog() {
@@ -373,7 +373,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
         ft1.addToBackStack(null)
         val loginInfoText = getLocalizedString(this, R.string.parewa_tm_login_diloag)
         val loginFragment = LoginDialog()
-        loginFragment.setLoginInfo(loginInfoText)
+        loginFragment.loginInfo = loginInfoText
         loginFragment.show(ft1, "LoginDialog")
     }
 

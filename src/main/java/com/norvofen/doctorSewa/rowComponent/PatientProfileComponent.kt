@@ -79,7 +79,7 @@ class PatientProfileComponent(val listener: PatientProfileSelectorListener) :
                 cross.setOnClickListener { listener.remove() }
                 profileName.text = item.name
                 ageGender.text = String.format(
-                    "%s, %s", item.ageInYears,
+                    "%s, %s", item.getAgeInYears(),
                     if (PatientProfileInputActivity.gender.containsKey(item.gender)) PatientProfileInputActivity.gender[item.gender] else item.gender
                 )
                 // Relation visibility is set again here after viewOnPatientProfile made it

@@ -82,7 +82,7 @@ class DoctorSewaViewModel : ViewModel() {
 
     private fun fetchCheckout() {
         viewModelScope.launch {
-            val response = CheckoutStore.instance.fetchCheckoutForDoctor(sku, url)
+            val response = CheckoutStore.getInstance().fetchCheckoutForDoctor(sku, url)
             if (response == null) {
                 // On a failed fetch, observers receive a response flagged as an error that carries
                 // the localized server error message, so they are not left waiting for a value.
@@ -125,7 +125,7 @@ class DoctorSewaViewModel : ViewModel() {
 
     private fun fetchConsultant() {
         viewModelScope.launch {
-            var n = ConsultantStore.instance.fetchConsultant(this@DoctorSewaViewModel.url, sku)
+            var n = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
             // Polls the consultant status every five seconds while the scope is alive
             while (true) {
                 val list = n.first?.list
@@ -148,7 +148,7 @@ class DoctorSewaViewModel : ViewModel() {
                     consultant.postValue(Pair(list, errorMessage))
                 }
                 delay(5000)
-                n = ConsultantStore.instance.fetchConsultant(this@DoctorSewaViewModel.url, sku)
+                n = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
 
             }
         }
@@ -191,7 +191,7 @@ class DoctorSewaViewModel : ViewModel() {
             val user = EverestBackendAuth.getInstance().currentUser ?: return@launch
             val uid: String = user.uid ?: return@launch
             // The store returns a triple of success flag, ticket list and error.
-            val unusedTicketResponse = OrderStore.instance.fetchUnusedTicket(uid, sku, url)
+            val unusedTicketResponse = OrderStore.getInstance().fetchUnusedTicket(uid, sku, url)
             val isSuccess = unusedTicketResponse.first
 
             if (isSuccess) {
@@ -304,7 +304,7 @@ class DoctorSewaViewModel : ViewModel() {
                                 if (checkupReason.key.isNotEmpty()) it.document(checkupReason.key)
                                 else it.document()
                             }
-                        ).set(checkupReason).addOnCompleteListener { task ->
+                        ).let { ref -> ref.set(checkupReason).onSuccessTask { ref.get() } }.addOnCompleteListener { task ->
                             if (task.isSuccessful) {
                                 val key = (task.result as DocumentSnapshot).key
                                 checkupReason.key = key

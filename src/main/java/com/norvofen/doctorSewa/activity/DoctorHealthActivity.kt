@@ -153,7 +153,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         val ft = manager.beginTransaction()
         val dialog = LoginDialog()
         val info = LanguageUtility.getLocalizedString(this, R.string.parewa_tm_login_diloag)
-        dialog.setLoginInfo(info)
+        dialog.loginInfo = info
         dialog.show(ft, "LoginDialog")
     }
 
@@ -362,7 +362,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
     private val chiefComplaintComponent: RowComponent
         private get() {
             val rowComponent = ChiefComplainRowComponent()
-            rowComponent.setItems(viewModel.selectedChiefComplaint.value)
+            rowComponent.items = viewModel.selectedChiefComplaint.value
             val el: CheckupReason? = viewModel.selectedChiefComplaint.value
             // The identifier comes from the selected reason's hash, so choosing a different reason
             // produces a new row identity. The fixed name is used when none is chosen.
@@ -422,7 +422,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         val orderAvailabel = LanguageUtility.getLocalizedString(this, R.string.parewa_doctor_available_ticket)
         val consultImage = DoctorAvailableTicketRowComponent()
         consultImage.setIdentifier(orderAvailabel)
-        consultImage.setOrderAvailabel(orderAvailabel)
+        consultImage.orderAvailabel = orderAvailabel
         return consultImage
     }
 
@@ -498,8 +498,8 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         }
         val rowComponent = RecentConsultantItemComponent()
         rowComponent.setIdentifier(consultation.id)
-        rowComponent.setItem(consultation)
-        rowComponent.setFollowUpDate(followUpDate)
+        rowComponent.item = consultation
+        rowComponent.followUpDate = followUpDate.orEmpty()
         rowComponent.addOnClickListener(R.id.root) { _, _ ->
             val intent = Intent(this, ConsultationDetailActivity::class.java)
             intent.putExtra("consulation_item", consultation)
@@ -526,7 +526,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
             items.add(HorizontalItem(R.drawable.doctor_ic_my_visit, LanguageUtility.getLocalizedString(this, R.string.parewa_tm_my_visist), HorizontalItemType.MY_VISIT))
             items.add(HorizontalItem(R.drawable.doctor_ic_small_ticket, LanguageUtility.getLocalizedString(this, R.string.parewa_tm_my_ticket), HorizontalItemType.TICKET))
             items.add(HorizontalItem(R.drawable.doctor_ic_doctor, LanguageUtility.getLocalizedString(this, R.string.parewa_tm_our_doctor), HorizontalItemType.DOCTOR))
-            rowComponent.setItems(items)
+            rowComponent.items = items
             return rowComponent
         }
 
@@ -552,7 +552,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
                 // The follow-up map is keyed by consultant key concatenated with the patient
                 // profile key. With no profile selected the suffix is empty, so only keys stored
                 // without a profile match.
-                val key: String = consultant.getConsultant().getKey() + patientProfileId
+                val key: String = consultant.consultant.key + patientProfileId
                 val hasFollow: Boolean = viewModel.followupConsultationsByConsultantIdAndPatientProfile.containsKey(key)
                 // Only doctors with a follow-up for this consultant and profile are listed here.
                 if (hasFollow) {
@@ -586,9 +586,9 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         })
         // Presence and the follow-up flag are part of the identifier, so a change in either gives
         // a new row identity.
-        rowComponent.setIdentifier(consultant.getConsultant()?.getKey() + consultant.getPresence() + hasFollowUp)
-        rowComponent.setItem(consultant)
-        rowComponent.setHasFollowUp(hasFollowUp)
+        rowComponent.setIdentifier(consultant.consultant.key + consultant.presence + hasFollowUp)
+        rowComponent.item = consultant
+        rowComponent.hasFollowUp = hasFollowUp
         return rowComponent
     }
 
@@ -628,7 +628,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
                     setAdapterItems()
                 }
             })
-            rowComponent.setAllBusyText(busys)
+            rowComponent.allBusyText = busys
             rowComponent.setIdentifier(busys)
             return rowComponent
         }
@@ -746,7 +746,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
 
     override fun launchLogin() {
         val controller: SocialUiController = SocialUiFactory.getSocialController(this)
-        controller.requestLogin(true)
+        controller.startLogin(true)
     }
 
     private fun getFileFromCamera(resultCode: Int) {
@@ -800,7 +800,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
             // A follow-up row must resolve to a consultation under the consultant key plus profile
             // key. A missing entry or zero id stops the call with a toast.
             val patientProfileId = viewModel.selectedPatientProfile.value?.key ?: ""
-            val key: String = peer.getKey() + patientProfileId
+            val key: String = peer.key + patientProfileId
             if (viewModel.followupConsultationsByConsultantIdAndPatientProfile.containsKey(key)) {
                 val consultation = viewModel.followupConsultationsByConsultantIdAndPatientProfile[key]
                 followUpTicket = consultation?.id?.toLong() ?: 0L
@@ -817,22 +817,22 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
                 // new name for the alert and aborts.
                 if (viewModel.followupConsultationByProfile.containsKey(profile.key)) {
                     val consultation = viewModel.followupConsultationByProfile[profile.key]
-                    val previousConsultantId: String? = peer.getKey()
-                    val followupConsultantId: String? = consultation?.consultant?.getKey()
+                    val previousConsultantId: String? = peer.key
+                    val followupConsultantId: String? = consultation?.consultant?.key
                     if (previousConsultantId == followupConsultantId) {
                         // followup
                         followUpTicket = consultation?.ticket?.id ?: 0L
                     } else {
-                        viewModel.newDoctorName = peer.getName() ?: ""
+                        viewModel.newDoctorName = peer.name ?: ""
                         PatientProfileTicketAlert().show(supportFragmentManager, "PatientProfileTicketAlert")
                         return
                     }
                 }
             }
         }
-        callSession.setPeer(CallSession.CallerInformation(peer.name, peer.getKey(), peer.getImage(), peer.getEmail()))
+        callSession.setPeer(CallSession.CallerInformation(peer.name, peer.key, peer.image, peer.email))
         callSession.setMatchRequestType("CONSULTANT")
-        callSession.matchWithIdentifier = peer.getKey()
+        callSession.matchWithIdentifier = peer.key
         validateAndCall(followUpTicket, callSession, false)
     }
 
@@ -1042,7 +1042,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         if (followUpConsultations != null && !followUpConsultations.isEmpty()) {
             // Only the first pending follow-up feeds the alert text.
             val consultation: Consultation = followUpConsultations[0]
-            showPendingFollowUpAlert(consultation.patientProfile?.name, consultation.consultant?.getName())
+            showPendingFollowUpAlert(consultation.patientProfile?.name, consultation.consultant?.name)
         }
     }
 
