@@ -27,6 +27,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
@@ -54,7 +56,8 @@ import java.util.Map;
 /**
  * The doctor consultation's health screen, opened as the doctor's order list opens it: a patient
  * profile picked from the user's profiles, the check-up reason with a picture from the gallery
- * uploaded to the tele-medicine file store and kept under the profile, then the checkout, unpaid;
+ * uploaded to the tele-medicine file store and kept under the profile, then the checkout, unpaid
+ * until the store (the test's own billing call) takes the payment and the ticket comes back;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,13 @@ public class DoctorHealthTest {
         Robolectric.buildService(BillingPaymentService.class, payment).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(checkout.isFinishing());
+
+        // the store takes the payment: the backend's ticket goes back to the health screen
+        BillingClient.completePurchaseForTest(new Purchase("{\"productId\":\"t_m_np\",\"purchaseToken\":\"token-2\","
+                + "\"orderId\":\"GPA.2\",\"purchaseState\":1,\"acknowledged\":false}", ""));
+        waitUntil(checkout::isFinishing);
+        shadowOf(health).receiveResult(started, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        assertNotNull(waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
     }
 
     @Test

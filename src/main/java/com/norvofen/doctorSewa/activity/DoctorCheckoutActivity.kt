@@ -1,11 +1,15 @@
 package com.norvofen.doctorSewa.activity
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import androidx.appcompat.widget.Toolbar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
@@ -52,6 +56,7 @@ class DoctorCheckoutActivity : ActiveThemeAwareActivity() {
             adapter = adaptor
         }
         setRows()
+        LocalBroadcastManager.getInstance(this).registerReceiver(paymentReceiver, IntentFilter("paymetn_local_broadcast_receiver"))
     }
 
     private fun setRows() {
@@ -77,8 +82,17 @@ class DoctorCheckoutActivity : ActiveThemeAwareActivity() {
         bindService(intent, billingConnection, BIND_AUTO_CREATE)
     }
 
+    /** The billing service's progress: a ticket bought goes back to the caller. */
+    private val paymentReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) = onTicket(intent)
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        onTicket(intent)
+    }
+
+    private fun onTicket(intent: Intent) {
         val ticket = intent.getLongExtra("ticket_number", 0)
         if (ticket > 0) {
             setResult(RESULT_OK, Intent().putExtra("ticket_number", ticket))
@@ -87,6 +101,7 @@ class DoctorCheckoutActivity : ActiveThemeAwareActivity() {
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(paymentReceiver)
         if (billingService != null) unbindService(billingConnection)
         super.onDestroy()
     }
