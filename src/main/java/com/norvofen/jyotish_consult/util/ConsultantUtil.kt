@@ -20,7 +20,7 @@ import com.norvofen.jyotish_consult.model.SendKundaliInformation
 import com.norvofen.jyotish_consult.model.SendKundaliMatching
 import com.norvofen.jyotish_consult.model.SendKundaliMatchingInformation
 import com.norvofen.jyotish_consult.store.ConsultantConfig
-import com.norvofen.jyotish_consult.store.ConsultantStore
+import com.norvofen.jyotish_consult.store.OrderStore
 import com.norvofen.kundali.getMonthInString
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
@@ -125,11 +125,10 @@ class ConsultantUtil {
             ?.let { Gson().fromJson(it, EsewaRequest::class.java) }
     }
 
-    /** Fetches the consultation backend's configuration again after a sign-in. */
+    /** After a sign-in, fetches the user's orders again into the cached order list. */
     fun syncData(context: Context, url: String) {
-        com.norvofen.library.util.Tasks.execute {
-            ConsultantStore.getInstance().getConsultantConfig(url, Tasks.await(getUserId()) ?: "")
-        }
+        val uid = EverestBackendAuth.getInstance().currentUser?.uid ?: return
+        com.norvofen.library.util.Tasks.execute { OrderStore.getInstance().fetchMyOrders(uid) }
     }
 
     /** Whether a service of the class runs in this app. */
