@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
+import com.norvofen.jyotish_consult.model.OnlineConsultantsResponse
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.ParewaServerConfig
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity
@@ -118,6 +119,13 @@ class ConsultantStore {
         var consultant: Consultant? = null
         val error = fetchFromParewa("consultant/${Uri.encode(key)}", baseUrl) { consultant = Gson().fromJson(it, Consultant::class.java) }
         Pair(consultant, error.ifEmpty { null })
+    }
+
+    /** The sku's consultants and the groups online (consultant/list/SKU), answered as fetchConsultants does. */
+    suspend fun fetchConsultant(baseUrl: String, sku: String): Pair<OnlineConsultantsResponse?, String?> = withContext(Dispatchers.IO) {
+        var online: OnlineConsultantsResponse? = null
+        val error = fetchFromParewa("consultant/list/$sku", baseUrl) { online = Gson().fromJson(it, OnlineConsultantsResponse::class.java) }
+        Pair(online, error.ifEmpty { null })
     }
 
     private suspend fun fetchConsultantPage(path: String, baseUrl: String) = withContext(Dispatchers.IO) {
