@@ -45,6 +45,13 @@ public class MyApplication extends HamroApplicationBase {
         return appContext.createConfigurationContext(configuration);
     }
 
+    /** Receivers built before onCreate (the football MatchAlarm's fields) find the app's context from here on. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        appContext = base;
+    }
+
     @Override
     public void onCreate() {
         instance = this;

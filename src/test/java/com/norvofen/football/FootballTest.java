@@ -1,16 +1,22 @@
 package com.norvofen.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvofen.QueuedJobs;
@@ -29,14 +35,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
 /**
- * The football home's fixtures and group tables, a match's timeline and line-ups and a team's
+ * The football home's cards (live, recent and coming matches, top scorers), a match's alarm, the fixtures and group tables, a match's timeline and line-ups and a team's
  * detail, with the scores, standings and match data the app syncs from the world cup server's
  * stand-in (the data file's "wc2022").
  */
@@ -119,13 +129,16 @@ public class FootballTest {
     @Test
     public void fixturesShowTheSyncedScoresAndAMatchItsTimelineAndLineUps() throws Exception {
         Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
-        List<String> fixtures = await(home, "0 - 2");
+        ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
+        await(home, "0 - 2");
+        List<String> fixtures = new ArrayList<>();
+        texts(home.findViewById(R.id.matches), fixtures);
         // the opening match, Qatar against Ecuador, finished 0 - 2
         int opening = fixtures.indexOf("Qatar");
         assertEquals(fixtures.toString(), "Ecuador", fixtures.get(fixtures.indexOf("0 - 2") + 2));
         assertTrue(fixtures.toString(), opening >= 0 && opening < fixtures.indexOf("0 - 2"));
 
-        tap(home.getWindow().getDecorView(), "Qatar");
+        tap(home.findViewById(R.id.matches), "Qatar");
         Activity match = next();
         assertEquals(MatchDetailActivity.class, match.getClass());
         List<String> timeline = await(match, "Enner Valencia (penalty)");
@@ -140,7 +153,7 @@ public class FootballTest {
     @Test
     public void groupTableRanksTheSyncedStandingsAndATeamOpensItsDetail() throws Exception {
         Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
-        ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
+        ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(2);
         await(home, "Pts");
         List<String> tables = new ArrayList<>();
         texts(home.findViewById(R.id.groups), tables);
@@ -164,11 +177,99 @@ public class FootballTest {
     @Test
     public void aMatchWithoutATimelineSaysThereIsNoData() throws Exception {
         Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
         await(home, "6 - 2");
-        tap(home.getWindow().getDecorView(), "England");
+        tap(home.findViewById(R.id.matches), "England");
         Activity match = next();
         String noData = LanguageUtility.getLocalizedString(match, R.string.no_data);
         assertTrue(await(match, noData).contains(noData));
+    }
+
+    /** The time on the given day in Kathmandu, where the fixtures' kick-off times are given. */
+    private static long kathmandu(int day, int hour, int minute) {
+        return ZonedDateTime.of(2022, 11, day, hour, minute, 0, 0, ZoneId.of("Asia/Kathmandu")).toInstant().toEpochMilli();
+    }
+
+    // The football classes that read the clock read the one Robolectric keeps (instrumented), set to a
+    // day of the tournament.
+    private static final String STORE = "com.norvofen.football.FootBallDataStoreImpl";
+    private static final String UTIL = "com.norvofen.football.FootBallUtil";
+    private static final String ALARM = "com.norvofen.football.MatchAlarm";
+
+    @Test
+    @Config(instrumentedPackages = {STORE, UTIL, ALARM})
+    public void homeListsTheLiveRecentAndComingMatchesAndTheTopScorers() throws Exception {
+        // Argentina - Saudi Arabia (kick-off 15:45) is played; the first four matches are over
+        SystemClock.setCurrentTimeMillis(kathmandu(22, 16, 30));
+        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        await(home, "1 : 2");
+        List<String> cards = new ArrayList<>();
+        texts(home.findViewById(R.id.dashboard), cards);
+        // live, then the results (newest first) and the next four matches
+        List<String> order = List.of("Argentina", "1 : 2", "Saudi Arabia", "Usa", "1 : 1", "Wales", "Qatar",
+                "Ecuador", "Denmark", "Tunisia", "Morocco", "Croatia");
+        for (int i = 1; i < order.size(); i++) {
+            assertTrue(cards.toString(), cards.indexOf(order.get(i - 1)) < cards.indexOf(order.get(i)));
+        }
+        assertEquals(cards.toString(), 1, Collections.frequency(cards, "Argentina"));
+        assertFalse(cards.toString(), cards.contains("Germany"));
+        tap(home.findViewById(R.id.dashboard), "Denmark");
+        Intent match = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals(6, match.getIntExtra("matchId", 0));
+
+        // the top scorers, below
+        RecyclerView dashboard = home.findViewById(R.id.dashboard);
+        dashboard.scrollToPosition(dashboard.getAdapter().getItemCount() - 1);
+        List<String> scorers = await(home, "Enner Valencia - 3");
+        assertTrue(scorers.toString(), scorers.indexOf("Kylian Mbappe - 8") < scorers.indexOf("Enner Valencia - 3"));
+
+    }
+
+    private static ShadowAlarmManager alarms() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {STORE, UTIL, ALARM})
+    public void theNextMatchsAlarmPostsItsNoticeThatOpensTheMatch() throws Exception {
+        SystemClock.setCurrentTimeMillis(kathmandu(22, 18, 0));
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Robolectric.buildActivity(FootBallActivity.class).setup();
+        // Denmark - Tunisia kicks off at 18:45: its notice is due a quarter of an hour before
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+        assertEquals(kathmandu(22, 18, 30), alarm.triggerAtTime);
+        alarms().fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Notification> notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, notices.size());
+        assertEquals("Denmark Vs Tunisia", shadowOf(notices.get(0)).getContentTitle().toString());
+        Intent open = shadowOf(notices.get(0).contentIntent).getSavedIntents()[0];
+        assertEquals(MatchDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(6, open.getIntExtra("matchId", 0));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {STORE, UTIL, ALARM})
+    public void aMatchStillInPlayAtItsScoreAlarmGetsNoFullTimeNotice() throws Exception {
+        SystemClock.setCurrentTimeMillis(kathmandu(22, 16, 30));
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        // Argentina - Saudi Arabia's score is synced two hours after kick-off and shown a minute later
+        ShadowAlarmManager.ScheduledAlarm scoreUpdate = alarms().peekNextScheduledAlarm();
+        assertEquals(kathmandu(22, 17, 45), scoreUpdate.triggerAtTime);
+        alarms().fireAlarm(scoreUpdate);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlarmManager.ScheduledAlarm showScore = alarms().peekNextScheduledAlarm();
+        assertEquals(kathmandu(22, 16, 31), showScore.triggerAtTime, 1000);
+        await(home, "1 : 2");
+        alarms().fireAlarm(showScore);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the stand-in still has it in play: no notice, and its score is looked at again later
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+        assertEquals(kathmandu(22, 17, 45), alarms().peekNextScheduledAlarm().triggerAtTime);
     }
 
     @Test

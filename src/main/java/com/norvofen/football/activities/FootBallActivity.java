@@ -14,15 +14,16 @@ import com.norvofen.football.FootballAutoUpdateUtil;
 import com.norvofen.football.fragments.FootBallGroupListFragment;
 import com.norvofen.football.fragments.FootBallMatchListFragment;
 import com.norvofen.football.fragments.FootBallTeamListFragment;
+import com.norvofen.football.fragments.FootballHomeFragment;
 import com.norvofen.library.util.LanguageUtility;
 
 /**
- * The world cup's home: the fixtures by day, the group tables and the teams, a tab each. While it
- * is shown the scores and standings are kept up to date.
+ * The world cup's home: its dashboard (FootballHomeFragment), the fixtures by day, the group tables
+ * and the teams, a tab each. While it is shown the scores and standings are kept up to date.
  */
 public class FootBallActivity extends FootBallActivityBase {
     private static final String UPDATE_KEYS = "fifa_2022_match_summary,fifa_2022_group_standing";
-    private static final int[] TAB_NAMES = {R.string.MATCH_SCHEDULE, R.string.tab_group, R.string.football_tab_teams};
+    private static final int[] TAB_NAMES = {R.string.football_tab_home, R.string.MATCH_SCHEDULE, R.string.tab_group, R.string.football_tab_teams};
 
     @Override
     public String getName() {
@@ -44,8 +45,10 @@ public class FootBallActivity extends FootBallActivityBase {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
-                    return new FootBallMatchListFragment();
+                    return FootballHomeFragment.newInstance();
                 } else if (position == 1) {
+                    return new FootBallMatchListFragment();
+                } else if (position == 2) {
                     return new FootBallGroupListFragment();
                 }
                 return FootBallTeamListFragment.newInstance();

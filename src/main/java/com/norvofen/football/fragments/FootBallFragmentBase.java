@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.format.DateUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,6 +23,8 @@ import com.norvofen.library.sync.KeyValueUtil;
  * for newer values (syncData); each update of its key that arrives while it is shown is shown too.
  */
 public abstract class FootBallFragmentBase extends BaseFragment implements AdapterView.OnItemClickListener {
+    /** The refresh item of the screen's menu; the football screens add none, so it stays null. */
+    protected MenuItem refreshMenu;
 
     private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
@@ -73,6 +76,10 @@ public abstract class FootBallFragmentBase extends BaseFragment implements Adapt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    /** Shows that the screen's data is being refreshed: the football screens have no indicator of their own. */
+    protected void showRefreshing() {
     }
 
     /** Asks the world cup server for this screen's keys. */

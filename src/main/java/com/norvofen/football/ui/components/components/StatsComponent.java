@@ -19,7 +19,6 @@ import com.norvofen.library.multirow.ListDiffable;
 import com.norvofen.library.multirow.PartDefinition;
 import com.norvofen.library.multirow.SinglePartDefinition;
 import com.norvofen.library.multirow.ViewLayout;
-import com.norvofen.library.multirow.d;
 
 import java.util.List;
 

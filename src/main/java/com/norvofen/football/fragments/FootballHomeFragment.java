@@ -32,6 +32,7 @@ import com.norvofen.football.ui.components.components.LiveMatchComponent;
 import com.norvofen.football.ui.components.components.RecentMatchesComponent;
 import com.norvofen.football.ui.components.components.StatsComponent;
 import com.norvofen.football.ui.components.components.UpcomingMatchesComponent;
+import com.norvofen.library.BusProvider;
 import com.norvofen.library.multirow.MultiRowAdaptor;
 import com.norvofen.library.multirow.PartDefinition;
 import com.norvofen.library.sync.KeyValueAdaptor;
@@ -66,12 +67,12 @@ public class FootballHomeFragment extends FootBallFragmentBase {
         mViewModel = ViewModelProviders.of(getActivity()).get(FootballHomeViewModel.class);
         mAdapter = new MultiRowAdaptor<FootballHomeComponent, PartDefinition>() {
             @Override
-            public PartDefinition convert(FootballHomeComponent footballHomeComponent) {
+            public PartDefinition getPartDefinition(FootballHomeComponent footballHomeComponent) {
                 return footballHomeComponent.getPartDefinition();
             }
 
             @Override
-            public void onRowClick(FootballHomeComponent item, View view, Bundle bundle) {
+            public void onItemReady(FootballHomeComponent item, View view, Bundle bundle) {
                 handleRowClick(item, view, bundle);
             }
         };
@@ -306,7 +307,14 @@ public class FootballHomeFragment extends FootBallFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
+        BusProvider.getBus().register(this);
         loadDataFromDb();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
