@@ -213,6 +213,7 @@ public class FootballTest {
         }
         assertEquals(cards.toString(), 1, Collections.frequency(cards, "Argentina"));
         assertFalse(cards.toString(), cards.contains("Germany"));
+        // a coming match opens its detail
         tap(home.findViewById(R.id.dashboard), "Denmark");
         Intent match = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MatchDetailActivity.class.getName(), match.getComponent().getClassName());
@@ -223,7 +224,6 @@ public class FootballTest {
         dashboard.scrollToPosition(dashboard.getAdapter().getItemCount() - 1);
         List<String> scorers = await(home, "Enner Valencia - 3");
         assertTrue(scorers.toString(), scorers.indexOf("Kylian Mbappe - 8") < scorers.indexOf("Enner Valencia - 3"));
-
     }
 
     private static ShadowAlarmManager alarms() {
