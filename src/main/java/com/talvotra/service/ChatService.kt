@@ -166,6 +166,7 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         received.broadcastMid = chatMessage.broadcastMid
         received.isSender = isEcho
         received.status = if (isEcho) "A" else "D"
+        received.isDeleted = false
         received.msgBody = detail
         MessageDatabaseManager.insertMessage(received)
         CfDatabaseManager.RECENT_CHAT.updateRecent(if (isEcho) 0 else 1, received.mid, received.msgTime, received.chatUser)

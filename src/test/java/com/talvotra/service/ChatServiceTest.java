@@ -1,9 +1,11 @@
 package com.talvotra.service;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,18 +14,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.core.app.RemoteInput;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.norvofen.hamrochat.store.RegistrationStore;
+import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
+import com.norvofen.jyotish_call.messenger.models.TextMessage;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
+import com.norvofen.library.message.MessageNotificationReceiver;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.XMPPConnectionController;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.chat.utils.Utils;
+import com.talvotra.database.MessageDatabaseManager;
 import com.talvotra.database.RecentChatDatabaseManager;
 import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
@@ -44,10 +56,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
@@ -89,6 +105,90 @@ public class ChatServiceTest {
                 .setUsernameAndPassword(user, password).setResource("phone").build());
         connection.connect().login();
         return connection;
+    }
+
+    /** The contacts, as the messenger asks for them once the server took the contact sync. */
+    private static void askForContacts(ServiceController<ChatService> service, String jid) {
+        ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(
+                new RegistrationStore.ChatCommonResponse("", false, "", 200));
+        Intent rosterRequest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.zalderio.getroster", rosterRequest.getAction());
+        service.withIntent(rosterRequest).startCommand(0, 2);
+        waitUntil(() -> RosterDatabaseManager.getRosterByJid(jid) != null);
+    }
+
+    /** The chat window, opened as the chat notification opens it. */
+    private static ChatActivity openChatFromNotification(String jid) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(MessageNotificationReceiver.SHOW_CHAT_ACTIVITY, true).putExtra("jid", jid);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        waitUntil(() -> chat.getChatWindowFragment() != null && chat.getChatWindowFragment().getView() != null);
+        return chat;
+    }
+
+    private static List<String> shownTexts(ChatActivity chat) {
+        return chat.getChatWindowFragment().getAdaptor().getItems().stream().filter(row -> row instanceof ChatRowComponent)
+                .map(row -> ((ChatRowComponent<?>) row).getMessage().getText())
+                .filter(Objects::nonNull).map(TextMessage::getMessage).collect(Collectors.toList());
+    }
+
+    @Test
+    public void chatWindowSendsShowsTheReplyAndDeletes() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        String sitaJid = "9801000002@" + DOMAIN;
+        waitUntil(ChatService::isConnectedAndAuthenticated);
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        StanzaCollector incoming = sita.createStanzaCollector(
+                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        assertEquals("Sita", ((TextView) chat.findViewById(com.norvofen.jyotish_call.R.id.user_name)).getText().toString());
+
+        ((EditText) chat.findViewById(com.norvofen.jyotish_call.R.id.chat_input)).setText("Kasto cha?");
+        chat.findViewById(com.norvofen.jyotish_call.R.id.chat_send).performClick();
+        Intent send = waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (started != null && !"com.zalderio.sendchat".equals(started.getAction())) {
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            return started;
+        });
+        service.withIntent(send).startCommand(0, 3);
+        org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000);
+        assertEquals("Kasto cha?", new Gson().fromJson(URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()),
+                "UTF-8"), MessageDetail.class).getMessage());
+        assertEquals(List.of("Kasto cha?"), shownTexts(chat));
+
+        ChatMessage reply = new ChatMessage();
+        reply.setMid("sita-2");
+        reply.setChatUser("9801000001@" + DOMAIN);
+        reply.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-2", "Thik cha", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
+        waitUntil(() -> shownTexts(chat).equals(List.of("Thik cha", "Kasto cha?")));
+
+        // The sent text, deleted for the user from its long-press menu (rows: reply, its time, the text, ...).
+        RecyclerView list = chat.findViewById(com.norvofen.jyotish_call.R.id.recycler_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(2)).itemView.findViewById(com.norvofen.jyotish_call.R.id.background).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.jyotish_call.R.id.delete_for_me));
+        waitUntil(() -> shownTexts(chat).equals(List.of("Thik cha")));
+        // Opened again, the window shows the conversation the store keeps.
+        ChatActivity again = openChatFromNotification(sitaJid);
+        waitUntil(() -> shownTexts(again).equals(List.of("Thik cha")));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void emptyTextIsNotSent() {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        ChatActivity chat = openChatFromNotification("9801000003@" + DOMAIN);
+        ((EditText) chat.findViewById(com.norvofen.jyotish_call.R.id.chat_input)).setText("   ");
+        chat.findViewById(com.norvofen.jyotish_call.R.id.chat_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), shownTexts(chat));
+        assertTrue(MessageDatabaseManager.getMessagesPage(0, 40, "9801000003@" + DOMAIN).isEmpty());
     }
 
     @Test
@@ -139,14 +239,8 @@ public class ChatServiceTest {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         String hariJid = "9801000003@" + DOMAIN;
         waitUntil(ChatService::isConnectedAndAuthenticated);
-        // The contacts, as the messenger asks for them once the server took the contact sync.
         Application app = RuntimeEnvironment.getApplication();
-        ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(
-                new RegistrationStore.ChatCommonResponse("", false, "", 200));
-        Intent rosterRequest = shadowOf(app).getNextStartedService();
-        assertEquals("com.zalderio.getroster", rosterRequest.getAction());
-        service.withIntent(rosterRequest).startCommand(0, 2);
-        waitUntil(() -> RosterDatabaseManager.getRosterByJid(hariJid) != null);
+        askForContacts(service, hariJid);
         XMPPTCPConnection hari = peer("9801000003", "hari-secret");
         StanzaCollector incoming = hari.createStanzaCollector(
                 new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));

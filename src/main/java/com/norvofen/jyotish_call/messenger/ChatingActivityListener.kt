@@ -13,4 +13,7 @@ interface ChatingActivityListener {
     fun clearChat()
     fun onTitleChanged(text: String)
     fun onChatReady()
+    fun openGallery()
+    fun openCamera()
+    fun copyMessage(messageId: String)
 }

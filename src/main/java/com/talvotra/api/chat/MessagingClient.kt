@@ -59,7 +59,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
       /**
        * Context instance that gets application context and data from it
        */
-      private val context: Context = application.applicationContext
+      val context: Context = application.applicationContext
       /**
        * Initialization of mediaMetadataRetriever
        */

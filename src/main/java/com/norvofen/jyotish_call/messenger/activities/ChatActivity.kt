@@ -1,22 +1,54 @@
 package com.norvofen.jyotish_call.messenger.activities
 
+import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
+import com.norvofen.MyApplication
+import com.norvofen.hamrochat.activities.SendData
 import com.norvofen.jyotish_call.R
+import com.norvofen.jyotish_call.messenger.ChatingActivityListener
+import com.norvofen.jyotish_call.messenger.fragment.ChatWindowFragment
 import com.norvofen.jyotish_call.messenger.fragment.Peer
-import com.norvofen.jyotish_call.messenger.utils.ChatUtil
-import com.norvofen.library.ui.CircleImageView
+import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
+import com.norvofen.jyotish_call.messenger.utils.MessageSendTask
+import com.norvofen.library.util.Tasks
+import com.talvotra.api.chat.MessagingClient
+import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.model.Message
+import kotlinx.coroutines.launch
 
 /**
- * The chat with one peer (the "chat_peer" extra ChatingUtils opens it with): its header (image,
- * name, online status) over the chat window's frame. The chat window (ChatWindowFragment) and
- * this screen's extension files that add it (configureViewAsync, onMessageReceivedAsync) are still
- * parked.
+ * The chat with one peer: the peer's header over the chat window (ChatWindowFragment), added by
+ * configureViewAsync. The peer comes from the "chat_peer" extra ChatingUtils opens it with, or from
+ * the "jid" extra of the chat notification; messages the chat service receives reach the window
+ * through onMessageReceivedAsync. Its base with the other chat callbacks (ChatBaseActivity) and
+ * the chat window's keyboard listener (ui.KeyboardListener) are still parked.
  */
-class ChatActivity : AppCompatActivity() {
+class ChatActivity : AppCompatActivity(), ChatingActivityListener {
 
     var peer: Peer? = null
+
+    var chatWindowFragment: ChatWindowFragment? = null
+
+    val messagingClient by lazy { MessagingClient(MyApplication.getInstance()) }
+
+    var rootView: View? = null
+
+    val keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { }
+
+    var keyboardListenerAttached = false
 
     var userOnlineStatusTv: TextView? = null
 
@@ -26,14 +58,87 @@ class ChatActivity : AppCompatActivity() {
             userOnlineStatusTv?.text = value
         }
 
+    private var pickedImageFile: java.io.File? = null
+
+    private val messageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val message = Gson().fromJson(intent.getStringExtra("message"), Message::class.java)
+            lifecycleScope.launch { onMessageReceivedAsync(message) }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_chat)
+        lifecycleScope.launch { configureViewAsync(savedInstanceState != null) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, IntentFilter("com.zalderio.msgcallback"))
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver)
+        super.onStop()
+    }
+
+    suspend fun getIntentFromValue() {
         peer = intent.getSerializableExtra("chat_peer") as? Peer
-        val peer = peer ?: return finish()
-        val userImage = findViewById<CircleImageView>(R.id.user_image)
-        ChatUtil.loadCircleProfileImageWithDefaultSize(userImage, peer.userName, peer.userImage)
-        findViewById<TextView>(R.id.user_name).text = peer.userName
-        userOnlineStatusTv = findViewById(R.id.user_status)
+            ?: intent.getStringExtra("jid")?.let { lookupPeerFromJid(it) }
+    }
+
+    /** Whether calls may be offered to this jid (the call menu itself is parked with the calls). */
+    fun updateCallMenuVisibility(jid: String): Boolean = ChatingUtils.getInstance().isVoipEnabled(this, jid)
+
+    override fun isChatVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    override fun sendData(data: SendData) {
+        data.item?.let { sendImage(it) }
+    }
+
+    override fun messagingClient(): MessagingClient = messagingClient
+
+    override fun clearChat() {}
+
+    override fun onTitleChanged(text: String) {
+        findViewById<TextView>(R.id.user_name).text = text
+    }
+
+    override fun onChatReady() {}
+
+    override fun openGallery() {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE)
+    }
+
+    override fun openCamera() {
+        val capture = ChatingUtils.getInstance().createCameraCaptureIntent(this) ?: return
+        pickedImageFile = capture.second
+        capture.first?.let { startActivityForResult(it, TAKE_PICTURE) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
+        val path = if (requestCode == TAKE_PICTURE) pickedImageFile?.absolutePath
+        else data?.let { ChatingUtils.getInstance().getFilePathFromIntent(this, it) }
+        path?.let { sendImage(it) }
+    }
+
+    private fun sendImage(path: String) {
+        val jid = peer?.jid ?: return
+        val message = messagingClient.sendImage(jid, path)
+        Tasks.execute(MessageSendTask(message))
+        chatWindowFragment?.addMessage(message)
+    }
+
+    override fun copyMessage(messageId: String) {
+        val text = MessageDatabaseManager.getMessageDetail(messageId)?.message ?: return
+        (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("message", text))
+    }
+
+    companion object {
+        private const val PICK_IMAGE = 1
+        private const val TAKE_PICTURE = 2
     }
 }

@@ -7,7 +7,7 @@ package com.norvofen.jyotish_call.messenger.models
 data class ChatIdentifier(
     val messageType: String?,
     val messageId: String?,
-    val userImage: String?,
+    var userImage: String?,
     val userName: String?,
     var position: MessagePosition,
     val timestamp: String?,

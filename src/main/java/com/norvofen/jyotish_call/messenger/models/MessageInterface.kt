@@ -10,4 +10,7 @@ interface MessageInterface {
      * Passes the message text and whether the current user sent it.
      */
     fun onMessageLongPress(messageId: Int, view: View,message:String,isCurrentUser:Boolean)
+    /** The image and audio rows: open a picture, fetch a received file. */
+    fun openImage(path: String?)
+    fun downloadMessage(messageId: String?)
 }

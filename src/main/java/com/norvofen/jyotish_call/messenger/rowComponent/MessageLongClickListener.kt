@@ -12,7 +12,7 @@ class MessageLongClickListener(
     private val messageId: Int
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
-        row.listener.onMessageLongPress(messageId, holder.bubble, row.message.text?.message.orEmpty(), !row.chatIdentifier.isRead)
+        row.listener.onMessageLongPress(holder.bindingAdapterPosition, holder.bubble, row.chatIdentifier.messageId.orEmpty(), !row.chatIdentifier.isRead)
         return true
     }
 }

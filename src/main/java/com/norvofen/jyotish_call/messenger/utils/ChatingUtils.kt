@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.view.View
 import android.widget.Toast
 
 import androidx.annotation.Keep
@@ -26,6 +27,7 @@ import com.talvotra.api.chat.MessagingClient
 import com.talvotra.chat.models.Profile
 import com.talvotra.dao.MessageDao
 import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.database.RecentChatDatabaseManager
 import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.MediaDetail
 import com.talvotra.model.Message
@@ -47,8 +49,10 @@ import com.norvofen.hamrochat.store.RegistrationStore
 import com.norvofen.hamrochat.utils.ChatConstant
 import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity
+import com.norvofen.jyotish_call.messenger.activities.FullImageActvity
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
 import com.norvofen.jyotish_call.messenger.fragment.Peer
+import com.norvofen.jyotish_call.messenger.models.ChatStickerItem
 import com.norvofen.library.GeoIPLocation
 import com.norvofen.library.nepcal.DateConverter
 import com.norvofen.library.nepcal.EnglishDate
@@ -713,6 +717,41 @@ import kotlinx.coroutines.withContext
                     }
                 }
             }
+
+        /**
+         * The chat window's text field: a text with something besides blanks is saved and sent
+         * through the chat service; an empty one gives null and nothing is sent.
+         */
+        fun consumeFromTextField(jid: String, context: Context, text: String): Message? {
+            if (text.isBlank()) return null
+            val message = MessagingClient.createTextMessage(jid, text.trim())
+            Tasks.execute(MessageSendTask(message))
+            return message
+        }
+
+        /** The chosen sticker goes as a "sticker" message whose text is the sticker's JSON. */
+        fun sendSticker(context: Context, jid: String, sticker: ChatStickerItem): Message {
+            val message = MessagingClient.createTextMessage(jid, Gson().toJson(sticker))
+            message.msgType = "sticker"
+            message.msgBody.messageType = "sticker"
+            Tasks.execute(MessageSendTask(message))
+            return message
+        }
+
+        /** A page of the chat's stored messages, newest first, after the first offset ones. */
+        fun getMessages(jid: String, offset: Int): List<Message> =
+            MessageDatabaseManager.getMessagesPage(offset, 40, jid)
+
+        /** After the newest message is deleted, the chat list shows the next one (or no chat). */
+        fun updateRecentChat(jid: String, messageId: String?) {
+            val message = messageId?.let { MessageDatabaseManager.getDeletedMessage(it) }
+            if (message == null) RecentChatDatabaseManager.deleteByJid(jid)
+            else RecentChatDatabaseManager().updateRecent(0, message.mid, message.msgTime, jid)
+        }
+
+        fun openFullImage(activity: Activity, view: View?, path: String) {
+            activity.startActivity(Intent(activity, FullImageActvity::class.java).putExtra("path", path))
+        }
 
         /**
          * Falls back to the number taken from the jid and an empty image when there is no roster

@@ -23,7 +23,7 @@ internal suspend fun ChatActivity.onMessageReceivedAsync(message: Message?) {
     // A message from the peer shows the peer as online
     userOnlineStatus = LanguageUtility.getLocalizedString(this, R.string.messsage_online)
 
-    chatWindowFragment?.showMessage(message)
+    chatWindowFragment?.addMessage(message)
     // Runs on the IO dispatcher and throws if the peer's jid is null.
-    withContext(Dispatchers.IO) { messagingClient.h(peer?.jid!!) }
+    withContext(Dispatchers.IO) { messagingClient.markAsRead(peer?.jid!!) }
 }

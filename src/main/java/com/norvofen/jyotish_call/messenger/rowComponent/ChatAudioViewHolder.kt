@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
-import com.norvofen.context
 import com.norvofen.jyotish_call.R
 import com.norvofen.library.lightspeed.Utils
 
@@ -19,9 +18,9 @@ class ChatAudioViewHolder(view: View) : ChatViewHolder(view) {
     override fun applyBubbleStyle(backgroundColor: Int, stokeColor: Int) {
         // Every corner is set to the same 12dp size, and the card is filled with the stroke
         // colour, not the background colour.
-        val cornerSize = Utils.dpToPixel(context, 12)
+        val cornerSize = Utils.dpToPixel(itemView.context, 12)
         val builder = bubble.shapeAppearanceModel.toBuilder()
-        builder.c(cornerSize)
+        builder.setAllCornerSizes(cornerSize)
         bubble.shapeAppearanceModel = builder.build()
         bubble.setCardBackgroundColor(stokeColor)
     }

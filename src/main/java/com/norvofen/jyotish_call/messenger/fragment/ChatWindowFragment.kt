@@ -27,7 +27,6 @@ import com.talvotra.model.MessageDetail
 import com.talvotra.service.ChatService
 import com.talvotra.utils.ChatOperationRequestHandler
 import com.talvotra.utils.LogMessage
-import com.talvotra.utils.NotificationUtils
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.common.base.Preconditions
 import com.norvofen.MyApplication
@@ -35,7 +34,6 @@ import com.norvofen.hamrochat.activities.SendData
 import com.norvofen.jyotish_call.R
 import com.norvofen.jyotish_call.messenger.ChatingActivityListener
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity
-import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
 import com.norvofen.jyotish_call.messenger.models.AudioMessage
 import com.norvofen.jyotish_call.messenger.models.ChatIdentifier
@@ -61,6 +59,7 @@ import com.norvofen.jyotish_call.messenger.ui.MessagingPaddingDecoration
 import com.norvofen.jyotish_call.messenger.ui.RecordingBehaviour
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.library.json.GsonFactory
+import com.norvofen.library.message.MessageUtil
 import com.norvofen.library.lightspeed.Utils
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
@@ -77,9 +76,9 @@ class ChatWindowFragment : ChatBaseFragment(){
     var recyclerView: RecyclerView? = null
     lateinit var adaptor: EasyMultiRowAdaptor
     lateinit var peer: Peer
-    private lateinit var parent  : ChatingActivityListener
+    internal lateinit var parent  : ChatingActivityListener
     private var flagPending = false
-    private var popupMenu: PopupMenu? = null
+    internal var popupMenu: PopupMenu? = null
     private var layoutManager: LinearLayoutManager? = null
     private var callAlertText: TextView? = null
     private var callStatusReceiver: CallStatusReceiver? = null
@@ -97,10 +96,10 @@ class ChatWindowFragment : ChatBaseFragment(){
      * encryption notice last.
      */
     private var rows : ArrayList<RowComponent> = arrayListOf()
-    private val sentRowsById = hashMapOf<String, ChatRowComponent<*>>()
+    internal val sentRowsById = hashMapOf<String, ChatRowComponent<*>>()
     private val receivedRowsById = hashMapOf<String, ChatRowComponent<*>>()
     private var messages: List<Message> = ArrayList()
-    private val chatInterface: MessageInterface = ChatInterface(this)
+    private val chatInterface: MessageInterface = ChatWindowChatInterface(this)
 
     override fun getFragmentTrackingName(): String = "ChatWindowFragment"
 
@@ -154,7 +153,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         super.onResume()
 
         val intentFilter = IntentFilter()
-        intentFilter.addAction(ChatHomeActivity.getCallStatusAction())
+        intentFilter.addAction(CALL_STATUS_ACTION)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(callStatusReceiver!!, intentFilter)
 
         // The banner shows while a call is active, and CallStatusReceiver hides it when the call
@@ -191,6 +190,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         layoutManager!!.stackFromEnd = true
         layoutManager?.reverseLayout = true
         recyclerView?.layoutManager = layoutManager
+        recyclerView?.adapter = adaptor
         // 64 dp of padding when a context is available; without one, 64 raw pixels are used.
         val padding = context?.let { Utils.dpToPixel(it, 64f).toInt() } ?: 64
         recyclerView?.addItemDecoration(MessagingPaddingDecoration(adaptor, padding))
@@ -230,7 +230,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         chatBottomView = ChatWindowBottomView(requireContext(), view, inputActionListener, requireActivity())
         if (recyclerView != null) {
             rows = ArrayList()
-            (MyApplication.appContext.getSystemService("notification") as NotificationManager).cancel(NotificationUtils.b(peer.jid))
+            (MyApplication.appContext.getSystemService("notification") as NotificationManager).cancel(MessageUtil.getOnlyNumberFromString(peer.jid))
             baseViewModel.viewModelScope.launch {
                 retrieveMessages()
             }
@@ -251,7 +251,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         // the input field.
         if (sendData != null && sendData!!.msgType != null && !sendData!!.msgType.isNullOrEmpty()) {
             if (sendData?.msgType == "image") {
-                parent.onSendDataReceived(sendData!!)
+                parent.sendData(sendData!!)
             } else if (sendData?.msgType == "text") {
                 if (!sendData?.item.isNullOrEmpty()) {
                     chatBottomView.editText.setText(sendData?.item)
@@ -286,9 +286,9 @@ class ChatWindowFragment : ChatBaseFragment(){
         }
 
         override fun onCameraClick() {
-            val client = parent.messagingClient
+            val client = parent.messagingClient()
             val jid = peer.jid
-            val clientContext = client.a
+            val clientContext = client.context
             // Failures delivering the request to the chat service are logged, not thrown.
             try {
                 val intent = Intent(clientContext, ChatService::class.java)
@@ -297,12 +297,12 @@ class ChatWindowFragment : ChatBaseFragment(){
                 intent.action = "com.zalderio.compose.gone"
                 ChatOperationRequestHandler.dispatchRequest(clientContext, intent)
             } catch (e: Exception) {
-                LogMessage.b(e)
+                LogMessage.logError(e)
             }
         }
 
         override fun onTextChanged(audioPath: String) {
-            val message = ChatingUtils.getInstance().sendAudioFile(requireContext(), peer.jid, audioPath)
+            val message = ChatingUtils.getInstance().createAudioMessage(requireContext(), peer.jid, audioPath)
             // A null result means nothing was sent, so no row is added.
             if (message != null) {
                 addMessage(message)
@@ -340,9 +340,9 @@ class ChatWindowFragment : ChatBaseFragment(){
         }
 
         override fun onMicClick() {
-            val client = parent.messagingClient
+            val client = parent.messagingClient()
             val jid = peer.jid
-            val clientContext = client.a
+            val clientContext = client.context
             try {
                 val intent = Intent(clientContext, ChatService::class.java)
                 intent.putExtra("username", jid)
@@ -350,7 +350,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                 intent.action = "com.zalderio.compose"
                 ChatOperationRequestHandler.dispatchRequest(clientContext, intent)
             } catch (e: Exception) {
-                LogMessage.b(e)
+                LogMessage.logError(e)
             }
         }
 
@@ -421,7 +421,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                     return ChatTextRowComponent(
                         chatInterface,
                         identifier,
-                        com.norvofen.jyotish_call.messenger.models.Message(textMessage = textMessage)
+                        com.norvofen.jyotish_call.messenger.models.Message(text = textMessage)
                     )
                 }
 
@@ -431,7 +431,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                     // out; text and stickers keep their group position.
                     identifier.position = receivedPosition
                     return ChatImageRowComponent(
-                        chatInterface, identifier, com.norvofen.jyotish_call.messenger.models.Message(imageMessage = imageMessage)
+                        chatInterface, identifier, com.norvofen.jyotish_call.messenger.models.Message(image = imageMessage)
                     )
                 }
 
@@ -445,7 +445,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                     return ChatStickerRowComponent(
                         chatInterface,
                         identifier,
-                        com.norvofen.jyotish_call.messenger.models.Message(stickerMessage = message)
+                        com.norvofen.jyotish_call.messenger.models.Message(sticker = message)
                     )
                 }
 
@@ -455,7 +455,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                     return ChatAudioRowComponent(
                         chatInterface,
                         identifier,
-                        com.norvofen.jyotish_call.messenger.models.Message(audioMessage = audioMessage)
+                        com.norvofen.jyotish_call.messenger.models.Message(audio = audioMessage)
                     )
                 }
 
@@ -493,8 +493,8 @@ class ChatWindowFragment : ChatBaseFragment(){
         )
 
         return ImageMessage(
-            width, height, thumbImage,
-            localPath
+            width = width, height = height, thumbnail = thumbImage,
+            localPath = localPath
         )
     }
 
@@ -511,12 +511,12 @@ class ChatWindowFragment : ChatBaseFragment(){
     fun deleteMessageForMe(index: Int, messageId: String, isReceived: Boolean) {
         baseViewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                ChatingUtils.getInstance().deleteMessageForMe(peer.jid, messageId)
+                ChatingUtils.getInstance().deleteSingleChatMessageForMe(listOf(messageId))
             }
             removeFromRecentChat(index, messageId, isReceived)
         }
     }
-    private fun removeFromRecentChat(index: Int, messageId: String, isReceived: Boolean) {
+    internal fun removeFromRecentChat(index: Int, messageId: String, isReceived: Boolean) {
         // Rows are assumed newest first: index - 1 is the newer neighbour drawn below, and index +
         // 1 the older one drawn above.
         val rowList = if (isReceived) receivedRowsById else receivedRowsById
@@ -540,7 +540,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                     if (identifier2 != null) {
                         chatRowComponent2.chatIdentifier = identifier2
                     }
-                    adaptor.notifyItemChanged(chatRowComponent2)
+                    adaptor.notifyItemChangedFor(chatRowComponent2)
                 }
             }
             // Removing the top bubble of a group makes the newer neighbour the new top: MIDDLE
@@ -559,7 +559,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                         }
                         chatRowComponent1.chatIdentifier = identifier1
                     }
-                    adaptor.notifyItemChanged(chatRowComponent1)
+                    adaptor.notifyItemChangedFor(chatRowComponent1)
                 }
             }
             else -> chatRowComponent1?.let { adaptor.remove(it) }
@@ -579,7 +579,7 @@ class ChatWindowFragment : ChatBaseFragment(){
 
     }
 
-    private fun addMessage(message: Message?) {
+    internal fun addMessage(message: Message?) {
         baseViewModel.viewModelScope.launch {
             if (message == null) return@launch
             val newRows = populateRows(this@ChatWindowFragment, listOf(message))
@@ -613,7 +613,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                 ) as? StickerViewPagerFragment)
                     ?: StickerViewPagerFragment().apply {
                         // A chosen sticker is sent at once and added like any outgoing message.
-                        listener = { sticker: ChatStickerItem ->
+                        clickListener = object : StickerClickListener { override fun onStickerClick(sticker: ChatStickerItem) {
                             this@ChatWindowFragment.addMessage(
                                 ChatingUtils.getInstance().sendSticker(
                                     this@ChatWindowFragment.requireContext(),
@@ -621,7 +621,7 @@ class ChatWindowFragment : ChatBaseFragment(){
                                     sticker
                                 )
                             )
-                        }
+                        } }
                         arguments = Bundle()
                     }
             val fm = getActivity()?.supportFragmentManager
@@ -641,7 +641,7 @@ class ChatWindowFragment : ChatBaseFragment(){
     private inner class CallStatusReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action != null) {
-                if (intent.action == ChatHomeActivity.getCallStatusAction()) {
+                if (intent.action == CALL_STATUS_ACTION) {
                     val event: String? = intent.getStringExtra("extra_call_event")
                     if (event != null) {
                         // Any of the three end-of-call events hides the banner; other events are
@@ -661,6 +661,9 @@ class ChatWindowFragment : ChatBaseFragment(){
     }
 
     companion object{
+        /** ChatHomeActivity's call status action (ChatHomeActivity is parked). */
+        private const val CALL_STATUS_ACTION = "chat_in_call_receiver"
+
         /**
          * Builds rows for a batch that is newest first, so index i+1 is the older neighbour and is
          * drawn above i in the reversed list. Each message row is followed by its time or gap row,
@@ -722,15 +725,15 @@ class ChatWindowFragment : ChatBaseFragment(){
                     updatedRows.add(it)
 
                     if (isReceived) {
-                        chatWindowFragment.sentRowsById[identifier.messageId] = it
+                        chatWindowFragment.sentRowsById[identifier.messageId!!] = it
                     } else {
-                        chatWindowFragment.receivedRowsById[identifier.messageId] = it
+                        chatWindowFragment.receivedRowsById[identifier.messageId!!] = it
                     }
                 }
 
                 if (showTime) {
                     updatedRows.add(ChatingTimeRowComponent().apply {
-                        chatingText = ChatingText(currTime)
+                        chatText = ChatingText(currTime)
                         setIdentifier(currTime)
                     })
                 } else if (!sameSenderNext) {
@@ -751,7 +754,7 @@ class ChatWindowFragment : ChatBaseFragment(){
             if (!chatWindowFragment.encryptionRowAdded) {
                 chatWindowFragment.encryptionRowAdded = true
                     chatWindowFragment.rows.add(ChatingEncryptionRowComponent().apply {
-                        chatingText = ChatingText("")
+                        chatText = ChatingText("")
                         setIdentifier("ChatingEncryptionRowComponent")
                     })
             }

@@ -25,9 +25,9 @@ internal suspend fun ChatActivity.configureViewAsync(hasConfiguationChanged: Boo
     }
 
     // Both calls below assume the peer has a jid and throw if it is null.
-    Prefs.a(peer!!.jid!!)
+    Prefs.setOnGoingChat(peer!!.jid!!)
 
-    MessagingClient.e(this, peer!!.jid!!, false)
+    MessagingClient.sendLastActivity(this, peer!!.jid!!, false)
 
     // After a configuration change the fragment manager restores the existing fragment, so adding
     // it again would stack a duplicate.
@@ -44,9 +44,9 @@ internal suspend fun ChatActivity.configureViewAsync(hasConfiguationChanged: Boo
             fragment.arguments = bundle
             chatWindowFragment = fragment
             supportFragmentManager
-                .d()
-                .p(R.id.content_frame, chatWindowFragment!!, "ChatWindowFragment")
-                .f()
+                .beginTransaction()
+                .replace(R.id.content_frame, chatWindowFragment!!, "ChatWindowFragment")
+                .commit()
         }
     }
 

@@ -54,7 +54,7 @@ class FullImageActvity : BaseSplitActivity() {
         image.setTransitionName("image")
         setSupportActionBar(toolbar)
 
-        getSupportActionBar()?.t(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         setTitle("")
         try {
             // Reading a resource through Images.appContext is only a probe: it throws when the

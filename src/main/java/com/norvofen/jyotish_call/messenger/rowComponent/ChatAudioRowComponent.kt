@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.norvofen.context
 import com.norvofen.jyotish_call.R
 import com.norvofen.jyotish_call.messenger.models.ChatIdentifier
 import com.norvofen.jyotish_call.messenger.models.Message
@@ -24,8 +23,7 @@ class ChatAudioRowComponent(
     private val layoutResId = R.layout.chat_layout_chat_item_audio
     private val showDuration = true
 
-    override val contentLayoutId: Int
-        get() = layoutResId
+    override fun getContentLayoutId(): Int = layoutResId
 
     override fun createViewHolder(itemView: View, parent: ViewGroup): ChatViewHolder {
         return ChatAudioViewHolder(itemView)
@@ -47,7 +45,7 @@ class ChatAudioRowComponent(
         return showDuration
     }
 
-    override fun bind(viewHolder: ChatViewHolder) {
+    override fun bindContent(viewHolder: ChatViewHolder) {
         val chatAudioViewHolder = viewHolder as ChatAudioViewHolder
         val audioPlayerListener = object : AudioPlayerListener {
             override fun onProgress(progress: Int, duration: Int) {
@@ -73,7 +71,7 @@ class ChatAudioRowComponent(
                 chatAudioViewHolder.progressBar.progress = 0
                 // On end the timer goes back to the full duration and the separate duration label
                 // is hidden.
-                chatAudioViewHolder.progressTimer.text = message.audioMessage?.duration
+                chatAudioViewHolder.progressTimer.text = message.audio?.duration
                 chatAudioViewHolder.durationText.visibility = View.GONE
             }
         }
@@ -81,19 +79,19 @@ class ChatAudioRowComponent(
         (chatAudioViewHolder.metaContainer.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             // Unread rows push the meta container to the far end of its chain (bias 1), read rows
             // to the start (bias 0).
-            it.E = if (chatIdentifier.isRead) 0f else 1f
+            it.horizontalBias = if (chatIdentifier.isRead) 0f else 1f
         }
 
-        val drawable = chatAudioViewHolder.context.getDrawable(R.drawable.chat_audio_progress)
+        val drawable = chatAudioViewHolder.itemView.context.getDrawable(R.drawable.chat_audio_progress)
         chatAudioViewHolder.progressBar.progressDrawable = drawable
-        chatAudioViewHolder.durationText.text = message.audioMessage?.duration
-        chatAudioViewHolder.progressTimer.text = message.audioMessage?.duration
+        chatAudioViewHolder.durationText.text = message.audio?.duration
+        chatAudioViewHolder.progressTimer.text = message.audio?.duration
 
-        val localPath = message.audioMessage?.localPath
+        val localPath = message.audio?.localPath
 
         fun downloadStart() {
             chatAudioViewHolder.downloadingLoader.visibility = View.GONE
-            chatAudioViewHolder.durationText.text = message.audioMessage?.duration
+            chatAudioViewHolder.durationText.text = message.audio?.duration
             chatAudioViewHolder.playButton.setIconResource(R.drawable.messanger_ic_play_circle_outline_24px)
             chatAudioViewHolder.playButton.tag = "play"
             chatAudioViewHolder.playButton.setOnClickListener {
@@ -129,15 +127,15 @@ class ChatAudioRowComponent(
                     chatAudioViewHolder.playButton.setIconResource(com.norvofen.R.drawable.ic_file_download)
                     chatAudioViewHolder.downloadingLoader.visibility = View.GONE
                     chatAudioViewHolder.playButton.setOnClickListener {
-                        messageListener.downloadMessage(chatIdentifier.ownId)
+                        listener.downloadMessage(chatIdentifier.messageId)
                     }
                     if (chatIdentifier.downloadProgress == MessegeDownloadingProgress.STARTED)
                         chatAudioViewHolder.downloadingLoader.visibility = View.VISIBLE
                     else {
                         // An automatic download is requested only when isOnline() returns false;
                         // while a download is STARTED only the loader shows.
-                        if (!Utility.isNetworkConnected(chatAudioViewHolder.context))
-                            messageListener.downloadMessage(chatIdentifier.ownId)
+                        if (!Utility.isNetworkConnected(chatAudioViewHolder.itemView.context))
+                            listener.downloadMessage(chatIdentifier.messageId)
                     }
                 }
                 else -> downloadStart()

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.request.ImageRequest
-import com.norvofen.context
 import com.norvofen.jyotish_call.R
 import com.norvofen.jyotish_call.messenger.models.ChatIdentifier
 import com.norvofen.jyotish_call.messenger.models.ChatViewIdentifier
@@ -26,16 +25,15 @@ class ChatImageRowComponent(
     message: Message
 ) : ChatRowComponent<ChatViewHolder>(listener, chatIdentifier, message) {
     private val layoutResId = R.layout.chat_layout_chat_item_image
-    private val viewIdentifier = lazy { ChatViewIdentifier(layoutResId, message.imageMessage) }
+    private val viewIdentifier = lazy { ChatViewIdentifier(layoutResId, listOfNotNull(message.image)) }
 
-    override val contentLayoutId: Int
-        get() = layoutResId
+    override fun getContentLayoutId(): Int = layoutResId
 
     override fun createViewHolder(itemView: View, parent: ViewGroup): ChatViewHolder {
         return ChatImageViewHolder(itemView)
     }
 
-    override fun getChatViewIdentifier(): ChatViewIdentifier? {
+    override fun getChatViewIdentifier(): ChatViewIdentifier {
         return viewIdentifier.value
     }
 
@@ -47,28 +45,28 @@ class ChatImageRowComponent(
         return Color.WHITE
     }
 
-    override fun bind(viewHolder: ChatViewHolder) {
+    override fun bindContent(viewHolder: ChatViewHolder) {
         val chatImageViewHolder = viewHolder as ChatImageViewHolder
         // Missing dimensions become 0, which puts a "0:0" ratio on the view until a branch below
         // resizes it.
-        chatImageViewHolder.setImageSize(message.imageMessage?.width ?: 0, message.imageMessage?.height ?: 0)
+        chatImageViewHolder.setImageSize(message.image?.width ?: 0, message.image?.height ?: 0)
         (chatImageViewHolder.metaContainer.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-            it.E = if (chatIdentifier.isRead) 0f else 1f
+            it.horizontalBias = if (chatIdentifier.isRead) 0f else 1f
         }
 
-        val source = message.imageMessage?.localPath
-        val base64 = message.imageMessage?.base64
+        val source = message.image?.localPath
+        val base64 = message.image?.thumbnail
         when {
             // A stored local file takes precedence over the base64 preview; with neither present,
             // the content views are left as they were.
             !(source.isNullOrBlank()) -> {
                 chatImageViewHolder.downloadButton.visibility = View.GONE
                 chatImageViewHolder.loadingView.visibility = View.GONE
-                val maxWidth = Utils.dpToPixel(chatImageViewHolder.context, 200).toInt()
+                val maxWidth = Utils.dpToPixel(chatImageViewHolder.itemView.context, 200).toInt()
                 // The height keeps the aspect ratio at a fixed 200dp width; for 800x600 at 600px
                 // max width it is 600*600/800 = 450. A width of 0 gives height 0 and avoids
                 // division by zero.
-                val calculatedHeight = message.imageMessage
+                val calculatedHeight = message.image
                     ?.takeIf { it.width != 0 }
                     ?.let {
                         (it.height) * maxWidth / it.width
@@ -106,7 +104,7 @@ class ChatImageRowComponent(
                 }
 
                 viewHolder.downloadButton.setOnClickListener {
-                    messageListener.downloadMessage(chatIdentifier.ownId)
+                    listener.downloadMessage(chatIdentifier.messageId)
                 }
                 // During a STARTED download the loader replaces the download button.
                 if (chatIdentifier.downloadProgress == MessegeDownloadingProgress.STARTED) {
@@ -115,15 +113,15 @@ class ChatImageRowComponent(
                 } else {
                     // As in the audio row, an automatic download is requested only when isOnline()
                     // is false.
-                    if (!Utility.isNetworkConnected(chatImageViewHolder.context))
-                        messageListener.downloadMessage(chatIdentifier.ownId)
+                    if (!Utility.isNetworkConnected(chatImageViewHolder.itemView.context))
+                        listener.downloadMessage(chatIdentifier.messageId)
                 }
             }
         }
         viewHolder.bubble.setOnClickListener {
             // source may be null or blank when only the preview exists; openImage still receives
             // it.
-            messageListener.openImage(source)
+            listener.openImage(source)
         }
     }
 

@@ -12,6 +12,8 @@ import com.norvofen.jyotish_call.messenger.models.MessageInterface
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.library.ads.log.Logger
 import com.norvofen.library.util.LanguageUtility
+import com.talvotra.AppUtils
+import com.talvotra.database.MessageDatabaseManager
 
 class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : MessageInterface {
     override fun onCancel() {
@@ -61,7 +63,7 @@ class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : Messag
 
         // Only on Android M or above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fragment.popupMenu?.let { com.talvotra.utils.b.f(it) }
+            fragment.popupMenu?.setForceShowIcon(true)
         }
 
         // Set the menu item titles correctly.
@@ -84,8 +86,16 @@ class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : Messag
         fragment.popupMenu?.show()
     }
 
-    override fun onMediaClick(view: View, path: String?) {
+    override fun onMediaClick(view: View, path: String) {
         // path may be null and is passed through unchanged.
         ChatingUtils.getInstance().openFullImage(fragment.requireActivity(), view, path)
+    }
+
+    override fun openImage(path: String?) {
+        if (!path.isNullOrBlank()) ChatingUtils.getInstance().openFullImage(fragment.requireActivity(), null, path)
+    }
+
+    override fun downloadMessage(messageId: String?) {
+        MessageDatabaseManager.getDeletedMessage(messageId)?.let { AppUtils.startMediaDownload(fragment.requireContext(), it) }
     }
 }
