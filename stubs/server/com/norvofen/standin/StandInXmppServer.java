@@ -352,12 +352,12 @@ public class StandInXmppServer {
         }
     }
 
-    /** Stamps a message with the server's time (milliseconds), as the chat server does. */
+    /** Stamps a message with the server's time in microseconds, the unit the app reads its messages' times in. */
     private static void stamp(Node message) {
         Node timestamp = new Node();
         timestamp.name = "timestamp";
         timestamp.ns = "urn:xmpp:messagetime";
-        timestamp.attributes.put("time", String.valueOf(System.currentTimeMillis()));
+        timestamp.attributes.put("time", String.valueOf(System.currentTimeMillis() * 1000));
         message.children.add(timestamp);
     }
 

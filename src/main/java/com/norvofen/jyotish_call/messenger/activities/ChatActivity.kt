@@ -24,6 +24,7 @@ import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.jyotish_call.messenger.utils.MessageSendTask
 import com.norvofen.library.util.Tasks
+import com.talvotra.ContusflyInitilizer
 import com.talvotra.api.chat.MessagingClient
 import com.talvotra.database.MessageDatabaseManager
 import com.talvotra.model.Message
@@ -70,6 +71,13 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_chat)
+        // As the chat screens' base (ChatBaseActivity, parked) does: without the messenger's init
+        // (MessengerApplication, parked) there is no chat store, and the screen closes.
+        try {
+            ContusflyInitilizer.daoSession
+        } catch (e: UninitializedPropertyAccessException) {
+            return finish()
+        }
         lifecycleScope.launch { configureViewAsync(savedInstanceState != null) }
     }
 
