@@ -26,7 +26,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.norvofen.R
+import com.norvofen.databinding.MenuItemNewsBookmarkBinding
 import com.norvofen.everestdb.entities.ContentMetadata
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.activities.AdAwareActivity
@@ -47,6 +49,8 @@ import com.norvofen.news.NewsDetailFragmentV3
 import com.norvofen.news.model.NewsItem
 import com.norvofen.news.repository.NewsQuery
 import com.norvofen.news.service.NewsUtil
+import com.norvofen.news.ui.BookmarkStatus
+import com.norvofen.news.ui.NewsBookmarkViewModel
 import com.norvofen.news.ui.NewsDetailListViewModel
 import com.norvofen.sociallayer.SocialUiFactory
 import com.norvofen.sociallayer.listeners.MetadataRequestListener
@@ -69,6 +73,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
     private val indicator by lazy { findViewById<CirclePageIndicator>(R.id.indicator) }
     private val bottom_bar by lazy { findViewById<CommentingBottomBar>(R.id.bottom_bar) }
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val bookmarkViewModel by lazy { ViewModelProvider(this).get(NewsBookmarkViewModel::class.java) }
     private val imageView by lazy { findViewById<ImageView>(R.id.imageView) }
     private val tvSimilarHeader by lazy { findViewById<TextView>(R.id.tvSimilarHeader) }
     private val tvSimilarNewsTitle by lazy { findViewById<TextView>(R.id.tvSimilarNewsTitle) }
@@ -196,6 +201,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
             postUri = newsItem.link
             imageUrl = newsItem.image_url
             deeplink = "norvofen://app/news_standalone/$postUri"
+            bookmarkViewModel.isBookmarked(newsItem)
             publishMetadata()
         }
     }
@@ -399,6 +405,18 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.election_main, menu)
         menuInflater.inflate(R.menu.menu_news, menu)
+        menuInflater.inflate(R.menu.menu_news_bookmark, menu)
+        // The bookmark item: its heart follows the story shown, a tap saves or removes it.
+        val bookmark = MenuItemNewsBookmarkBinding.bind(menu.findItem(R.id.news_bookmark).actionView!!)
+        bookmarkViewModel.status.observe(this) {
+            bookmark.progress.visibility = if (it == BookmarkStatus.LOADING) View.VISIBLE else View.GONE
+            bookmark.bookmark.setImageResource(if (it == BookmarkStatus.BOOKMARKED) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty)
+        }
+        bookmarkViewModel.errorMessage.observe(this) { if (!it.isNullOrEmpty()) Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+        bookmark.root.setOnClickListener {
+            val newsItem = adapter.getItems().getOrNull(pager.currentItem) ?: return@setOnClickListener
+            if (bookmarkViewModel.status.value == BookmarkStatus.BOOKMARKED) bookmarkViewModel.remove(newsItem) else bookmarkViewModel.save(newsItem)
+        }
         ColorUtils.tintMenuIcons(this, menu, R.attr.colorControlNormal)
         return true
     }

@@ -29,14 +29,10 @@ class NewsBookmarkViewModel : ViewModel() {
         )
     }
 
-    /**
-     * A successful removal posts BOOKMARKED, the same status a successful save posts, so observers
-     * cannot tell the two apart by status alone.
-     */
     private fun postRemoving(removed: Boolean) {
         status.postValue(
-            if (removed) BookmarkStatus.BOOKMARKED
-            else BookmarkStatus.NOT_BOOKMARKED
+            if (removed) BookmarkStatus.NOT_BOOKMARKED
+            else BookmarkStatus.BOOKMARKED
         )
         // The message goes through errorMessage even on success, so observers show it whatever the
         // outcome.

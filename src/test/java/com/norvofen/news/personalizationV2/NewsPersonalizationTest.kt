@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.norvofen.QueuedJobs
 import com.norvofen.R
+import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.activities.ParseDeepLinkActivity
 import com.norvofen.everestdb.EverestBackendAuth
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
 
@@ -40,7 +43,8 @@ import java.net.ServerSocket
  * sources the user chooses are kept by the backend and the feed follows them, the language sheet
  * switches the feed's language (the latest news page drawing its rows), with the news service down
  * the list shows the error, the source search narrows the sources (and shows them all again when
- * none matches), and the sources page lists the data file's publications.
+ * none matches), the sources page lists the data file's publications, and a story opened from the
+ * latest news is bookmarked and unbookmarked from its detail.
  */
 // Native graphics: the latest news rows set their text as precomputed text, which TextView takes
 // only when its paint measures as the one it was computed with; the legacy graphics' Paint
@@ -204,5 +208,27 @@ class NewsPersonalizationTest {
         QueuedJobs.run(KeyValueUpdateService::class.java)
         val sources = news.supportFragmentManager.fragments.filterIsInstance<NewsSourcesFragment>().first()
         waitUntil { texts(sources.requireView().findViewById<View>(R.id.list).also { layout(it) }).contains("Himal Weekly") }
+    }
+
+    @Test
+    fun aStoryOpenedFromTheLatestNewsIsBookmarkedAndRemovedAgain() {
+        signIn("u-asha")
+        val news = openNews()
+        news.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val latest = news.supportFragmentManager.fragments.filterIsInstance<NewsListFragmentV3>().first()
+        val list = latest.requireView().findViewById<View>(R.id.recycler_view)
+        waitUntil { texts(list.also { layout(it) }).contains("Monsoon reaches Kathmandu valley") }
+        list.findViewById<View>(R.id.news_item_column_one).performClick()
+        val detail = Robolectric.buildActivity(NewsDetailActivityV2::class.java, shadowOf(news).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun kept() = standIns.server.data.objects.entries.any { it.key.endsWith("users/u-asha/bookmark") && it.value.isNotEmpty() }
+        val bookmark = detail.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.news_bookmark).actionView!!
+        bookmark.performClick()
+        waitUntil { kept() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "News saved to your favorites" }
+        bookmark.performClick()
+        waitUntil { !kept() }
     }
 }
