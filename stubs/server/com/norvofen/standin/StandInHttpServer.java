@@ -46,7 +46,8 @@ import java.util.zip.ZipOutputStream;
  * each {tableName, syncMode, rows}), "podcast" (key to value, for the podcast server's
  * key-value sync /podcast/key::lastUpdated::...) and "news" (path without the leading slash to a list
  * of pages, each a CollectionResponseNewsItem: a request without nextPageToken gets the first page,
- * one with a token the page after the page that named it), "videos" (the same, for the video
+ * one with a token the page after the page that named it; the instant news check of a link is
+ * news/instant-check/LINK), "videos" (the same, for the video
  * home feed videos/feed, each page a PublicVideosFeed, for a category's videos
  * videos/category:NAME, each page a VideoItemsCollectionResponse, and for videos/ID, the video, a
  * one-page list), and the app bundles'
@@ -311,6 +312,9 @@ public class StandInHttpServer {
             for (String param : query.split("&")) {
                 if (param.startsWith("nextPageToken=")) {
                     token = URLDecoder.decode(param.substring("nextPageToken=".length()), "UTF-8");
+                } else if (param.startsWith("url=")) {
+                    // the instant news check of a link: news/instant-check/<link>
+                    path += "/" + URLDecoder.decode(param.substring("url=".length()), "UTF-8");
                 }
             }
         }
