@@ -34,7 +34,7 @@ import java.util.zip.ZipOutputStream;
  * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
  * news stories), and the quiz endpoints (/quiz-api/PATH, e.g.
- * quiz/history, quiz/active), the in-house ad server (/ads?unit=...&type=...) and the YouTube Data
+ * quiz/history, quiz/active; a signed-in player's answers and chat messages are kept, see quiz), the in-house ad server (/ads?unit=...&type=...) and the YouTube Data
  * API's /youtube/playlists (by channelId). It answers from the data file given: an object with
  * "weather" (an object of endpoint name to response body), "keyvalue" (key to value, strings or
  * JSON) and "keyvalueLastUpdated" (key to its version, a time in milliseconds), "parewa" and
@@ -74,8 +74,7 @@ public class StandInHttpServer {
         server.createContext("/parewa/", this::parewa);
         server.createContext("/news", this::news);
         server.createContext("/videos", this::news);
-        server.createContext("/quiz-api/", exchange -> pathEntry(exchange, "/quiz-api/", "quiz",
-                "{\"success\":false,\"msg\":\"not found\"}"));
+        server.createContext("/quiz-api/", this::quiz);
         server.createContext("/ads", this::ads);
         server.createContext("/youtube/", this::youtube);
         server.createContext("/ipgeo", this::geoIp);
@@ -292,6 +291,114 @@ public class StandInHttpServer {
     }
 
     /** Answers the entry of the data file's section that the path after prefix names, or 404 with notFound. */
+    /** The quiz players' answers (quiz ID to user ID to participant) and messages to the quiz team (user ID to messages). */
+    private final Map<String, Map<String, JsonObject>> quizParticipants = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> quizChats = new ConcurrentHashMap<>();
+
+    /**
+     * The quiz endpoints: the "quiz" entry of the path, with the signed-in caller's participation in
+     * quiz/ID (a published quiz's correctOption left out) and the answers counted in
+     * quiz/ID/optioncounters. A signed-in user's posts are kept:
+     * quiz/answer (judged against the entry's correctOption, when it names one), quiz/retry and
+     * quiz/doublechance (the participation's canRetry and retried, x2Entry) answer the participation,
+     * and chat keeps a message, listed back by chat.
+     */
+    private void quiz(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/quiz-api/".length());
+        JsonObject quiz = data.has("quiz") ? data.getAsJsonObject("quiz") : new JsonObject();
+        JsonObject user = quizUser(exchange.getRequestHeaders().getFirst("grpc-metadata-authorization"));
+        String uid = user == null ? "" : user.get("userID").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        if ("POST".equals(exchange.getRequestMethod())) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (user == null) {
+                send(exchange, 401, "{\"success\":false,\"msg\":\"sign in first\"}");
+            } else if (path.equals("chat")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("timestamp", System.currentTimeMillis());
+                message.add("user", user);
+                message.add("msg", body.get("msg"));
+                quizChats.computeIfAbsent(uid, u -> new JsonArray()).add(message);
+                send(exchange, 200, answer.toString());
+            } else {
+                String quizId = body.get("quizID").getAsString();
+                JsonObject participant = quizParticipants.computeIfAbsent(quizId, q -> new ConcurrentHashMap<>()).get(uid);
+                if (path.equals("quiz/answer")) {
+                    JsonElement correct = quiz.has("quiz/" + quizId) ? quiz.getAsJsonObject("quiz/" + quizId)
+                            .getAsJsonObject("data").getAsJsonObject("quiz").get("correctOption") : null;
+                    String picked = body.get("answer").getAsString();
+                    participant = participant == null ? new JsonObject() : participant;
+                    participant.add("user", user);
+                    participant.addProperty("answer", picked);
+                    participant.addProperty("canRetry", false);
+                    participant.addProperty("answerStatus", correct == null ? -1 : correct.getAsString().equals(picked) ? 1 : 0);
+                } else if (participant != null && path.equals("quiz/retry")) {
+                    participant.addProperty("canRetry", true);
+                    participant.addProperty("retried", true);
+                } else if (participant != null && path.equals("quiz/doublechance")) {
+                    participant.addProperty("x2Entry", true);
+                } else {
+                    send(exchange, 404, "{\"success\":false,\"msg\":\"not found\"}");
+                    return;
+                }
+                quizParticipants.get(quizId).put(uid, participant);
+                answer.addProperty("quizID", quizId);
+                answer.add("participant", participant);
+                answer.add("optionCounters", optionCounters(quizId));
+                send(exchange, 200, answer.toString());
+            }
+        } else if (path.equals("chat")) {
+            answer.add("data", quizChats.getOrDefault(uid, new JsonArray()));
+            send(exchange, 200, answer.toString());
+        } else if (path.matches("quiz/[^/]+/optioncounters")) {
+            answer.add("data", optionCounters(path.split("/")[1]));
+            send(exchange, 200, answer.toString());
+        } else if (quiz.has(path) && quiz.getAsJsonObject(path).get("data").isJsonObject()
+                && quiz.getAsJsonObject(path).getAsJsonObject("data").has("quiz")) {
+            JsonObject entry = quiz.getAsJsonObject(path).deepCopy();
+            JsonObject served = entry.getAsJsonObject("data");
+            // the answer stays on the server while the quiz is played
+            JsonElement status = served.getAsJsonObject("quiz").get("status");
+            if (status != null && "Published".equals(status.getAsString())) {
+                served.getAsJsonObject("quiz").remove("correctOption");
+            }
+            JsonObject participant = quizParticipants.getOrDefault(path.substring("quiz/".length()), Map.of()).get(uid);
+            if (participant != null) {
+                served.add("participant", participant);
+            }
+            send(exchange, 200, entry.toString());
+        } else {
+            pathEntry(exchange, "/quiz-api/", "quiz", "{\"success\":false,\"msg\":\"not found\"}");
+        }
+    }
+
+    /** How many players picked each option of the quiz. */
+    private JsonObject optionCounters(String quizId) {
+        JsonObject counters = new JsonObject();
+        for (JsonObject participant : quizParticipants.getOrDefault(quizId, Map.of()).values()) {
+            String picked = participant.get("answer").getAsString();
+            counters.addProperty(picked, counters.has(picked) ? counters.get(picked).getAsInt() + 1 : 1);
+        }
+        return counters;
+    }
+
+    /** The quiz user (userID, name, img) of the data file's user whose token the "Bearer" header names. */
+    private JsonObject quizUser(String authorization) {
+        JsonArray users = data.has("users") ? data.getAsJsonArray("users") : new JsonArray();
+        for (JsonElement element : users) {
+            JsonObject found = element.getAsJsonObject();
+            if (authorization != null && found.has("token") && authorization.equals("Bearer " + found.get("token").getAsString())) {
+                JsonObject user = new JsonObject();
+                user.add("userID", found.get("uid"));
+                user.add("name", found.get("displayName"));
+                user.add("img", found.get("photoUrl"));
+                return user;
+            }
+        }
+        return null;
+    }
+
     private void pathEntry(HttpExchange exchange, String prefix, String section, String notFound) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(prefix.length());
         JsonObject entries = data.getAsJsonObject(section);

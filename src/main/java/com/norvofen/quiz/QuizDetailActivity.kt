@@ -596,8 +596,8 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
         QuizPostAction.NONE
       )
       adaptor.setItems(items)
-      // positionOf may not find the row, for example after a wrong answer, and scrollToPosition
-      // receives whatever it returns.
+      // positionOf may not find the row, for example after a wrong answer; the list then stays
+      // where it is.
       val pos = adaptor.positionOf(adaptor.findRowComponent(DoubleChanceRowComponent::class.java))
       scrollToPosition(pos, true)
       optionCounterTotalViewModel.refresh()
