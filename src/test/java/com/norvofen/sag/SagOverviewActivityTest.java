@@ -2,7 +2,9 @@ package com.norvofen.sag;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -82,6 +84,25 @@ public class SagOverviewActivityTest {
         list.layout(0, 0, 1080, 4000);
         TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
         assertEquals("Nepal", nepal.getText().toString());
+    }
+
+    @Test
+    public void aCountrysRowOpensItsResults() throws Exception {
+        SagOverviewActivity overview = Robolectric.setupActivity(SagOverviewActivity.class);
+        RecyclerView table = overview.findViewById(R.id.recyclerView);
+        waitUntil(() -> table.getAdapter().getItemCount() >= 10);
+        table.measure(0, 0);
+        table.layout(0, 0, 1080, 4000);
+        table.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        Intent opened = shadowOf(overview).getNextStartedActivity();
+        RecyclerView list = Robolectric.buildActivity(SagOverviewActivity.class, opened).setup().get().findViewById(R.id.recyclerView);
+        // the country's table row, then an event a row
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("Nepal", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("Taekwondo (WOMEN)", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.game)).getText().toString());
     }
 
     /** Runs the main looper until the store's network state has left LOADING. */
