@@ -32,9 +32,13 @@ public class TimeAgo {
         return join(prefixAgo, time(System.currentTimeMillis() - millis), suffixAgo);
     }
 
-    /** How long after now the time (in ms since the epoch) is. */
+    /**
+     * How long after now the time (in ms since the epoch) is: a time to come takes the "ago" words
+     * and one gone by the "from now" words (the callers set "later" and "now" on them).
+     */
     public String timeUntil(long millis) {
-        return join(prefixFromNow, time(millis - System.currentTimeMillis()), suffixFromNow);
+        long distance = millis - System.currentTimeMillis();
+        return distance < 0 ? join(prefixFromNow, time(distance), suffixFromNow) : join(prefixAgo, time(distance), suffixAgo);
     }
 
     /** The words for a span of time in ms. */
