@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /**
  * The cricket deep links open the season's home and a match's scoreboard, filled from the season's
@@ -65,11 +67,15 @@ public class MatchScorecardTest {
 
     /** The text of every row of the list, laid out at once, once it holds the expected text. */
     private static String rowsShowing(Activity activity, int listId, String expected) throws InterruptedException {
+        return rowsShowing(() -> activity.findViewById(listId), expected);
+    }
+
+    private static String rowsShowing(Supplier<RecyclerView> lists, String expected) throws InterruptedException {
         String text = "";
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !text.contains(expected); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
-            RecyclerView list = activity.findViewById(listId);
+            RecyclerView list = lists.get();
             if (list == null) {
                 continue;
             }
@@ -103,6 +109,19 @@ public class MatchScorecardTest {
         assertTrue(rows, rows.contains("Match 4\n"));
         assertTrue(rows, rows.indexOf("Match 6\n") < rows.indexOf("Match 4\n"));
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+    }
+
+    @Test
+    public void teamDetailListsTheTeamsFixturesAndItsPlayers() throws Exception {
+        TeamDetailActivity team = open("/teams/ter", TeamDetailActivity.class);
+        String fixtures = rowsShowing(team, R.id.cricket_list, "Match 4");
+        assertTrue(fixtures, fixtures.contains("Match 6"));
+
+        ((ViewPager) team.findViewById(R.id.team_detail_pager)).setCurrentItem(1);
+        String players = rowsShowing(() -> team.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof TeamDetailPlayersFragment && page.getView() != null)
+                .map(page -> (RecyclerView) page.getView().findViewById(R.id.cricket_list)).findFirst().orElse(null), "Ishwor Mandal");
+        assertTrue(players, players.contains("Ekraj Yadav\n"));
     }
 
     @Test
