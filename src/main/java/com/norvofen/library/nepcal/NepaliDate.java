@@ -191,12 +191,12 @@ public class NepaliDate extends BaseDate {
     }
 
     /**
-     * Index (0 = Sunday) of a day name of days_of_weeks, or -1.
+     * Number (1 = Sunday) of a day name of days_of_weeks, as the date cards' day lists take it, or -1.
      */
     public static int getDayOfWeek(String dayName) {
         for (int i = 0; i < days_of_weeks.length; i++) {
             if (days_of_weeks[i].equals(dayName)) {
-                return i;
+                return i + 1;
             }
         }
         return -1;

@@ -14,6 +14,8 @@ public class DateConverterTest {
         assertEquals(new EnglishDate(2024, 2, 29), DateConverter.convert(DateConverter.convert(new EnglishDate(2024, 2, 29))));
         // 1 Baisakh 2080 was a Friday.
         assertEquals(5, new NepaliDate(2080, 1, 1).getDayOfWeek());
+        // The date cards' day lists count from 1 (Sunday): that Friday is their sixth day.
+        assertEquals(6, NepaliDate.getDayOfWeek(NepaliDate.days_of_weeks[5]));
     }
 
     @Test
