@@ -143,7 +143,9 @@ public class NowFragmentV2 extends BaseFragment {
         providers.addAll(createProviders());
         List<String> keys = new ArrayList<>();
         for (InfoCardProvider provider : providers) {
-            if (provider instanceof KeyValueBasedCardProvider && !keys.contains(((KeyValueBasedCardProvider) provider).getKey())) {
+            // The podcast card syncs its key from the podcast server itself, not from the key-value server.
+            if (provider instanceof KeyValueBasedCardProvider && !(provider instanceof PodcastCardProvider)
+                    && !keys.contains(((KeyValueBasedCardProvider) provider).getKey())) {
                 keys.add(((KeyValueBasedCardProvider) provider).getKey());
             }
         }

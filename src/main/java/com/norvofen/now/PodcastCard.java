@@ -128,7 +128,8 @@ abstract class PodcastCard implements InfoCard {
 
     @Override
     public int getViewType() {
-        return 2;
+        // Its own layout, as the upcoming events card's view holder takes view type 2.
+        return R.layout.card_podcast;
     }
 
     @Override

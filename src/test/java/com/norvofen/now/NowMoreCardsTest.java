@@ -31,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The home tab's trending videos (key-value "trending_videos"), featured events and suggested
+ * The home tab's trending videos (key-value "trending_videos"), trending podcasts (the podcast
+ * server's featured categories), featured events and suggested
  * groups (the social backend's nearby events and groups, for the place the IP lookup gives), all
  * from the stand-ins' data file.
  */
@@ -97,6 +98,23 @@ public class NowMoreCardsTest {
         tap(videos.getChildAt(1));
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals("norvofen://app/videos/video/tv_2?action=play&breakout=y", opened.getDataString());
+    }
+
+    @Test
+    public void podcastCardShowsThePodcastServersTrendingPodcastsAndATapOpensOne() throws Exception {
+        RecyclerView cards = openHome();
+        // the card's provider queues the fetch of the podcast server's categories itself
+        waitUntil(() -> {
+            try {
+                QueuedJobs.runAll();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return card(cards, "Himalayan Stories") != null;
+        });
+        assertTrue(card(cards, "Morning Talk") != null);
+        tap(card(cards, "Himalayan Stories"));
+        assertTrue(shadowOf(home.get()).getNextStartedActivity().getDataString().startsWith("norvofen://app/podcast/501?breakout=y"));
     }
 
     @Test
