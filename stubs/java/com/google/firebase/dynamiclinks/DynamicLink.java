@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Dynamic Links' DynamicLink (firebase-dynamic-links, not served by any
- * registry): the builder keeps the long link; shortening fails, as there is no link service.
+ * registry): the builder keeps the long link and shortens it through FirebaseDynamicLinks' link table.
  */
 public final class DynamicLink {
     private DynamicLink() {
@@ -25,7 +25,7 @@ public final class DynamicLink {
         }
 
         public Task<ShortDynamicLink> buildShortDynamicLink(int suffix) {
-            return Tasks.forException(new IllegalStateException("No dynamic link service to shorten " + longLink));
+            return Tasks.forResult(FirebaseDynamicLinks.getInstance().shorten(longLink));
         }
     }
 }
