@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class RowComponentTest {
 
     private RecyclerView.ViewHolder buildAndBind(RowComponent row) {
