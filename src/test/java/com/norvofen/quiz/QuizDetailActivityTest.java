@@ -3,7 +3,10 @@ package com.norvofen.quiz;
 import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +19,8 @@ import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.quiz.rowComponents.DoubleChanceEntryRowComponent;
+import com.norvofen.quiz.rowComponents.WaitingAnswerRowComponent;
 import com.norvofen.quiz.rowComponents.WrongAnswerRowComponent;
 import com.norvofen.standin.StandIns;
 
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
@@ -52,16 +58,7 @@ public class QuizDetailActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         QuizDetailActivity screen = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        View question = waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 40000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).findViewById(R.id.llQuestions) != null) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        View question = waitFor(() -> rowWith(list, R.id.llQuestions));
 
         ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(1).performClick();
         question.findViewById(R.id.layoutBottomBar).performClick();
@@ -72,5 +69,53 @@ public class QuizDetailActivityTest {
         EasyMultiRowAdaptor shown = (EasyMultiRowAdaptor) ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter();
         // reopened, the screen shows the answer the server kept
         waitUntil(() -> shown.getItems().stream().anyMatch(row -> row instanceof WrongAnswerRowComponent));
+    }
+
+    @Test
+    public void sharingTheLinkUnlocksRetryAndThenDoubleChance() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-42"))).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        QuizDetailActivity screen = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
+        View question = waitFor(() -> rowWith(list, R.id.llQuestions));
+        ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(1).performClick();
+        question.findViewById(R.id.layoutBottomBar).performClick();
+
+        waitFor(() -> rowWith(list, R.id.tvWrongDesc)).findViewById(R.id.btnDoubleChance).performClick();
+        shareAsTheSystemWould(screen);
+        // the server keeps the retry: the wrong-answer row goes and the question takes an answer again
+        waitUntil(() -> adaptor.getItems().stream().noneMatch(row -> row instanceof WrongAnswerRowComponent || row instanceof WaitingAnswerRowComponent));
+        question = waitFor(() -> rowWith(list, R.id.llQuestions));
+        assertEquals(View.VISIBLE, question.findViewById(R.id.btnSubmit).getVisibility());
+        ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(0).performClick();
+        question.findViewById(R.id.layoutBottomBar).performClick();
+
+        waitFor(() -> rowWith(list, R.id.lblCorrect)).findViewById(R.id.btnDoubleChance).performClick();
+        shareAsTheSystemWould(screen);
+        waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof DoubleChanceEntryRowComponent));
+    }
+
+    /** Answers the share chooser the screen started for a result, as the system does once the link is sent. */
+    private static void shareAsTheSystemWould(QuizDetailActivity screen) {
+        ShadowActivity.IntentForResult chooser = waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            return next == null || Intent.ACTION_CHOOSER.equals(next.intent.getAction()) ? next : null;
+        });
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The laid-out row of the list holding a view with the given id. */
+    private static View rowWith(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
