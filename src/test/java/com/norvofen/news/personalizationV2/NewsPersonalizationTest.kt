@@ -212,7 +212,7 @@ class NewsPersonalizationTest {
 
     @Test
     fun aStoryOpenedFromTheLatestNewsIsBookmarkedAndRemovedAgain() {
-        signIn("u-asha")
+        signIn("u-bikash")
         val news = openNews()
         news.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -223,7 +223,7 @@ class NewsPersonalizationTest {
         val detail = Robolectric.buildActivity(NewsDetailActivityV2::class.java, shadowOf(news).nextStartedActivity).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        fun kept() = standIns.server.data.objects.entries.any { it.key.endsWith("users/u-asha/bookmark") && it.value.isNotEmpty() }
+        fun kept() = standIns.server.data.objects.entries.any { it.key.endsWith("users/u-bikash/bookmark") && it.value.isNotEmpty() }
         val bookmark = detail.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.news_bookmark).actionView!!
         bookmark.performClick()
         waitUntil { kept() }
