@@ -77,7 +77,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             try {
                 val nepaliDate = dates[i]
                 val fragment = EventDetailFragment.newInstance(
-                    nepaliDate.year.toString() + "-" + nepaliDate.month + "-" + nepaliDate.day,
+                    nepaliDate.parsableDate(),
                     null,
                     detailExpanded
                 )
