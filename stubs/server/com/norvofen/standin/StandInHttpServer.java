@@ -30,7 +30,7 @@ import java.util.zip.ZipOutputStream;
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np; a payment posted to payment/process/SKU gets
- * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID; the doctor
+ * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID, [] for a user with none; the doctor
  * consultation's documents posted to file/upload are kept and served back from files/NAME), and the app
  * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
@@ -188,6 +188,11 @@ public class StandInHttpServer {
         }
         if (path.equals("file/upload") || path.startsWith("files/")) {
             doctorFile(exchange, path);
+            return;
+        }
+        if (parewa != null && !parewa.has(path) && path.startsWith("ticket/unused/")) {
+            // a user with no tickets bought has none unused
+            send(exchange, 200, "[]");
             return;
         }
         if (parewa == null || !parewa.has(path)) {
