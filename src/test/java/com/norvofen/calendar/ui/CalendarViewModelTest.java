@@ -4,7 +4,10 @@ import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.activities.CalendarDaysActivity;
 import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.service.DataFetchService;
 import com.norvofen.standin.StandIns;
@@ -36,7 +41,7 @@ import java.util.Locale;
 /**
  * The upcoming events screen (CalendarHomeActivity's "upcoming" tab) over the calendar's events,
  * which the app's start fetches from the calendar backend (the data file's "calendar" tables) into
- * calendar.db.
+ * calendar.db, and the day a link opens (CalendarDaysActivity) over the same events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -50,16 +55,17 @@ public class CalendarViewModelTest {
                 date.getYear(), date.getMonth(), date.getDay());
     }
 
-    /** The backend holds two events from today on, a holiday next month and a festival later; before the app starts. */
+    /** The backend holds a fair on this month's first day, a holiday next month and a festival later; before the app starts. */
     @BeforeClass
     public static void startStandIns() throws Exception {
         NepaliDate today = NepaliDate.getToday();
         NepaliDate nextMonth = new NepaliDate(today.getYear() + today.getMonth() / 12, today.getMonth() % 12 + 1, 5);
         NepaliDate inThreeMonths = nextMonth.newNepaliDateAfterDays(65);
+        NepaliDate monthStart = new NepaliDate(today.getYear(), today.getMonth(), 1);
         File data = File.createTempFile("calendar", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), ("{\"calendar\": [{\"tableName\": \"calendar_events\", \"syncMode\": \"RECREATE\", \"rows\": ["
-                + row(nextMonth, "Holiday", true) + ", " + row(inThreeMonths, "Festival", false) + "]}]}").getBytes(StandardCharsets.UTF_8));
+                + row(monthStart, "Fair", false) + ", " + row(nextMonth, "Holiday", true) + ", " + row(inThreeMonths, "Festival", false) + "]}]}").getBytes(StandardCharsets.UTF_8));
         standIns = StandIns.start(data);
     }
 
@@ -84,10 +90,21 @@ public class CalendarViewModelTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
 
-        // a month header and its day for each of the two months with events
-        assertEquals(4, list.getAdapter().getItemCount());
+        // a month header and its day for each of the three months with events
+        assertEquals(6, list.getAdapter().getItemCount());
         String shown = textOf(list);
         assertTrue(shown, shown.indexOf("Holiday") >= 0 && shown.indexOf("Holiday") < shown.indexOf("Festival"));
+    }
+
+    @Test
+    public void theDaysLinkShowsItsEvent() throws Exception {
+        QueuedJobs.run(DataFetchService.class);
+        NepaliDate today = NepaliDate.getToday();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/events/" + new NepaliDate(today.getYear(), today.getMonth(), 1).parsableDate()));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
+        Intent day = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CalendarDaysActivity activity = Robolectric.buildActivity(CalendarDaysActivity.class, day).setup().visible().get();
+        waitUntil(() -> textOf(activity.findViewById(R.id.pager)).contains("Fair"));
     }
 
     private static String wholeTextOf(RecyclerView list) {
