@@ -224,12 +224,7 @@ public class StandInHttpServer {
             doctorFileTypes.put(file, type);
             send(exchange, 200, "{\"status\":200,\"data\":{\"fileToken\":\"" + getParewaUrl() + file + "\"}}");
         } else if (doctorFiles.containsKey(path)) {
-            byte[] bytes = doctorFiles.get(path);
-            exchange.getResponseHeaders().set("Content-Type", doctorFileTypes.get(path));
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, 200, doctorFileTypes.get(path), doctorFiles.get(path));
         } else {
             send(exchange, 404, "{\"message\":\"not found\"}");
         }
@@ -339,7 +334,6 @@ public class StandInHttpServer {
         send(exchange, 200, data.get(name).toString());
     }
 
-    /** Answers the entry of the data file's section that the path after prefix names, or 404 with notFound. */
     /** The quiz players' answers (quiz ID to user ID to participant) and messages to the quiz team (user ID to messages). */
     private final Map<String, Map<String, JsonObject>> quizParticipants = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> quizChats = new ConcurrentHashMap<>();
@@ -448,6 +442,7 @@ public class StandInHttpServer {
         return null;
     }
 
+    /** Answers the entry of the data file's section that the path after prefix names, or 404 with notFound. */
     private void pathEntry(HttpExchange exchange, String prefix, String section, String notFound) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(prefix.length());
         JsonObject entries = data.getAsJsonObject(section);
@@ -516,11 +511,7 @@ public class StandInHttpServer {
                         out.closeEntry();
                     }
                 }
-                exchange.getResponseHeaders().set("Content-Type", "application/zip");
-                exchange.sendResponseHeaders(200, zip.size());
-                try (OutputStream out = exchange.getResponseBody()) {
-                    zip.writeTo(out);
-                }
+                send(exchange, 200, "application/zip", zip.toByteArray());
                 return;
             }
         }
@@ -560,20 +551,18 @@ public class StandInHttpServer {
             storyFiles.put(path, exchange.getRequestBody().readAllBytes());
             send(exchange, 200, "{}");
         } else if (storyFiles.containsKey(path)) {
-            byte[] bytes = storyFiles.get(path);
-            exchange.getResponseHeaders().set("Content-Type", signedUploads.get(path));
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, 200, signedUploads.get(path), storyFiles.get(path));
         } else {
             send(exchange, 404, "{\"message\":\"not found\"}");
         }
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(exchange, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
