@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import android.net.Uri;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
@@ -207,9 +206,7 @@ public class LaunchScreenshot {
     private static void signIn(Context context, String id, String idToken) throws Exception {
         Activity login = open(new Intent(context, LogInActivity.class).putExtra("auto-start", true));
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + id + "\",\"tokenId\":\"" + idToken
-                + "\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
-        shadowOf(login).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, TestRequestsKt.googleSignInResult(id, idToken));
         settle();
         assertTrue("sign-in as " + id + " did not finish", login.isFinishing());
         // Google's sign-in screen, answered above, is not followed.

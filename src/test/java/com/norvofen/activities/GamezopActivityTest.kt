@@ -1,8 +1,8 @@
 package com.norvofen.activities
 
+import com.norvofen.webRequest
 import android.content.Intent
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.norvofen.R
 import com.norvofen.standin.StandIns
@@ -44,14 +44,6 @@ class GamezopActivityTest {
         }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 
     @Test
     fun theGamesLinkOpensTheGamesSiteWhoseClientKeepsOnlyItsOwnPages() {
@@ -63,8 +55,8 @@ class GamezopActivityTest {
         val webView = games.findViewById<WebView>(R.id.web_view)
         assertEquals("https://7337.play.gamezop.com/", shadowOf(webView).lastLoadedUrl)
         val client = shadowOf(webView).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://7337.play.gamezop.com/g/SkhljT2fdgb")))
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://shop.example/offer")))
+        assertFalse(client.shouldOverrideUrlLoading(webView, webRequest("https://7337.play.gamezop.com/g/SkhljT2fdgb")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, webRequest("https://shop.example/offer")))
         assertEquals("You do not have an application to run this.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,10 +1,10 @@
 package com.norvofen.activities
 
+import com.norvofen.webRequest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.norvofen.everestdb.EverestBackendAuth
@@ -52,14 +52,6 @@ class HWSMainActivityTest {
         }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 
     /** The home as a first start reaches it: through onboarding, whose tap opens it again. */
     private fun openHome(): HWSMainActivity {
@@ -84,8 +76,8 @@ class HWSMainActivityTest {
         waitUntil { shadowOf(browser).lastLoadedUrl != null }
         assertEquals("https://app.norvofen.com?immersive=true&immersiveMode=full&bannerAd=home", shadowOf(browser).lastLoadedUrl)
         val client = shadowOf(browser).webViewClient
-        waitUntil { client.shouldInterceptRequest(browser, request("https://app.norvofen.com/")) != null }
-        val page = client.shouldInterceptRequest(browser, request("https://app.norvofen.com/"))!!
+        waitUntil { client.shouldInterceptRequest(browser, webRequest("https://app.norvofen.com/")) != null }
+        val page = client.shouldInterceptRequest(browser, webRequest("https://app.norvofen.com/"))!!
         assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
         assertFalse(home.supportActionBar?.isShowing ?: false)
     }

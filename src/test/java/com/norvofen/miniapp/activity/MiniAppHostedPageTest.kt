@@ -1,8 +1,8 @@
 package com.norvofen.miniapp.activity
 
+import com.norvofen.webRequest
 import android.content.Intent
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.standin.StandIns
@@ -43,14 +43,6 @@ class MiniAppHostedPageTest {
         }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 
     /** The mini app's browser, opened from its detail screen, once it has loaded its page. */
     private fun openFromDetail(miniAppId: String): MiniAppBrowserActivity {
@@ -81,11 +73,11 @@ class MiniAppHostedPageTest {
 
         assertEquals("https://app.norvofen.com/", shadowOf(browser.binding.browser).lastLoadedUrl)
         val client = shadowOf(browser.binding.browser).webViewClient
-        waitUntil { client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/")) != null }
-        val page = client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/"))!!
+        waitUntil { client.shouldInterceptRequest(browser.binding.browser, webRequest("https://app.norvofen.com/")) != null }
+        val page = client.shouldInterceptRequest(browser.binding.browser, webRequest("https://app.norvofen.com/"))!!
         assertEquals("text/html", page.mimeType)
         assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
-        val script = client.shouldInterceptRequest(browser.binding.browser, request("https://app.norvofen.com/app.js"))!!
+        val script = client.shouldInterceptRequest(browser.binding.browser, webRequest("https://app.norvofen.com/app.js"))!!
         assertEquals("application/javascript", script.mimeType)
 
         val answer = call(browser, "Norvofen_MiniApp_Interface",

@@ -1,5 +1,6 @@
 package com.norvofen.sociallayer.activity;
 
+import static com.norvofen.TestRequestsKt.googleSignInResult;
 import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
@@ -61,13 +61,13 @@ public class SocialScreensTest {
         activity.findViewById(R.id.login_button).performClick();
         ShadowActivity.IntentForResult googleSignIn = shadow.getNextStartedActivityForResult();
         assertNotNull(googleSignIn);
-        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleResult("u-ram", "token-ram"));
+        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleSignInResult("u-ram", "token-ram"));
         waitUntil(() -> activity.findViewById(R.id.login_button).isShown());
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.login_button).performClick();
         googleSignIn = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleResult("u-hari", "token-hari"));
+        shadow.receiveResult(googleSignIn.intent, Activity.RESULT_OK, googleSignInResult("u-hari", "token-hari"));
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("Hari Thapa", EverestBackendAuth.getInstance().getCurrentUser().getDisplayName());
@@ -98,12 +98,4 @@ public class SocialScreensTest {
         assertEquals(loaded, text.getText().toString());
     }
 
-    /**
-     * What Google sign-in hands back: the account (as it keeps it, in JSON) with its id token.
-     */
-    private static Intent googleResult(String id, String idToken) throws Exception {
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + id + "\",\"tokenId\":\"" + idToken
-                + "\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
-        return new Intent().putExtra("googleSignInAccount", account);
-    }
 }
