@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 import com.norvofen.jyotish_consult.model.Consultant
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse
 import com.norvofen.jyotish_consult.model.OnlineConsultantsResponse
@@ -108,31 +109,26 @@ class ConsultantStore {
      * system property "parewa.url" when set); answers the page, or null and the message to show.
      */
     suspend fun fetchConsultants(baseUrl: String, cursor: String, pageSize: Int, sku: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
-        fetchConsultantPage("consultant/list/$sku?cursor=${Uri.encode(cursor)}&limit=$pageSize", baseUrl)
+        fetchParsed("consultant/list/$sku?cursor=${Uri.encode(cursor)}&limit=$pageSize", baseUrl, consultantPage)
 
     /** Fetches the consultants of the group for the product, answered as fetchConsultants does. */
     suspend fun fetchGroupedConsultants(baseUrl: String, groupId: String, productId: String): Pair<PaginatedItems<ConsultantStatusResponse>?, String?> =
-        fetchConsultantPage("consultant/group/${Uri.encode(groupId)}/${Uri.encode(productId)}", baseUrl)
+        fetchParsed("consultant/group/${Uri.encode(groupId)}/${Uri.encode(productId)}", baseUrl, consultantPage)
 
     /** The consultant whose profile key is given (consultant/KEY): the consultant, or null and the message to show. */
-    suspend fun fetchSingleConsultant(baseUrl: String, key: String): Pair<Consultant?, String?> = withContext(Dispatchers.IO) {
-        var consultant: Consultant? = null
-        val error = fetchFromParewa("consultant/${Uri.encode(key)}", baseUrl) { consultant = Gson().fromJson(it, Consultant::class.java) }
-        Pair(consultant, error.ifEmpty { null })
-    }
+    suspend fun fetchSingleConsultant(baseUrl: String, key: String): Pair<Consultant?, String?> =
+        fetchParsed("consultant/${Uri.encode(key)}", baseUrl, Consultant::class.java)
 
     /** The sku's consultants and the groups online (consultant/list/SKU), answered as fetchConsultants does. */
-    suspend fun fetchConsultant(baseUrl: String, sku: String): Pair<OnlineConsultantsResponse?, String?> = withContext(Dispatchers.IO) {
-        var online: OnlineConsultantsResponse? = null
-        val error = fetchFromParewa("consultant/list/$sku", baseUrl) { online = Gson().fromJson(it, OnlineConsultantsResponse::class.java) }
-        Pair(online, error.ifEmpty { null })
-    }
+    suspend fun fetchConsultant(baseUrl: String, sku: String): Pair<OnlineConsultantsResponse?, String?> =
+        fetchParsed("consultant/list/$sku", baseUrl, OnlineConsultantsResponse::class.java)
 
-    private suspend fun fetchConsultantPage(path: String, baseUrl: String) = withContext(Dispatchers.IO) {
-        var page: PaginatedItems<ConsultantStatusResponse>? = null
-        val error = fetchFromParewa(path, baseUrl) { content ->
-            page = Gson().fromJson(content, object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type)
-        }
-        Pair(page, error.ifEmpty { null })
+    private val consultantPage: Type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
+
+    /** The path's answer parsed as the type, or null and the message to show. */
+    private suspend fun <T> fetchParsed(path: String, baseUrl: String, type: Type): Pair<T?, String?> = withContext(Dispatchers.IO) {
+        var parsed: T? = null
+        val error = fetchFromParewa(path, baseUrl) { content -> parsed = Gson().fromJson<T>(content, type) }
+        Pair(parsed, error.ifEmpty { null })
     }
 }
