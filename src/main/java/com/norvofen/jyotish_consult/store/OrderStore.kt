@@ -7,6 +7,7 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.model.PaginatedItems
 import com.norvofen.jyotish_consult.model.PaginatedItemsResultEvent
 import com.norvofen.jyotish_consult.model.Ticket
+import com.norvofen.jyotish_consult.util.Constants
 import com.norvofen.jyotish_consult.model.FeedbackResultEvent
 import com.norvofen.jyotish_consult.model.UserReview
 import com.norvofen.library.sync.DownloadUtil
@@ -101,10 +102,10 @@ class OrderStore {
     }
 
     /** The user's tickets for the sku that are paid for and not used yet (ticket/unused/SKU/UID). */
-    fun fetchUnusedTickets(skuId: String, uid: String): UnusedTicketsReultEvent {
+    fun fetchUnusedTickets(skuId: String, uid: String, baseUrl: String = Constants.PAREWA_BACKEND_BASEURL): UnusedTicketsReultEvent {
         val requestId = "ticket/unused/$skuId/$uid"
         val event = UnusedTicketsReultEvent(requestId, emptyList(), "", false)
-        event.errorMessages = fetchFromParewa(requestId) { content ->
+        event.errorMessages = fetchFromParewa(requestId, baseUrl) { content ->
             val type = object : TypeToken<List<Ticket>>() {}.type
             event.tickets = Gson().fromJson(content, type)
             event.isSucessfull = true
@@ -118,11 +119,7 @@ class OrderStore {
      */
     suspend fun fetchUnusedTicket(uid: String, sku: String, baseUrl: String): Triple<Boolean, List<Ticket?>?, String?> =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            var tickets: List<Ticket?>? = null
-            val error = fetchFromParewa("ticket/unused/$sku/$uid", baseUrl) { content ->
-                tickets = Gson().fromJson(content, object : TypeToken<List<Ticket>>() {}.type)
-            }
-            Triple(error.isEmpty(), tickets, error.ifEmpty { null })
+            fetchUnusedTickets(sku, uid, baseUrl).let { Triple(it.isSucessfull, it.tickets, it.errorMessages.ifEmpty { null }) }
         }
 
     /** Drops a ticket spent without a consultation from the cached order list. */
