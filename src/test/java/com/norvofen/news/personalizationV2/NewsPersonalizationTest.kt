@@ -212,7 +212,7 @@ class NewsPersonalizationTest {
 
     @Test
     fun aStoryOpenedFromTheLatestNewsIsBookmarkedAndRemovedAgain() {
-        signIn("u-bikash")
+        signIn("u-asha")
         val news = openNews()
         news.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -223,12 +223,14 @@ class NewsPersonalizationTest {
         val detail = Robolectric.buildActivity(NewsDetailActivityV2::class.java, shadowOf(news).nextStartedActivity).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        fun kept() = standIns.server.data.objects.entries.any { it.key.endsWith("users/u-bikash/bookmark") && it.value.isNotEmpty() }
+        // the start data already holds one of u-asha's bookmarks
+        fun kept() = standIns.server.data.objects.entries.firstOrNull { it.key.endsWith("users/u-asha/bookmark") }?.value?.size ?: 0
+        val before = kept()
         val bookmark = detail.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.news_bookmark).actionView!!
         bookmark.performClick()
-        waitUntil { kept() }
+        waitUntil { kept() == before + 1 }
         waitUntil { ShadowToast.getTextOfLatestToast() == "News saved to your favorites" }
         bookmark.performClick()
-        waitUntil { !kept() }
+        waitUntil { kept() == before }
     }
 }
