@@ -127,19 +127,14 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
     override fun connected(connection: XMPPConnection?) {}
 
     override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
-        isConnected = true
         val controller = connectionController ?: return
         val tcpConnection = xmppConnection ?: return
         messageServiceHandler.sendOfflineMessages(controller, tcpConnection, 0)
     }
 
-    override fun connectionClosed() {
-        isConnected = false
-    }
+    override fun connectionClosed() {}
 
-    override fun connectionClosedOnError(e: Exception?) {
-        isConnected = false
-    }
+    override fun connectionClosedOnError(e: Exception?) {}
 
     // MessageListener
 
@@ -355,8 +350,9 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         @JvmStatic
         var xmppConnection: XMPPTCPConnection? = null
 
+        /** Whether this service's current connection is up (a closed earlier connection says nothing of it). */
         @JvmStatic
-        var isConnected = false
+        val isConnected: Boolean get() = isConnectedAndAuthenticated()
 
         @JvmStatic
         fun isConnectedAndAuthenticated(): Boolean =
