@@ -2,6 +2,7 @@ package com.norvofen.kundali;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,11 +22,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.places.ui.PlacePickerActivity;
+import com.google.gson.JsonObject;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.Resource;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.jyotish_consult.model.KundaliUserPrescription;
 import com.norvofen.jyotish_consult.model.PrescriptionHistoryViewModel;
 import com.norvofen.standin.StandIns;
@@ -42,13 +45,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static com.norvofen.TestWaitsKt.waitFor;
 
 /**
  * The kundali form as the kundali link opens it: the janma kundali list's "new" button, the birth
  * time from the choosers, the place from the place picker (the place search stand-in answering
- * from the data file); the kundali made is kept among the signed-in user's kundalis and listed.
+ * from the data file); the kundali made is kept among the signed-in user's kundalis, with the place's
+ * name and position, and listed. A search matching no place leaves the form without one, which it refuses.
  * A saved kundali's page lists the prescriptions the user received on it, each opening in full.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,17 +73,7 @@ public class KundaliInputTest {
 
     @Test
     public void aKundaliForASearchedPlaceIsKeptAndListed() throws Exception {
-        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
-                .setPackage(context.getPackageName())).setup();
-        KundaliActivity kundali = Robolectric.buildActivity(KundaliActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RecyclerView types = kundali.findViewById(R.id.recyclerView);
-        waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
-        types.findViewById(R.id.createMyNameDateAndCoord).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        KundaliActivity kundali = openJanmaKundalis();
         kundali.findViewById(R.id.kundali_new).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -96,11 +91,7 @@ public class KundaliInputTest {
         kundali.findViewById(R.id.places_button_holder).performClick();
         ShadowActivity.IntentForResult picking = shadowOf(kundali).getNextStartedActivityForResult();
         PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, picking.intent).setup().get();
-        ViewGroup search = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) search.getChildAt(0)).setText("pokhara");
-        ListView places = (ListView) search.getChildAt(1);
-        waitUntil(() -> places.getCount() == 1);
-        places.performItemClick(null, 0, 0);
+        searchPlaces(picker, "pokhara", 1).performItemClick(null, 0, 0);
         shadowOf(kundali).receiveResult(picking.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pokhara, Gandaki, Nepal", ((TextView) kundali.findViewById(R.id.city)).getText().toString());
@@ -114,7 +105,7 @@ public class KundaliInputTest {
         // back home, the janma kundali list holds the kundali kept in the backend
         kundali.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        layOut(types).findViewById(R.id.createMyNameDateAndCoord).performClick();
+        layOut(kundali.findViewById(R.id.recyclerView)).findViewById(R.id.createMyNameDateAndCoord).performClick();
         ArrayList<View> found = new ArrayList<>();
         waitUntil(() -> {
             found.clear();
@@ -123,10 +114,42 @@ public class KundaliInputTest {
             return !found.isEmpty();
         });
         assertEquals(1, found.size());
+        // kept with the place's name and position
+        JsonObject kept = waitFor(() -> {
+            Map<String, JsonObject> all = standIns.getServer().getData().objects.get("users/u-asha/kundali");
+            return all == null ? null : all.values().stream()
+                    .filter(k -> k.get("name").getAsString().equals("Asha Gurung")).findFirst().orElse(null);
+        }).getAsJsonObject("input");
+        assertEquals("Pokhara, Gandaki, Nepal", kept.get("city").getAsString());
+        assertEquals(28.2096, kept.get("latitude").getAsDouble(), 0);
+        assertEquals(83.9856, kept.get("longitude").getAsDouble(), 0);
     }
 
     @Test
-    public void aSavedKundalisPageListsItsPrescriptionsAndOpensOne() throws Exception {
+    public void aSearchMatchingNoPlaceLeavesTheBirthPlaceBlankAndTheFormRefused() throws Exception {
+        KundaliActivity kundali = openJanmaKundalis();
+        kundali.findViewById(R.id.kundali_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        kundali.findViewById(R.id.places_button_holder).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(kundali).getNextStartedActivityForResult();
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, picking.intent).setup().get();
+        searchPlaces(picker, "pokhara", 1);
+        searchPlaces(picker, "lhasa", 0);
+        // nothing to pick: the user goes back, the form keeps no place
+        picker.onBackPressed();
+        shadowOf(kundali).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView city = kundali.findViewById(R.id.city);
+        assertEquals("", city.getText().toString().trim());
+
+        kundali.findViewById(R.id.kundali_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LanguageUtility.getLocalizedString(kundali.getString(R.string.error_desc_input_district)), city.getError().toString());
+        assertTrue(kundali.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KundaliInputFragment);
+    }
+
+    /** The kundali link and its janma kundali list, as a signed-in user taps them. */
+    private static KundaliActivity openJanmaKundalis() {
         EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
         Context context = RuntimeEnvironment.getApplication();
@@ -138,6 +161,21 @@ public class KundaliInputTest {
         waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
         types.findViewById(R.id.createMyNameDateAndCoord).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return kundali;
+    }
+
+    /** Types the text in the place picker's search; its list, once it holds that many places. */
+    private static ListView searchPlaces(PlacePickerActivity picker, String text, int count) {
+        ViewGroup search = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) search.getChildAt(0)).setText(text);
+        ListView places = (ListView) search.getChildAt(1);
+        waitUntil(() -> places.getCount() == count);
+        return places;
+    }
+
+    @Test
+    public void aSavedKundalisPageListsItsPrescriptionsAndOpensOne() throws Exception {
+        KundaliActivity kundali = openJanmaKundalis();
         Fragment janmaKundalis = kundali.getSupportFragmentManager().findFragmentById(R.id.kundaliHolder);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idle();
