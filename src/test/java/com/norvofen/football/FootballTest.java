@@ -206,7 +206,7 @@ public class FootballTest {
         List<String> cards = new ArrayList<>();
         texts(home.findViewById(R.id.dashboard), cards);
         // live, then the results (newest first) and the next four matches
-        List<String> order = List.of("Argentina", "1 : 2", "Saudi Arabia", "Usa", "1 : 1", "Wales", "Qatar",
+        List<String> order = List.of("Argentina", "1 : 2", "Saudi Arabia", "USA", "1 : 1", "Wales", "Qatar",
                 "Ecuador", "Denmark", "Tunisia", "Morocco", "Croatia");
         for (int i = 1; i < order.size(); i++) {
             assertTrue(cards.toString(), cards.indexOf(order.get(i - 1)) < cards.indexOf(order.get(i)));
