@@ -31,7 +31,8 @@ import java.util.zip.ZipOutputStream;
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np; a payment posted to payment/process/SKU gets
  * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID, [] for a user with none; the doctor
- * consultation's documents posted to file/upload are kept and served back from files/NAME), and the app
+ * consultation's documents posted to file/upload are kept and served back from files/NAME; its visits,
+ * consultation/list/UID and consultation/ID, take documents, see consultation), and the app
  * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
  * news stories), and the quiz endpoints (/quiz-api/PATH, e.g.
@@ -190,6 +191,10 @@ public class StandInHttpServer {
             doctorFile(exchange, path);
             return;
         }
+        if (path.startsWith("consultation/") && parewa != null) {
+            consultation(exchange, parewa, path.substring("consultation/".length()));
+            return;
+        }
         if (parewa != null && !parewa.has(path) && path.startsWith("ticket/unused/")) {
             // a user with no tickets bought has none unused
             send(exchange, 200, "[]");
@@ -228,6 +233,41 @@ public class StandInHttpServer {
         } else {
             send(exchange, 404, "{\"message\":\"not found\"}");
         }
+    }
+
+    /**
+     * The doctor consultations: a user's list (consultation/list/UID, no items for a user with none),
+     * one consultation of the lists by its id (consultation/ID), and the documents posted to
+     * consultation/document ({consultationId, attachments}), kept with the consultation, which is
+     * answered as it is now; an id no list holds gets 404.
+     */
+    private synchronized void consultation(HttpExchange exchange, JsonObject parewa, String path) throws IOException {
+        if (path.startsWith("list/")) {
+            send(exchange, 200, parewa.has("consultation/" + path) ? parewa.get("consultation/" + path).toString() : "{\"items\":[]}");
+            return;
+        }
+        JsonObject request = "POST".equals(exchange.getRequestMethod()) && path.equals("document")
+                ? JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject() : null;
+        String id = request != null ? request.get("consultationId").getAsString() : path;
+        for (String key : parewa.keySet()) {
+            if (!key.startsWith("consultation/list/")) {
+                continue;
+            }
+            for (JsonElement item : parewa.getAsJsonObject(key).getAsJsonArray("items")) {
+                JsonObject consultation = item.getAsJsonObject();
+                if (id.equals(consultation.get("id").getAsString())) {
+                    if (request != null) {
+                        if (!consultation.has("attachments")) {
+                            consultation.add("attachments", new JsonArray());
+                        }
+                        consultation.getAsJsonArray("attachments").addAll(request.getAsJsonArray("attachments"));
+                    }
+                    send(exchange, 200, consultation.toString());
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, "{\"message\":\"not found\"}");
     }
 
     /** The documents posted to the tele-medicine file store, by path (files/NAME). */

@@ -31,6 +31,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.doctorSewa.activity.ConsultationActivity;
+import com.norvofen.doctorSewa.activity.ConsultationDetailActivity;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
@@ -59,6 +61,8 @@ import java.util.Map;
  * uploaded to the tele-medicine file store and kept under the profile, then the checkout, unpaid
  * until the store (the test's own billing call) takes the payment and the ticket comes back;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
+ * "My visits" lists the user's consultations, one opening its detail; a visit the backend doesn't
+ * hold shows its error with a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -125,6 +129,40 @@ public class DoctorHealthTest {
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
         assertEquals(before, standIns.getHttpServer().getDoctorFiles().size());
+    }
+
+    @Test
+    public void myVisitsListsTheUsersConsultationsAndOneOpensItsDetail() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        String myVisits = LanguageUtility.getLocalizedString(health, R.string.parewa_tm_my_visist);
+        View scroller = waitForRow(health.findViewById(R.id.recycler_view), myVisits);
+        waitForRow(scroller.findViewById(R.id.recycler_view), myVisits).performClick();
+        Intent started = shadowOf(health).getNextStartedActivity();
+        assertEquals(ConsultationActivity.class.getName(), started.getComponent().getClassName());
+        ConsultationActivity visits = Robolectric.buildActivity(ConsultationActivity.class, started).setup().get();
+        RecyclerView list = visits.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(list, "Prescription Pending"));
+        waitForRow(list, "Dr. Maya Shrestha").performClick();
+
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class,
+                shadowOf(visits).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(rows, "Seasonal flu, no sign of infection."));
+        assertNotNull(waitForRow(rows, "Paracetamol 500 mg after meals, three days"));
+        assertNotNull(waitForRow(rows, "NMC No. 10234"));
+    }
+
+    @Test
+    public void aVisitTheBackendDoesNotHoldShowsItsErrorToRetry() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "1001");
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        // the backend's 404 reaches the store as a failed connection (as every Parewa fetch's does)
+        View error = waitForRow(detail.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(detail, R.string.message_connection_err));
+        assertEquals(LanguageUtility.getLocalizedString(detail, R.string.parewa_we_retry),
+                ((TextView) error.findViewById(R.id.button)).getText().toString());
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */

@@ -108,7 +108,7 @@ class DoctorConsultationDoctorPatientDetailComponent : RowComponent() {
             val relationSubstring = if (consultation.patientProfile?.relation?.isNotEmpty() == true)
                 ", ${consultation.patientProfile?.relation}" else ""
             relation.text =
-                "${consultation.patientProfile?.ageInYears} ${consultation.patientProfile?.gender}$relationSubstring"
+                "${consultation.patientProfile?.getAgeInYears()} ${consultation.patientProfile?.gender}$relationSubstring"
         }
     }
 }
