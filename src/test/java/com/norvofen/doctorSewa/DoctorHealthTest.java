@@ -3,7 +3,6 @@ package com.norvofen.doctorSewa;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -90,8 +89,7 @@ public class DoctorHealthTest {
         byte[] bytes = {1, 2, 3, 4};
         pickPicture(health, rows, bytes);
 
-        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == 1);
-        assertArrayEquals(bytes, standIns.getHttpServer().getDoctorFiles().values().iterator().next());
+        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().values().stream().anyMatch(kept -> java.util.Arrays.equals(bytes, kept)));
         waitForRow(rows, fever);
         reason.findViewById(R.id.save).performClick();
         RecyclerView list = health.findViewById(R.id.recycler_view);
@@ -126,6 +124,7 @@ public class DoctorHealthTest {
         DoctorHealthActivity health = openWithReasonDialog();
         RecyclerView rows = reasonDialog(health).findViewById(R.id.recycler_view);
         int before = standIns.getHttpServer().getDoctorFiles().size();
+        waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
         assertEquals(before, standIns.getHttpServer().getDoctorFiles().size());
@@ -165,6 +164,23 @@ public class DoctorHealthTest {
                 ((TextView) error.findViewById(R.id.button)).getText().toString());
     }
 
+    @Test
+    public void aDocumentTheDoctorAsksForIsUploadedAndKeptWithTheVisit() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "cv-2");
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        waitForRow(rows, "Dr. Ramesh Koirala");
+        int before = standIns.getHttpServer().getDoctorFiles().size();
+        pickPicture(detail, rows, new byte[]{5, 6, 7});
+        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == before + 1);
+        waitForRow(rows, detail.getString(R.string.button_save)).findViewById(R.id.save).performClick();
+
+        waitUntil(() -> detail.findViewById(R.id.save) == null);
+        String kept = new String(new java.net.URL(System.getProperty("parewa.url") + "consultation/cv-2").openStream().readAllBytes());
+        assertTrue(kept, kept.contains(System.getProperty("parewa.url") + "files/"));
+    }
+
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */
     private static DoctorHealthActivity openWithReasonDialog() throws Exception {
         new OnlineConsultantListTest().online();
@@ -195,14 +211,13 @@ public class DoctorHealthTest {
         return ((DialogFragment) health.getSupportFragmentManager().findFragmentByTag("CheckupReasonDialogFragment")).requireView();
     }
 
-    /** Adds a document from the gallery: the gallery app hands back a picture holding the bytes. */
+    /** Adds a document from the gallery (the last row's): the gallery app hands back a picture holding the bytes. */
     private static void pickPicture(Activity health, RecyclerView rows, byte[] bytes) throws Exception {
         File file = new File(health.getCacheDir(), "report.jpg");
         Files.write(file.toPath(), bytes);
         picture = file.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         RecyclerView documents = (RecyclerView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.recycler_view);
         documents.getChildAt(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
