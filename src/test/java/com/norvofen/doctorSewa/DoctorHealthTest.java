@@ -3,7 +3,6 @@ package com.norvofen.doctorSewa;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +30,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.doctorSewa.activity.ConsultationActivity;
+import com.norvofen.doctorSewa.activity.ConsultationDetailActivity;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
@@ -59,6 +60,8 @@ import java.util.Map;
  * uploaded to the tele-medicine file store and kept under the profile, then the checkout, unpaid
  * until the store (the test's own billing call) takes the payment and the ticket comes back;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
+ * "My visits" lists the user's consultations, one opening its detail; a visit the backend doesn't
+ * hold shows its error with a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -86,8 +89,7 @@ public class DoctorHealthTest {
         byte[] bytes = {1, 2, 3, 4};
         pickPicture(health, rows, bytes);
 
-        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == 1);
-        assertArrayEquals(bytes, standIns.getHttpServer().getDoctorFiles().values().iterator().next());
+        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().values().stream().anyMatch(kept -> java.util.Arrays.equals(bytes, kept)));
         waitForRow(rows, fever);
         reason.findViewById(R.id.save).performClick();
         RecyclerView list = health.findViewById(R.id.recycler_view);
@@ -122,9 +124,61 @@ public class DoctorHealthTest {
         DoctorHealthActivity health = openWithReasonDialog();
         RecyclerView rows = reasonDialog(health).findViewById(R.id.recycler_view);
         int before = standIns.getHttpServer().getDoctorFiles().size();
+        waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
         assertEquals(before, standIns.getHttpServer().getDoctorFiles().size());
+    }
+
+    @Test
+    public void myVisitsListsTheUsersConsultationsAndOneOpensItsDetail() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        String myVisits = LanguageUtility.getLocalizedString(health, R.string.parewa_tm_my_visist);
+        View scroller = waitForRow(health.findViewById(R.id.recycler_view), myVisits);
+        waitForRow(scroller.findViewById(R.id.recycler_view), myVisits).performClick();
+        Intent started = shadowOf(health).getNextStartedActivity();
+        assertEquals(ConsultationActivity.class.getName(), started.getComponent().getClassName());
+        ConsultationActivity visits = Robolectric.buildActivity(ConsultationActivity.class, started).setup().get();
+        RecyclerView list = visits.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(list, "Prescription Pending"));
+        waitForRow(list, "Dr. Maya Shrestha").performClick();
+
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class,
+                shadowOf(visits).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        assertNotNull(waitForRow(rows, "Seasonal flu, no sign of infection."));
+        assertNotNull(waitForRow(rows, "Paracetamol 500 mg after meals, three days"));
+        assertNotNull(waitForRow(rows, "NMC No. 10234"));
+    }
+
+    @Test
+    public void aVisitTheBackendDoesNotHoldShowsItsErrorToRetry() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "1001");
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        // the backend's 404 reaches the store as a failed connection (as every Parewa fetch's does)
+        View error = waitForRow(detail.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(detail, R.string.message_connection_err));
+        assertEquals(LanguageUtility.getLocalizedString(detail, R.string.parewa_we_retry),
+                ((TextView) error.findViewById(R.id.button)).getText().toString());
+    }
+
+    @Test
+    public void aDocumentTheDoctorAsksForIsUploadedAndKeptWithTheVisit() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "cv-2");
+        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        waitForRow(rows, "Dr. Ramesh Koirala");
+        int before = standIns.getHttpServer().getDoctorFiles().size();
+        pickPicture(detail, rows, new byte[]{5, 6, 7});
+        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == before + 1);
+        waitForRow(rows, detail.getString(R.string.button_save)).findViewById(R.id.save).performClick();
+
+        waitUntil(() -> detail.findViewById(R.id.save) == null);
+        String kept = new String(new java.net.URL(System.getProperty("parewa.url") + "consultation/cv-2").openStream().readAllBytes());
+        assertTrue(kept, kept.contains(System.getProperty("parewa.url") + "files/"));
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */
@@ -157,14 +211,13 @@ public class DoctorHealthTest {
         return ((DialogFragment) health.getSupportFragmentManager().findFragmentByTag("CheckupReasonDialogFragment")).requireView();
     }
 
-    /** Adds a document from the gallery: the gallery app hands back a picture holding the bytes. */
+    /** Adds a document from the gallery (the last row's): the gallery app hands back a picture holding the bytes. */
     private static void pickPicture(Activity health, RecyclerView rows, byte[] bytes) throws Exception {
         File file = new File(health.getCacheDir(), "report.jpg");
         Files.write(file.toPath(), bytes);
         picture = file.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         RecyclerView documents = (RecyclerView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.recycler_view);
         documents.getChildAt(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
