@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -44,6 +45,7 @@ import java.nio.file.Files;
  * consult with, picks one of their saved kundalis and calls an online consultant; the call screen
  * opens and the signalling stand-in puts the user through to that consultant. Without camera and
  * microphone the call waits for them: a refusal for good offers the settings, a grant starts it.
+ * The chosen kundali's "view" opens its chart page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -143,5 +145,14 @@ public class JyotishSewaCallTest {
         consultation.onRequestPermissionsResult(101, CALL_PERMISSIONS, granted);
         Intent call = nextCallScreen(consultation);
         assertEquals("c1", ((CallSession) call.getSerializableExtra("call_session")).getPeer().getUser_id());
+    }
+
+    @Test
+    public void theChosenKundaliOpensOnItsChartPage() throws Exception {
+        JyotishSewaActivityV2 consultation = readyToCall();
+        consultation.findViewById(R.id.view_kundali).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = consultation.findViewById(R.id.kundali_date_display);
+        assertEquals("Asha Gurung 2050/5/12", shown.getText().toString().substring(0, 21));
     }
 }

@@ -50,6 +50,8 @@ import com.norvofen.jyotish_consult.store.ProductUtilsType;
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity;
 import com.norvofen.jyotish_consult.util.Constants;
 import com.norvofen.jyotish_consult.util.ConsultantUtil;
+import com.norvofen.kundali.KundaliMatchingDisplayFragment;
+import com.norvofen.kundali.KundaliNavigationHelper;
 import com.norvofen.kundali.models.KundaliData;
 import com.norvofen.kundali.models.KundaliMatchingData;
 import com.norvofen.library.BusProvider;
@@ -363,11 +365,19 @@ public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements 
         return (ProductFragment) getSupportFragmentManager().findFragmentByTag(ProductFragment.Companion.getTAG());
     }
 
+    /** The matching's chart page opens over the product; Back returns to it. */
     @Override
     public void displayMatchingKundali(KundaliMatchingData kundaliData) {
+        KundaliMatchingDisplayFragment fragment = new KundaliMatchingDisplayFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("kundali_matching_data", kundaliData);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
     }
 
+    /** The kundali's chart page opens over the product; Back returns to it. */
     @Override
     public void displayJanmaKundali(KundaliData kundaliData) {
+        KundaliNavigationHelper.openKundaliDisplay(this, kundaliData, null);
     }
 }
