@@ -213,7 +213,13 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         broadcast(Intent("com.zalderio.user.blocked.or.unblocked").putExtra("jid", jid).putExtra("status", status))
     }
 
-    override fun onMessageRecalled(jid: String, messageId: String) {}
+    /**
+     * A message its sender recalled is marked recalled (and deleted) here too.
+     */
+    override fun onMessageRecalled(jid: String, messageId: String) {
+        MessageDatabaseManager.recallMessages(listOf(messageId))
+        broadcast(Intent("com.zalderio.msgstatus").putExtra("messageId", messageId).putExtra("delete", true))
+    }
 
     override fun onFavouriteUpdated(jid: String, messageId: String, status: String) {}
 
