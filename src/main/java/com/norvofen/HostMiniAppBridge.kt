@@ -3,6 +3,7 @@ package com.norvofen
 import android.content.Context
 import android.view.ViewGroup
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.norvofen.hamroWebServer.model.AppBundleConfig
 import com.norvofen.hamroWebServer.model.AppBundleInfo
 import com.norvofen.hamroWebServer.service.HWSRpcClient
@@ -13,14 +14,15 @@ import com.norvofen.miniapp.DomainConfig
 import com.norvofen.miniapp.activity.MiniAppBrowserActivity
 import com.norvofen.library.qrcode.QrCodeViewModel
 import com.norvofen.library.qrcode.QrData
+import com.norvofen.library.sync.KeyValueAdaptor
 import com.norvofen.qrcode.QrGeneratorFragment
 import com.norvofen.qrcode.ScannerType
 
 /**
  * The app's side of the mini app bridge, given to MiniAppBridgeHelper when the app starts, with
  * the app bundle the app hosts (its home page's host and app id) and the bundle service's client.
- * The app names no domain configs or outside hosts, and takes no pay, ad or story requests; a
- * QR request shows the payload (a QrData, or plain text) as a QR code.
+ * The domain configs come from the key-value store; the app names no outside hosts, and takes no
+ * pay, ad or story requests; a QR request shows the payload (a QrData, or plain text) as a QR code.
  */
 object HostMiniAppBridge : MiniAppBridgeListener {
     @JvmStatic
@@ -32,7 +34,10 @@ object HostMiniAppBridge : MiniAppBridgeListener {
         HWSRpcClient.init()
     }
 
-    override val domainConfigs: List<DomainConfig> = emptyList()
+    /** The domain configs of the key-value store (HWSMainActivity syncs them); none before the first sync. */
+    override val domainConfigs: List<DomainConfig>
+        get() = KeyValueAdaptor(MyApplication.getInstance()).getValue(MiniAppBridgeHelper.DOMAIN_CONFIG_KV_KEY)
+            ?.let { Gson().fromJson<List<DomainConfig>>(it, object : TypeToken<List<DomainConfig>>() {}.type) } ?: emptyList()
     override val toHandleHosts: List<String> = emptyList()
 
     override fun onEnablePay(context: Context) {}
