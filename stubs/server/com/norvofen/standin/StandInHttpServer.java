@@ -30,7 +30,8 @@ import java.util.zip.ZipOutputStream;
  * /data/2.5/{weather,forecast,forecast/daily,find} and the key-value sync endpoint
  * (/kv/key::lastUpdated::...), and the Parewa (jyotish consultation) backend the consult stores
  * fetch (/parewa/PATH, e.g. consultant/list/j_c_np; a payment posted to payment/process/SKU gets
- * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID, [] for a user with none; the doctor
+ * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID, [] for a user with none; the
+ * checkout's discount codes and gift vouchers, see redeemCode; the doctor
  * consultation's documents posted to file/upload are kept and served back from files/NAME), and the app
  * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
@@ -190,6 +191,10 @@ public class StandInHttpServer {
             doctorFile(exchange, path);
             return;
         }
+        if ("POST".equals(exchange.getRequestMethod()) && parewa != null && (path.equals("coupon/validate/v2") || path.startsWith("order/coupon/"))) {
+            redeemCode(exchange, parewa, path, JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+            return;
+        }
         if (parewa != null && !parewa.has(path) && path.startsWith("ticket/unused/")) {
             // a user with no tickets bought has none unused
             send(exchange, 200, "[]");
@@ -267,6 +272,34 @@ public class StandInHttpServer {
         }
         parewa.getAsJsonArray("ticket/unused/" + sku + "/" + uid).add(ticket);
         return ticket;
+    }
+
+    /**
+     * The checkout's codes: a discount code (coupon/validate/v2 with {sku, code}) answers the
+     * "discount/SKU/CODE" entry (the discounted price); a gift voucher (order/coupon/SKU/CODE with
+     * the buyer as endUser) the "voucher/SKU/CODE" entry holds, not used yet, issues a ticket as a
+     * payment does and is kept as used by the buyer. Any other code is refused (400 with the
+     * reason's name: NOT_FOUND, or USED for a voucher used before).
+     */
+    private synchronized void redeemCode(HttpExchange exchange, JsonObject parewa, String path, JsonObject request) throws IOException {
+        if (path.equals("coupon/validate/v2")) {
+            String key = "discount/" + request.get("sku").getAsString() + "/" + request.get("code").getAsString();
+            send(exchange, parewa.has(key) ? 200 : 400, parewa.has(key) ? parewa.get(key).toString() : "\"NOT_FOUND\"");
+            return;
+        }
+        String[] skuAndCode = path.substring("order/coupon/".length()).split("/", 2);
+        String key = "voucher/" + skuAndCode[0] + "/" + skuAndCode[1];
+        JsonObject voucher = parewa.has(key) ? parewa.getAsJsonObject(key) : null;
+        if (voucher == null || voucher.has("usedBy")) {
+            send(exchange, 400, voucher == null ? "\"NOT_FOUND\"" : "\"USED\"");
+            return;
+        }
+        JsonObject ticket = issueTicket(parewa, skuAndCode[0], request);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("code", skuAndCode[1]);
+        ticket.add("couponCode", coupon);
+        voucher.add("usedBy", request.getAsJsonObject("endUser").get("userId"));
+        send(exchange, 200, ticket.toString());
     }
 
     /** The in-house ad server: the "ads" object's answer for the unit asked for, else no ad (204). */

@@ -1,5 +1,6 @@
 package com.norvofen.doctorSewa;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
@@ -7,13 +8,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -33,8 +38,8 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
+import com.norvofen.doctorSewa.fragment.DoctorCheckoutTransactionDialog;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
-import com.norvofen.jyotish_consult.model.CheckoutModel;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
@@ -48,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,8 +63,9 @@ import java.util.Map;
 /**
  * The doctor consultation's health screen, opened as the doctor's order list opens it: a patient
  * profile picked from the user's profiles, the check-up reason with a picture from the gallery
- * uploaded to the tele-medicine file store and kept under the profile, then the checkout, unpaid
- * until the store (the test's own billing call) takes the payment and the ticket comes back;
+ * uploaded to the tele-medicine file store and kept under the profile, then the checkout (a discount
+ * code the backend holds lowers the price, another is refused), unpaid until the store (the test's
+ * own billing call) takes the payment and the ticket comes back;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +85,7 @@ public class DoctorHealthTest {
     }
 
     @Test
-    public void aReasonWithAnUploadedPictureIsKeptForThePatientAndTheCheckoutStaysUnpaid() throws Exception {
+    public void aReasonWithAnUploadedPictureIsKeptForThePatient() throws Exception {
         DoctorHealthActivity health = openWithReasonDialog();
         View reason = reasonDialog(health);
         RecyclerView rows = reason.findViewById(R.id.recycler_view);
@@ -95,23 +103,57 @@ public class DoctorHealthTest {
         Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
         JsonObject attachment = kept.values().iterator().next().getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertTrue(attachment.get("url").getAsString().startsWith(System.getProperty("parewa.url") + "files/"));
+    }
 
-        // the ticket's checkout: the price, and Google Play's payment left unpaid
+    @Test
+    public void theCheckoutTakesAKnownDiscountCodeAndStaysUnpaidUntilTheStorePays() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        RecyclerView list = health.findViewById(R.id.recycler_view);
+        waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_doctors_fee));
         health.findViewById(R.id.talk_to_button).performClick();
         Intent started = shadowOf(health).getNextStartedActivityForResult().intent;
         assertEquals(DoctorCheckoutActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(500.0, ((CheckoutModel) started.getSerializableExtra("checkout_model")).getFinalPrice(), 0);
         DoctorCheckoutActivity checkout = Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get();
-        waitForRow(checkout.findViewById(R.id.recycler_view), checkout.getString(R.string.parewa_buy_with_google_pay)).performClick();
+        // Robolectric's activity contexts have no display; a device's (which the transaction
+        // dialog sizes itself by) has one
+        Context base = checkout;
+        while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
+        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
+        RecyclerView rows = checkout.findViewById(R.id.recycler_view);
+        waitForRow(rows, "Rs.500.0");
+
+        // a code the backend doesn't hold is refused in the form; the one it holds lowers the price
+        rows.findViewById(R.id.use_coupon).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        TextView info = form.findViewById(R.id.extra_info);
+        ((TextView) form.findViewById(R.id.coupon_code)).setText("SAVE50");
+        form.findViewById(R.id.submit_buton).performClick();
+        String notFound = LanguageUtility.getLocalizedString(checkout, R.string.parewa_discount_code_not_found);
+        waitUntil(() -> notFound.contentEquals(info.getText()));
+        ((TextView) form.findViewById(R.id.coupon_code)).setText("HEALTH100");
+        form.findViewById(R.id.submit_buton).performClick();
+        waitForRow(rows, "Rs.400.0");
+        assertNotNull(waitForRow(rows, "HEALTH100"));
+        assertFalse(form.isShowing());
+
+        // Google Play's payment stays unpaid until the store (the test's own billing call) takes it
+        waitForRow(rows, checkout.getString(R.string.parewa_buy_with_google_pay)).performClick();
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("t_m_np", payment.getStringExtra(BillingPaymentService.GOOGLE_PAY_SKU_ID));
         Robolectric.buildService(BillingPaymentService.class, payment).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(checkout.isFinishing());
-
-        // the store takes the payment: the backend's ticket goes back to the health screen
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag(DoctorCheckoutTransactionDialog.Companion.getTAG()));
         BillingClient.completePurchaseForTest(new Purchase("{\"productId\":\"t_m_np\",\"purchaseToken\":\"token-2\","
                 + "\"orderId\":\"GPA.2\",\"purchaseState\":1,\"acknowledged\":false}", ""));
+
+        // the ticket the backend issues is shown, then goes back to the health screen
+        TextView useTicket = waitFor(() -> (DialogFragment) checkout.getSupportFragmentManager()
+                .findFragmentByTag(DoctorCheckoutTransactionDialog.Companion.getTAG())).requireView().findViewById(R.id.btn_connect_now);
+        String use = LanguageUtility.getLocalizedString(checkout, R.string.parewa_payment_useTicket_btn);
+        waitUntil(() -> use.contentEquals(useTicket.getText()));
+        useTicket.performClick();
         waitUntil(checkout::isFinishing);
         shadowOf(health).receiveResult(started, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         assertNotNull(waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));

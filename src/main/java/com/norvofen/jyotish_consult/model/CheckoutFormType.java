@@ -4,5 +4,6 @@ import androidx.annotation.Keep;
 
 @Keep
 public enum CheckoutFormType {
-    DISCOUNT_BOX
+    DISCOUNT_BOX,
+    GIFT_BOX
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Keep
 data class DiscountResponse(
     var code: String = "",
     var currency: String = "",
-    var discountedPrice: Float = 0f,
-    var finalPrice: Float = 0f,
+    var discountedPrice: Double = 0.0,
+    var finalPrice: Double = 0.0,
     var originalPrice: Float = 0f,
     var percentDiscount: Float = 0f
 )

@@ -212,7 +212,7 @@ class ChargeStore {
             val couponRequestJson = Gson().toJson(jyotishRequestObject)
             val headers = LinkedHashMap<String, String>()
             headers["accessToken"] = accessToken?: ""
-            val response = DownloadUtil.makePost(url, couponRequestJson, headers)
+            val response = DownloadUtil.makePostWithOKHttp(url, couponRequestJson, headers)
             // A 200 marks success without checking the parsed response. A 400 with a body is
             // mapped to a localized reason, and other statuses keep the failed default.
             if (response.statusCode == 200 && response.content != null) {
@@ -273,7 +273,7 @@ class ChargeStore {
             val couponRequestJson = Gson().toJson(paymentRequestObject)
             val headers = LinkedHashMap<String, String>()
             headers["accessToken"] = accessToken?: ""
-            val response = DownloadUtil.makePost(url, couponRequestJson, headers)
+            val response = DownloadUtil.makePostWithOKHttp(url, couponRequestJson, headers)
             // Any status from 200 to 300 inclusive counts as success here, unlike the exact 200
             // check used for charges and discount codes.
             if (response.statusCode in 200..300 && response.content != null) {

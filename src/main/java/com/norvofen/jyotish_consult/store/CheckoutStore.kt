@@ -76,15 +76,24 @@ class CheckoutStore {
 
     /**
      * The doctor consultation's checkout for the sku (product/detail/SKU on the backend at url, the
-     * "parewa.url" setting when set): the ticket's price with the user's visits; null when it fails.
+     * "parewa.url" setting when set): the ticket's price with the user's visits, kept in the cache;
+     * null when it fails.
      */
     suspend fun fetchCheckoutForDoctor(sku: String, url: String): CheckoutModelResponse? =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val response = CheckoutModelResponse("product/detail/$sku")
             val error = fetchFromParewa(response.requestId, url) { content ->
                 response.doctorResponse = Gson().fromJson(content, ProductVariantWithVisitsDTO::class.java)
+                CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(response.requestId, content)
             }
             if (error.isEmpty()) response else null
+        }
+
+    /** The doctor consultation's checkout for the sku as last fetched, or null when none is cached. */
+    suspend fun getCheckoutWithVisitFromCache(sku: String): ProductVariantWithVisitsDTO? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            CacheBasedKeyValueAdaptor(MyApplication.getAppContext())["product/detail/$sku"]
+                ?.let { Gson().fromJson(it.value, ProductVariantWithVisitsDTO::class.java) }
         }
 
     private fun cached(requestId: String): CheckoutModel? {

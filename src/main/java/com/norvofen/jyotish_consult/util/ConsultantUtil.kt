@@ -137,8 +137,13 @@ class ConsultantUtil {
         (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager)
             .getRunningServices(Int.MAX_VALUE).any { it.service.className == serviceClass.name }
 
-    fun storeEsewaOrder(request: EsewaRequest) {
-        CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(ESEWA_ORDER, Gson().toJson(request))
+    fun storeEsewaOrder(request: EsewaRequest, docId: String = ESEWA_ORDER) {
+        CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).put(docId, Gson().toJson(request))
+    }
+
+    /** Forgets the eSewa order kept under the document id, once its charge brought a ticket. */
+    fun deleteEsewaOrder(docId: String) {
+        CacheBasedKeyValueAdaptor(MyApplication.getAppContext()).deleteValue(docId)
     }
 
     companion object {

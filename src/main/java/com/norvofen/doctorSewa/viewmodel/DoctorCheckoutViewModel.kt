@@ -38,7 +38,7 @@ class DoctorCheckoutViewModel : ViewModel() {
     val sku = "t_m_np"
 
     var formType: CheckoutFormType? = null
-    val url: String = MyApplication.getAppContext().getString(R.string.parewa_tele_medicine_backend_server)
+    val url: String = System.getProperty("parewa.url") ?: MyApplication.getAppContext().getString(R.string.parewa_tele_medicine_backend_server)
     var hasPendingPurchase = false
 
     fun fetch() = loadCheckoutModel()
@@ -48,13 +48,13 @@ class DoctorCheckoutViewModel : ViewModel() {
         viewModelScope.launch {
             // A cache hit posts the model and its price and then returns, so the backend is not
             // called.
-            val model = CheckoutStore.instance.getCheckoutWithVisitFromCache(sku)
+            val model = CheckoutStore.getInstance().getCheckoutWithVisitFromCache(sku)
             if (model != null) {
                 checkoutModel.postValue(model)
                 setPriceInfoFromCheckout(model.productVariant)
                 return@launch
             }
-            val doctorResponse = CheckoutStore.instance.fetchCheckoutForDoctor(sku, url)
+            val doctorResponse = CheckoutStore.getInstance().fetchCheckoutForDoctor(sku, url)
             postCheckoutModel(doctorResponse)
             setPriceInfoFromCheckout(doctorResponse?.doctorResponse?.productVariant)
         }
@@ -86,7 +86,7 @@ class DoctorCheckoutViewModel : ViewModel() {
 
         viewModelScope.launch {
 
-            val result = ChargeStore.instance.redeemDiscountCode(couponCode, url, sku)
+            val result = ChargeStore.getInstance().redeemDiscountCode(couponCode, url, sku)
             postReedemeedCoupon(result)
         }
     }
@@ -117,7 +117,7 @@ class DoctorCheckoutViewModel : ViewModel() {
         if (user == null || code.length <= 0) return
 
         viewModelScope.launch {
-            val result = ChargeStore.instance.reedemVoucher(user, code, url, sku)
+            val result = ChargeStore.getInstance().reedemVoucher(user, code, url, sku)
             if (postTicket(result)) {
                 uiState.postValue(CheckoutUIState.TICKET_GENERATED)
             }
@@ -131,7 +131,7 @@ class DoctorCheckoutViewModel : ViewModel() {
             // The ticket is saved to OrderStore in its own coroutine, so the ticket is posted and
             // true is returned without waiting for that save to finish.
             viewModelScope.launch {
-                OrderStore.getInstance().addTicket(result.ticket, sku)
+                OrderStore.getInstance().addOrder(result.ticket, sku)
             }
 
             ticket.postValue(result.ticket)
@@ -174,7 +174,7 @@ class DoctorCheckoutViewModel : ViewModel() {
     fun chargeEsewa(request: EsewaRequest) {
         viewModelScope.launch {
             val ticket =
-                ChargeStore.instance.getTicket(request, url, sku)
+                ChargeStore.getInstance().getTicket(request, url, sku)
             // A failed charge stores the request under the doctor eSewa document id so that
             // retryExistingCharge can resend the same request later. A successful one deletes that
             // stored copy and clears hasPendingPurchase.
