@@ -1,5 +1,6 @@
 package com.norvofen.doctorSewa;
 
+import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
@@ -39,6 +40,7 @@ import com.norvofen.R;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
 import com.norvofen.doctorSewa.fragment.DoctorCheckoutTransactionDialog;
+import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
@@ -65,7 +67,8 @@ import java.util.Map;
  * profile picked from the user's profiles, the check-up reason with a picture from the gallery
  * uploaded to the tele-medicine file store and kept under the profile, then the checkout (a discount
  * code the backend holds lowers the price, another is refused), unpaid until the store (the test's
- * own billing call) takes the payment and the ticket comes back;
+ * own billing call) takes the payment and the ticket comes back, or a gift voucher it holds brings
+ * the ticket;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,17 +113,7 @@ public class DoctorHealthTest {
         new OnlineConsultantListTest().online();
         signIn();
         DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
-        RecyclerView list = health.findViewById(R.id.recycler_view);
-        waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_doctors_fee));
-        health.findViewById(R.id.talk_to_button).performClick();
-        Intent started = shadowOf(health).getNextStartedActivityForResult().intent;
-        assertEquals(DoctorCheckoutActivity.class.getName(), started.getComponent().getClassName());
-        DoctorCheckoutActivity checkout = Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get();
-        // Robolectric's activity contexts have no display; a device's (which the transaction
-        // dialog sizes itself by) has one
-        Context base = checkout;
-        while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
-        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
+        DoctorCheckoutActivity checkout = openCheckout(health);
         RecyclerView rows = checkout.findViewById(R.id.recycler_view);
         waitForRow(rows, "Rs.500.0");
 
@@ -155,8 +148,39 @@ public class DoctorHealthTest {
         waitUntil(() -> use.contentEquals(useTicket.getText()));
         useTicket.performClick();
         waitUntil(checkout::isFinishing);
-        shadowOf(health).receiveResult(started, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
-        assertNotNull(waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+        shadowOf(health).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        assertNotNull(waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+    }
+
+    @Test
+    public void aGiftVoucherTheBackendHoldsBringsTheTicketWithoutPayment() throws Exception {
+        new OnlineConsultantListTest().online();
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        DoctorCheckoutActivity checkout = openCheckout(health);
+        waitForRow(checkout.findViewById(R.id.recycler_view), checkout.getString(R.string.parewa_buy_with_gift_code)).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.coupon_code)).setText("GIFT-ASHA");
+        form.findViewById(R.id.submit_buton).performClick();
+        waitUntil(checkout::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        shadowOf(health).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        assertNotNull(waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+    }
+
+    /** The checkout the health screen's buy button opens once it shows the doctor's fee. */
+    private static DoctorCheckoutActivity openCheckout(DoctorHealthActivity health) throws Exception {
+        waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_tm_doctors_fee));
+        health.findViewById(R.id.talk_to_button).performClick();
+        Intent started = shadowOf(health).getNextStartedActivityForResult().intent;
+        assertEquals(DoctorCheckoutActivity.class.getName(), started.getComponent().getClassName());
+        DoctorCheckoutActivity checkout = Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get();
+        // Robolectric's activity contexts have no display; a device's (which the transaction
+        // dialog sizes itself by) has one
+        Context base = checkout;
+        while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
+        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
+        return checkout;
     }
 
     @Test
