@@ -20,9 +20,12 @@ import com.norvofen.fragments.NewsListFragmentV3
 import com.norvofen.fragments.NewsSourcesFragment
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.library.sync.KeyValueUpdateService
+import com.norvofen.newsStory.ui.NewsStoryActivity
 import com.norvofen.standin.StandIns
+import com.norvofen.waitFor
 import com.norvofen.waitUntil
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,7 +47,7 @@ import java.net.ServerSocket
  * switches the feed's language (the latest news page drawing its rows), with the news service down
  * the list shows the error, the source search narrows the sources (and shows them all again when
  * none matches), the sources page lists the data file's publications, and a story opened from the
- * latest news is bookmarked and unbookmarked from its detail.
+ * latest news is bookmarked and unbookmarked from its detail; the news stories' row opens a story.
  */
 // Native graphics: the latest news rows set their text as precomputed text, which TextView takes
 // only when its paint measures as the one it was computed with; the legacy graphics' Paint
@@ -232,5 +235,16 @@ class NewsPersonalizationTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "News saved to your favorites" }
         bookmark.performClick()
         waitUntil { kept() == before }
+    }
+
+    @Test
+    fun myNewsShowsTheNewsStoriesAndATapOpensTheStory() {
+        val news = openNews()
+        var story = waitFor { find(forYou(news), "Snow closes the Jomsom road") }
+        while (!story.hasOnClickListeners()) story = story.parent as View
+        story.performClick()
+        val opened = shadowOf(news).nextStartedActivity
+        assertEquals(NewsStoryActivity::class.java.name, opened.component?.className)
+        assertEquals("s-2", opened.getStringExtra("KEY_SELECTED_NEWS_STORY_KEY"))
     }
 }

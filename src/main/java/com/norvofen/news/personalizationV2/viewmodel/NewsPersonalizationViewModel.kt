@@ -21,6 +21,9 @@ import com.norvofen.news.model.NewsSelection
 import com.norvofen.news.repository.NewsPersonalizationRepository
 import com.norvofen.news.repository.NewsQuery
 import com.norvofen.news.ui.instant.NewsComponent
+import com.norvofen.news.ui.instant.NewsStoryComponent
+import com.norvofen.newsStory.model.NewsStory
+import com.norvofen.newsStory.repository.NewsStoryStore
 import com.norvofen.paging.PagingDataSource
 import com.norvofen.sociallayer.SocialUiController
 import java.util.concurrent.Executor
@@ -54,7 +57,12 @@ class NewsPersonalizationViewModel(
             }
         }
 
-    val items: LiveData<List<NewsComponent<*>>> = dataSource.switchMap { it.listing().items }
+    private val newsStories = MutableLiveData<List<NewsStory>>(emptyList())
+
+    /** The feed's rows, with the news stories' row (when there are stories) after the date row. */
+    val items: LiveData<List<NewsComponent<*>>> = dataSource.switchMap { it.listing().items }.switchMap { rows ->
+        newsStories.map { if (it.isEmpty()) rows else rows.take(1) + NewsStoryComponent(it) + rows.drop(1) }
+    }
     val networkState: LiveData<NetworkState> = dataSource.switchMap { it.listing().networkState }
     val refreshState: LiveData<NetworkState> = dataSource.switchMap { it.listing().refreshState }
 
@@ -116,10 +124,11 @@ class NewsPersonalizationViewModel(
 
     fun newsItems(): List<NewsItem> = repository?.newsList.orEmpty()
 
-    /**
-     * The feed's pages hold no news-story block: the stories open from the today tab's card.
-     */
+    /** The stories the today tab's story card shows (NewsStoryStore's, of the supported types). */
     fun loadNewsStory() {
+        executor.execute {
+            newsStories.postValue(NewsStoryStore.newsStoryListFromCache.filter { it.type.isSupportedNewsStory })
+        }
     }
 
     companion object {
