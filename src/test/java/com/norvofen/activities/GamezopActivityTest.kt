@@ -1,16 +1,15 @@
 package com.norvofen.activities
 
+import com.norvofen.StandInRule
 import com.norvofen.webRequest
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.norvofen.R
-import com.norvofen.standin.StandIns
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * The games link (the today tab's games card) opens the games site in GamezopActivity, whose web
@@ -29,19 +27,8 @@ import java.io.File
 class GamezopActivityTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
 

@@ -1,5 +1,6 @@
 package com.norvofen.activities
 
+import com.norvofen.StandInRule
 import com.norvofen.webRequest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -12,21 +13,18 @@ import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.onBoarding.OnboardingActivity
 import com.norvofen.qrcode.QrGeneratorFragment
 import com.norvofen.library.databinding.FragmentQrGeneratorBinding
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The app's home (HWSMainActivity): a first start goes through onboarding, then the home hosts
@@ -37,19 +35,8 @@ import java.io.File
 class HWSMainActivityTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
 
@@ -105,7 +92,7 @@ class HWSMainActivityTest {
         val popUp = home.supportFragmentManager.findFragmentByTag("PopUpServiceMessageFragment") as DialogFragment
         val dialog = popUp.dialog as AlertDialog
         assertEquals("Kathmandu to Pokhara, seat 12A.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        val messages = { standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!! }
+        val messages = { standIns.get().server.data.objects["users/u-asha/miniapp/servicemessages"]!! }
         waitUntil { messages()["sm-1"]!!["seen"].asBoolean }
     }
 

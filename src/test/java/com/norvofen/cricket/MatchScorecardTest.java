@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -44,17 +43,8 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class MatchScorecardTest {
     private static final String SEASON = "a-rz--cricket--icc--iccwct20--2024-0rlE";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(new File("src/test/resources/standin/backend.json"), 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     /** Follows the link as a browser would and opens the screen it starts. */
     private static <T extends Activity> T open(String path, Class<T> screen) {

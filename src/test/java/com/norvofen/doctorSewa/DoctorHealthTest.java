@@ -31,6 +31,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
@@ -39,8 +40,7 @@ import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,18 +63,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class DoctorHealthTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
     private static String picture;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
 
     @Test
     public void aReasonWithAnUploadedPictureIsKeptForThePatientAndTheCheckoutStaysUnpaid() throws Exception {
@@ -86,13 +77,13 @@ public class DoctorHealthTest {
         byte[] bytes = {1, 2, 3, 4};
         pickPicture(health, rows, bytes);
 
-        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == 1);
-        assertArrayEquals(bytes, standIns.getHttpServer().getDoctorFiles().values().iterator().next());
+        waitUntil(() -> standIns.get().getHttpServer().getDoctorFiles().size() == 1);
+        assertArrayEquals(bytes, standIns.get().getHttpServer().getDoctorFiles().values().iterator().next());
         waitForRow(rows, fever);
         reason.findViewById(R.id.save).performClick();
         RecyclerView list = health.findViewById(R.id.recycler_view);
         assertEquals("1", ((TextView) waitForRow(list, fever).findViewById(R.id.count)).getText().toString());
-        Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
+        Map<String, JsonObject> kept = standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
         JsonObject attachment = kept.values().iterator().next().getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertTrue(attachment.get("url").getAsString().startsWith(System.getProperty("parewa.url") + "files/"));
 
@@ -121,10 +112,10 @@ public class DoctorHealthTest {
     public void anEmptyPictureTheFileStoreRefusesShowsTheUploadsError() throws Exception {
         DoctorHealthActivity health = openWithReasonDialog();
         RecyclerView rows = reasonDialog(health).findViewById(R.id.recycler_view);
-        int before = standIns.getHttpServer().getDoctorFiles().size();
+        int before = standIns.get().getHttpServer().getDoctorFiles().size();
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
-        assertEquals(before, standIns.getHttpServer().getDoctorFiles().size());
+        assertEquals(before, standIns.get().getHttpServer().getDoctorFiles().size());
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */

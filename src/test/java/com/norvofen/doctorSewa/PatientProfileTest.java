@@ -21,20 +21,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.PatientProfileInputActivity;
 import com.norvofen.doctorSewa.model.PatientProfile;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.Map;
 
 /**
@@ -45,17 +44,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class PatientProfileTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File("src/test/resources/standin/parewa.json"));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("parewa.json");
 
     @Test
     public void aProfileWithoutItsBirthDateIsRefusedAndAFilledOneIsKept() throws Exception {
@@ -75,7 +65,7 @@ public class PatientProfileTest {
         layOut(list);
         assertFalse(((TextInputLayout) list.findViewById(R.id.birth_date_layout)).getError().toString().isEmpty());
         assertFalse(form.isFinishing());
-        assertNull(standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile"));
+        assertNull(standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile"));
 
         // a birth date chosen, the profile is saved
         list.findViewById(R.id.dob).performClick();
@@ -87,7 +77,7 @@ public class PatientProfileTest {
         waitUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         PatientProfile saved = (PatientProfile) shadowOf(form).getResultIntent().getSerializableExtra(PatientProfileInputActivity.PROFILE);
-        Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile");
+        Map<String, JsonObject> kept = standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile");
         assertTrue(kept.containsKey(saved.getKey()));
         assertEquals("Asha Gurung", kept.get(saved.getKey()).get("name").getAsString());
         assertEquals("Female", kept.get(saved.getKey()).get("gender").getAsString());

@@ -9,11 +9,11 @@ import android.widget.ListView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 /**
  * The e-cards tab: the greetings of the "festivals_sms" key-value, which the tab's own sync fetches
@@ -30,17 +29,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class EcardsFragmentTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     @Test
     public void ecardsTabListsTheSyncedGreetings() throws Exception {

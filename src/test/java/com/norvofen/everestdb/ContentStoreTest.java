@@ -10,14 +10,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.norvofen.MyApplication;
+import com.norvofen.StandInRule;
 import com.norvofen.sociallayer.ContentActivity;
 import com.norvofen.sociallayer.activity.ReactionDetailActivity;
 import com.norvofen.standin.StandInServer;
 import com.norvofen.standin.StandInSocial;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +34,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ContentStoreTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     @Before
     public void signedIn() throws Exception {
@@ -57,7 +48,7 @@ public class ContentStoreTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
         write(ContentActivity.createIntent(app, url, false, false), "Happy Chhath");
-        StandInSocial.Comment held = server.getSocial().post(url).comments.get(0);
+        StandInSocial.Comment held = server.get().getSocial().post(url).comments.get(0);
         assertEquals("Happy Chhath", held.text);
         Activity comments = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(app, url, false, false)).setup().get();
         waitUntil(() -> SocialFeedsTest.textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
@@ -71,14 +62,14 @@ public class ContentStoreTest {
     @Test
     public void serverDownShowsTheContentError() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        int port = server.getPort();
-        server.stop();
+        int port = server.get().getPort();
+        server.get().stop();
         try {
             Activity activity = Robolectric.buildActivity(ContentActivity.class,
                     ContentActivity.createIntent(app, "https://news.example/story/maghi", false, false)).setup().get();
             waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
         } finally {
-            server = StandInServer.start(DATA, port);
+            server.startAgain(() -> StandInServer.start(DATA, port));
             EverestDB.getInstance().getChannel().resetConnectBackoff();
         }
     }

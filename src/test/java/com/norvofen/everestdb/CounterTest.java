@@ -7,18 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
+import com.norvofen.StandInRule;
 import com.norvofen.library.analytics.CounterUtils;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -29,18 +28,8 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CounterTest {
-    private static final File DATA = new File("src/test/resources/standin/backend.json");
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     @Before
     public void signedOut() {

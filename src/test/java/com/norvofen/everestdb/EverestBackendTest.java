@@ -8,11 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
+import com.norvofen.StandInRule;
 import com.norvofen.library.util.UserSettings;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +30,8 @@ import io.grpc.Status;
 @RunWith(RobolectricTestRunner.class)
 public class EverestBackendTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     @Test
     public void heldUserSignsInAndSwitchesAccounts() throws Exception {
@@ -126,8 +117,8 @@ public class EverestBackendTest {
         CollectionReference settings = EverestDB.getInstance().collection(UserSettings.USER_SETTINGS_COLLECTION);
         await(settings.sync());
         int synced = await(settings.get()).size();
-        int port = server.getPort();
-        server.stop();
+        int port = server.get().getPort();
+        server.get().stop();
         try {
             Exception e = failure(settings.sync());
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
@@ -135,7 +126,7 @@ public class EverestBackendTest {
             e = failure(new UserSettings(RuntimeEnvironment.getApplication()).loadSettings());
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(e).getCode());
         } finally {
-            server = StandInServer.start(DATA, port);
+            server.startAgain(() -> StandInServer.start(DATA, port));
             EverestDB.getInstance().getChannel().resetConnectBackoff();
         }
     }

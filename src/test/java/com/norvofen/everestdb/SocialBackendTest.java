@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
+import com.norvofen.StandInRule;
 import com.norvofen.everestdb.entities.Comment;
 import com.norvofen.everestdb.entities.ContentMetadata;
 import com.norvofen.everestdb.entities.PostDetail;
@@ -14,14 +15,12 @@ import com.norvofen.everestdb.entities.Reply;
 import com.norvofen.standin.StandInServer;
 import com.norvofen.standin.StandInSocial;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 import io.grpc.Status;
 
@@ -31,18 +30,8 @@ import io.grpc.Status;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialBackendTest {
-    private static final File DATA = new File("src/test/resources/standin/backend.json");
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     @Test
     public void signedInUserPostsCommentsRepliesAndReacts() throws Exception {
@@ -70,7 +59,7 @@ public class SocialBackendTest {
 
         comment = await(commentReference.likeComment(comment));
         assertEquals(1, comment.getLikes());
-        StandInSocial.Comment held = server.getSocial().post(url).comments.get(0);
+        StandInSocial.Comment held = server.get().getSocial().post(url).comments.get(0);
         assertEquals("Happy Dashain!", held.text);
         assertEquals(1, held.count(com.norvofen.sociallayer.io.ReactionType.LIKE));
         assertEquals("Same to you", held.replies.get(0).text);
@@ -87,7 +76,7 @@ public class SocialBackendTest {
         Exception e = failure(post.newComment().addReply("Anyone?", "TEXT"));
 
         assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(e).getCode());
-        assertTrue(server.getSocial().post(url).comments.isEmpty());
+        assertTrue(server.get().getSocial().post(url).comments.isEmpty());
         assertEquals(0, await(post.refreshDetail()).getTotalComments());
     }
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.tasks.Task;
+import com.norvofen.StandInRule;
 import com.norvofen.everestdb.entities.ContentMetadata;
 import com.norvofen.sociallayer.activity.ContentDetailActivity;
 import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +41,8 @@ import io.grpc.Status;
 public class SocialFeedsTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
     private static final String URL = "https://news.example/story/teej";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     /** Robolectric keeps the backend's auth singleton from test to test: each test starts signed out. */
     @Before
@@ -96,8 +87,8 @@ public class SocialFeedsTest {
     @Test
     public void serverDownShowsTheFeedErrorAndFailsTheComment() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
-        int port = server.getPort();
-        server.stop();
+        int port = server.get().getPort();
+        server.get().stop();
         try {
             Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
                     new Intent().putExtra("id", "u-asha")).setup().get();
@@ -107,7 +98,7 @@ public class SocialFeedsTest {
             waitUntil(comment::isComplete);
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(comment.getException()).getCode());
         } finally {
-            server = StandInServer.start(DATA, port);
+            server.startAgain(() -> StandInServer.start(DATA, port));
             EverestDB.getInstance().getChannel().resetConnectBackoff();
         }
     }

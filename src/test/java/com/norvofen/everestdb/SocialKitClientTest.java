@@ -3,16 +3,15 @@ package com.norvofen.everestdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.norvofen.StandInRule;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -22,17 +21,8 @@ import io.grpc.StatusRuntimeException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialKitClientTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(new File("src/test/resources/standin/backend.json"), 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     private SocialKitClient client;
 

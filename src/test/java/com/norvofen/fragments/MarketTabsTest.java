@@ -10,37 +10,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.MarektSegmentDetailActivity;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTabsTest {
-    private static StandIns standIns;
-
-    /** Before Robolectric creates the application, so the app reads the stand-ins' hosts. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File("src/test/resources/standin/markets-weather.json"));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("markets-weather.json");
 
     private MainActivity openTab(String tabName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)

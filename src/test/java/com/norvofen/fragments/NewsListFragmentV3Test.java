@@ -14,12 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.NewsDetailActivityV2;
 import com.norvofen.standin.StandInHttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +41,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentV3Test {
     private static final File DATA = new File("src/test/resources/standin/news.json");
-    private static StandInHttpServer server;
-
     /** Serves the news before the app starts: start() gives the app its address ("appconfig.server"). */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInHttpServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInHttpServer> server = StandInRule.httpServer("news.json");
 
     @Test
     public void newsTabShowsTheServedItems() throws Exception {
@@ -84,7 +75,7 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void serverDownShowsTheError() throws Exception {
-        server.stop();
+        server.get().stop();
         try {
             MainActivity activity = openNewsTab();
 
@@ -95,7 +86,7 @@ public class NewsListFragmentV3Test {
             assertTrue(message, message.toLowerCase().contains("connect"));
         } finally {
             // its start gives the app the new address ("appconfig.server", read at each use)
-            server = StandInHttpServer.start(DATA, 0);
+            server.startAgain(() -> StandInHttpServer.start(DATA, 0));
         }
     }
 

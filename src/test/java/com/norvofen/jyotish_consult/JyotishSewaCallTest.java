@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.jyotish_call.videocall.CallActivity;
 import com.norvofen.jyotish_call.videocall.CallFlowTest;
 import com.norvofen.jyotish_call.videocall.CallService;
@@ -27,8 +28,7 @@ import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.shareable_model.CallSession;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,10 +49,10 @@ import java.nio.file.Files;
 @Config(shadows = QueuedJobs.class)
 public class JyotishSewaCallTest {
     private static final String[] CALL_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(JyotishSewaCallTest::data);
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
+    private static File data() throws Exception {
         JsonObject data = JsonParser.parseReader(new FileReader("src/test/resources/standin/parewa.json")).getAsJsonObject();
         data.getAsJsonObject("parewa").add("ticket/unused/j_c_us/u-asha",
                 JsonParser.parseString("[{\"id\": 102, \"sku\": \"j_c_us\", \"status\": \"UNUSED\"}]"));
@@ -62,12 +62,7 @@ public class JyotishSewaCallTest {
         File file = File.createTempFile("jyotish-call", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
-        standIns = StandIns.start(file);
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
+        return file;
     }
 
     /** Jyotish Sewa for the signed-in user, their ticket in, and the kundali to consult with chosen. */

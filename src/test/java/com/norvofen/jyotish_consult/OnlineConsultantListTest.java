@@ -26,6 +26,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.doctorSewa.activity.DoctorListActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
@@ -38,9 +39,8 @@ import com.norvofen.jyotish_consult.store.ConsultantConfig;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,17 +64,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class OnlineConsultantListTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File("src/test/resources/standin/parewa.json"));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("parewa.json");
 
     @Before
     public void online() {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.places.ui.PlacePickerActivity;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.Resource;
@@ -30,8 +31,7 @@ import com.norvofen.jyotish_consult.model.KundaliUserPrescription;
 import com.norvofen.jyotish_consult.model.PrescriptionHistoryViewModel;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,17 +54,8 @@ import static com.norvofen.TestWaitsKt.waitFor;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class KundaliInputTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     @Test
     public void aKundaliForASearchedPlaceIsKeptAndListed() throws Exception {

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.norvofen.StandInRule;
 import com.norvofen.livekit.doctor.PatientProfileDialogFragment;
 import com.norvofen.livekit.simple.CallActivityV2;
 import com.norvofen.standin.StandIns;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,18 +44,9 @@ import io.livekit.android.room.Room;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
     private ActivityController<CallActivityV2> call;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
 
     @After
     public void closeCall() {

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +39,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class NowMoreCardsTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
     private ActivityController<MainActivity> home;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
 
     @After
     public void closeHome() {

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.google.android.gms.tasks.Task;
 import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.activities.GenericActivityWithCollapsableBar;
@@ -32,8 +33,7 @@ import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,10 +56,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class TodayCardScreensTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(TodayCardScreensTest::data);
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
+    private static File data() throws Exception {
         JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
         NepaliDate today = NepaliDate.getToday();
         NepaliDate tomorrow = today.newNepaliDateAfterDays(1);
@@ -72,12 +72,7 @@ public class TodayCardScreensTest {
         File file = File.createTempFile("quotes", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
-        standIns = StandIns.start(file);
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
+        return file;
     }
 
     private static JsonObject quote(String text, String author, NepaliDate date) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
@@ -23,8 +24,7 @@ import com.norvofen.quiz.rowComponents.WaitingAnswerRowComponent;
 import com.norvofen.quiz.rowComponents.WrongAnswerRowComponent;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 
 /** A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizDetailActivityTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     @Test
     public void aWrongAnswerIsJudgedAndKept() throws Exception {

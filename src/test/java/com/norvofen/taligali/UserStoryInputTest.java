@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.everestdb.DocumentSnapshot;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.EverestDB;
@@ -31,9 +32,8 @@ import com.norvofen.library.sync.DownloadUtil;
 import com.norvofen.standin.StandIns;
 import com.norvofen.taligali.models.Status;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,17 +55,8 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStoryInputTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     /** An online device with no story being written (the backend's local store outlives a test's app). */
     @Before

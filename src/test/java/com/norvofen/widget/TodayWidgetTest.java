@@ -20,12 +20,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,10 +47,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class TodayWidgetTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(TodayWidgetTest::data);
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
+    private static File data() throws Exception {
         // The data file's calendar, with one event in three days and one past the widget's 30 days.
         JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
         NepaliDate today = NepaliDate.getToday();
@@ -61,12 +61,7 @@ public class TodayWidgetTest {
         File file = File.createTempFile("widget", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
-        standIns = StandIns.start(file);
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
+        return file;
     }
 
     private static JsonObject event(NepaliDate date, String name) {

@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.norvofen.StandInRule;
 import com.norvofen.hamrochat.store.RegistrationStore;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.models.TextMessage;
@@ -48,8 +49,7 @@ import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,17 +74,8 @@ import java.util.stream.Collectors;
 public class ChatServiceTest {
 
     private static final String DOMAIN = "chat.standin";
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     /** The messenger's init and sign-in (parked) leave the store open and these saved. */
     private static ServiceController<ChatService> signIn(String user, String password) {

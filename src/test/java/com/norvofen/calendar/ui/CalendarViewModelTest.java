@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.CalendarDaysActivity;
 import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.activities.MainActivity;
@@ -24,8 +25,7 @@ import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.service.DataFetchService;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +46,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class CalendarViewModelTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(CalendarViewModelTest::data);
 
     private static String row(NepaliDate date, String event, boolean holiday) {
         return String.format(Locale.ROOT, "{\"date_nepali\": \"%s\", \"days_from_ref\": \"%d\", \"EVENT_DESC\": \"%s\","
@@ -56,8 +57,7 @@ public class CalendarViewModelTest {
     }
 
     /** The backend holds a fair on this month's first day, a holiday next month and a festival later; before the app starts. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
+    private static File data() throws Exception {
         NepaliDate today = NepaliDate.getToday();
         NepaliDate nextMonth = new NepaliDate(today.getYear() + today.getMonth() / 12, today.getMonth() % 12 + 1, 5);
         NepaliDate inThreeMonths = nextMonth.newNepaliDateAfterDays(65);
@@ -66,12 +66,7 @@ public class CalendarViewModelTest {
         data.deleteOnExit();
         Files.write(data.toPath(), ("{\"calendar\": [{\"tableName\": \"calendar_events\", \"syncMode\": \"RECREATE\", \"rows\": ["
                 + row(monthStart, "Fair", false) + ", " + row(nextMonth, "Holiday", true) + ", " + row(inThreeMonths, "Festival", false) + "]}]}").getBytes(StandardCharsets.UTF_8));
-        standIns = StandIns.start(data);
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
+        return data;
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.jyotish_call.fragments.CancelCallAlertDialogFragment;
 import com.norvofen.jyotish_call.fragments.WaitingFragment;
 import com.norvofen.jyotish_call.videocall.model.CallState;
@@ -27,8 +28,7 @@ import com.norvofen.shareable_model.CallSession;
 import com.norvofen.standin.StandInCallServer;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +50,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     private static Intent callIntent(String self, CallSession.CallerInformation peer, boolean initiator, String sku) {
         Application app = RuntimeEnvironment.getApplication();
@@ -126,7 +117,7 @@ public class CallFlowTest {
         assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
         awaitState(service[0], CallState.CALL_COMPLETED);
         waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
-        List<StandInCallServer.Call> calls = standIns.getCallServer().getCalls();
+        List<StandInCallServer.Call> calls = standIns.get().getCallServer().getCalls();
         StandInCallServer.Call call = calls.get(calls.size() - 1);
         assertEquals("u-ram", call.caller);
         assertEquals("c1", call.callee);

@@ -4,19 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.norvofen.standin.StandInServer
+import com.norvofen.StandInRule
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The mini app home and detail against the stand-in backend, seeded from miniapps.json.
@@ -25,19 +23,8 @@ import java.io.File
 class MiniAppHomeActivityTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("src/test/resources/standin/miniapps.json"), 0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val server = StandInRule.server("miniapps.json")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -109,6 +96,6 @@ class MiniAppHomeActivityTest {
         item!!.findViewById<View>(com.norvofen.R.id.fav).performClick()
 
         waitUntil { texts(root).let { it.indexOf("Bus Tickets") in 0 until it.indexOf("Featured") } }
-        assertEquals(listOf("ma-bus"), server.data.miniAppPins["u-maya"])
+        assertEquals(listOf("ma-bus"), server.get().data.miniAppPins["u-maya"])
     }
 }

@@ -1,23 +1,21 @@
 package com.norvofen.miniapp.activity
 
+import com.norvofen.StandInRule
 import com.norvofen.webRequest
 import android.content.Intent
 import android.net.Uri
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The app's home mini app from its detail screen: its bundle comes from the stand-in bundle
@@ -28,19 +26,8 @@ import java.io.File
 class MiniAppHostedPageTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
 

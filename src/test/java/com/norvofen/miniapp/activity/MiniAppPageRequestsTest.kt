@@ -14,17 +14,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.norvofen.StandInRule
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.R
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.miniapp.pay.PaymentFragment
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
 
 /**
  * What a mini app's page asks of its browser: a checkout posted to the mini app plugin opens the
@@ -48,19 +46,8 @@ import java.io.File
 class MiniAppPageRequestsTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -118,7 +105,7 @@ class MiniAppPageRequestsTest {
         findEditText(adder.window!!.decorView)!!.setText("Lakeside, Pokhara")
         adder.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { texts(root).contains("Lakeside, Pokhara") }
-        val kept = standIns.server.data.objects["users/u-asha/shipping_address"]!!.values.single()
+        val kept = standIns.get().server.data.objects["users/u-asha/shipping_address"]!!.values.single()
         assertEquals("Lakeside, Pokhara", kept["address"].asString)
         assertTrue(kept["isChecked"].asBoolean)
 

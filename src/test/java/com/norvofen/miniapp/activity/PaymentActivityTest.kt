@@ -9,14 +9,13 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.norvofen.StandInRule
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.R
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * The mini app payment screen against the stand-in backend: a delivery address added on the
@@ -37,19 +35,8 @@ import java.io.File
 class PaymentActivityTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -88,7 +75,7 @@ class PaymentActivityTest {
         waitUntil { texts(root).contains("Lakeside, Pokhara") }
         val row = find(root, "Lakeside, Pokhara")!!.parent as ViewGroup
         assertTrue(row.findViewById<RadioButton>(R.id.btn).isChecked)
-        val kept = standIns.server.data.objects["users/u-asha/shipping_address"]!!.values.single()
+        val kept = standIns.get().server.data.objects["users/u-asha/shipping_address"]!!.values.single()
         assertEquals("Lakeside, Pokhara", kept["address"].asString)
         assertTrue(kept["isChecked"].asBoolean)
 

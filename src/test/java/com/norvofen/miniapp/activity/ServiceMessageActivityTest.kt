@@ -4,20 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norvofen.R
+import com.norvofen.StandInRule
 import com.norvofen.everestdb.EverestBackendAuth
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The signed-in user's service messages from the stand-in: the home's bell shows that one is
@@ -28,19 +26,8 @@ import java.io.File
 class ServiceMessageActivityTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -69,6 +56,6 @@ class ServiceMessageActivityTest {
         waitUntil { texts(root).contains("View Ticket") }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Booking", "Your seat is booked",
             "Kathmandu to Pokhara, seat 12A.", "Fare", "Rs. 1200")))
-        waitUntil { standIns.server.data.objects["users/u-asha/miniapp/servicemessages"]!!["sm-1"]!!["seen"].asBoolean }
+        waitUntil { standIns.get().server.data.objects["users/u-asha/miniapp/servicemessages"]!!["sm-1"]!!["seen"].asBoolean }
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.norvofen.QueuedJobs
 import com.norvofen.R
+import com.norvofen.StandInRule
 import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.activities.ParseDeepLinkActivity
@@ -20,12 +21,10 @@ import com.norvofen.fragments.NewsListFragmentV3
 import com.norvofen.fragments.NewsSourcesFragment
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.library.sync.KeyValueUpdateService
-import com.norvofen.standin.StandIns
 import com.norvofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -55,19 +53,8 @@ import java.net.ServerSocket
 class NewsPersonalizationTest {
 
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            standIns = StandIns.start(File(StandIns.DEFAULT_DATA))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIns() {
-            standIns.stop()
-        }
+        @ClassRule @JvmField
+        val standIns = StandInRule.standIns("backend.json")
     }
 
     private fun texts(view: View): List<String> = when {
@@ -138,7 +125,7 @@ class NewsPersonalizationTest {
         choose.pause().stop().destroy()
 
         waitUntil { texts(forYou(news)).contains("Pokhara wins the league final") && !texts(forYou(news)).contains("Parliament passes the budget") }
-        val kept = standIns.server.data.objects.entries
+        val kept = standIns.get().server.data.objects.entries
             .first { it.key.endsWith("users/u-bikash/news-personalization") }.value["news-source"]
         assertTrue(kept.toString(), kept.toString().contains("pokharadaily"))
     }
@@ -224,7 +211,7 @@ class NewsPersonalizationTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // the start data already holds one of u-asha's bookmarks
-        fun kept() = standIns.server.data.objects.entries.firstOrNull { it.key.endsWith("users/u-asha/bookmark") }?.value?.size ?: 0
+        fun kept() = standIns.get().server.data.objects.entries.firstOrNull { it.key.endsWith("users/u-asha/bookmark") }?.value?.size ?: 0
         val before = kept()
         val bookmark = detail.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.news_bookmark).actionView!!
         bookmark.performClick()

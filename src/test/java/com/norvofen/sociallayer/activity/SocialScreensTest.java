@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 
+import com.norvofen.StandInRule;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
@@ -23,15 +24,13 @@ import com.norvofen.sociallayer.SocialUiFactory;
 import com.norvofen.sociallayer.ui.view.CommentingBottomBar;
 import com.norvofen.standin.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.time.Duration;
 
 /**
@@ -40,18 +39,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialScreensTest {
-    private static final File DATA = new File("src/test/resources/standin/social-screens.json");
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(DATA, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("social-screens.json");
 
     @Test
     public void logInSignsInTheUserTheBackendHoldsAndRefusesAnother() throws Exception {
@@ -81,7 +70,7 @@ public class SocialScreensTest {
 
         activity.findViewById(R.id.toggle_notification).performClick();
         waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
-        assertEquals("false", server.getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
+        assertEquals("false", server.get().getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
     }
 
     @Test

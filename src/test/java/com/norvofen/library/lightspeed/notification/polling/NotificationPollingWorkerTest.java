@@ -11,13 +11,13 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.norvofen.StandInRule;
 import com.norvofen.library.lightspeed.notification.NotificationPreferences;
 import com.norvofen.library.lightspeed.notification.Notifications;
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification;
 import com.norvofen.standin.StandInNotificationServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPollingWorkerTest {
-    private static StandInNotificationServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInNotificationServer.start(new File("src/test/resources/standin/notifications.json"), 0);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInNotificationServer> server = new StandInRule<>(
+            () -> StandInNotificationServer.start(new File("src/test/resources/standin/notifications.json"), 0), StandInNotificationServer::stop);
 
     @Test
     public void startSchedulesThePollWhoseRunStoresNotificationsAndQueuesTheirBanners() throws Exception {
