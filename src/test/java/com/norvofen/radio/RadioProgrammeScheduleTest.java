@@ -15,20 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.radio.activity.RadioDetailActivity;
 import com.norvofen.radio.activity.RadioListBasedActivity;
-import com.norvofen.standin.StandInHttpServer;
+import com.norvofen.standin.StandIns;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 /**
  * A radio's page opens its week's programme schedule, with today's page listing the programmes the
@@ -36,19 +35,12 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioProgrammeScheduleTest {
-    private StandInHttpServer server;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     @Before
-    public void start() throws Exception {
+    public void start() {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
-        server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
-        System.setProperty("radio.keyvalue", server.getKeyValueUrl());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("radio.keyvalue");
-        server.stop();
     }
 
     private static void layout(View view) {

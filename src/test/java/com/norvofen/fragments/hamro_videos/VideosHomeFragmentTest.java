@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.activities.hamro_videos.HamroVideosHomeActivity;
 import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
 import com.norvofen.standin.StandInHttpServer;
 import com.norvofen.video.models.VideoCategory;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +49,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class VideosHomeFragmentTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
-    private StandInHttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInHttpServer.start(DATA, 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandInHttpServer> server = StandInRule.httpServer("backend.json");
 
     @Test
     public void videosLinkListsTheFeedAndATapPlaysTheVideo() throws Exception {
@@ -80,14 +71,18 @@ public class VideosHomeFragmentTest {
 
     @Test
     public void serverDownShowsTheError() throws Exception {
-        server.stop();
-        HamroVideosHomeActivity activity = openVideosHome();
+        server.get().stop();
+        try {
+            HamroVideosHomeActivity activity = openVideosHome();
 
-        View[] snackbar = new View[1];
-        waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
-        String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
-        assertTrue(message, message.startsWith("Videos could not be loaded"));
-        server = StandInHttpServer.start(DATA, 0);
+            View[] snackbar = new View[1];
+            waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
+            String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
+            assertTrue(message, message.startsWith("Videos could not be loaded"));
+        } finally {
+            // its start gives the app the new address ("appconfig.server")
+            server.startAgain(() -> StandInHttpServer.start(DATA, 0));
+        }
     }
 
     @Test

@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +36,9 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsStoryActivityTest {
-    private static final File DATA = new File("src/test/resources/standin/newsstory.json");
-    private StandInHttpServer server;
+    /** Its start gives the app its address ("appconfig.server"), read at each request. */
+    @ClassRule
+    public static final StandInRule<StandInHttpServer> server = StandInRule.httpServer("newsstory.json");
     private ActivityController<?> controller;
 
     @After
@@ -43,21 +46,12 @@ public class NewsStoryActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /** Its start gives the app its address ("appconfig.server"), read at each request. */
-    private static StandInHttpServer startServer() throws Exception {
-        return StandInHttpServer.start(DATA, 0);
     }
 
     @Test
     public void storyCardOpensTheStoryTappedAndThePagesMoveOn() throws Exception {
         // Frames (and the story timer) run only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
-        server = startServer();
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
@@ -80,16 +74,17 @@ public class NewsStoryActivityTest {
 
     @Test
     public void serverDownShowsTheErrorInsteadOfStories() throws Exception {
-        server = startServer();
-        server.stop();
-        server = null;
-        ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class,
-                NewsStoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
-        controller = stories;
-        View error = stories.get().findViewById(R.id.llError);
-        waitFor(() -> error.getVisibility() == View.VISIBLE ? error : null);
-        assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(View.GONE, stories.get().findViewById(R.id.view_pager).getVisibility());
+        server.get().stop();
+        try {
+            ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class,
+                    NewsStoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+            controller = stories;
+            View error = stories.get().findViewById(R.id.llError);
+            waitFor(() -> error.getVisibility() == View.VISIBLE ? error : null);
+            assertEquals(View.GONE, stories.get().findViewById(R.id.view_pager).getVisibility());
+        } finally {
+            server.startAgain(() -> StandInHttpServer.start(new File("src/test/resources/standin/newsstory.json"), 0));
+        }
     }
 
     public static View find(View view, String text) {

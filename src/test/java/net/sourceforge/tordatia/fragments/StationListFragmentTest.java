@@ -12,22 +12,21 @@ import android.widget.ListView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.radio.model.Radio;
-import com.norvofen.standin.StandInHttpServer;
+import com.norvofen.standin.StandIns;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import net.sourceforge.tordatia.service.MediaPlaybackService;
 
@@ -38,13 +37,12 @@ import net.sourceforge.tordatia.service.MediaPlaybackService;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class StationListFragmentTest {
-    private StandInHttpServer server;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("radio.json");
     private ListView list;
 
     @Before
     public void openRadioTab() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/radio.json"), 0);
-        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_RADIO);
@@ -55,12 +53,6 @@ public class StationListFragmentTest {
 
         QueuedJobs.run(KeyValueUpdateService.class);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("appconfig.keyvalue");
-        server.stop();
     }
 
     private Intent tap(int position) {
