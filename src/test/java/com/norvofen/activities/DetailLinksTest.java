@@ -19,9 +19,11 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.podcast.DiscoverPodcastActivity;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.quiz.QuizListActivity;
 import com.norvofen.quiz.QuizWinnerListActivity;
 import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
+import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -102,12 +104,15 @@ public class DetailLinksTest {
     }
 
     @Test
-    public void articleLinkShowsTheArticleParagraphs() throws Exception {
+    public void articleLinkShowsTheArticleParagraphsAndTheCommentBarOnceThePostIsFetched() throws Exception {
         Activity activity = follow("norvofen://app/posts/culture/a_1");
         assertEquals(ArticleDetailActivityV2.class, activity.getClass());
         // the article's two paragraphs, short enough to stand in one card
         assertEquals("Tihar is the festival of lights, five days long.\n\nHomes are lit with oil lamps.",
                 await(activity, "Tihar is the festival of lights").trim());
+        // the comment bar leaves its loading text once the backend gives the post's detail
+        String write = LanguageTranslationHelper.getTranslatedString(activity, R.string.comment_count_action);
+        assertEquals(write, await(activity, write));
     }
 
     @Test
@@ -139,6 +144,9 @@ public class DetailLinksTest {
         Activity list = follow("norvofen://app/quiz");
         assertEquals(QuizListActivity.class, list.getClass());
         assertEquals("Dashain quiz", await(list, "Dashain quiz"));
+        // a past quiz's button leads to its result
+        String viewResult = LanguageUtility.getLocalizedString(list, R.string.quiz_view_result);
+        assertEquals(viewResult, await(list, viewResult));
         // the last result's row opens the winners of quiz-41, under each reward
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         List<?> items = ((EasyMultiRowAdaptor) rows.getAdapter()).getItems();

@@ -10,18 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-
 
 import com.norvofen.StandInRule;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.everestdb.R;
-import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.SocialLayer;
-import com.norvofen.sociallayer.SocialUiFactory;
-import com.norvofen.sociallayer.ui.view.CommentingBottomBar;
 import com.norvofen.standin.StandInServer;
 
 import org.junit.ClassRule;
@@ -31,11 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 /**
- * The social screens against the stand-in backend: signing in, the notification setting and the
- * comment bar's post.
+ * The social screens against the stand-in backend: signing in and the notification setting (the comment
+ * bar's post: DetailLinksTest, on the article a link opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialScreensTest {
@@ -72,19 +63,4 @@ public class SocialScreensTest {
         waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
         assertEquals("false", server.get().getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
     }
-
-    @Test
-    public void commentBarLeavesItsLoadingTextOnceThePostIsFetched() throws Exception {
-        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        CommentingBottomBar bar = new CommentingBottomBar(activity);
-        bar.setSocialController(SocialUiFactory.getSocialController(activity));
-        bar.setPostUri("https://norvofen.com/posts/culture/a_1");
-        TextView text = bar.findViewById(R.id.view_comment_bottom_new_comment);
-
-        String loaded = LanguageTranslationHelper.getTranslatedString(bar.getContext(), R.string.comment_count_action);
-        waitUntil(() -> loaded.contentEquals(text.getText()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(loaded, text.getText().toString());
-    }
-
 }
