@@ -4,33 +4,31 @@ import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import com.norvofen.R;
-import com.norvofen.activities.MainActivity;
-import com.norvofen.library.util.HamroPreferenceManager;
-import com.norvofen.standin.StandInHttpServer;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import com.norvofen.R;
+import com.norvofen.StandInRule;
+import com.norvofen.activities.MainActivity;
+import com.norvofen.standin.StandIns;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 /**
- * The weather tab against the stand-in OpenWeatherMap endpoints.
+ * The weather tab against the stand-in OpenWeatherMap endpoints, for the place the app's start looks
+ * up (the GeoIP stand-in's), which the today tab's date card saves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
-    private StandInHttpServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     private MainActivity openTab(String tabName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -38,17 +36,18 @@ public class WeatherTabTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private void savePlace() {
-        HamroPreferenceManager preferences = new HamroPreferenceManager(RuntimeEnvironment.getApplication());
-        preferences.saveValue("lat", "27.72");
-        preferences.saveValue("lon", "85.32");
-        preferences.saveValue("DEF_TIME_ZONE", "Asia/Kathmandu");
-    }
-
     @Test
-    public void weatherTabShowsTheCitysWeather() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/markets-weather.json"), 0);
-        savePlace();
+    public void weatherTabShowsTheWeatherOfThePlaceTheStartLookedUp() throws Exception {
+        // the app opens on the today tab, whose date card shows the looked-up place's weather
+        RecyclerView feed = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.recycler_view);
+        waitUntil(() -> {
+            // the feed laid out whole, as scrolled through
+            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            feed.layout(0, 0, 1080, 20000);
+            TextView city = feed.findViewById(R.id.txt_weather_city);
+            return city != null && city.getText().toString().startsWith("Kathmandu");
+        });
 
         MainActivity activity = openTab(MainActivity.TAB_WEATHER);
         TextView location = activity.findViewById(R.id.firstLine);
@@ -60,13 +59,17 @@ public class WeatherTabTest {
 
     @Test
     public void weatherTabShowsNoDataWhenTheServiceFails() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/empty.json"), 0);
-        savePlace();
-
-        MainActivity activity = openTab(MainActivity.TAB_WEATHER);
-        TextView condition = activity.findViewById(R.id.thirdLine);
-        String noData = activity.getString(R.string.weather_no_data);
-        waitUntil(() -> condition.getText().length() > 0);
-        assertEquals(noData, condition.getText().toString());
+        // the weather service unreachable: its setting names a closed port
+        String url = System.getProperty("openweathermap.url");
+        System.setProperty("openweathermap.url", "http://localhost:1");
+        try {
+            MainActivity activity = openTab(MainActivity.TAB_WEATHER);
+            TextView condition = activity.findViewById(R.id.thirdLine);
+            String noData = activity.getString(R.string.weather_no_data);
+            waitUntil(() -> condition.getText().length() > 0);
+            assertEquals(noData, condition.getText().toString());
+        } finally {
+            System.setProperty("openweathermap.url", url);
+        }
     }
 }
