@@ -10,9 +10,16 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.norvofen.QueuedJobs;
+import com.norvofen.R;
 import com.norvofen.StickyNotificationUtils;
+import com.norvofen.library.nepcal.DateConverter;
+import com.norvofen.library.nepcal.EnglishDate;
+import com.norvofen.library.nepcal.NepaliDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +63,12 @@ public class DailyAndDateNotificationTest {
         ServiceController<DateNotificationService> controller =
                 Robolectric.buildService(DateNotificationService.class, started).create().startCommand(0, 1);
         try {
+            // the sticky notification shows today's date
             Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
-            assertEquals(3425, shadowOf(controller.get()).getLastForegroundNotificationId());
-            assertEquals("sticky-daily-notification", notification.getGroup());
+            View shown = notification.contentView.apply(context, new FrameLayout(context));
+            EnglishDate today = DateConverter.convert(NepaliDate.getToday());
+            assertEquals(EnglishDate.months_short[today.getMonth() - 1] + " " + today.getDay() + ", " + today.getYear(),
+                    ((TextView) shown.findViewById(R.id.gregorianDate)).getText().toString());
             assertTrue(StickyNotificationUtils.isShowing());
         } finally {
             controller.destroy();
