@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-
 /**
  * The e-cards tab: the greetings of the "festivals_sms" key-value, which the tab's own sync fetches
  * from the stand-in key-value endpoint.

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-
 /** A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizDetailActivityTest {
