@@ -6,29 +6,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
-import com.norvofen.backendcard.Card;
-import com.norvofen.library.multirow.EasyMultiRowAdaptor;
-import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor;
 import com.norvofen.library.sync.KeyValueUpdateService;
-import com.norvofen.now.BackEndCard;
-import com.norvofen.now.DateAndTimeCard;
-import com.norvofen.now.InfoCard;
-import com.norvofen.now.InfoCardRowComponent;
-import com.norvofen.now.NoteOptionsCard;
-import com.norvofen.now.NoticeCarouselCard;
-import com.norvofen.now.QuizCard;
 import com.norvofen.standin.StandInHttpServer;
+import com.norvofen.standin.StandIns;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +37,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * The home tab's cards from the stand-in backend's data file: their order, the notices' filters,
@@ -48,14 +46,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class NowCardsTest {
-    private StandInHttpServer server;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
     private ActivityController<MainActivity> home;
 
     @Before
-    public void start() throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/backend.json"), 0);
-        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
-        System.setProperty("quiz.url", server.getQuizUrl());
+    public void start() {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
     }
 
@@ -64,63 +60,89 @@ public class NowCardsTest {
         if (home != null) {
             home.pause().stop().destroy();
         }
-        System.clearProperty("appconfig.keyvalue");
-        System.clearProperty("quiz.url");
-        server.stop();
     }
 
-    /** Opens the home tab and runs the key-value syncs it asked for. */
-    private EasyMultiRowAdaptor openHome() throws Exception {
+    /** Opens the home tab and runs the key-value syncs it asked for, until the notices show. */
+    private RecyclerView openHome() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        RecyclerView list = home.get().findViewById(R.id.recycler_view);
+        RecyclerView feed = home.get().findViewById(R.id.recycler_view);
         QueuedJobs.run(KeyValueUpdateService.class);
-        EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
-        waitUntil(() -> indexOf(cards(adaptor), NoticeCarouselCard.class) >= 0);
-        return adaptor;
+        waitUntil(() -> row(feed, R.id.viewpager) >= 0);
+        return feed;
     }
 
-    private static List<InfoCard> cards(EasyMultiRowAdaptor adaptor) {
-        List<InfoCard> cards = new ArrayList<>();
-        for (RowComponent row : adaptor.getItems()) {
-            cards.add(((InfoCardRowComponent) row).getCard());
-        }
-        return cards;
+    /** The feed laid out whole, as scrolled through. */
+    private static void layOut(RecyclerView feed) {
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 20000);
     }
 
-    private static int indexOf(List<InfoCard> cards, Class<?> type) {
-        for (int i = 0; i < cards.size(); i++) {
-            if (type.isInstance(cards.get(i))) {
-                return i;
+    /** The position of the feed's row that holds the view; -1 for none. */
+    private static int row(RecyclerView feed, int viewId) {
+        layOut(feed);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (feed.getChildAt(i).findViewById(viewId) != null) {
+                return feed.getChildAdapterPosition(feed.getChildAt(i));
             }
         }
         return -1;
     }
 
+    /** The position of the feed's row that shows the text; -1 for none. */
+    private static int row(RecyclerView feed, String text) {
+        layOut(feed);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (textOf(feed.getChildAt(i)).contains(text)) {
+                return feed.getChildAdapterPosition(feed.getChildAt(i));
+            }
+        }
+        return -1;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
     @Test
     public void cardsComeInOrderAndNoticesAreFiltered() throws Exception {
-        EasyMultiRowAdaptor adaptor = openHome();
-        waitUntil(() -> indexOf(cards(adaptor), QuizCard.class) >= 0);
-        List<InfoCard> cards = cards(adaptor);
+        RecyclerView feed = openHome();
+        waitUntil(() -> row(feed, "Daily quiz") >= 0);
 
         // The pinned notices first, then by priority: the backend's cards, the quiz, the note options, the date.
-        assertEquals(0, indexOf(cards, NoticeCarouselCard.class));
-        assertTrue(indexOf(cards, BackEndCard.class) < indexOf(cards, QuizCard.class));
-        assertTrue(indexOf(cards, QuizCard.class) < indexOf(cards, NoteOptionsCard.class));
-        assertTrue(indexOf(cards, NoteOptionsCard.class) < indexOf(cards, DateAndTimeCard.class));
+        assertEquals(0, row(feed, R.id.viewpager));
+        assertTrue(row(feed, "Read the new festival articles") < row(feed, "Daily quiz"));
+        assertTrue(row(feed, "Daily quiz") < row(feed, R.id.view_note));
+        assertTrue(row(feed, R.id.view_note) < row(feed, R.id.txt_weather_city));
 
-        // Only the pinned notices this install may show, the higher priority first.
-        List<String> notices = new ArrayList<>();
-        for (Card card : ((NoticeCarouselCard) cards.get(0)).getCards()) {
-            notices.add(card.getTitle());
+        // Only the pinned notices this install may show, the higher priority first, as the carousel
+        // turns (its first and last pages copy the other end's)
+        ViewPager2 notices = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewpager);
+        List<String> shown = new ArrayList<>();
+        for (int page = 1; page < notices.getAdapter().getItemCount() - 1; page++) {
+            notices.setCurrentItem(page, false);
+            layOut(feed);
+            View notice = ((RecyclerView) notices.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
+            shown.add(((TextView) notice.findViewById(R.id.noticeTextView)).getText().toString());
         }
-        assertEquals("[Holiday notice: offices close on Tihar, Calendar 2084 is out: update the app]", notices.toString());
-        assertEquals("Read the new festival articles", ((BackEndCard) cards.get(indexOf(cards, BackEndCard.class))).getCard().getTitle());
+        assertEquals(List.of("Holiday notice: offices close on Tihar", "Calendar 2084 is out: update the app"), shown);
     }
 
     @Test
     public void quizServerWithoutActiveQuizLeavesTheOtherCards() throws Exception {
+        // a quiz server whose quiz/active holds none (its start points the app's hosts at it: they are put back after)
+        Properties hosts = (Properties) System.getProperties().clone();
         StandInHttpServer quizServer = StandInHttpServer.start(new File("src/test/resources/standin/quiz.json"), 0);
         try {
             System.setProperty("quiz.url", quizServer.getQuizUrl());
@@ -129,15 +151,15 @@ public class NowCardsTest {
             // The user opens the app again: the feed asks its providers one at a time, so once the
             // note options (asked after the quiz) show, the quiz provider has read the stored answer.
             home.pause().stop().destroy();
-            EasyMultiRowAdaptor adaptor = openHome();
-            waitUntil(() -> indexOf(cards(adaptor), NoteOptionsCard.class) >= 0);
+            RecyclerView feed = openHome();
+            waitUntil(() -> row(feed, R.id.view_note) >= 0);
 
-            List<InfoCard> cards = cards(adaptor);
-            assertFalse(indexOf(cards, QuizCard.class) >= 0);
-            assertTrue(indexOf(cards, BackEndCard.class) >= 0);
-            assertTrue(indexOf(cards, DateAndTimeCard.class) >= 0);
+            assertEquals(-1, row(feed, "Daily quiz"));
+            assertTrue(row(feed, "Read the new festival articles") >= 0);
+            assertTrue(row(feed, R.id.txt_weather_city) >= 0);
         } finally {
             quizServer.stop();
+            System.setProperties(hosts);
         }
     }
 }
