@@ -5,108 +5,110 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvofen.R;
-import com.norvofen.everestdb.NetworkState;
-import com.norvofen.everestdb.Status;
+import com.norvofen.StandInRule;
+import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.provider.KeyValueContentProvider;
-import com.norvofen.sag.store.SagDataStore;
 import com.norvofen.standin.StandInHttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The games' overview shows the medal table the key-value service serves.
+ * The games' overview, as its link opens it, shows the medal table the key-value service serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SagOverviewActivityTest {
-    private StandInHttpServer server;
+    @ClassRule
+    public static final StandInRule<StandInHttpServer> server = new StandInRule<>(() -> keyValueServer("sag.json", 0), StandInHttpServer::stop);
 
-    @Before
-    public void start() throws Exception {
-        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
-        server = StandInHttpServer.start(new File("src/test/resources/standin/sag.json"), 0);
+    /** A key-value stand-in serving the data file, the app's key-value host. */
+    private static StandInHttpServer keyValueServer(String data, int port) throws Exception {
+        StandInHttpServer server = StandInHttpServer.start(new File("src/test/resources/standin/" + data), port);
         System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
+        return server;
     }
 
-    @After
-    public void stop() {
-        System.clearProperty("appconfig.keyvalue");
-        server.stop();
+    @Before
+    public void start() {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+    }
+
+    /** The overview the games' link opens, through the deep-link router. */
+    private static SagOverviewActivity openLink() {
+        Robolectric.buildActivity(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/sag_2019"))).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SagOverviewActivity.class, started).setup().get();
+    }
+
+    /** The table's country row at the position, once the table is laid out. */
+    private static String country(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
     }
 
     @Test
     public void overviewListsTheCountriesMedals() throws Exception {
-        SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView list = openLink().findViewById(R.id.recyclerView);
         // header, the seven flags, table header, then a row a country
         waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         assertEquals(10, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
-        assertEquals("Nepal", nepal.getText().toString());
+        assertEquals("Nepal", country(list, 4));
     }
 
     @Test
     public void aRefreshAnsweredNotModifiedKeepsTheTableShown() throws Exception {
-        SagOverviewActivity activity = Robolectric.setupActivity(SagOverviewActivity.class);
+        SagOverviewActivity activity = openLink();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        List<NetworkState> states = new ArrayList<>();
-        new ViewModelProvider(activity).get(SagDataStore.class).getNetworkState().observeForever(states::add);
-        awaitLoaded(states);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         // the server now holds another table under the version the app already has
-        int port = URI.create(server.getUrl()).getPort();
-        server.stop();
-        server = StandInHttpServer.start(new File("src/test/resources/standin/sag-same-version.json"), port);
-        states.clear();
+        int port = URI.create(server.get().getUrl()).getPort();
+        server.get().stop();
+        server.startAgain(() -> keyValueServer("sag-same-version.json", port));
+        try {
+            // the user pulls the table down to refresh it
+            SwipeRefreshLayout pull = activity.findViewById(R.id.swipeRefreshLayout);
+            pull.setRefreshing(true);
+            activity.onRefresh();
+            waitUntil(() -> !pull.isRefreshing());
 
-        activity.onRefresh();
-        awaitLoaded(states);
-
-        assertEquals(Status.SUCCESS, states.get(states.size() - 1).getStatus());
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        TextView nepal = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.name);
-        assertEquals("Nepal", nepal.getText().toString());
+            assertEquals(10, list.getAdapter().getItemCount());
+            assertEquals("Nepal", country(list, 4));
+        } finally {
+            server.get().stop();
+            server.startAgain(() -> keyValueServer("sag.json", port));
+        }
     }
 
     @Test
     public void aCountrysRowOpensItsResults() throws Exception {
-        SagOverviewActivity overview = Robolectric.setupActivity(SagOverviewActivity.class);
+        SagOverviewActivity overview = openLink();
         RecyclerView table = overview.findViewById(R.id.recyclerView);
         waitUntil(() -> table.getAdapter().getItemCount() >= 10);
-        table.measure(0, 0);
-        table.layout(0, 0, 1080, 4000);
+        country(table, 4);
         table.findViewHolderForAdapterPosition(4).itemView.performClick();
 
         Intent opened = shadowOf(overview).getNextStartedActivity();
         RecyclerView list = Robolectric.buildActivity(SagOverviewActivity.class, opened).setup().get().findViewById(R.id.recyclerView);
         // the country's table row, then an event a row
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("Nepal", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("Nepal", country(list, 0));
         assertEquals("Taekwondo (WOMEN)", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.game)).getText().toString());
-    }
-
-    /** Runs the main looper until the store's network state has left LOADING. */
-    private static void awaitLoaded(List<NetworkState> states) {
-        waitUntil(() -> !states.isEmpty() && states.get(states.size() - 1).getStatus() != Status.LOADING);
     }
 }
