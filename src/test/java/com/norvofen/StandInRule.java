@@ -7,6 +7,7 @@ import com.norvofen.standin.StandIns;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -55,6 +56,18 @@ public class StandInRule<T> extends ExternalResource {
     /** The HTTP stand-in only. */
     public static StandInRule<StandInHttpServer> httpServer(String name) {
         return new StandInRule<>(() -> StandInHttpServer.start(data(name), 0), StandInHttpServer::stop);
+    }
+
+    /** The HTTP stand-in, the app's key-value host too. */
+    public static StandInRule<StandInHttpServer> keyValueServer(String name) {
+        return new StandInRule<>(() -> keyValueServer(name, 0), StandInHttpServer::stop);
+    }
+
+    /** Starts the HTTP stand-in on the port (0: any free one) as the app's key-value host too. */
+    public static StandInHttpServer keyValueServer(String name, int port) throws IOException {
+        StandInHttpServer server = StandInHttpServer.start(data(name), port);
+        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
+        return server;
     }
 
     public T get() {

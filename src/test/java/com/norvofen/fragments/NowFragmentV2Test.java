@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandInHttpServer;
 
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
+import java.net.URI;
 
 /**
  * The home tab's cards, fed by the key-value stand-in endpoint the app syncs from.
@@ -35,7 +37,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class NowFragmentV2Test {
-    private StandInHttpServer server;
+    @ClassRule
+    public static final StandInRule<StandInHttpServer> server = StandInRule.keyValueServer("now.json");
     private ActivityController<MainActivity> home;
 
     @After
@@ -43,14 +46,10 @@ public class NowFragmentV2Test {
         if (home != null) {
             home.pause().stop().destroy();
         }
-        System.clearProperty("appconfig.keyvalue");
-        server.stop();
     }
 
-    /** Opens the home tab against a stand-in serving the data file, and runs the syncs it asks for. */
-    private RecyclerView openHome(String data) throws Exception {
-        server = StandInHttpServer.start(new File("src/test/resources/standin/" + data), 0);
-        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
+    /** Opens the home tab and runs the syncs it asks for. */
+    private RecyclerView openHome() throws Exception {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
@@ -75,15 +74,24 @@ public class NowFragmentV2Test {
 
     @Test
     public void homeTabShowsCardsFromTheStart() throws Exception {
-        RecyclerView cards = openHome("now.json");
+        RecyclerView cards = openHome();
         waitUntil(() -> shows(cards, "Fine Gold") && shows(cards, "US Dollar"));
         assertTrue(shows(cards, "Fine Gold (Tola)"));
     }
 
     @Test
     public void providerWhoseDataComesBackEmptyShowsNoCard() throws Exception {
-        RecyclerView cards = openHome("now-no-gold.json");
-        waitUntil(() -> shows(cards, "US Dollar"));
-        assertFalse(shows(cards, "Fine Gold"));
+        // the server's gold key-value empty
+        int port = URI.create(server.get().getUrl()).getPort();
+        server.get().stop();
+        server.startAgain(() -> StandInRule.keyValueServer("now-no-gold.json", port));
+        try {
+            RecyclerView cards = openHome();
+            waitUntil(() -> shows(cards, "US Dollar"));
+            assertFalse(shows(cards, "Fine Gold"));
+        } finally {
+            server.get().stop();
+            server.startAgain(() -> StandInRule.keyValueServer("now.json", port));
+        }
     }
 }

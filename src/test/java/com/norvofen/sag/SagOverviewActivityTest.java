@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.net.URI;
 
 /**
@@ -34,14 +33,7 @@ import java.net.URI;
 @RunWith(RobolectricTestRunner.class)
 public class SagOverviewActivityTest {
     @ClassRule
-    public static final StandInRule<StandInHttpServer> server = new StandInRule<>(() -> keyValueServer("sag.json", 0), StandInHttpServer::stop);
-
-    /** A key-value stand-in serving the data file, the app's key-value host. */
-    private static StandInHttpServer keyValueServer(String data, int port) throws Exception {
-        StandInHttpServer server = StandInHttpServer.start(new File("src/test/resources/standin/" + data), port);
-        System.setProperty("appconfig.keyvalue", server.getKeyValueUrl());
-        return server;
-    }
+    public static final StandInRule<StandInHttpServer> server = StandInRule.keyValueServer("sag.json");
 
     @Before
     public void start() {
@@ -80,7 +72,7 @@ public class SagOverviewActivityTest {
         // the server now holds another table under the version the app already has
         int port = URI.create(server.get().getUrl()).getPort();
         server.get().stop();
-        server.startAgain(() -> keyValueServer("sag-same-version.json", port));
+        server.startAgain(() -> StandInRule.keyValueServer("sag-same-version.json", port));
         try {
             // the user pulls the table down to refresh it
             SwipeRefreshLayout pull = activity.findViewById(R.id.swipeRefreshLayout);
@@ -92,7 +84,7 @@ public class SagOverviewActivityTest {
             assertEquals("Nepal", country(list, 4));
         } finally {
             server.get().stop();
-            server.startAgain(() -> keyValueServer("sag.json", port));
+            server.startAgain(() -> StandInRule.keyValueServer("sag.json", port));
         }
     }
 
