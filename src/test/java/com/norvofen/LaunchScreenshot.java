@@ -22,8 +22,7 @@ import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,18 +54,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class LaunchScreenshot {
     /** How long the app's loading may take before the screenshot is drawn anyway. */
     private static final long SETTLE_MILLIS = 20_000;
-    private static StandIns standIns;
-
-    /** Runs before Robolectric creates MyApplication, so the app reads the stand-ins' hosts. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(StandIns.dataFile());
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     /** A thread (other than this one) running the app's code, a network call or a background task. */
     private static String busyThread() {
