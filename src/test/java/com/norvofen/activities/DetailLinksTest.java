@@ -16,15 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.podcast.DiscoverPodcastActivity;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.quiz.QuizListActivity;
 import com.norvofen.quiz.QuizWinnerListActivity;
 import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
+import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,17 +47,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class DetailLinksTest {
-    private static StandIns standIns;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     /** Opens the link through the router and returns the screen it starts on top, drawn. */
     private static Activity follow(String link) {
@@ -112,12 +104,15 @@ public class DetailLinksTest {
     }
 
     @Test
-    public void articleLinkShowsTheArticleParagraphs() throws Exception {
+    public void articleLinkShowsTheArticleParagraphsAndTheCommentBarOnceThePostIsFetched() throws Exception {
         Activity activity = follow("norvofen://app/posts/culture/a_1");
         assertEquals(ArticleDetailActivityV2.class, activity.getClass());
         // the article's two paragraphs, short enough to stand in one card
         assertEquals("Tihar is the festival of lights, five days long.\n\nHomes are lit with oil lamps.",
                 await(activity, "Tihar is the festival of lights").trim());
+        // the comment bar leaves its loading text once the backend gives the post's detail
+        String write = LanguageTranslationHelper.getTranslatedString(activity, R.string.comment_count_action);
+        assertEquals(write, await(activity, write));
     }
 
     @Test
@@ -149,6 +144,9 @@ public class DetailLinksTest {
         Activity list = follow("norvofen://app/quiz");
         assertEquals(QuizListActivity.class, list.getClass());
         assertEquals("Dashain quiz", await(list, "Dashain quiz"));
+        // a past quiz's button leads to its result
+        String viewResult = LanguageUtility.getLocalizedString(list, R.string.quiz_view_result);
+        assertEquals(viewResult, await(list, viewResult));
         // the last result's row opens the winners of quiz-41, under each reward
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         List<?> items = ((EasyMultiRowAdaptor) rows.getAdapter()).getItems();

@@ -38,6 +38,7 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.doctorSewa.activity.ConsultationActivity;
 import com.norvofen.doctorSewa.activity.ConsultationDetailActivity;
+import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
 import com.norvofen.doctorSewa.fragment.DoctorCheckoutTransactionDialog;
@@ -47,8 +48,7 @@ import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,18 +77,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
 public class DoctorHealthTest {
-    private static StandIns standIns;
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
     private static String picture;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = StandIns.start(new File(StandIns.DEFAULT_DATA));
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        standIns.stop();
-    }
 
     @Test
     public void aReasonWithAnUploadedPictureIsKeptForThePatient() throws Exception {
@@ -100,12 +91,12 @@ public class DoctorHealthTest {
         byte[] bytes = {1, 2, 3, 4};
         pickPicture(health, rows, bytes);
 
-        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().values().stream().anyMatch(kept -> java.util.Arrays.equals(bytes, kept)));
+        waitUntil(() -> standIns.get().getHttpServer().getDoctorFiles().values().stream().anyMatch(kept -> java.util.Arrays.equals(bytes, kept)));
         waitForRow(rows, fever);
         reason.findViewById(R.id.save).performClick();
         RecyclerView list = health.findViewById(R.id.recycler_view);
         assertEquals("1", ((TextView) waitForRow(list, fever).findViewById(R.id.count)).getText().toString());
-        Map<String, JsonObject> kept = standIns.getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
+        Map<String, JsonObject> kept = standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
         JsonObject attachment = kept.values().iterator().next().getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertTrue(attachment.get("url").getAsString().startsWith(System.getProperty("parewa.url") + "files/"));
     }
@@ -189,11 +180,11 @@ public class DoctorHealthTest {
     public void anEmptyPictureTheFileStoreRefusesShowsTheUploadsError() throws Exception {
         DoctorHealthActivity health = openWithReasonDialog();
         RecyclerView rows = reasonDialog(health).findViewById(R.id.recycler_view);
-        int before = standIns.getHttpServer().getDoctorFiles().size();
+        int before = standIns.get().getHttpServer().getDoctorFiles().size();
         waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
-        assertEquals(before, standIns.getHttpServer().getDoctorFiles().size());
+        assertEquals(before, standIns.get().getHttpServer().getDoctorFiles().size());
     }
 
     @Test
@@ -237,9 +228,9 @@ public class DoctorHealthTest {
         ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recycler_view);
         waitForRow(rows, "Dr. Ramesh Koirala");
-        int before = standIns.getHttpServer().getDoctorFiles().size();
+        int before = standIns.get().getHttpServer().getDoctorFiles().size();
         pickPicture(detail, rows, new byte[]{5, 6, 7});
-        waitUntil(() -> standIns.getHttpServer().getDoctorFiles().size() == before + 1);
+        waitUntil(() -> standIns.get().getHttpServer().getDoctorFiles().size() == before + 1);
         waitForRow(rows, detail.getString(R.string.button_save)).findViewById(R.id.save).performClick();
 
         waitUntil(() -> detail.findViewById(R.id.save) == null);
