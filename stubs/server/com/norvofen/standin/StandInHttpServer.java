@@ -56,7 +56,7 @@ import java.util.zip.ZipOutputStream;
  * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...),
  * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories),
  * and "periodical" (path to response body, for the periodical referral's /periodical/issues/ID and
- * /periodical/publications/ID).
+ * /periodical/publications/ID), and the chat's media store (/chat/media/, chat.api.url's media/, see chatMedia).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -93,6 +93,7 @@ public class StandInHttpServer {
         // the periodical service (periodical.url): the "periodical" entry of issues/ID or publications/ID
         server.createContext("/periodical/", exchange -> pathEntry(exchange, "/periodical/", "periodical", "{\"message\":\"not found\"}"));
         server.createContext("/places", this::places);
+        server.createContext("/chat/media/", this::chatMedia);
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {
@@ -555,6 +556,52 @@ public class StandInHttpServer {
         } else {
             send(exchange, 404, "{\"message\":\"not found\"}");
         }
+    }
+
+    /** The chat's media files posted to /chat/media/, by name, with their types. */
+    private final Map<String, byte[]> chatMedia = new ConcurrentHashMap<>();
+    private final Map<String, String> chatMediaTypes = new ConcurrentHashMap<>();
+
+    /**
+     * The chat server's media store (chat.api.url's media/): the "file" part of a multipart upload
+     * for a "toUser" who has an account in the "chat" section is kept and answered with its token
+     * (the URL it is served back from, /chat/media/NAME); an empty file or one for anyone else is
+     * refused.
+     */
+    private void chatMedia(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/chat/media/".length());
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            if (chatMedia.containsKey(name)) {
+                send(exchange, 200, chatMediaTypes.get(name), chatMedia.get(name));
+            } else {
+                send(exchange, 404, "{\"message\":\"not found\"}");
+            }
+            return;
+        }
+        // the form's parts by name, each its headers and content (bytes kept as ISO-8859-1 chars)
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = "\r\n" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String[]> parts = new java.util.HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote("\r\n--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            java.util.regex.Matcher partName = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (part.contains("\r\n\r\n") && partName.find()) {
+                parts.put(partName.group(1), part.split("\r\n\r\n", 2));
+            }
+        }
+        String toUser = parts.containsKey("toUser") ? parts.get("toUser")[1].split("@")[0] : "";
+        boolean account = false;
+        for (JsonElement user : data.getAsJsonObject("chat").getAsJsonArray("users")) {
+            account |= user.getAsJsonObject().get("username").getAsString().equals(toUser);
+        }
+        if (!parts.containsKey("file") || parts.get("file")[1].isEmpty() || !account) {
+            send(exchange, 400, "{\"status\":\"400\",\"message\":\"upload refused\"}");
+            return;
+        }
+        java.util.regex.Matcher fileType = java.util.regex.Pattern.compile("Content-Type: (\\S+)").matcher(parts.get("file")[0]);
+        String file = UUID.randomUUID().toString();
+        chatMedia.put(file, parts.get("file")[1].getBytes(StandardCharsets.ISO_8859_1));
+        chatMediaTypes.put(file, fileType.find() ? fileType.group(1) : "application/octet-stream");
+        send(exchange, 200, "{\"status\":\"200\",\"data\":{\"fileToken\":\"" + getUrl() + "/chat/media/" + file + "\"}}");
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -73,6 +73,7 @@ public class StandIns {
         System.setProperty("chat.xmpp.host", "localhost");
         System.setProperty("chat.xmpp.port", String.valueOf(standIns.xmpp.getPort()));
         System.setProperty("chat.xmpp.domain", standIns.xmpp.getDomain());
+        System.setProperty("chat.api.url", url + "/chat/");
         standIns.calls = StandInCallServer.start(dataFile, 0);
         System.setProperty("call.signalling.url", standIns.calls.getUrl());
         return standIns;

@@ -107,6 +107,7 @@ class MediaServiceHandler extends Handler {
                                 MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
                                 mediaUploadHelper.file = fsource;
                                 mediaUploadHelper.messageId = message2.getMid();
+                                mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                                 // The timeout is chosen per media format; MediaFormat is set
                                 // statically, so it is shared across helpers.
                                 mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.IMAGE);

@@ -24,6 +24,6 @@ public class Constants {
     }
 
     public static String getBaseUrl(Context context) {
-        return SharedPreferenceManager.getString("baseUrl");
+        return System.getProperty("chat.api.url", SharedPreferenceManager.getString("baseUrl"));
     }
 }

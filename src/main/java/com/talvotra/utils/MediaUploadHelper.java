@@ -327,10 +327,10 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
      */
     public static Uri createTempImageUri() {
         File mediaDir;
-        // From Q onward the directory is built from the DIRECTORY_PICTURES name alone rather than
+        // From Q onward the directory is the app's own pictures directory rather than one under
         // the external storage root.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mediaDir = new File(Environment.DIRECTORY_PICTURES, ".temp");
+            mediaDir = new File(ContusflyInitilizer.getAppcontext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".temp");
         } else {
             mediaDir = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES), ".temp");

@@ -2,18 +2,22 @@ package com.talvotra.service;
 
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -24,9 +28,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvofen.hamrochat.store.RegistrationStore;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.models.TextMessage;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatImageRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.library.message.MessageNotificationReceiver;
@@ -42,6 +49,7 @@ import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
 import com.talvotra.utils.DirectReplyReceiver;
+import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -56,14 +64,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.InetAddress;
+import java.net.URL;
+import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
@@ -130,6 +145,101 @@ public class ChatServiceTest {
         return chat.getChatWindowFragment().getAdaptor().getItems().stream().filter(row -> row instanceof ChatRowComponent)
                 .map(row -> ((ChatRowComponent<?>) row).getMessage().getText())
                 .filter(Objects::nonNull).map(TextMessage::getMessage).collect(Collectors.toList());
+    }
+
+    /** A photo picked from the chat window's gallery item, handed back as the device's picker does (a media store row). */
+    private static void pickImage(ChatActivity chat) throws Exception {
+        File image = File.createTempFile("mandir", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        chat.findViewById(com.norvofen.jyotish_call.R.id.chat_attach).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.R.id.item_menu_gallery));
+        Uri picked = Uri.parse("content://media/external/images/media/" + image.getName().hashCode());
+        shadowOf(chat.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return image.getAbsolutePath(); }
+            @Override public void close() { }
+        });
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked));
+    }
+
+    /** The next service the app starts with the action (others started before it are passed over). */
+    private static Intent startedService(String action) {
+        return waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (started != null && !action.equals(started.getAction())) {
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            return started;
+        });
+    }
+
+    private static long imageRows(ChatActivity chat) {
+        return chat.getChatWindowFragment().getAdaptor().getItems().stream().filter(row -> row instanceof ChatImageRowComponent).count();
+    }
+
+    @Test
+    public void imageChosenInTheWindowIsUploadedAndReachesThePeer() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        String sitaJid = "9801000002@" + DOMAIN;
+        waitUntil(ChatService::isConnectedAndAuthenticated);
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        StanzaCollector incoming = sita.createStanzaCollector(
+                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        ChatActivity chat = openChatFromNotification(sitaJid);
+
+        pickImage(chat);
+        waitUntil(() -> imageRows(chat) == 1);
+        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
+                .create().startCommand(0, 1);
+        service.withIntent(startedService("com.zalderio.sendchat")).startCommand(0, 3);
+        org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000);
+        JsonObject media = JsonParser.parseString(URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("media");
+        // The receiver downloads it as the media service does: the file URL under the chat server's media/.
+        byte[] served = new URL(MediaUploadHelper.mediaBaseUrl + media.get("file_url").getAsString()).openStream().readAllBytes();
+        // The bytes uploaded: the picture as the chat compressed it (its one temporary copy), as many as the message says.
+        File[] compressed = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".temp").listFiles();
+        assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), served);
+        assertEquals(media.get("file_size").getAsString(), String.valueOf(served.length));
+        assertEquals(1, imageRows(chat));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void imageTheServerRefusesStaysUnsent() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        // A contact without a chat account: the media server refuses uploads for him.
+        String shyamJid = "9801000004@" + DOMAIN;
+        waitUntil(ChatService::isConnectedAndAuthenticated);
+        askForContacts(service, shyamJid);
+        Intent[] response = {null};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                response[0] = intent;
+            }
+        }, new IntentFilter("com.zalderio.quickshare.reponse"));
+        ChatActivity chat = openChatFromNotification(shyamJid);
+
+        pickImage(chat);
+        waitUntil(() -> imageRows(chat) == 1);
+        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
+                .create().startCommand(0, 1);
+        waitUntil(() -> response[0] != null);
+        assertFalse(response[0].getBooleanExtra("is_upload_success", true));
+        // Kept as not uploading (to be sent again), and not handed to the chat service.
+        String mid = MessageDatabaseManager.getMessagesPage(0, 40, shyamJid).get(0).getMid();
+        assertEquals(0, ContusflyInitilizer.getDaoSession().mediaDetailDao.load(mid).getIsUploading());
+        for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); started != null;
+             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            assertFalse("com.zalderio.sendchat".equals(started.getAction()));
+        }
+        service.destroy();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.norvofen.jyotish_call.messenger.ChatingActivityListener
 import com.norvofen.jyotish_call.messenger.fragment.ChatWindowFragment
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
+import com.norvofen.jyotish_call.messenger.utils.Images
 import com.norvofen.jyotish_call.messenger.utils.MessageSendTask
 import com.norvofen.library.util.Tasks
 import com.talvotra.ContusflyInitilizer
@@ -78,6 +79,8 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
         } catch (e: UninitializedPropertyAccessException) {
             return finish()
         }
+        // The chat images' loader context, which the messenger's init (MessengerApplication, parked) sets.
+        Images.appContext = applicationContext
         lifecycleScope.launch { configureViewAsync(savedInstanceState != null) }
     }
 
