@@ -198,7 +198,8 @@ public class StandInXmppServer {
                         stamp(stanza);
                         route(stanza);
                         if (stanza.child("body") != null && stanza.attributes.get("id") != null) {
-                            send("<message from='" + domain + "' to='" + escape(fullJid()) + "'>"
+                            // a chat message: one without a type is a group's (normal) to the app
+                            send("<message from='" + domain + "' to='" + escape(fullJid()) + "' type='chat'>"
                                     + "<acknowledge xmlns='urn:xmpp:receipts' id='" + escape(stanza.attributes.get("id"))
                                     + "' sent_to='" + escape(bare(stanza.attributes.get("to")))
                                     + "' type='acknowledge'/></message>");

@@ -42,6 +42,7 @@ import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.XMPPConnectionController;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.chat.utils.Utils;
+import com.talvotra.database.CfDatabaseManager;
 import com.talvotra.database.MessageDatabaseManager;
 import com.talvotra.database.RecentChatDatabaseManager;
 import com.talvotra.database.RosterDatabaseManager;
@@ -206,6 +207,8 @@ public class ChatServiceTest {
         assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), served);
         assertEquals(media.get("file_size").getAsString(), String.valueOf(served.length));
         assertEquals(1, imageRows(chat));
+        // Acknowledged by the server, so no later sign-in sends it again.
+        waitUntil(() -> CfDatabaseManager.MESSAGE.getPendingSentMessages().stream().noneMatch(sent -> sent.getMid().equals(got.getStanzaId())));
         sita.disconnect();
         service.destroy();
     }
