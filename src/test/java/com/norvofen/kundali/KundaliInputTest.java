@@ -107,7 +107,7 @@ public class KundaliInputTest {
         assertEquals(1, found.size());
         // kept with the place's name and position
         JsonObject kept = waitFor(() -> {
-            Map<String, JsonObject> all = standIns.getServer().getData().objects.get("users/u-asha/kundali");
+            Map<String, JsonObject> all = standIns.get().getServer().getData().objects.get("users/u-asha/kundali");
             return all == null ? null : all.values().stream()
                     .filter(k -> k.get("name").getAsString().equals("Asha Gurung")).findFirst().orElse(null);
         }).getAsJsonObject("input");
