@@ -134,6 +134,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.messageId = message2.getMid();
                             mediaUploadHelper.fileType = "video";
+                            mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.VIDEO);
                             MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
@@ -150,6 +151,7 @@ class MediaServiceHandler extends Handler {
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
                             mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.fileType = "audio/*";
+                            mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                             MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
                             mediaUploadHelper.messageId = message2.getMid();
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
@@ -167,6 +169,7 @@ class MediaServiceHandler extends Handler {
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
                             mediaUploadHelper.file = fsrc1;
                             mediaUploadHelper.fileType = "file";
+                            mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                             mediaUploadHelper.messageId = message2.getMid();
                             MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
                             MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.TEXTFILE);
