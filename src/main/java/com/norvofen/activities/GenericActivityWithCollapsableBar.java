@@ -4,18 +4,21 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.norvofen.R;
+import com.norvofen.fragments.HoroscopeDetailFragmentv2;
 import com.norvofen.library.activities.AdAwareActivity;
 import com.norvofen.now.QuotesDetailFragment;
 
 /**
  * Hosts the detail fragment that the "fragment" extra names under a toolbar the fragment can
- * title: QUOTES_DETAIL the quote of the day (QuotesDetailFragment). No fragment of the other name its
- * callers put ("HOROSCOPE_DETAIL") is in the app yet, so for it the screen closes at once.
+ * title: QUOTES_DETAIL the quote of the day (QuotesDetailFragment), HOROSCOPE_DETAIL one rashi's
+ * horoscope (HoroscopeDetailFragmentv2, given the intent's extras). Any other name closes the screen.
  */
 public class GenericActivityWithCollapsableBar extends AdAwareActivity {
     public static final String QUOTES_DETAIL = "QUOTES_DETAIL";
+    public static final String HOROSCOPE_DETAIL = "HOROSCOPE_DETAIL";
     private Toolbar toolbar;
 
     @Override
@@ -25,10 +28,13 @@ public class GenericActivityWithCollapsableBar extends AdAwareActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (!QUOTES_DETAIL.equals(getIntent().getStringExtra("fragment"))) {
+        String fragment = getIntent().getStringExtra("fragment");
+        if (!QUOTES_DETAIL.equals(fragment) && !HOROSCOPE_DETAIL.equals(fragment)) {
             finish();
         } else if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new QuotesDetailFragment()).commit();
+            Fragment detail = QUOTES_DETAIL.equals(fragment) ? new QuotesDetailFragment() : new HoroscopeDetailFragmentv2();
+            detail.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, detail).commit();
         }
     }
 

@@ -2,14 +2,21 @@ package com.norvofen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+
+import com.norvofen.R;
+import com.norvofen.StandInRule;
 
 import com.norvofen.miniapp.activity.MiniAppDetailActivity;
 import com.norvofen.miniapp.activity.MiniAppHomeActivity;
+import com.norvofen.standin.StandIns;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +30,8 @@ import org.robolectric.shadows.ShadowApplication;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParseDeepLinkActivityTest {
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     private static ShadowApplication open(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("medium", "test");
@@ -42,6 +51,17 @@ public class ParseDeepLinkActivityTest {
         assertEquals(MainActivity.class.getName(), below.getComponent().getClassName());
         assertEquals(MainActivity.TAB_HOME, below.getStringExtra("TABNAME"));
         assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void dailyHoroscopeLinkOpensThatRashisDetailWithItsText() {
+        Intent detail = open("norvofen://app/rashifal/daily/1").getNextStartedActivity();
+        assertEquals(GenericActivityWithCollapsableBar.class.getName(), detail.getComponent().getClassName());
+        GenericActivityWithCollapsableBar screen = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible().get();
+        TextView text = screen.findViewById(R.id.horoscope);
+        waitUntil(() -> text.getText().length() > 0);
+        assertEquals("Family matters need your time today.", text.getText().toString());
+        assertEquals("Brish", ((TextView) screen.findViewById(R.id.rashi_name)).getText().toString());
     }
 
     @Test
