@@ -103,7 +103,8 @@ public class SocialFeedsTest {
         }
     }
 
-    static String textOf(View view) {
+    /** The texts a view shows, each on a line, in layout order. */
+    public static String textOf(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }

@@ -114,8 +114,9 @@ public class ChatServiceTest {
         return connection;
     }
 
-    /** The contacts, as the messenger asks for them once the server took the contact sync. */
+    /** The contacts, as the messenger asks for them once signed in and the server took the contact sync. */
     private static void askForContacts(ServiceController<ChatService> service, String jid) {
+        waitUntil(ChatService::isConnectedAndAuthenticated);
         ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(
                 new RegistrationStore.ChatCommonResponse("", false, "", 200));
         Intent rosterRequest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -176,7 +177,6 @@ public class ChatServiceTest {
     public void imageChosenInTheWindowIsUploadedAndReachesThePeer() throws Exception {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         String sitaJid = "9801000002@" + DOMAIN;
-        waitUntil(ChatService::isConnectedAndAuthenticated);
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = sita.createStanzaCollector(
@@ -209,7 +209,6 @@ public class ChatServiceTest {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         // A contact without a chat account: the media server refuses uploads for him.
         String shyamJid = "9801000004@" + DOMAIN;
-        waitUntil(ChatService::isConnectedAndAuthenticated);
         askForContacts(service, shyamJid);
         Intent[] response = {null};
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
@@ -240,7 +239,6 @@ public class ChatServiceTest {
     public void chatWindowSendsShowsTheReplyAndDeletes() throws Exception {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         String sitaJid = "9801000002@" + DOMAIN;
-        waitUntil(ChatService::isConnectedAndAuthenticated);
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = sita.createStanzaCollector(
@@ -250,14 +248,7 @@ public class ChatServiceTest {
 
         ((EditText) chat.findViewById(com.norvofen.jyotish_call.R.id.chat_input)).setText("Kasto cha?");
         chat.findViewById(com.norvofen.jyotish_call.R.id.chat_send).performClick();
-        Intent send = waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            while (started != null && !"com.zalderio.sendchat".equals(started.getAction())) {
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            }
-            return started;
-        });
-        service.withIntent(send).startCommand(0, 3);
+        service.withIntent(startedService("com.zalderio.sendchat")).startCommand(0, 3);
         org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000);
         assertEquals("Kasto cha?", new Gson().fromJson(URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()),
                 "UTF-8"), MessageDetail.class).getMessage());
@@ -342,7 +333,6 @@ public class ChatServiceTest {
     public void replyFromTheChatNotificationGoesToThePeer() throws Exception {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         String hariJid = "9801000003@" + DOMAIN;
-        waitUntil(ChatService::isConnectedAndAuthenticated);
         Application app = RuntimeEnvironment.getApplication();
         askForContacts(service, hariJid);
         XMPPTCPConnection hari = peer("9801000003", "hari-secret");
