@@ -1,6 +1,7 @@
 package com.norvofen.doctorSewa
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,6 +52,13 @@ class DoctorUploaderUtil {
     fun onReadPermission(activity: FragmentActivity) = files.onReadPermission(activity, settingsListener(activity))
 
     fun selectFromGallery(activity: FragmentActivity) = files.selectFromGallery(activity)
+
+    /** Asks whether to take a photo or pick one from the gallery. */
+    fun chooseSource(context: Context, camera: () -> Unit, gallery: () -> Unit) {
+        AlertDialog.Builder(context).setItems(arrayOf("Camera", "Gallery")) { _, which ->
+            if (which == 0) camera() else gallery()
+        }.show()
+    }
 
     fun launchCamera(activity: FragmentActivity): File? = files.launchCamera(activity)
 

@@ -1,7 +1,6 @@
 package com.norvofen.doctorSewa.activity
 
 import android.content.Intent
-import android.app.AlertDialog
 import com.norvofen.R
 import com.norvofen.doctorSewa.DoctorUploaderUtil
 import com.norvofen.doctorSewa.model.Attachment
@@ -84,9 +83,8 @@ class ConsultationDetailActivity : ConsultationActivity(), AttachmentUploadListe
 
     /** Asks whether to take a photo or pick one, as the check-up reason's documents do. */
     override fun addMedia() {
-        AlertDialog.Builder(this).setItems(arrayOf("Camera", "Gallery")) { _, which ->
-            if (which == 0) viewModel.capturePhoto(this) else DoctorUploaderUtil.instance.selectFromGallery(this)
-        }.show()
+        DoctorUploaderUtil.instance.chooseSource(this, { viewModel.capturePhoto(this) },
+            { DoctorUploaderUtil.instance.selectFromGallery(this) })
     }
 
     override fun removeAttachment(attachment: Attachment?) {

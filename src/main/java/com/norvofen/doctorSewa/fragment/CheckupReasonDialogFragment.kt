@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvofen.MyApplication
 import com.norvofen.R
+import com.norvofen.doctorSewa.DoctorUploaderUtil
 import com.norvofen.doctorSewa.listener.DoctorFormTextChangeListener
 import com.norvofen.doctorSewa.model.Attachment
 import com.norvofen.doctorSewa.model.CheckupReason
@@ -91,10 +91,7 @@ class CheckupReasonDialogFragment : BottomSheetDialogFragment(), MedicalConditio
     /** Asks whether to take a photo or pick one, and hands the choice to the screen. */
     override fun addMedia() {
         val listener = viewModel.listener ?: return
-        AlertDialog.Builder(requireContext())
-            .setItems(arrayOf("Camera", "Gallery")) { _, which ->
-                if (which == 0) listener.capturePhoto() else listener.galleryUpload()
-            }.show()
+        DoctorUploaderUtil.instance.chooseSource(requireContext(), listener::capturePhoto, listener::galleryUpload)
     }
 
     override fun removeAttachment(attachment: Attachment?) {
