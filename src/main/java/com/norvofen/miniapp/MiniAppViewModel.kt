@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.everestdb.EverestCache
 import com.norvofen.everestdb.EverestDB
+import com.norvofen.livekit.CallParameter
 import io.grpc.StatusRuntimeException
 import kotlinx.coroutines.launch
 
@@ -40,8 +41,18 @@ class MiniAppViewModel(application: Application) : AndroidViewModel(application)
     var uploadMsg: ValueCallback<Array<Uri>>? = null
     val fileUploaderSelector = MutableLiveData<FileUploaderSelector?>()
 
+    /** A call the page asked for (posted from the plugins' thread), which the browser opens as the call screen. */
+    val call = MutableLiveData<CallParameter?>()
+    var callListener: JSCallback? = null
+
     fun onCheckout(checkoutInfo: CheckoutInfo, listener: JSCallback) {
         checkout.postValue(checkoutInfo to listener)
+    }
+
+    fun onRequestCall(parameter: com.norvofen.miniapp.call.CallParameter, miniAppId: String, listener: JSCallback) {
+        callListener = listener
+        call.postValue(CallParameter(parameter.credentials?.url ?: "", parameter.credentials?.accessToken ?: "",
+            parameter.payload, parameter.productType, null, parameter.meetingId ?: "", ticketId = parameter.ticketId))
     }
 
     /**

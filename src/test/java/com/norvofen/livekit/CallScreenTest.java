@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.norvofen.StandInRule;
+import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler;
 import com.norvofen.livekit.doctor.PatientProfileDialogFragment;
 import com.norvofen.livekit.simple.CallActivityV2;
+import com.norvofen.miniapp.activity.MiniAppBrowserActivity;
 import com.norvofen.standin.StandIns;
 
 import org.junit.After;
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -38,9 +45,9 @@ import java.util.ArrayList;
 import io.livekit.android.room.Room;
 
 /**
- * The video call screen, as the consultation opens it with the call's parameters: it joins the
- * room of the LiveKit stand-in's room service and shows who is there, who joins and who leaves;
- * the doctor sees the patient the call's payload names.
+ * The video call screen, as a mini app page's call opens it with the call's parameters: it joins
+ * the room of the LiveKit stand-in's room service and shows who is there, who joins and who leaves,
+ * and the page hears how the call ended; the doctor sees the patient the call's payload names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenTest {
@@ -60,14 +67,16 @@ public class CallScreenTest {
     }
 
     private CallActivityV2 openCall(String token, ParticipantType type, String payload) {
+        CallParameter parameter = new CallParameter("wss://rtc.example", token, payload, "jyotish", null,
+                "consult-1", type, true, true, "t-1");
+        return open(new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class).putExtra("param", parameter));
+    }
+
+    private CallActivityV2 open(Intent intent) {
         // The call service the screen starts and binds, as the system would run it
         ChautariCallService service = Robolectric.buildService(ChautariCallService.class).create().startCommand(0, 1).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ChautariCallService.class), service.onBind(null));
-        CallParameter parameter = new CallParameter("wss://rtc.example", token, payload, "jyotish", null,
-                "consult-1", type, true, true, "t-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class)
-                .putExtra("param", parameter);
         call = Robolectric.buildActivity(CallActivityV2.class, intent).setup();
         return call.get();
     }
@@ -84,8 +93,17 @@ public class CallScreenTest {
     }
 
     @Test
-    public void callScreenShowsTheDoctorAndParticipantsJoiningAndLeaving() throws Exception {
-        CallActivityV2 screen = openCall("lk-asha-consult-1");
+    public void aMiniAppPagesCallShowsTheDoctorAndParticipantsJoiningAndLeavingAndThePageHearsItEnded() throws Exception {
+        MiniAppBrowserActivity browser = Robolectric.buildActivity(MiniAppBrowserActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))).setup().get();
+        waitUntil(() -> shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") != null);
+        // what a mini app page posts for a call, with the credentials of its room
+        ((MessageHandler) shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface")).postMessage(
+                "{\"name\": \"requestCall\", \"result\": \"requestCall_3\", \"params\": {\"miniAppId\": \"hp-mr\", \"productType\": \"health\","
+                        + " \"credentials\": {\"url\": \"wss://rtc.example\", \"accessToken\": \"lk-asha-consult-1\"}, \"meetingId\": \"consult-1\", \"ticketId\": \"t-1\"}}");
+        waitUntil(() -> shadowOf(browser).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(browser).getNextStartedActivityForResult();
+        CallActivityV2 screen = open(started.intent);
         TextView status = screen.findViewById(R.id.consultant_call_status);
         waitUntil(() -> screen.getViewModel().getRoomState().getValue() == Room.State.CONNECTED
                 && "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
@@ -105,6 +123,15 @@ public class CallScreenTest {
         assertEquals("Please wait...\n Doctor will reconnect soon.", status.getText().toString());
         room("join", "lk-doctor-consult-1");
         waitUntil(() -> "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
+
+        // The user leaves: the page that asked for the call hears that it completed
+        screen.binding.layoutCallOptions.exit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        shadowOf(browser).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitUntil(() -> String.valueOf(shadowOf(browser.binding.browser).getLastEvaluatedJavascript()).startsWith("hamromini_sdkjs.requestCall_3("));
+        assertTrue(shadowOf(browser.binding.browser).getLastEvaluatedJavascript().contains("\"isCompleted\":true"));
     }
 
     @Test

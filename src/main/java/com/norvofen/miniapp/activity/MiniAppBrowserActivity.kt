@@ -22,6 +22,7 @@ import com.norvofen.hamroWebServer.updater.HWSDownloadStatus
 import com.norvofen.hamroWebServer.updater.HWSFileHelper
 import com.norvofen.library.activities.AdAwareActivity
 import com.norvofen.library.util.ColorUtils
+import com.norvofen.livekit.simple.CallActivityV2
 import com.norvofen.miniapp.CheckoutInfo
 import com.norvofen.miniapp.CheckoutResponse
 import com.norvofen.miniapp.FileUploaderSelector
@@ -103,6 +104,9 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
             return
         }
         viewModel.checkout.observe(this) { it?.let { (info, listener) -> viewModel.checkout.value = null; showPaySheet(info, listener) } }
+        viewModel.call.observe(this) {
+            it?.let { viewModel.call.value = null; startActivityForResult(Intent(this, CallActivityV2::class.java).putExtra("param", it), CALL_REQUEST) }
+        }
         viewModel.fileUploaderSelector.observe(this) {
             it ?: return@observe
             viewModel.fileUploaderSelector.value = null
@@ -159,9 +163,10 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         }.show(supportFragmentManager, PaymentFragment.TAG)
     }
 
-    /** The file the page's chooser waits for: the picked image, the camera's photo, or none. */
+    /** The file the page's chooser waits for: the picked image, the camera's photo, or none; or how the page's call ended. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CALL_REQUEST) viewModel.callListener?.sendCallResponse(data?.getBooleanExtra("call_successful", false) == true)
         if (requestCode != FileUploadUtil.SELECT_PICTURE && requestCode != FileUploadUtil.CAMERA_TAKE_REQUEST) return
         val uri = if (resultCode != RESULT_OK) null
             else if (requestCode == FileUploadUtil.SELECT_PICTURE) data?.data else cameraFile?.let { Uri.fromFile(it) }
@@ -247,5 +252,6 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
     companion object {
         const val MINI_APP_URL = "mini_app_url"
         private const val DEEP_LINK_PATH = "/miniapp/url/"
+        private const val CALL_REQUEST = 517
     }
 }

@@ -8,12 +8,14 @@ import com.norvofen.hamroWebServer.hwsPlugin.annotation.HamroPlugin
 import com.norvofen.hamroWebServer.hwsPlugin.annotation.PluginMethod
 import com.norvofen.logging.Logger
 import com.norvofen.miniAppBridge.MiniAppBridgeHelper
+import com.norvofen.miniapp.CallCompletedResponse
 import com.norvofen.miniapp.CheckoutInfo
 import com.norvofen.miniapp.CheckoutResponse
 import com.norvofen.miniapp.JSCallback
 import com.norvofen.miniapp.JSError
 import com.norvofen.miniapp.MiniAppAuthUser
 import com.norvofen.miniapp.cacheError
+import com.norvofen.miniapp.call.CallParameter
 
 @HamroPlugin(
     evaluateJavascriptName = "hamromini_sdkjs",
@@ -97,5 +99,15 @@ class MiniAppPlugin : Plugin() {
     fun qrRequest(call: PluginCall) {
         val payload = call.params?.get("payload")?.toString() ?: ""
         bridge.activity.runOnUiThread { MiniAppBridgeHelper.onQrRequest(bridge.activity, payload) }
+    }
+
+    /** The page's call (MiniAppCallBack.onRequestCall): the call screen, answered with whether the call ended well. */
+    @PluginMethod
+    fun requestCall(call: PluginCall) {
+        val parameter = Gson().run { fromJson(toJsonTree(call.params), CallParameter::class.java) }
+        bridge.activity.viewModel.onRequestCall(parameter, call.params?.get("miniAppId")?.toString() ?: "", object : JSCallback {
+            override fun sendCallResponse(isCallSucessfullyCompleted: Boolean) =
+                call.resolve(CallCompletedResponse(isCallSucessfullyCompleted))
+        })
     }
 }
