@@ -34,3 +34,13 @@ document.getElementById("qr").onclick = function () {
     payload: JSON.stringify({ myQr: "norvofen://app/miniapp", displayInfo: { displayName: me } })
   }, function () {});
 };
+
+// The app opens the call screen in the room the credentials name and answers when the call ends.
+document.getElementById("call").onclick = function () {
+  call("Norvofen_MiniApp_Interface", "hamromini_sdkjs", "requestCall", {
+    miniAppId: "hp-mr", productType: "health", meetingId: "consult-1", ticketId: "t-1",
+    credentials: { url: "wss://rtc.example", accessToken: "lk-asha-consult-1" }
+  }, function (ended) {
+    document.getElementById("called").textContent = ended && ended.isCompleted ? "Call ended" : "Call not completed";
+  });
+};

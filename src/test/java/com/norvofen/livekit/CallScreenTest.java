@@ -97,7 +97,7 @@ public class CallScreenTest {
         MiniAppBrowserActivity browser = Robolectric.buildActivity(MiniAppBrowserActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))).setup().get();
         waitUntil(() -> shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") != null);
-        // what a mini app page posts for a call, with the credentials of its room
+        // what the home app's page posts for its call button, with the credentials of its room
         ((MessageHandler) shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface")).postMessage(
                 "{\"name\": \"requestCall\", \"result\": \"requestCall_3\", \"params\": {\"miniAppId\": \"hp-mr\", \"productType\": \"health\","
                         + " \"credentials\": {\"url\": \"wss://rtc.example\", \"accessToken\": \"lk-asha-consult-1\"}, \"meetingId\": \"consult-1\", \"ticketId\": \"t-1\"}}");
