@@ -12,9 +12,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +28,9 @@ import com.norvofen.jyotish_call.videocall.CallFlowTest;
 import com.norvofen.jyotish_call.videocall.CallService;
 import com.norvofen.jyotish_call.videocall.model.CallState;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
+import com.norvofen.jyotish_consult.fragments.ProductFragment;
+import com.norvofen.jyotish_consult.util.JyotishProductKundaliUtils;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;
 import com.norvofen.standin.StandIns;
 
@@ -45,7 +50,9 @@ import java.nio.file.Files;
  * consult with, picks one of their saved kundalis and calls an online consultant; the call screen
  * opens and the signalling stand-in puts the user through to that consultant. Without camera and
  * microphone the call waits for them: a refusal for good offers the settings, a grant starts it.
- * The chosen kundali's "view" opens its chart page.
+ * The chosen kundali's "view" opens its chart page. A boy's and a girl's kundali chosen for a
+ * matching are matched: the result row shows the points and opens the matching, and the call
+ * carries it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -60,15 +67,17 @@ public class JyotishSewaCallTest {
                 JsonParser.parseString("[{\"id\": 102, \"sku\": \"j_c_us\", \"status\": \"UNUSED\"}]"));
         data.add("objects", JsonParser.parseString("{\"users/u-asha/kundali\": {\"k1\": {\"key\": \"k1\", \"name\": \"Asha Gurung\","
                 + " \"input\": {\"yearBS\": 2050, \"monthBS\": 5, \"dayBS\": 12, \"yearAD\": 1993, \"monthAD\": 8, \"dayAD\": 28,"
-                + " \"hours\": 6, \"minutes\": 30, \"city\": \"Pokhara\"}}}}"));
+                + " \"hours\": 6, \"minutes\": 30, \"city\": \"Pokhara\"}}, \"k2\": {\"key\": \"k2\", \"name\": \"Ram Thapa\","
+                + " \"input\": {\"yearBS\": 2048, \"monthBS\": 2, \"dayBS\": 3, \"yearAD\": 1991, \"monthAD\": 5, \"dayAD\": 17,"
+                + " \"hours\": 14, \"minutes\": 10, \"city\": \"Butwal\"}}}}"));
         File file = File.createTempFile("jyotish-call", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
         return file;
     }
 
-    /** Jyotish Sewa for the signed-in user, their ticket in, and the kundali to consult with chosen. */
-    private static JyotishSewaActivityV2 readyToCall() throws Exception {
+    /** Jyotish Sewa for the signed-in user, their ticket in. */
+    private static JyotishSewaActivityV2 openConsultation() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
         JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
@@ -77,16 +86,26 @@ public class JyotishSewaCallTest {
             Thread.sleep(50);
         }
         assertEquals(102, consultation.getTicketNumber());
+        return consultation;
+    }
 
+    /** Jyotish Sewa for the signed-in user, their ticket in, and the kundali to consult with chosen. */
+    private static JyotishSewaActivityV2 readyToCall() throws Exception {
+        JyotishSewaActivityV2 consultation = openConsultation();
         // no kundali chosen yet: the call asks for one, from the user's saved kundalis
         callHari(consultation);
         ((DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("NoItemSelectedDialogFragment"))
                 .requireView().findViewById(R.id.select).performClick();
+        pickKundali(consultation, "Asha Gurung");
+        return consultation;
+    }
+
+    /** Picks the named kundali in the open list of the user's saved kundalis. */
+    private static void pickKundali(JyotishSewaActivityV2 consultation, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment kundalis = (DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("SelectKundaliDialogFragment");
-        waitForRow(kundalis.requireView().findViewById(R.id.recycler_view), "Asha Gurung").performClick();
+        waitForRow(kundalis.requireView().findViewById(R.id.recycler_view), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return consultation;
     }
 
     private static void callHari(JyotishSewaActivityV2 consultation) throws Exception {
@@ -147,7 +166,36 @@ public class JyotishSewaCallTest {
         JyotishSewaActivityV2 consultation = readyToCall();
         consultation.findViewById(R.id.view_kundali).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView shown = consultation.findViewById(R.id.kundali_date_display);
+        DialogFragment chart = (DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("KundaliDisplayDialogFragment");
+        TextView shown = chart.requireView().findViewById(R.id.kundali_date_display);
         assertEquals("Asha Gurung 2050/5/12", shown.getText().toString().substring(0, 21));
+    }
+
+    @Test
+    public void aBoysAndAGirlsKundaliAreMatchedAndTheMatchingGoesWithTheCall() throws Exception {
+        JyotishSewaActivityV2 consultation = openConsultation();
+        RecyclerView product = consultation.findViewById(R.id.recycler_view);
+        waitForRow(product, LanguageUtility.getLocalizedString(consultation, R.string.parewa_guna_milan)).findViewById(R.id.kundali_mathing).performClick();
+        waitForRow(product, consultation.getString(R.string.parewa_select_male_kundali)).findViewById(R.id.baar_kundali_layout).performClick();
+        pickKundali(consultation, "Ram Thapa");
+        waitForRow(product, "Ram Thapa").findViewById(R.id.badhu_kundali_layout).performClick();
+        pickKundali(consultation, "Asha Gurung");
+
+        // the result row shows the matching's points and opens the matching
+        ProductFragment fragment = (ProductFragment) consultation.getSupportFragmentManager().findFragmentByTag(ProductFragment.Companion.getTAG());
+        String points = String.valueOf(fragment.getSelectKundaliData().getMatchingData().getTotalObtainedPts());
+        View result = waitForRow(product, "Ram Thapa & Asha Gurung");
+        assertEquals(LanguageUtility.getLocalizedNumber(points), ((TextView) result.findViewById(R.id.matching_point)).getText().toString());
+        result.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View matching = ((DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("MatchingKundaliDisplayDialogFragment")).requireView();
+        assertEquals(LanguageUtility.getLocalizedString(points), ((TextView) matching.findViewById(R.id.txtTotalPts)).getText().toString());
+        matching.findViewById(R.id.cancel_action).performClick();
+
+        // the call carries the matching to the consultant
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL_PERMISSIONS);
+        callHari(consultation);
+        String payload = nextCallScreen(consultation).getStringExtra("call_payload");
+        assertEquals("Ram Thapa & Asha Gurung", JyotishProductKundaliUtils.INSTANCE.getKundaliPayload(payload).getMatchingKundaliData().getName());
     }
 }

@@ -43,6 +43,7 @@ import com.norvofen.jyotish_consult.model.CheckoutModel;
 import com.norvofen.jyotish_consult.model.Consultant;
 import com.norvofen.jyotish_consult.model.JanmaKundali;
 import com.norvofen.jyotish_consult.model.KundaliType;
+import com.norvofen.jyotish_consult.model.MatchingKundali;
 import com.norvofen.jyotish_consult.model.PriceInfo;
 import com.norvofen.jyotish_consult.rowComponent.SelectKundaliData;
 import com.norvofen.jyotish_consult.store.ConsultantConfig;
@@ -50,10 +51,10 @@ import com.norvofen.jyotish_consult.store.ProductUtilsType;
 import com.norvofen.jyotish_consult.util.BaseCallInitiatorActivity;
 import com.norvofen.jyotish_consult.util.Constants;
 import com.norvofen.jyotish_consult.util.ConsultantUtil;
-import com.norvofen.kundali.KundaliMatchingDisplayFragment;
-import com.norvofen.kundali.KundaliNavigationHelper;
+import com.norvofen.jyotish_consult.util.JyotishProductKundaliUtils;
 import com.norvofen.kundali.models.KundaliData;
 import com.norvofen.kundali.models.KundaliMatchingData;
+import com.norvofen.kundali.models.KundaliOutput;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;
@@ -344,40 +345,46 @@ public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements 
         dialog.show(getSupportFragmentManager(), "SelectKundaliDialogFragment");
     }
 
-    /** The kundali chosen in SelectKundaliDialogFragment becomes the one to consult with. */
+    /**
+     * The kundali chosen in SelectKundaliDialogFragment becomes the one to consult with (its chart
+     * worked out if it has none); with both sides of a matching chosen, the matching is worked out.
+     */
     public void onKundaliSelected(KundaliData kundaliData, KundaliGenderType genderType, KundaliType kundaliType) {
         ProductFragment fragment = productFragment();
         if (fragment == null) {
             return;
         }
+        if (kundaliData.getOutput() == null) kundaliData.setOutput(KundaliOutput.of(kundaliData.getInput()));
+        SelectKundaliData selected = fragment.getSelectKundaliData();
         if (kundaliType == KundaliType.JANMAKUNDALI) {
             fragment.setSelectedJanmaKundali(new JanmaKundali(kundaliData,
                     ConsultantUtil.getInstance().getEnglishNepaliDataFromKundaliData(kundaliData, true)));
         } else if (genderType == KundaliGenderType.BAAR) {
-            fragment.getSelectKundaliData().setBaarKundaliData(kundaliData);
+            selected.setBaarKundaliData(kundaliData);
         } else {
-            fragment.getSelectKundaliData().setBadhuKundaliData(kundaliData);
+            selected.setBadhuKundaliData(kundaliData);
         }
-        fragment.updateKundali(false);
+        if (kundaliType == KundaliType.MATCHING_KUNDALI && selected.getBaarKundaliData() != null && selected.getBadhuKundaliData() != null) {
+            selected.setMatchingData(JyotishProductKundaliUtils.INSTANCE.calculateMatching(new MatchingKundali(
+                    selected.getBaarKundaliData(), selected.getBadhuKundaliData(), null)).getFirst());
+        }
+        // the matching row shows the same SelectKundaliData, changed in place: it is told to rebind, as closing a side does
+        fragment.updateKundali(kundaliType == KundaliType.MATCHING_KUNDALI);
     }
 
     private ProductFragment productFragment() {
         return (ProductFragment) getSupportFragmentManager().findFragmentByTag(ProductFragment.Companion.getTAG());
     }
 
-    /** The matching's chart page opens over the product; Back returns to it. */
+    /** The matching's page opens in a dialog over the product. */
     @Override
     public void displayMatchingKundali(KundaliMatchingData kundaliData) {
-        KundaliMatchingDisplayFragment fragment = new KundaliMatchingDisplayFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("kundali_matching_data", kundaliData);
-        fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
+        JyotishProductKundaliUtils.INSTANCE.displayMatchingKundali(kundaliData, this);
     }
 
-    /** The kundali's chart page opens over the product; Back returns to it. */
+    /** The kundali's chart page opens in a dialog over the product. */
     @Override
     public void displayJanmaKundali(KundaliData kundaliData) {
-        KundaliNavigationHelper.openKundaliDisplay(this, kundaliData, null);
+        JyotishProductKundaliUtils.INSTANCE.displayJanmaKundali(kundaliData, this);
     }
 }

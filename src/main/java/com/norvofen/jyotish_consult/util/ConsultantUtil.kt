@@ -2,7 +2,6 @@ package com.norvofen.jyotish_consult.util
 
 import android.content.Context
 import android.provider.Settings
-import android.text.TextUtils
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
@@ -11,22 +10,13 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.model.EsewaRequest
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.KundaliPayload
-import com.norvofen.jyotish_consult.model.KundaliStringValue
 import com.norvofen.jyotish_consult.model.KundaliType
-import com.norvofen.jyotish_consult.model.MatchingProperties
-import com.norvofen.jyotish_consult.model.Properties
-import com.norvofen.jyotish_consult.model.SendKundali
-import com.norvofen.jyotish_consult.model.SendKundaliInformation
-import com.norvofen.jyotish_consult.model.SendKundaliMatching
-import com.norvofen.jyotish_consult.model.SendKundaliMatchingInformation
 import com.norvofen.jyotish_consult.store.ConsultantConfig
 import com.norvofen.jyotish_consult.store.OrderStore
-import com.norvofen.kundali.getMonthInString
 import com.norvofen.kundali.models.KundaliData
 import com.norvofen.kundali.models.KundaliMatchingData
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.shareable_model.CallSession
-import org.json.JSONObject
 
 class ConsultantUtil {
 
@@ -69,48 +59,17 @@ class ConsultantUtil {
         kundaliData: KundaliData?,
         matchingData: KundaliMatchingData?,
         prescriptions: List<JyotishPrescription>
-    ): String {
-        if (KundaliType.JANMAKUNDALI == type && kundaliData?.output != null) {
-            val data = SendKundali(0, kundaliData.key.orEmpty(), 0, Properties(KundaliStringValue(Gson().toJson(kundaliData))))
-            return Gson().toJson(SendKundaliInformation(data, type, prescriptions))
-        } else if (KundaliType.MATCHING_KUNDALI == type && matchingData != null) {
-            val kundaliId = if (TextUtils.isEmpty(matchingData.key)) System.currentTimeMillis().toString() else matchingData.key!!
-            val data = SendKundaliMatching(0, kundaliId, 0, MatchingProperties(KundaliStringValue(Gson().toJson(matchingData))))
-            return Gson().toJson(SendKundaliMatchingInformation(data, type, prescriptions))
-        }
-        return ""
-    }
+    ): String = JyotishProductKundaliUtils.getPayload(type, kundaliData, matchingData, prescriptions)
 
     /** Reads a call's kundali payload: a janma kundali when its type says so, else a matching. */
-    fun getKundaliDataOrMatchingData(payload: String): KundaliPayload {
-        val kundaliPayload = KundaliPayload(null, null, null, null)
-        if (payload.isEmpty()) return kundaliPayload
-        val type = JSONObject(payload).optString("type")
-        if (type == "SIMPLE" || type == KundaliType.JANMAKUNDALI.name) {
-            val info = Gson().fromJson(payload, SendKundaliInformation::class.java)
-            kundaliPayload.janmaKundali = Gson().fromJson(info.kundali.properties.kundali.string_value, KundaliData::class.java)
-            kundaliPayload.prescriptions = info.prescriptionHistoryList.ifEmpty { null }
-            kundaliPayload.type = KundaliType.JANMAKUNDALI
-        } else {
-            val info = Gson().fromJson(payload, SendKundaliMatchingInformation::class.java)
-            kundaliPayload.matchingKundaliData =
-                Gson().fromJson(info.kundali.properties.kundali_matching.string_value, KundaliMatchingData::class.java)
-            kundaliPayload.prescriptions = info.prescriptionHistoryList.ifEmpty { null }
-            kundaliPayload.type = KundaliType.MATCHING_KUNDALI
-        }
-        return kundaliPayload
-    }
+    fun getKundaliDataOrMatchingData(payload: String): KundaliPayload = JyotishProductKundaliUtils.getKundaliPayload(payload)
 
     /**
      * "वि.सं. 2050-5-12 (28 Aug 1993 AD) @<time>"; with needLineJumpAndMin the AD date starts a new
      * line and two spaces go before "@".
      */
-    fun getEnglishNepaliDataFromKundaliData(kundaliData: KundaliData, needLineJumpAndMin: Boolean): String {
-        val input = kundaliData.input
-        return "वि.सं. " + input.yearBS + "-" + input.monthBS + "-" + input.dayBS +
-            (if (needLineJumpAndMin) " \n " else " ") + " (" + input.dayAD + " " + input.monthAD.getMonthInString() + " " +
-            input.yearAD + " AD)" + (if (needLineJumpAndMin) "  @" else " @") + kundaliData.timeOfBirth()
-    }
+    fun getEnglishNepaliDataFromKundaliData(kundaliData: KundaliData, needLineJumpAndMin: Boolean): String =
+        JyotishProductKundaliUtils.getEnglishNepaliDataFromKundaliData(kundaliData, needLineJumpAndMin)
 
     /** The last eSewa order not yet turned into a ticket, kept so its charge can be made again. */
     val esewaOrder: Task<EsewaRequest?>

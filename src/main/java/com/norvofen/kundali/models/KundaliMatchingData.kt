@@ -4,7 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A kundali matching of a boy (baar) and a girl (badhu) with the points it scored.
+ * A kundali matching of a boy (baar) and a girl (badhu) with the points it scored, koota by koota
+ * in kmdList.
  */
 @Parcelize
 data class KundaliMatchingData(
@@ -14,5 +15,6 @@ data class KundaliMatchingData(
     var key: String? = null,
     var name: String? = null,
     var totalObtainedPts: Double? = null,
-    var totalObtainedPct: Double? = null
+    var totalObtainedPct: Double? = null,
+    var kmdList: List<KundaliMatchingDetail>? = null
 ) : Parcelable

@@ -212,7 +212,7 @@ object JyotishProductKundaliUtils {
                 // A janma kundali with no computed output is never sent, and the result is "".
                 if (kundaliData.output == null) return ""
 
-                val kundaliId = kundaliData.key
+                val kundaliId = kundaliData.key.orEmpty()
 
                 val kundaliValue =
                     Gson().toJson(kundaliData)
