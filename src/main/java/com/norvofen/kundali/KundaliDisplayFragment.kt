@@ -14,12 +14,13 @@ import com.norvofen.jyotish_consult.fragments.MyPrescriptionFragment
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.KundaliUserPrescription
 import com.norvofen.kundali.models.KundaliData
+import com.norvofen.kundali.models.KundaliOutput
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 
 /**
- * The chart page of a person's kundali (the "kundali_data" argument); nothing in the tree works out the chart, so the page holds
- * its layout and the birth details only. A kundali handed on from the input form ("kundali_fetch") is kept among the user's
- * kundalis. The prescriptions the user received on it ("kundali_prescription") are listed below; one
+ * The chart page of a person's kundali (the "kundali_data" argument): its birth details, and the moon's nakshatra, pada and
+ * rashi and the lagna of its chart, worked out (KundaliOutput.of) when the kundali holds none. A kundali handed on from the
+ * input form ("kundali_fetch") is kept, with its chart, among the user's kundalis. The prescriptions the user received on it ("kundali_prescription") are listed below; one
  * opens in MyPrescriptionFragment.
  */
 class KundaliDisplayFragment : BaseFragment() {
@@ -31,6 +32,12 @@ class KundaliDisplayFragment : BaseFragment() {
         val input = kundali.input
         view.findViewById<TextView>(R.id.kundali_date_display).text =
             "${kundali.name} ${input.yearBS}/${input.monthBS}/${input.dayBS} ${kundali.timeOfBirth()} ${input.city ?: ""}".trim()
+        val output = kundali.output ?: KundaliOutput.of(input).also { kundali.output = it }
+        val rashiNames = resources.getStringArray(R.array.rashiNames_np)
+        view.findViewById<TextView>(R.id.kundali_display_nakshatra).text = resources.getStringArray(R.array.nakshatraNames_np)[output.nakshatra]
+        view.findViewById<TextView>(R.id.kundali_display_pada).text = output.pada.toString()
+        view.findViewById<TextView>(R.id.kundali_display_rashi).text = rashiNames[output.rashi]
+        view.findViewById<TextView>(R.id.kundali_display_rashi1).text = rashiNames[output.lagna]
         if (savedInstanceState == null && arguments?.getBoolean("kundali_fetch") == true) {
             KundaliEverestDBStore.getInstance().saveKundali(kundali)
         }

@@ -32,6 +32,8 @@ import com.norvofen.everestdb.Resource;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.jyotish_consult.model.KundaliUserPrescription;
 import com.norvofen.jyotish_consult.model.PrescriptionHistoryViewModel;
+import com.norvofen.kundali.models.KundaliInput;
+import com.norvofen.kundali.models.KundaliOutput;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -53,7 +55,8 @@ import static com.norvofen.TestWaitsKt.waitFor;
  * The kundali form as the kundali link opens it: the janma kundali list's "new" button, the birth
  * time from the choosers, the place from the place picker (the place search stand-in answering
  * from the data file); the kundali made is kept among the signed-in user's kundalis, with the place's
- * name and position, and listed. A search matching no place leaves the form without one, which it refuses.
+ * name and position and its chart (the moon's nakshatra, pada and rashi and the lagna, shown on its page), and listed.
+ * Its birth time is Nepal's 12-hour time, 12 AM being midnight. A search matching no place leaves the form without one, which it refuses.
  * A saved kundali's page lists the prescriptions the user received on it, each opening in full.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +72,15 @@ public class KundaliInputTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((TextView) kundali.findViewById(R.id.kundali_name)).setText("Asha Gurung");
-        for (int field : new int[]{R.id.hour, R.id.minute, R.id.second, R.id.am_pm}) {
-            kundali.findViewById(field).performClick();
+        // born 1992/4/12 at 5:45:00 AM, Nepal's time: 0h UT, the moon of Meeus' example 47.a (133.16 deg tropical)
+        int[][] choices = {{R.id.english_year, 1992 - 1942}, {R.id.english_month, 3}, {R.id.english_day, 11},
+                {R.id.hour, 4}, {R.id.minute, 45}, {R.id.second, 0}, {R.id.am_pm, 0}};
+        for (int[] choice : choices) {
+            kundali.findViewById(choice[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment chooser = (DialogFragment) kundali.getSupportFragmentManager().findFragmentByTag("dialog");
             ListView options = chooser.getDialog().findViewById(R.id.ListView01);
-            options.performItemClick(null, 1, 1);
+            options.performItemClick(null, choice[1], choice[1]);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
@@ -91,7 +97,12 @@ public class KundaliInputTest {
         kundali.findViewById(R.id.kundali_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, ((TextView) kundali.findViewById(R.id.kundali_date_display)).getText().toString()
-                .endsWith("2:01:01 PM Pokhara, Gandaki, Nepal"));
+                .endsWith("5:45:00 AM Pokhara, Gandaki, Nepal"));
+        // its chart: the moon at 109.4 deg sidereal (less the Lahiri ayanamsa, 23.75 deg) is in Ashlesha's first pada, in Karkat; Meen rises at Pokhara
+        assertEquals("Ashlesha", ((TextView) kundali.findViewById(R.id.kundali_display_nakshatra)).getText().toString());
+        assertEquals("1", ((TextView) kundali.findViewById(R.id.kundali_display_pada)).getText().toString());
+        assertEquals("Karkat", ((TextView) kundali.findViewById(R.id.kundali_display_rashi)).getText().toString());
+        assertEquals("Meen", ((TextView) kundali.findViewById(R.id.kundali_display_rashi1)).getText().toString());
 
         // back home, the janma kundali list holds the kundali kept in the backend
         kundali.getOnBackPressedDispatcher().onBackPressed();
@@ -106,14 +117,29 @@ public class KundaliInputTest {
         });
         assertEquals(1, found.size());
         // kept with the place's name and position
-        JsonObject kept = waitFor(() -> {
+        JsonObject keptKundali = waitFor(() -> {
             Map<String, JsonObject> all = standIns.get().getServer().getData().objects.get("users/u-asha/kundali");
             return all == null ? null : all.values().stream()
                     .filter(k -> k.get("name").getAsString().equals("Asha Gurung")).findFirst().orElse(null);
-        }).getAsJsonObject("input");
+        });
+        // kept with its chart
+        assertEquals(109.43, keptKundali.getAsJsonObject("output").get("moonLongitude").getAsDouble(), 0.1);
+        JsonObject kept = keptKundali.getAsJsonObject("input");
         assertEquals("Pokhara, Gandaki, Nepal", kept.get("city").getAsString());
         assertEquals(28.2096, kept.get("latitude").getAsDouble(), 0);
         assertEquals(83.9856, kept.get("longitude").getAsDouble(), 0);
+    }
+
+    @Test
+    public void twelveAmIsMidnightAndAnUnchosenAmPmCountsAsAm() {
+        KundaliInput input = new KundaliInput();
+        input.setYearAD(1992);
+        input.setMonthAD(4);
+        input.setDayAD(12);
+        input.setHours(12);
+        input.setAm(null);
+        // 1992-04-11 18:15 UT: the moon 106.0 deg sidereal, 7 deg short of where it stands at noon
+        assertEquals(106.01, KundaliOutput.of(input).getMoonLongitude(), 0.1);
     }
 
     @Test

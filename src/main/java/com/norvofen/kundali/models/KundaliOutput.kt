@@ -1,6 +1,9 @@
 package com.norvofen.kundali.models
 
+import org.siderealchart.SiderealChart
 import java.io.Serializable
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The chart worked out for a KundaliData; it travels as the "kundali-output" intent extra.
@@ -23,8 +26,14 @@ class KundaliOutput(
     val lagna: Int get() = (lagnaLongitude / 30).toInt()
 
     companion object {
-        /** The chart for the birth details. */
+        /** The chart for the birth details: their 12-hour time (unset AM/PM counts as AM) in Nepal's time, at their place. */
         @JvmStatic
-        fun of(input: KundaliInput): KundaliOutput = TODO()
+        fun of(input: KundaliInput): KundaliOutput {
+            val birth = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kathmandu")).apply {
+                clear()
+                set(input.yearAD, input.monthAD - 1, input.dayAD, input.hours % 12 + if (input.isAm != false) 0 else 12, input.minutes, input.seconds)
+            }.timeInMillis
+            return KundaliOutput(SiderealChart.moonLongitude(birth), SiderealChart.ascendant(birth, input.latitude, input.longitude))
+        }
     }
 }
