@@ -20,8 +20,8 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 /**
  * The chart page of a person's kundali (the "kundali_data" argument): its birth details, and the moon's nakshatra, pada and
  * rashi and the lagna of its chart, worked out (KundaliOutput.of) when the kundali holds none. A kundali handed on from the
- * input form ("kundali_fetch") is kept, with its chart, among the user's kundalis. The prescriptions the user received on it ("kundali_prescription") are listed below; one
- * opens in MyPrescriptionFragment.
+ * input form ("kundali_fetch") is kept, with its chart, among the user's kundalis. The prescriptions the user received on it
+ * ("kundali_prescription") are listed below; one opens in MyPrescriptionFragment.
  */
 class KundaliDisplayFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
