@@ -18,8 +18,8 @@ import com.norvofen.kundali.models.KundaliOutput
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 
 /**
- * The chart page of a person's kundali (the "kundali_data" argument): its birth details, and the moon's nakshatra, pada and
- * rashi and the lagna of its chart, worked out (KundaliOutput.of) when the kundali holds none. A kundali handed on from the
+ * The chart page of a person's kundali (the "kundali_data" argument): its birth details, and the moon's nakshatra, pada,
+ * rashi, gana, nadi and yoni and the lagna of its chart, worked out (KundaliOutput.of) when the kundali holds none. A kundali handed on from the
  * input form ("kundali_fetch") is kept, with its chart, among the user's kundalis. The prescriptions the user received on it
  * ("kundali_prescription") are listed below; one opens in MyPrescriptionFragment.
  */
@@ -38,6 +38,9 @@ class KundaliDisplayFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.kundali_display_pada).text = output.pada.toString()
         view.findViewById<TextView>(R.id.kundali_display_rashi).text = rashiNames[output.rashi]
         view.findViewById<TextView>(R.id.kundali_display_rashi1).text = rashiNames[output.lagna]
+        view.findViewById<TextView>(R.id.kundali_display_gana).text = resources.getStringArray(R.array.ganaNames_np)[KundaliMatchingCalculation.gana(output)]
+        view.findViewById<TextView>(R.id.kundali_display_nadi).text = resources.getStringArray(R.array.nadiNames_np)[KundaliMatchingCalculation.nadi(output)]
+        view.findViewById<TextView>(R.id.kundali_display_yoni).text = resources.getStringArray(R.array.yoniNames_np)[KundaliMatchingCalculation.yoni(output)]
         if (savedInstanceState == null && arguments?.getBoolean("kundali_fetch") == true) {
             KundaliEverestDBStore.getInstance().saveKundali(kundali)
         }

@@ -45,7 +45,7 @@ class KundaliMatchingCalculation(baar: KundaliData, badhu: KundaliData) {
          * pair: 4 the same, 0 the sworn enemies (horse-buffalo, elephant-lion, sheep-monkey,
          * serpent-mongoose, dog-deer, cat-rat, cow-tiger).
          */
-        private fun yoni(o: KundaliOutput) = "abcddefcfgghijijkkelmlnanhb"[o.nakshatra] - 'a'
+        internal fun yoni(o: KundaliOutput) = "abcddefcfgghijijkkelmlnanhb"[o.nakshatra] - 'a'
         private val YONI_POINTS = arrayOf(
             "42232221013321", "24332222312320", "23421213312031", "33242111122202", "22124212210211",
             "22212402213321", "22111042222212", "12312224303221", "03312223412221", "11121120141121",
@@ -63,13 +63,13 @@ class KundaliMatchingCalculation(baar: KundaliData, badhu: KundaliData) {
         private val MAITRI_POINTS = arrayOf(doubleArrayOf(0.0, 0.5, 1.0), doubleArrayOf(0.5, 3.0, 4.0), doubleArrayOf(1.0, 4.0, 5.0))
 
         /** Gana per nakshatra, 0 deva, 1 manushya, 2 rakshasa; points by the boy's gana, then the girl's. */
-        private fun gana(o: KundaliOutput) = "012101002211020202211022110"[o.nakshatra].digitToInt()
+        internal fun gana(o: KundaliOutput) = "012101002211020202211022110"[o.nakshatra].digitToInt()
         private const val GANA_POINTS = "661" + "560" + "106"
 
         /** The boy's rashi counted from the girl's: 2/12, 5/9 and 6/8 apart. */
         private val BAD_BHAKOOT = intArrayOf(1, 11, 4, 8, 5, 7)
 
         /** Nadi per nakshatra, adi, madhya, antya and back in sixes. */
-        private fun nadi(o: KundaliOutput) = "012210"[o.nakshatra % 6]
+        internal fun nadi(o: KundaliOutput) = "012210"[o.nakshatra % 6].digitToInt()
     }
 }

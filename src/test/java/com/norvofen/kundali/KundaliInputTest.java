@@ -103,6 +103,9 @@ public class KundaliInputTest {
         assertEquals("1", ((TextView) kundali.findViewById(R.id.kundali_display_pada)).getText().toString());
         assertEquals("Karkat", ((TextView) kundali.findViewById(R.id.kundali_display_rashi)).getText().toString());
         assertEquals("Meen", ((TextView) kundali.findViewById(R.id.kundali_display_rashi1)).getText().toString());
+        // Ashlesha's gana, nadi and yoni
+        assertEquals("Rakshasa Antya Cat", ((TextView) kundali.findViewById(R.id.kundali_display_gana)).getText() + " "
+                + ((TextView) kundali.findViewById(R.id.kundali_display_nadi)).getText() + " " + ((TextView) kundali.findViewById(R.id.kundali_display_yoni)).getText());
 
         // back home, the janma kundali list holds the kundali kept in the backend
         kundali.getOnBackPressedDispatcher().onBackPressed();
