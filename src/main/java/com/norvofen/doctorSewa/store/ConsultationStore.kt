@@ -2,20 +2,11 @@ package com.norvofen.doctorSewa.store
 
 import android.net.Uri
 import com.google.gson.Gson
-import com.norvofen.MyApplication
-import com.norvofen.R
 import com.norvofen.doctorSewa.model.AttachmentRequest
 import com.norvofen.doctorSewa.model.Consultation
 import com.norvofen.doctorSewa.model.Consultations
 import com.norvofen.everestdb.EverestBackendAuth
-import com.norvofen.jyotish_consult.store.fetchFromParewa
-import com.norvofen.library.sync.DownloadUtil
-import com.norvofen.library.util.LanguageUtility
-import java.io.IOException
-import java.lang.reflect.Type
-import java.net.HttpURLConnection
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.norvofen.jyotish_consult.store.fetchParsed
 
 /**
  * The signed-in user's visits to the doctors on the tele-medicine backend (the system property
@@ -50,25 +41,6 @@ class ConsultationStore {
         fetchParsed("consultation/${Uri.encode(id)}", baseUrl, Consultation::class.java)
 
     /** Adds the request's documents to its consultation (consultation/document): the consultation as it is now. */
-    suspend fun addDocument(baseUrl: String, request: AttachmentRequest): Pair<Consultation?, String?> = withContext(Dispatchers.IO) {
-        val context = MyApplication.getAppContext()
-        try {
-            val response = DownloadUtil.makePostWithOKHttp((System.getProperty("parewa.url") ?: baseUrl) + "consultation/document",
-                Gson().toJson(request), emptyMap())
-            if (response.statusCode == HttpURLConnection.HTTP_OK) {
-                Pair(Gson().fromJson(response.content, Consultation::class.java), null)
-            } else {
-                Pair(null, LanguageUtility.getLocalizedString(context, R.string.message_server_err_) + " : " + response.statusCode)
-            }
-        } catch (e: IOException) {
-            Pair(null, LanguageUtility.getLocalizedString(context, R.string.message_connection_err))
-        }
-    }
-
-    /** The path's answer parsed as the type, or null and the message to show. */
-    private suspend fun <T> fetchParsed(path: String, baseUrl: String, type: Type): Pair<T?, String?> = withContext(Dispatchers.IO) {
-        var parsed: T? = null
-        val error = fetchFromParewa(path, baseUrl) { content -> parsed = Gson().fromJson<T>(content, type) }
-        Pair(parsed, error.ifEmpty { null })
-    }
+    suspend fun addDocument(baseUrl: String, request: AttachmentRequest): Pair<Consultation?, String?> =
+        fetchParsed("consultation/document", baseUrl, Consultation::class.java, Gson().toJson(request))
 }

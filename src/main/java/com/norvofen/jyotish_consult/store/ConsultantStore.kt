@@ -19,8 +19,6 @@ import com.norvofen.library.BusProvider
 import com.norvofen.library.sync.CacheBasedKeyValueAdaptor
 import com.norvofen.library.sync.DownloadUtil
 import com.norvofen.library.sync.KeyValue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
@@ -124,11 +122,4 @@ class ConsultantStore {
         fetchParsed("consultant/list/$sku", baseUrl, OnlineConsultantsResponse::class.java)
 
     private val consultantPage: Type = object : TypeToken<PaginatedItems<ConsultantStatusResponse>>() {}.type
-
-    /** The path's answer parsed as the type, or null and the message to show. */
-    private suspend fun <T> fetchParsed(path: String, baseUrl: String, type: Type): Pair<T?, String?> = withContext(Dispatchers.IO) {
-        var parsed: T? = null
-        val error = fetchFromParewa(path, baseUrl) { content -> parsed = Gson().fromJson<T>(content, type) }
-        Pair(parsed, error.ifEmpty { null })
-    }
 }
