@@ -14,7 +14,6 @@ import com.norvofen.jyotish_consult.fragments.MyPrescriptionFragment
 import com.norvofen.jyotish_consult.model.JyotishPrescription
 import com.norvofen.jyotish_consult.model.KundaliUserPrescription
 import com.norvofen.kundali.models.KundaliData
-import com.norvofen.kundali.models.KundaliOutput
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 
 /**
@@ -32,7 +31,7 @@ class KundaliDisplayFragment : BaseFragment() {
         val input = kundali.input
         view.findViewById<TextView>(R.id.kundali_date_display).text =
             "${kundali.name} ${input.yearBS}/${input.monthBS}/${input.dayBS} ${kundali.timeOfBirth()} ${input.city ?: ""}".trim()
-        val output = kundali.output ?: KundaliOutput.of(input).also { kundali.output = it }
+        val output = kundali.chart()
         val rashiNames = resources.getStringArray(R.array.rashiNames_np)
         view.findViewById<TextView>(R.id.kundali_display_nakshatra).text = resources.getStringArray(R.array.nakshatraNames_np)[output.nakshatra]
         view.findViewById<TextView>(R.id.kundali_display_pada).text = output.pada.toString()

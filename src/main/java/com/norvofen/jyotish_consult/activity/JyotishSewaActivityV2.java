@@ -54,7 +54,6 @@ import com.norvofen.jyotish_consult.util.ConsultantUtil;
 import com.norvofen.jyotish_consult.util.JyotishProductKundaliUtils;
 import com.norvofen.kundali.models.KundaliData;
 import com.norvofen.kundali.models.KundaliMatchingData;
-import com.norvofen.kundali.models.KundaliOutput;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;
@@ -354,7 +353,7 @@ public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements 
         if (fragment == null) {
             return;
         }
-        if (kundaliData.getOutput() == null) kundaliData.setOutput(KundaliOutput.of(kundaliData.getInput()));
+        kundaliData.chart();
         SelectKundaliData selected = fragment.getSelectKundaliData();
         if (kundaliType == KundaliType.JANMAKUNDALI) {
             fragment.setSelectedJanmaKundali(new JanmaKundali(kundaliData,

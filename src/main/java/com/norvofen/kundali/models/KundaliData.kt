@@ -17,6 +17,9 @@ data class KundaliData(
     var output: KundaliOutput? = null
 ) : Parcelable {
 
+    /** Its chart, worked out (KundaliOutput.of) and kept when it holds none. */
+    fun chart(): KundaliOutput = output ?: KundaliOutput.of(input).also { output = it }
+
     fun timeOfBirth(): String = String.format(
         Locale.US, "%d:%02d:%02d %s", input.hours, input.minutes, input.seconds, if (input.isAm != false) "AM" else "PM"
     )
