@@ -114,6 +114,11 @@ public class ChatServiceTest {
         return connection;
     }
 
+    /** The chat messages the peer's connection receives from now on. */
+    private static StanzaCollector messagesTo(XMPPTCPConnection peer) {
+        return peer.createStanzaCollector(new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+    }
+
     /** The contacts, as the messenger asks for them once signed in and the server took the contact sync. */
     private static void askForContacts(ServiceController<ChatService> service, String jid) {
         waitUntil(ChatService::isConnectedAndAuthenticated);
@@ -140,8 +145,11 @@ public class ChatServiceTest {
                 .filter(Objects::nonNull).map(TextMessage::getMessage).collect(Collectors.toList());
     }
 
-    /** A photo picked from the chat window's gallery item, handed back as the device's picker does (a media store row). */
-    private static void pickImage(ChatActivity chat) throws Exception {
+    /**
+     * A photo picked from the chat window's gallery item, handed back as the device's picker does (a media store row),
+     * shown in the window and handed to the media service's upload.
+     */
+    private static void pickAndUploadImage(ChatActivity chat) throws Exception {
         File image = File.createTempFile("mandir", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", image);
         chat.findViewById(com.norvofen.jyotish_call.R.id.chat_attach).performClick();
@@ -156,6 +164,10 @@ public class ChatServiceTest {
         });
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(picked));
+
+        waitUntil(() -> imageRows(chat) == 1);
+        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
+                .create().startCommand(0, 1);
     }
 
     /** The next service the app starts with the action (others started before it are passed over). */
@@ -179,14 +191,10 @@ public class ChatServiceTest {
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
-        StanzaCollector incoming = sita.createStanzaCollector(
-                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        StanzaCollector incoming = messagesTo(sita);
         ChatActivity chat = openChatFromNotification(sitaJid);
 
-        pickImage(chat);
-        waitUntil(() -> imageRows(chat) == 1);
-        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
-                .create().startCommand(0, 1);
+        pickAndUploadImage(chat);
         service.withIntent(startedService("com.zalderio.sendchat")).startCommand(0, 3);
         org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000);
         JsonObject media = JsonParser.parseString(URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()), "UTF-8"))
@@ -219,10 +227,7 @@ public class ChatServiceTest {
         }, new IntentFilter("com.zalderio.quickshare.reponse"));
         ChatActivity chat = openChatFromNotification(shyamJid);
 
-        pickImage(chat);
-        waitUntil(() -> imageRows(chat) == 1);
-        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
-                .create().startCommand(0, 1);
+        pickAndUploadImage(chat);
         waitUntil(() -> response[0] != null);
         assertFalse(response[0].getBooleanExtra("is_upload_success", true));
         // Kept as not uploading (to be sent again), and not handed to the chat service.
@@ -241,8 +246,7 @@ public class ChatServiceTest {
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
-        StanzaCollector incoming = sita.createStanzaCollector(
-                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        StanzaCollector incoming = messagesTo(sita);
         ChatActivity chat = openChatFromNotification(sitaJid);
         assertEquals("Sita", ((TextView) chat.findViewById(com.norvofen.jyotish_call.R.id.user_name)).getText().toString());
 
@@ -291,8 +295,7 @@ public class ChatServiceTest {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
         waitUntil(ChatService::isConnectedAndAuthenticated);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
-        StanzaCollector incoming = sita.createStanzaCollector(
-                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        StanzaCollector incoming = messagesTo(sita);
 
         Message text = new Message();
         text.setMsgBody(new MessageDetail("ram-1", "Namaste", "text", null));
@@ -336,8 +339,7 @@ public class ChatServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         askForContacts(service, hariJid);
         XMPPTCPConnection hari = peer("9801000003", "hari-secret");
-        StanzaCollector incoming = hari.createStanzaCollector(
-                new StanzaTypeFilter(org.jivesoftware.smack.packet.Message.class));
+        StanzaCollector incoming = messagesTo(hari);
 
         // The notification's reply action, as the system hands it to its receiver.
         Intent reply = new Intent(app, DirectReplyReceiver.class).putExtra("jid", hariJid);
