@@ -25,7 +25,7 @@ class MediaPlayerHandler {
             // The listener is told playback ended and is then cleared, so it fires once per
             // release.
             if (listener != null) {
-                listener!!.onPlaybackEnded()
+                listener!!.onStop()
                 listener = null
             }
 

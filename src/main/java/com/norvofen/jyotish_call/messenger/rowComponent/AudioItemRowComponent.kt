@@ -31,14 +31,14 @@ class AudioItemRowComponent(private val listener: AudioItemListener) : RowCompon
         val model = audioModel!!
         val clickListener = listener
 
-        viewHolder.nameView.text = model.getAName()
+        viewHolder.nameView.text = model.aName
 
         val clickListener2 = OnlineItemClickListener(1, clickListener, model)
         viewHolder.itemView.setOnClickListener(clickListener2)
 
         // Duration text is recomputed from the file path on every bind.
         viewHolder.durationView.text =
-            MediaDetailUtils.a(MyApplication.appContext, model.getAPath())
+            MediaDetailUtils.getMediaDuration(MyApplication.appContext, model.aPath)
 
         // The play button gets the holder itself, not the outer listener.
         val clickListener3 = OnlineItemClickListener(2, viewHolder, model)

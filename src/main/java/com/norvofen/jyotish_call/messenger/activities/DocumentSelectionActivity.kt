@@ -71,7 +71,7 @@ class DocumentSelectionActivity : BaseSplitActivity() {
                         // The local path serves as the row identifier, so every file yields a
                         // distinct row.
                         rowComponent.setIdentifier(message.localPath)
-                        rowComponent.data = message
+                        rowComponent.document = message
                         rowComponents.add(rowComponent)
                     }
                 }
@@ -92,14 +92,14 @@ class DocumentSelectionActivity : BaseSplitActivity() {
 
         val toolbar: Toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar)
-        supportActionBar!!.t(true);
-        supportActionBar!!.z(true);
-        supportActionBar!!.F("Send Document");
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
+        supportActionBar!!.setDisplayShowHomeEnabled(true);
+        supportActionBar!!.setTitle("Send Document");
         // Collect the documents from all folders of the external storage
         val models = collectDocuments(Environment.getExternalStorageDirectory())
         // If the layout has no recycler_view, the collected rows are never attached.
         if (recyclerView != null) {
-            adapter!!.setItems(models)
+            adapter!!.setItems(models.toList())
             recyclerView!!.setAdapter(adapter)
             adapter!!.notifyDataSetChanged()
         }

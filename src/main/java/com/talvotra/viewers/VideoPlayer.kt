@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.Toast
+import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.norvofen.jyotish_call.R
-import kotlinx.android.synthetic.main.activity_video_player.*
 import java.io.File
 
 /**
@@ -23,7 +25,7 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
     super.attachBaseContext(base)
     // SplitCompat must run on the base context so resources from installed feature modules are
     // reachable in this activity.
-    SplitCompat.e(this, false)
+    SplitCompat.install(this)
   }
 
   private var filePath: String = ""
@@ -38,6 +40,15 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    val videoview = findViewById<VideoView>(R.id.videoview)
+    val total = findViewById<TextView>(R.id.total)
+    val current = findViewById<TextView>(R.id.current)
+    val seekbar = findViewById<SeekBar>(R.id.seekbar)
+    val pause = findViewById<ImageView>(R.id.pause)
+    val prev = findViewById<View>(R.id.prev)
+    val next = findViewById<View>(R.id.next)
+    val showProgress = findViewById<View>(R.id.showProgress)
+    val relativeLayout = findViewById<View>(R.id.relativeLayout)
 
     filePath = intent.getStringExtra("filePath").orEmpty()
     // When the file is missing, no listeners are set and the activity stays open after the toast.

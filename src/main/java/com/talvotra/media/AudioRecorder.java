@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talvotra.utils.MediaUtils;
 import com.talvotra.utils.SharedPreferenceManager;
-import com.norvofen.jyotish_call.messenger.ui.ChatWindowBottomView$onRecordingStarted$1;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -60,7 +59,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         }
     };
 
-    public AudioRecorder(FragmentActivity activity, ChatWindowBottomView$onRecordingStarted$1 listener) {
+    public AudioRecorder(FragmentActivity activity, AudioRecordingListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -97,7 +96,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         recorder.setAudioEncodingBitRate(96000);
         // The stored limit is in seconds; a value of 60 caps recording at 60000 ms, and a
         // non-numeric value throws NumberFormatException.
-        int audioLimit = Integer.parseInt(SharedPreferenceManager.instance.getString("audioLimit"));
+        int audioLimit = Integer.parseInt(SharedPreferenceManager.getString("audioLimit"));
         recorder.setMaxDuration(audioLimit * 1000);
         recorder.setOnInfoListener(this);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.norvofen.jyotish_call.R
 import java.io.BufferedReader
@@ -57,7 +57,7 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.e(this, false)
+        SplitCompat.install(this)
     }
 
     private lateinit var messageId: String
@@ -77,7 +77,7 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.invalidateOptionsMenu()
 
-            val chatMessage = CfDatabaseManager.MESSAGE.getDeletedMessage(messageId)
+            val chatMessage = MessageDatabaseManager.getDeletedMessage(messageId)
             if (chatMessage != null) {
                 supportActionBar?.title = chatMessage.msgBody.media.fileName
             } else {
