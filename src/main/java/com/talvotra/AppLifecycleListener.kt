@@ -19,5 +19,9 @@ class AppLifecycleListener : DefaultLifecycleObserver {
     companion object {
         @JvmStatic
         var isForeground = false
+
+        /** Whether the user has locked the chat with a PIN (the chat screens then hide from screenshots). */
+        @JvmStatic
+        fun isPinEnabled(): Boolean = com.talvotra.utils.SharedPreferenceManager.getBoolean("is_pin_enabled")
     }
 }

@@ -41,6 +41,9 @@ class MessangerHelper private constructor() {
         return messenger.getContacts(activity, data)
     }
 
+    /** Signs the user out of chat and wipes the chat's data on the device. */
+    fun logout() = feature.logout()
+
     fun logEvent(eventName: String) = Analytics.logEvent(eventName)
 
     companion object {

@@ -10,7 +10,6 @@ import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.talvotra.AppLifecycleListener
-import com.talvotra.AppUtils
 import com.talvotra.ContusflyInitilizer
 import com.talvotra.NetworkStateReceiver
 import com.talvotra.chat.models.Profile
@@ -19,9 +18,8 @@ import com.talvotra.service.ChatService
 import com.talvotra.utils.ChatOperationRequestHandler
 import com.talvotra.utils.LogMessage
 import com.talvotra.utils.SharedPreferenceManager
-import com.talvotra.utils.UserUtils
 import com.talvotra.utils.Utils
-import com.norvofen.MyApplication
+import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 
 import kotlin.UninitializedPropertyAccessException
@@ -57,7 +55,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
      */
     open fun onMessageReceived(message: Message?) {
         if (message != null) {
-            ChatingUtils.instance.trackReceivedMessageType(message.msgType)
+            ChatingUtils.getInstance().trackReceivedMessageType(message.msgType)
         }
     }
 
@@ -136,7 +134,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                         }
                     }
                 } catch (e: Exception) {
-                    LogMessage.a(e)
+                    LogMessage.logErrorDetails(e)
                 }
             }
         }
@@ -179,7 +177,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                 }
             }
         } catch (e: Exception) {
-            LogMessage.a(e)
+            LogMessage.logErrorDetails(e)
         }
     }
 
@@ -217,10 +215,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     intent.getLongExtra("remainingSize", 0)
                 }
                 "com.zalderio.msgcallback" -> onMessageReceived(
-                    Utils.h().d(
-                        Message::class.java,
-                        intent.getStringExtra("message")
-                    )
+                    Utils.getInstance().fromJson(intent.getStringExtra("message"), Message::class.java)
                 )
                 "com.zalderio.quickshare.reponse" -> onQuickShareResponse(intent)
                 "com.zalderio.msgstatus" -> {
@@ -243,7 +238,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                 }
             }
         } catch (e: Exception) {
-            LogMessage.a(e)
+            LogMessage.logErrorDetails(e)
         }
     }
 
@@ -269,7 +264,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                         "is_profile_logged",
                         false
                     )
-                    UserUtils().deleteAccount(MyApplication.instance)
+                    MessangerHelper.getInstance().logout()
                 }
                 "com.zalderio.connection.failed.called" -> intent.getStringExtra(
                     "message"
@@ -302,20 +297,16 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                 }
             }
         } catch (e: Exception) {
-            LogMessage.a(e)
+            LogMessage.logErrorDetails(e)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (AppUtils.a) {
-        }
     }
 
     override fun onResume() {
         super.onResume()
-        if (AppUtils.a) {
-        }
         // Any screen coming to the front clears the logout flag, including after a not-authorized
         // logout.
         SharedPreferenceManager.instance.setBoolean("is_logout", false)
@@ -394,7 +385,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                 unregisterReceiver(it)
             }
         } catch (e: Exception) {
-            LogMessage.a(e)
+            LogMessage.logErrorDetails(e)
         }
     }
 
@@ -453,7 +444,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                 }
 
             } catch (exception: Exception) {
-                LogMessage.a(exception)
+                LogMessage.logErrorDetails(exception)
             }
         }
 
@@ -485,7 +476,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     }
                 }
             } catch (e: Exception) {
-                LogMessage.a(e)
+                LogMessage.logErrorDetails(e)
             }
         }
 
@@ -499,8 +490,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     }
                     "com.zalderio.remove.user.removed.callback" -> {
                         // The parsed message is discarded; the call only reads the payload.
-                        Utils.h()
-                            .d(Message::class.java, intent.getStringExtra("message"))
+                        Utils.getInstance().fromJson(intent.getStringExtra("message"), Message::class.java)
                         intent.getStringExtra("group_id")
                     }
                     "com.zalderio.get.participants.callback" -> {
@@ -508,8 +498,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                         intent.getStringExtra("group_id")
                     }
                     "com.zalderio.new.users.add.callback" -> {
-                        Utils.h()
-                            .d(Message::class.java, intent.getStringExtra("message"))
+                        Utils.getInstance().fromJson(intent.getStringExtra("message"), Message::class.java)
                         if (intent.getStringExtra("group_id") != null) {
                             intent.getStringExtra("user_jid")
                         }
@@ -519,7 +508,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     }
                 }
             } catch (e: Exception) {
-                LogMessage.a(e)
+                LogMessage.logErrorDetails(e)
             }
         }
 
@@ -537,13 +526,11 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                         intent.getStringExtra("group_id")
                     }
                     "com.zalderio.group.profile.updated" -> {
-                        Utils.h()
-                            .d(Message::class.java, intent.getStringExtra("message"))
+                        Utils.getInstance().fromJson(intent.getStringExtra("message"), Message::class.java)
                         intent.getStringExtra("group_id")
                     }
                     "com.zalderio.group.admin.changed" -> {
-                        Utils.h()
-                            .d(Message::class.java, intent.getStringExtra("message"))
+                        Utils.getInstance().fromJson(intent.getStringExtra("message"), Message::class.java)
                         intent.getStringExtra("group_id")
                     }
                     else -> {
@@ -551,7 +538,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     }
                 }
             } catch (e: Exception) {
-                LogMessage.a(e)
+                LogMessage.logErrorDetails(e)
             }
         }
 
@@ -577,7 +564,7 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
                     }
                 }
             } catch (e: Exception) {
-                LogMessage.a(e)
+                LogMessage.logErrorDetails(e)
             }
         }
 

@@ -16,8 +16,8 @@ open class ChatThemeActivity : BaseSplitActivity() {
     /**
      * The themes are final so chat screens cannot swap them out.
      */
-    final override val darkTheme get()= com.norvofen.jyotish_call.R.style.Theme_HPv2_Dark_Chat
-    final override val lightTheme get()= com.norvofen.jyotish_call.R.style.Theme_HPv2_Light_Chat
+    final override fun getDarkTheme() = com.norvofen.jyotish_call.R.style.Theme_HPv2_Dark_Chat
+    final override fun getLightTheme() = com.norvofen.jyotish_call.R.style.Theme_HPv2_Light_Chat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
