@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
+ * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
+ * (StandInMediaStore) is seeded from the data file's "device" files.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
@@ -111,6 +113,11 @@ public class LaunchScreenshot {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        com.norvofen.standin.StandInMediaStore.register(com.norvofen.standin.StandIns.dataFile());
+        // Permissions the user has allowed (-Dgrant=android.permission.X,...).
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isEmpty()) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
         String name = System.getProperty("activity", "");
         String data = System.getProperty("data", "");
         Intent launch;

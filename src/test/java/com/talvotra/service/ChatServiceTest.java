@@ -9,16 +9,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
-import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -33,11 +36,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.hamrochat.store.RegistrationStore;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
+import com.norvofen.jyotish_call.messenger.activities.GallaryActivityV2;
 import com.norvofen.jyotish_call.messenger.models.TextMessage;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatAudioRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatImageRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.library.message.MessageNotificationReceiver;
+import com.norvofen.standin.StandInMediaStore;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.XMPPConnectionController;
@@ -65,10 +71,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.URL;
@@ -79,7 +84,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
@@ -146,24 +150,25 @@ public class ChatServiceTest {
     }
 
     /**
-     * A photo picked from the chat window's gallery item, handed back as the device's picker does (a media store row),
-     * shown in the window and handed to the media service's upload.
+     * A photo picked from the chat window's gallery item in the chat's gallery (its first folder's first
+     * picture, of the device's pictures the media store lists), shown in the window and handed to the
+     * media service's upload.
      */
     private static void pickAndUploadImage(ChatActivity chat) throws Exception {
-        File image = File.createTempFile("mandir", ".jpg");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        StandInMediaStore.register(StandIns.dataFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chat.findViewById(com.norvofen.jyotish_call.R.id.chat_attach).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.R.id.item_menu_gallery));
-        Uri picked = Uri.parse("content://media/external/images/media/" + image.getName().hashCode());
-        shadowOf(chat.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndex(String column) { return 0; }
-            @Override public String getString(int column) { return image.getAbsolutePath(); }
-            @Override public void close() { }
-        });
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(picked));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        GallaryActivityV2 gallery = Robolectric.buildActivity(GallaryActivityV2.class, pick).setup().get();
+        ((RecyclerView) gallery.findViewById(com.norvofen.jyotish_call.R.id.galleryGridView)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View photos = gallery.findViewById(com.norvofen.jyotish_call.R.id.gallery_photos);
+        ((RecyclerView) photos.findViewById(com.norvofen.jyotish_call.R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue(gallery.isFinishing());
+        shadowOf(chat).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
 
         waitUntil(() -> imageRows(chat) == 1);
         Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
@@ -209,6 +214,29 @@ public class ChatServiceTest {
         // Acknowledged by the server, so no later sign-in sends it again.
         waitUntil(() -> CfDatabaseManager.MESSAGE.getPendingSentMessages().stream().noneMatch(sent -> sent.getMid().equals(got.getStanzaId())));
         sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void audioRecordedWhileTheMicIsHeldIsSent() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        // The recording limit, in seconds, that the messenger's config (ChatConfig, parked) keeps.
+        SharedPreferenceManager.setString("audioLimit", "60");
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        // The recorder writes its file through the device's media store.
+        StandInMediaStore.register(StandIns.dataFile());
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        View mic = chat.findViewById(com.norvofen.jyotish_call.R.id.chat_mic);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // Three seconds recorded, as the device's decoder reads the file (Robolectric has none).
+        File recording = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Audio").listFiles()[0];
+        ShadowMediaMetadataRetriever.addMetadata(recording.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        waitUntil(() -> chat.getChatWindowFragment().getAdaptor().getItems().stream()
+                .anyMatch(row -> row instanceof ChatAudioRowComponent));
+        assertNotNull(startedService("com.contusfly.service.action.UPLOAD_MEDIA"));
         service.destroy();
     }
 

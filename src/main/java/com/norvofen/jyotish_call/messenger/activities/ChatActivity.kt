@@ -119,7 +119,7 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
     override fun onChatReady() {}
 
     override fun openGallery() {
-        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE)
+        startActivityForResult(Intent(this, GallaryActivityV2::class.java), PICK_IMAGE)
     }
 
     override fun openCamera() {
@@ -132,7 +132,7 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         val path = if (requestCode == TAKE_PICTURE) pickedImageFile?.absolutePath
-        else data?.let { ChatingUtils.getInstance().getFilePathFromIntent(this, it) }
+        else data?.getStringExtra("path")
         path?.let { sendImage(it) }
     }
 

@@ -31,8 +31,8 @@ class PhotosFragment : ChatBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SplitCompat.e(context, false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(context)
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(

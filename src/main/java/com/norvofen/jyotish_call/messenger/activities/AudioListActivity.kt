@@ -52,7 +52,7 @@ class AudioListActivity : ChatThemeActivity() {
                 // Only the text after the last dot counts, so "song.backup.mp3" yields ".mp3".
                 val getFileType = model.aPath.substring(extensionIndex)
                 // The match ignores case, so ".MP3" is accepted too.
-                when (getFileType.toLowerCase()) {
+                when (getFileType.lowercase()) {
                     ".mp4", ".mp3", ".aac", ".wav" -> {
                         val audioItemRowComponent = AudioItemRowComponent(object : AudioItemListener {
                             override fun onAudioSelected(model: AudioModel) {
@@ -67,7 +67,7 @@ class AudioListActivity : ChatThemeActivity() {
                         // The path doubles as the row identifier, so duplicate paths give
                         // duplicate identifiers.
                         audioItemRowComponent.identifier = model.aPath
-                        audioItemRowComponent.c = model
+                        audioItemRowComponent.audioModel = model
                         rowComponents.add(audioItemRowComponent)
                     }
                     else -> {
@@ -79,7 +79,7 @@ class AudioListActivity : ChatThemeActivity() {
 
         // Items are bound only when the layout provides the list view.
         if (recyclerView != null) {
-            adaptor.setItems(rowComponents)
+            adaptor.setItems(rowComponents.toList())
             recyclerView!!.adapter = adaptor
             adaptor.notifyDataSetChanged()
         }
@@ -89,7 +89,7 @@ class AudioListActivity : ChatThemeActivity() {
     override fun onDestroy() {
         // The player is a shared singleton, so leaving this screen stops any preview that is
         // playing.
-        MediaPlayerHandler.getInstance().release()
+        MediaPlayerHandler.release()
         super.onDestroy()
     }
 

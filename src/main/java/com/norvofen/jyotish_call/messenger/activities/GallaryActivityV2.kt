@@ -261,7 +261,7 @@ class GallaryActivityV2 : ChatThemeActivity() {
          * Static so other classes can read the folders after this screen has loaded them; it stays
          * set for as long as the process lives.
          */
-        private var galleryModels: ArrayList<GalleryModel>? = null
+        internal var galleryModels: ArrayList<GalleryModel>? = null
         fun getGalleryModels(): ArrayList<GalleryModel> {
             return galleryModels
                 ?: throw UninitializedPropertyAccessException("lateinit property galleryModels has not been initialized")

@@ -65,10 +65,10 @@ class PhotoListActivity : ChatThemeActivity() {
                         finish()
                     }
                 })
-                row.setItem(item)
+                row.item = item
                 rows.add(row)
             }
-            rowAdaptor!!.setItems(rows)
+            rowAdaptor!!.setItems(rows.toList())
             recyclerView!!.adapter = rowAdaptor
             rowAdaptor!!.notifyDataSetChanged()
         }
