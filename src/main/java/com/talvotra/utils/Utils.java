@@ -43,6 +43,20 @@ public class Utils {
         return user.contains("@") ? user : user + "@" + Constants.getDomain(ContusflyInitilizer.getAppcontext());
     }
 
+    /** Text the chat server sent URL-encoded (UTF-8), decoded. */
+    public static String urlDecode(String text) {
+        try {
+            return java.net.URLDecoder.decode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Text the chat server sent in Base64 (UTF-8), decoded. */
+    public static String base64Decode(String text) {
+        return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** A message's time as the chat keeps it: microseconds since the epoch, as a string. */
     public static String getCurrentTime() {
         return String.valueOf(System.currentTimeMillis() * 1000L);

@@ -3,6 +3,7 @@ package com.norvofen.jyotish_call.messenger.utils
 import android.content.Intent
 import android.text.TextUtils
 
+import com.talvotra.chat.utils.CryptLib
 import com.talvotra.service.ChatService
 import com.talvotra.utils.CommonUtils
 import com.talvotra.utils.SharedPreferenceManager
@@ -26,12 +27,12 @@ class ChatConfig {
         val userName: String = pref.getString("username")
         // The key comes from the stored username, so that value must already be saved, for example
         // by loadUserCredentials.
-        val secretKey: String = Utils.r(userName)
+        val secretKey: String = CryptLib.keyFor(userName)
         var jsonData: org.json.JSONObject = org.json.JSONObject()
         // With empty data the JSON stays empty, and the getString call for "videoLimit" below
         // throws.
         if (!TextUtils.isEmpty(data)) {
-            jsonData = org.json.JSONObject(Utils.s(com.talvotra.chat.utils.Utils.a(data, secretKey)))
+            jsonData = org.json.JSONObject(Utils.urlDecode(com.talvotra.chat.utils.Utils.decrypt(data, secretKey)))
         }
         if (jsonData.has("adminUser")) {
             jsonData.getString("adminUser")
@@ -60,14 +61,14 @@ class ChatConfig {
         pref.setString("xmppDomain", xmppDomain)
         pref.setString("xmppPort", xmppPort)
         pref.setString("xmppHost", xmppHost)
-        val senderUserJid = CommonUtils.a(MyApplication.getAppContext(), userName)
+        val senderUserJid = CommonUtils.buildJid(MyApplication.getAppContext(), userName)
         pref.setString(
             "sender_user_jid",
             senderUserJid
         )
         var adminJid: String = jsonData.getString("adminUser")
         // Check if adminJid and set to shared preference
-        adminJid = if (!adminJid.contains("@")) Utils.k(
+        adminJid = if (!adminJid.contains("@")) CommonUtils.buildJid(
             MyApplication.getAppContext(),
             ""
         ) else ""
@@ -79,7 +80,7 @@ class ChatConfig {
         pref.setString("xmppHost", xmppHost)
         pref.setString(
             "sender_user_jid",
-            CommonUtils.a(
+            CommonUtils.buildJid(
                 MyApplication.getAppContext(),
                 userName
             )
@@ -88,7 +89,7 @@ class ChatConfig {
 
         // Check if adminJid and set to shared preference
         if (!participantJid.contains("@")) adminJid =
-            Utils.k(MyApplication.getAppContext(), adminJid)
+            CommonUtils.buildJid(MyApplication.getAppContext(), adminJid)
         pref.setString("adminUser", adminJid)
         pref.setString("signalServerDomain", jsonData.getString("signalServerDomain"))
         pref.setString("stuns", jsonData.getString("stuns"))
@@ -119,27 +120,27 @@ class ChatConfig {
                     myProfile?.countryCode
 
                 )
-                // Unlike saveServerConfig, the decrypted text also passes through Utils.p before
+                // Unlike saveServerConfig, the decrypted text is also Base64-decoded before
                 // it is parsed.
                 val data = myProfile.data
                 val userName = myProfile.mobileNumber
-                val secretKey = Utils.r(userName)
+                val secretKey = CryptLib.keyFor(userName)
                 var jsonData: org.json.JSONObject = org.json.JSONObject()
                 if (!TextUtils.isEmpty(data)) {
-                    jsonData = org.json.JSONObject(Utils.s(Utils.p(com.talvotra.chat.utils.Utils.a(data, secretKey))))
+                    jsonData = org.json.JSONObject(Utils.urlDecode(Utils.base64Decode(com.talvotra.chat.utils.Utils.decrypt(data, secretKey))))
                 }
                 // Credentials are saved only when the payload has a token; the stored authToken is
-                // the token after Utils.b with the same key.
+                // the token encrypted with the same key.
                 if (jsonData.has("token")) {
                     val token = jsonData.getString("token")
-                    pref.setString("authToken", com.talvotra.chat.utils.Utils.b(token, secretKey))
+                    pref.setString("authToken", com.talvotra.chat.utils.Utils.encrypt(token, secretKey))
                     val password = jsonData.getString("password")
                     pref.setString("username", userName)
                     pref.setString("password", password)
                     pref.setString("mobile_number", userName)
                     pref.setString(
                         "sender_user_jid",
-                        CommonUtils.a(MyApplication.getAppContext(), userName)
+                        CommonUtils.buildJid(MyApplication.getAppContext(), userName)
                     )
                 }
             }

@@ -21,7 +21,7 @@ class ChatStore {
     fun getConfig() {
         // get DATA
         val context: Context = MyApplication.getInstance().applicationContext
-        val server_url = context.getString(R.string.api_domain)
+        val server_url = System.getProperty("chat.api.url") ?: context.getString(R.string.api_domain)
         val url = "${server_url}users/config"
         var response = ChatConfigResponse()
         try {
@@ -30,7 +30,7 @@ class ChatStore {
             // still true.
             if (webResult.statusCode == 200) {
                 val rosterResponse: ChatConfigResponse =
-                    Gson().d(ChatConfigResponse::class.java, webResult.content)
+                    Gson().fromJson(webResult.content, ChatConfigResponse::class.java)
                 response = rosterResponse
                 // The parsed body keeps error unless its own status field is 200, which clears it.
                 if (response.status == 200) {
@@ -61,14 +61,14 @@ class ChatStore {
      */
     fun syncContacts(contacts: String) {
         val context: Context = MyApplication.getInstance().applicationContext
-        val server_url = context.getString(R.string.api_domain)
+        val server_url = System.getProperty("chat.api.url") ?: context.getString(R.string.api_domain)
         val url = "${server_url}contacts/"
         var response = RegistrationStore.ChatCommonResponse()
         try {
             val webResult: ChatDownloadClient.WebResult = ChatDownloadClient.post(url, contacts)
             if (webResult.statusCode == 200) {
                 val rosterResponse: RegistrationStore.ChatCommonResponse =
-                    Gson().d(RegistrationStore.ChatCommonResponse::class.java, webResult.content)
+                    Gson().fromJson(webResult.content, RegistrationStore.ChatCommonResponse::class.java)
                 response = rosterResponse
                 if (response.status == 200) {
                     response.error = false
@@ -97,7 +97,7 @@ class ChatStore {
      */
     fun updateNewToken(mobileNumber: String, firebaseAccessToken: String) {
         val context: Context = MyApplication.getInstance().applicationContext
-        val server_url = context.getString(R.string.api_domain)
+        val server_url = System.getProperty("chat.api.url") ?: context.getString(R.string.api_domain)
         val url = "${server_url}chat_config_set"
         try {
             val values = FirebaseTokenParameter(mobileNumber, firebaseAccessToken)
