@@ -27,7 +27,8 @@ import java.util.Map;
  *  "communityGroups": [{"groupId", "name", "coverImage"}],
  *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}],
  *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}],
- *  "newsFeed": {"sources", "categories", "topics", "news"} (StandInNewsService)}
+ *  "newsFeed": {"sources", "categories", "topics", "news"} (StandInNewsService),
+ *  "chat": its "profiles" become the users' chat profile documents (StandInChat)}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -60,6 +61,7 @@ public class StandInData {
     public List<JsonObject> hamroTvVideos = new ArrayList<>();
     public Map<String, List<String>> hamroTvWatching = new LinkedHashMap<>();
     public JsonObject newsFeed;
+    public JsonObject chat;
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -100,6 +102,7 @@ public class StandInData {
             if (data.hamroTvWatching == null) {
                 data.hamroTvWatching = new LinkedHashMap<>();
             }
+            StandInChat.addProfiles(data.chat, data.objects);
             return data;
         }
     }

@@ -58,7 +58,8 @@ import java.util.zip.ZipOutputStream;
  * and "wc2022" (key to value, for the football world cup's key-value sync /wc2022//key::lastUpdated::...),
  * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories),
  * and "periodical" (path to response body, for the periodical referral's /periodical/issues/ID and
- * /periodical/publications/ID), and the chat's media store (/chat/media/, chat.api.url's media/, see chatMedia).
+ * /periodical/publications/ID), and the chat's media store (/chat/media/, chat.api.url's media/, see chatMedia)
+ * and its users/config (/chat/users/config, StandInChat).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
@@ -96,6 +97,11 @@ public class StandInHttpServer {
         server.createContext("/periodical/", exchange -> pathEntry(exchange, "/periodical/", "periodical", "{\"message\":\"not found\"}"));
         server.createContext("/places", this::places);
         server.createContext("/chat/media/", this::chatMedia);
+        // the chat server's configuration for the account whose auth token the request carries (StandInChat)
+        server.createContext("/chat/users/config", exchange -> {
+            String config = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization"));
+            send(exchange, config == null ? 401 : 200, config == null ? "{\"status\":401,\"message\":\"unauthorized\"}" : config);
+        });
     }
 
     public static StandInHttpServer start(File dataFile, int port) throws IOException {

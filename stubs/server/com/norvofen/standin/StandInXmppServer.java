@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
- * "body"}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
+ * "text"}]}, a text message sent as a client sends it, see StandInChat), resource binding, the roster (jabber:iq:roster), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
@@ -298,8 +298,15 @@ public class StandInXmppServer {
             Node body = new Node();
             body.name = "body";
             body.ns = "jabber:client";
-            body.children.add(o.get("body").getAsString());
+            body.children.add(StandInChat.messageBody(o.get("id").getAsString(), o.get("text").getAsString()));
             message.children.add(body);
+            Node content = new Node();
+            content.name = "chatcontent";
+            content.ns = "urn:xmpp:content";
+            content.attributes.put("message_type", "text");
+            content.attributes.put("broadcast_id", "");
+            content.attributes.put("broadcast_msgid", "");
+            message.children.add(content);
             stamp(message);
             server.waiting.add(message);
         }

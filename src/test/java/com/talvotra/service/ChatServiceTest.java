@@ -36,7 +36,9 @@ import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.models.TextMessage;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatImageRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
+import com.norvofen.jyotish_call.messenger.utils.ChatConfig;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
+import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.message.MessageNotificationReceiver;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
@@ -84,7 +86,7 @@ import javax.imageio.ImageIO;
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
  * service to the peer, the peer's reply is stored in the chat list, and a refused login reaches
- * the screens.
+ * the screens. The user signs in as the app does it, from her chat profile and the server's config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
@@ -93,15 +95,18 @@ public class ChatServiceTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
-    /** The messenger's init and sign-in (parked) leave the store open and these saved. */
-    private static ServiceController<ChatService> signIn(String user, String password) {
-        Application app = RuntimeEnvironment.getApplication();
-        ContusflyInitilizer.Companion.initilize(app);
-        SharedPreferenceManager.setString("username", user);
-        SharedPreferenceManager.setString("password", password);
-        SharedPreferenceManager.setBoolean("is_logged_in", true);
-        return Robolectric.buildService(ChatService.class,
-                new Intent(app, ChatService.class).setAction("com.zalderio.login")).create().startCommand(0, 1);
+    /** The signed-in user's (u-asha's) chat account. */
+    private static final String ASHA = "9801000005@" + DOMAIN;
+
+    /**
+     * The chat sign-in as the messenger's config runs it for the user signed in to the backend: her
+     * chat profile and the chat server's config (ChatConfig), then the chat service the app starts.
+     */
+    private static ServiceController<ChatService> signIn() throws InterruptedException {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        OnlineConsultantListTest.signIn();
+        ChatConfig.Companion.getInstance().loadUserCredentials();
+        return Robolectric.buildService(ChatService.class, startedService("com.zalderio.login")).create().startCommand(0, 1);
     }
 
     private static XMPPTCPConnection peer(String user, String password) throws Exception {
@@ -186,8 +191,21 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void signsInWithTheChatProfileAndServerConfigAndGetsTheWaitingMessage() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        waitUntil(ChatService::isConnectedAndAuthenticated);
+        assertEquals(ASHA, SharedPreferenceManager.getCurrentUserJid());
+        assertEquals("30", SharedPreferenceManager.getString("videoLimit"));
+        // Ram's message, waiting on the server, lands in her chat list.
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1") != null);
+        assertEquals("Namaste Asha, the puja is on Friday",
+                ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1").getMessage());
+        service.destroy();
+    }
+
+    @Test
     public void imageChosenInTheWindowIsUploadedAndReachesThePeer() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
@@ -214,7 +232,7 @@ public class ChatServiceTest {
 
     @Test
     public void imageTheServerRefusesStaysUnsent() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         // A contact without a chat account: the media server refuses uploads for him.
         String shyamJid = "9801000004@" + DOMAIN;
         askForContacts(service, shyamJid);
@@ -242,7 +260,7 @@ public class ChatServiceTest {
 
     @Test
     public void chatWindowSendsShowsTheReplyAndDeletes() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
@@ -260,7 +278,7 @@ public class ChatServiceTest {
 
         ChatMessage reply = new ChatMessage();
         reply.setMid("sita-2");
-        reply.setChatUser("9801000001@" + DOMAIN);
+        reply.setChatUser(ASHA);
         reply.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-2", "Thik cha", "text", null)),
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
@@ -292,7 +310,7 @@ public class ChatServiceTest {
 
     @Test
     public void textGoesToPeerAndReplyLandsInChatList() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         waitUntil(ChatService::isConnectedAndAuthenticated);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = messagesTo(sita);
@@ -313,11 +331,11 @@ public class ChatServiceTest {
         MessageDetail sent = new Gson().fromJson(
                 URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()), "UTF-8"), MessageDetail.class);
         assertEquals("Namaste", sent.getMessage());
-        assertEquals("9801000001@" + DOMAIN, got.getFrom().asBareJid().toString());
+        assertEquals(ASHA, got.getFrom().asBareJid().toString());
 
         ChatMessage reply = new ChatMessage();
         reply.setMid("sita-1");
-        reply.setChatUser("9801000001@" + DOMAIN);
+        reply.setChatUser(ASHA);
         reply.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-1", "Dhanyabad", "text", null)),
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
@@ -334,7 +352,7 @@ public class ChatServiceTest {
 
     @Test
     public void replyFromTheChatNotificationGoesToThePeer() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String hariJid = "9801000003@" + DOMAIN;
         Application app = RuntimeEnvironment.getApplication();
         askForContacts(service, hariJid);
@@ -371,7 +389,14 @@ public class ChatServiceTest {
             }
         }, new IntentFilter("com.zalderio.connection.not_authorized.called"));
 
-        signIn("9801000001", "wrong");
+        // A saved password the chat server doesn't take.
+        Application app = RuntimeEnvironment.getApplication();
+        ContusflyInitilizer.Companion.initilize(app);
+        SharedPreferenceManager.setString("username", "9801000005");
+        SharedPreferenceManager.setString("password", "wrong");
+        SharedPreferenceManager.setBoolean("is_logged_in", true);
+        Robolectric.buildService(ChatService.class, new Intent(app, ChatService.class).setAction("com.zalderio.login"))
+                .create().startCommand(0, 1);
 
         waitUntil(() -> refused[0]);
         assertFalse(ChatService.isConnectedAndAuthenticated());
