@@ -63,8 +63,8 @@ class ContactItemRowComponent(val listener: ContactListener) : RowComponent() {
         }
         // Listeners are set on every bind, replacing the ones this recycled holder had for its
         // previous row.
-        videoIconButton.setOnClickListener { listener.onCall(CallType.VIDEO_CALL) }
-        callIconButton.setOnClickListener { listener.onCall(CallType.VOICE_CALL) }
+        videoIconButton.setOnClickListener { listener.onCall(CallType.VIDEO) }
+        callIconButton.setOnClickListener { listener.onCall(CallType.AUDIO) }
         inviteButton.setOnClickListener { listener.onInviteClick() }
         holder.itemView.setOnClickListener { listener.onVoipClick() }
     }

@@ -32,7 +32,7 @@ abstract class SwipeToDeleteCallback(mContext: Context) : ItemTouchHelper.Callba
     private val context: Context = mContext
 
     init {
-        deleteIcon?.mutate()?.let { DrawableCompat.m(it, ColorUtils.getThemeAttrColor(context, R.attr.parewaWhite)) }
+        deleteIcon?.mutate()?.let { DrawableCompat.setTint(it, ColorUtils.getThemeAttrColor(context, R.attr.parewaWhite)) }
         // Throws if the delete drawable cannot be loaded, so construction fails rather than
         // drawing without an icon.
         iconWidth = deleteIcon!!.intrinsicWidth
