@@ -15,13 +15,21 @@ import com.norvofen.library.multirow.RowComponent
 /**
  * The today tab's chat card: a circle for each contact with unseen messages or missed calls or
  * online, then the message box; with no one to show, a line that opens chat home. Users set after
- * the card is shown are drawn at once.
+ * the card is shown are drawn at once. A user not registered to chat gets that line's not-registered
+ * text, which opens the registration.
  */
 class HamroMessageCard : InfoCard {
     var expiryTime: Long = NowUtils.minutesFromNow(1)
     var mUsers: Map<String, UnseenChatUser?> = LinkedHashMap()
         private set
     private var holder: MessageCardHolder? = null
+
+    /** False once the user's chat profile is found to hold no sign-in data (not registered). */
+    var registered = true
+        set(value) {
+            field = value
+            holder?.let { render(it) }
+        }
 
     fun setUsers(users: Map<String, UnseenChatUser?>) {
         mUsers = users
@@ -49,7 +57,9 @@ class HamroMessageCard : InfoCard {
         mUsers.values.filterNotNull().mapTo(rows) { UserCircleRowComponent(it) }
         if (rows.isEmpty()) {
             rows.add(EmptyOrUnregisterTextRowComponent().apply {
-                text = holder.view.context.getString(R.string.text_hamro_message_start_chat)
+                text = holder.view.context.getString(
+                    if (registered) R.string.text_hamro_message_start_chat else R.string.text_hamro_message_not_registered
+                )
             })
         }
         rows.add(HamroMessageBoxRowComponent())

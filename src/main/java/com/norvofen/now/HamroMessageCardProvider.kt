@@ -1,7 +1,9 @@
 package com.norvofen.now
 
 import com.norvofen.MyApplication
+import com.norvofen.hamrochat.store.ChatInfo
 import com.norvofen.hamrochat.store.MissedCallStore
+import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.hamrochat.store.UnseenMissedCall
 import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.hamrochat.utils.UnseenChatUser
@@ -67,6 +69,9 @@ class HamroMessageCardProvider : InfoCardProviderBase() {
                 }
                 infoCard.setUsers(users)
             }
+        }
+        ProfileStore.getInstance().fetchChatInfo().addOnSuccessListener { chatInfo: ChatInfo? ->
+            infoCard.registered = !chatInfo?.data.isNullOrEmpty()
         }
         // Seeds the card with unseen chat users when no listener has set users yet, so it is not
         // returned empty.

@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.norvofen.MyApplication
 import com.norvofen.hamrochat.activities.MessengerNotRegisteredException
+import com.norvofen.hamrochat.activities.RegistrationActivity
 import com.norvofen.hamrochat.activities.SendData
+import com.norvofen.hamrochat.store.ChatInfo
+import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.library.analytics.Analytics
 import com.norvofen.library.multirow.RowComponent
 import com.talvotra.utils.SharedPreferenceManager
@@ -23,13 +26,20 @@ class MessangerHelper private constructor() {
         loaded
     }
 
+    /** The chat home; a user whose chat profile holds no sign-in data registers first. */
     fun openChatHome(fromNotification: Boolean, context: Context) {
-        feature
-        context.startActivity(
-            Intent(context, Class.forName(CHAT_HOME_ACTIVITY))
-                .putExtra("is_from_notification", fromNotification)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        ProfileStore.getInstance().fetchChatInfo().addOnSuccessListener { chatInfo: ChatInfo? ->
+            if (chatInfo?.data.isNullOrEmpty()) {
+                context.startActivity(Intent(context, RegistrationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                return@addOnSuccessListener
+            }
+            feature
+            context.startActivity(
+                Intent(context, Class.forName(CHAT_HOME_ACTIVITY))
+                    .putExtra("is_from_notification", fromNotification)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
     fun getUnseenChatUser(context: Context): MutableMap<String, UnseenChatUser?> =

@@ -153,7 +153,7 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
 
         // set country code optimally
         val ipGeolocationResponse =
-            GeoIPLocation.getInstance().deviceGeoLocation
+            GeoIPLocation.instance.getDeviceGeoLocation()
         // Falls back to "NP" when no geo-IP location is available. Selection then uses the
         // position of this code in PhoneData.countryCodes.
         countryCode = ipGeolocationResponse?.countryCode ?: "NP"
@@ -187,7 +187,7 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         KeyboardUtils(requireActivity())
-            .hideKeyboard(requireView())
+            .hideSoftKeyboard(requireView())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

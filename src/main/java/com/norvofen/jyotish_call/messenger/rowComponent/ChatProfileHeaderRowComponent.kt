@@ -72,7 +72,7 @@ class ChatProfileHeaderRowComponent(private val listener: ChatProfileHeaderListe
             // treated as a local file path.
             if (data.imageUrl.startsWith("https://")) {
                 val url =
-                    ThumborBuilder.Companion.newBuilder(data.imageUrl, false)
+                    ThumborBuilder.create(data.imageUrl, false)
                 url.width(
                     120
                 )

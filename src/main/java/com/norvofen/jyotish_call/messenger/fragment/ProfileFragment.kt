@@ -78,7 +78,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
      * Keeps the target file so onPhotoSuccessfullyReceived can read the captured photo later.
      */
     fun pickProfilePhoto() {
-        val chatingUtils = ChatingUtils.instance
+        val chatingUtils = ChatingUtils.getInstance()
 
         // first: camera capture intent, second: file the photo is written to
         val result = chatingUtils.createCameraCaptureIntent(requireActivity())
@@ -96,7 +96,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
         try {
             val f = File(chosenImage)
 
-            val chattingUtils = ChatingUtils.instance
+            val chattingUtils = ChatingUtils.getInstance()
 
             // A file over the size limit is ignored without a message, and no upload starts.
             if (chattingUtils.isFileSizeWithinLimit(
@@ -109,7 +109,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                 chatInfo.uploadedImageUrl = f.absolutePath
                 waitForPhotoUpload = true
 
-                viewModel.viewModelScope.launch {
+                baseViewModel.viewModelScope.launch {
                     val context = MyApplication.appContext
                     val intent = Intent(context, MediaService::class.java)
                     intent.action = "com.contusfly.service.action.UPLOAD_PROFILE_IMAGE"
@@ -129,7 +129,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
         // Does nothing if no capture file was recorded by pickProfilePhoto.
         if (file != null && !file!!.absolutePath.isNullOrEmpty()) {
 
-            val chatingUtils = ChatingUtils.instance
+            val chatingUtils = ChatingUtils.getInstance()
             if (chatingUtils.isFileSizeWithinLimit(
                     requireContext(),
                     file?.absolutePath!!
@@ -138,7 +138,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                 chatInfo.uploadedImageUrl = file?.absolutePath!!
                 waitForPhotoUpload = true
 
-                viewModel.viewModelScope.launch {
+                baseViewModel.viewModelScope.launch {
                     val context = MyApplication.appContext
                     val intent = Intent(context, MediaService::class.java)
                     intent.action = "com.contusfly.service.action.UPLOAD_PROFILE_IMAGE"
@@ -314,7 +314,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                             reference.updateProfile(user).addOnSuccessListener { }
                         }
 
-                        val chatingUtils = ChatingUtils.instance
+                        val chatingUtils = ChatingUtils.getInstance()
                         chatingUtils.updateProfileAfterLogin(chatInfo.userName)
 
                         // Result and finish must run on the main thread; the returned image is the
