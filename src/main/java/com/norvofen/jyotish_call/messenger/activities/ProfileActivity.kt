@@ -83,10 +83,10 @@ class ProfileActivity : ChatThemeActivity() {
                         if (!ChatingUtils.getInstance().isFileSizeWithinLimit(this, filePath)) {
                             return
                         }
-                        profileFragment?.onImageSelected(filePath)
+                        profileFragment?.onPhotoSelected(filePath)
                     }
                 }
-                else -> profileFragment?.handleCapturedImage()
+                else -> profileFragment?.onPhotoSuccessfullyReceived()
             }
         }
     }
@@ -138,7 +138,7 @@ class ProfileActivity : ChatThemeActivity() {
                 if (permissionList.size > 0) {
                     showPermissionRationale(101, permissionList)
                 } else {
-                    profileFragment?.openCamera()
+                    profileFragment?.pickProfilePhoto()
                 }
             }
             313 -> {
