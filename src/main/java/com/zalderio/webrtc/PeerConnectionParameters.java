@@ -9,6 +9,7 @@ public class PeerConnectionParameters {
      */
     public boolean videoCallEnabled;
     public int videoWidth;
+    public int videoHeight;
     public int videoFps;
     public int videoStartBitrate;
     public String videoCodec;

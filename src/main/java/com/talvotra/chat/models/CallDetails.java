@@ -21,6 +21,18 @@ public class CallDetails implements Parcelable {
     public CallDetails() {
     }
 
+    public CallDetails(String socketId, String callId, String callStatus, String callType, String callerDevice,
+                       String callAttendedStatus, String toUser, String msgId) {
+        this.socketId = socketId;
+        this.callId = callId;
+        this.callStatus = callStatus;
+        this.callType = callType;
+        this.callerDevice = callerDevice;
+        this.callAttendedStatus = callAttendedStatus;
+        this.toUser = toUser;
+        this.msgId = msgId;
+    }
+
     protected CallDetails(Parcel in) {
         socketId = in.readString();
         callId = in.readString();

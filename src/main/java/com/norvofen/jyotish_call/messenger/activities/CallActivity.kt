@@ -378,7 +378,7 @@ class CallActivity : BaseCallActivity(),
         screenWidthDp = config.screenWidthDp
 
         // --- Initial UI Setup ---
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             setUpCallUI()
 
             // Handle a video call conversion accepted while the app was in the background
@@ -524,7 +524,7 @@ class CallActivity : BaseCallActivity(),
         CallUtils.isRinging = false
         CallUtils.isOnHold = false
         videoCall = false
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             showLocalVideoView()
             showRemoteVideoView()
             hideCallInfo()
@@ -544,7 +544,7 @@ class CallActivity : BaseCallActivity(),
             .setDefaultAudioDevice("Earpiece")
         videoCall = false
 
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             showCallInfo(CallUtils.pendingText)
             showCallOptions(false)
             updateExtraInfo()
@@ -702,7 +702,7 @@ class CallActivity : BaseCallActivity(),
         }
         when (v.id) {
             R.id.root_layout -> if (CallUtils.isCallActive && CallUtils.isVideoCall()) {
-                callViewModel().viewModelScope.launch { toggleBackground() }
+                baseViewModel.viewModelScope.launch { toggleBackground() }
             }
 
             R.id.image_end_call -> {
@@ -732,14 +732,14 @@ class CallActivity : BaseCallActivity(),
                     CallUtils.setAudioRouteIcon(
                         speakerButton,
                         CallAudioManager.getInstance(this)
-                            .getLastSelectedDevice(), "video"
+                            .lastSelectedDevice, "video"
                     )
                 }
                 val audioManager = CallAudioManager.getInstance(this)
-                if (!audioManager.getAvailableDevices()
+                if (!audioManager.availableDevices
                         .contains(audioDeviceToSelect)
                 ) {
-                    audioManager.getAvailableDevices().toString()
+                    audioManager.availableDevices.toString()
                 }
                 audioManager.userSelectedDevice = audioDeviceToSelect
                 audioManager.updateDeviceState()
@@ -750,7 +750,7 @@ class CallActivity : BaseCallActivity(),
                 // flipped on each tap and read by updateCallControls for the mic-off icon.
                 CallUtils.isBluetoothOn = !CallUtils.isBluetoothOn
                 val mute = CallUtils.isBluetoothOn
-                WebRtcClient.v
+                WebRtcClient.logBuffer
                     .append("\n")
                     .append("LOG - ")
                     .append(" - ")
@@ -767,26 +767,25 @@ class CallActivity : BaseCallActivity(),
                 toggleVideo()
             }
 
-            R.id.image_switch_camera -> callViewModel().viewModelScope.launch { swapCamera() }
+            R.id.image_switch_camera -> baseViewModel.viewModelScope.launch { swapCamera() }
             R.id.text_accept_switch -> acceptCallSwitch()
             R.id.text_cancel_switch -> {
                 cameraRequestAccepted = false
                 // sending CALL_REQUEST_RESPONSE
                 // call_action (request_accepted)
-                SharedPreferenceManager.c
-                    .d("REQUEST_ACCEPTED", cameraRequestAccepted)
+                SharedPreferenceManager.instance.setBoolean("REQUEST_ACCEPTED", cameraRequestAccepted)
                 WebRtcCallService.sendCallAction(
                     this,
                     "CALL_REQUEST_RESPONSE"
                 )
                 val toneGenerator =
-                    CallAudioManager.getInstance(this).getToneGenerator()
+                    CallAudioManager.getInstance(this).toneGenerator
                 toneGenerator?.stopTone()
                 changeToAudioCall()
             }
 
-            R.id.text_call_again -> if (AppUtils.d(this)) {
-                AppUtils.a(
+            R.id.text_call_again -> if (AppUtils.isNetworkAvailable(this)) {
+                AppUtils.logMessage(
                     "CallActivity",
                     "makeCallAgain()"
                 )
@@ -796,7 +795,7 @@ class CallActivity : BaseCallActivity(),
                 // calling text.
                 CallUtils.pendingText = callingText
                 WebRtcCallService.sendCallAction(this, "CALL_AGAIN")
-                callViewModel().viewModelScope.launch { makeCallAgain() }
+                baseViewModel.viewModelScope.launch { makeCallAgain() }
             } else {
                 noInternet()
             }
@@ -810,7 +809,7 @@ class CallActivity : BaseCallActivity(),
     }
 
     private fun noInternet() {
-        CustomToast.a(
+        CustomToast.show(
             applicationContext,
             LanguageUtility.getLocalizedString(this, com.norvofen.R.string.parewa_no_internet)
         )
@@ -826,7 +825,7 @@ class CallActivity : BaseCallActivity(),
     }
 
     fun updateExtraInfo() {
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             if (!CallUtils.isCallActive) {
                 extraInfoHost?.visibility = View.GONE
                 return@launch
@@ -941,8 +940,8 @@ class CallActivity : BaseCallActivity(),
         newConfig: Configuration
     ) {
         Thread.currentThread().stackTrace[2].methodName
-        SplitCompat.e(this, false)
-        SplitCompat.a(this)
+        SplitCompat.installActivity(this)
+        SplitCompat.install(this)
 
         if (isInPictureInPictureMode) {
             this.inPip = true
@@ -951,7 +950,7 @@ class CallActivity : BaseCallActivity(),
             val scaleMetricHeight = screenHeightDp / newConfig.screenHeightDp
             val scaleMetricWidth = screenWidthDp / newConfig.screenWidthDp
 
-                callViewModel().viewModelScope.launch {
+                baseViewModel.viewModelScope.launch {
                     hideCallInfo()
                     showFullscreen(false)
                     hideLocalVideoView()
@@ -963,7 +962,7 @@ class CallActivity : BaseCallActivity(),
             // the chat home screen instead of simply closing.
             returnToChatOnFinish = true
 
-            callViewModel().viewModelScope.launch { setUpCallUI() }
+            baseViewModel.viewModelScope.launch { setUpCallUI() }
         }
     }
 
@@ -989,7 +988,7 @@ class CallActivity : BaseCallActivity(),
 
     override fun onCallAccepted() {
         incomingLayout?.visibility = View.GONE
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             // Gives the hidden answer controls a moment to leave the screen before work starts.
             delay(100) // Allow UI to update
 
@@ -999,11 +998,11 @@ class CallActivity : BaseCallActivity(),
 
             if (CallUtils.callType == "audio") {
                 if (hasAudioPermission) {
-                    callViewModel().viewModelScope.launch { answer() }
+                    baseViewModel.viewModelScope.launch { answer() }
                 }
             } else if (CallUtils.isVideoCall()) {
                 if (hasCameraPermission && hasAudioPermission) {
-                    callViewModel().viewModelScope.launch { answer() }
+                    baseViewModel.viewModelScope.launch { answer() }
                 }
             } else {
                 // Permission denied - Show error and revert UI
@@ -1022,11 +1021,11 @@ class CallActivity : BaseCallActivity(),
     }
 
     private fun answer() {
-        WebRtcCallService.sendCallAction(this, "ACCEPT_CALL")
+        WebRtcCallService.sendCallAction(this, "ANSWER_CALL")
     }
 
     override fun onCallRejected() {
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             delay(100) // Allow UI to update
             incomingLayout?.visibility = View.GONE
             WebRtcCallService.sendCallAction(this@CallActivity, "DENY_CALL")
@@ -1088,12 +1087,12 @@ class CallActivity : BaseCallActivity(),
         // With no callerId the label is left as it was.
         val peerJid = callerId ?: return
         val roster: Roster? = withContext(Dispatchers.IO) {
-            getRoster(peerJid)
+            getRosterProfile(peerJid)
         }
         val vcard: Vcard? = roster?.vcard
         // The name taken from the JID is the default. A vcard nickname replaces it when one is
         // present.
-        var profileName: String = ChatUtils.b(peerJid)
+        var profileName: String = ChatUtils.getUserPart(peerJid)
         if (vcard != null) {
             val nickName = vcard.nickName
             if (nickName != null) {
@@ -1165,26 +1164,26 @@ class CallActivity : BaseCallActivity(),
             bindService(intent_, serviceConnection, BIND_AUTO_CREATE)
         }
 
-        callViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             setUpCallUI()
         }
     }
 
     fun loadProfile(peerJid: String) {
-        callViewModel().viewModelScope.launch {
-            AppUtils.a("CallActivity", "getProfile()")
+        baseViewModel.viewModelScope.launch {
+            AppUtils.logMessage("CallActivity", "getProfile()")
             try {
                 if (peer == null) {
                     // When the service is not bound yet, callService!! throws. The catch then
                     // builds the peer from the roster. It also throws when the service has no
                     // peer.
-                    peer = callService!!.peer
-                    callService!!.peer.jid
+                    peer = callService!!.getPeer()
+                    callService!!.getPeer().jid
                 }
             } catch (e: Exception) {
                 // Fall back to the roster when the service has no peer yet
                 val roster: Roster? = withContext(Dispatchers.IO) {
-                    getRoster(peerJid)
+                    getRosterProfile(peerJid)
                 }
 
                 // Without a vcard or roster entry, the name falls back to the number taken from
@@ -1328,9 +1327,9 @@ class CallActivity : BaseCallActivity(),
         val audioManager =
             CallAudioManager.getInstance(this)
         speakerButton?.visibility = if (CallUtils.isVideoCall()) {
-            ThreadUtils.assertMainThread()
+            ThreadUtils.assertIsOnMainThread()
             val availableDevices =
-                Collections.unmodifiableSet(HashSet(audioManager.getAvailableDevices()))
+                Collections.unmodifiableSet(HashSet(audioManager.availableDevices))
             // With two devices, such as earpiece and speaker, the button is hidden in a video
             // call. A third device, such as a headset, shows it.
             if (availableDevices.size <= 2) View.GONE else View.VISIBLE
@@ -1338,7 +1337,7 @@ class CallActivity : BaseCallActivity(),
             View.VISIBLE
         }
 
-        val selectedDevice = audioManager.getLastSelectedDevice()
+        val selectedDevice = audioManager.lastSelectedDevice
 
         // A null call type is treated as audio when the icon is picked.
         val callType = CallUtils.callType ?: "audio" // Default to "audio" if null
@@ -1355,8 +1354,8 @@ class CallActivity : BaseCallActivity(),
 
     override fun acquireWakeLock() {
         if (CallUtils.callType == "audio") {
-            SplitCompat.e(this, false)
-            SplitCompat.a(this)
+            SplitCompat.installActivity(this)
+            SplitCompat.install(this)
             // Proximity wake lock that turns the screen off during audio calls
             wakeLock = powerManager
                 ?.newWakeLock(
@@ -1389,7 +1388,7 @@ class CallActivity : BaseCallActivity(),
 
     private suspend fun swapCamera() {
         withContext(Dispatchers.IO) {
-            callService?.switchCamera()
+            WebRtcCallService.sendCallAction(this@CallActivity, "SWITCH_CAMERA")
         }
     }
 
@@ -1435,7 +1434,7 @@ class CallActivity : BaseCallActivity(),
                 // Create an explicit intent to start the target activity
                 val restartIntent =
                     Intent.makeRestartActivityTask(
-                        ComponentName(this, ChatHomeActivity::class.java)
+                        ComponentName(this, "com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity") // TEMP: ChatHomeActivity::class.java
                     )
 
                 // Start the target activity
@@ -1486,18 +1485,17 @@ class CallActivity : BaseCallActivity(),
                 cameraRequestAccepted = true
                 CallUtils.isConnected = false
                 val toneGenerator =
-                    CallAudioManager.getInstance(this).getToneGenerator()
+                    CallAudioManager.getInstance(this).toneGenerator
                 toneGenerator?.stopTone()
                 // sending CALL_REQUEST_RESPONSE
                 // call_action (request_accepted)
-                SharedPreferenceManager.c
-                    .d("REQUEST_ACCEPTED", cameraRequestAccepted)
+                SharedPreferenceManager.instance.setBoolean("REQUEST_ACCEPTED", cameraRequestAccepted)
                 WebRtcCallService.sendCallAction(
                     this,
                     "CALL_REQUEST_RESPONSE"
                 )
 
-                callViewModel().viewModelScope.launch { changeToVideoCall() }
+                baseViewModel.viewModelScope.launch { changeToVideoCall() }
             } else {
                 // Request Camera permission
                 MediaPermissions.requestVideoCallPermissions(this, 236)
@@ -1572,8 +1570,7 @@ class CallActivity : BaseCallActivity(),
                             cameraRequestAccepted = false
                             // sending CALL_REQUEST_RESPONSE
                             // call_action (request_accepted)
-                            SharedPreferenceManager.c
-                                .d(
+                            SharedPreferenceManager.instance.setBoolean(
                                     "REQUEST_ACCEPTED",
                                     cameraRequestAccepted
                                 )
@@ -1582,7 +1579,7 @@ class CallActivity : BaseCallActivity(),
                                 "CALL_REQUEST_RESPONSE"
                             )
                             val toneGenerator =
-                                CallAudioManager.getInstance(this).getToneGenerator()
+                                CallAudioManager.getInstance(this).toneGenerator
                             toneGenerator?.stopTone()
                             changeToAudioCall()
                         } else {
@@ -1663,7 +1660,7 @@ class CallActivity : BaseCallActivity(),
                                 // the retry screen.
                                 activity.setCallStatus("")
                                 CallUtils.pendingText = "Outgoing call timeout"
-                                activity.callViewModel().viewModelScope.launch { handleOutgoingTimeout() }
+                                activity.baseViewModel.viewModelScope.launch { handleOutgoingTimeout() }
                                 return
                             }
 
@@ -1711,7 +1708,7 @@ class CallActivity : BaseCallActivity(),
                         // or localized by setCallStatus.
                         val msgStatus = intent.getStringExtra("call_status")
                         if (msgStatus != null) {
-                            activity.callViewModel().viewModelScope.launch {
+                            activity.baseViewModel.viewModelScope.launch {
                                 handleOtherCallStatusMessages(msgStatus)
                             }
                         }
@@ -1727,7 +1724,7 @@ class CallActivity : BaseCallActivity(),
 
                     when (callAction) {
                         "LOCAL_HANGUP", "DENY_CALL", "REMOTE_HANGUP", "PERMISSION_DENIED" -> {
-                            activity.callViewModel().viewModelScope.launch { handleCallStatusMessages() }
+                            activity.baseViewModel.viewModelScope.launch { handleCallStatusMessages() }
                             return
                         }
 
@@ -1742,12 +1739,12 @@ class CallActivity : BaseCallActivity(),
                         }
 
                         "REMOTE_ENGAGED" -> {
-                            activity.callViewModel().viewModelScope.launch { remoteEngaged() }
+                            activity.baseViewModel.viewModelScope.launch { remoteEngaged() }
                             return
                         }
 
                         "REMOTE_BUSY" -> {
-                            activity.callViewModel().viewModelScope.launch { remoteBusy() }
+                            activity.baseViewModel.viewModelScope.launch { remoteBusy() }
                             return
                         }
 
@@ -1792,11 +1789,11 @@ class CallActivity : BaseCallActivity(),
                             // showVideoCallConversionRequest sets CallUtils.isConnected, which
                             // later enables acceptCallSwitch.
                             if (callActionEvent == "ACTION_VIDEO_CALL_REQUEST_CONVERSION") {
-                                activity.callViewModel().viewModelScope.launch { showVideoCallConversionRequest() }
+                                activity.baseViewModel.viewModelScope.launch { showVideoCallConversionRequest() }
                                 return
                             } else if (callActionEvent == "ACTION_VIDEO_CALL_CANCEL_CONVERSION") {
                                 val toneGenerator =
-                                    CallAudioManager.getInstance(activity).getToneGenerator()
+                                    CallAudioManager.getInstance(activity).toneGenerator
                                 toneGenerator?.stopTone()
                                 activity.changeToAudioCall()
                                 return
@@ -1819,14 +1816,14 @@ class CallActivity : BaseCallActivity(),
             val mgr = CallAudioManager.getInstance(activity)
             if (CallUtils.callType == "audio") {
                 // The speaker icon must be updated on the main thread.
-                ThreadUtils.assertMainThread()
-                CallUtils.setAudioRouteIcon(speaker, mgr.getLastSelectedDevice(), "audio")
+                ThreadUtils.assertIsOnMainThread()
+                CallUtils.setAudioRouteIcon(speaker, mgr.lastSelectedDevice, "audio")
             } else {
-                ThreadUtils.assertMainThread()
-                CallUtils.setAudioRouteIcon(speaker, mgr.getLastSelectedDevice(), "video")
+                ThreadUtils.assertIsOnMainThread()
+                CallUtils.setAudioRouteIcon(speaker, mgr.lastSelectedDevice, "video")
             }
 
-            activity.callViewModel().viewModelScope.launch {
+            activity.baseViewModel.viewModelScope.launch {
                 activity.updateViews()
             }
         }

@@ -53,7 +53,7 @@ class IncomingCallControlView : FrameLayout, ValueAnimator.AnimatorUpdateListene
         if (isInEditMode) {
             theme = R.style.Theme_HPv2_Light_Chat
         } else if (context is ChatThemeActivity) {
-            theme = context.currentTheme
+            theme = if (ActiveTheme.getInstance().isDark) R.style.Theme_HPv2_Dark_Chat else R.style.Theme_HPv2_Light_Chat
         } else {
             theme = if (ActiveTheme.getInstance().isDark)
                 R.style.Theme_HPv2_Dark_Chat
@@ -130,7 +130,11 @@ class IncomingCallControlView : FrameLayout, ValueAnimator.AnimatorUpdateListene
         super.onAttachedToWindow()
     }
 
-    interface IncomingCallReceptionListener
+    interface IncomingCallReceptionListener {
+        fun onCallAccepted() {}
+
+        fun onCallRejected() {}
+    }
 
     /**
      * Only events where actionIndex is 0 go to the detector. Releasing after a press springs the

@@ -7,8 +7,8 @@ import com.google.android.play.core.splitcompat.SplitCompat
 import com.norvofen.jyotish_call.messenger.call.utils.WebRTCProximitySensor
 
 open class BaseCallActivity : ChatBaseActivity() {
-    private var wakeLock: PowerManager.WakeLock? = null
-    private lateinit var powerManager: PowerManager
+    protected var wakeLock: PowerManager.WakeLock? = null
+    protected lateinit var powerManager: PowerManager
     protected var proximitySensor: WebRTCProximitySensor? = null
 
     protected companion object {
@@ -20,7 +20,7 @@ open class BaseCallActivity : ChatBaseActivity() {
      */
     final override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.e(this, false)
+        SplitCompat.installActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

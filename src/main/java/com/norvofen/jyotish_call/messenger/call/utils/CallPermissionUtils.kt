@@ -36,12 +36,12 @@ class CallPermissionUtils(
      */
     override fun onDialogClosed(isUnBlock: Boolean) {
         if (isUnBlock) {
-            SharedPreferenceManager.instance.setString("CALL_JID", peer?.getJid())
+            SharedPreferenceManager.instance.setString("CALL_JID", peer?.jid)
             if (AppUtils.isNetworkAvailable(activity)) {
                 progressDialog = DoProgressDialog(activity)
                 progressDialog?.showMyProgress()
                 val intent = Intent(activity, ChatService::class.java)
-                intent.putExtra("user_jid", peer?.getJid())
+                intent.putExtra("user_jid", peer?.jid)
                 intent.action = "com.zalderio.unblockuser"
                 ChatOperationRequestHandler.dispatchRequest(activity, intent)
             } else {
@@ -78,7 +78,7 @@ class CallPermissionUtils(
                 return
             }
             if (AppUtils.isNetworkAvailable(activity)) {
-                val callJID = peer?.getJid()
+                val callJID = peer?.jid
                 // When the peer JID equals the stored own user id, control falls through to the
                 // same no-internet toast as a missing network.
                 if (callJID != SharedPreferenceManager.instance.getString("CALL_JID")) {
@@ -142,7 +142,7 @@ class CallPermissionUtils(
                 return
             }
             if (AppUtils.isNetworkAvailable(activity)) {
-                val callJID = peer?.getJid()
+                val callJID = peer?.jid
                 if (callJID != SharedPreferenceManager.instance.getString("CALL_JID")) {
                     // The reconnect is only started and not awaited. The call proceeds right
                     // after.

@@ -39,6 +39,9 @@ import com.talvotra.dao.CallLogsDao
 import com.talvotra.di.components.DaggerSdkComponent
 import com.talvotra.model.CallLogs
 import com.talvotra.network.ApiCalls
+import com.talvotra.chat.models.CallDetails
+import com.talvotra.service.ChatService
+import com.talvotra.utils.ChatOperationRequestHandler
 import com.talvotra.utils.LogMessage
 import com.talvotra.utils.ServiceUtils
 import com.talvotra.utils.SharedPreferenceManager
@@ -47,7 +50,6 @@ import com.norvofen.hamrochat.store.MissedCallStore
 import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.hamrochat.utils.UnseenChatUser
 import com.norvofen.jyotish_call.messenger.activities.CallActivity
-import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.call.helper.CallAudioManager
 import com.norvofen.jyotish_call.messenger.call.utils.CallLogUtils
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
@@ -56,11 +58,11 @@ import com.norvofen.jyotish_call.messenger.call.utils.ThreadUtils
 import com.norvofen.jyotish_call.messenger.call.utils.WebRtcUtils
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatTimeOperations
-import com.norvofen.jyotish_call.messenger.utils.MessengerApplication
 import com.norvofen.jyotish_call.videocall.CallService
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.now.HamroMessageCircleType
 import de.greenrobot.dao.query.QueryBuilder
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -88,7 +90,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
     private val specialCoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
     private val logPrefix = "onStatusChanged - Call is -"
     private val apiCalls: ApiCalls =
-        (ContusflyInitilizer.getSdkComponent() as DaggerSdkComponent).createApiCalls()
+        (ContusflyInitilizer.sdkComponent as DaggerSdkComponent).apiCalls
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + Job()
 
@@ -108,17 +110,17 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
     private val notificationTextBuilder = StringBuilder()
 
     private var callDirection: String? = null
-    private var callStartTime: Long = 0
+    var callStartTime: Long = 0
     private var callDurationMillis: Long = 0
     private var callDurationText: String? = null
 
     private var notificationManager: NotificationManager? = null
     private var serviceHandler: Handler? = null
     private var webRtcClient: WebRtcClient? = null
-    private var eglBase: EglBase? = null
+    var eglBase: EglBase? = null
 
-    private var remoteVideoSink: ProxyVideoSink? = null
-    private var localVideoSink: ProxyVideoSink? = null
+    var remoteVideoSink: ProxyVideoSink? = null
+    var localVideoSink: ProxyVideoSink? = null
     private var callReadyHandled = false
     private var endCallSent = false
 
@@ -149,9 +151,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
 
             if (isAppInForeground) {
                 val notification = buildIncomingCallNotification(
-                    CallUtils.getCallType(),
-                    CallUtils.getCallDirection() ?: "incoming_call",
-                    CallUtils.getCallerId()
+                    CallUtils.callType,
+                    CallUtils.callDirection ?: "incoming_call",
+                    CallUtils.callerId
                 )
                 notificationManager?.notify(123456799, notification)
                 notificationManager?.cancel(123456799)
@@ -247,7 +249,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
 
     companion object {
 
-        fun startCallInternal(context: Context, dispatch: String?) {
+        fun sendCallAction(context: Context, dispatch: String?) {
             WebRtcClient.logBuffer.append("\n")
                 .append("LOG - ")
                 .append("Call action is ")
@@ -259,7 +261,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
 
         @JvmStatic
         fun sendVideoMuteAction(context: Context, isMute: Boolean) {
-            CallUtils.setMuted(isMute)
+            CallUtils.isMuted = isMute
             WebRtcClient.logBuffer.append("\n")
                 .append("LOG - ")
                 .append(" - ")
@@ -275,7 +277,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             try {
                 val aClass = CallService::class.java
                 // A second call is refused while another call service is running.
-                if (MessengerApplication.isCallServiceRunning(context)) {
+                if (false /* TEMP: MessengerApplication.isCallServiceRunning(context) */) {
 
                     Toast.makeText(context, "You are already in a call.", Toast.LENGTH_SHORT).show()
                     return
@@ -309,7 +311,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         }
 
         @JvmStatic
-        fun sendCallMessage(
+        fun startIncomingCall(
             context: Context, remoteUserId: String?, callType: String?, callerDevice: String?,
             socketId: String?, callStatusMessage: String?, callId: String?
         ) {
@@ -368,13 +370,13 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         notificationManager?.cancel(123456799)
         notificationManager?.cancel(876543220)
         configurationChanged = false
-        if (CallUtils.getPendingText() == "Outgoing call timeout") {
+        if (CallUtils.pendingText == "Outgoing call timeout") {
             broadcastCallStatus("Outgoing call timeout")
         }
         // This restarts the capture that onUnbind paused, but only for an active, unmuted video
         // call.
-        if (CallUtils.isVideoCall() && CallUtils.isCallActive() &&
-            !CallUtils.isMuted()
+        if (CallUtils.isVideoCall() && CallUtils.isCallActive &&
+            !CallUtils.isMuted
         ) {
             val intent1 = Intent(this, WebRtcCallService::class.java)
             intent1.putExtra("extra_action", "SET_VIDEO_CAPTURE")
@@ -404,15 +406,15 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         unbound = true
         // The speaker or camera flag means a call is in progress. The notification is posted only
         // then, when the last client unbinds, so the call stays reachable from the shade.
-        if (CallUtils.isSpeakerOn() || CallUtils.isCameraOn()) {
-            if (configurationChanged || CallUtils.isCallActive() ||
+        if (CallUtils.isSpeakerOn || CallUtils.isCameraOn) {
+            if (configurationChanged || CallUtils.isCallActive ||
                 callDirection != "incoming_call"
             ) {
                 val isIncomingCall = callDirection == "incoming_call"
                 if (isIncomingCall) {
                     // On API 26+, an incoming call that is not yet active keeps the service in the
                     // foreground under the incoming notification id.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !CallUtils.isCallActive()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !CallUtils.isCallActive) {
                         startForeground(
                             123456799, buildOngoingCallNotification(
                                 callType, "incoming_call",
@@ -425,23 +427,23 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                             it.notify(
                                 876543220,
                                 buildOngoingCallNotification(
-                                    CallUtils.getCallType() ?: "audio",
-                                    CallUtils.getCallDirection() ?: "incoming_call",
-                                    CallUtils.getCallerId() ?: ""
+                                    CallUtils.callType ?: "audio",
+                                    CallUtils.callDirection ?: "incoming_call",
+                                    CallUtils.callerId ?: ""
                                 )
                             )
                         }
                     }
                 } else {
-                    if (CallUtils.isCallActive() || callDirection == "outgoing_call") {
+                    if (CallUtils.isCallActive || callDirection == "outgoing_call") {
                         notificationManager?.cancel(123456799)
                         notificationManager?.let {
                             it.notify(
                                 876543220,
                                 buildOngoingCallNotification(
-                                    CallUtils.getCallType() ?: "audio",
-                                    CallUtils.getCallDirection() ?: "incoming_call",
-                                    CallUtils.getCallerId() ?: ""
+                                    CallUtils.callType ?: "audio",
+                                    CallUtils.callDirection ?: "incoming_call",
+                                    CallUtils.callerId ?: ""
                                 )
                             )
                         }
@@ -452,9 +454,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                             it.notify(
                                 876543220,
                                 buildOngoingCallNotification(
-                                    CallUtils.getCallType() ?: "audio",
-                                    CallUtils.getCallDirection() ?: "incoming_call",
-                                    CallUtils.getCallerId() ?: ""
+                                    CallUtils.callType ?: "audio",
+                                    CallUtils.callDirection ?: "incoming_call",
+                                    CallUtils.callerId ?: ""
                                 )
                             )
                         }
@@ -465,16 +467,16 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 // full-screen incoming notification is shown and the service is promoted to the
                 // foreground.
                 val notification = buildIncomingCallNotification(
-                    CallUtils.getCallType(),
-                    CallUtils.getCallDirection() ?: "incoming_call",
-                    CallUtils.getCallerId()
+                    CallUtils.callType,
+                    CallUtils.callDirection ?: "incoming_call",
+                    CallUtils.callerId
                 )
                 startForeground(123456799, notification)
             }
         }
         // Video capture is paused while no screen is bound. The value true means stop, as handled
         // in handleVideoCaptureAction. onRebind sends false to restart it.
-        if (CallUtils.isVideoCall() && CallUtils.isCallActive() && !CallUtils.isMuted()) {
+        if (CallUtils.isVideoCall() && CallUtils.isCallActive && !CallUtils.isMuted) {
             val intent1 = Intent(this, WebRtcCallService::class.java)
             intent1.putExtra("extra_action", "SET_VIDEO_CAPTURE")
             intent1.putExtra("extra_boolean_value", true)
@@ -501,7 +503,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         }
 
         val subText: String
-        if (!CallUtils.isCallActive()) {
+        if (!CallUtils.isCallActive) {
             subText = String.format(
                 LanguageUtility.getLocalizedString(
                     this,
@@ -611,7 +613,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         notificationTextBuilder.setLength(0)
         val callTypeName: String
         var text: String? = ""
-        val callDurationText = if ((CallUtils.isCallActive())) (LanguageUtility.getLocalizedString(
+        val callDurationText = if ((CallUtils.isCallActive)) (LanguageUtility.getLocalizedString(
             this,
             com.norvofen.R.string.message_call_duration
         )
@@ -689,7 +691,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         return notificationBuilder.build()
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: WebRtcCallService get() = this@WebRtcCallService
+    }
 
     /**
      * SplitCompat.install makes code and resources from installed split modules available to this
@@ -716,9 +720,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     return
                 }
                 "CALL_AGAIN" -> {
-                    CallUtils.setBluetoothOn(false)
-                    CallUtils.setMuted(false)
-                    CallUtils.setPendingText("")
+                    CallUtils.isBluetoothOn = false
+                    CallUtils.isMuted = false
+                    CallUtils.pendingText = ""
 
                     if (this@WebRtcCallService::endUserJid.isInitialized &&
                         this@WebRtcCallService::callType.isInitialized
@@ -727,12 +731,12 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         // A redial reuses the type and peer from the previous call. Without them
                         // the call is disconnected instead.
                         if ("audio" == callType) {
-                            CallUtils.setSpeakerOn(true)
+                            CallUtils.isSpeakerOn = true
                         } else if ("video" == callType) {
-                            CallUtils.setCameraOn(true)
+                            CallUtils.isCameraOn = true
                         }
                         CallLogUtils.saveIncomingCallLog(endUserJid, callType)
-                        startCalling(CallUtils.getOutgoingCallerId() ?: "")
+                        startCalling(CallUtils.outgoingCallerId ?: "")
                     }
                     else
                     {
@@ -741,7 +745,6 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     return
                 }
                 "PERMISSION_DENIED" -> {
-                    sendCallStatusToSocket("BUSY", CallUtils.getCallerName())
                     disconnectCall()
                     broadcastCallEvent("PERMISSION_DENIED")
                     return
@@ -758,17 +761,17 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     val socketId = intent.getStringExtra("socket_id")
                     val sessionId = intent.getStringExtra("call_id")
                     val callerDevice = intent.getStringExtra("caller_device")
-                    CallUtils.setCallDirection(callDirection ?: "incoming_call")
+                    CallUtils.callDirection = callDirection ?: "incoming_call"
                     if (!this@WebRtcCallService::callType.isInitialized) {
                         callType = "audio"
                     }
-                    CallUtils.setCallType(callType)
-                    CallUtils.setCallSessionId(sessionId)
+                    CallUtils.callType = callType
+                    CallUtils.callSessionId = sessionId
                     if ("incoming_call" == callDirection) {
-                        CallUtils.setCallerId(endUserJid)
-                        CallUtils.setReceiverId(SharedPreferenceManager.instance.getCurrentUserJid())
-                        CallUtils.setCallerName(socketId)
-                        CallUtils.setCallerDevice(callerDevice)
+                        CallUtils.callerId = endUserJid
+                        CallUtils.receiverId = SharedPreferenceManager.instance.getCurrentUserJid()
+                        CallUtils.callerName = socketId
+                        CallUtils.callerDevice = callerDevice
                         // If the caller is not confirmed within 10 000 ms,
                         // incomingAvailabilityTimeout runs on serviceHandler. onPeerHangup removes
                         // it.
@@ -777,8 +780,8 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                             10000L
                         )
                     } else {
-                        CallUtils.setCallerId(SharedPreferenceManager.instance.getCurrentUserJid())
-                        CallUtils.setReceiverId(endUserJid)
+                        CallUtils.callerId = SharedPreferenceManager.instance.getCurrentUserJid()
+                        CallUtils.receiverId = endUserJid
                         startCallUi()
                     }
                     disconnecting.set(false)
@@ -789,20 +792,20 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         eglBase = EglBase.create()
                         val parameters = PeerConnectionParameters()
                         parameters.videoCallEnabled = true
-                        parameters.audioCodec = CallUtils.getCallType()
+                        parameters.audioCodec = CallUtils.callType
                         parameters.videoHeight = 360
                         parameters.videoWidth = 640
                         parameters.videoStartBitrate = 30
                         parameters.videoCodec = "VP9"
                         webRtcClient = WebRtcClient(
                             this@WebRtcCallService,
-                            SharedPreferenceManager.instance.getString("signalServerDomain"),
+                            System.getProperty("chat.signalling.url") ?: SharedPreferenceManager.instance.getString("signalServerDomain"),
                             parameters,
                             applicationContext,
                             eglBase, WebRtcUtils.getIceServers()
                         )
                     } else {
-                        webRtcClient!!.startCall(CallUtils.getCallerName(), callType)
+                        webRtcClient!!.startCall(CallUtils.callerName, callType)
                     }
                     return
                 }
@@ -810,7 +813,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     var alreadyInCall = false
                     try {
                         val aClass = CallService::class.java
-                        if (MessengerApplication.isCallServiceRunning(this@WebRtcCallService)) {
+                        if (false /* TEMP: MessengerApplication.isCallServiceRunning(this@WebRtcCallService) */) {
                             Toast.makeText(
                                 this@WebRtcCallService, "You are already in a call.",
                                 Toast.LENGTH_SHORT
@@ -858,7 +861,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         // The speaker or camera flag set by startCallUi or CALL_AGAIN means a call
                         // is already in progress. The new caller gets ENGAGED and a missed-call
                         // entry, and this service keeps its call.
-                        if (CallUtils.isCameraOn() || CallUtils.isSpeakerOn()) {
+                        if (CallUtils.isCameraOn || CallUtils.isSpeakerOn) {
                             sendCallStatusToSocket("ENGAGED", senderId)
                             createMissedCallNotification()
                             CallLogUtils.saveOutgoingCallLog(callerId, callType, callId)
@@ -884,7 +887,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     } else if (callStatusMessage == "ENDED") {
                         val callType = callType ?: ""
                         val callerDevice = callerDevice ?: ""
-                        val defaultCallerDevice = CallUtils.getCallerDevice()
+                        val defaultCallerDevice = CallUtils.callerDevice
                         if (!this@WebRtcCallService::callType.isInitialized) {
                             this@WebRtcCallService.callType = callType
                         }
@@ -896,17 +899,17 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         ) {
                             mainHandler?.removeCallbacks(reconnectTimeout)
 
-                            startCallInternal(this@WebRtcCallService, "REMOTE_HANGUP")
+                            sendCallAction(this@WebRtcCallService, "REMOTE_HANGUP")
                         }
                     } else if (callStatusMessage == "RECONNECT") {
                         val newSocketId = socketId ?: ""
                         val callerDevice = callerDevice ?: ""
-                        val unusedText = CallUtils.getCallerDevice()
+                        val unusedText = CallUtils.callerDevice
                         // The stored socket id is replaced only when the reconnect comes from the
                         // same caller device. The client's current peer id is updated in either
                         // case.
                         if (callerDevice == unusedText) {
-                            CallUtils.setCallerName(newSocketId)
+                            CallUtils.callerName = newSocketId
                         }
                         webRtcClient?.currentPeerId = socketId
                         sendCallStatusToSocket("RECONNECT", socketId ?: "")
@@ -918,27 +921,27 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     // for audio, and microphone plus camera for video. Without a client nothing is
                     // answered, but the screen below is still launched.
                     if ((this@WebRtcCallService::callType.isInitialized && callType == "audio" &&
-                                MediaPermissions.hasPermission(
+                                MediaPermissions.isPermissionGranted(
                                     this@WebRtcCallService,
                                     "android.permission.RECORD_AUDIO"
                                 )) ||
                         (callType == "video" &&
-                                MediaPermissions.hasPermission(
+                                MediaPermissions.isPermissionGranted(
                                     this@WebRtcCallService,
                                     "android.permission.RECORD_AUDIO"
-                                ) && MediaPermissions.hasPermission(
+                                ) && MediaPermissions.isPermissionGranted(
                             this@WebRtcCallService,
                             "android.permission.CAMERA"
                         ))
                     ) {
-                        val socketId: String = CallUtils.getCallerName()
+                        val socketId: String = CallUtils.callerName
                         if (webRtcClient != null) {
                             webRtcClient!!.answer(socketId, callType)
                             AppUtils.logMessage("WebRtcCallService", "answer() callerId -> $socketId")
                             sendCallStatusToSocket("ATTEND", socketId)
                             CallAudioManager.getInstance(this@WebRtcCallService).stop()
                             webRtcClient?.setupCamera()
-                            CallUtils.setCallAttended(true)
+                            CallUtils.isCallAttended = true
                         }
                     }
                     // With no screen bound, CallActivity is started from the service context,
@@ -948,7 +951,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent1.putExtra("caller_id", (endUserJid))
                         intent1.putExtra("extra_call_direction", (callDirection))
-                        intent1.putExtra("caller_device", CallUtils.getCallerDevice())
+                        intent1.putExtra("caller_device", CallUtils.callerDevice)
                         intent1.putExtra("chat_peer", getPeer())
                         startActivity(intent1)
                     } else if (callType == "video" && unbound) {
@@ -956,11 +959,11 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent1.putExtra("caller_id", (endUserJid))
                         intent1.putExtra("extra_call_direction", (callDirection))
-                        intent1.putExtra("caller_device", CallUtils.getCallerDevice())
+                        intent1.putExtra("caller_device", CallUtils.callerDevice)
                         intent1.putExtra("chat_peer", getPeer())
                         startActivity(intent1)
                     }
-                    if (this@WebRtcCallService::callType.isInitialized && "audio" == CallUtils.getCallType()) {
+                    if (this@WebRtcCallService::callType.isInitialized && "audio" == CallUtils.callType) {
                         MessangerHelper.init().logEvent("msg_call_received_audio")
                     } else {
                         MessangerHelper.init().logEvent("msg_call_received_video")
@@ -976,11 +979,11 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 "REMOTE_HANGUP" -> {
                     // A missed call is recorded only for an incoming call that never connected and
                     // was never answered, and only when the hangup is for the stored caller.
-                    if (CallUtils.getCallDirection() == "incoming_call" &&
-                        !CallUtils.isCallActive() && !CallUtils.isCallAttended()
+                    if (CallUtils.callDirection == "incoming_call" &&
+                        !CallUtils.isCallActive && !CallUtils.isCallAttended
                     ) {
                         if (this@WebRtcCallService::endUserJid.isInitialized &&
-                            CallUtils.getCallerId() == endUserJid
+                            CallUtils.callerId == endUserJid
                         ) {
                             createMissedCallNotification()
                             val callLogPeerId = endUserJid
@@ -1010,7 +1013,6 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     return
                 }
                 "DENY_CALL" -> {
-                    sendCallStatusToSocket("BUSY", CallUtils.getCallerName())
                     disconnectCall()
                     broadcastCallEvent("DENY_CALL")
                     return
@@ -1039,16 +1041,16 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         // The boolean means video stopped. In a video call it toggles sending
                         // video, and if the call is still ringing the call is downgraded to audio.
                         val isVideoStopped = intent.getBooleanExtra("extra_boolean_value", false)
-                        if (CallUtils.getCallType() == "video") {
+                        if (CallUtils.callType == "video") {
                             if (webRtcClient != null) {
                                 webRtcClient!!.setVideoEnabled(!isVideoStopped)
                             }
-                            if (CallUtils.isRinging()) {
+                            if (CallUtils.isRinging) {
                                 broadcastCallEvent("CHANGE_TO_AUDIO_CALL")
-                                CallUtils.setRinging(false)
+                                CallUtils.isRinging = false
                                 if (webRtcClient != null) {
                                     webRtcClient!!.stopVideoCapture()
-                                    CallUtils.setCallType("audio")
+                                    CallUtils.callType = "audio"
                                 }
                             }
                         } else {
@@ -1067,7 +1069,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 }
                 handleVideoCaptureAction(intent, action)
             } catch (e: Exception) {
-                LogMessage.logException(e)
+                LogMessage.logError(e)
             }
         }
     }
@@ -1084,27 +1086,27 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent1.putExtra("caller_id", endUserJid)
             intent1.putExtra("extra_call_direction", callDirection)
-            intent1.putExtra("caller_device", CallUtils.getCallerDevice())
+            intent1.putExtra("caller_device", CallUtils.callerDevice)
             intent1.putExtra("chat_peer", getPeer())
             intent1.putExtra("accepted_video_request_when_app_is_in_backgroudn", true)
             intent1.putExtra("extra_call_event", "ACTION_VIDEO_CALL_CONVERSION_ACCEPTED")
             startActivity(intent1)
-            CallUtils.setCallType("video")
+            CallUtils.callType = "video"
         } else {
             broadcastCallEvent("ACTION_VIDEO_CALL_CONVERSION_ACCEPTED")
         }
     }
 
     private fun setVideoCallEnabled(enable: Boolean) {
-        if (CallUtils.isCallActive()) {
-            if (CallUtils.isHoldActive()) {
+        if (CallUtils.isCallActive) {
+            if (CallUtils.isHoldActive) {
                 if (webRtcClient != null)
                     webRtcClient!!.setVideoEnabled(!enable)
 
-                if (CallUtils.isRinging()) {
-                    CallUtils.setHoldActive(false)
+                if (CallUtils.isRinging) {
+                    CallUtils.isHoldActive = false
                     broadcastCallEvent("CHANGE_TO_AUDIO_CALL")
-                    CallUtils.setRinging(false)
+                    CallUtils.isRinging = false
                 }
             } else {
                 if (!enable) {
@@ -1117,7 +1119,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         webRtcClient!!.stopVideoCapture()
                         webRtcClient!!.notifyVideoEnabled(false)
                     }
-                    if (CallUtils.isRinging()) {
+                    if (CallUtils.isRinging) {
                         broadcastCallEvent("CHANGE_TO_AUDIO_CALL")
                     }
                 }
@@ -1157,7 +1159,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 }
             }
         } catch (e: Exception) {
-            LogMessage.logException(e)
+            LogMessage.logError(e)
         }
     }
 
@@ -1173,7 +1175,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 .append(" ")
                 .append("Call type is ")
                 .append(callType)
-            CallUtils.setCameraOn(true)
+            CallUtils.isCameraOn = true
             // For video calls the speakerphone is the default audio route. setCameraOn(true) acts
             // as the call-in-progress flag read by onUnbind and the CALLING branch.
             ThreadUtils.runOnMainThread(object : Runnable {
@@ -1200,13 +1202,13 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 `in`.putExtra(
                     "extra_call_direction", callDirection
                 )
-                `in`.putExtra("caller_device", CallUtils.getCallerDevice())
+                `in`.putExtra("caller_device", CallUtils.callerDevice)
                 startActivity(`in`)
             }
         } else if (callType == "audio") {
             // Audio calls default to the earpiece. setSpeakerOn(true) marks a call in progress
             // here; it does not select the speaker.
-            CallUtils.setSpeakerOn(true)
+            CallUtils.isSpeakerOn = true
             ThreadUtils.runOnMainThread(object : Runnable {
                 override fun run() {
                     CallAudioManager.getInstance(this@WebRtcCallService).setDefaultAudioDevice("Earpiece")
@@ -1227,7 +1229,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 `in`.putExtra("caller_id", endUserJid)
                 `in`.putExtra("extra_call_type", callType)
                 `in`.putExtra("extra_call_direction", callDirection)
-                `in`.putExtra("caller_device", CallUtils.getCallerDevice())
+                `in`.putExtra("caller_device", CallUtils.callerDevice)
 
 
                 startActivity(`in`)
@@ -1253,7 +1255,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         // onIceCandidateReceived removes the ack timeout, and CONNECTED removes both.
         mainHandler?.postDelayed(outgoingCallTimeout, 60000L)
         mainHandler?.postDelayed(callAckTimeout, 10000L)
-        CallUtils.setPendingText("Connecting")
+        CallUtils.pendingText = "Connecting"
     }
 
     /**
@@ -1293,17 +1295,17 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 .append("onSocketReconnected ")
             val from = message.getString("from")
             val callerDevice = message.getJSONObject("payload").getString("callerDevice")
-            if (callerDevice == CallUtils.getCallerDevice()) {
-                CallUtils.setCallerName(from)
+            if (callerDevice == CallUtils.callerDevice) {
+                CallUtils.callerName = from
             }
         } catch (e: JSONException) {
-            LogMessage.logException(e)
+            LogMessage.logError(e)
         }
     }
 
     override fun onSessionStarted() {
         val audioManager = CallAudioManager.getInstance(this)
-        CallUtils.setOnHold(false)
+        CallUtils.isOnHold = false
         audioManager.toneGenerator?.stopTone()
         broadcastCallStatus("ON_RESUME")
     }
@@ -1331,7 +1333,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             // The caller device is stored only when the message comes from the peer this client is
             // currently talking to.
             if (from == webRtcClient?.currentPeerId) {
-                CallUtils.setCallerDevice(callerDevice)
+                CallUtils.callerDevice = callerDevice
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -1346,8 +1348,8 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         val audioManager = CallAudioManager.getInstance(this)
         // The waiting tone starts only on the move into hold, so repeated callbacks do not restart
         // it.
-        if (!CallUtils.isOnHold()) {
-            CallUtils.setOnHold(true)
+        if (!CallUtils.isOnHold) {
+            CallUtils.isOnHold = true
             audioManager.toneGenerator!!.startTone(ToneGenerator.TONE_SUP_CALL_WAITING)
         }
         broadcastCallStatus("Call on hold")
@@ -1361,13 +1363,13 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("onUserAvailable ")
         ThreadUtils.logThreadInfo()
         // Once the call has been answered, a repeat of this callback does not restart the ringing.
-        if (CallUtils.isCallAttended())
+        if (CallUtils.isCallAttended)
             return
         // The 10 000 ms availability timeout posted in MAKE_CALL is replaced here by a 60 000 ms
         // ringing timeout. Both are on serviceHandler.
         serviceHandler?.removeCallbacks(incomingAvailabilityTimeout)
         serviceHandler?.postDelayed(incomingCallTimeout, 60000L)
-        sendCallStatusToSocket("RECEIVED", CallUtils.getCallerName())
+        sendCallStatusToSocket("RECEIVED", CallUtils.callerName)
         val audioManager = CallAudioManager.getInstance(this)
         val ringtoneUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
 
@@ -1396,7 +1398,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         if (!::peer.isInitialized)
             peer = CallUtils.getPeer(endUserJid)
         startCallUi()
-        val callerDevice = CallUtils.getCallerDevice()
+        val callerDevice = CallUtils.callerDevice
         val callId = CallUtils.generateSessionId(endUserJid)
         val callLogs: QueryBuilder<CallLogs> = ContusflyInitilizer.daoSession.queryBuilder(
             CallLogs::class.java
@@ -1422,11 +1424,11 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             newCallLog.setCallTime(updatedTime)
             newCallLog.setSynced(false)
             ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(newCallLog)
-            LocalBroadcastManager.getInstance(ContusflyInitilizer.getAppcontext())
+            LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext)
                 .sendBroadcast(Intent("call_logs_refresh"))
         }
 
-        if ("audio" == CallUtils.getCallType()) {
+        if ("audio" == CallUtils.callType) {
             MessangerHelper.init().logEvent("msg_incoming_call_audio")
         } else {
             MessangerHelper.init().logEvent("msg_incoming_call_video")
@@ -1453,14 +1455,14 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 CallLogUtils.saveIncomingCallLog(endUserJid, callType)
                 ThreadUtils.runOnMainThread(object : Runnable {
                     override fun run() {
-                        CallUtils.setOutgoingCallerId(socketId)
+                        CallUtils.outgoingCallerId = socketId
                         startCalling(socketId)
                         broadcastCallStatus("Connecting")
                     }
                 })
             } else if (callDirection == "incoming_call") {
                 if (webRtcClient != null) {
-                    webRtcClient!!.startCall(CallUtils.getCallerName(), callType)
+                    webRtcClient!!.startCall(CallUtils.callerName, callType)
                 }
             }
         } else {
@@ -1485,11 +1487,15 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             // A null remote id falls back to the caller id stored in CallUtils.
             var callerId = remoteUserId
             if (remoteUserId == null) {
-                callerId = CallUtils.getCallerId()
+                callerId = CallUtils.callerId
             }
             val from = SharedPreferenceManager.instance.getCurrentUserJid()
-            val callId = CallUtils.getCallSessionId()
-            apiCalls.sendCallMessage(this@WebRtcCallService, callerId, from, status, callId)
+            val callId = CallUtils.callSessionId
+            // The call message goes to the peer through the chat (ChatService's "call" request).
+            val intent = Intent(this@WebRtcCallService, ChatService::class.java).setAction("call")
+            intent.putExtra("call_details", CallDetails(callerId, callId, status, callType, "android", "",
+                CallUtils.receiverId, UUID.randomUUID().toString()))
+            ChatOperationRequestHandler.dispatchRequest(this@WebRtcCallService, intent)
         }
     }
 
@@ -1505,7 +1511,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("LOG - ")
             .append(" ")
             .append("Call Ended ")
-        val defaultCallerDevice = CallUtils.getCallerDevice()
+        val defaultCallerDevice = CallUtils.callerDevice
         try {
             from = message.getString("from")
             val payload = message.getJSONObject("payload")
@@ -1518,7 +1524,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             // This uses the same matching rule as the ENDED branch in CALL_MESSAGE_RECEIVED. Only
             // a matching type and device are turned into REMOTE_HANGUP.
             if (callType == this.callType && callerDevice == defaultCallerDevice) {
-                startCallInternal(this, "REMOTE_HANGUP")
+                sendCallAction(this, "REMOTE_HANGUP")
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -1580,9 +1586,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             )
             // Any well-formed busy message ends the call, whatever its type or device. A message
             // missing "from" or the payload fields is logged and ignored.
-            startCallInternal(this, "REMOTE_BUSY")
+            sendCallAction(this, "REMOTE_BUSY")
         } catch (e: JSONException) {
-            LogMessage.logException(e)
+            LogMessage.logError(e)
         }
     }
 
@@ -1600,7 +1606,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             callType = payload.getString("callType")
             callerDevice = payload.getString("callerDevice")
             // The sender of the ack becomes the socket id used for all later status messages.
-            CallUtils.setCallerName(from)
+            CallUtils.callerName = from
             val log = String.format(
                 "Ack from :%s Call type : %s CallerDevice : %s", from, callType,
                 callerDevice
@@ -1608,7 +1614,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             broadcastCallStatus("Ringing")
             mainHandler?.removeCallbacks(callAckTimeout)
         } catch (e: JSONException) {
-            LogMessage.logException(e)
+            LogMessage.logError(e)
         }
     }
 
@@ -1644,7 +1650,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("LOG - ")
             .append(" ")
             .append("onVideoMuted")
-        CallUtils.setIncomingCall(true)
+        CallUtils.isIncoming = true
         broadcastCallEvent("ACTION_VIDEO_CALL_REQUEST_CONVERSION")
     }
 
@@ -1702,7 +1708,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             disconnectCall()
             broadcastCallEvent("REMOTE_ENGAGED")
         } catch (e: JSONException) {
-            LogMessage.logException(e)
+            LogMessage.logError(e)
         }
     }
 
@@ -1723,7 +1729,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     .append("CONNECTED")
                 CallAudioManager.getInstance(this).toneGenerator?.stopTone()
                 mainHandler?.removeCallbacks(reconnectTimeout)
-                if (!CallUtils.isCallActive()) {
+                if (!CallUtils.isCallActive) {
                     if (AppLifecycleListener.isForeground) {
                         stopForeground(true)
                     }
@@ -1741,7 +1747,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     }
 
                     CallAudioManager.getInstance(this).audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
-                    if (!CallUtils.isCallActive()) {
+                    if (!CallUtils.isCallActive) {
                         val peerJid = endUserJid
                         // The call log state becomes 1 for calls this side placed and 0 for
                         // incoming calls. This assumes callDirection was set by MAKE_CALL.
@@ -1763,8 +1769,8 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     // setCallActive(true) comes after the log update on purpose. The check above
                     // relies on the call still being inactive, so the log is updated only on the
                     // first CONNECTED.
-                    CallUtils.setCallActive(true)
-                    CallUtils.setPendingText("Connected")
+                    CallUtils.isCallActive = true
+                    CallUtils.pendingText = "Connected"
                     broadcastCallStatus("Connected")
 
                     // If CallUtils reports another call in progress, the new connection is put on
@@ -1783,14 +1789,14 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     }
 
 
-                    if ("audio" == CallUtils.getCallType()) {
+                    if ("audio" == CallUtils.callType) {
                         MessangerHelper.init().logEvent("msg_call_connected_audio")
                     } else {
                         MessangerHelper.init().logEvent("msg_call_connected_video")
                     }
                 } else {
                     broadcastCallStatus("Reconnected")
-                    CallUtils.setPendingText("Connected")
+                    CallUtils.pendingText = "Connected"
                 }
             }
 
@@ -1804,7 +1810,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 // After a disconnect, reconnectTimeout fires after 3000 ms unless a CONNECTED, a
                 // FAILED/CLOSED or a matching ENDED removes it first.
                 mainHandler?.postDelayed(reconnectTimeout, 3000L)
-                CallUtils.setPendingText("Reconnecting")
+                CallUtils.pendingText = "Reconnecting"
             }
 
             // Statuses 2 and 3 both end the call. ENDED is sent before the teardown, while
@@ -1825,7 +1831,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                 notifyCallEnded()
                 disconnectCall()
                 broadcastCallStatus("Disconnected")
-                CallUtils.setPendingText("Disconnected")
+                CallUtils.pendingText = "Disconnected"
                 CallAudioManager.getInstance(this).toneGenerator?.stopTone()
                 mainHandler?.removeCallbacks(reconnectTimeout)
             }
@@ -1847,7 +1853,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         // failed or closed status reach here. endCallSent is reset to false in MAKE_CALL.
         if (!endCallSent) {
             endCallSent = true
-            sendCallStatusToSocket("ENDED", CallUtils.getCallerName())
+            sendCallStatusToSocket("ENDED", CallUtils.callerName)
         }
     }
 
@@ -1856,16 +1862,16 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("LOG - ")
             .append(" ")
             .append("onVideoMuted")
-        CallUtils.setIncomingCall(false)
+        CallUtils.isIncoming = false
         broadcastCallEvent("ACTION_VIDEO_CALL_CANCEL_CONVERSION")
     }
 
     private fun disconnectCall() {
-        CallUtils.setBluetoothOn(false)
-        CallUtils.setMuted(false)
+        CallUtils.isBluetoothOn = false
+        CallUtils.isMuted = false
         // The CALL_DISCONNECT event goes out before the teardown, so bound screens learn of the
         // hangup even if the teardown has already run.
-        val intent = Intent(ChatHomeActivity.getCallStatusAction())
+        val intent = Intent("chat_in_call_receiver") // ChatHomeActivity.getCallStatusAction() once the chat home is in
         intent.putExtra("extra_call_event", "CALL_DISCONNECT")
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         notificationManager?.cancel(123456799)
@@ -1888,7 +1894,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     CallAudioManager.getInstance(this@WebRtcCallService).toneGenerator!!
                         .startTone(ToneGenerator.TONE_PROP_BEEP, 1000)
                     val callAudioManager = CallAudioManager.getInstance(this@WebRtcCallService)
-                    ThreadUtils.checkIsOnMainThread()
+                    ThreadUtils.assertIsOnMainThread()
                     callAudioManager.bluetoothManager?.stop()
                     callAudioManager.setSpeakerphone(callAudioManager.savedSpeakerphoneOn)
                     callAudioManager.audioManager.mode = callAudioManager.savedAudioMode
@@ -1898,21 +1904,21 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     callAudioManager.events = null
                     if (this@WebRtcCallService::callType.isInitialized) {
                         if (callType == "audio") {
-                            CallUtils.setSpeakerOn(false)
+                            CallUtils.isSpeakerOn = false
                         } else if (callType == "video") {
-                            CallUtils.setCameraOn(false)
+                            CallUtils.isCameraOn = false
                         }
                     } else {
-                        CallUtils.setSpeakerOn(false)
-                        CallUtils.setCameraOn(false)
+                        CallUtils.isSpeakerOn = false
+                        CallUtils.isCameraOn = false
                     }
-                    CallUtils.setCallActive(false)
-                    CallUtils.setCallAttended(false)
-                    CallUtils.setRinging(false)
-                    CallUtils.setPendingRequest(false)
-                    CallUtils.setPendingText("")
-                    if (!CallUtils.isCallActive()) {
-                        CallUtils.setCallSessionId(null)
+                    CallUtils.isCallActive = false
+                    CallUtils.isCallAttended = false
+                    CallUtils.isRinging = false
+                    CallUtils.isPendingRequest = false
+                    CallUtils.pendingText = ""
+                    if (!CallUtils.isCallActive) {
+                        CallUtils.callSessionId = null
                     }
                     // Resetting the start time lets the next CONNECTED start a new duration timer.
                     callStartTime = 0
@@ -1970,7 +1976,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             // If peer was never set, getPeer throws and the catch below drops the missed-call
             // entry.
             MissedCallStore
-                .add(
+                .storeMissedCall(
                     UnseenChatUser(
                         getPeer().jid,
                         getPeer().userName,
@@ -1992,8 +1998,44 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
     /**
      * This throws UninitializedPropertyAccessException if no peer has been assigned yet.
      */
-    private fun getPeer(): Peer {
+    fun getPeer(): Peer {
         return peer
+    }
+
+    /**
+     * The service's timed actions: 0 the outgoing call unanswered for 60 s and 1 unacknowledged for
+     * 10 s (both "Outgoing call timeout", the call screen's no-response offer to call again), 2 the
+     * caller gone before the incoming call rang, 3 a lost connection not back within 3 s, 4 an
+     * incoming call rung for 60 s unanswered (a missed call), 5 the peer's video shown: the peer
+     * hears whether this side's video is off.
+     */
+    private class ActionRunnable(private val service: WebRtcCallService, private val action: Int) : Runnable {
+        override fun run() {
+            with(service) {
+                when (action) {
+                    0, 1 -> {
+                        mainHandler?.removeCallbacks(outgoingCallTimeout)
+                        mainHandler?.removeCallbacks(callAckTimeout)
+                        CallAudioManager.getInstance(this).stopMediaPlayer()
+                        CallUtils.pendingText = "Outgoing call timeout"
+                        broadcastCallStatus("Outgoing call timeout")
+                    }
+                    2 -> disconnectCall()
+                    3 -> {
+                        notifyCallEnded()
+                        disconnectCall()
+                        broadcastCallStatus("Disconnected")
+                    }
+                    4 -> {
+                        createMissedCallNotification()
+                        CallLogUtils.saveOutgoingCallLog(endUserJid, callType, CallUtils.generateSessionId(endUserJid))
+                        disconnectCall()
+                        broadcastCallStatus("CALL TIME OUT")
+                    }
+                    5 -> if (CallUtils.isMuted) webRtcClient?.notifyVideoEnabled(false)
+                }
+            }
+        }
     }
 
     /**

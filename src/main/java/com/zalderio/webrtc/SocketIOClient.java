@@ -37,10 +37,10 @@ public class SocketIOClient {
       socket = createdSocket;
 
      // Both handlers are attached before the final socket call below.
-     socket.c("id", socketIdListener);
-     socket.c("message", messageListener);
+     socket.on("id", socketIdListener);
+     socket.on("message", messageListener);
 
-      socket.i();
+      socket.connect();
   }
 
 }

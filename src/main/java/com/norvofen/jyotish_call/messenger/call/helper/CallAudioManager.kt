@@ -152,6 +152,11 @@ class CallAudioManager(context: Context) {
         )
     }
 
+    fun unregisterWiredHeadsetReceiver() {
+        wiredHeadsetReceiver?.let { appContext.unregisterReceiver(it) }
+        wiredHeadsetReceiver = null
+    }
+
     fun stopMediaPlayer() {
         try {
             if (mediaPlayer != null) {
@@ -201,13 +206,13 @@ class CallAudioManager(context: Context) {
             mediaPlayer?.prepare()
             mediaPlayer?.start()
         } catch (err: IllegalArgumentException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         } catch (err: SecurityException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         } catch (err: IllegalStateException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         } catch (err: IOException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         }
     }
 
@@ -224,11 +229,11 @@ class CallAudioManager(context: Context) {
                 mediaPlayer = null
             }
         } catch (err: IllegalArgumentException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         } catch (err: SecurityException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         } catch (err: IllegalStateException) {
-            LogMessage.a(err)
+            LogMessage.logError(err)
         }
     }
 

@@ -21,17 +21,17 @@ class CallLogUtils {
          */
         fun saveOutgoingCallLog(remoteUserId: String, callType: String, sessionId: String) {
             val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
-            queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
-            val exists = queryBuilder.b().g()
+            queryBuilder.where(CallLogsDao.Properties.CallId.eq(sessionId))
+            val exists = queryBuilder.build().unique()
             if (exists != null) {
                 exists.callState = 2
                 ContusflyInitilizer.daoSession.callLogsDao.update(exists)
             } else {
                 val sharedPreferenceManager = SharedPreferenceManager.instance
-                val myUserId: String = sharedPreferenceManager.string
+                val myUserId: String = sharedPreferenceManager.getCurrentUserJid()
                 val manager = CfDatabaseManager.CALL_LOGS
                 val callLogs = CallLogs()
-                val unusedText: String = CallUtils.unusedText
+                val unusedText: String = CallUtils.callerDevice ?: ""
                 val millis = System.currentTimeMillis()
                 callLogs.callId = sessionId
                 callLogs.fromUser = remoteUserId
@@ -44,12 +44,12 @@ class CallLogUtils {
                 callLogs.startTime = 0L
                 callLogs.endTime = 0L
                 callLogs.callState = 2
-                callLogs.isSynced = false
+                callLogs.setSynced(false)
                 ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(callLogs)
             }
             // Sent on both the update and insert paths so call-log listeners reload either way.
             val intent = Intent("call_logs_refresh")
-            LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).c(intent)
+            LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).sendBroadcast(intent)
         }
 
         /**
@@ -59,12 +59,12 @@ class CallLogUtils {
         fun saveIncomingCallLog(remoteUserId: String, callType: String) {
             val sessionId: String = CallUtils.generateSessionId(remoteUserId)
             val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
-            queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
-            val exists = queryBuilder.b().g()
+            queryBuilder.where(CallLogsDao.Properties.CallId.eq(sessionId))
+            val exists = queryBuilder.build().unique()
             if (exists == null) {
                 //Save
                 val sharedPreferenceManager = SharedPreferenceManager.instance
-                val myUserId: String = sharedPreferenceManager.string
+                val myUserId: String = sharedPreferenceManager.getCurrentUserJid()
                 val manager = CfDatabaseManager.CALL_LOGS
                 val millis = System.currentTimeMillis()
                 val callLogs = CallLogs()
@@ -78,10 +78,10 @@ class CallLogUtils {
                 callLogs.startTime = 0L
                 callLogs.endTime = 0L
                 callLogs.callState = 1
-                callLogs.isSynced = false
+                callLogs.setSynced(false)
                 ContusflyInitilizer.daoSession.callLogsDao.insertOrReplace(callLogs)
                 val intent = Intent("call_logs_refresh")
-                LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).c(intent)
+                LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).sendBroadcast(intent)
             }
         }
 
@@ -100,8 +100,8 @@ class CallLogUtils {
                 val callType = CallUtils.callType
 
                 val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(CallLogs::class.java)
-                queryBuilder.i(CallLogsDao.Properties.CallId.a(sessionId))
-                val exists = queryBuilder.b().g()
+                queryBuilder.where(CallLogsDao.Properties.CallId.eq(sessionId))
+                val exists = queryBuilder.build().unique()
                 if (exists != null) {
                     exists.endTime = millis
                     exists.callType = callType
@@ -110,7 +110,7 @@ class CallLogUtils {
             }
 
             val intent = Intent("call_logs_refresh")
-            LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).c(intent)
+            LocalBroadcastManager.getInstance(ContusflyInitilizer.appcontext).sendBroadcast(intent)
         }
     }
 

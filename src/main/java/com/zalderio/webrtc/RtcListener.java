@@ -69,13 +69,15 @@ public interface RtcListener {
      * onOfferSent used to send offer message to peer.
      * @param offerObject
      */
-    void onOfferSent(JSONObject offerObject);
+    default void onOfferSent(JSONObject offerObject) {
+    }
 
     /**
      * onOfferReceived used to receive offer message from peer.
      * @param message
      */
-    void onOfferReceived(JSONObject message);
+    default void onOfferReceived(JSONObject message) {
+    }
 
     /**
      * onAnswerReceived used to receive answer from peer.
@@ -98,7 +100,8 @@ public interface RtcListener {
     /**
      * onCallConnected  used to add the peer's connection stream for made the call.
      */
-    void onCallConnected();
+    default void onCallConnected() {
+    }
 
     /**
      * onCallEnded used to end call with peer.
@@ -112,11 +115,34 @@ public interface RtcListener {
     /**
      * onConnectionLost used to connected socket channel is lost.
      */
-    void onConnectionLost();
+    default void onConnectionLost() {
+    }
 
     /**
      * onStopped used to stop the stream while leaving call.
      */
-    void onStopped();
+    default void onStopped() {
+    }
+
+    /**
+     * onSocketReconnected used when the peer's socket came back after a reconnect.
+     * @param message
+     */
+    void onSocketReconnected(JSONObject message);
+
+    /** onAudioUnMuted used when the peer unmuted its audio. */
+    void onAudioUnMuted();
+
+    /** onVideoUnMuted used when the peer turned its video back on. */
+    void onVideoUnMuted();
+
+    /** onVideoConversionRejected used when the peer refused the change to a video call. */
+    void onVideoConversionRejected();
+
+    /**
+     * onCallEngaged used when the peer is in another call.
+     * @param message
+     */
+    void onCallEngaged(JSONObject message);
 
 }
