@@ -347,10 +347,49 @@ public class StandInXmppServer {
             }
         }
         if (!delivered) {
+            Node call = message.child("call");
+            if (call != null && offlineCalls != null) {
+                offlineCalls.accept(bare(message.attributes.get("from")), bare(to), call.attributes);
+                return;
+            }
             synchronized (waiting) {
                 waiting.add(message);
             }
         }
+    }
+
+    /** Takes the call messages (urn:xmpp:call) to users no app is signed in with: from, to, the call's attributes. */
+    public volatile TriConsumer<String, String, Map<String, String>> offlineCalls;
+
+    public interface TriConsumer<A, B, C> {
+        void accept(A a, B b, C c);
+    }
+
+    /** Whether an app is signed in as the user (bare jid). */
+    public boolean isOnline(String jid) {
+        for (Session s : sessions) {
+            if (s.resource != null && bare(s.fullJid()).equals(bare(jid))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sends a call message (urn:xmpp:call with the attributes given) from one user to another. */
+    public void sendCall(String from, String to, Map<String, String> attributes) {
+        Node message = new Node();
+        message.name = "message";
+        message.ns = "jabber:client";
+        message.attributes.put("from", from);
+        message.attributes.put("to", to);
+        message.attributes.put("type", "chat");
+        message.attributes.put("id", "call-" + System.nanoTime());
+        Node call = new Node();
+        call.name = "call";
+        call.ns = "urn:xmpp:call";
+        call.attributes.putAll(attributes);
+        message.children.add(call);
+        route(message);
     }
 
     /** Stamps a message with the server's time in microseconds, the unit the app reads its messages' times in. */

@@ -18,6 +18,7 @@ public class StandIns {
     private final StandInNotificationServer notifications;
     private StandInXmppServer xmpp;
     private StandInCallServer calls;
+    private StandInChatCallServer chatCalls;
 
     private StandIns(StandInServer grpc, StandInHttpServer http, StandInNotificationServer notifications) {
         this.grpc = grpc;
@@ -76,6 +77,8 @@ public class StandIns {
         System.setProperty("chat.api.url", url + "/chat/");
         standIns.calls = StandInCallServer.start(dataFile, 0);
         System.setProperty("call.signalling.url", standIns.calls.getUrl());
+        standIns.chatCalls = StandInChatCallServer.start(dataFile, 0, standIns.xmpp);
+        System.setProperty("chat.signalling.url", standIns.chatCalls.getUrl());
         return standIns;
     }
 
@@ -95,7 +98,12 @@ public class StandIns {
         return calls;
     }
 
+    public StandInChatCallServer getChatCallServer() {
+        return chatCalls;
+    }
+
     public void stop() throws InterruptedException, java.io.IOException {
+        chatCalls.stop();
         calls.stop();
         xmpp.stop();
         notifications.stop();

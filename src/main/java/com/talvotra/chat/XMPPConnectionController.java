@@ -372,7 +372,7 @@ public class XMPPConnectionController {
                             if (!from.equals(to)) {
                                 callListener.onCallStatusReceived(
                                         Utils.getBareJid(carbonMsg.getFrom().toString()), callStatusExtension.callStatus,
-                                        callStatusExtension.callType, callStatusExtension.callMode, callStatusExtension.callId, callStatusExtension.callTime, false);
+                                        callStatusExtension.callType, callStatusExtension.socketId, callStatusExtension.callId, callStatusExtension.callerDevice, false);
                             }
                         }
 
@@ -400,7 +400,7 @@ public class XMPPConnectionController {
                         CallContentExtension callStatus = (CallContentExtension) message.getExtension("call", "urn:xmpp:call");
                         String contactJid = Utils.getBareJid(message.getFrom().toString());
                         callListener.onCallStatusReceived(contactJid,
-                                callStatus.callStatus, callStatus.callType, callStatus.callMode, callStatus.callId, callStatus.callTime, true);
+                                callStatus.callStatus, callStatus.callType, callStatus.socketId, callStatus.callId, callStatus.callerDevice, true);
                     } else if (body != null) {
                         if (messageListener != null) {
                             try {

@@ -1,5 +1,7 @@
 package com.talvotra.service
 
+import com.norvofen.hamrochat.utils.MessangerHelper
+import com.norvofen.hamrochat.utils.NotificationCallMessage
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -341,12 +343,17 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
     // CallListener
 
     /**
-     * A call status of a peer goes to the call screens.
+     * A call status of a peer goes to the call screens; a peer's call (CALLING) goes to the
+     * messenger, which starts the incoming call.
      */
     override fun onCallStatusReceived(
-        jid: String?, callStatus: String?, callType: String?, callMode: String?, callId: String?,
-        callTime: String?, isReceived: Boolean
+        jid: String?, callStatus: String?, callType: String?, socketId: String?, callId: String?,
+        callerDevice: String?, isReceived: Boolean
     ) {
+        if (isReceived && callStatus == "CALLING") {
+            MessangerHelper.init().handleCallNotification(this, NotificationCallMessage(
+                null, callType, jid, socketId, callStatus, jid, null, null, null, callerDevice, callId))
+        }
         broadcast(Intent("com.norvofen.CALL_STATUS_MESSAGE").putExtra("jid", jid).putExtra("call_status", callStatus)
             .putExtra("call_type", callType).putExtra("call_id", callId))
     }

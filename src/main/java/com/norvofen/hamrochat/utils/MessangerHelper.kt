@@ -44,6 +44,9 @@ class MessangerHelper private constructor() {
     /** Signs the user out of chat and wipes the chat's data on the device. */
     fun logout() = feature.logout()
 
+    fun handleCallNotification(context: Context, callItem: NotificationCallMessage) =
+        feature.handleCallNotification(context, callItem)
+
     fun logEvent(eventName: String) = Analytics.logEvent(eventName)
 
     companion object {

@@ -5,6 +5,6 @@ package com.talvotra.chat.listener;
  */
 public interface CallListener {
 
-    void onCallStatusReceived(String jid, String callStatus, String callType, String callMode, String callId,
-                              String callTime, boolean isReceived);
+    void onCallStatusReceived(String jid, String callStatus, String callType, String socketId, String callId,
+                              String callerDevice, boolean isReceived);
 }
