@@ -546,6 +546,18 @@ import kotlinx.coroutines.withContext
                 }
             }
 
+            /** The messenger call in progress, its screen brought back as its service opens it. */
+            fun launchCallScreen() {
+                MyApplication.appContext.startActivity(
+                    Intent(MyApplication.appContext, com.norvofen.jyotish_call.messenger.activities.CallActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("caller_id", CallUtils.callerId)
+                        .putExtra("extra_call_type", CallUtils.callType)
+                        .putExtra("extra_call_direction", CallUtils.callDirection)
+                        .putExtra("caller_device", CallUtils.callerDevice)
+                )
+            }
+
             fun trackReceivedMessageType(messageType: String?) {
                 messageType?.let {
                     when (it) {

@@ -18,7 +18,7 @@ class ContactRowListener(
 ) :
     ContactListener {
 
-    override fun onCall(callType: CallType) {
+    override fun onCall(callType: CallType?) {
         val activity: FragmentActivity = fragment.requireActivity()
         val activityName: String = activity.javaClass.simpleName
         // Checks by simple class name rather than by type. callPeerId is set only when the host is
@@ -45,13 +45,13 @@ class ContactRowListener(
         }
     }
 
-    override fun onVoipClick() {
+    override fun onInviteClick() {
         // Only one action until the fragment resumes. The flag is cleared only in onResume, so
         // later taps just show a toast.
         if (!fragment.actionInProgress) {
             fragment.actionInProgress = true
-            val number: String = ChatingUtils.getNumberFromJid(item.jid)
-            ChatingUtils.sendInviteSms(
+            val number: String = ChatingUtils.getInstance().getNumberFromJid(item.jid)
+            ChatingUtils.getInstance().sendInviteSms(
                 fragment.requireActivity(),
                 number
             )
@@ -64,8 +64,9 @@ class ContactRowListener(
         }
     }
 
-    override fun onInviteClick() {
-        // Shares the same guard as onVoipClick, but a blocked tap is ignored with no toast.
+    override fun onVoipClick() {
+        // A tap on the contact opens the chat. Shares the same guard as onInviteClick, but a
+        // blocked tap is ignored with no toast.
         if (!fragment.actionInProgress) {
             fragment.actionInProgress = true
             val peerInfo = Peer(
@@ -73,7 +74,7 @@ class ContactRowListener(
                 item.name!!,
                 item.userImage
             )
-            ChatingUtils.openChatActivity(
+            ChatingUtils.getInstance().openChatActivity(
                 peerInfo, fragment
                     .requireContext(),
                 fragment

@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.RecentChatDatabaseManager
+import com.talvotra.database.RosterDatabaseManager
+import com.talvotra.model.Recent
 import com.talvotra.model.Message
 import com.talvotra.model.Roster
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.norvofen.R
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatListInfo
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatListInterface
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatListItemRowComponent
@@ -33,7 +36,6 @@ import com.norvofen.jyotish_call.messenger.rowComponent.RegisteredUsers
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.jyotish_call.messenger.utils.SwipeToDeleteCallback
 import com.norvofen.library.lightspeed.Utils
-import com.norvofen.library.message.ChatOnlineUsers
 import com.norvofen.library.message.OnlineUserStore
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
@@ -48,10 +50,10 @@ import kotlin.math.min
 
 class RecentChatsFragment : ChatBaseFragment() {
     private var recyclerView: RecyclerView? = null
-    private lateinit var adaptor: EasyMultiRowAdaptor
+    lateinit var adaptor: EasyMultiRowAdaptor
     private var inviteButton: Button? = null
     private var noContactsView: View? = null
-    private lateinit var chatInfoList: HashMap<String, ChatListItemRowComponent>
+    lateinit var chatInfoList: HashMap<String, ChatListItemRowComponent>
     private var onlineRowComponent: RowComponent? = null
     private suspend fun generateOnlineRowComponent(): RowComponent {
         val chatOnlineListener = OnlineListener(this)
@@ -59,7 +61,7 @@ class RecentChatsFragment : ChatBaseFragment() {
         // only that user, so the online row is always returned and stored.
         val chatOnlineItemRowComponents: List<RowComponent> = try {
             val chatOnlineUsers =
-                (OnlineUserStore.getOnlineUsers().await() as ChatOnlineUsers)
+                OnlineUserStore.getInstance().onlineUsers.await()
             val isUserOnline = true
             chatOnlineUsers.onlineUsers.values.mapNotNull { onlineChatUser ->
                 try {
@@ -88,7 +90,7 @@ class RecentChatsFragment : ChatBaseFragment() {
             .also { onlineRowComponent = it }
     }
 
-    private fun getMessageText(message: Message?): String {
+    fun getMessageText(message: Message?): String {
         // Only text messages show a preview; other types and a missing body give an empty string.
         return if (message?.msgBody != null && message.msgType == "text") {
             message.msgBody.message
@@ -102,8 +104,8 @@ class RecentChatsFragment : ChatBaseFragment() {
         super.onAttach(context)
         // Split install code is applied here so resources and classes from the on-demand module
         // can be reached by this fragment.
-        SplitCompat.e(requireContext(), false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(requireContext())
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(
@@ -147,7 +149,7 @@ class RecentChatsFragment : ChatBaseFragment() {
         // onResume can run before onViewCreated has found the list, so loading is skipped until
         // the view exists.
         if (recyclerView == null) return
-        getViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             val rowComponents = arrayListOf<RowComponent>()
             loadRecentChats(rowComponents)
             // chatInfoList is reassigned at the start of loadRecentChats, so it must have run
@@ -207,13 +209,13 @@ class RecentChatsFragment : ChatBaseFragment() {
         chatInfoList = HashMap()
         try {
             val recentChatList =
-                withContext(Dispatchers.IO) { CfDatabaseManager.RECENT_CHAT.b() }
+                withContext(Dispatchers.IO) { RecentChatDatabaseManager.getRecentChats() as List<Recent> }
             var chatListInfo: ChatListInfo
             for (recentChats in recentChatList) {
                 val roster: Roster? = recentChats.roster
                 var imageUrl: String? = null
                 var name: String =
-                    ChatingUtils.getInstance().getNameFromJid(recentChats.jid)
+                    ChatingUtils.getInstance().getNumberFromJid(recentChats.jid)
                 if (roster != null) {
                     val vcard = roster.vcard
                     name = ChatingUtils.getInstance().getDisplayName(
@@ -230,7 +232,7 @@ class RecentChatsFragment : ChatBaseFragment() {
                     getMessageText(recentChats.message),
                     updateTime, recentChats.unReadCount, false,
                     recentChats.message.msgType,
-                    currentUnreadCount = recentChats.isUnread,
+                    isUnred = recentChats.isUnread,
                     isDeleted = recentChats.message.isDeleted
                 )
                 var chatListItemRowComponent = ChatListItemRowComponent(
@@ -257,7 +259,7 @@ class RecentChatsFragment : ChatBaseFragment() {
         val users = ArrayList<RegisteredUsers>()
         val userNames = StringBuilder()
         val rosters = withContext(Dispatchers.IO) {
-            CfDatabaseManager.ROSTER.c()
+            RosterDatabaseManager.getLiveContacts() as List<Roster>
         }.sortedBy { it.vcard.nickName }.sortedWith { p1, p2 ->
             val p1NonUserName =
                 !p1.vcard.nickName.lowercase(Locale.ROOT).matches("[a-z].*".toRegex())
@@ -282,7 +284,7 @@ class RecentChatsFragment : ChatBaseFragment() {
         trimmedRosters.forEachIndexed { index, it ->
             var userImageUrl = ""
             val vCard = it.vcard
-            var user: String = ChatingUtils.getInstance().getNameFromJid(it.jid)
+            var user: String = ChatingUtils.getInstance().getNumberFromJid(it.jid)
             if (vCard != null) {
                 userImageUrl = vCard.image
                 user = ChatingUtils.getInstance().getDisplayName(vCard.nickName, vCard.serverUserName, it.jid)
@@ -301,7 +303,7 @@ class RecentChatsFragment : ChatBaseFragment() {
                 }
             }
             users.add(
-                RegisteredUsers(imageUrl = userImageUrl, userName = user)
+                RegisteredUsers(name = user, image = userImageUrl)
             )
         }
         // Without an attached context no localized text can be built, so the users are returned
@@ -340,7 +342,7 @@ class RecentChatsFragment : ChatBaseFragment() {
 
     class SwipeCallback(private val fragment: RecentChatsFragment, context: Context) :
         SwipeToDeleteCallback(context) {
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val itemWasUndoed = Ref.BooleanRef()
             val position = viewHolder.adapterPosition
             val adapter = fragment.adaptor
@@ -362,7 +364,7 @@ class RecentChatsFragment : ChatBaseFragment() {
             val snackbar = Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_LONG).apply {
                 setAction("UNDO", UndoClickListener(itemWasUndoed, fragment, position, removed))
             }
-            (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.YELLOW)
+            ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.YELLOW)
             snackbar.addCallback(UndoCallback(itemWasUndoed, fragment, removed))
             snackbar.show()
         }
@@ -378,10 +380,10 @@ class RecentChatsFragment : ChatBaseFragment() {
             // itemWasUndoed is shared with the undo click listener, which is given the same
             // reference, so a dismissal after undo skips the delete.
             if (!itemWasUndoed.element) {
-                fragment.getViewModel().viewModelScope.launch {
+                fragment.baseViewModel.viewModelScope.launch {
                     // The database delete runs on the IO dispatcher inside the view model scope,
                     // so it is not cancelled with the view.
-                    withContext(Dispatchers.IO) { CfDatabaseManager.RECENT_CHAT.a(removed.identifier) }
+                    withContext(Dispatchers.IO) { RecentChatDatabaseManager.deleteByJid(removed.identifier) }
                 }
             }
         }
@@ -391,26 +393,62 @@ class RecentChatsFragment : ChatBaseFragment() {
         private val info: ChatListInfo,
         private val fragment: RecentChatsFragment
     ) : ChatListInterface {
-        override fun onPeerSelected(peer: Peer) {
-            ChatingUtils.getInstance().startChat(
+        override fun onPeerSelected(peer: Peer?) {
+            ChatingUtils.getInstance().openChatActivity(
                 Peer(info.jid, info.name, info.userImage), fragment.requireContext(), fragment.requireActivity()
             )
         }
     }
 
     class OnlineListener(private val fragment: RecentChatsFragment) : ChatListInterface {
-        override fun onPeerSelected(peer: Peer) {
-            ChatingUtils.getInstance().startChat(peer, fragment.requireContext(), fragment.requireActivity())
+        override fun onPeerSelected(peer: Peer?) {
+            ChatingUtils.getInstance().openChatActivity(peer, fragment.requireContext(), fragment.requireActivity())
         }
     }
 
     class NoChatListener(private val fragment: RecentChatsFragment) :
         NoRecentChatListInterface {
-        override fun onNoChatClicked() {
+        override fun onStartChat() {
             // The refresh is posted 300 milliseconds later rather than run at once.
             Handler().postDelayed(AdapterRefreshRunnable(fragment), 300)
         }
     }
 
 
+}
+
+/**
+ * The swiped chat's snackbar "undo": the chat is kept (its deletion skipped when the snackbar
+ * goes) and its row put back where it was.
+ */
+class UndoClickListener(
+    private val itemWasUndoed: Ref.BooleanRef,
+    private val fragment: RecentChatsFragment,
+    private val position: Int,
+    private val removed: RowComponent
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        itemWasUndoed.element = true
+        fragment.adaptor.insertItems(position, listOf(removed))
+    }
+}
+
+/** The "start chat" of the no-recent-chats card: the chat list loaded again. */
+class AdapterRefreshRunnable(private val fragment: RecentChatsFragment) : Runnable {
+    override fun run() {
+        fragment.setAdapterItems()
+    }
+}
+
+/**
+ * The chat list's "invite" (2), shown when none of the user's contacts chats yet: the chat home's
+ * invitation.
+ */
+class CancelClickListener(private val fragment: RecentChatsFragment, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        if (action == 2) {
+            (fragment.activity as? ChatHomeActivity)?.openInvite()
+        }
+    }
 }

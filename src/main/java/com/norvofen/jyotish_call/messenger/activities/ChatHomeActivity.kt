@@ -73,7 +73,7 @@ class ChatHomeActivity : ChatBaseActivity() {
     private var recentChatsFragment: RecentChatsFragment? = null
     private var contactsFragment: ContactsFragment? = null
     private var hasSyncedContacts = false
-    private var callPeerId: String? = null
+    var callPeerId: String? = null
     private var callAlertText: TextView? = null
     private var callStatusReceiver: CallStatusReceiver? = null
     private var userImageHolder: UserImageHolder? = null
@@ -99,11 +99,11 @@ class ChatHomeActivity : ChatBaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         if (newBase != null) {
-            SplitCompat.e(newBase, false)
-            SplitCompat.a(newBase)
+            SplitCompat.install(newBase)
+            SplitCompat.installActivity(newBase)
         } else {
-            SplitCompat.e(this, false)
-            SplitCompat.a(this)
+            SplitCompat.install(this)
+            SplitCompat.installActivity(this)
         }
     }
 
@@ -133,15 +133,15 @@ class ChatHomeActivity : ChatBaseActivity() {
                 if (chatListInfoList.containsKey(groupId)) {
                     val item: ChatListItemRowComponent? = chatListInfoList[groupId]
                     if (item?.info != null) {
-                        item.info?.typing = false
-                        item.info?.lastMessage = RecentChatsFragment.getMessageText(message)
+                        item.info?.isTyping = false
+                        item.info?.lastMessage = recentChatsFragment!!.getMessageText(message)
                         // This throws if unseenMessageCount is null, rather than starting from
                         // zero.
                         item.info?.unseenMessageCount = item.info?.unseenMessageCount?.plus(1)!!
                         item.info?.msgType = message.msgType
                         item.info?.lastMessagedTime = LanguageUtility.getLocalizedString(recentChatsFragment!!.requireContext(), com.norvofen.R.string.message_just_now)
-                        item.info?.unred = true
-                        recentChatsFragment!!.adaptor.notifyItemChanged(item)
+                        item.info?.isUnred = true
+                        recentChatsFragment!!.adaptor.notifyItemChangedFor(item)
                     }
                 }
             }
@@ -161,12 +161,12 @@ class ChatHomeActivity : ChatBaseActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        SplitCompat.e(this, false)
-        SplitCompat.a(this)
+        SplitCompat.install(this)
+        SplitCompat.installActivity(this)
         super.onConfigurationChanged(newConfig)
     }
 
-    override fun onConnectionFailed(reason: String?) {}
+    override fun onConnectionFailed(reason: String) {}
 
     override fun onContactSync() {}
 
@@ -177,7 +177,7 @@ class ChatHomeActivity : ChatBaseActivity() {
 
         // Check if a jid came from a notification
         val jid = intent.getStringExtra("jid")
-        if (jid != null && !ChatingUtils.getInstance().isEmpty(jid)) {
+        if (jid != null && !TextUtils.isEmpty(jid)) {
             val chatActivity = Intent(this, ChatActivity::class.java)
             chatActivity.putExtra("jid", jid)
             startActivity(chatActivity)
@@ -194,9 +194,9 @@ class ChatHomeActivity : ChatBaseActivity() {
             setSupportActionBar(toolbar)
         }
         val ab = supportActionBar
-        ab?.t(true)
+        ab?.setDisplayHomeAsUpEnabled(true)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.z(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
         // An empty stored domain means credentials are not loaded yet. The loader stays visible
         // until markLoggedIn or onRosterUpdated calls setUpViewPager. Until then viewPager,
         // recentChatsFragment and contactsFragment stay null.
@@ -218,7 +218,6 @@ class ChatHomeActivity : ChatBaseActivity() {
             }
         } else {
             setUpViewPager()
-            Tasks.execute { SharedPreferenceManager.b(this@ChatHomeActivity) }
             if (intent.getBooleanExtra("is_call_notification", false)) {
 
                 if (viewPager != null) {
@@ -254,7 +253,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         callStatusReceiver = CallStatusReceiver()
 
         // start caching of stickers
-        DefaultStickerFactory.instance.value.warmup()
+        DefaultStickerFactory.getInstance().warmup()
         val root: View = findViewById(R.id.root)
         KeyboardUtils(this).attachTo(root)
     }
@@ -273,21 +272,21 @@ class ChatHomeActivity : ChatBaseActivity() {
             }
             actionView?.setOnClickListener { openProfile() }
             userImageLoader = UserImageLoader(
-                socialUiController,
+                socialUiController, 0, 0,
                 ColorUtils.getThemeAttrColor(this, com.norvofen.R.attr.colorControlNormal)
             )
-            userImageLoader?.load()
+            userImageLoader?.refresh()
             // The observer covers avatars that arrive later. The direct read below covers one that
             // is already loaded, because the observer may not have delivered it yet.
-            userImageLoader?.getAvatar()?.observe(this) { resource ->
-                val drawable = resource.c as Drawable?
+            userImageLoader?.getMappedData()?.observe(this) { resource ->
+                val drawable = resource?.data
                 if (drawable != null) {
                     userImageHolder?.imageView?.setImageDrawable(drawable)
                 }
             }
-            val res = userImageLoader?.getAvatar()?.value
+            val res = userImageLoader?.getMappedData()?.value
             if (res != null) {
-                val drawable = res.c as Drawable?
+                val drawable = res.data
                 if (drawable != null) {
                     userImageHolder?.imageView?.setImageDrawable(drawable)
                 }
@@ -317,7 +316,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         return true
     }
 
-    private fun openInvite() {
+    fun openInvite() {
         // The invite is shared only when an install referrer URL exists. Otherwise tapping invite
         // does nothing.
         if (!AppConstants.INSTALL_REFERRER.isNullOrEmpty()) {
@@ -326,7 +325,7 @@ class ChatHomeActivity : ChatBaseActivity() {
     }
 
     private fun showInvitationMessageDialog(sharedUrl: String?) {
-        val userName: String? = MessageStore.clearInstance().loadUserName()
+        val userName: String? = SharedPreferenceManager.instance.getString("username")
         val messageSpecific = LanguageUtility.getLocalizedString(this, R.string.invite_message_specific)
         // %s in the localized template is filled with the stored user name, which can be null. The
         // URL follows after a space.
@@ -368,8 +367,8 @@ class ChatHomeActivity : ChatBaseActivity() {
         if (list != null) {
             val item: ChatListItemRowComponent? = list[jid]
             if (item?.info != null) {
-                item.info?.typing = !state.equals("gone")
-                recentChatsFragment!!.adaptor.notifyItemChanged(item)
+                item.info?.isTyping = !state.equals("gone")
+                recentChatsFragment!!.adaptor.notifyItemChangedFor(item)
             }
         }
     }
@@ -399,7 +398,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         when (requestCode) {
             515 -> {
                 for (permission in ChatConstant.PERMISSION_TO_READ_CONTACT) {
-                    if (!MediaPermissions.isGranted(this, permission)
+                    if (!MediaPermissions.isPermissionGranted(this, permission)
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ) {
                         // Check if we should show permission rationale
@@ -410,14 +409,14 @@ class ChatHomeActivity : ChatBaseActivity() {
                                 LanguageUtility.getLocalizedString(this, com.norvofen.R.string.message_permission_contact_setting)
 
                             //Add the fragment to transaction and show permission dialog
-                            val ft = supportFragmentManager.d()
+                            val ft = supportFragmentManager.beginTransaction()
                             //Remove the fragment if already exist
                             val prev =
                                 supportFragmentManager.findFragmentByTag("PermissionDialogFragment")
                             if (prev != null) {
-                                ft.o(prev)
+                                ft.remove(prev)
                             }
-                            ft.d(null)
+                            ft.addToBackStack(null)
 
                             //Create and Show the dialog.
                             val dialog =
@@ -446,10 +445,10 @@ class ChatHomeActivity : ChatBaseActivity() {
                         // Later entries are checked when this result comes back.
                         needsPermission.add(permission)
                         // Request for permission.
-                        MediaPermissions.requestPermissions(
-                            needsPermission,
-                            515,
-                            this@ChatHomeActivity
+                        ActivityCompat.requestPermissions(
+                            this@ChatHomeActivity,
+                            needsPermission.toTypedArray(),
+                            515
                         )
                         return
                     }
@@ -461,7 +460,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             }
             235 -> {
                 for (permission in ChatConstant.PERMISSION_TO_MAKE_VIDEO_CALL) {
-                    if (!MediaPermissions.isGranted(this, permission)) {
+                    if (!MediaPermissions.isPermissionGranted(this, permission)) {
                         needsPermission.add(permission)
                     }
                 }
@@ -469,11 +468,7 @@ class ChatHomeActivity : ChatBaseActivity() {
                 // this handler until all are granted or the user stops the dialogs. The call
                 // starts only once none are missing and a peer id is set.
                 if (needsPermission.size > 0) {
-                    MediaPermissions.requestPermissions(
-                        needsPermission,
-                        235,
-                        this@ChatHomeActivity
-                    )
+                    MediaPermissions.requestVideoCallPermissions(this@ChatHomeActivity, 235)
                 } else if (!TextUtils.isEmpty(callPeerId)) {
                     CallPermissionUtils(
                         this@ChatHomeActivity,
@@ -483,16 +478,12 @@ class ChatHomeActivity : ChatBaseActivity() {
             }
             237 -> {
                 for (permission in ChatConstant.PERMISSION_TO_MAKE_AUDIO_CALL) {
-                    if (!MediaPermissions.isGranted(this, permission)) {
+                    if (!MediaPermissions.isPermissionGranted(this, permission)) {
                         needsPermission.add(permission)
                     }
                 }
                 if (needsPermission.size > 0) {
-                    MediaPermissions.requestPermissions(
-                        needsPermission,
-                        237,
-                        this@ChatHomeActivity
-                    )
+                    MediaPermissions.requestAudioCallPermissions(this@ChatHomeActivity, 237)
                 } else if (!TextUtils.isEmpty(callPeerId)) {
                     CallPermissionUtils(
                         this@ChatHomeActivity,
@@ -533,9 +524,6 @@ class ChatHomeActivity : ChatBaseActivity() {
     }
 
     private fun openActiveCall() {
-        // An unset peer id becomes an empty string here.
-        CallPermissionUtils(this, Peer(callPeerId.orEmpty(), "", "")).manageOngoingCall()
-
         ChatingUtils.getInstance().launchCallScreen()
     }
 
@@ -544,7 +532,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             setUpViewPager()
         } else {
             if (contactsFragment != null && contactsFragment?.isVisible == true) {
-                contactsFragment!!.refreshContacts()
+                contactsFragment!!.getContacts()
             }
             if (recentChatsFragment != null && recentChatsFragment?.isVisible == true) {
                 // The list is rebuilt only when it is empty or holds just the "no recent chats"
@@ -633,7 +621,7 @@ class ChatHomeActivity : ChatBaseActivity() {
             vp!!.adapter = sectionPagerAdapter
             tabLayout.setupWithViewPager(viewPager)
 
-            viewPager?.b(object : ViewPager.OnPageChangeListener {
+            viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,

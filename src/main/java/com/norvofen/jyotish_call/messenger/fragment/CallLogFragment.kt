@@ -17,7 +17,8 @@ import com.talvotra.database.CfDatabaseManager
 import com.talvotra.model.CallLogs
 import com.talvotra.network.model.calllog.CallLogDataItem
 import com.talvotra.network.model.calllog.CallLogsPostRequest
-import com.talvotra.utils.PopupMenuHelper
+import com.talvotra.database.RosterDatabaseManager
+import com.talvotra.di.components.DaggerSdkComponent
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.norvofen.everestdb.CollectionReference
 import com.norvofen.everestdb.EverestDB
@@ -31,6 +32,7 @@ import com.norvofen.jyotish_call.messenger.rowComponent.CallType
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatCallListItemRowComponent
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -51,13 +53,12 @@ class CallLogFragment : ChatBaseFragment() {
     private lateinit var adaptor: EasyMultiRowAdaptor
     private var noCallLogsView: View? = null
     private var popupMenu: PopupMenu? = null
-    override val fragmentTrackingName: String
-        get() = "CallLogFragment"
+    override fun getFragmentTrackingName() = "CallLogFragment"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SplitCompat.e(requireContext(), false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(requireContext())
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(
@@ -77,7 +78,7 @@ class CallLogFragment : ChatBaseFragment() {
         baseViewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val everestDB = EverestDB.getInstance()
-                val chatPath = everestDB.resolvePath("local/chat")
+                val chatPath = EverestDB.resolvePath("local/chat")
                 CollectionReference(chatPath).document("missedCall").delete()
             }
         }
@@ -117,7 +118,7 @@ class CallLogFragment : ChatBaseFragment() {
                         req.callId = callLog.callId
                         // callState is sent as the decimal string of its number, e.g. 1 becomes
                         // "1".
-                        req.callState = "${callLog.callState}"
+                        req.setCallState("${callLog.callState}")
                         req.callTime = callLog.callTime.toLong()
                         req.callerDevice = callLog.callerDevice
                         req.endTime = callLog.endTime.toLong()
@@ -129,15 +130,15 @@ class CallLogFragment : ChatBaseFragment() {
                     }
 
                     try {
-                        val apiCalls = ContusflyInitilizer.getSdkComponent().createApiCalls()
+                        val apiCalls = (ContusflyInitilizer.sdkComponent as DaggerSdkComponent).apiCalls
                         val call = apiCalls.syncCallLogs(request)
-                        val response = call.g()
+                        val response = call.await()
                         // Rows are marked synced only after a successful response, and the whole
                         // batch is written in one transaction. Otherwise they stay unsynced and
                         // are sent again the next time the view is created.
                         if (response.isSuccessful) {
                             for (callLogs in callLogsList) {
-                                callLogs.isSynced = true
+                                callLogs.setSynced(true)
                             }
                             ContusflyInitilizer.daoSession.callLogsDao
                                     .updateInTx(callLogsList)
@@ -170,8 +171,8 @@ class CallLogFragment : ChatBaseFragment() {
                     }
                     // The name starts as the number taken from the jid. It is replaced by the
                     // vCard display name only when a roster entry with a vCard exists.
-                    var name = ChatingUtils.getInstance().getNumberFromJid2(jid)
-                    val roster = CfDatabaseManager.ROSTER.getRosterByJid(jid)
+                    var name = ChatingUtils.getInstance().getNumberFromJid(jid)
+                    val roster = RosterDatabaseManager.getRosterByJid(jid)
                     // The image stays an empty string when there is no roster entry, no vCard or
                     // no vCard image.
                     var userimage = ""
@@ -215,7 +216,7 @@ class CallLogFragment : ChatBaseFragment() {
 
                 // Rows are built only after onViewCreated has bound the list view.
                 if (recyclerView != null) {
-                    val rows = ArrayList<ChatCallListItemRowComponent>()
+                    val rows = ArrayList<RowComponent>()
                     for (callLogInfo in callLogInfoList) {
                         val callLogRow = ChatCallListItemRowComponent(object : CallLogListener {
                             override fun onCallTypeSelected(callType: CallType) {
@@ -304,9 +305,9 @@ class CallLogFragment : ChatBaseFragment() {
                                     }
                                 }
                                 popupMenu?.inflate(R.menu.messanger_messange_menu)
-                                // PopupMenuHelper is applied only on API 23 and above.
+                                // Icons are forced to show only on API 23 and above.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    popupMenu?.let { PopupMenuHelper.configure(it) }
+                                    popupMenu?.setForceShowIcon(true)
                                 }
                                 val mediaDeleteFromChat =
                                         popupMenu?.menu?.findItem(R.id.delete_for_me)

@@ -16,6 +16,7 @@ import com.talvotra.dao.RosterDao
 import com.talvotra.dao.VcardDao
 import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.Roster
+import com.talvotra.model.Vcard
 import com.talvotra.utils.SharedPreferenceManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.splitcompat.SplitCompat
@@ -58,7 +59,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
     override fun onRefresh() {
         swipeRefreshLayout?.isRefreshing = true
         // sync contacts with server and load the contacts in the activity
-        val granted: Boolean = ChatingUtils.requestContactsPermission(
+        val granted: Boolean = ChatingUtils.getInstance().requestContactsPermission(
             requireContext(), requireActivity() as AppCompatActivity
         )
         // When permission is granted, the spinner stays on until the sync event clears it. If that
@@ -79,11 +80,11 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // on refresh syncContacts when response from server is handled here
         swipeRefreshLayout?.isRefreshing = false
         if (response.error) {
-            Snackbar.j(
+            Snackbar.make(
                 this.requireView(),
                 "Something went wrong please check internet connection",
                 Snackbar.LENGTH_SHORT
-            ).l()
+            ).show()
             return
         }
         if (response.status == 200 || response.status == 201) {
@@ -93,8 +94,8 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SplitCompat.e(context, false)
-        SplitCompat.a(requireActivity())
+        SplitCompat.install(context)
+        SplitCompat.installActivity(requireActivity())
     }
 
     override fun onCreateView(
@@ -107,7 +108,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Read once per view creation, and every row built afterwards uses this value.
-        isCallAllowed = ChatingUtils.isVoipEnabled(
+        isCallAllowed = ChatingUtils.getInstance().isVoipEnabled(
             requireContext(),
             SharedPreferenceManager
                 .instance.getString("username")
@@ -127,15 +128,15 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
      * part way keeps the rows built so far, and those are still shown.
      */
     fun getContacts() {
-        getBaseViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             val rowComponentList = ArrayList<RowComponent>()
             try {
                 val rosterList = ThreadUtils.io {
-                    RosterDatabaseManager.getLiveContacts()
+                    RosterDatabaseManager.getLiveContacts() as List<Roster>
                 }
                 for (roster in rosterList) {
 
-                    val number = ChatingUtils.getNumberFromJid(roster.jid)
+                    val number = ChatingUtils.getInstance().getNumberFromJid(roster.jid)
                     // Without a vcard, the row shows the number from the JID as both name and
                     // status, with an empty avatar.
                     var avatar: String? = ""
@@ -143,7 +144,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     var name=number
                     if (roster.vcard != null) {
                         avatar = roster.vcard.image
-                        name = ChatingUtils.getDisplayName(
+                        name = ChatingUtils.getInstance().getDisplayName(
                             roster.vcard.nickName,
                             roster.vcard.serverUserName, roster.jid
                         )
@@ -155,7 +156,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     // Always marked live, since every row here comes from the live contacts query.
                     val item = ContactListItem(
                         roster.jid, avatar, name, status, true,
-                        isVoipActivate = isCallAllowed
+                        ownerVOIPSupported = isCallAllowed
                     )
                     val tmp = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
                     tmp.identifier = item.jid
@@ -208,26 +209,26 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
      * Search always hides the no-contacts view, even when nothing matches.
      */
     fun getSearchedItems(searchedKey: String) {
-        getBaseViewModel().viewModelScope.launch {
+        baseViewModel.viewModelScope.launch {
             val rowComponentList = ArrayList<RowComponent>()
             try {
                 val rosterList = ThreadUtils.io {
                     val qb: QueryBuilder<Roster> =
                         ContusflyInitilizer.daoSession.rosterDao.queryBuilder()
-                    qb.i(
-                        RosterDao.Properties.RosterType.a("chat")
+                    qb.where(
+                        RosterDao.Properties.RosterType.eq("chat")
                     )
-                    qb.j(
-                        RosterDao.Properties.IsActiveType.a(
+                    qb.whereOr(
+                        RosterDao.Properties.IsActiveType.eq(
                             "live_contact"
                         ),
-                        RosterDao.Properties.IsActiveType.a(
+                        RosterDao.Properties.IsActiveType.eq(
                             "ZalderioContact"
                         )
                     )
-                    qb.e(
-                        RosterDao.Properties.Jid, VcardDao.Properties.Jid
-                    ).a(
+                    qb.join(
+                        RosterDao.Properties.Jid, Vcard::class.java, VcardDao.Properties.Jid
+                    ).where(
                         WhereCondition.PropertyCondition(
                             VcardDao.Properties.NickName,
                             " LIKE ?",
@@ -236,16 +237,16 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                             ) + "%"
                         )
                     )
-                    qb.f()
+                    qb.list()
                 }
                 for (roster in rosterList) {
-                    val number = ChatingUtils.getNumberFromJid(roster.jid)
+                    val number = ChatingUtils.getInstance().getNumberFromJid(roster.jid)
                     var name: String? = number
                     var avatar: String? = ""
                     var status: String? = number
                     if (roster.vcard != null) {
                         avatar = roster.vcard.image
-                        name = ChatingUtils.getDisplayName(
+                        name = ChatingUtils.getInstance().getDisplayName(
                             roster.vcard.nickName,
                             roster.vcard.serverUserName, roster.jid
                         )
@@ -257,7 +258,7 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         roster.jid, avatar, name,
                         status,
                         roster.isActiveType == "live_contact",
-                        isVoipActivate = isCallAllowed
+                        ownerVOIPSupported = isCallAllowed
                     )
                     val tmp = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
                     tmp.identifier = item.jid
