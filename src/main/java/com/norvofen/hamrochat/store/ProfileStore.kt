@@ -18,10 +18,14 @@ class ProfileStore private constructor() {
     /** Syncs the chat collection from the backend, then reads the profile. */
     fun fetchChatInfo(): Task<ChatInfo> =
         EverestDB.getInstance().collection(OnlineUserStore.getChatCollection()).sync()
-            .continueWithTask { getChatInfo() }
+            .continueWithTask { localChatInfo() }
 
-    /** The local copy; null when the user has no chat profile. */
-    fun getChatInfo(): Task<ChatInfo> = profile().get().continueWith { task ->
+    /** The local copy, or the backend's when none is kept here yet; null when the user has no chat profile. */
+    fun getChatInfo(): Task<ChatInfo> = localChatInfo().continueWithTask { task ->
+        if (task.result != null) task else fetchChatInfo()
+    }
+
+    private fun localChatInfo(): Task<ChatInfo> = profile().get().continueWith { task ->
         task.result?.data?.let { Gson().fromJson(Gson().toJson(it), ChatInfo::class.java) }
     }
 
