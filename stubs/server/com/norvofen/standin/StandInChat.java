@@ -85,15 +85,19 @@ public class StandInChat {
         for (Map.Entry<String, JsonElement> entry : chat.getAsJsonObject("profiles").entrySet()) {
             JsonObject profile = entry.getValue().getAsJsonObject().deepCopy();
             String mobileNumber = profile.get("mobileNumber").getAsString();
-            JsonObject account = account(chat, mobileNumber);
-            JsonObject credentials = new JsonObject();
-            credentials.add("token", account.get("token"));
-            credentials.add("password", account.get("password"));
-            String encoded = Base64.getEncoder().encodeToString(urlEncode(credentials.toString()).getBytes(StandardCharsets.UTF_8));
-            profile.addProperty("data", forUser(encoded, mobileNumber));
+            profile.addProperty("data", signInData(account(chat, mobileNumber)));
             objects.computeIfAbsent("users/" + entry.getKey() + "/chat", key -> new java.util.LinkedHashMap<>())
                     .put("profile", profile);
         }
+    }
+
+    /** An account's token and password as a chat profile's "data" holds them, for its user name. */
+    static String signInData(JsonObject account) {
+        JsonObject credentials = new JsonObject();
+        credentials.add("token", account.get("token"));
+        credentials.add("password", account.get("password"));
+        String encoded = Base64.getEncoder().encodeToString(urlEncode(credentials.toString()).getBytes(StandardCharsets.UTF_8));
+        return forUser(encoded, account.get("username").getAsString());
     }
 
     /**

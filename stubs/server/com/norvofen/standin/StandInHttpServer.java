@@ -59,13 +59,15 @@ import java.util.zip.ZipOutputStream;
  * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories),
  * and "periodical" (path to response body, for the periodical referral's /periodical/issues/ID and
  * /periodical/publications/ID), and the chat's media store (/chat/media/, chat.api.url's media/, see chatMedia)
- * and its users/config (/chat/users/config, StandInChat).
+ * and its users/config (/chat/users/config, StandInChat) and registration (/chat/requestotp, /chat/register,
+ * StandInChatRegistration).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
  * "quiz.url" and "ads.url"), which start sets.
  */
 public class StandInHttpServer {
     private final JsonObject data;
+    private StandInChatRegistration chatRegistration;
     private final File dir;
     private final HttpServer server;
 
@@ -97,6 +99,7 @@ public class StandInHttpServer {
         server.createContext("/periodical/", exchange -> pathEntry(exchange, "/periodical/", "periodical", "{\"message\":\"not found\"}"));
         server.createContext("/places", this::places);
         server.createContext("/chat/media/", this::chatMedia);
+        chatRegistration = new StandInChatRegistration(data.getAsJsonObject("chat"), server);
         // the chat server's configuration for the account whose auth token the request carries (StandInChat)
         server.createContext("/chat/users/config", exchange -> {
             String config = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization"));
@@ -681,6 +684,11 @@ public class StandInHttpServer {
         chatMedia.put(file, parts.get("file")[1].getBytes(StandardCharsets.ISO_8859_1));
         chatMediaTypes.put(file, fileType.find() ? fileType.group(1) : "application/octet-stream");
         send(exchange, 200, "{\"status\":\"200\",\"data\":{\"fileToken\":\"" + getUrl() + "/chat/media/" + file + "\"}}");
+    }
+
+    /** The code the chat registration last texted to the number (StandInChatRegistration), null for none. */
+    public String chatTextedCode(String mobileNumber) {
+        return chatRegistration.textedCode(mobileNumber);
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
