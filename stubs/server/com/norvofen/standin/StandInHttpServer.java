@@ -59,7 +59,7 @@ import java.util.zip.ZipOutputStream;
  * and the user stories' file server (/stories/upload-url and /stories/files/NAME, see stories),
  * and "periodical" (path to response body, for the periodical referral's /periodical/issues/ID and
  * /periodical/publications/ID), and the chat's media store (/chat/media/, chat.api.url's media/, see chatMedia)
- * and its users/config (/chat/users/config, StandInChat) and registration (/chat/requestotp, /chat/register,
+ * and its users/config (/chat/users/config, StandInChat), contact sync (/chat/contacts/) and registration (/chat/requestotp, /chat/register,
  * StandInChatRegistration).
  * A path or token the file holds nothing for answers 404. Clients reach it through the system
  * properties "openweathermap.url" and "appconfig.server" (and "appconfig.keyvalue", "parewa.url",
@@ -104,6 +104,11 @@ public class StandInHttpServer {
         server.createContext("/chat/users/config", exchange -> {
             String config = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization"));
             send(exchange, config == null ? 401 : 200, config == null ? "{\"status\":401,\"message\":\"unauthorized\"}" : config);
+        });
+        // the contact sync of the account the auth token names (its roster is the XMPP stand-in's, which the app then asks for)
+        server.createContext("/chat/contacts/", exchange -> {
+            boolean known = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization")) != null;
+            send(exchange, known ? 200 : 401, known ? "{\"data\":\"\",\"error\":false,\"message\":\"\",\"status\":200}" : "{\"status\":401,\"message\":\"unauthorized\"}");
         });
     }
 
