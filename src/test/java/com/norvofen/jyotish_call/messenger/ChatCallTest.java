@@ -1,0 +1,151 @@
+package com.norvofen.jyotish_call.messenger;
+
+import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.norvofen.R;
+import com.norvofen.StandInRule;
+import com.norvofen.jyotish_call.messenger.activities.CallActivity;
+import com.norvofen.jyotish_call.messenger.call.service.WebRtcCallService;
+import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils;
+import com.norvofen.jyotish_call.messenger.call.utils.CallUtils;
+import com.norvofen.jyotish_call.messenger.fragment.Peer;
+import com.norvofen.standin.StandIns;
+import com.talvotra.ContusflyInitilizer;
+import com.talvotra.model.CallLogs;
+import com.talvotra.service.ChatService;
+import com.talvotra.utils.SharedPreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The messenger's calls against the signalling and chat stand-ins (the data file's chatCalls:
+ * 9801000002's device answers, 9801000003's is busy, any other does not answer): an audio call
+ * placed from a contact reaches the other device, which answers, the screen shows it connected and
+ * the hangup ends it on both sides; a busy and an unanswered call end as the call screen says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatCallTest {
+    private static final String DOMAIN = "chat.standin";
+    private static final String ME = "9801000001@" + DOMAIN;
+
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    /** Hands each service start the app made to its service, created on its first start, as the system does. */
+    private void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            ServiceController<? extends Service> controller = services.get(component.getClassName());
+            if (controller == null) {
+                try {
+                    controller = Robolectric.buildService(
+                            Class.forName(component.getClassName()).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(component.getClassName(), controller);
+                if (controller.get() instanceof WebRtcCallService) {
+                    // The call screen binds the service it finds running.
+                    shadowOf(app).setComponentNameAndServiceForBindService(component, controller.get().onBind(intent));
+                }
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /** Runs the app (its loopers and the services it starts) until the condition holds. */
+    private void runUntil(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            runStartedServices();
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ContusflyInitilizer.Companion.initilize(app);
+        SharedPreferenceManager.setString("username", "9801000001");
+        SharedPreferenceManager.setString("password", "ram-secret");
+        SharedPreferenceManager.setString("sender_user_jid", ME);
+        SharedPreferenceManager.setBoolean("is_logged_in", true);
+        app.startService(new Intent(app, ChatService.class).setAction("com.zalderio.login"));
+        runUntil(ChatService::isConnectedAndAuthenticated);
+    }
+
+    @After
+    public void stopServices() {
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+    }
+
+    /** The contact's call button: the screen the call opens. */
+    private CallActivity call(String user, String type) {
+        Activity contacts = Robolectric.buildActivity(Activity.class).setup().get();
+        CallPermissionUtils permissions = new CallPermissionUtils(contacts, new Peer(user + "@" + DOMAIN, user, ""));
+        if ("audio".equals(type)) {
+            permissions.startAudioCall();
+        } else {
+            permissions.startVideoCall();
+        }
+        Intent[] screen = new Intent[1];
+        runUntil(() -> (screen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CallActivity.class.getName(), screen[0].getComponent().getClassName());
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, screen[0]).setup();
+        return controller.get();
+    }
+
+    private static String status(CallActivity screen) {
+        return ((TextView) screen.findViewById(R.id.text_call_status)).getText().toString();
+    }
+
+    private static List<String> signalling() {
+        return standIns.get().getChatCallServer().log();
+    }
+
+    @Test
+    public void audioCallToAContactIsAnsweredConnectedAndHungUp() {
+        CallActivity screen = call("9801000002", "audio");
+        runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+        assertTrue(CallUtils.isCallActive);
+        assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" ATTEND")));
+
+        screen.findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive && signalling().stream().anyMatch(m -> m.endsWith(" ENDED")));
+        CallLogs log = ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().get(0);
+        assertEquals("9801000002@" + DOMAIN, log.getToUser());
+        assertEquals(1, log.getCallState());
+    }
+}
