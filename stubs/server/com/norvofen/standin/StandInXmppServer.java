@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
- * "body"}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
+ * "body"}, or a group's event {"from": group, "to", "id", "publisher", "participants": [{"id", "jid"}]}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
@@ -293,13 +293,24 @@ public class StandInXmppServer {
             message.ns = "jabber:client";
             message.attributes.put("from", o.get("from").getAsString());
             message.attributes.put("to", o.get("to").getAsString());
-            message.attributes.put("type", "chat");
             message.attributes.put("id", o.get("id").getAsString());
-            Node body = new Node();
-            body.name = "body";
-            body.ns = "jabber:client";
-            body.children.add(o.get("body").getAsString());
-            message.children.add(body);
+            if (o.has("participants")) {
+                // a group's event (from the group's jid, a normal message): the members its
+                // publisher added, as items of the group's participants node
+                Node event = node(message, "event", "http://jabber.org/protocol/pubsub#event");
+                Node items = node(event, "items", null);
+                items.attributes.put("node", "urn:xmpp:mix:nodes:participants");
+                for (JsonElement p : o.getAsJsonArray("participants")) {
+                    Node item = node(items, "item", null);
+                    item.attributes.put("id", p.getAsJsonObject().get("id").getAsString());
+                    item.attributes.put("publisher", o.get("publisher").getAsString());
+                    node(item, "participant", "urn:xmpp:mix:core:0").attributes.put("jid",
+                            p.getAsJsonObject().get("jid").getAsString());
+                }
+            } else {
+                message.attributes.put("type", "chat");
+                node(message, "body", "jabber:client").children.add(o.get("body").getAsString());
+            }
             stamp(message);
             server.waiting.add(message);
         }
@@ -307,6 +318,15 @@ public class StandInXmppServer {
         acceptor.setDaemon(true);
         acceptor.start();
         return server;
+    }
+
+    /** A new child element of the parent (in the parent's namespace when none is given). */
+    private static Node node(Node parent, String name, String ns) {
+        Node child = new Node();
+        child.name = name;
+        child.ns = ns != null ? ns : parent.ns;
+        parent.children.add(child);
+        return child;
     }
 
     private void accept() {

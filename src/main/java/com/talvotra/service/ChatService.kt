@@ -24,6 +24,9 @@ import com.talvotra.chat.models.Participant
 import com.talvotra.chat.models.Profile
 import com.talvotra.database.CfDatabaseManager
 import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.database.RecentChatDatabaseManager
+import com.talvotra.model.Recent
+import com.talvotra.utils.BadgeIntentService
 import com.talvotra.model.MessageDetail
 
 import java.net.URLDecoder
@@ -62,11 +65,17 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     private val messageServiceHandler = MessageServiceHandler()
 
+    private val receivedMessageHandler by lazy { ReceivedMessageHandler(this) }
+
+    /** The group operations this service hands group events to (made with the service). */
+    var chatOperation: ChatServiceOperation? = null
+
     override fun onCreate() {
         super.onCreate()
         val thread = HandlerThread("ChatService")
         thread.start()
         handler = ChatServiceHandler(thread.looper, this)
+        chatOperation = ChatServiceOperation()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -168,6 +177,14 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         if (!isEcho) {
             handleIntent(Intent("com.zalderio.sendreceived").putExtra("messageId", received.mid)
                 .putExtra("roster_jid", received.chatUser))
+            connectionController?.let { controller ->
+                receivedMessageHandler.handleIncomingRoster(controller, received, xmppConnection)
+                receivedMessageHandler.broadcastNotifications(controller, received, xmppConnection)
+            }
+            receivedMessageHandler.autoDownloadMedia(received)
+            // The launcher's badge: the unread messages of every chat, with the chat notification.
+            val unread = RecentChatDatabaseManager.getRecentChats().sumOf { (it as Recent).unReadCount }
+            startService(Intent(this, BadgeIntentService::class.java).putExtra("badgeCount", unread).putExtra("groupId", ""))
         }
         broadcast(Intent("com.zalderio.msgcallback").putExtra("message", Gson().toJson(received)))
     }
@@ -276,11 +293,13 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun onBlockListReceived(blockedJids: List<String>?) {}
 
-    // GroupListener, BroadcastListener: groups and broadcast lists are not kept by this service
+    // GroupListener, BroadcastListener: the groups' events are kept; broadcast lists are not
 
     override fun onGroupCreated(groupId: String?, from: String?) {}
 
-    override fun onGroupsReceived(groups: List<GroupModel>?) {}
+    override fun onGroupsReceived(groups: List<GroupModel>?) {
+        groups?.forEach { onGroupVcardReceived(it) }
+    }
 
     override fun onGroupInfoUpdated(from: String?, id: String?, isError: Boolean) {}
 
@@ -296,18 +315,25 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun onParticipantsAdded(from: String?, id: String?, isError: Boolean) {}
 
+    /** Members a group's admin added: each is kept as the group's user, with a notice in the group's chat. */
     override fun onParticipantsJoined(
         messageId: String?, groupId: String?, participants: List<Participant>?, time: String?,
         userJid: String?, groupProfile: Contact?
-    ) {}
+    ) {
+        participants?.forEach { ChatServiceOperation.addUserToGroup(this, userJid, groupId, it, messageId, userJid) }
+    }
 
     override fun onParticipantRemoved(
         messageId: String?, groupId: String?, time: String?, userJid: String?, participants: List<Participant>?
-    ) {}
+    ) {
+        onGroupRemoveUser(messageId, groupId!!, participants!!, userJid!!, time!!)
+    }
 
     override fun onAdminAdded(
         messageId: String?, groupId: String?, userJid: String?, time: String?, participants: List<Participant>?
-    ) {}
+    ) {
+        onGroupNewAdmin(messageId, groupId!!, participants!!, time!!)
+    }
 
     override fun onMadeAdmin(from: String?, id: String?, isError: Boolean) {}
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.model.Message;
+import com.talvotra.model.MessageDetail;
 
 import org.json.JSONObject;
 
@@ -59,6 +60,31 @@ public class Utils {
 
     public static boolean isListNotEmpty(Collection<?> list) {
         return list != null && !list.isEmpty();
+    }
+
+    /**
+     * A group event's notice (a member added, removed or made admin) as a message of the group's
+     * chat: of type "notification", under the event's id and time, received.
+     */
+    public static Message createGroupNotificationMessageWithId(String mid, String groupId, String text, String time) {
+        Message message = new Message();
+        message.setMid(mid);
+        message.setChatUser(groupId);
+        message.setChatType("groupchat");
+        message.setMsgType("notification");
+        message.setMsgTime(time);
+        message.setIsSender(false);
+        message.setIsDeleted(false);
+        message.setMsgBody(new MessageDetail(mid, text, "notification", null));
+        return message;
+    }
+
+    /** A contact's name to show: the nickname, else the name on the server, else the jid's user part. */
+    public static String getDisplayName(String nickName, String serverUserName, String jid) {
+        if (nickName != null && !nickName.isEmpty()) {
+            return nickName;
+        }
+        return serverUserName != null && !serverUserName.isEmpty() ? serverUserName : ChatUtils.getUserPart(jid);
     }
 
     /**

@@ -28,8 +28,8 @@ public class ChatServiceOperation {
      * @param adminName  admin name
      */
     public static void addUserToGroup(final Context context, final String adminId, final String groupId, final Participant addedUsers, final String mainId, String adminName) {
-        final String from_userId = GroupUtils.getDisplayName(adminName);
-        final String phoneNumber = GroupUtils.getDisplayName(addedUsers.getJid());
+        final String from_userId = GroupUtils.getSenderDisplayName(adminName);
+        final String phoneNumber = GroupUtils.getSenderDisplayName(addedUsers.getJid());
         String to_userId = phoneNumber;
         // A display name of "you" in any case is lowercased so it reads naturally inside the
         // notification sentence.
@@ -41,18 +41,18 @@ public class ChatServiceOperation {
         final boolean alreadyExist = CfDatabaseManager.GROUP_USER.getGroupUser(groupId, addedUsers.getJid()) != null;
         if (!alreadyExist) {
             CfDatabaseManager.GROUP_USER.saveGroupUser(groupId, addedUsers.getJid(), "n", addedUsers.getId());
-            Message message = Utils.createNotificationMessage(adminId, groupId, status, mainId);
+            Message message = Utils.createGroupNotificationMessageWithId(mainId, groupId, status, Utils.getCurrentTime());
             CfDatabaseManager.MESSAGE.insertMessage(message);
             // The recent-chat entry is moved to this notification message so the group shows the
             // newest event.
-            CfDatabaseManager.RECENT_CHAT.updateRecentChat(0, message.getMid(), message.getMsgTime(), groupId);
+            CfDatabaseManager.RECENT_CHAT.updateRecent(0, message.getMid(), message.getMsgTime(), groupId);
             Intent newIntent = new Intent("com.zalderio.new.users.add.callback");
             newIntent.putExtra("user_jid", addedUsers.getJid());
             newIntent.putExtra("group_id", groupId);
             // The message goes into the broadcast as JSON so local listeners can show it without
             // reading the database.
-            newIntent.putExtra("message", Utils.getJsonSerializer().j(message));
-            LocalBroadcastManager.getInstance(context).c(newIntent);
+            newIntent.putExtra("message", Utils.getInstance().toJson(message));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(newIntent);
         }
     }
 }

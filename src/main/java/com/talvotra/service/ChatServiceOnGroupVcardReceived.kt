@@ -7,13 +7,13 @@ import com.talvotra.database.CfDatabaseManager
 /**
  * Null models are ignored; a group is stored as a roster contact of type "groupchat".
  */
-private fun onGroupVcardReceived(groupModel: GroupModel?) {
+internal fun onGroupVcardReceived(groupModel: GroupModel?) {
     if (null != groupModel) {
         val contact = Contact()
         contact.jid = (groupModel.groupId)
         contact.created_at = (groupModel.groupCreatedTime)
         contact.nickName = (groupModel.groupName)
         contact.image = (groupModel.groupImage)
-        CfDatabaseManager.ROSTER.insertOrUpdateRoster(contact, "groupchat")
+        CfDatabaseManager.ROSTER.saveContact(contact, "groupchat")
     }
 }

@@ -7,22 +7,25 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvotra.ContusflyInitilizer
 import com.talvotra.chat.models.Participant
 import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.GroupUserDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
+import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.utils.SharedPreferenceManager
 import com.talvotra.utils.Utils
 import com.norvofen.jyotish_call.R
 
-private fun ChatService.onGroupNewAdmin(
+internal fun ChatService.onGroupNewAdmin(
     stanzaId: String?,
     groupId: String,
     participants: List<Participant>,
     timestamp: String
 ) {
     // Admin notices for groups absent from the roster are dropped silently.
-    val isGroupExists = CfDatabaseManager.ROSTER.isRosterExists(groupId)
+    val isGroupExists = RosterDatabaseManager.isRosterExists(groupId)
     if (isGroupExists) {
         // Only the first participant is handled; an empty list throws here.
         val jid = participants[0].jid
-        val toUser = CfDatabaseManager.GROUP_USER.getGroupUser(groupId, jid)
+        val toUser = GroupUserDatabaseManager.getGroupUser(groupId, jid)
         // Skips users already marked admin, so a repeated admin event adds no second notice.
         if (toUser != null && !toUser.isAdmin) {
             var name: String
@@ -32,7 +35,7 @@ private fun ChatService.onGroupNewAdmin(
                 name = "You are"
             } else {
                 // Assumes the new admin has a roster entry with a vcard; a missing one fails here.
-                val contactRoster = CfDatabaseManager.ROSTER.getRoster(jid)
+                val contactRoster = RosterDatabaseManager.getRosterByJid(jid)
                 name =
                     String.format(
                         context.getResources()
@@ -41,12 +44,12 @@ private fun ChatService.onGroupNewAdmin(
                     )
             }
             val message =
-                Utils.createGroupNotificationMessage(
-                    groupId,
+                Utils.createGroupNotificationMessageWithId(
+                    stanzaId, groupId,
                     String.format(getString(R.string.notify_group_now_admin), name),
                     timestamp
                 )
-            val groupUser = CfDatabaseManager.GROUP_USER.getGroupUser(
+            val groupUser = GroupUserDatabaseManager.getGroupUser(
                 groupId,
                 participants[0].jid
             )
@@ -57,8 +60,8 @@ private fun ChatService.onGroupNewAdmin(
                     .insertOrReplace(groupUser)
             }
             // The notice is inserted first so the recent chat row can point at its id and time.
-            CfDatabaseManager.MESSAGE.insertMessage(message)
-            CfDatabaseManager.RECENT_CHAT.updateRecentChat(
+            MessageDatabaseManager.insertMessage(message)
+            CfDatabaseManager.RECENT_CHAT.updateRecent(
                 0,
                 message.mid, message.msgTime,
                 groupId

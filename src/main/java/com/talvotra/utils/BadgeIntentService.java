@@ -56,7 +56,7 @@ public class BadgeIntentService extends IntentService {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        SplitCompat.e(this, false);
+        SplitCompat.install(this);
 
     }
 
@@ -147,7 +147,7 @@ public class BadgeIntentService extends IntentService {
                         Message message = messages.get(i);
                         // Builds the single text item
                         String user = message.getChatUser();
-                        if (!GetMsgNotificationUtils.isExcludedUser(user)) {
+                        if (!GetMsgNotificationUtils.isRosterMuted(user)) {
                             if (isMultipleChats) {
                                 String name;
                                 // Caches roster names per user. Entries are only added when
@@ -156,17 +156,17 @@ public class BadgeIntentService extends IntentService {
                                 if (names.containsKey(user)) {
                                     name = names.get(user);
                                 } else {
-                                    name = RosterDatabaseManager.getRosterNameById(user);
+                                    name = RosterDatabaseManager.getNickName2(user);
                                     names.put(user, name);
                                 }
-                                String itemText = name + ":" + GetMsgNotificationUtils.getMessageText(message);
+                                String itemText = name + ":" + GetMsgNotificationUtils.getNotificationText(message);
                                 itemText = NotifyRefererUtils.getNotificationText(message, itemText, "@");
                                 // getNotificationText can return null; such messages add no line.
                                 if (itemText != null) {
                                     bigText.addLine(itemText);
                                 }
                             } else {
-                                String itemText = GetMsgNotificationUtils.getMessageText(message);
+                                String itemText = GetMsgNotificationUtils.getNotificationText(message);
                                 itemText = NotifyRefererUtils.getNotificationText(message, itemText, ":");
                                 if (itemText != null) {
                                     bigText.addLine(itemText);
@@ -178,7 +178,7 @@ public class BadgeIntentService extends IntentService {
                     int unreadCount = 0;
                     java.util.List<Message> msgsList = messages;
                     for (int index = 0; index < msgsList.size(); index++) {
-                        if (!GetMsgNotificationUtils.isExcludedUser(msgsList.get(index).getChatUser())) {
+                        if (!GetMsgNotificationUtils.isRosterMuted(msgsList.get(index).getChatUser())) {
                             unreadCount++;
                         }
                     }
@@ -196,7 +196,7 @@ public class BadgeIntentService extends IntentService {
                         // Single chat: the title is that user's roster name, and userJid is set so
                         // muting and the tap target refer to that chat.
                         userJid = messages.get(0).getChatUser();
-                        String name = RosterDatabaseManager.getRosterNameById(userJid);
+                        String name = RosterDatabaseManager.getNickName2(userJid);
                         bigText.setBigContentTitle(name);
                         builder.setContentTitle(name);
                     }
@@ -205,17 +205,17 @@ public class BadgeIntentService extends IntentService {
                     // Zero messages leave userJid empty and set no title or text.
                     if (!messages.isEmpty()) {
                         Message message = messages.get(0);
-                        String messageBody = GetMsgNotificationUtils.getMessageText(message);
+                        String messageBody = GetMsgNotificationUtils.getNotificationText(message);
                         messageBody = NotifyRefererUtils.getNotificationText(message, messageBody, ":");
                         builder.setContentText(messageBody);
                         String chatUser = message.getChatUser();
-                        Roster roster = RosterDatabaseManager.getRosterData(chatUser);
+                        Roster roster = RosterDatabaseManager.getRosterByJid(chatUser);
                         // Sound is only added when the roster entry exists and is explicitly not
                         // muted. A null mute flag stays silent.
                         if (roster != null && roster.getIsMute() != null && !roster.getIsMute())
                             builder.setDefaults(Notification.DEFAULT_SOUND);
 
-                        builder.setContentTitle(RosterDatabaseManager.getRosterNameById(chatUser));
+                        builder.setContentTitle(RosterDatabaseManager.getNickName2(chatUser));
                         userJid = message.getChatUser();
                     }
                 }
@@ -229,12 +229,12 @@ public class BadgeIntentService extends IntentService {
             // Multi-chat notifications leave userJid empty, so the mute check falls back to
             // lastChatUserId.
             if (!TextUtils.isEmpty(userJid)) {
-                Roster roster = RosterDatabaseManager.getRosterData(userJid);
+                Roster roster = RosterDatabaseManager.getRosterByJid(userJid);
                 if (roster != null && roster.getIsMute() != null && roster.getIsMute())
                     isMuted = true;
             } else {
                 if (!TextUtils.isEmpty(lastChatUserId)) {
-                    Roster roster = RosterDatabaseManager.getRosterData(lastChatUserId);
+                    Roster roster = RosterDatabaseManager.getRosterByJid(lastChatUserId);
                     if (roster != null && roster.getIsMute() != null && roster.getIsMute())
                         isMuted = true;
                 }
@@ -248,7 +248,7 @@ public class BadgeIntentService extends IntentService {
                 if (SharedPreferenceManager.instance.getBoolean("com.talvotra.change.flag")) {
                     // Create a new channel id
                     Context appContext = getApplicationContext();
-                    channelId = NotifyRefererUtils.createNotificationChannel(appContext, notificationManager, isNotificationSound);
+                    channelId = NotifyRefererUtils.setNotificationChannel(appContext, notificationManager, isNotificationSound);
                 } else {
                     // Get the channel id from the shared preference
                     channelId = SharedPreferenceManager.instance.getString("androidx.multidex.channel.id");

@@ -8,6 +8,8 @@ import com.talvotra.ContusflyInitilizer
 import com.talvotra.chat.models.Participant
 import com.talvotra.dao.GroupUserDao
 import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.GroupUserDatabaseManager
+import com.talvotra.database.MessageDatabaseManager
 import com.talvotra.model.GroupUser
 import com.talvotra.utils.GroupUtils
 import com.talvotra.utils.Utils
@@ -16,7 +18,7 @@ import com.norvofen.jyotish_call.R
 /**
  * Handles both a member leaving and a member being removed; sentFrom tells which.
  */
-private fun ChatService.onGroupRemoveUser(
+internal fun ChatService.onGroupRemoveUser(
     stanzaId: String?,
     groupId: String,
     participants: List<Participant>,
@@ -24,9 +26,9 @@ private fun ChatService.onGroupRemoveUser(
     timestamp: String
 ) {
     // A notice whose stanza the user already deleted is not recreated.
-    if (!(CfDatabaseManager.MESSAGE.isMessageDeleted(stanzaId))) {
+    if (!(MessageDatabaseManager.isMessageDeleted(stanzaId))) {
         val isUserExists =
-            CfDatabaseManager.GROUP_USER.isGroupUserExists(groupId, participants[0].id)
+            GroupUserDatabaseManager.isGroupUserExists(groupId, participants[0].id)
         if (isUserExists) {
             // Nothing happens without an active chatOperation, even for a known member.
             if (chatOperation != null) {
@@ -46,7 +48,7 @@ private fun ChatService.onGroupRemoveUser(
                     // Runs a second lookup by user jid; the row is deleted only if this lookup
                     // also finds it.
                     val contactRoster =
-                        CfDatabaseManager.GROUP_USER.getGroupUser(
+                        GroupUserDatabaseManager.getGroupUser(
                             groupId,
                             removedUser!!.userJid
                         )
@@ -55,7 +57,7 @@ private fun ChatService.onGroupRemoveUser(
                             .delete(removedUser)
                         // Clears the DAO session cache so later reads don't return the deleted
                         // member.
-                        ContusflyInitilizer.daoSession.clear()
+                        ContusflyInitilizer.daoSession.clearIdentityScopes()
                         val removeUserName = removedUser!!.userJid
                         val msg: String
                         // When the removed user is the sender, the member left and the exit
@@ -64,23 +66,23 @@ private fun ChatService.onGroupRemoveUser(
                             String.format(
                                 context.resources
                                     .getString(R.string.notify_group_user_exit),
-                                GroupUtils.getDisplayName(sentFrom)
+                                GroupUtils.getSenderDisplayName(sentFrom)
                             )
                         } else {
                             String.format(
                                 context.resources
                                     .getString(R.string.notify_group_user_removed),
-                                GroupUtils.getDisplayName(sentFrom),
-                                    if (!(GroupUtils.getDisplayName(removeUserName)).equals("you",
+                                GroupUtils.getSenderDisplayName(sentFrom),
+                                    if (!(GroupUtils.getSenderDisplayName(removeUserName)).equals("you",
                                             ignoreCase = true)
                                 )
-                                    GroupUtils.getDisplayName(removeUserName) else "you"
+                                    GroupUtils.getSenderDisplayName(removeUserName) else "you"
                             )
                         }
                         val message =
                             Utils.createGroupNotificationMessageWithId(stanzaId, groupId, msg, timestamp)
-                        CfDatabaseManager.MESSAGE.insertMessage(message)
-                        CfDatabaseManager.RECENT_CHAT.updateRecentChat(
+                        MessageDatabaseManager.insertMessage(message)
+                        CfDatabaseManager.RECENT_CHAT.updateRecent(
                             0,
                             message.mid,
                             message.msgTime,
@@ -91,7 +93,7 @@ private fun ChatService.onGroupRemoveUser(
                         messageReceived.putExtra("group_id", groupId)
                         // The full message goes out as Gson JSON so receivers can show it without
                         // a database read.
-                        messageReceived.putExtra("message", Utils.getGson()
+                        messageReceived.putExtra("message", Utils.getInstance()
                             .toJson(message))
                         LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(messageReceived)

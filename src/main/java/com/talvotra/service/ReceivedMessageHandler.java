@@ -17,6 +17,8 @@ import com.talvotra.dao.MessageDao;
 import com.talvotra.dao.MsgStatusDao;
 import com.talvotra.dao.RecentDao;
 import com.talvotra.database.CfDatabaseManager;
+import com.talvotra.database.RosterDatabaseManager;
+import com.talvotra.database.VcardDatabaseManager;
 import com.talvotra.model.ContactMessage;
 import com.talvotra.model.GroupUser;
 import com.talvotra.model.Message;
@@ -37,7 +39,6 @@ import com.talvotra.utils.GetMsgNotificationUtils;
 import com.talvotra.utils.SettingsUtil;
 import com.talvotra.utils.SharedPreferenceManager;
 import com.talvotra.utils.Utils;
-import com.google.gson.Gson;
 import com.norvofen.jyotish_call.R;
 
 import de.greenrobot.dao.Property;
@@ -82,7 +83,7 @@ public class ReceivedMessageHandler {
     // the message untouched.
     if ("chat".equals(chatType)) {
       // Update the Message status to Database.
-      CfDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.getMid(),
+      CfDatabaseManager.MESSAGE_STATUS.insertStatus(message.getMid(),
           message.getChatUser(), chatType, null);
       // Update the Message Status table for the incoming one-to-one message.
       synchronized (CfDatabaseManager.MESSAGE_STATUS) {
@@ -97,16 +98,16 @@ public class ReceivedMessageHandler {
           ContusflyInitilizer.getDaoSession().msgStatusDao.updateInTx(msgStatuses);
         }
         // Status "A" is set under the same lock, right after the rows carry the ack time.
-        CfDatabaseManager.MESSAGE.updateMessageStatus(message.getMid(), "A");
+        CfDatabaseManager.MESSAGE.updateStatus(message.getMid(), "A");
       }
     } else if ("groupchat".equals(chatType)) {
       // Adds the Message status of all the Group Members to the Database.
-      for (GroupUser groupUser : CfDatabaseManager.GROUP_USER.getGroupUsers(message.getChatUser())) {
-        CfDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.getMid(),
+      for (GroupUser groupUser : CfDatabaseManager.GROUP_USER.getOtherGroupUsers(message.getChatUser())) {
+        CfDatabaseManager.MESSAGE_STATUS.insertStatus(message.getMid(),
             groupUser.getUserJid(), chatType, null);
       }
       // Update the Message Status table for the incoming group message.
-      CfDatabaseManager.MESSAGE_STATUS.updateAcknowledgeTime(message.getMid(),
+      CfDatabaseManager.MESSAGE_STATUS.markAcknowledged(message.getMid(),
           acknowledgedTime);
     }
   }
@@ -138,7 +139,7 @@ public class ReceivedMessageHandler {
       messageDetail.setMessageType("auto_text");
       messageDetail.setMessage(status);
       message.setMsgBody(messageDetail);
-      AppUtils.sendMessage(ContusflyInitilizer.getAppcontext(), message, message.getChatType());
+      AppUtils.saveAndSendMessage(ContusflyInitilizer.getAppcontext(), message, message.getChatType());
     }
   }
 
@@ -179,21 +180,21 @@ public class ReceivedMessageHandler {
                                          final Message message,
                                          final XMPPTCPConnection connection) {
     // Get Roster from local database.
-    Roster roster = CfDatabaseManager.ROSTER.getRoster(message.getChatUser());
+    Roster roster = CfDatabaseManager.ROSTER.getRosterByJid(message.getChatUser());
     // A group with no local roster yet: record the local creation message and request fresh
     // roster, group list and group details instead of a contact lookup.
     if (message.getChatType().equals("groupchat") && roster == null) {
       String groupMsg = context.getResources().getString(R.string.group_created);
       // Local messages of the group chat
-      List<Message> MsgFromLocal = CfDatabaseManager.MESSAGE.getMessages(message.getChatUser());
+      List<Message> MsgFromLocal = CfDatabaseManager.MESSAGE.getUndeletedMessages(message.getChatUser());
       boolean isExists = false;
       // The creation text is inserted only when no stored message of this chat already has it, so
       // repeated group messages add it once.
       if (MsgFromLocal.isEmpty()) {
-        CfDatabaseManager.MESSAGE.insertMessage(Utils.createLocalTextMessage(message.getChatUser(),
-            groupMsg, message.getMsgTime()));
+        CfDatabaseManager.MESSAGE.insertMessage(Utils.createGroupNotificationMessageWithId(AppUtils.generateMessageId(),
+            message.getChatUser(), groupMsg, message.getMsgTime()));
       } else {
-        for (Message messageData : CfDatabaseManager.MESSAGE.getMessages(message.getChatUser())) {
+        for (Message messageData : CfDatabaseManager.MESSAGE.getUndeletedMessages(message.getChatUser())) {
           MessageDetail messageDetail = messageData.getMsgBody();
           if (messageDetail != null && messageDetail.getMessage().equals(groupMsg)) {
             isExists = true;
@@ -202,8 +203,8 @@ public class ReceivedMessageHandler {
         }
         // Removed Duplication of Group Created Message Local Entry.
         if (!isExists) {
-          CfDatabaseManager.MESSAGE.insertMessage(Utils.createLocalTextMessage(message.getChatUser(), groupMsg,
-              message.getMsgTime()));
+          CfDatabaseManager.MESSAGE.insertMessage(Utils.createGroupNotificationMessageWithId(AppUtils.generateMessageId(),
+              message.getChatUser(), groupMsg, message.getMsgTime()));
         }
       }
       // Start the Roster and Group List Service to update the Group name
@@ -217,7 +218,7 @@ public class ReceivedMessageHandler {
       ChatOperationRequestHandler.dispatchRequest(ContusflyInitilizer.getZalderioFlyApplication().getBaseContext(),
           groupIntent);
       //Need to get Group and Invoke Roster.
-      connectionController.fetchGroupDetails(connection, message.getChatUser());
+      connectionController.requestGroupParticipants(connection, message.getChatUser());
       // Returns so the group is never stored as an unknown one-to-one contact below.
       return;
     }
@@ -227,7 +228,7 @@ public class ReceivedMessageHandler {
       // Without a live connection the details cannot be fetched, so a placeholder
       // "unknown_contact" row is stored with what the jid alone gives.
       if (connection != null && connection.isConnected()) {
-        connectionController.fetchUserDetails(connection,
+        connectionController.requestProfile(connection,
             fullJid, false);
       } else {
         // Pick a random colour for the unknown contact.
@@ -245,12 +246,12 @@ public class ReceivedMessageHandler {
         colourArray.recycle();
         Contact contact = new Contact();
         contact.setJid(Utils.returnEmptyIfNull(fullJid));
-        contact.setNickName(Utils.returnEmptyIfNull(ChatUtils.getContactName(fullJid)));
-        String phNo = Utils.returnEmptyIfNull(Utils.getPhoneNumberFromJid(fullJid));
+        contact.setNickName(Utils.returnEmptyIfNull(RosterDatabaseManager.getNickName2(fullJid)));
+        String phNo = Utils.returnEmptyIfNull(ChatUtils.getUserPart(fullJid));
         contact.setMobileNumber(phNo);
         contact.setColourCode(colourCode);
         contact.setIsActiveType("unknown_contact");
-        CfDatabaseManager.ROSTER.insertContact(contact, "chat");
+        CfDatabaseManager.ROSTER.saveContact(contact, "chat");
       }
     }
   }
@@ -266,7 +267,7 @@ public class ReceivedMessageHandler {
     // When the sender has both a stored roster and a stored vcard a notification is built;
     // otherwise only its details are requested and this message raises no broadcast.
     if (CfDatabaseManager.ROSTER.isRosterExists(message.getChatUser())
-        && CfDatabaseManager.VCARD.isVcardExists(message.getChatUser())) {
+        && VcardDatabaseManager.findVcardByJid(message.getChatUser()) != null) {
       boolean isMuted = SharedPreferenceManager.instance.getBoolean("com.talvotra.mute_notification");
       // Prevents notification from broadcast when the muted view is enabled.
       if (!isMuted) {
@@ -275,7 +276,7 @@ public class ReceivedMessageHandler {
         // Recent chats having unread messages, latest first.
         QueryBuilder<Recent> recentQueryBuilder = ContusflyInitilizer.getDaoSession().queryBuilder(Recent.class);
         recentQueryBuilder.where(RecentDao.Properties.UnReadCount.notEq(0));
-        recentQueryBuilder.orderAscOrDesc(" DESC", RecentDao.Properties.MsgTime);
+        recentQueryBuilder.orderDesc(RecentDao.Properties.MsgTime);
         List<Recent> recentChats = recentQueryBuilder.list();
         for (Recent recent : recentChats) {
           User user = new User();
@@ -299,7 +300,7 @@ public class ReceivedMessageHandler {
           messageQueryBuilder.where(messageQueryBuilder.or(statusProperty.eq("D"), statusProperty.eq("A")),
               MessageDao.Properties.IsSender.eq(Boolean.FALSE));
           messageQueryBuilder.where(MessageDao.Properties.IsDeleted.notEq(Boolean.TRUE));
-          messageQueryBuilder.orderAscOrDesc(" ASC", MessageDao.Properties.MsgTime);
+          messageQueryBuilder.orderAsc(MessageDao.Properties.MsgTime);
           List<Message> messages = messageQueryBuilder.list();
           for (Message chatMessage : messages) {
             if (!chatMessage.getIsDeleted()) {
@@ -316,8 +317,7 @@ public class ReceivedMessageHandler {
         }
         Intent notificationIntent = new Intent("com.zalderio.broadcast.notification");
         NotificationModels notificationModels = new NotificationModels(notifications);
-        Gson gson = Utils.getGson();
-        String notificationModelJson = gson.toJson(notificationModels);
+        String notificationModelJson = Utils.getInstance().toJson(notificationModels);
         notificationIntent.putExtra("notification_model", notificationModelJson);
         notificationIntent.putExtra("com.talvotra.notification_sound",
             SharedPreferenceManager.instance.getBoolean("com.talvotra.notification_sound"));
@@ -332,9 +332,9 @@ public class ReceivedMessageHandler {
     }
     // Unknown sender: group or user details are requested by chat type.
     if ("groupchat".equals(message.getChatType())) {
-      connectionController.fetchGroupDetails(connection, message.getChatUser());
+      connectionController.requestGroupParticipants(connection, message.getChatUser());
     } else {
-      connectionController.fetchUserDetails(connection,
+      connectionController.requestProfile(connection,
           message.getChatUser(), false);
     }
   }
@@ -366,13 +366,13 @@ public class ReceivedMessageHandler {
       String model = SharedPreferenceManager.instance.
           getString("com.talvotra.connection_type_mobile");
       if (!TextUtils.isEmpty(model)) {
-        mediaDownloadModel = flyDataModel.gson.d(MediaDownloadSettingsModel.class, model);
+        mediaDownloadModel = flyDataModel.gson.fromJson(model, MediaDownloadSettingsModel.class);
       }
     } else {
       String model = SharedPreferenceManager.instance
           .getString("com.talvotra.connection_type_wifi");
       if (!TextUtils.isEmpty(model)) {
-        mediaDownloadModel = flyDataModel.gson.d(MediaDownloadSettingsModel.class, model);
+        mediaDownloadModel = flyDataModel.gson.fromJson(model, MediaDownloadSettingsModel.class);
       }
     }
     ChatUserUtils chatUserUtils = new ChatUserUtils();
@@ -411,10 +411,10 @@ public class ReceivedMessageHandler {
           // Numbers are read by the same index as the statuses, so both lists must be in the same
           // order and the number list at least as long.
           String phNo = (String) phoneNumber.getPhoneNumber().get(i);
-          if ((jid = Utils.getJidFromPhoneNumber(context, phNo)) != null) {
-            Roster roster = CfDatabaseManager.ROSTER.getRoster(jid);
+          if ((jid = ChatUtils.getJid(phNo)) != null) {
+            Roster roster = CfDatabaseManager.ROSTER.getRosterByJid(jid);
             if (roster == null || roster.getVcard() == null) {
-              connectionController.fetchUserDetails(connection, jid, false);
+              connectionController.requestProfile(connection, jid, false);
             }
             break;
           } else {

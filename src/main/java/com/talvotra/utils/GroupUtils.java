@@ -26,7 +26,7 @@ public class GroupUtils {
             if (roster != null && roster.getVcard() != null && !roster.getIsActiveType().equals("unknown_contact")) {
                 senderName = roster.getVcard().getNickName();
             } else {
-                senderName = Utils.formatDisplayName(Utils.getUsernameFromJid(jid));
+                senderName = ChatUtils.getUserPart(jid);
             }
         }
         return senderName;
