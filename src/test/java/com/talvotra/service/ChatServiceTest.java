@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +52,7 @@ import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
+import com.talvotra.utils.BadgeIntentService;
 import com.talvotra.utils.DirectReplyReceiver;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
@@ -94,7 +97,7 @@ public class ChatServiceTest {
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     /** The messenger's init and sign-in (parked) leave the store open and these saved. */
-    private static ServiceController<ChatService> signIn(String user, String password) {
+    static ServiceController<ChatService> signIn(String user, String password) {
         Application app = RuntimeEnvironment.getApplication();
         ContusflyInitilizer.Companion.initilize(app);
         SharedPreferenceManager.setString("username", user);
@@ -358,6 +361,43 @@ public class ChatServiceTest {
         assertEquals("Ramro cha", sent.getMessage());
         waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load(got.getStanzaId()) != null);
         hari.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void receivedMessageRaisesTheBadgeWithItsNotification() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        // The messenger's init (parked) names the screen the chat notification opens.
+        ContusflyInitilizer.setStartActivity(ChatActivity.class);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+
+        ChatMessage text = new ChatMessage();
+        text.setMid("sita-3");
+        text.setChatUser("9801000001@" + DOMAIN);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-3", "Bholi bhetaula", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent badge = waitFor(() -> {
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                 started = shadowOf(app).getNextStartedService()) {
+                if (started.getComponent() != null && BadgeIntentService.class.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+            return null;
+        });
+        assertEquals(1, badge.getIntExtra("badgeCount", 0));
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("sita-3") != null);
+
+        Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
+        Notification shown = waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(12367));
+        assertEquals("Sita", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Bholi bhetaula", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        sita.disconnect();
         service.destroy();
     }
 
