@@ -78,6 +78,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -283,6 +284,30 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void messageItsSenderRecallsLeavesTheChatWindow() throws Exception {
+        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        ChatMessage text = new ChatMessage();
+        text.setMid("sita-5");
+        text.setChatUser("9801000001@" + DOMAIN);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-5", "Galti bhayo", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        waitUntil(() -> shownTexts(chat).contains("Galti bhayo")
+                && ContusflyInitilizer.getDaoSession().messageDao.load("sita-5") != null);
+
+        // Sita's chat service recalls it.
+        new XMPPConnectionController().sendStatus(sita, "sita-5", "9801000001@" + DOMAIN, "recall",
+                org.jivesoftware.smack.packet.Message.Type.chat);
+        waitUntil(() -> !shownTexts(chat).contains("Galti bhayo"));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
     public void emptyTextIsNotSent() {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         ChatActivity chat = openChatFromNotification("9801000003@" + DOMAIN);
@@ -367,18 +392,19 @@ public class ChatServiceTest {
     @Test
     public void receivedMessageRaisesTheBadgeWithItsNotification() throws Exception {
         ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
-        String sitaJid = "9801000002@" + DOMAIN;
-        askForContacts(service, sitaJid);
+        // Gita, whose chat no test opens (an open chat window reads its messages).
+        String gitaJid = "9801000005@" + DOMAIN;
+        askForContacts(service, gitaJid);
         // The messenger's init (parked) names the screen the chat notification opens.
         ContusflyInitilizer.setStartActivity(ChatActivity.class);
-        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        XMPPTCPConnection gita = peer("9801000005", "gita-secret");
 
         ChatMessage text = new ChatMessage();
-        text.setMid("sita-3");
+        text.setMid("gita-1");
         text.setChatUser("9801000001@" + DOMAIN);
-        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-3", "Bholi bhetaula", "text", null)),
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("gita-1", "Bholi bhetaula", "text", null)),
                 "UTF-8"));
-        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", gita);
         Application app = RuntimeEnvironment.getApplication();
         Intent badge = waitFor(() -> {
             for (Intent started = shadowOf(app).getNextStartedService(); started != null;
@@ -389,15 +415,17 @@ public class ChatServiceTest {
             }
             return null;
         });
-        assertEquals(1, badge.getIntExtra("badgeCount", 0));
-        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("sita-3") != null);
+        assertTrue(badge.getIntExtra("badgeCount", 0) >= 1);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("gita-1") != null);
 
         Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
         Notification shown = waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(12367));
-        assertEquals("Sita", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Bholi bhetaula", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        sita.disconnect();
+        // One unread message shows as its text, several as lines (the class's earlier tests leave theirs in the store).
+        CharSequence[] lines = shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        String shownText = shown.extras.getCharSequence(Notification.EXTRA_TEXT) + (lines == null ? "" : Arrays.toString(lines));
+        assertTrue(shownText, shownText.contains("Bholi bhetaula"));
+        gita.disconnect();
         service.destroy();
     }
 

@@ -35,8 +35,9 @@ import kotlinx.coroutines.launch
  * The chat with one peer: the peer's header over the chat window (ChatWindowFragment), added by
  * configureViewAsync. The peer comes from the "chat_peer" extra ChatingUtils opens it with, or from
  * the "jid" extra of the chat notification; messages the chat service receives reach the window
- * through onMessageReceivedAsync. Its base with the other chat callbacks (ChatBaseActivity) and
- * the chat window's keyboard listener (ui.KeyboardListener) are still parked.
+ * through onMessageReceivedAsync, and a message its sender deleted leaves it (onMessageDeleted).
+ * Its base with the other chat callbacks (ChatBaseActivity) and the chat window's keyboard
+ * listener (ui.KeyboardListener) are still parked.
  */
 class ChatActivity : AppCompatActivity(), ChatingActivityListener {
 
@@ -69,6 +70,23 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
         }
     }
 
+    /** The chat service's status notices: a message deleted (or recalled) by its sender. */
+    private val statusReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val messageId = intent.getStringExtra("messageId")
+            if (messageId != null && intent.getBooleanExtra("delete", false)) {
+                lifecycleScope.launch { onMessageDeleted(messageId) }
+            }
+        }
+    }
+
+    /** A deleted message leaves the window once the store no longer holds it. */
+    suspend fun onMessageDeleted(messageId: String) {
+        if (loadDeletedMessage(messageId) == null) {
+            chatWindowFragment?.removeMessage(messageId)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_chat)
@@ -87,10 +105,12 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
     override fun onStart() {
         super.onStart()
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, IntentFilter("com.zalderio.msgcallback"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(statusReceiver, IntentFilter("com.zalderio.msgstatus"))
     }
 
     override fun onStop() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver)
         super.onStop()
     }
 

@@ -579,6 +579,12 @@ class ChatWindowFragment : ChatBaseFragment(){
 
     }
 
+    /** A message deleted elsewhere (by its sender): its row leaves the window (received rows are kept under sentRowsById). */
+    internal fun removeMessage(messageId: String) {
+        val row = sentRowsById[messageId] ?: receivedRowsById[messageId] ?: return
+        removeFromRecentChat(rows.indexOf(row), messageId, sentRowsById.containsKey(messageId))
+    }
+
     internal fun addMessage(message: Message?) {
         baseViewModel.viewModelScope.launch {
             if (message == null) return@launch
