@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
- * "body"}, or a group's event {"from": group, "to", "id", "publisher", "participants": [{"id", "jid"}]}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
+ * "body"}, or a group's event {"from": group, "to", "id", "publisher", "participants": [{"id", "jid"}, or
+ * {"id", "removed": true}]}]}), resource binding, the roster (jabber:iq:roster), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
@@ -296,16 +297,18 @@ public class StandInXmppServer {
             message.attributes.put("id", o.get("id").getAsString());
             if (o.has("participants")) {
                 // a group's event (from the group's jid, a normal message): the members its
-                // publisher added, as items of the group's participants node
+                // publisher added, as items of the group's participants node, or removed, as retracts
                 Node event = node(message, "event", "http://jabber.org/protocol/pubsub#event");
                 Node items = node(event, "items", null);
                 items.attributes.put("node", "urn:xmpp:mix:nodes:participants");
                 for (JsonElement p : o.getAsJsonArray("participants")) {
-                    Node item = node(items, "item", null);
+                    Node item = node(items, p.getAsJsonObject().has("removed") ? "retract" : "item", null);
                     item.attributes.put("id", p.getAsJsonObject().get("id").getAsString());
                     item.attributes.put("publisher", o.get("publisher").getAsString());
-                    node(item, "participant", "urn:xmpp:mix:core:0").attributes.put("jid",
-                            p.getAsJsonObject().get("jid").getAsString());
+                    if (!p.getAsJsonObject().has("removed")) {
+                        node(item, "participant", "urn:xmpp:mix:core:0").attributes.put("jid",
+                                p.getAsJsonObject().get("jid").getAsString());
+                    }
                 }
             } else {
                 message.attributes.put("type", "chat");

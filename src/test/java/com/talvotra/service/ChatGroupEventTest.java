@@ -2,6 +2,7 @@ package com.talvotra.service;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +27,8 @@ import java.util.stream.Collectors;
 
 /**
  * A group's events from the XMPP stand-in reach the chat service's group handlers: the members
- * its admin added are kept as the group's users, each with a notice in the group's chat.
+ * its admin added are kept as the group's users and those removed dropped, each with a notice in
+ * the group's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupEventTest {
@@ -36,7 +38,10 @@ public class ChatGroupEventTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatGroupEventTest::data);
 
-    /** The default data with the family group's events waiting for Ram: Sita added Hari, then Hari again and Shyam. */
+    /**
+     * The default data with the family group's events waiting for Ram: Sita added Hari, then Hari
+     * again and Shyam, removed a member the group never held, then Hari.
+     */
     private static File data() throws Exception {
         JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
         JsonArray messages = data.getAsJsonObject("chat").getAsJsonArray("messages");
@@ -45,6 +50,10 @@ public class ChatGroupEventTest {
         messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000001@chat.standin', 'id': 'g-2',"
                 + " 'publisher': '9801000002@chat.standin', 'participants': [{'id': 'p-3', 'jid': '9801000003@chat.standin'},"
                 + " {'id': 'p-4', 'jid': '9801000004@chat.standin'}]}"));
+        for (String[] removal : new String[][]{{"g-3", "p-9"}, {"g-4", "p-3"}}) {
+            messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000001@chat.standin', 'id': '" + removal[0]
+                    + "', 'publisher': '9801000002@chat.standin', 'participants': [{'id': '" + removal[1] + "', 'removed': true}]}"));
+        }
         File file = File.createTempFile("chat-group", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
@@ -57,14 +66,15 @@ public class ChatGroupEventTest {
     }
 
     @Test
-    public void membersAddedToAGroupAreKeptAndNotedOnceEach() {
+    public void membersAddedAndRemovedAreKeptAndNotedOnceEach() {
         ServiceController<ChatService> service = ChatServiceTest.signIn("9801000001", "ram-secret");
 
-        waitUntil(() -> GroupUserDatabaseManager.getGroupUser(GROUP, "9801000004@chat.standin") != null
-                && notices().size() == 2);
-        assertEquals("p-3", GroupUserDatabaseManager.getGroupUser(GROUP, "9801000003@chat.standin").getItemId());
-        // Hari, added again, is not noted twice.
-        assertEquals(List.of("9801000002 added 9801000003", "9801000002 added 9801000004"), notices());
+        waitUntil(() -> notices().size() == 3);
+        assertEquals("p-4", GroupUserDatabaseManager.getGroupUser(GROUP, "9801000004@chat.standin").getItemId());
+        assertNull(GroupUserDatabaseManager.getGroupUser(GROUP, "9801000003@chat.standin"));
+        // Hari, added again, is not noted twice; the member the group never held is not noted.
+        assertEquals(List.of("9801000002 added 9801000003", "9801000002 added 9801000004",
+                "9801000002 removed 9801000003"), notices());
         service.destroy();
     }
 }
