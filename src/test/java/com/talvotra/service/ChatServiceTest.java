@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -58,6 +60,7 @@ import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
+import com.talvotra.utils.BadgeIntentService;
 import com.talvotra.utils.DirectReplyReceiver;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
@@ -82,6 +85,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -237,9 +241,7 @@ public class ChatServiceTest {
 
     @Test
     public void audioRecordedWhileTheMicIsHeldIsSent() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
-        // The recording limit, in seconds, that the messenger's config (ChatConfig, parked) keeps.
-        SharedPreferenceManager.setString("audioLimit", "60");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         // The recorder writes its file through the device's media store.
@@ -326,6 +328,30 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void messageItsSenderRecallsLeavesTheChatWindow() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        ChatMessage text = new ChatMessage();
+        text.setMid("sita-5");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-5", "Galti bhayo", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        waitUntil(() -> shownTexts(chat).contains("Galti bhayo")
+                && ContusflyInitilizer.getDaoSession().messageDao.load("sita-5") != null);
+
+        // Sita's chat service recalls it.
+        new XMPPConnectionController().sendStatus(sita, "sita-5", ASHA, "recall",
+                org.jivesoftware.smack.packet.Message.Type.chat);
+        waitUntil(() -> !shownTexts(chat).contains("Galti bhayo"));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
     public void emptyTextIsNotSent() {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         ChatActivity chat = openChatFromNotification("9801000003@" + DOMAIN);
@@ -404,6 +430,46 @@ public class ChatServiceTest {
         assertEquals("Ramro cha", sent.getMessage());
         waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load(got.getStanzaId()) != null);
         hari.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void receivedMessageRaisesTheBadgeWithItsNotification() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        // Gita, whose chat no test opens (an open chat window reads its messages).
+        String gitaJid = "9801000006@" + DOMAIN;
+        askForContacts(service, gitaJid);
+        // The messenger's init (parked) names the screen the chat notification opens.
+        ContusflyInitilizer.setStartActivity(ChatActivity.class);
+        XMPPTCPConnection gita = peer("9801000006", "gita-secret");
+
+        ChatMessage text = new ChatMessage();
+        text.setMid("gita-1");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("gita-1", "Bholi bhetaula", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", gita);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent badge = waitFor(() -> {
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                 started = shadowOf(app).getNextStartedService()) {
+                if (started.getComponent() != null && BadgeIntentService.class.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+            return null;
+        });
+        assertTrue(badge.getIntExtra("badgeCount", 0) >= 1);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("gita-1") != null);
+
+        Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
+        Notification shown = waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(12367));
+        // One unread message shows as its text, several as lines (the class's earlier tests leave theirs in the store).
+        CharSequence[] lines = shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        String shownText = shown.extras.getCharSequence(Notification.EXTRA_TEXT) + (lines == null ? "" : Arrays.toString(lines));
+        assertTrue(shownText, shownText.contains("Bholi bhetaula"));
+        gita.disconnect();
         service.destroy();
     }
 
