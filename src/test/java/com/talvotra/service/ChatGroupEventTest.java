@@ -39,19 +39,19 @@ public class ChatGroupEventTest {
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatGroupEventTest::data);
 
     /**
-     * The default data with the family group's events waiting for Ram: Sita added Hari, then Hari
+     * The default data with the family group's events waiting for Asha: Sita added Hari, then Hari
      * again and Shyam, removed a member the group never held, then Hari.
      */
     private static File data() throws Exception {
         JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
         JsonArray messages = data.getAsJsonObject("chat").getAsJsonArray("messages");
-        messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000001@chat.standin', 'id': 'g-1',"
+        messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000005@chat.standin', 'id': 'g-1',"
                 + " 'publisher': '9801000002@chat.standin', 'participants': [{'id': 'p-3', 'jid': '9801000003@chat.standin'}]}"));
-        messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000001@chat.standin', 'id': 'g-2',"
+        messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000005@chat.standin', 'id': 'g-2',"
                 + " 'publisher': '9801000002@chat.standin', 'participants': [{'id': 'p-3', 'jid': '9801000003@chat.standin'},"
                 + " {'id': 'p-4', 'jid': '9801000004@chat.standin'}]}"));
         for (String[] removal : new String[][]{{"g-3", "p-9"}, {"g-4", "p-3"}}) {
-            messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000001@chat.standin', 'id': '" + removal[0]
+            messages.add(JsonParser.parseString("{'from': '" + GROUP + "', 'to': '9801000005@chat.standin', 'id': '" + removal[0]
                     + "', 'publisher': '9801000002@chat.standin', 'participants': [{'id': '" + removal[1] + "', 'removed': true}]}"));
         }
         File file = File.createTempFile("chat-group", ".json");
@@ -66,8 +66,8 @@ public class ChatGroupEventTest {
     }
 
     @Test
-    public void membersAddedAndRemovedAreKeptAndNotedOnceEach() {
-        ServiceController<ChatService> service = ChatServiceTest.signIn("9801000001", "ram-secret");
+    public void membersAddedAndRemovedAreKeptAndNotedOnceEach() throws Exception {
+        ServiceController<ChatService> service = ChatServiceTest.signIn();
 
         waitUntil(() -> notices().size() == 3);
         assertEquals("p-4", GroupUserDatabaseManager.getGroupUser(GROUP, "9801000004@chat.standin").getItemId());

@@ -110,7 +110,7 @@ public class ChatServiceTest {
      * The chat sign-in as the messenger's config runs it for the user signed in to the backend: her
      * chat profile and the chat server's config (ChatConfig), then the chat service the app starts.
      */
-    private static ServiceController<ChatService> signIn() throws InterruptedException {
+    static ServiceController<ChatService> signIn() throws InterruptedException {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         OnlineConsultantListTest.signIn();
         ChatConfig.Companion.getInstance().loadUserCredentials();
