@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.models.ChatMessage;
 import com.talvotra.model.Message;
+import com.talvotra.model.MessageDetail;
 
 import org.json.JSONObject;
 
@@ -43,6 +44,20 @@ public class Utils {
         return user.contains("@") ? user : user + "@" + Constants.getDomain(ContusflyInitilizer.getAppcontext());
     }
 
+    /** Text the chat server sent URL-encoded (UTF-8), decoded. */
+    public static String urlDecode(String text) {
+        try {
+            return java.net.URLDecoder.decode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Text the chat server sent in Base64 (UTF-8), decoded. */
+    public static String base64Decode(String text) {
+        return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** A message's time as the chat keeps it: microseconds since the epoch, as a string. */
     public static String getCurrentTime() {
         return String.valueOf(System.currentTimeMillis() * 1000L);
@@ -59,6 +74,31 @@ public class Utils {
 
     public static boolean isListNotEmpty(Collection<?> list) {
         return list != null && !list.isEmpty();
+    }
+
+    /**
+     * A group event's notice (a member added, removed or made admin) as a message of the group's
+     * chat: of type "notification", under the event's id and time, received.
+     */
+    public static Message createGroupNotificationMessageWithId(String mid, String groupId, String text, String time) {
+        Message message = new Message();
+        message.setMid(mid);
+        message.setChatUser(groupId);
+        message.setChatType("groupchat");
+        message.setMsgType("notification");
+        message.setMsgTime(time);
+        message.setIsSender(false);
+        message.setIsDeleted(false);
+        message.setMsgBody(new MessageDetail(mid, text, "notification", null));
+        return message;
+    }
+
+    /** A contact's name to show: the nickname, else the name on the server, else the jid's user part. */
+    public static String getDisplayName(String nickName, String serverUserName, String jid) {
+        if (nickName != null && !nickName.isEmpty()) {
+            return nickName;
+        }
+        return serverUserName != null && !serverUserName.isEmpty() ? serverUserName : ChatUtils.getUserPart(jid);
     }
 
     /**

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,9 @@ import com.norvofen.jyotish_call.messenger.models.TextMessage;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatAudioRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatImageRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
+import com.norvofen.jyotish_call.messenger.utils.ChatConfig;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
+import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.message.MessageNotificationReceiver;
 import com.norvofen.standin.StandInMediaStore;
 import com.norvofen.standin.StandIns;
@@ -56,6 +60,7 @@ import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
+import com.talvotra.utils.BadgeIntentService;
 import com.talvotra.utils.DirectReplyReceiver;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
@@ -80,6 +85,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -88,7 +94,7 @@ import java.util.stream.Collectors;
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
  * service to the peer, the peer's reply is stored in the chat list, and a refused login reaches
- * the screens.
+ * the screens. The user signs in as the app does it, from her chat profile and the server's config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
@@ -97,15 +103,18 @@ public class ChatServiceTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
-    /** The messenger's init and sign-in (parked) leave the store open and these saved. */
-    private static ServiceController<ChatService> signIn(String user, String password) {
-        Application app = RuntimeEnvironment.getApplication();
-        ContusflyInitilizer.Companion.initilize(app);
-        SharedPreferenceManager.setString("username", user);
-        SharedPreferenceManager.setString("password", password);
-        SharedPreferenceManager.setBoolean("is_logged_in", true);
-        return Robolectric.buildService(ChatService.class,
-                new Intent(app, ChatService.class).setAction("com.zalderio.login")).create().startCommand(0, 1);
+    /** The signed-in user's (u-asha's) chat account. */
+    private static final String ASHA = "9801000005@" + DOMAIN;
+
+    /**
+     * The chat sign-in as the messenger's config runs it for the user signed in to the backend: her
+     * chat profile and the chat server's config (ChatConfig), then the chat service the app starts.
+     */
+    static ServiceController<ChatService> signIn() throws InterruptedException {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        OnlineConsultantListTest.signIn();
+        ChatConfig.Companion.getInstance().loadUserCredentials();
+        return Robolectric.buildService(ChatService.class, startedService("com.zalderio.login")).create().startCommand(0, 1);
     }
 
     private static XMPPTCPConnection peer(String user, String password) throws Exception {
@@ -191,8 +200,21 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void signsInWithTheChatProfileAndServerConfigAndGetsTheWaitingMessage() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        waitUntil(ChatService::isConnectedAndAuthenticated);
+        assertEquals(ASHA, SharedPreferenceManager.getCurrentUserJid());
+        assertEquals("30", SharedPreferenceManager.getString("videoLimit"));
+        // Ram's message, waiting on the server, lands in her chat list.
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1") != null);
+        assertEquals("Namaste Asha, the puja is on Friday",
+                ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1").getMessage());
+        service.destroy();
+    }
+
+    @Test
     public void imageChosenInTheWindowIsUploadedAndReachesThePeer() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
@@ -219,9 +241,7 @@ public class ChatServiceTest {
 
     @Test
     public void audioRecordedWhileTheMicIsHeldIsSent() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
-        // The recording limit, in seconds, that the messenger's config (ChatConfig, parked) keeps.
-        SharedPreferenceManager.setString("audioLimit", "60");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         // The recorder writes its file through the device's media store.
@@ -242,7 +262,7 @@ public class ChatServiceTest {
 
     @Test
     public void imageTheServerRefusesStaysUnsent() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         // A contact without a chat account: the media server refuses uploads for him.
         String shyamJid = "9801000004@" + DOMAIN;
         askForContacts(service, shyamJid);
@@ -270,7 +290,7 @@ public class ChatServiceTest {
 
     @Test
     public void chatWindowSendsShowsTheReplyAndDeletes() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
@@ -288,7 +308,7 @@ public class ChatServiceTest {
 
         ChatMessage reply = new ChatMessage();
         reply.setMid("sita-2");
-        reply.setChatUser("9801000001@" + DOMAIN);
+        reply.setChatUser(ASHA);
         reply.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-2", "Thik cha", "text", null)),
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
@@ -308,6 +328,30 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void messageItsSenderRecallsLeavesTheChatWindow() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        ChatMessage text = new ChatMessage();
+        text.setMid("sita-5");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-5", "Galti bhayo", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        waitUntil(() -> shownTexts(chat).contains("Galti bhayo")
+                && ContusflyInitilizer.getDaoSession().messageDao.load("sita-5") != null);
+
+        // Sita's chat service recalls it.
+        new XMPPConnectionController().sendStatus(sita, "sita-5", ASHA, "recall",
+                org.jivesoftware.smack.packet.Message.Type.chat);
+        waitUntil(() -> !shownTexts(chat).contains("Galti bhayo"));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
     public void emptyTextIsNotSent() {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         ChatActivity chat = openChatFromNotification("9801000003@" + DOMAIN);
@@ -320,7 +364,7 @@ public class ChatServiceTest {
 
     @Test
     public void textGoesToPeerAndReplyLandsInChatList() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         waitUntil(ChatService::isConnectedAndAuthenticated);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = messagesTo(sita);
@@ -341,11 +385,11 @@ public class ChatServiceTest {
         MessageDetail sent = new Gson().fromJson(
                 URLDecoder.decode(Utils.decrypt(got.getBody(), got.getStanzaId()), "UTF-8"), MessageDetail.class);
         assertEquals("Namaste", sent.getMessage());
-        assertEquals("9801000001@" + DOMAIN, got.getFrom().asBareJid().toString());
+        assertEquals(ASHA, got.getFrom().asBareJid().toString());
 
         ChatMessage reply = new ChatMessage();
         reply.setMid("sita-1");
-        reply.setChatUser("9801000001@" + DOMAIN);
+        reply.setChatUser(ASHA);
         reply.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-1", "Dhanyabad", "text", null)),
                 "UTF-8"));
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
@@ -362,7 +406,7 @@ public class ChatServiceTest {
 
     @Test
     public void replyFromTheChatNotificationGoesToThePeer() throws Exception {
-        ServiceController<ChatService> service = signIn("9801000001", "ram-secret");
+        ServiceController<ChatService> service = signIn();
         String hariJid = "9801000003@" + DOMAIN;
         Application app = RuntimeEnvironment.getApplication();
         askForContacts(service, hariJid);
@@ -390,6 +434,46 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void receivedMessageRaisesTheBadgeWithItsNotification() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        // Gita, whose chat no test opens (an open chat window reads its messages).
+        String gitaJid = "9801000006@" + DOMAIN;
+        askForContacts(service, gitaJid);
+        // The messenger's init (parked) names the screen the chat notification opens.
+        ContusflyInitilizer.setStartActivity(ChatActivity.class);
+        XMPPTCPConnection gita = peer("9801000006", "gita-secret");
+
+        ChatMessage text = new ChatMessage();
+        text.setMid("gita-1");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("gita-1", "Bholi bhetaula", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", gita);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent badge = waitFor(() -> {
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                 started = shadowOf(app).getNextStartedService()) {
+                if (started.getComponent() != null && BadgeIntentService.class.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+            return null;
+        });
+        assertTrue(badge.getIntExtra("badgeCount", 0) >= 1);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("gita-1") != null);
+
+        Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
+        Notification shown = waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(12367));
+        // One unread message shows as its text, several as lines (the class's earlier tests leave theirs in the store).
+        CharSequence[] lines = shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        String shownText = shown.extras.getCharSequence(Notification.EXTRA_TEXT) + (lines == null ? "" : Arrays.toString(lines));
+        assertTrue(shownText, shownText.contains("Bholi bhetaula"));
+        gita.disconnect();
+        service.destroy();
+    }
+
+    @Test
     public void refusedLoginTellsTheScreens() throws Exception {
         boolean[] refused = {false};
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
@@ -399,7 +483,14 @@ public class ChatServiceTest {
             }
         }, new IntentFilter("com.zalderio.connection.not_authorized.called"));
 
-        signIn("9801000001", "wrong");
+        // A saved password the chat server doesn't take.
+        Application app = RuntimeEnvironment.getApplication();
+        ContusflyInitilizer.Companion.initilize(app);
+        SharedPreferenceManager.setString("username", "9801000005");
+        SharedPreferenceManager.setString("password", "wrong");
+        SharedPreferenceManager.setBoolean("is_logged_in", true);
+        Robolectric.buildService(ChatService.class, new Intent(app, ChatService.class).setAction("com.zalderio.login"))
+                .create().startCommand(0, 1);
 
         waitUntil(() -> refused[0]);
         assertFalse(ChatService.isConnectedAndAuthenticated());
