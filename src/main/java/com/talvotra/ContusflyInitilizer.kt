@@ -146,7 +146,11 @@ class ContusflyInitilizer {
         initilizeSdkComponent(application)
         setDaoSession()
         SharedPreferenceManager.setBoolean("start_activity_for_result", false)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener())
+        // The process lifecycle takes observers on the main thread only; the messenger may start on another
+        // (the today tab's chat card asks for it from its loader thread).
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener())
+        }
         ChatManager.context = application.applicationContext
         val context: Context = ChatManager.context
         try {

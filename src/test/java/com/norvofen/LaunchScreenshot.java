@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.net.Uri;
 import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
- * backend.json), and the hosts point at them before MyApplication starts. The screenshot is drawn
+ * backend.json), and the hosts point at them before MyApplication starts. The services the app starts
+ * are started, and the jobs it queues run, as the system would. The screenshot is drawn
  * once the app's loading has settled; an activity the opened one starts is followed. Not matched
  * by surefire's default includes:
  * run it with ./build.sh -Dtest=LaunchScreenshot [-Dactivity=... -Dextras=... -Ddata=...].
@@ -88,7 +92,7 @@ public class LaunchScreenshot {
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             // The main looper's clock moves with the time waited, so delayed posts run as they would.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean ran = QueuedJobs.runAll();
+            boolean ran = QueuedJobs.runAll() | runStartedServices();
             busy = busyThread();
             // A post due within two seconds (a screen's deferred start) counts as loading still.
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
@@ -100,6 +104,25 @@ public class LaunchScreenshot {
         if (System.currentTimeMillis() >= end) {
             System.out.println("Loading had not settled after " + SETTLE_MILLIS + " ms (busy: " + busy + ")");
         }
+    }
+
+    /** The services the app started, each created once, as the system keeps them. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Hands each start of a service the app asked for to the service, as the system does; true when there was one. */
+    private static boolean runStartedServices() {
+        boolean ran = false;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            ran = true;
+            try {
+                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
+                        .withIntent(started).startCommand(0, services.size());
+            } catch (Exception e) {
+                System.out.println("Service " + started + " failed to start: " + e);
+            }
+        }
+        return ran;
     }
 
     @Test

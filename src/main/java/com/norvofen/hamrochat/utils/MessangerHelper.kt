@@ -42,8 +42,10 @@ class MessangerHelper private constructor() {
         }
     }
 
+    /** The messenger's own map, which it fills from the stored chats after it returns. */
+    @Suppress("UNCHECKED_CAST")
     fun getUnseenChatUser(context: Context): MutableMap<String, UnseenChatUser?> =
-        LinkedHashMap(feature.getUnseenChatUsers(context))
+        feature.getUnseenChatUsers(context) as MutableMap<String, UnseenChatUser?>
 
     fun getContacts(activity: FragmentActivity, data: SendData): List<RowComponent> {
         val messenger = feature

@@ -16,6 +16,10 @@ import com.talvotra.api.ChatManager
 import com.talvotra.api.chat.MessagingClient
 import com.talvotra.chat.utils.Utils
 import com.talvotra.database.CfDatabaseManager
+import com.talvotra.database.RecentChatDatabaseManager
+import com.talvotra.database.RosterDatabaseManager
+import com.talvotra.model.Recent
+import com.talvotra.model.Roster
 import com.talvotra.utils.LogMessage
 import com.talvotra.utils.NotifyRefererUtils
 import com.talvotra.utils.SharedPreferenceManager
@@ -116,7 +120,7 @@ class MessengerApplication : MessangerDynamicFeature {
         )
         // Delivery is in-process only; the receiver for this action builds the visible
         // notification from these extras.
-        LocalBroadcastManager.getInstance(context).c(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
         // Type tracking runs after the broadcast so a slow tracker never delays the notification.
         withContext(Dispatchers.IO) {
@@ -125,12 +129,12 @@ class MessengerApplication : MessangerDynamicFeature {
     }
 
     /**
-     * The content is first passed through Utils.a keyed by the message id, then URL-decoded as
+     * The content is first decrypted with the message id, then URL-decoded as
      * UTF-8; the two steps must stay in this order.
      */
     override fun decryptString(messageContent: String, messageId: String): String =
         URLDecoder.decode(
-            Utils.a(
+            Utils.decrypt(
                 messageContent,
                 messageId
             ),
@@ -144,7 +148,7 @@ class MessengerApplication : MessangerDynamicFeature {
     override fun getContacts(activity: FragmentActivity, sendData: SendData): List<RowComponent> {
         val component = ArrayList<RowComponent>()
         try {
-            val rosterList = CfDatabaseManager.ROSTER.c()
+            val rosterList = RosterDatabaseManager.getLiveContacts() as List<Roster?>?
 
             rosterList?.let {
                 for (roster in it) {
@@ -200,7 +204,7 @@ class MessengerApplication : MessangerDynamicFeature {
         val peerList = mutableMapOf<String, UnseenChatUser>()
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                val recentChatList = CfDatabaseManager.RECENT_CHAT.b()
+                val recentChatList = RecentChatDatabaseManager.getRecentChats() as List<Recent>?
                 if (recentChatList != null && recentChatList.isNotEmpty()) {
                     // Highest unread count is visited first, so with a linked map the iteration
                     // order of the result follows unread count, descending.
@@ -238,7 +242,7 @@ class MessengerApplication : MessangerDynamicFeature {
     }
 
     override fun handleCallNotification(context: Context, callItem: NotificationCallMessage) {
-        Gson().j(callItem)
+        Gson().toJson(callItem)
         // Only a CALLING status starts the incoming call service; other statuses are ignored here.
         if (callItem.call_status == "CALLING")
             WebRtcCallService.startIncomingCall(
@@ -260,7 +264,7 @@ class MessengerApplication : MessangerDynamicFeature {
      * before the notification channel is set up.
      */
     override fun init(application: Application) {
-        ContusflyInitilizer.setZalderioFlyApplication(application)
+        ContusflyInitilizer.zalderioFlyApplication = application
         ContusflyInitilizer.initilize(application)
         initClass()
         Images.appContext = application.applicationContext
@@ -272,8 +276,8 @@ class MessengerApplication : MessangerDynamicFeature {
      * Preferences are wiped on logout except the app version and Firebase token, which are read
      * first and written back after the clear.
      */
-    fun logout() {
-        ChatManager.a()
+    override fun logout() {
+        ChatManager.closeXMPPConnection()
         val appVersion = SharedPreferenceManager.getString("app_version")
         val firebaseToken = SharedPreferenceManager.getString("firebase_token")
         val editor = SharedPreferenceManager.editor
@@ -298,24 +302,23 @@ class MessengerApplication : MessangerDynamicFeature {
     }
 
     private fun initClass() {
-        ContusflyInitilizer.setStartActivity(ChatHomeActivity::class.java)
-        ContusflyInitilizer.setChatActivity(ChatActivity::class.java)
-        ContusflyInitilizer.setCallService(WebRtcCallService::class.java)
-        LogMessage.a = false
+        ContusflyInitilizer.startActivity = ChatHomeActivity::class.java
+        ContusflyInitilizer.chatActivity = ChatActivity::class.java
+        ContusflyInitilizer.callService = WebRtcCallService::class.java
+        LogMessage.enabled = false
     }
 
-    fun config() {
+    override fun config() {
         ChatConfig.getInstance().loadUserCredentials()
     }
 
-    fun getPresenceOfUsers(jids: List<String>) {
+    override fun getPresenceOfUsers(jids: List<String>) {
         // An empty list returns early without contacting the messaging client.
         if (jids.isEmpty()) return
         try {
             // The cast requires the caller to pass an ArrayList; any other List type throws and is
             // swallowed by the catch.
-            MessagingClient(MyApplication.getInstance())
-                .f(MyApplication.getAppContext(), jids as ArrayList<String>)
+            MessagingClient.sendLastActivities(MyApplication.getAppContext(), jids as ArrayList<String>)
         } catch (_: Exception) {
         }
     }
@@ -343,14 +346,14 @@ class MessengerApplication : MessangerDynamicFeature {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager: android.app.NotificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            NotifyRefererUtils.a(applicationContext, notificationManager, true)
+            NotifyRefererUtils.setNotificationChannel(applicationContext, notificationManager, true)
         }
     }
 
     suspend fun getNameAndImage(jid: String) = withContext(Dispatchers.IO) {
         var userName = ChatingUtils.getInstance().getNumberFromJid(jid)
         var userImage = ""
-        val roster = CfDatabaseManager.ROSTER.b(jid)
+        val roster = RosterDatabaseManager.getRosterByJid(jid)
         roster?.let {
             val vCard = roster.vcard
 
@@ -366,14 +369,14 @@ class MessengerApplication : MessangerDynamicFeature {
         return@withContext Pair(userName, userImage)
     }
 
-    fun getPeerNameAndImage(jid: String): Pair<String, String> {
+    override fun getPeerNameAndImage(jid: String): Pair<String, String> {
         // This method is using for get the Peer name and image from database
         var name = ""
         var image = ""
         // This blocks the calling thread until the database read finishes; when there is no roster
         // or vCard both values come back empty.
         runBlocking(Dispatchers.IO) {
-            val roster = CfDatabaseManager.ROSTER.b(jid)
+            val roster = RosterDatabaseManager.getRosterByJid(jid)
             val vcard = roster?.vcard
             if (roster != null && vcard != null) {
                 name = ChatingUtils.getInstance()
