@@ -9,16 +9,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
-import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -33,13 +38,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.hamrochat.store.RegistrationStore;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
+import com.norvofen.jyotish_call.messenger.activities.GallaryActivityV2;
 import com.norvofen.jyotish_call.messenger.models.TextMessage;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatAudioRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatImageRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
 import com.norvofen.jyotish_call.messenger.utils.ChatConfig;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.message.MessageNotificationReceiver;
+import com.norvofen.standin.StandInMediaStore;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.chat.XMPPConnectionController;
@@ -52,6 +60,7 @@ import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
+import com.talvotra.utils.BadgeIntentService;
 import com.talvotra.utils.DirectReplyReceiver;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
@@ -67,21 +76,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 /**
  * The chat service against the XMPP stand-in: a text goes from the signed-in user through the
@@ -102,7 +110,7 @@ public class ChatServiceTest {
      * The chat sign-in as the messenger's config runs it for the user signed in to the backend: her
      * chat profile and the chat server's config (ChatConfig), then the chat service the app starts.
      */
-    private static ServiceController<ChatService> signIn() throws InterruptedException {
+    static ServiceController<ChatService> signIn() throws InterruptedException {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         OnlineConsultantListTest.signIn();
         ChatConfig.Companion.getInstance().loadUserCredentials();
@@ -151,24 +159,25 @@ public class ChatServiceTest {
     }
 
     /**
-     * A photo picked from the chat window's gallery item, handed back as the device's picker does (a media store row),
-     * shown in the window and handed to the media service's upload.
+     * A photo picked from the chat window's gallery item in the chat's gallery (its first folder's first
+     * picture, of the device's pictures the media store lists), shown in the window and handed to the
+     * media service's upload.
      */
     private static void pickAndUploadImage(ChatActivity chat) throws Exception {
-        File image = File.createTempFile("mandir", ".jpg");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        StandInMediaStore.register(StandIns.dataFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chat.findViewById(com.norvofen.jyotish_call.R.id.chat_attach).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.R.id.item_menu_gallery));
-        Uri picked = Uri.parse("content://media/external/images/media/" + image.getName().hashCode());
-        shadowOf(chat.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndex(String column) { return 0; }
-            @Override public String getString(int column) { return image.getAbsolutePath(); }
-            @Override public void close() { }
-        });
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(picked));
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        GallaryActivityV2 gallery = Robolectric.buildActivity(GallaryActivityV2.class, pick).setup().get();
+        ((RecyclerView) gallery.findViewById(com.norvofen.jyotish_call.R.id.galleryGridView)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View photos = gallery.findViewById(com.norvofen.jyotish_call.R.id.gallery_photos);
+        ((RecyclerView) photos.findViewById(com.norvofen.jyotish_call.R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue(gallery.isFinishing());
+        shadowOf(chat).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
 
         waitUntil(() -> imageRows(chat) == 1);
         Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
@@ -227,6 +236,27 @@ public class ChatServiceTest {
         // Acknowledged by the server, so no later sign-in sends it again.
         waitUntil(() -> CfDatabaseManager.MESSAGE.getPendingSentMessages().stream().noneMatch(sent -> sent.getMid().equals(got.getStanzaId())));
         sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void audioRecordedWhileTheMicIsHeldIsSent() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        // The recorder writes its file through the device's media store.
+        StandInMediaStore.register(StandIns.dataFile());
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        View mic = chat.findViewById(com.norvofen.jyotish_call.R.id.chat_mic);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // Three seconds recorded, as the device's decoder reads the file (Robolectric has none).
+        File recording = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Audio").listFiles()[0];
+        ShadowMediaMetadataRetriever.addMetadata(recording.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        waitUntil(() -> chat.getChatWindowFragment().getAdaptor().getItems().stream()
+                .anyMatch(row -> row instanceof ChatAudioRowComponent));
+        assertNotNull(startedService("com.contusfly.service.action.UPLOAD_MEDIA"));
         service.destroy();
     }
 
@@ -293,6 +323,30 @@ public class ChatServiceTest {
         // Opened again, the window shows the conversation the store keeps.
         ChatActivity again = openChatFromNotification(sitaJid);
         waitUntil(() -> shownTexts(again).equals(List.of("Thik cha")));
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void messageItsSenderRecallsLeavesTheChatWindow() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ChatActivity chat = openChatFromNotification(sitaJid);
+        ChatMessage text = new ChatMessage();
+        text.setMid("sita-5");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-5", "Galti bhayo", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+        waitUntil(() -> shownTexts(chat).contains("Galti bhayo")
+                && ContusflyInitilizer.getDaoSession().messageDao.load("sita-5") != null);
+
+        // Sita's chat service recalls it.
+        new XMPPConnectionController().sendStatus(sita, "sita-5", ASHA, "recall",
+                org.jivesoftware.smack.packet.Message.Type.chat);
+        waitUntil(() -> !shownTexts(chat).contains("Galti bhayo"));
         sita.disconnect();
         service.destroy();
     }
@@ -376,6 +430,46 @@ public class ChatServiceTest {
         assertEquals("Ramro cha", sent.getMessage());
         waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load(got.getStanzaId()) != null);
         hari.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void receivedMessageRaisesTheBadgeWithItsNotification() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        // Gita, whose chat no test opens (an open chat window reads its messages).
+        String gitaJid = "9801000006@" + DOMAIN;
+        askForContacts(service, gitaJid);
+        // The messenger's init (parked) names the screen the chat notification opens.
+        ContusflyInitilizer.setStartActivity(ChatActivity.class);
+        XMPPTCPConnection gita = peer("9801000006", "gita-secret");
+
+        ChatMessage text = new ChatMessage();
+        text.setMid("gita-1");
+        text.setChatUser(ASHA);
+        text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("gita-1", "Bholi bhetaula", "text", null)),
+                "UTF-8"));
+        XMPPConnectionController.sendChatMessage(text, "text", "", "", gita);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent badge = waitFor(() -> {
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                 started = shadowOf(app).getNextStartedService()) {
+                if (started.getComponent() != null && BadgeIntentService.class.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+            return null;
+        });
+        assertTrue(badge.getIntExtra("badgeCount", 0) >= 1);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load("gita-1") != null);
+
+        Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
+        Notification shown = waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(12367));
+        // One unread message shows as its text, several as lines (the class's earlier tests leave theirs in the store).
+        CharSequence[] lines = shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        String shownText = shown.extras.getCharSequence(Notification.EXTRA_TEXT) + (lines == null ? "" : Arrays.toString(lines));
+        assertTrue(shownText, shownText.contains("Bholi bhetaula"));
+        gita.disconnect();
         service.destroy();
     }
 
