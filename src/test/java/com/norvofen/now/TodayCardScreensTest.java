@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
+import static com.talvotra.service.ChatServiceTest.startedService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +33,11 @@ import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
+import com.norvofen.hamrochat.store.RegistrationStore;
+import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
+import com.talvotra.ContusflyInitilizer;
+import com.talvotra.database.RosterDatabaseManager;
+import com.talvotra.service.ChatService;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -40,18 +47,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Today tab cards and the screens they open: the quote of the day (the "daily_quotes" key-value's
  * quote for today, not another day's) opens its detail; the note options' "notes" opens the
- * signed-in user's notes from the backend, by date, with today's row between them.
+ * signed-in user's notes from the backend, by date, with today's row between them; the chat card signs
+ * the user in to chat and lists who sent her a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -145,5 +155,29 @@ public class TodayCardScreensTest {
         assertEquals(3, shown.size());
         assertEquals("Plant the tulsi", shown.get(0));
         assertEquals("Renew the passport", shown.get(2));
+    }
+
+    @Test
+    public void chatCardShowsTheMessageBoxAndWhoSentTheMessageWaitingAtHerChatSignIn() throws Exception {
+        Task<?> signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
+        waitUntil(signIn::isComplete);
+        RecyclerView cards = openHome();
+        waitUntil(() -> card(cards, "Messages") != null);
+        // The card's messenger signed her in to chat: the chat service starts as the system starts it.
+        ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, startedService("com.zalderio.login"))
+                .create().startCommand(0, 1);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1") != null);
+        // Her contacts, as the chat home asks for them once the server took her contact sync.
+        ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(new RegistrationStore.ChatCommonResponse("", false, "", 200));
+        chat.withIntent(startedService("com.zalderio.getroster")).startCommand(0, 2);
+        waitUntil(() -> RosterDatabaseManager.getRosterByJid("9801000001@chat.standin") != null);
+        // Pulled to refresh, the card lists Ram, with his unseen message.
+        SwipeRefreshLayout pull = home.get().findViewById(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        waitUntil(() -> card(cards, "Ram") != null);
+        assertEquals("1", ((TextView) ((View) card(cards, "Ram").getParent()).findViewById(R.id.unread_count)).getText().toString());
+        chat.destroy();
     }
 }

@@ -185,7 +185,7 @@ public class ChatServiceTest {
     }
 
     /** The next service the app starts with the action (others started before it are passed over). */
-    private static Intent startedService(String action) {
+    public static Intent startedService(String action) {
         return waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             while (started != null && !action.equals(started.getAction())) {
