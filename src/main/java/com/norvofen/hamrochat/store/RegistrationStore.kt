@@ -8,7 +8,6 @@ import com.norvofen.MyApplication
 import com.norvofen.R
 import com.norvofen.executors.TasksExecutor
 import com.norvofen.library.sync.DownloadUtil
-import com.talvotra.utils.Constants
 import java.net.URLEncoder
 
 /**
@@ -30,15 +29,18 @@ class RegistrationStore {
 
     fun requestOtp(mobileNumber: String): Task<ChatCommonResponse> = answer {
         DownloadUtil.downloadWithOKHttp(
-            Constants.getBaseUrl(MyApplication.getAppContext()) + "requestotp?mobileNumber=" + URLEncoder.encode(mobileNumber, "UTF-8"),
+            serverUrl() + "requestotp?mobileNumber=" + URLEncoder.encode(mobileNumber, "UTF-8"),
             null as Map<String, String>?
         )
     }
 
     fun register(mobileNumber: String, otp: String, countryCode: String): Task<ChatCommonResponse> = answer {
         val params = hashMapOf("mobileNumber" to mobileNumber, "otp" to otp, "countryCode" to countryCode)
-        DownloadUtil.makePostWithOKHttp(Constants.getBaseUrl(MyApplication.getAppContext()) + "register", Gson().toJson(params), null)
+        DownloadUtil.makePostWithOKHttp(serverUrl() + "register", Gson().toJson(params), null)
     }
+
+    private fun serverUrl(): String =
+        System.getProperty("chat.api.url") ?: MyApplication.getAppContext().getString(R.string.api_domain)
 
     /** The server's reply, or a connection error when there is none. */
     private fun answer(request: () -> DownloadUtil.WebResult): Task<ChatCommonResponse> =
