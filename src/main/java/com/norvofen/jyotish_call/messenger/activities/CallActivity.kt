@@ -1434,7 +1434,7 @@ class CallActivity : BaseCallActivity(),
                 // Create an explicit intent to start the target activity
                 val restartIntent =
                     Intent.makeRestartActivityTask(
-                        ComponentName(this, "com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity") // TEMP: ChatHomeActivity::class.java
+                        ComponentName(this, ChatHomeActivity::class.java)
                     )
 
                 // Start the target activity

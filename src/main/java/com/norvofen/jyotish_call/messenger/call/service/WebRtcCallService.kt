@@ -50,6 +50,7 @@ import com.norvofen.hamrochat.store.MissedCallStore
 import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.hamrochat.utils.UnseenChatUser
 import com.norvofen.jyotish_call.messenger.activities.CallActivity
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.call.helper.CallAudioManager
 import com.norvofen.jyotish_call.messenger.call.utils.CallLogUtils
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
@@ -1871,7 +1872,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         CallUtils.isMuted = false
         // The CALL_DISCONNECT event goes out before the teardown, so bound screens learn of the
         // hangup even if the teardown has already run.
-        val intent = Intent("chat_in_call_receiver") // ChatHomeActivity.getCallStatusAction() once the chat home is in
+        val intent = Intent(ChatHomeActivity.getCallStatusAction())
         intent.putExtra("extra_call_event", "CALL_DISCONNECT")
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         notificationManager?.cancel(123456799)
