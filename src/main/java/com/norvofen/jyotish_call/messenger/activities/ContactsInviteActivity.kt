@@ -18,6 +18,7 @@ import com.talvotra.dao.VcardDao
 import com.talvotra.database.CfDatabaseManager
 import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.Roster
+import com.talvotra.model.Vcard
 import com.talvotra.utils.SharedPreferenceManager
 import com.norvofen.hamrochat.store.RegistrationStore
 import com.norvofen.jyotish_call.R
@@ -52,19 +53,17 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         activity: ContactsInviteActivity,
         roster: Roster
     ): RowComponent {
-        ChatingUtils.getInstance()
         val jid = roster.jid
-        val number = ChatingUtils.getNumberFromJid(jid)
+        val number = ChatingUtils.getInstance().getNumberFromJid(jid)
         val vcard = roster.vcard
         val image: String
         val displayName: String
         // Without a vcard the row shows the number taken from the jid and an empty image string.
         if (vcard != null) {
             image = vcard.image
-            ChatingUtils.getInstance()
             val nickName = vcard.nickName
             val serverUserName = vcard.serverUserName
-            displayName = ChatingUtils.getDisplayName(nickName, serverUserName, roster.jid)
+            displayName = ChatingUtils.getInstance().getDisplayName(nickName, serverUserName, roster.jid)
         } else {
             image = ""
             displayName = number
@@ -79,7 +78,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
 
         val listner: ContactListener = object :
             ContactListener {
-            override fun onCallClicked(type: CallType) {
+            override fun onCall(type: CallType?) {
                 // isBusy guards against double taps starting two calls or screens; onResume clears
                 // it, so the flag stays set until the user comes back to this screen.
                 if (!activity.isBusy) {
@@ -97,23 +96,21 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 }
             }
 
-            override fun onChatClicked() {
+            override fun onInviteClick() {
                 if (!activity.isBusy) {
                     activity.isBusy = true
-                    ChatingUtils.getInstance()
-                    ChatingUtils.sendInviteSms(
-                        activity, ChatingUtils.getNumberFromJid(
+                    ChatingUtils.getInstance().sendInviteSms(
+                        activity, ChatingUtils.getInstance().getNumberFromJid(
                             contactDetails.jid
                         )
                     )
                 }
             }
 
-            override fun onProfileClicked() {
+            override fun onVoipClick() {
                 if (!activity.isBusy) {
                     activity.isBusy = true
-                    ChatingUtils.getInstance()
-                    ChatingUtils.openProfile(
+                    ChatingUtils.getInstance().openChatActivity(
                         Peer(contactDetails.jid, contactDetails.name!!, contactDetails.userImage),
                         activity,
                         activity
@@ -126,7 +123,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         // The jid is the row identifier, so two rosters with the same jid give rows with the same
         // identifier.
         rowComponent.setIdentifier(contactDetails.jid)
-        rowComponent.contactItem = contactDetails
+        rowComponent.contact = contactDetails
         return rowComponent
     }
 
@@ -136,8 +133,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
      */
     override fun onRefresh() {
         swipeRefreshLayout?.isRefreshing = true
-        ChatingUtils.getInstance()
-        if (!ChatingUtils.requestContactsPermission(this, this)) {
+        if (!ChatingUtils.getInstance().requestContactsPermission(this, this)) {
             swipeRefreshLayout?.isRefreshing = false
         }
     }
@@ -162,7 +158,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                 withContext(Dispatchers.IO) {
                     // Runs on the IO dispatcher, before the query below, so the roster database
                     // call finishes before rosters are read.
-                    RosterDatabaseManager.c()
+                    RosterDatabaseManager.getLiveContacts()
                 }
 
                 Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
@@ -172,9 +168,9 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                     val queryBuilder = rosterDao.queryBuilder()
                     // Both conditions must hold: chat rosters whose active type is
                     // "local_contact".
-                    queryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
-                    queryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))
-                    queryBuilder.f()
+                    queryBuilder.where(RosterDao.Properties.RosterType.eq("chat"))
+                    queryBuilder.where(RosterDao.Properties.IsActiveType.eq("local_contact"))
+                    queryBuilder.list()
                 }
                 val rowComponents: MutableList<RowComponent> = ArrayList()
                 for (roster in rosters) {
@@ -205,15 +201,14 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_contacts_invite)
-        ChatingUtils.getInstance()
         // Read before any row is built, because every row copies this flag when it is created.
-        isInviteEnabled = ChatingUtils.isVoipEnabled(
+        isInviteEnabled = ChatingUtils.getInstance().isVoipEnabled(
             this,
             SharedPreferenceManager.instance.getString("username")
         )
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         adaptor = EasyMultiRowAdaptor(this)
         recyclerView = findViewById(R.id.recycler_view)
@@ -230,15 +225,15 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
         // waiting for a refresh.
         baseViewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                RosterDatabaseManager.c()
+                RosterDatabaseManager.getLiveContacts()
             }
             Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Fetching contacts")
             val rosters = withContext(Dispatchers.IO) {
                 val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                 val queryBuilder = rosterDao.queryBuilder()
-                queryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
-                queryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))
-                queryBuilder.f()
+                queryBuilder.where(RosterDao.Properties.RosterType.eq("chat"))
+                queryBuilder.where(RosterDao.Properties.IsActiveType.eq("local_contact"))
+                queryBuilder.list()
             }
             val rowComponents: MutableList<RowComponent> = ArrayList()
             for (roster in rosters) {
@@ -292,22 +287,22 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                         val vcardDaoCfDatabaseManager = CfDatabaseManager.VCARD
                         val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                         val rosterQueryBuilder = rosterDao.queryBuilder()
-                        rosterQueryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
+                        rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq("chat"))
                         // The roster is joined to its vcard by jid and filtered on the nickname,
                         // so contacts without a vcard never match a search.
-                        rosterQueryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))
-                            .e(
-                                RosterDao.Properties.Jid,
+                        rosterQueryBuilder.where(RosterDao.Properties.IsActiveType.eq("local_contact"))
+                        rosterQueryBuilder.join(
+                                RosterDao.Properties.Jid, Vcard::class.java,
                                 VcardDao.Properties.Jid
                             )
-                            .a(
+                            .where(
                                 WhereCondition.PropertyCondition(
                                     VcardDao.Properties.NickName,
                                     " LIKE ?",
                                     "%" + query.lowercase(Locale.getDefault()) + "%"
                                 )
                             )
-                        rosterQueryBuilder.f()
+                        rosterQueryBuilder.list()
                     }
                     val rowComponents: MutableList<RowComponent> = ArrayList()
                     for (roster in rosters) {
@@ -336,20 +331,20 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                         val vcardDaoCfDatabaseManager = CfDatabaseManager.VCARD
                         val rosterDao = ContusflyInitilizer.daoSession.rosterDao
                         val rosterQueryBuilder = rosterDao.queryBuilder()
-                        rosterQueryBuilder.i(RosterDao.Properties.RosterType.a("chat"))
-                        rosterQueryBuilder.i(RosterDao.Properties.IsActiveType.a(("local_contact")))
-                            .e(
-                                RosterDao.Properties.Jid,
+                        rosterQueryBuilder.where(RosterDao.Properties.RosterType.eq("chat"))
+                        rosterQueryBuilder.where(RosterDao.Properties.IsActiveType.eq("local_contact"))
+                        rosterQueryBuilder.join(
+                                RosterDao.Properties.Jid, Vcard::class.java,
                                 VcardDao.Properties.Jid
                             )
-                            .a(
+                            .where(
                                 WhereCondition.PropertyCondition(
                                     VcardDao.Properties.NickName,
                                     " LIKE ?",
                                     "%" + newText.lowercase(Locale.getDefault()) + "%"
                                 )
                             )
-                        rosterQueryBuilder.f()
+                        rosterQueryBuilder.list()
                     }
                     val rowComponents: MutableList<RowComponent> = ArrayList()
                     for (roster in rosters) {
