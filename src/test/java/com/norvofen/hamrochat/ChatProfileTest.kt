@@ -1,0 +1,86 @@
+package com.norvofen.hamrochat
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.norvofen.StandInRule
+import com.norvofen.activities.MainActivity
+import com.norvofen.library.provider.KeyValueContentProvider
+import com.norvofen.jyotish_consult.OnlineConsultantListTest
+import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.hamrochat.activities.RegistrationActivity
+import com.norvofen.hamrochat.store.ProfileStore
+import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
+import com.norvofen.standin.StandIns
+import com.norvofen.waitFor
+import com.norvofen.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The chat profile of the user signed in to the backend, and the registration of a user who has
+ * none, through the code the chat server (its stand-in) texts to the number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatProfileTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val standIns: StandInRule<StandIns> = StandInRule.standIns()
+
+        private fun signIn(uid: String, token: String) {
+            EverestBackendAuth.getInstance().signIn(uid, token)
+            waitUntil { EverestBackendAuth.getInstance().currentUser != null }
+        }
+    }
+
+    @Test
+    fun profileShowsTheChatProfilesNameAndNumber() {
+        signIn("u-asha", "token-asha")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
+        assertEquals("9801000005", profile.findViewById<EditText>(com.norvofen.jyotish_call.R.id.mobile_number).text.toString())
+    }
+
+    @Test
+    fun userWithoutChatProfileRegistersWithTheTextedCode() {
+        signIn("u-bikash", "token-bikash")
+        Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
+        val main = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("TABNAME", MainActivity.TAB_HOME)
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().visible().get()
+        val chatCard = OnlineConsultantListTest.waitForRow(home.findViewById(com.norvofen.R.id.recycler_view), "Register your number to chat")
+        chatCard.findViewById<TextView>(com.norvofen.R.id.messenger_not_registered_text).performClick()
+        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(RegistrationActivity::class.java.name, started.component!!.className)
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, started).setup().get()
+
+        registration.findViewById<EditText>(com.norvofen.R.id.country_code).setText("+977")
+        registration.findViewById<EditText>(com.norvofen.R.id.mobile_number).setText("9801000007")
+        registration.findViewById<TextView>(com.norvofen.R.id.verify_otp).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val code = waitFor { standIns.get().httpServer.chatTextedCode("9779801000007") }
+
+        val otp = waitFor { registration.findViewById<EditText>(com.norvofen.R.id.otp) }
+        val error = registration.findViewById<TextView>(com.norvofen.R.id.error_otp)
+        otp.setText(if (code == "000000") "111111" else "000000")
+        registration.findViewById<TextView>(com.norvofen.R.id.verify_otp).performClick()
+        waitUntil { error.text.toString() == "The code is not the one sent to this number" }
+
+        otp.setText(code)
+        registration.findViewById<TextView>(com.norvofen.R.id.verify_otp).performClick()
+        waitUntil { registration.isFinishing }
+        val chatInfo = com.norvofen.await(ProfileStore.getInstance().getChatInfo())
+        assertEquals("9779801000007", chatInfo.mobileNumber)
+        assertTrue(chatInfo.data.isNotEmpty())
+    }
+}
