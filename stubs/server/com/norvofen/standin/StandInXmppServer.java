@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
- * "text"}]}, a text message sent as a client sends it, see StandInChat), resource binding, the roster (jabber:iq:roster), presence to the roster, and
+ * "text"}]}, a text message sent as a client sends it, see StandInChat), resource binding, the roster (jabber:iq:roster: a
+ * contact with an account is live, another unknown), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
@@ -230,11 +231,14 @@ public class StandInXmppServer {
             } else if (query != null && "jabber:iq:roster".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
                 StringBuilder items = new StringBuilder();
                 for (String jid : rosters.getOrDefault(user, new ArrayList<>())) {
-                    // Each contact carries its profile, as the app's roster provider reads it.
+                    // Each contact carries its profile, as the app's roster provider reads it: a contact
+                    // with a chat account is a live contact, another one unknown.
                     String number = jid.split("@")[0];
                     items.append("<item jid='").append(escape(jid)).append("' subscription='both'><profile><vCard><nickName>")
                             .append(escape(names.getOrDefault(number, number))).append("</nickName><mobileNumber>")
-                            .append(escape(number)).append("</mobileNumber></vCard></profile></item>");
+                            .append(escape(number)).append("</mobileNumber><isActiveType>")
+                            .append(passwords.containsKey(number) ? "live_contact" : "unknown_contact")
+                            .append("</isActiveType></vCard></profile></item>");
                 }
                 send("<iq type='result' id='" + escape(id) + "' to='" + escape(fullJid())
                         + "'><query xmlns='jabber:iq:roster'>" + items + "</query></iq>");

@@ -123,6 +123,9 @@ public class Utils {
                 case "mobileNumber":
                     rowData.put("mobileNumber", parser.nextText());
                     break;
+                case "isActiveType":
+                    rowData.put("isActiveType", parser.nextText());
+                    break;
                 case "email":
                     rowData.put("email", parser.nextText());
                     break;
