@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the chat's XMPP server, in plaintext on a local port: stream negotiation, SASL
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
- * "text"}]}, a text message sent as a client sends it, see StandInChat), resource binding, the roster (jabber:iq:roster: a
+ * "text"}, a text message sent as a client sends it, see StandInChat, or a group's event {"from": group, "to", "id",
+ * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}]}), resource binding, the roster (jabber:iq:roster: a
  * contact with an account is live, another unknown), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
@@ -297,20 +298,37 @@ public class StandInXmppServer {
             message.ns = "jabber:client";
             message.attributes.put("from", o.get("from").getAsString());
             message.attributes.put("to", o.get("to").getAsString());
-            message.attributes.put("type", "chat");
             message.attributes.put("id", o.get("id").getAsString());
-            Node body = new Node();
-            body.name = "body";
-            body.ns = "jabber:client";
-            body.children.add(StandInChat.messageBody(o.get("id").getAsString(), o.get("text").getAsString()));
-            message.children.add(body);
-            Node content = new Node();
-            content.name = "chatcontent";
-            content.ns = "urn:xmpp:content";
-            content.attributes.put("message_type", "text");
-            content.attributes.put("broadcast_id", "");
-            content.attributes.put("broadcast_msgid", "");
-            message.children.add(content);
+            if (o.has("participants")) {
+                // a group's event (from the group's jid, a normal message): the members its
+                // publisher added, as items of the group's participants node, or removed, as retracts
+                Node event = node(message, "event", "http://jabber.org/protocol/pubsub#event");
+                Node items = node(event, "items", null);
+                items.attributes.put("node", "urn:xmpp:mix:nodes:participants");
+                for (JsonElement p : o.getAsJsonArray("participants")) {
+                    Node item = node(items, p.getAsJsonObject().has("removed") ? "retract" : "item", null);
+                    item.attributes.put("id", p.getAsJsonObject().get("id").getAsString());
+                    item.attributes.put("publisher", o.get("publisher").getAsString());
+                    if (!p.getAsJsonObject().has("removed")) {
+                        node(item, "participant", "urn:xmpp:mix:core:0").attributes.put("jid",
+                                p.getAsJsonObject().get("jid").getAsString());
+                    }
+                }
+            } else {
+                message.attributes.put("type", "chat");
+                Node body = new Node();
+                body.name = "body";
+                body.ns = "jabber:client";
+                body.children.add(StandInChat.messageBody(o.get("id").getAsString(), o.get("text").getAsString()));
+                message.children.add(body);
+                Node content = new Node();
+                content.name = "chatcontent";
+                content.ns = "urn:xmpp:content";
+                content.attributes.put("message_type", "text");
+                content.attributes.put("broadcast_id", "");
+                content.attributes.put("broadcast_msgid", "");
+                message.children.add(content);
+            }
             stamp(message);
             server.waiting.add(message);
         }
@@ -318,6 +336,15 @@ public class StandInXmppServer {
         acceptor.setDaemon(true);
         acceptor.start();
         return server;
+    }
+
+    /** A new child element of the parent (in the parent's namespace when none is given). */
+    private static Node node(Node parent, String name, String ns) {
+        Node child = new Node();
+        child.name = name;
+        child.ns = ns != null ? ns : parent.ns;
+        parent.children.add(child);
+        return child;
     }
 
     private void accept() {
