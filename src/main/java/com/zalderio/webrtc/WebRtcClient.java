@@ -55,6 +55,9 @@ public class WebRtcClient implements MessagingClient.MessageListener {
 
     @Override
     public void onSocketIdAssigned(String socketId) {
+        if (closed) {
+            return;
+        }
         listener.onSocketIdAssigned(socketId);
     }
 
@@ -350,6 +353,9 @@ public class WebRtcClient implements MessagingClient.MessageListener {
             peerConnection = null;
         }
         factory.dispose();
+        // socket.io keeps one socket per server for the process: the next call's client gets it
+        // back, so this call's listeners leave it.
+        messagingClient.socketClient.socket.off();
         messagingClient.socketClient.socket.disconnect();
     }
 

@@ -2,6 +2,7 @@ package com.norvofen.jyotish_call.messenger;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.norvofen.R;
 import com.norvofen.StandInRule;
@@ -37,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -144,8 +151,57 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && signalling().stream().anyMatch(m -> m.endsWith(" ENDED")));
-        CallLogs log = ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().get(0);
-        assertEquals("9801000002@" + DOMAIN, log.getToUser());
+        CallLogs log = ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().stream()
+                .filter(l -> ("9801000002@" + DOMAIN).equals(l.getToUser())).reduce((a, b) -> b).orElse(null);
+        assertNotNull(log);
         assertEquals(1, log.getCallState());
+        assertTrue(log.getStartTime() > 0);
+    }
+
+    private static boolean offersCallAgain(CallActivity screen) {
+        return ((MotionLayout) screen.findViewById(R.id.root_layout)).getCurrentState() == R.id.call_retry;
+    }
+
+    @Test
+    public void callToABusyAccountEndsBusy() {
+        CallActivity screen = call("9801000003", "audio");
+        runUntil(() -> offersCallAgain(screen));
+        assertEquals(screen.getString(R.string.message_user_busy), ShadowToast.getTextOfLatestToast());
+        assertFalse(CallUtils.isCallActive);
+        assertFalse(CallUtils.isSpeakerOn);
+    }
+
+    @Test
+    public void unansweredCallEndsWithNoResponseAfterAMinute() {
+        CallActivity screen = call("9801000004", "audio");
+        runUntil(() -> screen.getString(R.string.parewa_ringing).equals(status(screen)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertFalse(offersCallAgain(screen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        runUntil(() -> offersCallAgain(screen));
+        assertEquals("Outgoing call timeout", CallUtils.pendingText);
+        assertFalse(CallUtils.isCallActive);
+
+        screen.findViewById(R.id.text_cancel).performClick();
+        runUntil(() -> !CallUtils.isSpeakerOn);
+    }
+
+    @Test
+    public void withTheSignallingServerDownTheCallNeverLeavesAndHangsUp() {
+        String url = System.getProperty("chat.signalling.url");
+        System.setProperty("chat.signalling.url", "http://127.0.0.1:9");
+        try {
+            int sent = standIns.get().getXmppServer().messages().size();
+            CallActivity screen = call("9801000002", "audio");
+            runUntil(() -> screen.getString(R.string.message_trying_to_connect).equals(status(screen)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(standIns.get().getXmppServer().messages().stream().skip(sent).noneMatch(m -> m.contains("urn:xmpp:call")));
+
+            screen.findViewById(R.id.image_end_call).performClick();
+            runUntil(() -> !CallUtils.isSpeakerOn);
+            assertFalse(CallUtils.isCallActive);
+        } finally {
+            System.setProperty("chat.signalling.url", url);
+        }
     }
 }
