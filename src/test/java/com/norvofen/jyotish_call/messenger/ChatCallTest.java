@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -53,7 +54,9 @@ import java.util.Map;
  * The messenger's calls against the signalling and chat stand-ins (the data file's chatCalls:
  * 9801000002's device answers, 9801000003's is busy, any other does not answer): an audio call
  * placed from a contact reaches the other device, which answers, the screen shows it connected and
- * the hangup ends it on both sides; a busy and an unanswered call end as the call screen says.
+ * the hangup ends it on both sides; the other account's call rings through the chat and is answered;
+ * a busy and an unanswered call end as the call screen says, and no call leaves without the
+ * signalling server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCallTest {
@@ -156,6 +159,28 @@ public class ChatCallTest {
         assertNotNull(log);
         assertEquals(1, log.getCallState());
         assertTrue(log.getStartTime() > 0);
+    }
+
+    @Test
+    public void callFromAContactRingsAndIsAnswered() {
+        StandIns servers = standIns.get();
+        servers.getChatCallServer().call(servers.getXmppServer(), "9801000002@" + DOMAIN, ME, "audio");
+        // The call rings as the call notification, whose full-screen screen opens.
+        Notification[] ringing = new Notification[1];
+        runUntil(() -> {
+            ServiceController<? extends Service> call = services.get(WebRtcCallService.class.getName());
+            return call != null && (ringing[0] = shadowOf(call.get()).getLastForegroundNotification()) != null;
+        });
+        Intent open = shadowOf(ringing[0].fullScreenIntent).getSavedIntent();
+        assertEquals("incoming_call", open.getStringExtra("extra_call_direction"));
+        assertEquals("9801000002@" + DOMAIN, open.getStringExtra("caller_id"));
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, open).setup().get();
+
+        screen.findViewById(R.id.image_call_answer).performClick();
+        runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+        assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" ATTEND")));
+        screen.findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive && !CallUtils.isSpeakerOn);
     }
 
     private static boolean offersCallAgain(CallActivity screen) {

@@ -59,6 +59,7 @@ import com.norvofen.jyotish_call.messenger.call.utils.ThreadUtils
 import com.norvofen.jyotish_call.messenger.call.utils.WebRtcUtils
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatTimeOperations
+import com.norvofen.jyotish_call.messenger.utils.MessengerApplication
 import com.norvofen.jyotish_call.videocall.CallService
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.now.HamroMessageCircleType
@@ -278,7 +279,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             try {
                 val aClass = CallService::class.java
                 // A second call is refused while another call service is running.
-                if (false /* TEMP: MessengerApplication.isCallServiceRunning(context) */) {
+                if (MessengerApplication.isCallServiceRunning(context)) {
 
                     Toast.makeText(context, "You are already in a call.", Toast.LENGTH_SHORT).show()
                     return
@@ -814,7 +815,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     var alreadyInCall = false
                     try {
                         val aClass = CallService::class.java
-                        if (false /* TEMP: MessengerApplication.isCallServiceRunning(this@WebRtcCallService) */) {
+                        if (MessengerApplication.isCallServiceRunning(this@WebRtcCallService)) {
                             Toast.makeText(
                                 this@WebRtcCallService, "You are already in a call.",
                                 Toast.LENGTH_SHORT
