@@ -50,6 +50,7 @@ import com.norvofen.hamrochat.store.MissedCallStore
 import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.hamrochat.utils.UnseenChatUser
 import com.norvofen.jyotish_call.messenger.activities.CallActivity
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.call.helper.CallAudioManager
 import com.norvofen.jyotish_call.messenger.call.utils.CallLogUtils
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
@@ -58,6 +59,7 @@ import com.norvofen.jyotish_call.messenger.call.utils.ThreadUtils
 import com.norvofen.jyotish_call.messenger.call.utils.WebRtcUtils
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatTimeOperations
+import com.norvofen.jyotish_call.messenger.utils.MessengerApplication
 import com.norvofen.jyotish_call.videocall.CallService
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.now.HamroMessageCircleType
@@ -277,7 +279,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             try {
                 val aClass = CallService::class.java
                 // A second call is refused while another call service is running.
-                if (false /* TEMP: MessengerApplication.isCallServiceRunning(context) */) {
+                if (MessengerApplication.isCallServiceRunning(context)) {
 
                     Toast.makeText(context, "You are already in a call.", Toast.LENGTH_SHORT).show()
                     return
@@ -813,7 +815,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     var alreadyInCall = false
                     try {
                         val aClass = CallService::class.java
-                        if (false /* TEMP: MessengerApplication.isCallServiceRunning(this@WebRtcCallService) */) {
+                        if (MessengerApplication.isCallServiceRunning(this@WebRtcCallService)) {
                             Toast.makeText(
                                 this@WebRtcCallService, "You are already in a call.",
                                 Toast.LENGTH_SHORT
@@ -1871,7 +1873,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         CallUtils.isMuted = false
         // The CALL_DISCONNECT event goes out before the teardown, so bound screens learn of the
         // hangup even if the teardown has already run.
-        val intent = Intent("chat_in_call_receiver") // ChatHomeActivity.getCallStatusAction() once the chat home is in
+        val intent = Intent(ChatHomeActivity.getCallStatusAction())
         intent.putExtra("extra_call_event", "CALL_DISCONNECT")
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         notificationManager?.cancel(123456799)
