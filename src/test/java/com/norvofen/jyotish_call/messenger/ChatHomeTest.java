@@ -1,0 +1,180 @@
+package com.norvofen.jyotish_call.messenger;
+
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvofen.StandInRule;
+import com.norvofen.hamrochat.utils.MessangerHelper;
+import com.norvofen.jyotish_call.R;
+import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
+import com.norvofen.jyotish_call.messenger.fragment.Peer;
+import com.norvofen.jyotish_call.messenger.fragment.RecentChatsFragment;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatCallListItemRowComponent;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatListItemRowComponent;
+import com.norvofen.jyotish_call.messenger.rowComponent.ContactItemRowComponent;
+import com.norvofen.jyotish_consult.OnlineConsultantListTest;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.library.multirow.RowComponent;
+import com.norvofen.standin.StandIns;
+import com.talvotra.ContusflyInitilizer;
+import com.talvotra.database.RecentChatDatabaseManager;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * The chat home as the today tab's chat card opens it (MessangerHelper.openChatHome) for u-asha, with
+ * the start data's chat (Ram's message waiting for her) and Sita calling her once she is signed in:
+ * the chat, call log and contacts tabs list them; a contact opens the chat window, and a chat swiped
+ * away is deleted once its snackbar goes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatHomeTest {
+    private static final String DOMAIN = "chat.standin";
+
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatHomeTest::dataWithACall);
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** The start data, and Sita's call to Asha once she is online. */
+    private static File dataWithACall() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(StandIns.dataFile().toPath())).getAsJsonObject();
+        JsonObject call = new JsonObject();
+        call.addProperty("from", "9801000002");
+        call.addProperty("to", "9801000005");
+        call.addProperty("type", "audio");
+        JsonArray incoming = new JsonArray();
+        incoming.add(call);
+        data.getAsJsonObject("chatCalls").add("incoming", incoming);
+        File file = File.createTempFile("chat-home", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        return file;
+    }
+
+    /** Hands each service start the app asked for to its service, created once, as the system does. */
+    private boolean runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
+                        .withIntent(started).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    @After
+    public void stopServices() {
+        services.values().forEach(ServiceController::destroy);
+    }
+
+    /** The chat home the chat card opens for u-asha (who allows the contacts), once her chat has arrived. */
+    private ChatHomeActivity openHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        OnlineConsultantListTest.signIn();
+        MessangerHelper.getInstance().openChatHome(false, app);
+        Intent home = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(ChatHomeActivity.class.getName(), home.getComponent().getClassName());
+        waitUntil(() -> runStartedServices() && !RecentChatDatabaseManager.getRecentChats().isEmpty()
+                && !ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().isEmpty());
+        return Robolectric.buildActivity(ChatHomeActivity.class, home).setup().get();
+    }
+
+    /** The rows the tab's list shows, once it shows some. */
+    private List<RowComponent> rows(ChatHomeActivity home, int tab) {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab);
+        return waitFor(() -> {
+            runStartedServices();
+            RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
+                    .getItem(tab).getView().findViewById(R.id.recycler_view);
+            EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
+            return adaptor == null || adaptor.getItems().isEmpty() ? null : adaptor.getItems();
+        });
+    }
+
+    @Test
+    public void homeListsTheChatsCallsAndContacts() throws Exception {
+        ChatHomeActivity home = openHome();
+
+        ChatListItemRowComponent chat = (ChatListItemRowComponent) rows(home, 0).stream()
+                .filter(row -> row instanceof ChatListItemRowComponent).findFirst().get();
+        assertEquals("9801000001@" + DOMAIN, chat.getInfo().getJid());
+        assertEquals("Namaste Asha, the puja is on Friday", chat.getInfo().getLastMessage());
+
+        ChatCallListItemRowComponent call = (ChatCallListItemRowComponent) rows(home, 1).get(0);
+        assertEquals("9801000002@" + DOMAIN, call.getCallLogInfo().getJid());
+
+        // The roster's contacts with a chat account (Shyam has none).
+        waitUntil(() -> rows(home, 2).size() == 4);
+        List<String> contacts = rows(home, 2).stream().map(row -> ((ContactItemRowComponent) row).getContact().getName())
+                .sorted().collect(Collectors.toList());
+        assertEquals(List.of("Gita", "Hari", "Ram", "Sita"), contacts);
+
+        // A contact tapped opens the chat window with them.
+        ContactItemRowComponent sita = (ContactItemRowComponent) rows(home, 2).stream()
+                .filter(row -> "Sita".equals(((ContactItemRowComponent) row).getContact().getName())).findFirst().get();
+        sita.getListener().onVoipClick();
+        Intent window = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), window.getComponent().getClassName());
+        assertEquals("9801000002@" + DOMAIN, ((Peer) window.getSerializableExtra("chat_peer")).getJid());
+    }
+
+    @Test
+    public void chatSwipedAwayIsDeletedWhenItsSnackbarGoes() throws Exception {
+        ChatHomeActivity home = openHome();
+        rows(home, 0);
+        RecentChatsFragment recents = (RecentChatsFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecentChatsFragment).findFirst().get();
+        RecyclerView list = recents.requireView().findViewById(R.id.recycler_view);
+        int position = recents.getAdaptor().getItems().indexOf(recents.getChatInfoList().get("9801000001@" + DOMAIN));
+        RecyclerView.ViewHolder holder = waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position);
+        });
+
+        new RecentChatsFragment.SwipeCallback(recents, home).onSwiped(holder, ItemTouchHelper.RIGHT);
+        assertTrue(recents.getAdaptor().getItems().stream().noneMatch(row -> row instanceof ChatListItemRowComponent));
+        // Kept while the snackbar offers the undo; deleted once it has gone.
+        assertEquals(1, RecentChatDatabaseManager.getRecentChats().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        waitUntil(() -> RecentChatDatabaseManager.getRecentChats().isEmpty());
+    }
+}
