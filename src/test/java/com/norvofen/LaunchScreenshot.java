@@ -15,6 +15,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -118,8 +120,14 @@ public class LaunchScreenshot {
             ran = true;
             try {
                 Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
-                        .withIntent(started).startCommand(0, services.size());
+                Intent intent = started;
+                services.computeIfAbsent(cls.getName(), name -> {
+                    ServiceController<? extends Service> created = Robolectric.buildService(cls).create();
+                    // A screen that binds the service gets the running one.
+                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                            intent.getComponent(), created.get().onBind(intent));
+                    return created;
+                }).withIntent(started).startCommand(0, services.size());
             } catch (Exception e) {
                 System.out.println("Service " + started + " failed to start: " + e);
             }
@@ -170,8 +178,63 @@ public class LaunchScreenshot {
         if (!signin.isEmpty()) {
             signIn(context, signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         }
-        Activity activity = open(launch);
-        // Follows the activities the opened one starts (a deep link's router, a splash), up to five.
+        Activity activity = follow(open(launch));
+        // The taps a person makes (-Dclick=name,...), each followed to the screen it leads to.
+        for (String tap : System.getProperty("click", "").split(",")) {
+            if (!tap.isEmpty()) {
+                click(activity, tap);
+                settle();
+                activity = follow(activity);
+            }
+        }
+        Class<? extends Activity> cls = activity.getClass();
+
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), cls.getSimpleName() + ".png");
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight()
+                + "), screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Taps the first shown view of that id name, or else the one showing that text (its clickable holder). */
+    private static void click(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View target = id == 0 ? null : find(root, v -> v.getId() == id && v.isShown());
+        if (target == null) {
+            target = find(root, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText()) && v.isShown());
+        }
+        assertNotNull("nothing shown to tap: " + name, target);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Follows the activities the opened one starts (a deep link's router, a splash, a call's screen), up to five. */
+    private static Activity follow(Activity activity) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 5; i++) {
             // The most recent one is on top; the ones started before it lie under it.
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -187,19 +250,7 @@ public class LaunchScreenshot {
             }
             activity = open(next);
         }
-        Class<? extends Activity> cls = activity.getClass();
-
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-
-        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), cls.getSimpleName() + ".png");
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight()
-                + "), screenshot: " + out.getAbsolutePath());
+        return activity;
     }
 
     /** key=v puts a string; key:long=1, key:int=1, key:boolean=true or key:pkg.EnumType=NAME a typed extra. */
