@@ -206,10 +206,10 @@ public class LaunchScreenshot {
     private static void click(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View target = id == 0 ? null : find(root, v -> v.getId() == id && v.isShown());
-        if (target == null) {
-            target = find(root, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText()) && v.isShown());
-        }
+        View target;
+        java.util.function.Predicate<View> wanted = v -> (id != 0 && v.getId() == id
+                || v instanceof TextView && name.contentEquals(((TextView) v).getText())) && v.isShown();
+        target = find(root, wanted);
         assertNotNull("nothing shown to tap: " + name, target);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
