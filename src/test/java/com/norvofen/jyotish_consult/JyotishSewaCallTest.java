@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.openLink;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
@@ -164,7 +165,11 @@ public class JyotishSewaCallTest {
     @Test
     public void theChosenKundaliOpensOnItsChartPage() throws Exception {
         JyotishSewaActivityV2 consultation = readyToCall();
-        consultation.findViewById(R.id.view_kundali).performClick();
+        // the row shows "view" once it is bound again with the kundali chosen
+        waitFor(() -> {
+            View view = consultation.findViewById(R.id.view_kundali);
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment chart = (DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("KundaliDisplayDialogFragment");
         TextView shown = chart.requireView().findViewById(R.id.kundali_date_display);
