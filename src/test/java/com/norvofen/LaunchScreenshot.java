@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
+ * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would.
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
@@ -171,6 +172,10 @@ public class LaunchScreenshot {
             signIn(context, signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         }
         Activity activity = open(launch);
+        String click = System.getProperty("click", "");
+        if (!click.isEmpty()) {
+            tap(activity, click);
+        }
         // Follows the activities the opened one starts (a deep link's router, a splash), up to five.
         for (int i = 0; i < 5; i++) {
             // The most recent one is on top; the ones started before it lie under it.
@@ -230,6 +235,50 @@ public class LaunchScreenshot {
         assertTrue("sign-in as " + id + " did not finish", login.isFinishing());
         // Google's sign-in screen, answered above, is not followed.
         while (shadowOf(login).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** Taps the view showing the text (-Dclick=TEXT, its start), as a user would, scrolling the screen's lists to it. */
+    private static void tap(Activity activity, String text) throws Exception {
+        for (int scroll = 0; scroll < 20; scroll++) {
+            View shown = find(activity.getWindow().getDecorView(), text.replaceAll("\\s+", " "));
+            if (shown != null) {
+                while (!shown.hasOnClickListeners() && shown.getParent() instanceof View) {
+                    shown = (View) shown.getParent();
+                }
+                shown.performClick();
+                settle();
+                return;
+            }
+            scrollLists(activity.getWindow().getDecorView());
+            settle();
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText()
+                .toString().replaceAll("\\s+", " ").trim().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((android.view.ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
