@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
+ * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would.
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
@@ -202,14 +203,22 @@ public class LaunchScreenshot {
                 + "), screenshot: " + out.getAbsolutePath());
     }
 
-    /** Taps the first shown view of that id name, or else the one showing that text (its clickable holder). */
-    private static void click(Activity activity, String name) {
+    /**
+     * Taps the first shown view of that id name, or else the one whose text starts with it (its
+     * clickable holder), scrolling the screen's lists to it, as a user would.
+     */
+    private static void click(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View target;
         java.util.function.Predicate<View> wanted = v -> (id != 0 && v.getId() == id
-                || v instanceof TextView && name.contentEquals(((TextView) v).getText())) && v.isShown();
-        target = find(root, wanted);
+                || v instanceof TextView && ((TextView) v).getText().toString().replaceAll("\\s+", " ").trim()
+                .startsWith(name.replaceAll("\\s+", " "))) && v.isShown();
+        View target = find(root, wanted);
+        for (int scroll = 0; target == null && scroll < 20; scroll++) {
+            scrollLists(root);
+            settle();
+            target = find(root, wanted);
+        }
         assertNotNull("nothing shown to tap: " + name, target);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -281,6 +290,16 @@ public class LaunchScreenshot {
         assertTrue("sign-in as " + id + " did not finish", login.isFinishing());
         // Google's sign-in screen, answered above, is not followed.
         while (shadowOf(login).getNextStartedActivity() != null) {
+        }
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((android.view.ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
