@@ -23,6 +23,7 @@ import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
 import com.norvofen.standin.StandInHttpServer;
 import com.norvofen.video.models.VideoCategory;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,16 @@ public class VideosHomeFragmentTest {
     private static final File DATA = new File("src/test/resources/standin/backend.json");
     @ClassRule
     public static final StandInRule<StandInHttpServer> server = StandInRule.httpServer("backend.json");
+
+    /**
+     * Lets a snackbar shown end (LENGTH_LONG): one left showing stays the current one of the JVM's
+     * SnackbarManager (the looper's reset drops its timeout), so the next test's snackbar waits
+     * behind it, held only weakly, and a GC meanwhile loses it.
+     */
+    @After
+    public void letTheSnackbarEnd() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
 
     @Test
     public void videosLinkListsTheFeedAndATapPlaysTheVideo() throws Exception {
