@@ -316,18 +316,12 @@ public class StandInXmppServer {
                 }
             } else {
                 message.attributes.put("type", "chat");
-                Node body = new Node();
-                body.name = "body";
-                body.ns = "jabber:client";
-                body.children.add(StandInChat.messageBody(o.get("id").getAsString(), o.get("text").getAsString()));
-                message.children.add(body);
-                Node content = new Node();
-                content.name = "chatcontent";
-                content.ns = "urn:xmpp:content";
+                node(message, "body", "jabber:client").children.add(
+                        StandInChat.messageBody(o.get("id").getAsString(), o.get("text").getAsString()));
+                Node content = node(message, "chatcontent", "urn:xmpp:content");
                 content.attributes.put("message_type", "text");
                 content.attributes.put("broadcast_id", "");
                 content.attributes.put("broadcast_msgid", "");
-                message.children.add(content);
             }
             stamp(message);
             server.waiting.add(message);
@@ -422,11 +416,7 @@ public class StandInXmppServer {
         message.attributes.put("to", to);
         message.attributes.put("type", "chat");
         message.attributes.put("id", "call-" + System.nanoTime());
-        Node call = new Node();
-        call.name = "call";
-        call.ns = "urn:xmpp:call";
-        call.attributes.putAll(attributes);
-        message.children.add(call);
+        node(message, "call", "urn:xmpp:call").attributes.putAll(attributes);
         route(message);
     }
 
