@@ -110,8 +110,10 @@ public class ChatCallTest {
         SharedPreferenceManager.setString("password", "ram-secret");
         SharedPreferenceManager.setString("sender_user_jid", ME);
         SharedPreferenceManager.setBoolean("is_logged_in", true);
+        // The connection an earlier test's service left up is not this one: the login drops it and makes its own.
+        Object earlier = ChatService.getXmppConnection();
         app.startService(new Intent(app, ChatService.class).setAction("com.zalderio.login"));
-        runUntil(ChatService::isConnectedAndAuthenticated);
+        runUntil(() -> ChatService.getXmppConnection() != earlier && ChatService.isConnectedAndAuthenticated());
     }
 
     @After
