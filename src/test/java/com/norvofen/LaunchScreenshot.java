@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dextras=key=value,key2:long=2 (string extras, or typed as key:long, key:int, key:boolean,
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
- * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would.
+ * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
+ * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
@@ -188,6 +189,11 @@ public class LaunchScreenshot {
                 activity = follow(activity);
             }
         }
+        // -Dwait=TEXT: the app runs on until the screen shows TEXT (or a view of that id name).
+        if (!System.getProperty("wait", "").isEmpty()) {
+            waitFor(activity, System.getProperty("wait"));
+            activity = follow(activity);
+        }
         Class<? extends Activity> cls = activity.getClass();
 
         View root = activity.getWindow().getDecorView();
@@ -209,10 +215,7 @@ public class LaunchScreenshot {
      */
     private static void click(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        java.util.function.Predicate<View> wanted = v -> (id != 0 && v.getId() == id
-                || v instanceof TextView && ((TextView) v).getText().toString().replaceAll("\\s+", " ").trim()
-                .startsWith(name.replaceAll("\\s+", " "))) && v.isShown();
+        java.util.function.Predicate<View> wanted = named(activity, name);
         View target = find(root, wanted);
         for (int scroll = 0; target == null && scroll < 20; scroll++) {
             scrollLists(root);
@@ -224,6 +227,26 @@ public class LaunchScreenshot {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** A shown view of that id name, or one whose text starts with it. */
+    private static java.util.function.Predicate<View> named(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return v -> (id != 0 && v.getId() == id
+                || v instanceof TextView && ((TextView) v).getText().toString().replaceAll("\\s+", " ").trim()
+                .startsWith(name.replaceAll("\\s+", " "))) && v.isShown();
+    }
+
+    /** Runs the app until the screen shows that text or id name (a call connecting), for at most 70 s. */
+    private static void waitFor(Activity activity, String name) throws Exception {
+        long end = System.currentTimeMillis() + 70_000;
+        while (find(activity.getWindow().getDecorView(), named(activity, name)) == null) {
+            assertTrue("the screen did not show " + name, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            QueuedJobs.runAll();
+            runStartedServices();
+            Thread.sleep(100);
+        }
     }
 
     private static View find(View view, java.util.function.Predicate<View> wanted) {
