@@ -162,6 +162,18 @@ public class ChatCallTest {
     }
 
     @Test
+    public void videoCallToAContactIsAnsweredAndConnected() {
+        CallActivity screen = call("9801000002", "video");
+        runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+        assertTrue(CallUtils.isVideoCall());
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.image_switch_camera).getVisibility());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.img_speaker).getVisibility());
+
+        screen.findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive && !CallUtils.isCameraOn);
+    }
+
+    @Test
     public void callFromAContactRingsAndIsAnswered() {
         StandIns servers = standIns.get();
         servers.getChatCallServer().call(servers.getXmppServer(), "9801000002@" + DOMAIN, ME, "audio");
