@@ -270,7 +270,7 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
      */
     override fun onRosterReceived(contacts: List<Contact>?) {
         contacts?.forEach { CfDatabaseManager.ROSTER.saveContact(it, "chat") }
-        broadcast(Intent("com.zalderio.getroster"))
+        broadcast(Intent("com.zalderio.roster.callback"))
     }
 
     override fun onContactVCardReceived(vCard: Contact, jid: String?) {

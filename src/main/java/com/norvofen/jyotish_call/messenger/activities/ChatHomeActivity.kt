@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 
+import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.Message
 import com.talvotra.utils.SharedPreferenceManager
 import com.google.android.material.tabs.TabLayout
@@ -539,6 +540,14 @@ class ChatHomeActivity : ChatBaseActivity() {
                 // placeholder. Otherwise existing rows keep their in-place updates.
                 if (recentChatsFragment!!.adaptor.itemCount == 0 || recentChatsFragment!!.adaptor.itemCount == 1 && recentChatsFragment!!.adaptor.items[0] is NoRecentChatListRowComponent) {
                     recentChatsFragment!!.setAdapterItems()
+                } else {
+                    // A chat whose sender the roster now holds takes their name and image in place.
+                    for (row in recentChatsFragment!!.chatInfoList.values) {
+                        val vCard = RosterDatabaseManager.getRosterByJid(row.identifier)?.vcard ?: continue
+                        row.info?.name = ChatingUtils.getInstance().getDisplayName(vCard.nickName, vCard.serverUserName, row.identifier)
+                        row.info?.userImage = vCard.image
+                        recentChatsFragment!!.adaptor.notifyItemChangedFor(row)
+                    }
                 }
             }
         }
