@@ -1,5 +1,9 @@
 package com.norvofen.fragments;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,11 +13,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvofen.databinding.FragmentNowBinding;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.fragment.BaseFragment;
+import com.norvofen.library.message.MessageUtil;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.library.sync.KeyValueUpdatedEvent;
@@ -76,6 +82,13 @@ public class NowFragmentV2 extends BaseFragment {
     private final List<CardAvailableEvent> insertedCards = new ArrayList<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The chat's news for the home page (a message, a missed call, an online contact, the roster fetched): the chat card is asked again. */
+    private final BroadcastReceiver chatReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onProviderDataUpdated(new ProviderDataUpdatedEvent(HamroMessageCardProvider.NAME));
+        }
+    };
 
     private List<InfoCardProvider> createProviders() {
         return Arrays.asList(
@@ -150,6 +163,8 @@ public class NowFragmentV2 extends BaseFragment {
             }
         }
         SyncManager.getInstance().dailySyncKeyValue(view.getContext().getApplicationContext(), keys);
+        MessageUtil.INSTANCE.registerHomPageCallBackReceiver(view.getContext(), chatReceiver);
+        LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(chatReceiver, new IntentFilter("com.zalderio.roster.callback"));
     }
 
     @Override
@@ -173,6 +188,7 @@ public class NowFragmentV2 extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        MessageUtil.INSTANCE.unregisterReceiver(requireContext(), chatReceiver);
         handler.removeCallbacksAndMessages(null);
         binding = null;
         super.onDestroyView();

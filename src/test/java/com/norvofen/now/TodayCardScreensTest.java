@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -53,7 +52,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,11 +169,7 @@ public class TodayCardScreensTest {
         ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(new RegistrationStore.ChatCommonResponse("", false, "", 200));
         chat.withIntent(startedService("com.zalderio.getroster")).startCommand(0, 2);
         waitUntil(() -> RosterDatabaseManager.getRosterByJid("9801000001@chat.standin") != null);
-        // Pulled to refresh, the card lists Ram, with his unseen message.
-        SwipeRefreshLayout pull = home.get().findViewById(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        // Told the roster came, the card lists Ram, with his unseen message.
         waitUntil(() -> card(cards, "Ram") != null);
         assertEquals("1", ((TextView) ((View) card(cards, "Ram").getParent()).findViewById(R.id.unread_count)).getText().toString());
         chat.destroy();

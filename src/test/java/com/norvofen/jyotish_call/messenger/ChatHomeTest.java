@@ -28,6 +28,7 @@ import com.norvofen.jyotish_call.messenger.fragment.Peer;
 import com.norvofen.jyotish_call.messenger.fragment.RecentChatsFragment;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatCallListItemRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatListItemRowComponent;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatOnlineRowComponent;
 import com.norvofen.jyotish_call.messenger.rowComponent.ContactItemRowComponent;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
@@ -56,8 +57,8 @@ import java.util.stream.Collectors;
 /**
  * The chat home as the today tab's chat card opens it (MessangerHelper.openChatHome) for u-asha, with
  * the start data's chat (Ram's message waiting for her) and Sita calling her once she is signed in:
- * the chat, call log and contacts tabs list them; a contact opens the chat window, and a chat swiped
- * away is deleted once its snackbar goes.
+ * the chat (by Ram's name once her roster has come), call log and contacts tabs list them; a contact
+ * opens the chat window, and a chat swiped away is deleted once its snackbar goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHomeTest {
@@ -129,12 +130,24 @@ public class ChatHomeTest {
         });
     }
 
+    /**
+     * Ram's chat on the chats tab, once it shows his name: her roster comes after his message (her
+     * contact sync starts with the home), and the list has settled (the online strip above it).
+     */
+    private ChatListItemRowComponent ramsChat(ChatHomeActivity home) {
+        return waitFor(() -> {
+            List<RowComponent> rows = rows(home, 0);
+            return rows.stream().noneMatch(row -> row instanceof ChatOnlineRowComponent) ? null
+                    : (ChatListItemRowComponent) rows.stream().filter(row -> row instanceof ChatListItemRowComponent && "Ram".equals(((ChatListItemRowComponent) row).getInfo().getName()))
+                    .findFirst().orElse(null);
+        });
+    }
+
     @Test
     public void homeListsTheChatsCallsAndContacts() throws Exception {
         ChatHomeActivity home = openHome();
 
-        ChatListItemRowComponent chat = (ChatListItemRowComponent) rows(home, 0).stream()
-                .filter(row -> row instanceof ChatListItemRowComponent).findFirst().get();
+        ChatListItemRowComponent chat = ramsChat(home);
         assertEquals("9801000001@" + DOMAIN, chat.getInfo().getJid());
         assertEquals("Namaste Asha, the puja is on Friday", chat.getInfo().getLastMessage());
 
@@ -159,15 +172,16 @@ public class ChatHomeTest {
     @Test
     public void chatSwipedAwayIsDeletedWhenItsSnackbarGoes() throws Exception {
         ChatHomeActivity home = openHome();
-        rows(home, 0);
+        ChatListItemRowComponent chat = ramsChat(home);
         RecentChatsFragment recents = (RecentChatsFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecentChatsFragment).findFirst().get();
         RecyclerView list = recents.requireView().findViewById(R.id.recycler_view);
-        int position = recents.getAdaptor().getItems().indexOf(recents.getChatInfoList().get("9801000001@" + DOMAIN));
+        int position = recents.getAdaptor().getItems().indexOf(chat);
+        // Swiped once the list shows it (the adaptor diffs a new list off the main thread).
         RecyclerView.ViewHolder holder = waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position);
+            return recents.getAdaptor().getItemAt(position) == chat ? list.findViewHolderForAdapterPosition(position) : null;
         });
 
         new RecentChatsFragment.SwipeCallback(recents, home).onSwiped(holder, ItemTouchHelper.RIGHT);
