@@ -119,10 +119,15 @@ public class ChatHomeTest {
 
     /** The rows the tab's list shows, once it shows some. */
     private List<RowComponent> rows(ChatHomeActivity home, int tab) {
+        return rows(home, tab, true);
+    }
+
+    /** The same, the service starts the app asks for held back unless they run. */
+    private List<RowComponent> rows(ChatHomeActivity home, int tab, boolean runServices) {
         ViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         return waitFor(() -> {
-            runStartedServices();
+            if (runServices) runStartedServices();
             RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
                     .getItem(tab).getView().findViewById(R.id.recycler_view);
             EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
@@ -146,6 +151,11 @@ public class ChatHomeTest {
     @Test
     public void homeListsTheChatsCallsAndContacts() throws Exception {
         ChatHomeActivity home = openHome();
+        // His chat shows his number while her roster's request (her contact sync's) waits for the
+        // chat service, then his name once the roster has come.
+        ChatListItemRowComponent before = (ChatListItemRowComponent) rows(home, 0, false).stream()
+                .filter(row -> row instanceof ChatListItemRowComponent).findFirst().get();
+        assertEquals("9801000001", before.getInfo().getName());
 
         ChatListItemRowComponent chat = ramsChat(home);
         assertEquals("9801000001@" + DOMAIN, chat.getInfo().getJid());
