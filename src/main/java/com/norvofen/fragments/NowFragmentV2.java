@@ -68,8 +68,8 @@ import java.util.concurrent.Executors;
 /**
  * The home tab: the cards of the Now providers in a two-column grid, highest ordinal first (a card
  * without an ordinal of its own takes its provider's priority). A provider is asked again when its
- * data changes (ProviderDataUpdatedEvent, or the key-value entry it reads), when its card expired,
- * and on a pull to refresh; one with nothing to show loses its card.
+ * data changes (ProviderDataUpdatedEvent, the key-value entry it reads, the chat's news for the chat
+ * card), when its card expired, and on a pull to refresh; one with nothing to show loses its card.
  */
 public class NowFragmentV2 extends BaseFragment {
     /** Columns of the feed's grid: a card spanning all of them takes the full width. */
@@ -82,7 +82,10 @@ public class NowFragmentV2 extends BaseFragment {
     private final List<CardAvailableEvent> insertedCards = new ArrayList<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    /** The chat's news for the home page (a message, a missed call, an online contact, the roster fetched): the chat card is asked again. */
+    /**
+     * The chat's news for the home page (a message, a missed call, an online contact, the roster
+     * fetched), while the tab's view lives: the chat card is asked again.
+     */
     private final BroadcastReceiver chatReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -26,7 +26,6 @@ import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 
-import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.model.Message
 import com.talvotra.utils.SharedPreferenceManager
 import com.google.android.material.tabs.TabLayout
@@ -43,7 +42,6 @@ import com.norvofen.jyotish_call.messenger.fragment.ContactsFragment
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.fragment.RecentChatsFragment
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatListItemRowComponent
-import com.norvofen.jyotish_call.messenger.rowComponent.NoRecentChatListRowComponent
 import com.norvofen.jyotish_call.messenger.sticker.DefaultStickerFactory
 import com.norvofen.jyotish_call.messenger.ui.UserImageHolder
 import com.norvofen.jyotish_call.messenger.utils.ChatConfig
@@ -536,19 +534,9 @@ class ChatHomeActivity : ChatBaseActivity() {
                 contactsFragment!!.getContacts()
             }
             if (recentChatsFragment != null && recentChatsFragment?.isVisible == true) {
-                // The list is rebuilt only when it is empty or holds just the "no recent chats"
-                // placeholder. Otherwise existing rows keep their in-place updates.
-                if (recentChatsFragment!!.adaptor.itemCount == 0 || recentChatsFragment!!.adaptor.itemCount == 1 && recentChatsFragment!!.adaptor.items[0] is NoRecentChatListRowComponent) {
-                    recentChatsFragment!!.setAdapterItems()
-                } else {
-                    // A chat whose sender the roster now holds takes their name and image in place.
-                    for (row in recentChatsFragment!!.chatInfoList.values) {
-                        val vCard = RosterDatabaseManager.getRosterByJid(row.identifier)?.vcard ?: continue
-                        row.info?.name = ChatingUtils.getInstance().getDisplayName(vCard.nickName, vCard.serverUserName, row.identifier)
-                        row.info?.userImage = vCard.image
-                        recentChatsFragment!!.adaptor.notifyItemChangedFor(row)
-                    }
-                }
+                // The list is rebuilt: the "no recent chats" placeholder lists the roster, and a
+                // chat whose sender the roster has just brought shows their name.
+                recentChatsFragment!!.setAdapterItems()
             }
         }
     }
