@@ -1,6 +1,9 @@
 package com.norvofen.jyotish_call.messenger.fragment
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.view.ContextThemeWrapper
@@ -9,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talvotra.ContusflyInitilizer
@@ -17,6 +21,7 @@ import com.talvotra.database.CfDatabaseManager
 import com.talvotra.model.CallLogs
 import com.talvotra.network.model.calllog.CallLogDataItem
 import com.talvotra.network.model.calllog.CallLogsPostRequest
+import com.talvotra.utils.PopupMenuHelper
 import com.talvotra.database.RosterDatabaseManager
 import com.talvotra.di.components.DaggerSdkComponent
 import com.google.android.play.core.splitcompat.SplitCompat
@@ -53,6 +58,10 @@ class CallLogFragment : ChatBaseFragment() {
     private lateinit var adaptor: EasyMultiRowAdaptor
     private var noCallLogsView: View? = null
     private var popupMenu: PopupMenu? = null
+    /** A call logged or updated while the list is shown ("call_logs_refresh", from CallLogUtils and the call service) reloads it. */
+    private val callLogsRefreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = showAllCallLogsItems()
+    }
     override fun getFragmentTrackingName() = "CallLogFragment"
 
     override fun onAttach(context: Context) {
@@ -73,6 +82,7 @@ class CallLogFragment : ChatBaseFragment() {
         super.onResume()
         // Reloading on every resume shows entries added or removed while the screen was away.
         showAllCallLogsItems()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(callLogsRefreshReceiver, IntentFilter("call_logs_refresh"))
 
         // Each resume deletes the "missedCall" document under local/chat on the IO dispatcher.
         baseViewModel.viewModelScope.launch {
@@ -82,6 +92,11 @@ class CallLogFragment : ChatBaseFragment() {
                 CollectionReference(chatPath).document("missedCall").delete()
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(callLogsRefreshReceiver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -305,9 +320,9 @@ class CallLogFragment : ChatBaseFragment() {
                                     }
                                 }
                                 popupMenu?.inflate(R.menu.messanger_messange_menu)
-                                // Icons are forced to show only on API 23 and above.
+                                // PopupMenuHelper is applied only on API 23 and above.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    popupMenu?.setForceShowIcon(true)
+                                    popupMenu?.let { PopupMenuHelper.configure(it) }
                                 }
                                 val mediaDeleteFromChat =
                                         popupMenu?.menu?.findItem(R.id.delete_for_me)

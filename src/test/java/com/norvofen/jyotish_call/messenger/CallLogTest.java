@@ -1,0 +1,133 @@
+package com.norvofen.jyotish_call.messenger;
+
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvofen.StandInRule;
+import com.norvofen.hamrochat.utils.MessangerHelper;
+import com.norvofen.jyotish_call.R;
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
+import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils;
+import com.norvofen.jyotish_call.messenger.call.utils.CallUtils;
+import com.norvofen.jyotish_call.messenger.fragment.Peer;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatCallListItemRowComponent;
+import com.norvofen.jyotish_consult.OnlineConsultantListTest;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
+import com.norvofen.standin.StandIns;
+import com.talvotra.service.ChatService;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The chat home's call log for u-asha from the start data, where Sita calls her once she is signed
+ * in: with the home open, the log shows the call as it rings (received), as missed once it has rung a
+ * minute unanswered, and then the call she places to Hari (busy) as an outgoing call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallLogTest {
+    private static final String DOMAIN = "chat.standin";
+
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Hands each service start the app asked for to its service, created once, as the system does. */
+    private void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
+                        .withIntent(started).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @After
+    public void stopServices() {
+        services.values().forEach(ServiceController::destroy);
+    }
+
+    /** The call log tab's list, once the home shows its tabs (signed in to the chat). */
+    private static RecyclerView callLog(ChatHomeActivity home) {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        if (pager.getAdapter() == null) {
+            return null;
+        }
+        pager.setCurrentItem(1);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).requireView().findViewById(R.id.recycler_view);
+    }
+
+    /** The call log's first row (the latest call), once it is the user's call in that state. */
+    private ChatCallListItemRowComponent latestCall(ChatHomeActivity home, String user, int state) {
+        return waitFor(() -> {
+            runStartedServices();
+            RecyclerView list = callLog(home);
+            EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
+            ChatCallListItemRowComponent row = adaptor == null || adaptor.getItems().isEmpty() ? null
+                    : (ChatCallListItemRowComponent) adaptor.getItems().get(0);
+            return row != null && (user + "@" + DOMAIN).equals(row.getCallLogInfo().getJid())
+                    && row.getCallLogInfo().getCallStatus() == state ? row : null;
+        });
+    }
+
+    @Test
+    public void callLogListsEachCallAsItIsLogged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO);
+        OnlineConsultantListTest.signIn();
+        MessangerHelper.getInstance().openChatHome(false, app);
+        Intent opened = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        waitUntil(() -> {
+            runStartedServices();
+            return ChatService.isConnectedAndAuthenticated();
+        });
+        ChatHomeActivity home = Robolectric.buildActivity(ChatHomeActivity.class, opened).setup().get();
+
+        latestCall(home, "9801000002", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        latestCall(home, "9801000002", 2);
+        // The missed call's row as the list draws it.
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView list = callLog(home);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0);
+        });
+        assertEquals(R.drawable.messanger_ic_call_missed_24,
+                shadowOf(((ImageView) row.itemView.findViewById(R.id.call_status_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals("Sita", ((TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
+
+        // A call she places (Hari's device answers busy) is listed as an outgoing call.
+        waitUntil(() -> !CallUtils.isSpeakerOn);
+        new CallPermissionUtils(home, new Peer("9801000003@" + DOMAIN, "Hari", "")).startAudioCall();
+        latestCall(home, "9801000003", 1);
+    }
+}
