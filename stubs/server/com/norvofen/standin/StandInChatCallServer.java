@@ -33,8 +33,9 @@ import java.util.concurrent.TimeUnit;
  * signed in with them: a call the XMPP stand-in hands over (its urn:xmpp:call CALLING message) rings
  * such a device, which answers after "chatCalls" answerMillis when "devices" names it "answer",
  * answers busy when "busy", and else does not answer; an answered call hangs up after talkSeconds
- * (0: never). "incoming" calls ({from, to, type, afterMillis}) ring the user "to" once an app is
- * signed in with it. Every message relayed is kept in the log.
+ * (0: never). "incoming" calls ({from, to, type, afterMillis, ringMillis}) ring the user "to" once an
+ * app is signed in with it, the caller hanging up after ringMillis unanswered (absent: it rings until
+ * answered). Every message relayed is kept in the log.
  */
 public class StandInChatCallServer {
     /** One stand-in device in a call: its socket id and the app socket it talks to. */
@@ -43,6 +44,9 @@ public class StandInChatCallServer {
         final String rule;
         final String callType;
         volatile String peer;
+        /** How long the caller lets the app ring unanswered before it hangs up (-1: until answered). */
+        long ringMillis = -1;
+        volatile boolean answered;
 
         Device(String rule, String callType, String peer) {
             this.rule = rule;
@@ -84,6 +88,13 @@ public class StandInChatCallServer {
             switch (type) {
                 case "READY": // the app rings (incoming call): the caller's device is there
                     send("AVAILABLE", null);
+                    if (ringMillis >= 0) {
+                        timer.schedule(() -> {
+                            if (!answered) {
+                                send("ENDED", null);
+                            }
+                        }, ringMillis, TimeUnit.MILLISECONDS);
+                    }
                     break;
                 case "AVAILABLE": // the app's call reached this device: it rings
                     if ("busy".equals(rule)) {
@@ -100,6 +111,7 @@ public class StandInChatCallServer {
                     }
                     break;
                 case "OFFER": // the app answered this device's call
+                    answered = true;
                     describe("ANSWER");
                     hangUpLater();
                     break;
@@ -180,6 +192,7 @@ public class StandInChatCallServer {
         String to = incoming.get("to").getAsString();
         String type = incoming.has("type") ? incoming.get("type").getAsString() : "audio";
         long after = incoming.has("afterMillis") ? incoming.get("afterMillis").getAsLong() : 1000;
+        long ring = incoming.has("ringMillis") ? incoming.get("ringMillis").getAsLong() : -1;
         String domain = xmpp.getDomain();
         timer.schedule(new Runnable() {
             @Override
@@ -188,14 +201,20 @@ public class StandInChatCallServer {
                     timer.schedule(this, 500, TimeUnit.MILLISECONDS);
                     return;
                 }
-                timer.schedule(() -> call(xmpp, from + "@" + domain, to + "@" + domain, type), after, TimeUnit.MILLISECONDS);
+                timer.schedule(() -> call(xmpp, from + "@" + domain, to + "@" + domain, type, ring), after, TimeUnit.MILLISECONDS);
             }
         }, 500, TimeUnit.MILLISECONDS);
     }
 
     /** The account "from"'s device calls "to": its CALLING goes through the chat, as the app's does. */
     public void call(StandInXmppServer xmpp, String from, String to, String type) {
+        call(xmpp, from, to, type, -1);
+    }
+
+    /** The same call, which the caller hangs up after ringMillis unanswered (-1: it rings until answered). */
+    private void call(StandInXmppServer xmpp, String from, String to, String type, long ringMillis) {
         Device device = new Device("answer", type, null);
+        device.ringMillis = ringMillis;
         devices.put(device.id, device);
         Map<String, String> call = new LinkedHashMap<>();
         call.put("socket_id", device.id);

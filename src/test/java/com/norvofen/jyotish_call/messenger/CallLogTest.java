@@ -44,8 +44,9 @@ import java.util.Map;
 
 /**
  * The chat home's call log for u-asha from the start data, where Sita calls her once she is signed
- * in: with the home open, the log shows the call as it rings (received), as missed once it has rung a
- * minute unanswered, and then the call she places to Hari (busy) as an outgoing call.
+ * in and hangs up unanswered: with the home open, the log lists it as missed; a call that rings (a
+ * received call) is missed once it has rung a minute unanswered; a call she places to Hari (busy) is
+ * listed as an outgoing call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallLogTest {
@@ -111,10 +112,8 @@ public class CallLogTest {
         });
         ChatHomeActivity home = Robolectric.buildActivity(ChatHomeActivity.class, opened).setup().get();
 
-        latestCall(home, "9801000002", 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // The start data's call: Sita hangs up before Asha answers, a missed call.
         latestCall(home, "9801000002", 2);
-        // The missed call's row as the list draws it.
         RecyclerView.ViewHolder row = waitFor(() -> {
             RecyclerView list = callLog(home);
             list.measure(0, 0);
@@ -124,6 +123,13 @@ public class CallLogTest {
         assertEquals(R.drawable.messanger_ic_call_missed_24,
                 shadowOf(((ImageView) row.itemView.findViewById(R.id.call_status_icon)).getDrawable()).getCreatedFromResId());
         assertEquals("Sita", ((TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
+
+        // Gita's call rings (a received call) until, a minute unanswered, it is missed too.
+        waitUntil(() -> !CallUtils.isSpeakerOn);
+        standIns.get().getChatCallServer().call(standIns.get().getXmppServer(), "9801000006@" + DOMAIN, "9801000005@" + DOMAIN, "audio");
+        latestCall(home, "9801000006", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        latestCall(home, "9801000006", 2);
 
         // A call she places (Hari's device answers busy) is listed as an outgoing call.
         waitUntil(() -> !CallUtils.isSpeakerOn);

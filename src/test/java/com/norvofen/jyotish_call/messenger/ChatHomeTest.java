@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvofen.StandInRule;
 import com.norvofen.hamrochat.utils.MessangerHelper;
 import com.norvofen.jyotish_call.R;
@@ -42,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -59,9 +64,24 @@ public class ChatHomeTest {
     private static final String DOMAIN = "chat.standin";
 
     @ClassRule
-    public static final StandInRule<StandIns> standIns = StandInRule.standIns();
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatHomeTest::dataWithACall);
 
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** The start data, and Sita's call to Asha once she is online. */
+    private static File dataWithACall() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(StandIns.dataFile().toPath())).getAsJsonObject();
+        JsonObject call = new JsonObject();
+        call.addProperty("from", "9801000002");
+        call.addProperty("to", "9801000005");
+        call.addProperty("type", "audio");
+        JsonArray incoming = new JsonArray();
+        incoming.add(call);
+        data.getAsJsonObject("chatCalls").add("incoming", incoming);
+        File file = File.createTempFile("chat-home", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        return file;
+    }
 
     /** Hands each service start the app asked for to its service, created once, as the system does. */
     private boolean runStartedServices() {
