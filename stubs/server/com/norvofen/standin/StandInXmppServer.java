@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
  * "text"}, a text message sent as a client sends it, see StandInChat, or a group's event {"from": group, "to", "id",
  * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}]}), resource binding, the roster (jabber:iq:roster: a
- * contact with an account is live, another unknown), presence to the roster, and
+ * contact with an account is live, another unknown), a user's profile (vcard-temp get), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
@@ -232,17 +232,18 @@ public class StandInXmppServer {
             } else if (query != null && "jabber:iq:roster".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
                 StringBuilder items = new StringBuilder();
                 for (String jid : rosters.getOrDefault(user, new ArrayList<>())) {
-                    // Each contact carries its profile, as the app's roster provider reads it: a contact
-                    // with a chat account is a live contact, another one unknown.
-                    String number = jid.split("@")[0];
-                    items.append("<item jid='").append(escape(jid)).append("' subscription='both'><profile><vCard><nickName>")
-                            .append(escape(names.getOrDefault(number, number))).append("</nickName><mobileNumber>")
-                            .append(escape(number)).append("</mobileNumber><isActiveType>")
-                            .append(passwords.containsKey(number) ? "live_contact" : "unknown_contact")
-                            .append("</isActiveType></vCard></profile></item>");
+                    // Each contact carries its profile, as the app's roster provider reads it
+                    items.append("<item jid='").append(escape(jid)).append("' subscription='both'><profile><vCard>")
+                            .append(profile(jid)).append("</vCard></profile></item>");
                 }
                 send("<iq type='result' id='" + escape(id) + "' to='" + escape(fullJid())
                         + "'><query xmlns='jabber:iq:roster'>" + items + "</query></iq>");
+            } else if (iq.child("vCard") != null && "vcard-temp".equals(iq.child("vCard").ns)
+                    && "get".equals(iq.attributes.get("type")) && passwords.containsKey(localPart(String.valueOf(iq.attributes.get("to"))))) {
+                // a chat user's profile (vcard-temp get to the user's jid), answered from the user's jid
+                send("<iq type='result' id='" + escape(id) + "' from='" + escape(bare(iq.attributes.get("to")))
+                        + "' to='" + escape(fullJid()) + "'><vCard xmlns='vcard-temp'>" + profile(iq.attributes.get("to"))
+                        + "</vCard></iq>");
             } else if ("get".equals(iq.attributes.get("type")) || "set".equals(iq.attributes.get("type"))) {
                 send("<iq type='result' id='" + escape(id) + "'" + (resource != null ? " to='" + escape(fullJid()) + "'" : "")
                         + "/>");
@@ -330,6 +331,17 @@ public class StandInXmppServer {
         acceptor.setDaemon(true);
         acceptor.start();
         return server;
+    }
+
+    /**
+     * The profile of a jid's user as vCard fields: the name (the number when the data file gives
+     * none), the number, and live_contact for a number with a chat account, unknown_contact otherwise.
+     */
+    private String profile(String jid) {
+        String number = localPart(jid);
+        return "<nickName>" + escape(names.getOrDefault(number, number)) + "</nickName><mobileNumber>" + escape(number)
+                + "</mobileNumber><isActiveType>" + (passwords.containsKey(number) ? "live_contact" : "unknown_contact")
+                + "</isActiveType>";
     }
 
     /** A new child element of the parent (in the parent's namespace when none is given). */

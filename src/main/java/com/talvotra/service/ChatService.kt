@@ -277,7 +277,15 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         CfDatabaseManager.ROSTER.saveContact(vCard, "chat")
     }
 
-    override fun onProfileReceived(profile: Profile, isRosterListUpdate: Boolean) {}
+    /**
+     * The profile fetched for a sender not in the roster is stored as his chat contact, and the
+     * screens are told as when the roster arrives.
+     */
+    override fun onProfileReceived(profile: Profile, isRosterListUpdate: Boolean) {
+        onRosterReceived(listOf(Contact().apply {
+            jid = profile.jid; nickName = profile.nickName; mobileNumber = profile.mobileNumber; image = profile.image
+        }))
+    }
 
     override fun onVCardUpdated(isUpdated: Boolean) {}
 

@@ -32,9 +32,6 @@ import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
-import com.norvofen.hamrochat.store.RegistrationStore;
-import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
-import com.talvotra.ContusflyInitilizer;
 import com.talvotra.database.RosterDatabaseManager;
 import com.talvotra.service.ChatService;
 
@@ -156,7 +153,7 @@ public class TodayCardScreensTest {
     }
 
     @Test
-    public void chatCardShowsTheMessageBoxAndWhoSentTheMessageWaitingAtHerChatSignIn() throws Exception {
+    public void chatCardShowsTheMessageBoxAndWhoSentTheMessageWaitingAtHerChatSignInWithoutHerRoster() throws Exception {
         Task<?> signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
         waitUntil(signIn::isComplete);
         RecyclerView cards = openHome();
@@ -164,13 +161,10 @@ public class TodayCardScreensTest {
         // The card's messenger signed her in to chat: the chat service starts as the system starts it.
         ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, startedService("com.zalderio.login"))
                 .create().startCommand(0, 1);
-        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("ram-asha-1") != null);
-        // Her contacts, as the chat home asks for them once the server took her contact sync.
-        ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(new RegistrationStore.ChatCommonResponse("", false, "", 200));
-        chat.withIntent(startedService("com.zalderio.getroster")).startCommand(0, 2);
-        waitUntil(() -> RosterDatabaseManager.getRosterByJid("9801000001@chat.standin") != null);
-        // Told the roster came, the card lists Ram, with his unseen message.
+        // Her roster is never fetched (only the chat home's contact sync asks for it): the service
+        // asks the server for the unknown sender's profile, stores him and tells the card.
         waitUntil(() -> card(cards, "Ram") != null);
+        assertNull(RosterDatabaseManager.getRosterByJid("9801000002@chat.standin"));
         assertEquals("1", ((TextView) ((View) card(cards, "Ram").getParent()).findViewById(R.id.unread_count)).getText().toString());
         chat.destroy();
     }
