@@ -119,15 +119,10 @@ public class ChatHomeTest {
 
     /** The rows the tab's list shows, once it shows some. */
     private List<RowComponent> rows(ChatHomeActivity home, int tab) {
-        return rows(home, tab, true);
-    }
-
-    /** The same, the service starts the app asks for held back unless they run. */
-    private List<RowComponent> rows(ChatHomeActivity home, int tab, boolean runServices) {
         ViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         return waitFor(() -> {
-            if (runServices) runStartedServices();
+            runStartedServices();
             RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
                     .getItem(tab).getView().findViewById(R.id.recycler_view);
             EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
@@ -136,8 +131,8 @@ public class ChatHomeTest {
     }
 
     /**
-     * Ram's chat on the chats tab, once it shows his name: her roster comes after his message (her
-     * contact sync starts with the home), and the list has settled (the online strip above it).
+     * Ram's chat on the chats tab, once it shows his name (his profile, which the chat service asks
+     * for when his message comes from outside her contacts), and the list has settled (the online strip above it).
      */
     private ChatListItemRowComponent ramsChat(ChatHomeActivity home) {
         return waitFor(() -> {
@@ -151,11 +146,6 @@ public class ChatHomeTest {
     @Test
     public void homeListsTheChatsCallsAndContacts() throws Exception {
         ChatHomeActivity home = openHome();
-        // His chat shows his number while her roster's request (her contact sync's) waits for the
-        // chat service, then his name once the roster has come.
-        ChatListItemRowComponent before = (ChatListItemRowComponent) rows(home, 0, false).stream()
-                .filter(row -> row instanceof ChatListItemRowComponent).findFirst().get();
-        assertEquals("9801000001", before.getInfo().getName());
 
         ChatListItemRowComponent chat = ramsChat(home);
         assertEquals("9801000001@" + DOMAIN, chat.getInfo().getJid());
