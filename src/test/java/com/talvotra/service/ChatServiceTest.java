@@ -114,7 +114,12 @@ public class ChatServiceTest {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         OnlineConsultantListTest.signIn();
         ChatConfig.Companion.getInstance().loadUserCredentials();
-        return Robolectric.buildService(ChatService.class, startedService("com.zalderio.login")).create().startCommand(0, 1);
+        // The connection an earlier test's service left up is not this one: the login drops it and makes its own.
+        Object earlier = ChatService.getXmppConnection();
+        ServiceController<ChatService> service =
+                Robolectric.buildService(ChatService.class, startedService("com.zalderio.login")).create().startCommand(0, 1);
+        waitUntil(() -> ChatService.getXmppConnection() != earlier);
+        return service;
     }
 
     private static XMPPTCPConnection peer(String user, String password) throws Exception {
