@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +23,6 @@ import android.net.Uri;
 import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -113,28 +110,19 @@ public class LaunchScreenshot {
     }
 
     /** The services the app started, each created once, as the system keeps them. */
-    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final StartedServices services = new StartedServices();
 
     /** Hands each start of a service the app asked for to the service, as the system does; true when there was one. */
     private static boolean runStartedServices() {
         boolean ran = false;
-        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            ran = true;
+        while (true) {
             try {
-                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                Intent intent = started;
-                services.computeIfAbsent(cls.getName(), name -> {
-                    ServiceController<? extends Service> created = Robolectric.buildService(cls).create();
-                    // A screen that binds the service gets the running one.
-                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                            intent.getComponent(), created.get().onBind(intent));
-                    return created;
-                }).withIntent(started).startCommand(0, services.size());
-            } catch (Exception e) {
-                System.out.println("Service " + started + " failed to start: " + e);
+                return services.run() || ran;
+            } catch (Exception | AssertionError e) {
+                ran = true;
+                System.out.println("A service failed to start: " + e);
             }
         }
-        return ran;
     }
 
     @Test

@@ -106,27 +106,36 @@ public class StandInChat {
      * the limits, the server's values and the XMPP stand-in's host, port and domain.
      */
     static String config(JsonObject chat, String authorization) {
+        JsonObject account = signedIn(chat, authorization);
+        if (account == null) {
+            return null;
+        }
+        String username = account.get("username").getAsString();
+        JsonObject config = new JsonObject();
+        for (String section : new String[]{"limits", "server"}) {
+            for (Map.Entry<String, JsonElement> value : chat.getAsJsonObject(section).entrySet()) {
+                config.add(value.getKey(), value.getValue());
+            }
+        }
+        config.addProperty("xmppHost", System.getProperty("chat.xmpp.host"));
+        config.addProperty("xmppPort", System.getProperty("chat.xmpp.port"));
+        config.addProperty("xmppDomain", System.getProperty("chat.xmpp.domain"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", forUser(urlEncode(config.toString()), username));
+        answer.addProperty("error", false);
+        answer.addProperty("message", "");
+        answer.addProperty("status", 200);
+        return answer.toString();
+    }
+
+    /** The account whose auth token (its token encrypted with its user name's key) the request carries; null for none. */
+    static JsonObject signedIn(JsonObject chat, String authorization) {
         for (JsonElement user : chat.getAsJsonArray("users")) {
             JsonObject account = user.getAsJsonObject();
-            String username = account.get("username").getAsString();
-            if (!account.has("token") || !forUser(account.get("token").getAsString(), username).equals(authorization)) {
-                continue;
+            if (account.has("token") && forUser(account.get("token").getAsString(),
+                    account.get("username").getAsString()).equals(authorization)) {
+                return account;
             }
-            JsonObject config = new JsonObject();
-            for (String section : new String[]{"limits", "server"}) {
-                for (Map.Entry<String, JsonElement> value : chat.getAsJsonObject(section).entrySet()) {
-                    config.add(value.getKey(), value.getValue());
-                }
-            }
-            config.addProperty("xmppHost", System.getProperty("chat.xmpp.host"));
-            config.addProperty("xmppPort", System.getProperty("chat.xmpp.port"));
-            config.addProperty("xmppDomain", System.getProperty("chat.xmpp.domain"));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("data", forUser(urlEncode(config.toString()), username));
-            answer.addProperty("error", false);
-            answer.addProperty("message", "");
-            answer.addProperty("status", 200);
-            return answer.toString();
         }
         return null;
     }

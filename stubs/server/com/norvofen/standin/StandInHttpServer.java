@@ -107,7 +107,7 @@ public class StandInHttpServer {
         });
         // the contact sync of the account the auth token names (its roster is the XMPP stand-in's, which the app then asks for)
         server.createContext("/chat/contacts/", exchange -> {
-            boolean known = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization")) != null;
+            boolean known = StandInChat.signedIn(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization")) != null;
             send(exchange, known ? 200 : 401, known ? "{\"data\":\"\",\"error\":false,\"message\":\"\",\"status\":200}" : "{\"status\":401,\"message\":\"unauthorized\"}");
         });
     }

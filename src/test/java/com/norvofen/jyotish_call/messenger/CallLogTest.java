@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvofen.StandInRule;
+import com.norvofen.StartedServices;
 import com.norvofen.hamrochat.utils.MessangerHelper;
 import com.norvofen.jyotish_call.R;
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
@@ -36,11 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The chat home's call log for u-asha from the start data, where Sita calls her once she is signed
@@ -55,25 +52,11 @@ public class CallLogTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-
-    /** Hands each service start the app asked for to its service, created once, as the system does. */
-    private void runStartedServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            try {
-                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
-                        .withIntent(started).startCommand(0, services.size());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
+    private final StartedServices services = new StartedServices();
 
     @After
     public void stopServices() {
-        services.values().forEach(ServiceController::destroy);
+        services.destroy();
     }
 
     /** The call log tab's list, once the home shows its tabs (signed in to the chat). */
@@ -89,7 +72,7 @@ public class CallLogTest {
     /** The call log's first row (the latest call), once it is the user's call in that state. */
     private ChatCallListItemRowComponent latestCall(ChatHomeActivity home, String user, int state) {
         return waitFor(() -> {
-            runStartedServices();
+            services.run();
             RecyclerView list = callLog(home);
             EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
             ChatCallListItemRowComponent row = adaptor == null || adaptor.getItems().isEmpty() ? null
@@ -107,7 +90,7 @@ public class CallLogTest {
         MessangerHelper.getInstance().openChatHome(false, app);
         Intent opened = waitFor(() -> shadowOf(app).getNextStartedActivity());
         waitUntil(() -> {
-            runStartedServices();
+            services.run();
             return ChatService.isConnectedAndAuthenticated();
         });
         ChatHomeActivity home = Robolectric.buildActivity(ChatHomeActivity.class, opened).setup().get();

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.norvofen.R;
 import com.norvofen.StandInRule;
+import com.norvofen.StartedServices;
 import com.norvofen.jyotish_call.messenger.activities.CallActivity;
 import com.norvofen.jyotish_call.messenger.call.service.WebRtcCallService;
 import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils;
@@ -41,14 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The messenger's calls against the signalling and chat stand-ins (the data file's chatCalls:
@@ -66,37 +63,12 @@ public class ChatCallTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    private int startId;
-
-    /** Hands each service start the app made to its service, created on its first start, as the system does. */
-    private void runStartedServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            ComponentName component = intent.getComponent();
-            ServiceController<? extends Service> controller = services.get(component.getClassName());
-            if (controller == null) {
-                try {
-                    controller = Robolectric.buildService(
-                            Class.forName(component.getClassName()).asSubclass(Service.class), intent).create();
-                } catch (ClassNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-                services.put(component.getClassName(), controller);
-                if (controller.get() instanceof WebRtcCallService) {
-                    // The call screen binds the service it finds running.
-                    shadowOf(app).setComponentNameAndServiceForBindService(component, controller.get().onBind(intent));
-                }
-            }
-            controller.withIntent(intent).startCommand(0, ++startId);
-        }
-    }
+    private final StartedServices services = new StartedServices();
 
     /** Runs the app (its loopers and the services it starts) until the condition holds. */
     private void runUntil(java.util.function.BooleanSupplier condition) {
         waitUntil(() -> {
-            runStartedServices();
+            services.run();
             return condition.getAsBoolean();
         });
     }
@@ -118,9 +90,7 @@ public class ChatCallTest {
 
     @After
     public void stopServices() {
-        for (ServiceController<? extends Service> controller : services.values()) {
-            controller.destroy();
-        }
+        services.destroy();
     }
 
     /** The contact's call button: the screen the call opens. */
@@ -182,8 +152,8 @@ public class ChatCallTest {
         // The call rings as the call notification, whose full-screen screen opens.
         Notification[] ringing = new Notification[1];
         runUntil(() -> {
-            ServiceController<? extends Service> call = services.get(WebRtcCallService.class.getName());
-            return call != null && (ringing[0] = shadowOf(call.get()).getLastForegroundNotification()) != null;
+            Service call = services.get(WebRtcCallService.class);
+            return call != null && (ringing[0] = shadowOf(call).getLastForegroundNotification()) != null;
         });
         Intent open = shadowOf(ringing[0].fullScreenIntent).getSavedIntent();
         assertEquals("incoming_call", open.getStringExtra("extra_call_direction"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.StandInRule;
+import com.norvofen.StartedServices;
 import com.norvofen.hamrochat.utils.MessangerHelper;
 import com.norvofen.jyotish_call.R;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
@@ -44,14 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -67,7 +64,7 @@ public class ChatHomeTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatHomeTest::dataWithACall);
 
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final StartedServices services = new StartedServices();
 
     /** The start data, and Sita's call to Asha once she is online. */
     private static File dataWithACall() throws Exception {
@@ -84,24 +81,9 @@ public class ChatHomeTest {
         return file;
     }
 
-    /** Hands each service start the app asked for to its service, created once, as the system does. */
-    private boolean runStartedServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            try {
-                Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services.computeIfAbsent(cls.getName(), name -> Robolectric.buildService(cls).create())
-                        .withIntent(started).startCommand(0, services.size());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return true;
-    }
-
     @After
     public void stopServices() {
-        services.values().forEach(ServiceController::destroy);
+        services.destroy();
     }
 
     /** The chat home the chat card opens for u-asha (who allows the contacts), once her chat has arrived. */
@@ -112,8 +94,11 @@ public class ChatHomeTest {
         MessangerHelper.getInstance().openChatHome(false, app);
         Intent home = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(ChatHomeActivity.class.getName(), home.getComponent().getClassName());
-        waitUntil(() -> runStartedServices() && !RecentChatDatabaseManager.getRecentChats().isEmpty()
-                && !ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().isEmpty());
+        waitUntil(() -> {
+            services.run();
+            return !RecentChatDatabaseManager.getRecentChats().isEmpty()
+                    && !ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().isEmpty();
+        });
         return Robolectric.buildActivity(ChatHomeActivity.class, home).setup().get();
     }
 
@@ -122,7 +107,7 @@ public class ChatHomeTest {
         ViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         return waitFor(() -> {
-            runStartedServices();
+            services.run();
             RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
                     .getItem(tab).getView().findViewById(R.id.recycler_view);
             EasyMultiRowAdaptor adaptor = list == null ? null : (EasyMultiRowAdaptor) list.getAdapter();
