@@ -1,13 +1,10 @@
 package com.norvofen.fragments;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.norvofen.now.NowMoreCardsTest.card;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,25 +55,11 @@ public class NowFragmentV2Test {
         return home.get().findViewById(R.id.recycler_view);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void homeTabShowsCardsFromTheStart() throws Exception {
         RecyclerView cards = openHome();
-        waitUntil(() -> shows(cards, "Fine Gold") && shows(cards, "US Dollar"));
-        assertTrue(shows(cards, "Fine Gold (Tola)"));
+        // the cards by scrolling to each: rows inserted above the first shown one keep it in place
+        waitUntil(() -> card(cards, "Fine Gold (Tola)") != null && card(cards, "US Dollar (Buy)") != null);
     }
 
     @Test
@@ -87,8 +70,8 @@ public class NowFragmentV2Test {
         server.startAgain(() -> StandInRule.keyValueServer("now-no-gold.json", port));
         try {
             RecyclerView cards = openHome();
-            waitUntil(() -> shows(cards, "US Dollar"));
-            assertFalse(shows(cards, "Fine Gold"));
+            waitUntil(() -> card(cards, "US Dollar (Buy)") != null);
+            assertNull(card(cards, "Fine Gold (Tola)"));
         } finally {
             server.get().stop();
             server.startAgain(() -> StandInRule.keyValueServer("now.json", port));

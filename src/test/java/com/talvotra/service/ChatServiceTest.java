@@ -47,6 +47,7 @@ import com.norvofen.jyotish_call.messenger.utils.ChatConfig;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.message.MessageNotificationReceiver;
+import com.norvofen.newsStory.ui.NewsStoryActivityTest;
 import com.norvofen.standin.StandInMediaStore;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
@@ -319,9 +320,14 @@ public class ChatServiceTest {
         XMPPConnectionController.sendChatMessage(reply, "text", "", "", sita);
         waitUntil(() -> shownTexts(chat).equals(List.of("Thik cha", "Kasto cha?")));
 
-        // The sent text, deleted for the user from its long-press menu (rows: reply, its time, the text, ...).
+        // The sent text, deleted for the user from its bubble's long-press menu, once the list shows it (the
+        // adaptor's rows change before the list's).
         RecyclerView list = chat.findViewById(com.norvofen.jyotish_call.R.id.recycler_view);
-        waitFor(() -> list.findViewHolderForAdapterPosition(2)).itemView.findViewById(com.norvofen.jyotish_call.R.id.background).performLongClick();
+        View bubble = waitFor(() -> NewsStoryActivityTest.find(list, "Kasto cha?"));
+        while (bubble.getId() != com.norvofen.jyotish_call.R.id.background) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.jyotish_call.R.id.delete_for_me));
         waitUntil(() -> shownTexts(chat).equals(List.of("Thik cha")));
