@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -182,9 +183,11 @@ public class ChatCallTest {
 
     @Test
     public void unansweredCallEndsWithNoResponseAfterAMinute() {
+        long placed = SystemClock.uptimeMillis();
         CallActivity screen = call("9801000004", "audio");
         runUntil(() -> screen.getString(R.string.parewa_ringing).equals(status(screen)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        // 59 s from placing the call: the waits ran the clock too (20 ms a round), after its minute started
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(placed + 59000 - SystemClock.uptimeMillis()));
         assertFalse(offersCallAgain(screen));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         runUntil(() -> offersCallAgain(screen));
