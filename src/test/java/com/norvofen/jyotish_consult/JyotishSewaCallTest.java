@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_consult;
 
 import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.openLink;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
@@ -27,7 +28,6 @@ import com.norvofen.StandInRule;
 import com.norvofen.jyotish_call.videocall.CallActivity;
 import com.norvofen.jyotish_call.videocall.CallFlowTest;
 import com.norvofen.jyotish_call.videocall.CallService;
-import com.norvofen.jyotish_call.videocall.model.CallState;
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.jyotish_consult.fragments.ProductFragment;
 import com.norvofen.jyotish_consult.util.JyotishProductKundaliUtils;
@@ -136,7 +136,8 @@ public class JyotishSewaCallTest {
 
         CallService[] service = new CallService[1];
         CallFlowTest.openCallScreen(call, service);
-        CallFlowTest.awaitState(service[0], CallState.CONNECTED);
+        // connected once (the consultant hangs up seconds later: a poll can miss the connected state itself)
+        waitUntil(() -> service[0].hasConnected);
         assertEquals("c1", service[0].callSession.getPeer().getUser_id());
     }
 

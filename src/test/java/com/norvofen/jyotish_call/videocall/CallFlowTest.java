@@ -111,7 +111,8 @@ public class CallFlowTest {
         CallService[] service = new CallService[1];
         ActivityController<CallActivity> screen = openCallScreen(callIntent("u-ram", null, false, "j_c_np"), service);
 
-        awaitState(service[0], CallState.CONNECTED);
+        // connected once (the consultant hangs up seconds later: a poll can miss the connected state itself)
+        waitUntil(() -> service[0].hasConnected);
         assertEquals("c1", service[0].callSession.getPeer().getUser_id());
         Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
