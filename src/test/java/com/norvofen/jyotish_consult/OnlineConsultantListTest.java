@@ -228,10 +228,14 @@ public class OnlineConsultantListTest {
         throw new AssertionError(link + " started no consultant list");
     }
 
-    /** The list's row showing the text, once the app's own fetches have laid it out (at most 20 s). */
+    /**
+     * The list's row showing the text, once the app's own fetches have laid it out (at most 20 s), from its top:
+     * a row inserted above the first shown one would lie above it (the list keeps its first row in place).
+     */
     public static View waitForRow(RecyclerView list, String text) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(0);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 20000);
