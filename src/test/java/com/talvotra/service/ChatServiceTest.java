@@ -143,9 +143,8 @@ public class ChatServiceTest {
         waitUntil(ChatService::isConnectedAndAuthenticated);
         ChatingUtils.Companion.getInstance().requestRosterAfterRegistration(
                 new RegistrationStore.ChatCommonResponse("", false, "", 200));
-        Intent rosterRequest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.zalderio.getroster", rosterRequest.getAction());
-        service.withIntent(rosterRequest).startCommand(0, 2);
+        // (the first sign-in's waiting message and call start services of their own meanwhile)
+        service.withIntent(startedService("com.zalderio.getroster")).startCommand(0, 2);
         waitUntil(() -> RosterDatabaseManager.getRosterByJid(jid) != null);
     }
 
