@@ -105,17 +105,19 @@ public class CallScreenTest {
         ShadowActivity.IntentForResult started = shadowOf(browser).getNextStartedActivityForResult();
         CallActivityV2 screen = open(started.intent);
         TextView status = screen.findViewById(R.id.consultant_call_status);
+        // (the room's events post the status, the speaker and the audience one by one)
         waitUntil(() -> screen.getViewModel().getRoomState().getValue() == Room.State.CONNECTED
-                && "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString()));
+                && "Calling with  \n Dr. Rina Sharma".equals(status.getText().toString())
+                && screen.getViewModel().getSpeaker().getValue() != null);
         assertEquals("Dr. Rina Sharma", screen.getViewModel().getSpeaker().getValue().getName());
         assertEquals("2", ((TextView) screen.findViewById(R.id.count_badge)).getText().toString());
 
         room("join", "lk-bikash-consult-1");
-        waitUntil(() -> "Bikash Rai has join the call.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, screen.binding.audienceRow.getAdapter().getItemCount());
+        waitUntil(() -> "Bikash Rai has join the call.".equals(ShadowToast.getTextOfLatestToast())
+                && screen.binding.audienceRow.getAdapter().getItemCount() == 2);
         room("leave", "lk-bikash-consult-1");
-        waitUntil(() -> "Bikash Rai has left the call.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, screen.binding.audienceRow.getAdapter().getItemCount());
+        waitUntil(() -> "Bikash Rai has left the call.".equals(ShadowToast.getTextOfLatestToast())
+                && screen.binding.audienceRow.getAdapter().getItemCount() == 1);
 
         // The doctor leaves: the screen waits for the doctor to come back
         room("leave", "lk-doctor-consult-1");
