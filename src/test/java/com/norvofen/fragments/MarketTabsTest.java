@@ -40,7 +40,8 @@ public class MarketTabsTest {
     public void forexTabListsTheServedRatesAndATappedRateOpensItsDetailWithItsPrices() throws Exception {
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // the rows laid out, not only counted: the count follows the rates the moment they arrive, the rows a frame later
+        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
         // header, chart, info, converter and the two currencies
         assertEquals(6, list.getAdapter().getItemCount());
         // after the header, chart and info rows: the first currency
