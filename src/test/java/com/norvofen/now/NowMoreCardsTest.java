@@ -16,6 +16,7 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
@@ -110,6 +111,8 @@ public class NowMoreCardsTest {
 
     @Test
     public void featuredEventsAndSuggestedGroupsShowTheBackendsNearbyOnes() throws Exception {
+        // the place the app's start looks up: the cards ask for it once, as the tab opens, and show nothing without it
+        waitUntil(() -> GeoIPLocation.getInstance().getResponse() != null);
         RecyclerView cards = openHome();
         waitUntil(() -> card(cards, "Lakeside Sunrise Walk") != null && card(cards, "Pokhara Photo Walks") != null);
         assertTrue(card(cards, "Valley Ride") != null);
