@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -41,6 +42,9 @@ import org.robolectric.util.ReflectionHelpers
  * unpaid (no payment service answers); the page's file input gets the image picked from the
  * gallery, or none.
  */
+// Native graphics: the pay cards' rounded outlines (MaterialShapeDrawable's Path.op) take the
+// legacy graphics some 25 s a layout, native ones well under a second.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MiniAppPageRequestsTest {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
  * detail is kept by the backend and selected, and paying goes through the verification step to
  * the status screen, which shows the payment failed (nothing here pays), and back to the start.
  */
+// Native graphics: the pay cards' rounded outlines (MaterialShapeDrawable's Path.op) take the
+// legacy graphics some 25 s a layout, native ones well under a second.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PaymentActivityTest {
