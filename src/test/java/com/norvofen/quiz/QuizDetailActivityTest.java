@@ -3,7 +3,6 @@ package com.norvofen.quiz;
 import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,8 +75,12 @@ public class QuizDetailActivityTest {
         shareAsTheSystemWould(screen);
         // the server keeps the retry: the wrong-answer row goes and the question takes an answer again
         waitUntil(() -> adaptor.getItems().stream().noneMatch(row -> row instanceof WrongAnswerRowComponent || row instanceof WaitingAnswerRowComponent));
-        question = waitFor(() -> rowWith(list, R.id.llQuestions));
-        assertEquals(View.VISIBLE, question.findViewById(R.id.btnSubmit).getVisibility());
+        // the adaptor holds its rows before the list shows them (its differ runs apart): the
+        // question the list shows once it takes an answer again
+        question = waitFor(() -> {
+            View row = rowWith(list, R.id.llQuestions);
+            return row != null && row.findViewById(R.id.btnSubmit).getVisibility() == View.VISIBLE ? row : null;
+        });
         ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(0).performClick();
         question.findViewById(R.id.layoutBottomBar).performClick();
 
