@@ -62,8 +62,12 @@ public class PatientProfileTest {
 
         // the birth date is left empty: the form stays, its field marked, nothing is kept
         list.findViewById(R.id.save).performClick();
-        layOut(list);
-        assertFalse(((TextInputLayout) list.findViewById(R.id.birth_date_layout)).getError().toString().isEmpty());
+        // the form's rows come to the list once its differ is done with them
+        waitUntil(() -> {
+            layOut(list);
+            CharSequence error = ((TextInputLayout) list.findViewById(R.id.birth_date_layout)).getError();
+            return error != null && error.length() > 0;
+        });
         assertFalse(form.isFinishing());
         assertNull(standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile"));
 
