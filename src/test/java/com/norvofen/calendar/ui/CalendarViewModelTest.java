@@ -82,11 +82,12 @@ public class CalendarViewModelTest {
                 .putExtra("TABNAME", "upcoming");
         CalendarHomeActivity activity = Robolectric.buildActivity(CalendarHomeActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // the rows laid out whole: the screen shows only some, and the list lays them out a frame after the adaptor has them
+        waitUntil(() -> wholeTextOf(list).contains("Festival"));
 
         // a month header and its day for each of the three months with events
         assertEquals(6, list.getAdapter().getItemCount());
-        String shown = textOf(list);
+        String shown = wholeTextOf(list);
         assertTrue(shown, shown.indexOf("Holiday") >= 0 && shown.indexOf("Holiday") < shown.indexOf("Festival"));
     }
 
