@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.waitFor;
 
 /**
@@ -170,8 +171,8 @@ public class KundaliInputTest {
 
     /** The kundali link and its janma kundali list, as a signed-in user taps them. */
     private static KundaliActivity openJanmaKundalis() {
-        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        // the sign-in itself: the user an earlier test signed in is still the current one
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
                 .setPackage(context.getPackageName())).setup();
