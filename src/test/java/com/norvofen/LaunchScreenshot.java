@@ -206,7 +206,7 @@ public class LaunchScreenshot {
         java.util.function.Predicate<View> wanted = named(activity, name);
         View target = find(root, wanted);
         for (int scroll = 0; target == null && scroll < 20; scroll++) {
-            scrollLists(root);
+            scrollLists(root, scroll == 0);
             settle();
             target = find(root, wanted);
         }
@@ -307,12 +307,20 @@ public class LaunchScreenshot {
         }
     }
 
-    private static void scrollLists(View view) {
+    /**
+     * Scrolls the shown lists down by half their height, or first back to their top: rows a list
+     * inserts above its first shown row leave that row in place, so the one looked for may lie above.
+     */
+    private static void scrollLists(View view, boolean toTop) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
-            view.scrollBy(0, view.getHeight() / 2);
+            if (toTop) {
+                ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(0);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                scrollLists(((android.view.ViewGroup) view).getChildAt(i));
+                scrollLists(((android.view.ViewGroup) view).getChildAt(i), toTop);
             }
         }
     }
