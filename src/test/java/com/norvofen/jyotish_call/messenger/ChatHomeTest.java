@@ -131,7 +131,6 @@ public class ChatHomeTest {
     @Test
     public void homeListsTheChatsCallsAndContacts() throws Exception {
         ChatHomeActivity home = openHome();
-
         ChatListItemRowComponent chat = ramsChat(home);
         assertEquals("9801000001@" + DOMAIN, chat.getInfo().getJid());
         assertEquals("Namaste Asha, the puja is on Friday", chat.getInfo().getLastMessage());
