@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -27,7 +29,8 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the backend's EverestDbService: keeps the objects clients write per bucket and
- * lists them back in pages. Buckets under "users/<uid>/" belong to that user alone.
+ * lists them back in pages. Buckets under "users/<uid>/" belong to that user alone. A "${name}" in a
+ * string it serves is the system property of that name (e.g. chat.api.url, which start sets).
  */
 public class StandInEverestDbService extends EverestDbServiceGrpc.EverestDbServiceImplBase {
     private final StandInData data;
@@ -140,7 +143,8 @@ public class StandInEverestDbService extends EverestDbServiceGrpc.EverestDbServi
                     builder.setIntegerValue(primitive.getAsLong());
                 }
             } else {
-                builder.setStringValue(primitive.getAsString());
+                builder.setStringValue(Pattern.compile("\\$\\{([^}]+)}").matcher(primitive.getAsString())
+                        .replaceAll(setting -> Matcher.quoteReplacement(System.getProperty(setting.group(1), setting.group()))));
             }
         }
         return builder.build();

@@ -653,13 +653,18 @@ public class StandInHttpServer {
      * The chat server's media store (chat.api.url's media/): the "file" part of a multipart upload
      * for a "toUser" who has an account in the "chat" section is kept and answered with its token
      * (the URL it is served back from, /chat/media/NAME); an empty file or one for anyone else is
-     * refused.
+     * refused. The "chat" section's "media" (name to file beside the data file, read on request)
+     * are served the same way, e.g. the sticker packs' images.
      */
     private void chatMedia(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/chat/media/".length());
         if (!"POST".equals(exchange.getRequestMethod())) {
+            JsonObject chat = data.has("chat") ? data.getAsJsonObject("chat") : new JsonObject();
             if (chatMedia.containsKey(name)) {
                 send(exchange, 200, chatMediaTypes.get(name), chatMedia.get(name));
+            } else if (chat.has("media") && chat.getAsJsonObject("media").has(name)) {
+                send(exchange, 200, java.net.URLConnection.guessContentTypeFromName(name),
+                        Files.readAllBytes(new File(dir, chat.getAsJsonObject("media").get(name).getAsString()).toPath()));
             } else {
                 send(exchange, 404, "{\"message\":\"not found\"}");
             }
