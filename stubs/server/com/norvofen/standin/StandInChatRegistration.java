@@ -15,13 +15,15 @@ import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the chat server's registration, on StandInHttpServer (chat.api.url): GET
  * /chat/requestotp?mobileNumber=N texts N a fresh six-digit code (kept, and printed as the text
  * message; textedCode reads it as the phone would); POST /chat/register {mobileNumber, otp,
  * countryCode} with the code last texted to the number registers it: the account of the data
- * file's "chat" "users" with that username, or a new one (a new password and token) added there,
+ * file's "chat" "users" with that username, or a new one (a new password and token) added there
+ * and to the chat server's accounts (accountAdded, which StandIns joins to StandInXmppServer),
  * answered {data, error, message, status} with the account's sign-in data encoded as the chat
  * profile's (StandInChat.signInData). A wrong or unsent code is refused (400).
  */
@@ -29,6 +31,8 @@ class StandInChatRegistration {
     private final JsonObject chat;
     private final Map<String, String> textedCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Takes each new account: user, password. */
+    volatile BiConsumer<String, String> accountAdded = (user, password) -> { };
 
     StandInChatRegistration(JsonObject chat, HttpServer server) {
         this.chat = chat;
@@ -77,6 +81,7 @@ class StandInChatRegistration {
                 account.addProperty("username", number);
                 account.addProperty("password", UUID.randomUUID().toString());
                 users.add(account);
+                accountAdded.accept(number, account.get("password").getAsString());
             }
             if (!account.has("token")) {
                 account.addProperty("token", UUID.randomUUID().toString());

@@ -696,6 +696,11 @@ public class StandInHttpServer {
         return chatRegistration.textedCode(mobileNumber);
     }
 
+    /** Tells the chat server each new account the chat registration adds (StandInChatRegistration): user, password. */
+    void onChatAccountAdded(java.util.function.BiConsumer<String, String> accountAdded) {
+        chatRegistration.accountAdded = accountAdded;
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
         send(exchange, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
     }

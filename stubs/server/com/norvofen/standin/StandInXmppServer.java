@@ -24,6 +24,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -252,7 +253,7 @@ public class StandInXmppServer {
     }
 
     private final String domain;
-    private final Map<String, String> passwords = new LinkedHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, List<String>> rosters = new LinkedHashMap<>();
     private final Map<String, String> names = new LinkedHashMap<>();
     private final List<Node> waiting = new ArrayList<>();
@@ -407,6 +408,11 @@ public class StandInXmppServer {
 
     public interface TriConsumer<A, B, C> {
         void accept(A a, B b, C c);
+    }
+
+    /** Takes an account the chat server registered (StandInChatRegistration), as the data file's users are. */
+    public void addAccount(String user, String password) {
+        passwords.put(user, password);
     }
 
     /** Whether an app is signed in as the user (bare jid). */

@@ -75,6 +75,8 @@ public class StandIns {
         System.setProperty("chat.xmpp.port", String.valueOf(standIns.xmpp.getPort()));
         System.setProperty("chat.xmpp.domain", standIns.xmpp.getDomain());
         System.setProperty("chat.api.url", url + "/chat/");
+        // the chat server signs in the accounts its registration adds
+        standIns.http.onChatAccountAdded(standIns.xmpp::addAccount);
         standIns.calls = StandInCallServer.start(dataFile, 0);
         System.setProperty("call.signalling.url", standIns.calls.getUrl());
         standIns.chatCalls = StandInChatCallServer.start(dataFile, 0, standIns.xmpp);

@@ -137,7 +137,9 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun connected(connection: XMPPConnection?) {}
 
+    /** Tells the screens the user is signed in (the chat home builds its tabs on it), then sends the messages kept offline. */
     override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
+        broadcast(Intent("com.zalderio.login.callback"))
         val controller = connectionController ?: return
         val tcpConnection = xmppConnection ?: return
         messageServiceHandler.sendOfflineMessages(controller, tcpConnection, 0)

@@ -2,19 +2,26 @@ package com.norvofen.hamrochat
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.norvofen.StandInRule
+import com.norvofen.StartedServices
 import com.norvofen.activities.MainActivity
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.jyotish_consult.OnlineConsultantListTest
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamrochat.activities.RegistrationActivity
 import com.norvofen.hamrochat.store.ProfileStore
+import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
 import com.norvofen.standin.StandIns
 import com.norvofen.waitFor
 import com.norvofen.waitUntil
+import com.talvotra.service.ChatService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -28,7 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The chat profile of the user signed in to the backend, and the registration of a user who has
- * none, through the code the chat server (its stand-in) texts to the number.
+ * none, through the code the chat server (its stand-in) texts to the number, after which the chat
+ * home signs in with the new account.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatProfileTest {
@@ -44,6 +52,13 @@ class ChatProfileTest {
         }
     }
 
+    private val services = StartedServices()
+
+    @After
+    fun stopServices() {
+        services.destroy()
+    }
+
     @Test
     fun profileShowsTheChatProfilesNameAndNumber() {
         signIn("u-asha", "token-asha")
@@ -53,7 +68,7 @@ class ChatProfileTest {
     }
 
     @Test
-    fun userWithoutChatProfileRegistersWithTheTextedCode() {
+    fun userWithoutChatProfileRegistersWithTheTextedCodeAndSignsIn() {
         signIn("u-bikash", "token-bikash")
         Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
         val main = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("TABNAME", MainActivity.TAB_HOME)
@@ -82,5 +97,18 @@ class ChatProfileTest {
         val chatInfo = com.norvofen.await(ProfileStore.getInstance().getChatInfo())
         assertEquals("9779801000007", chatInfo.mobileNumber)
         assertTrue(chatInfo.data.isNotEmpty())
+
+        // The chat home it opens signs in with the new account and shows its tabs.
+        val opened = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ChatHomeActivity::class.java.name, opened.component!!.className)
+        val chatHome = Robolectric.buildActivity(ChatHomeActivity::class.java, opened).setup().get()
+        val tabs = chatHome.findViewById<TabLayout>(com.norvofen.jyotish_call.R.id.tab)
+        waitUntil {
+            services.run()
+            chatHome.findViewById<ViewPager>(com.norvofen.jyotish_call.R.id.viewpager).adapter != null
+        }
+        assertTrue(ChatService.isConnectedAndAuthenticated())
+        assertEquals(View.GONE, chatHome.findViewById<View>(com.norvofen.jyotish_call.R.id.loader).visibility)
+        assertEquals(listOf("Chats", "Calls", "Contacts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
