@@ -64,10 +64,10 @@ public class ChatHomeTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatHomeTest::dataWithACall);
 
-    private final StartedServices services = new StartedServices();
+    final StartedServices services = new StartedServices();
 
     /** The start data, and Sita's call to Asha once she is online. */
-    private static File dataWithACall() throws Exception {
+    static File dataWithACall() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(StandIns.dataFile().toPath())).getAsJsonObject();
         JsonObject call = new JsonObject();
         call.addProperty("from", "9801000002");
@@ -87,7 +87,7 @@ public class ChatHomeTest {
     }
 
     /** The chat home the chat card opens for u-asha (who allows the contacts), once her chat has arrived. */
-    private ChatHomeActivity openHome() throws Exception {
+    ChatHomeActivity openHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         OnlineConsultantListTest.signIn();
@@ -103,7 +103,7 @@ public class ChatHomeTest {
     }
 
     /** The rows the tab's list shows, once it shows some. */
-    private List<RowComponent> rows(ChatHomeActivity home, int tab) {
+    List<RowComponent> rows(ChatHomeActivity home, int tab) {
         ViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         return waitFor(() -> {
