@@ -24,6 +24,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -37,7 +38,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
  * Other IQs get an empty result. Clients reach it through "chat.xmpp.host" / "chat.xmpp.port" /
- * "chat.xmpp.domain".
+ * "chat.xmpp.domain". A user's last activity (jabber:iq:last get, XEP-0012) is 0 seconds while the user has a
+ * session, else the seconds since the user's last session ended, or since the server started.
  */
 public class StandInXmppServer {
 
@@ -160,6 +162,7 @@ public class StandInXmppServer {
             } finally {
                 close();
                 if (resource != null) {
+                    sessionEnded.put(user, System.currentTimeMillis());
                     broadcastPresence(this, "unavailable");
                 }
             }
@@ -244,6 +247,12 @@ public class StandInXmppServer {
                 send("<iq type='result' id='" + escape(id) + "' from='" + escape(bare(iq.attributes.get("to")))
                         + "' to='" + escape(fullJid()) + "'><vCard xmlns='vcard-temp'>" + profile(iq.attributes.get("to"))
                         + "</vCard></iq>");
+            } else if (query != null && "jabber:iq:last".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
+                String to = bare(iq.attributes.get("to"));
+                long seconds = to != null && isOnline(to) ? 0
+                        : (System.currentTimeMillis() - sessionEnded.getOrDefault(to == null ? "" : localPart(to), started)) / 1000;
+                send("<iq type='result' id='" + escape(id) + "'" + (to != null ? " from='" + escape(to) + "'" : "")
+                        + " to='" + escape(fullJid()) + "'><query xmlns='jabber:iq:last' seconds='" + seconds + "'/></iq>");
             } else if ("get".equals(iq.attributes.get("type")) || "set".equals(iq.attributes.get("type"))) {
                 send("<iq type='result' id='" + escape(id) + "'" + (resource != null ? " to='" + escape(fullJid()) + "'" : "")
                         + "/>");
@@ -258,6 +267,9 @@ public class StandInXmppServer {
     private final List<Node> waiting = new ArrayList<>();
     private final List<String> kept = new CopyOnWriteArrayList<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** When each user's last session ended (users by name), and when the server started. */
+    private final Map<String, Long> sessionEnded = new ConcurrentHashMap<>();
+    private final long started = System.currentTimeMillis();
     private final ServerSocket serverSocket;
 
     private StandInXmppServer(String domain, int port) throws IOException {

@@ -81,7 +81,7 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.let { handleIntent(it) }
+        intent?.let { queue(it) }
         return START_STICKY
     }
 
@@ -89,7 +89,12 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun getConnection(): XMPPTCPConnection? = xmppConnection
 
+    /** What the handler has for the screens (a contact's last activity or presence) goes to them. */
     override fun handleIntent(intent: Intent) {
+        broadcast(intent)
+    }
+
+    private fun queue(intent: Intent) {
         handler?.let { it.sendMessage(it.obtainMessage(0, intent)) }
     }
 
@@ -177,7 +182,7 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         MessageDatabaseManager.insertMessage(received)
         CfDatabaseManager.RECENT_CHAT.updateRecent(if (isEcho) 0 else 1, received.mid, received.msgTime, received.chatUser)
         if (!isEcho) {
-            handleIntent(Intent("com.zalderio.sendreceived").putExtra("messageId", received.mid)
+            queue(Intent("com.zalderio.sendreceived").putExtra("messageId", received.mid)
                 .putExtra("roster_jid", received.chatUser))
             connectionController?.let { controller ->
                 receivedMessageHandler.handleIncomingRoster(controller, received, xmppConnection)
