@@ -32,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
  * "text"}, a text message sent as a client sends it, see StandInChat, or a group's event {"from": group, "to", "id",
- * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}]}), resource binding, the roster (jabber:iq:roster: a
+ * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}]}) and those the chat registration adds
+ * ({@link #addAccount}; StandIns joins StandInChatRegistration to it), resource binding, the roster (jabber:iq:roster: a
  * contact with an account is live, another unknown), a user's profile (vcard-temp get), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's

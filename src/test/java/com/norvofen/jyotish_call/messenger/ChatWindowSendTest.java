@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 /**
  * A text typed in the chat window the chat home's contacts tab opens (which asks the chat service for
- * the contact's last activity) shows in the window and reaches the contact's account at the XMPP stand-in.
+ * the contact's last activity) shows in the window, reaches the contact's account at the XMPP stand-in and shows sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWindowSendTest {
@@ -56,9 +56,9 @@ public class ChatWindowSendTest {
 
         ((EditText) chat.findViewById(R.id.chat_input)).setText("Kasto cha?");
         chat.findViewById(R.id.chat_send).performClick();
-        waitUntil(() -> chat.getChatWindowFragment().getAdaptor().getItems().stream().anyMatch(row -> row instanceof ChatRowComponent
-                && ((ChatRowComponent<?>) row).getMessage().getText() != null
-                && "Kasto cha?".equals(((ChatRowComponent<?>) row).getMessage().getText().getMessage())));
+        ChatRowComponent<?> row = (ChatRowComponent<?>) waitFor(() -> chat.getChatWindowFragment().getAdaptor().getItems().stream()
+                .filter(item -> item instanceof ChatRowComponent && ((ChatRowComponent<?>) item).getMessage().getText() != null
+                        && "Kasto cha?".equals(((ChatRowComponent<?>) item).getMessage().getText().getMessage())).findFirst().orElse(null));
         // The message with a body the stand-in took for Sita: its id, and its body (encrypted with the id).
         Matcher sent = waitFor(() -> {
             chatHome.services.run();
@@ -69,5 +69,7 @@ public class ChatWindowSendTest {
         });
         assertEquals("Kasto cha?", new Gson().fromJson(URLDecoder.decode(Utils.decrypt(sent.group(2), sent.group(1)),
                 "UTF-8"), MessageDetail.class).getMessage());
+        // The server's acknowledgement shows on the row: sent.
+        waitUntil(() -> "A".equals(row.getChatIdentifier().getStatus()));
     }
 }

@@ -70,12 +70,14 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
         }
     }
 
-    /** The chat service's status notices: a message deleted (or recalled) by its sender. */
+    /** The chat service's status notices: a message deleted (or recalled) by its sender, or a sent message's new status. */
     private val statusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val messageId = intent.getStringExtra("messageId")
             if (messageId != null && intent.getBooleanExtra("delete", false)) {
                 lifecycleScope.launch { onMessageDeleted(messageId) }
+            } else if (messageId != null) {
+                lifecycleScope.launch { chatWindowFragment?.updateStatus(messageId, loadDeletedMessage(messageId)?.status) }
             }
         }
     }

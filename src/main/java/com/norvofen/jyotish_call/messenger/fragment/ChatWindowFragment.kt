@@ -585,6 +585,13 @@ class ChatWindowFragment : ChatBaseFragment(){
         removeFromRecentChat(rows.indexOf(row), messageId, sentRowsById.containsKey(messageId))
     }
 
+    /** A sent message's new status (acknowledged, delivered, seen) shows on its row (sent rows are kept under receivedRowsById). */
+    internal fun updateStatus(messageId: String, status: String?) {
+        val row = receivedRowsById[messageId] ?: return
+        row.chatIdentifier = row.chatIdentifier.copy(status = status)
+        adaptor.notifyItemChangedFor(row)
+    }
+
     internal fun addMessage(message: Message?) {
         baseViewModel.viewModelScope.launch {
             if (message == null) return@launch
