@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
 import java.io.File;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * key:EnumClass); -Ddata=URI opens a link as a browser would
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
  * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
+ * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
@@ -199,18 +202,29 @@ public class LaunchScreenshot {
 
     /**
      * Taps the first shown view of that id name, or else the one whose text starts with it (its
-     * clickable holder), scrolling the screen's lists to it, as a user would.
+     * clickable holder), scrolling the screen's lists to it, as a user would; a shown dialog's
+     * views come first. NAME=TEXT types TEXT into the shown text field of that id name, TEXT
+     * {code:NUMBER} being the code the chat registration last texted to NUMBER (the user reading it).
      */
     private static void click(Activity activity, String name) throws Exception {
+        int eq = name.indexOf('=');
+        String text = eq < 0 ? null : name.substring(eq + 1);
+        name = eq < 0 ? name : name.substring(0, eq);
         View root = activity.getWindow().getDecorView();
-        java.util.function.Predicate<View> wanted = named(activity, name);
-        View target = find(root, wanted);
+        java.util.function.Predicate<View> wanted = named(activity, name).and(v -> text == null || v instanceof EditText);
+        View target = findShown(root, wanted);
         for (int scroll = 0; target == null && scroll < 20; scroll++) {
             scrollLists(root, scroll == 0);
             settle();
-            target = find(root, wanted);
+            target = findShown(root, wanted);
         }
         assertNotNull("nothing shown to tap: " + name, target);
+        if (text != null) {
+            target.requestFocus();
+            ((EditText) target).setText(text.startsWith("{code:")
+                    ? standIns.get().getHttpServer().chatTextedCode(text.substring(6, text.length() - 1)) : text);
+            return;
+        }
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
@@ -238,6 +252,18 @@ public class LaunchScreenshot {
             runStartedServices();
             Thread.sleep(100);
         }
+    }
+
+    /** The wanted view in the shown dialogs (the latest first), or else on the screen. */
+    private static View findShown(View root, java.util.function.Predicate<View> wanted) {
+        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), wanted) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return find(root, wanted);
     }
 
     private static View find(View view, java.util.function.Predicate<View> wanted) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.jyotish_call.R
+import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatUtil
 import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
@@ -96,6 +97,7 @@ class ChatListItemRowComponent(listener: ChatListInterface) : RowComponent() {
                 }
                 itemView.setOnClickListener(View.OnClickListener {
                     if (recentChatsChatItemListener != null) {
+                        recentChatsChatItemListener.onPeerSelected(Peer(info.jid, info.name, info.userImage))
                     }
                 })
             }
