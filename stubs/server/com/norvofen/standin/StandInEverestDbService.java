@@ -33,6 +33,8 @@ import io.grpc.stub.StreamObserver;
  * string it serves is the system property of that name (e.g. chat.api.url, which start sets).
  */
 public class StandInEverestDbService extends EverestDbServiceGrpc.EverestDbServiceImplBase {
+    /** A "${name}" in a served string: the system property of that name. */
+    private static final Pattern SETTING = Pattern.compile("\\$\\{([^}]+)}");
     private final StandInData data;
 
     public StandInEverestDbService(StandInData data) {
@@ -143,7 +145,7 @@ public class StandInEverestDbService extends EverestDbServiceGrpc.EverestDbServi
                     builder.setIntegerValue(primitive.getAsLong());
                 }
             } else {
-                builder.setStringValue(Pattern.compile("\\$\\{([^}]+)}").matcher(primitive.getAsString())
+                builder.setStringValue(SETTING.matcher(primitive.getAsString())
                         .replaceAll(setting -> Matcher.quoteReplacement(System.getProperty(setting.group(1), setting.group()))));
             }
         }
