@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * (ACTION_VIEW with that data, to -Dactivity or else to the activity whose intent filter takes it).
  * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
  * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
+ * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
@@ -174,7 +175,9 @@ public class LaunchScreenshot {
         Activity activity = follow(open(launch));
         // The taps a person makes (-Dclick=name,...), each followed to the screen it leads to.
         for (String tap : System.getProperty("click", "").split(",")) {
-            if (!tap.isEmpty()) {
+            if (tap.startsWith("notification:")) {
+                activity = open(tapNotification(tap.substring("notification:".length())));
+            } else if (!tap.isEmpty()) {
                 click(activity, tap);
                 settle();
                 activity = follow(activity);
@@ -239,10 +242,17 @@ public class LaunchScreenshot {
                 .startsWith(name.replaceAll("\\s+", " "))) && v.isShown();
     }
 
-    /** Runs the app until the screen shows that text or id name (a call connecting), for at most 70 s (then drawn as it is). */
+    /** Runs the app until the screen shows that text or id name (a call connecting) and a second on, for at most 70 s (then drawn as it is). */
     private static void waitFor(Activity activity, String name) throws Exception {
         long end = System.currentTimeMillis() + 70_000;
-        while (find(activity.getWindow().getDecorView(), named(activity, name)) == null) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (long shown = 0; shown == 0 || System.currentTimeMillis() < shown + 1000; ) {
+            // The display's frames: a MotionLayout's state shows only as it is drawn.
+            root.draw(new Canvas(frame));
+            if (shown == 0 && find(root, named(activity, name)) != null) {
+                shown = System.currentTimeMillis();
+            }
             if (System.currentTimeMillis() >= end) {
                 System.out.println("The screen did not show " + name + " in 70 s");
                 return;
@@ -252,6 +262,26 @@ public class LaunchScreenshot {
             runStartedServices();
             Thread.sleep(100);
         }
+    }
+
+    /** The screen a notification opens (a call's: its full-screen one) once the app posts it (at most 70 s); its title or text starts with TEXT. */
+    private static Intent tapNotification(String text) throws Exception {
+        android.app.NotificationManager manager =
+                RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        long end = System.currentTimeMillis() + 70_000;
+        while (System.currentTimeMillis() < end) {
+            for (android.app.Notification posted : shadowOf(manager).getAllNotifications()) {
+                if (String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).startsWith(text)
+                        || String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).startsWith(text)) {
+                    return shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            QueuedJobs.runAll();
+            runStartedServices();
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no notification posted: " + text);
     }
 
     /** The wanted view in the shown dialogs (the latest first), or else on the screen. */

@@ -163,6 +163,8 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.image_call_answer).performClick();
         runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+        // the answered call leaves the ringing screen for the call's controls
+        runUntil(() -> ((MotionLayout) screen.findViewById(R.id.root_layout)).getCurrentState() == R.id.call_options);
         assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" ATTEND")));
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isSpeakerOn);

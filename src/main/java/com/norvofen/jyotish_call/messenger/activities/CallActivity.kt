@@ -1699,6 +1699,8 @@ class CallActivity : BaseCallActivity(),
                                     activity.switchCameraButton?.visibility = View.GONE
                                     activity.speakerButton?.visibility = View.VISIBLE
                                 }
+                                // An answered incoming call leaves the ringing screen for the call's controls.
+                                activity.baseViewModel.viewModelScope.launch { activity.showCallOptions(false) }
 
                                 return // Handled
                             }
