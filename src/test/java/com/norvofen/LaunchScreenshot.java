@@ -105,6 +105,10 @@ public class LaunchScreenshot {
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
             boolean soon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() <= 2000;
             quiet = ran || busy != null || soon ? 0 : quiet + 1;
+            // A screen the app starts opens at once (a call's, before the callee answers).
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                break;
+            }
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -355,10 +359,12 @@ public class LaunchScreenshot {
     private static void signIn(Context context, String id, String idToken) throws Exception {
         Activity login = open(new Intent(context, LogInActivity.class).putExtra("auto-start", true));
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
+        // Google's sign-in screen, answered here, is not followed.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, TestRequestsKt.googleSignInResult(id, idToken));
         settle();
         assertTrue("sign-in as " + id + " did not finish", login.isFinishing());
-        // Google's sign-in screen, answered above, is not followed.
         while (shadowOf(login).getNextStartedActivity() != null) {
         }
     }
