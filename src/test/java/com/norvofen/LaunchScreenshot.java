@@ -250,10 +250,10 @@ public class LaunchScreenshot {
     private static void waitFor(Activity activity, String name) throws Exception {
         long end = System.currentTimeMillis() + 70_000;
         View root = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (long shown = 0; shown == 0 || System.currentTimeMillis() < shown + 1000; ) {
             // The display's frames: a MotionLayout's state shows only as it is drawn.
-            root.draw(new Canvas(frame));
+            root.draw(frame);
             if (shown == 0 && find(root, named(activity, name)) != null) {
                 shown = System.currentTimeMillis();
             }
@@ -261,11 +261,16 @@ public class LaunchScreenshot {
                 System.out.println("The screen did not show " + name + " in 70 s");
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            QueuedJobs.runAll();
-            runStartedServices();
-            Thread.sleep(100);
+            runAWhile();
         }
+    }
+
+    /** Lets the app run 100 ms: the main looper, the jobs it queued and the services it started. */
+    private static void runAWhile() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        QueuedJobs.runAll();
+        runStartedServices();
+        Thread.sleep(100);
     }
 
     /** The screen a notification opens (a call's: its full-screen one) once the app posts it (at most 70 s); its title or text starts with TEXT. */
@@ -280,10 +285,7 @@ public class LaunchScreenshot {
                     return shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent();
                 }
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            QueuedJobs.runAll();
-            runStartedServices();
-            Thread.sleep(100);
+            runAWhile();
         }
         throw new AssertionError("no notification posted: " + text);
     }
