@@ -139,8 +139,16 @@ public class WebRtcClient implements MessagingClient.MessageListener {
                 case "VIDEO_UNMUTE":
                     listener.onVideoUnMuted();
                     break;
+                case "CALL_CONVERSION":
+                    if (payload != null && payload.optBoolean("videoEnabled")) {
+                        listener.onCameraSwitched();
+                    } else {
+                        listener.onCallEnded();
+                    }
+                    break;
                 case "CALL_CONVERSION_RESPONSE":
                     if (payload != null && payload.optBoolean("accepted")) {
+                        callType = "video";
                         listener.onPeerReady();
                     } else {
                         listener.onVideoConversionRejected();
@@ -305,7 +313,18 @@ public class WebRtcClient implements MessagingClient.MessageListener {
         send(enabled ? "AUDIO_UNMUTE" : "AUDIO_MUTE", currentPeerId);
     }
 
+    /** In a video call the camera's state; in an audio call the request to switch to video (false withdraws it). */
     public void notifyVideoEnabled(boolean enabled) {
+        if ("audio".equals(callType)) {
+            JSONObject payload = payload();
+            try {
+                payload.put("videoEnabled", enabled);
+            } catch (JSONException e) {
+                Logging.e(TAG, "" + e);
+            }
+            messagingClient.sendMessage(payload, currentPeerId, "CALL_CONVERSION");
+            return;
+        }
         send(enabled ? "VIDEO_UNMUTE" : "VIDEO_MUTE", currentPeerId);
     }
 
@@ -317,6 +336,9 @@ public class WebRtcClient implements MessagingClient.MessageListener {
             Logging.e(TAG, "" + e);
         }
         messagingClient.sendMessage(payload, currentPeerId, "CALL_CONVERSION_RESPONSE");
+        if (accepted) {
+            callType = "video";
+        }
     }
 
     /** A video call's own track, handed to the listener; the stand-in device has no camera to fill it. */
