@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
  * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
  * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
- * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected).
+ * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected); -Dclick=wait:TEXT does so between taps.
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) is seeded from the data file's "device" files.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
@@ -181,6 +181,9 @@ public class LaunchScreenshot {
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
                 activity = open(tapNotification(tap.substring("notification:".length())));
+            } else if (tap.startsWith("wait:")) {
+                waitFor(activity, tap.substring("wait:".length()));
+                activity = follow(activity);
             } else if (!tap.isEmpty()) {
                 click(activity, tap);
                 settle();

@@ -41,6 +41,8 @@ public class StandInChatCallServer {
     /** One stand-in device in a call: its socket id and the app socket it talks to. */
     private final class Device {
         final String id = "device-" + UUID.randomUUID();
+        /** The account the device is signed in as. */
+        final String user;
         final String rule;
         final String callType;
         volatile String peer;
@@ -48,7 +50,8 @@ public class StandInChatCallServer {
         long ringMillis = -1;
         volatile boolean answered;
 
-        Device(String rule, String callType, String peer) {
+        Device(String user, String rule, String callType, String peer) {
+            this.user = user;
             this.rule = rule;
             this.callType = callType;
             this.peer = peer;
@@ -84,7 +87,7 @@ public class StandInChatCallServer {
         }
 
         /** A message the app sent to this device. */
-        void receive(String type) {
+        void receive(String type, Object payload) {
             switch (type) {
                 case "READY": // the app rings (incoming call): the caller's device is there
                     send("AVAILABLE", null);
@@ -181,7 +184,7 @@ public class StandInChatCallServer {
         String user = to.contains("@") ? to.substring(0, to.indexOf('@')) : to;
         JsonObject rules = calls.has("devices") ? calls.getAsJsonObject("devices") : new JsonObject();
         String rule = rules.has(user) ? rules.get(user).getAsString() : "noanswer";
-        Device device = new Device(rule, call.get("call_type"), call.get("socket_id"));
+        Device device = new Device(user, rule, call.get("call_type"), call.get("socket_id"));
         devices.put(device.id, device);
         device.send("READY", null);
     }
@@ -213,7 +216,7 @@ public class StandInChatCallServer {
 
     /** The same call, which the caller hangs up after ringMillis unanswered (-1: it rings until answered). */
     private void call(StandInXmppServer xmpp, String from, String to, String type, long ringMillis) {
-        Device device = new Device("answer", type, null);
+        Device device = new Device(from.substring(0, from.indexOf('@')), "answer", type, null);
         device.ringMillis = ringMillis;
         devices.put(device.id, device);
         Map<String, String> call = new LinkedHashMap<>();
@@ -233,7 +236,7 @@ public class StandInChatCallServer {
             if (device.peer == null) {
                 device.peer = from;
             }
-            timer.execute(() -> device.receive(type));
+            timer.execute(() -> device.receive(type, payload));
             return;
         }
         try {
