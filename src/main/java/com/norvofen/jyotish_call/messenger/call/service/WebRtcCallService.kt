@@ -1652,7 +1652,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("LOG - ")
             .append(" ")
             .append("onVideoMuted")
-        CallUtils.isIncoming = true
+        CallUtils.setIncomingCall(true)
         broadcastCallEvent("ACTION_VIDEO_CALL_REQUEST_CONVERSION")
     }
 
@@ -1864,7 +1864,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             .append("LOG - ")
             .append(" ")
             .append("onVideoMuted")
-        CallUtils.isIncoming = false
+        CallUtils.setIncomingCall(false)
         broadcastCallEvent("ACTION_VIDEO_CALL_CANCEL_CONVERSION")
     }
 

@@ -28,6 +28,8 @@ object CallUtils {
     @JvmField var isOnHold = false
     @JvmField var isRinging = false
     @JvmField var isIncoming = false
+    /** The peer's request to switch to video waits for an answer (isIncoming is the peer's muted audio). */
+    @JvmField var isIncomingCall = false
     @JvmField var isPendingRequest = false
     @JvmField var callType: String? = null
     @JvmField var callDirection: String? = null
@@ -44,6 +46,11 @@ object CallUtils {
 
     @JvmStatic
     fun isVideoCall(): Boolean = callType == "video"
+
+    @JvmStatic
+    fun setIncomingCall(incoming: Boolean) {
+        isIncomingCall = incoming
+    }
 
     /** Whether a telephone call holds the audio. */
     @JvmStatic
