@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * answers busy when "busy", and else does not answer; an answered call hangs up after talkSeconds
  * (0: never). "incoming" calls ({from, to, type, afterMillis, ringMillis}) ring the user "to" once an
  * app is signed in with it, the caller hanging up after ringMillis unanswered (absent: it rings until
- * answered). Every message relayed is kept in the log.
+ * answered). The device of an answered audio call that "asksForVideo" names (account: seconds) asks
+ * after those seconds to switch to video (CALL_CONVERSION). Every message relayed is kept in the log.
  */
 public class StandInChatCallServer {
     /** One stand-in device in a call: its socket id and the app socket it talks to. */
@@ -86,6 +87,12 @@ public class StandInChatCallServer {
             }
         }
 
+        void askForVideoLater() {
+            if ("audio".equals(callType) && asksForVideo.has(user)) {
+                timer.schedule(() -> send("CALL_CONVERSION", Map.of("videoEnabled", true)), asksForVideo.get(user).getAsLong(), TimeUnit.SECONDS);
+            }
+        }
+
         /** A message the app sent to this device. */
         void receive(String type, Object payload) {
             switch (type) {
@@ -109,6 +116,7 @@ public class StandInChatCallServer {
                                 describe("OFFER");
                                 send("ATTEND", null);
                                 hangUpLater();
+                                askForVideoLater();
                             }, answerMillis, TimeUnit.MILLISECONDS);
                         }
                     }
@@ -117,6 +125,7 @@ public class StandInChatCallServer {
                     answered = true;
                     describe("ANSWER");
                     hangUpLater();
+                    askForVideoLater();
                     break;
                 case "ENDED":
                 case "BUSY":
@@ -133,6 +142,7 @@ public class StandInChatCallServer {
     private final JsonObject calls;
     private final long answerMillis;
     private final long talkSeconds;
+    private final JsonObject asksForVideo;
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
@@ -142,6 +152,7 @@ public class StandInChatCallServer {
         this.port = port;
         answerMillis = calls.has("answerMillis") ? calls.get("answerMillis").getAsLong() : 2000;
         talkSeconds = calls.has("talkSeconds") ? calls.get("talkSeconds").getAsLong() : 0;
+        asksForVideo = calls.has("asksForVideo") ? calls.getAsJsonObject("asksForVideo") : new JsonObject();
         Configuration config = new Configuration();
         config.setHostname(InetAddress.getLoopbackAddress().getHostAddress());
         config.setPort(port);
