@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,10 +34,12 @@ import java.util.concurrent.TimeUnit;
  * signed in with them: a call the XMPP stand-in hands over (its urn:xmpp:call CALLING message) rings
  * such a device, which answers after "chatCalls" answerMillis when "devices" names it "answer",
  * answers busy when "busy", and else does not answer; an answered call hangs up after talkSeconds
- * (0: never). "incoming" calls ({from, to, type, afterMillis, ringMillis}) ring the user "to" once an
- * app is signed in with it, the caller hanging up after ringMillis unanswered (absent: it rings until
- * answered). The device of an answered audio call that "asksForVideo" names (account: seconds) asks
- * after those seconds to switch to video (CALL_CONVERSION). Every message relayed is kept in the log.
+ * (0: never); in an audio call a device "videoRequests" names answers the app's video request after
+ * answerMillis, "accept" or "refuse", unless the app withdraws it first. "incoming" calls ({from, to,
+ * type, afterMillis, ringMillis}) ring the user "to" once an app is signed in with it, the caller
+ * hanging up after ringMillis unanswered (absent: it rings until answered). The device of an answered
+ * audio call that "asksForVideo" names (account: seconds) asks after those seconds to switch to video
+ * (CALL_CONVERSION). Every message relayed is kept in the log.
  */
 public class StandInChatCallServer {
     /** One stand-in device in a call: its socket id and the app socket it talks to. */
@@ -50,6 +53,8 @@ public class StandInChatCallServer {
         /** How long the caller lets the app ring unanswered before it hangs up (-1: until answered). */
         long ringMillis = -1;
         volatile boolean answered;
+        /** The pending answer to the app's video request. */
+        ScheduledFuture<?> videoAnswer;
 
         Device(String user, String rule, String callType, String peer) {
             this.user = user;
@@ -127,6 +132,16 @@ public class StandInChatCallServer {
                     hangUpLater();
                     askForVideoLater();
                     break;
+                case "CALL_CONVERSION": // the app asks for video (videoEnabled false: it withdraws the request)
+                    if (videoAnswer != null) {
+                        videoAnswer.cancel(false);
+                    }
+                    String answer = videoRequests.has(user) ? videoRequests.get(user).getAsString() : null;
+                    if (answer != null && Boolean.TRUE.equals(((Map<?, ?>) payload).get("videoEnabled"))) {
+                        videoAnswer = timer.schedule(() -> send("CALL_CONVERSION_RESPONSE", Map.of("accepted", "accept".equals(answer))),
+                                answerMillis, TimeUnit.MILLISECONDS);
+                    }
+                    break;
                 case "ENDED":
                 case "BUSY":
                     devices.remove(id);
@@ -143,6 +158,7 @@ public class StandInChatCallServer {
     private final long answerMillis;
     private final long talkSeconds;
     private final JsonObject asksForVideo;
+    private final JsonObject videoRequests;
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
@@ -153,6 +169,7 @@ public class StandInChatCallServer {
         answerMillis = calls.has("answerMillis") ? calls.get("answerMillis").getAsLong() : 2000;
         talkSeconds = calls.has("talkSeconds") ? calls.get("talkSeconds").getAsLong() : 0;
         asksForVideo = calls.has("asksForVideo") ? calls.getAsJsonObject("asksForVideo") : new JsonObject();
+        videoRequests = calls.has("videoRequests") ? calls.getAsJsonObject("videoRequests") : new JsonObject();
         Configuration config = new Configuration();
         config.setHostname(InetAddress.getLoopbackAddress().getHostAddress());
         config.setPort(port);

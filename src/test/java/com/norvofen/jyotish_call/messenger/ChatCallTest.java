@@ -170,6 +170,20 @@ public class ChatCallTest {
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isSpeakerOn);
     }
 
+    @Test
+    public void videoRequestInAnAudioCallIsAcceptedAndTheCallTurnsVideo() {
+        CallActivity screen = call("9801000002", "audio");
+        runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+
+        screen.findViewById(R.id.image_mute_video).performClick();
+        runUntil(() -> CallUtils.isVideoCall());
+        assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" CALL_CONVERSION")));
+        assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" CALL_CONVERSION_RESPONSE")));
+        runUntil(() -> screen.findViewById(R.id.view_video_remote).getVisibility() == android.view.View.VISIBLE);
+        screen.findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive);
+    }
+
     private static boolean offersCallAgain(CallActivity screen) {
         return ((MotionLayout) screen.findViewById(R.id.root_layout)).getCurrentState() == R.id.call_retry;
     }
