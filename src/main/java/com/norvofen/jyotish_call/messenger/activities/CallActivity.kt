@@ -817,7 +817,9 @@ class CallActivity : BaseCallActivity(),
     }
 
     private suspend fun toggleBackground() {
-        // An empty extra-info banner is hidden before the background state is animated.
+        // From the background state (no panel) a tap brings the controls back.
+        if (rootLayout?.currentState == R.id.call_default) return showCallOptions(false)
+        // Otherwise an empty extra-info banner is hidden before the background state is animated.
         if (extraInfoText?.text.isNullOrBlank()) {
             extraInfoHost?.visibility = View.GONE
         }
