@@ -338,6 +338,12 @@ public class LaunchScreenshot {
             }
             activity = open(next);
         }
+        // A screen that finished (an ended call's) leaves the one under it on top again.
+        screens.removeIf(screen -> screen.get().isFinishing());
+        if (activity.isFinishing() && !screens.isEmpty()) {
+            activity = screens.get(screens.size() - 1).resume().get();
+            settle();
+        }
         return activity;
     }
 
@@ -392,10 +398,19 @@ public class LaunchScreenshot {
         }
     }
 
+    /** The screens open, the top one last. */
+    private static final java.util.List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
+
+    /** Opens the screen on top; the one it covers pauses, as the system's would. */
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.removeIf(screen -> screen.get().isFinishing());
+        if (!screens.isEmpty()) {
+            screens.get(screens.size() - 1).pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
         settle();
         return controller.get();
     }
