@@ -188,6 +188,12 @@ public class LaunchScreenshot {
                 click(activity, tap);
                 settle();
                 activity = follow(activity);
+                // A screen the tap finished (an ended call's) leaves the one under it on top again.
+                screens.removeIf(screen -> screen.get().isFinishing());
+                if (activity.isFinishing() && !screens.isEmpty()) {
+                    activity = screens.get(screens.size() - 1).resume().get();
+                    settle();
+                }
             }
         }
         // -Dwait=TEXT: the app runs on until the screen shows TEXT (or a view of that id name).
@@ -337,12 +343,6 @@ public class LaunchScreenshot {
                 break;
             }
             activity = open(next);
-        }
-        // A screen that finished (an ended call's) leaves the one under it on top again.
-        screens.removeIf(screen -> screen.get().isFinishing());
-        if (activity.isFinishing() && !screens.isEmpty()) {
-            activity = screens.get(screens.size() - 1).resume().get();
-            settle();
         }
         return activity;
     }
