@@ -281,6 +281,17 @@ public class WebRtcClient implements MessagingClient.MessageListener {
         messagingClient.sendMessage(payload(), to, type);
     }
 
+    /** Sends the peer a message whose payload also carries that flag. */
+    private void send(String type, String flag, boolean value) {
+        JSONObject payload = payload();
+        try {
+            payload.put(flag, value);
+        } catch (JSONException e) {
+            Logging.e(TAG, "" + e);
+        }
+        messagingClient.sendMessage(payload, currentPeerId, type);
+    }
+
     public void sendCallReceivedMessage(String callType, String socketId) {
         send("RECEIVED", socketId);
     }
@@ -316,26 +327,14 @@ public class WebRtcClient implements MessagingClient.MessageListener {
     /** In a video call the camera's state; in an audio call the request to switch to video (false withdraws it). */
     public void notifyVideoEnabled(boolean enabled) {
         if ("audio".equals(callType)) {
-            JSONObject payload = payload();
-            try {
-                payload.put("videoEnabled", enabled);
-            } catch (JSONException e) {
-                Logging.e(TAG, "" + e);
-            }
-            messagingClient.sendMessage(payload, currentPeerId, "CALL_CONVERSION");
+            send("CALL_CONVERSION", "videoEnabled", enabled);
             return;
         }
         send(enabled ? "VIDEO_UNMUTE" : "VIDEO_MUTE", currentPeerId);
     }
 
     public void sendCallRequestResponse(boolean accepted) {
-        JSONObject payload = payload();
-        try {
-            payload.put("accepted", accepted);
-        } catch (JSONException e) {
-            Logging.e(TAG, "" + e);
-        }
-        messagingClient.sendMessage(payload, currentPeerId, "CALL_CONVERSION_RESPONSE");
+        send("CALL_CONVERSION_RESPONSE", "accepted", accepted);
         if (accepted) {
             callType = "video";
         }
