@@ -1,9 +1,15 @@
 package com.norvofen
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
+import com.norvofen.library.multirow.MultiRowAdaptor
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -35,4 +41,30 @@ fun <T : Any> waitFor(find: () -> T?): T {
     var found: T? = null
     waitUntil { find()?.also { found = it } != null }
     return found!!
+}
+
+/**
+ * Ends a test with the work its screen started done: runs the main looper (as [waitUntil] waits) until each
+ * list on the screen shows the rows its adaptor holds (an adaptor's differ runs apart and hands them on
+ * later), then destroys the screen, which takes its window away, so nothing the screen still gets lays out
+ * a view in the next test.
+ */
+fun settle(screen: ActivityController<out Activity>) {
+    val lists = ArrayList<RecyclerView>()
+    fun collect(view: View) {
+        if (view is RecyclerView) lists.add(view)
+        if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+    }
+    collect(screen.get().window.decorView)
+    waitUntil { lists.all { showsItsItems(it.adapter) } }
+    screen.pause().stop().destroy()
+}
+
+/** Whether the list shows each item its adaptor holds, as the row built for it (ad and status rows aside). */
+private fun showsItsItems(adapter: RecyclerView.Adapter<*>?): Boolean {
+    if (adapter !is MultiRowAdaptor<*, *>) return true
+    val shown = (0 until adapter.itemCount).mapNotNull { adapter.getItemAt(it) }
+    // an item of several parts shows as several rows in a row
+    val rows = shown.filterIndexed { i, row -> i == 0 || row !== shown[i - 1] }
+    return rows.size == adapter.items.size && rows.indices.all { rows[it] === adapter.items[it] }
 }

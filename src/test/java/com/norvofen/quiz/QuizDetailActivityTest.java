@@ -1,6 +1,7 @@
 package com.norvofen.quiz;
 
 import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer. */
@@ -43,8 +45,8 @@ public class QuizDetailActivityTest {
         Robolectric.buildActivity(ParseDeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-42"))).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        QuizDetailActivity screen = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        RecyclerView list = opened.get().findViewById(R.id.recyclerView);
         View question = waitFor(() -> rowWith(list, R.id.llQuestions));
 
         ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(1).performClick();
@@ -52,10 +54,12 @@ public class QuizDetailActivityTest {
 
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof WrongAnswerRowComponent));
-        QuizDetailActivity again = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().get();
-        EasyMultiRowAdaptor shown = (EasyMultiRowAdaptor) ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter();
+        ActivityController<QuizDetailActivity> again = Robolectric.buildActivity(QuizDetailActivity.class, started).setup();
+        EasyMultiRowAdaptor shown = (EasyMultiRowAdaptor) ((RecyclerView) again.get().findViewById(R.id.recyclerView)).getAdapter();
         // reopened, the screen shows the answer the server kept
         waitUntil(() -> shown.getItems().stream().anyMatch(row -> row instanceof WrongAnswerRowComponent));
+        settle(opened);
+        settle(again);
     }
 
     @Test
@@ -64,7 +68,8 @@ public class QuizDetailActivityTest {
         Robolectric.buildActivity(ParseDeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-42"))).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        QuizDetailActivity screen = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible().get();
+        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        QuizDetailActivity screen = opened.get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         View question = waitFor(() -> rowWith(list, R.id.llQuestions));
@@ -87,6 +92,7 @@ public class QuizDetailActivityTest {
         waitFor(() -> rowWith(list, R.id.lblCorrect)).findViewById(R.id.btnDoubleChance).performClick();
         shareAsTheSystemWould(screen);
         waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof DoubleChanceEntryRowComponent));
+        settle(opened);
     }
 
     /** Answers the share chooser the screen started for a result, as the system does once the link is sent. */
