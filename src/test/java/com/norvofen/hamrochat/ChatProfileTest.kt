@@ -17,6 +17,7 @@ import com.norvofen.hamrochat.activities.RegistrationActivity
 import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
+import com.norvofen.settle
 import com.norvofen.standin.StandIns
 import com.norvofen.waitFor
 import com.norvofen.waitUntil
@@ -62,9 +63,11 @@ class ChatProfileTest {
     @Test
     fun profileShowsTheChatProfilesNameAndNumber() {
         signIn("u-asha", "token-asha")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        val profile = profileScreen.get()
         waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
         assertEquals("9801000005", profile.findViewById<EditText>(com.norvofen.jyotish_call.R.id.mobile_number).text.toString())
+        settle(profileScreen)
     }
 
     @Test
@@ -72,7 +75,8 @@ class ChatProfileTest {
         signIn("u-bikash", "token-bikash")
         Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
         val main = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("TABNAME", MainActivity.TAB_HOME)
-        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().visible().get()
+        val homeScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup().visible()
+        val home = homeScreen.get()
         val chatCard = OnlineConsultantListTest.waitForRow(home.findViewById(com.norvofen.R.id.recycler_view), "Register your number to chat")
         chatCard.findViewById<TextView>(com.norvofen.R.id.messenger_not_registered_text).performClick()
         val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
@@ -101,7 +105,8 @@ class ChatProfileTest {
         // The chat home it opens signs in with the new account and shows its tabs.
         val opened = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(ChatHomeActivity::class.java.name, opened.component!!.className)
-        val chatHome = Robolectric.buildActivity(ChatHomeActivity::class.java, opened).setup().get()
+        val chatHomeScreen = Robolectric.buildActivity(ChatHomeActivity::class.java, opened).setup()
+        val chatHome = chatHomeScreen.get()
         val tabs = chatHome.findViewById<TabLayout>(com.norvofen.jyotish_call.R.id.tab)
         waitUntil {
             services.run()
@@ -110,5 +115,7 @@ class ChatProfileTest {
         assertTrue(ChatService.isConnectedAndAuthenticated())
         assertEquals(View.GONE, chatHome.findViewById<View>(com.norvofen.jyotish_call.R.id.loader).visibility)
         assertEquals(listOf("Chats", "Calls", "Contacts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        settle(homeScreen)
+        settle(chatHomeScreen)
     }
 }

@@ -1,5 +1,6 @@
 package com.norvofen.livekit;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,8 +95,9 @@ public class CallScreenTest {
 
     @Test
     public void aMiniAppPagesCallShowsTheDoctorAndParticipantsJoiningAndLeavingAndThePageHearsItEnded() throws Exception {
-        MiniAppBrowserActivity browser = Robolectric.buildActivity(MiniAppBrowserActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))).setup().get();
+        ActivityController<MiniAppBrowserActivity> page = Robolectric.buildActivity(MiniAppBrowserActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))).setup();
+        MiniAppBrowserActivity browser = page.get();
         waitUntil(() -> shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") != null);
         // what the home app's page posts for its call button, with the credentials of its room
         ((MessageHandler) shadowOf(browser.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface")).postMessage(
@@ -134,6 +136,7 @@ public class CallScreenTest {
         shadowOf(browser).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitUntil(() -> String.valueOf(shadowOf(browser.binding.browser).getLastEvaluatedJavascript()).startsWith("hamromini_sdkjs.requestCall_3("));
         assertTrue(shadowOf(browser.binding.browser).getLastEvaluatedJavascript().contains("\"isCompleted\":true"));
+        settle(page);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talvotra.service;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -76,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -149,12 +151,13 @@ public class ChatServiceTest {
     }
 
     /** The chat window, opened as the chat notification opens it. */
-    private static ChatActivity openChatFromNotification(String jid) {
+    private static ActivityController<ChatActivity> openChatFromNotification(String jid) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(MessageNotificationReceiver.SHOW_CHAT_ACTIVITY, true).putExtra("jid", jid);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ActivityController<ChatActivity> window = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        ChatActivity chat = window.get();
         waitUntil(() -> chat.getChatWindowFragment() != null && chat.getChatWindowFragment().getView() != null);
-        return chat;
+        return window;
     }
 
     private static List<String> shownTexts(ChatActivity chat) {
@@ -224,7 +227,8 @@ public class ChatServiceTest {
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = messagesTo(sita);
-        ChatActivity chat = openChatFromNotification(sitaJid);
+        ActivityController<ChatActivity> window = openChatFromNotification(sitaJid);
+        ChatActivity chat = window.get();
 
         pickAndUploadImage(chat);
         service.withIntent(startedService("com.zalderio.sendchat")).startCommand(0, 3);
@@ -240,6 +244,7 @@ public class ChatServiceTest {
         assertEquals(1, imageRows(chat));
         // Acknowledged by the server, so no later sign-in sends it again.
         waitUntil(() -> CfDatabaseManager.MESSAGE.getPendingSentMessages().stream().noneMatch(sent -> sent.getMid().equals(got.getStanzaId())));
+        settle(window);
         sita.disconnect();
         service.destroy();
     }
@@ -251,7 +256,8 @@ public class ChatServiceTest {
         askForContacts(service, sitaJid);
         // The recorder writes its file through the device's media store.
         StandInMediaStore.register(StandIns.dataFile());
-        ChatActivity chat = openChatFromNotification(sitaJid);
+        ActivityController<ChatActivity> window = openChatFromNotification(sitaJid);
+        ChatActivity chat = window.get();
         View mic = chat.findViewById(com.norvofen.jyotish_call.R.id.chat_mic);
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         // Three seconds recorded, as the device's decoder reads the file (Robolectric has none).
@@ -262,6 +268,7 @@ public class ChatServiceTest {
         waitUntil(() -> chat.getChatWindowFragment().getAdaptor().getItems().stream()
                 .anyMatch(row -> row instanceof ChatAudioRowComponent));
         assertNotNull(startedService("com.contusfly.service.action.UPLOAD_MEDIA"));
+        settle(window);
         service.destroy();
     }
 
@@ -278,7 +285,8 @@ public class ChatServiceTest {
                 response[0] = intent;
             }
         }, new IntentFilter("com.zalderio.quickshare.reponse"));
-        ChatActivity chat = openChatFromNotification(shyamJid);
+        ActivityController<ChatActivity> window = openChatFromNotification(shyamJid);
+        ChatActivity chat = window.get();
 
         pickAndUploadImage(chat);
         waitUntil(() -> response[0] != null);
@@ -290,6 +298,7 @@ public class ChatServiceTest {
              started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
             assertFalse("com.zalderio.sendchat".equals(started.getAction()));
         }
+        settle(window);
         service.destroy();
     }
 
@@ -300,7 +309,8 @@ public class ChatServiceTest {
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
         StanzaCollector incoming = messagesTo(sita);
-        ChatActivity chat = openChatFromNotification(sitaJid);
+        ActivityController<ChatActivity> window = openChatFromNotification(sitaJid);
+        ChatActivity chat = window.get();
         assertEquals("Sita", ((TextView) chat.findViewById(com.norvofen.jyotish_call.R.id.user_name)).getText().toString());
 
         ((EditText) chat.findViewById(com.norvofen.jyotish_call.R.id.chat_input)).setText("Kasto cha?");
@@ -331,8 +341,11 @@ public class ChatServiceTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.norvofen.jyotish_call.R.id.delete_for_me));
         waitUntil(() -> shownTexts(chat).equals(List.of("Thik cha")));
         // Opened again, the window shows the conversation the store keeps.
-        ChatActivity again = openChatFromNotification(sitaJid);
+        ActivityController<ChatActivity> reopened = openChatFromNotification(sitaJid);
+        ChatActivity again = reopened.get();
         waitUntil(() -> shownTexts(again).equals(List.of("Thik cha")));
+        settle(window);
+        settle(reopened);
         sita.disconnect();
         service.destroy();
     }
@@ -343,7 +356,8 @@ public class ChatServiceTest {
         String sitaJid = "9801000002@" + DOMAIN;
         askForContacts(service, sitaJid);
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");
-        ChatActivity chat = openChatFromNotification(sitaJid);
+        ActivityController<ChatActivity> window = openChatFromNotification(sitaJid);
+        ChatActivity chat = window.get();
         ChatMessage text = new ChatMessage();
         text.setMid("sita-5");
         text.setChatUser(ASHA);
@@ -357,6 +371,7 @@ public class ChatServiceTest {
         new XMPPConnectionController().sendStatus(sita, "sita-5", ASHA, "recall",
                 org.jivesoftware.smack.packet.Message.Type.chat);
         waitUntil(() -> !shownTexts(chat).contains("Galti bhayo"));
+        settle(window);
         sita.disconnect();
         service.destroy();
     }
@@ -364,12 +379,14 @@ public class ChatServiceTest {
     @Test
     public void emptyTextIsNotSent() {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
-        ChatActivity chat = openChatFromNotification("9801000003@" + DOMAIN);
+        ActivityController<ChatActivity> window = openChatFromNotification("9801000003@" + DOMAIN);
+        ChatActivity chat = window.get();
         ((EditText) chat.findViewById(com.norvofen.jyotish_call.R.id.chat_input)).setText("   ");
         chat.findViewById(com.norvofen.jyotish_call.R.id.chat_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), shownTexts(chat));
         assertTrue(MessageDatabaseManager.getMessagesPage(0, 40, "9801000003@" + DOMAIN).isEmpty());
+        settle(window);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_call.messenger;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +66,7 @@ public class ChatCallTest {
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
     private final StartedServices services = new StartedServices();
+    private ActivityController<CallActivity> callScreen;
 
     /** Runs the app (its loopers and the services it starts) until the condition holds. */
     private void runUntil(java.util.function.BooleanSupplier condition) {
@@ -106,8 +108,8 @@ public class ChatCallTest {
         Intent[] screen = new Intent[1];
         runUntil(() -> (screen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(CallActivity.class.getName(), screen[0].getComponent().getClassName());
-        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, screen[0]).setup();
-        return controller.get();
+        callScreen = Robolectric.buildActivity(CallActivity.class, screen[0]).setup();
+        return callScreen.get();
     }
 
     private static String status(CallActivity screen) {
@@ -132,6 +134,7 @@ public class ChatCallTest {
         assertNotNull(log);
         assertEquals(1, log.getCallState());
         assertTrue(log.getStartTime() > 0);
+        settle(callScreen);
     }
 
     @Test
@@ -144,6 +147,7 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isCameraOn);
+        settle(callScreen);
     }
 
     @Test
@@ -159,7 +163,8 @@ public class ChatCallTest {
         Intent open = shadowOf(ringing[0].fullScreenIntent).getSavedIntent();
         assertEquals("incoming_call", open.getStringExtra("extra_call_direction"));
         assertEquals("9801000002@" + DOMAIN, open.getStringExtra("caller_id"));
-        CallActivity screen = Robolectric.buildActivity(CallActivity.class, open).setup().get();
+        callScreen = Robolectric.buildActivity(CallActivity.class, open).setup();
+        CallActivity screen = callScreen.get();
 
         screen.findViewById(R.id.image_call_answer).performClick();
         runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
@@ -168,6 +173,7 @@ public class ChatCallTest {
         assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" ATTEND")));
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isSpeakerOn);
+        settle(callScreen);
     }
 
     @Test
@@ -182,6 +188,7 @@ public class ChatCallTest {
         runUntil(() -> screen.findViewById(R.id.view_video_remote).getVisibility() == android.view.View.VISIBLE);
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive);
+        settle(callScreen);
     }
 
     private static boolean offersCallAgain(CallActivity screen) {
@@ -195,6 +202,7 @@ public class ChatCallTest {
         assertEquals(screen.getString(R.string.message_user_busy), ShadowToast.getTextOfLatestToast());
         assertFalse(CallUtils.isCallActive);
         assertFalse(CallUtils.isSpeakerOn);
+        settle(callScreen);
     }
 
     @Test
@@ -212,6 +220,7 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.text_cancel).performClick();
         runUntil(() -> !CallUtils.isSpeakerOn);
+        settle(callScreen);
     }
 
     @Test
@@ -228,6 +237,7 @@ public class ChatCallTest {
             screen.findViewById(R.id.image_end_call).performClick();
             runUntil(() -> !CallUtils.isSpeakerOn);
             assertFalse(CallUtils.isCallActive);
+            settle(callScreen);
         } finally {
             System.setProperty("chat.signalling.url", url);
         }

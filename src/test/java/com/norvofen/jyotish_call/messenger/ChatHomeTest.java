@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_call.messenger;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,6 +67,7 @@ public class ChatHomeTest {
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(ChatHomeTest::dataWithACall);
 
     final StartedServices services = new StartedServices();
+    ActivityController<ChatHomeActivity> opened;
 
     /** The start data, and Sita's call to Asha once she is online. */
     static File dataWithACall() throws Exception {
@@ -99,7 +102,8 @@ public class ChatHomeTest {
             return !RecentChatDatabaseManager.getRecentChats().isEmpty()
                     && !ContusflyInitilizer.Companion.getDaoSession().callLogsDao.loadAll().isEmpty();
         });
-        return Robolectric.buildActivity(ChatHomeActivity.class, home).setup().get();
+        opened = Robolectric.buildActivity(ChatHomeActivity.class, home).setup();
+        return opened.get();
     }
 
     /** The rows the tab's list shows, once it shows some. */
@@ -151,6 +155,7 @@ public class ChatHomeTest {
         Intent window = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), window.getComponent().getClassName());
         assertEquals("9801000002@" + DOMAIN, ((Peer) window.getSerializableExtra("chat_peer")).getJid());
+        settle(opened);
     }
 
     @Test
@@ -174,5 +179,6 @@ public class ChatHomeTest {
         assertEquals(1, RecentChatDatabaseManager.getRecentChats().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         waitUntil(() -> RecentChatDatabaseManager.getRecentChats().isEmpty());
+        settle(opened);
     }
 }

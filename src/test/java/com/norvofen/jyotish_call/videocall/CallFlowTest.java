@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_call.videocall;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -123,6 +124,7 @@ public class CallFlowTest {
         assertEquals("u-ram", call.caller);
         assertEquals("c1", call.callee);
         assertEquals("ENDED", call.state);
+        settle(screen);
     }
 
     @Test
