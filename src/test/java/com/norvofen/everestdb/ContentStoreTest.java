@@ -1,6 +1,7 @@
 package com.norvofen.everestdb;
 
 import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -50,13 +52,15 @@ public class ContentStoreTest {
         write(ContentActivity.createIntent(app, url, false, false), "Happy Chhath");
         StandInSocial.Comment held = server.get().getSocial().post(url).comments.get(0);
         assertEquals("Happy Chhath", held.text);
-        Activity comments = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(app, url, false, false)).setup().get();
-        waitUntil(() -> SocialFeedsTest.textOf(comments.findViewById(R.id.content_list)).contains("Happy Chhath"));
+        ActivityController<ContentActivity> comments = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(app, url, false, false)).setup();
+        waitUntil(() -> SocialFeedsTest.textOf(comments.get().findViewById(R.id.content_list)).contains("Happy Chhath"));
 
         write(ContentActivity.createCommentIntent(app, url, held.id, false, false), "Thank you");
         assertEquals("Thank you", held.replies.get(0).text);
-        Activity replies = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createCommentIntent(app, url, held.id, false, false)).setup().get();
-        waitUntil(() -> SocialFeedsTest.textOf(replies.findViewById(R.id.content_list)).contains("Thank you"));
+        ActivityController<ContentActivity> replies = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createCommentIntent(app, url, held.id, false, false)).setup();
+        waitUntil(() -> SocialFeedsTest.textOf(replies.get().findViewById(R.id.content_list)).contains("Thank you"));
+        settle(comments);
+        settle(replies);
     }
 
     @Test
@@ -65,9 +69,10 @@ public class ContentStoreTest {
         int port = server.get().getPort();
         server.get().stop();
         try {
-            Activity activity = Robolectric.buildActivity(ContentActivity.class,
-                    ContentActivity.createIntent(app, "https://news.example/story/maghi", false, false)).setup().get();
-            waitUntil(() -> activity.findViewById(R.id.content_error).isShown());
+            ActivityController<ContentActivity> content = Robolectric.buildActivity(ContentActivity.class,
+                    ContentActivity.createIntent(app, "https://news.example/story/maghi", false, false)).setup();
+            waitUntil(() -> content.get().findViewById(R.id.content_error).isShown());
+            settle(content);
         } finally {
             server.startAgain(() -> StandInServer.start(DATA, port));
             EverestDB.getInstance().getChannel().resetConnectBackoff();
@@ -81,9 +86,11 @@ public class ContentStoreTest {
         await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
         await(SocialKit.getInstance().getPostReference(url).likeCurrent());
 
-        Activity activity = Robolectric.buildActivity(ReactionDetailActivity.class, new Intent().putExtra("content", url)).setup().get();
+        ActivityController<ReactionDetailActivity> reactions = Robolectric.buildActivity(ReactionDetailActivity.class, new Intent().putExtra("content", url)).setup();
+        ReactionDetailActivity activity = reactions.get();
         waitUntil(() -> SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Asha Gurung")
                 && SocialFeedsTest.textOf(activity.findViewById(R.id.reaction_pager)).contains("Bikash Rai"));
+        settle(reactions);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.norvofen.everestdb;
 
 import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -62,26 +63,30 @@ public class SocialFeedsTest {
         await(comment.createReply().postReply("Thank you Bikash", "TEXT"));
         await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
 
-        UserProfileDetailActivity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
-                new Intent().putExtra("id", "u-bikash")).setup().get();
+        ActivityController<UserProfileDetailActivity> feeds = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                new Intent().putExtra("id", "u-bikash")).setup();
+        UserProfileDetailActivity profile = feeds.get();
         waitUntil(() -> textOf(profile.findViewById(R.id.activity_pager)).contains("Asha Gurung: Thank you Bikash"));
         ((ViewPager) profile.findViewById(R.id.activity_pager)).setCurrentItem(1);
         waitUntil(() -> textOf(profile.findViewById(R.id.activity_pager)).contains("Lovely songs"));
 
-        ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", URL)).setup().get();
-        RecyclerView comments = detail.findViewById(R.id.content_list);
+        ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", URL)).setup();
+        RecyclerView comments = detail.get().findViewById(R.id.content_list);
         waitUntil(() -> {
             // the comments come below the post: scrolled to as the user would
             comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
             return textOf(comments).contains("Lovely songs");
         });
+        settle(feeds);
+        settle(detail);
     }
 
     @Test
     public void notSignedInShowsTheFeedError() throws Exception {
-        Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
-                new Intent().putExtra("id", "u-bikash")).setup().get();
-        waitUntil(() -> profile.findViewById(R.id.error).isShown());
+        ActivityController<UserProfileDetailActivity> profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                new Intent().putExtra("id", "u-bikash")).setup();
+        waitUntil(() -> profile.get().findViewById(R.id.error).isShown());
+        settle(profile);
     }
 
     @Test
@@ -90,13 +95,14 @@ public class SocialFeedsTest {
         int port = server.get().getPort();
         server.get().stop();
         try {
-            Activity profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
-                    new Intent().putExtra("id", "u-asha")).setup().get();
-            waitUntil(() -> profile.findViewById(R.id.error).isShown());
+            ActivityController<UserProfileDetailActivity> profile = Robolectric.buildActivity(UserProfileDetailActivity.class,
+                    new Intent().putExtra("id", "u-asha")).setup();
+            waitUntil(() -> profile.get().findViewById(R.id.error).isShown());
 
             Task<?> comment = SocialKit.getInstance().getPostReference(URL).newComment().addReply("Hello?", "TEXT");
             waitUntil(comment::isComplete);
             assertEquals(Status.Code.UNAVAILABLE, Status.fromThrowable(comment.getException()).getCode());
+            settle(profile);
         } finally {
             server.startAgain(() -> StandInServer.start(DATA, port));
             EverestDB.getInstance().getChannel().resetConnectBackoff();

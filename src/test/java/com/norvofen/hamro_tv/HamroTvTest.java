@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.norvofen.fragments.NewsListFragmentV3Test.find;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
@@ -59,8 +60,8 @@ public class HamroTvTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns();
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    private static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible();
     }
 
     @Test
@@ -86,7 +87,8 @@ public class HamroTvTest {
         Intent home = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(HomeHTActivity.class.getName(), home.getComponent().getClassName());
 
-        HomeHTActivity homeActivity = open(HomeHTActivity.class, home);
+        ActivityController<HomeHTActivity> homeScreen = open(HomeHTActivity.class, home);
+        HomeHTActivity homeActivity = homeScreen.get();
         RecyclerView rows = homeActivity.findViewById(R.id.recyclerView);
         waitUntil(() -> card(rows, "Folk Songs Evening") != null);
         assertNotNull(card(rows, "Himal Music"));
@@ -94,7 +96,8 @@ public class HamroTvTest {
         Intent player = shadowOf(homeActivity).getNextStartedActivity();
         assertEquals(VideoPlayerHTActivity.class.getName(), player.getComponent().getClassName());
 
-        VideoPlayerHTActivity playerActivity = open(VideoPlayerHTActivity.class, player);
+        ActivityController<VideoPlayerHTActivity> playerScreen = open(VideoPlayerHTActivity.class, player);
+        VideoPlayerHTActivity playerActivity = playerScreen.get();
         RecyclerView detail = playerActivity.findViewById(R.id.recyclerView);
         // more to watch, from the video's detail: the play list's other videos
         waitUntil(() -> card(detail, "Valley News Live") != null);
@@ -107,13 +110,16 @@ public class HamroTvTest {
                 playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Himal Music", ((TextView) playerView.findViewById(R.id.tvTitle)).getText().toString());
         main.pause().stop().destroy();
+        settle(homeScreen);
+        settle(playerScreen);
     }
 
     @Test
     public void aRefusedStreamAsksForANewUrlOnEveryOtherRefusal() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerHTActivity.class)
                 .putExtra(VideoPlayerHTActivity.KEY_VIDEO_ID, "tv_1");
-        AndroidPlayerManager manager = open(VideoPlayerHTActivity.class, intent).getPlayerManager();
+        ActivityController<VideoPlayerHTActivity> player = open(VideoPlayerHTActivity.class, intent);
+        AndroidPlayerManager manager = player.get().getPlayerManager();
         List<Integer> asked = new ArrayList<>();
         manager.streamUrlExpiredCallback(count -> {
             asked.add(count);
@@ -128,6 +134,7 @@ public class HamroTvTest {
         messages.getErrorMessage(forbidden);
         messages.getErrorMessage(forbidden);
         assertEquals(Arrays.asList(1, 1), asked);
+        settle(player);
     }
 
     @Test
@@ -135,12 +142,14 @@ public class HamroTvTest {
         String target = System.getProperty("hamrotv.target");
         System.setProperty("hamrotv.target", "localhost:1");
         try {
-            HomeHTActivity home = open(HomeHTActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeHTActivity.class));
+            ActivityController<HomeHTActivity> screen = open(HomeHTActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeHTActivity.class));
+            HomeHTActivity home = screen.get();
             View[] snackbar = new View[1];
             waitUntil(() -> (snackbar[0] = find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
             String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertEquals(home.getString(R.string.message_server_err_), message);
             assertTrue(((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() <= 1);
+            settle(screen);
         } finally {
             System.setProperty("hamrotv.target", target);
         }

@@ -3,6 +3,7 @@ package com.norvofen.now;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.now.NowMoreCardsTest.card;
 import static com.norvofen.now.NowMoreCardsTest.tap;
@@ -114,12 +115,14 @@ public class TodayCardScreensTest {
         tap(card(cards, "Well begun is half done."));
         Intent detail = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(GenericActivityWithCollapsableBar.class.getName(), detail.getComponent().getClassName());
-        GenericActivityWithCollapsableBar screen = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible().get();
+        ActivityController<GenericActivityWithCollapsableBar> opened = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible();
+        GenericActivityWithCollapsableBar screen = opened.get();
         TextView quote = screen.findViewById(R.id.title);
         waitUntil(() -> quote.getText().length() > 0);
         assertEquals("“Well begun is half done.”", quote.getText().toString());
         assertEquals("Aristotle", ((TextView) screen.findViewById(R.id.body)).getText().toString());
         assertEquals("Quotes of the day", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        settle(opened);
     }
 
     @Test
@@ -137,8 +140,8 @@ public class TodayCardScreensTest {
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(CalendarHomeActivity.class.getName(), opened.getComponent().getClassName());
 
-        CalendarHomeActivity screen = Robolectric.buildActivity(CalendarHomeActivity.class, opened).setup().visible().get();
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        ActivityController<CalendarHomeActivity> screen = Robolectric.buildActivity(CalendarHomeActivity.class, opened).setup().visible();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
         waitUntil(() -> card(list, "Renew the passport") != null);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -150,6 +153,7 @@ public class TodayCardScreensTest {
         assertEquals(3, shown.size());
         assertEquals("Plant the tulsi", shown.get(0));
         assertEquals("Renew the passport", shown.get(2));
+        settle(screen);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.radio;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A radio's page opens its week's programme schedule, with today's page listing the programmes the
@@ -52,7 +54,8 @@ public class RadioProgrammeScheduleTest {
     @Test
     public void theScheduleButtonOpensTodaysProgrammes() throws Exception {
         Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
-        RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
+        ActivityController<RadioDetailActivity> radio = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup();
+        RadioDetailActivity radioPage = radio.get();
         View root = radioPage.getWindow().getDecorView();
         View schedule = waitFor(() -> {
             layout(root);
@@ -63,8 +66,8 @@ public class RadioProgrammeScheduleTest {
 
         Intent opened = shadowOf(radioPage).getNextStartedActivity();
         assertEquals(RadioListBasedActivity.class.getName(), opened.getComponent().getClassName());
-        RadioListBasedActivity schedulePage = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
-        View scheduleRoot = schedulePage.getWindow().getDecorView();
+        ActivityController<RadioListBasedActivity> schedulePage = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup();
+        View scheduleRoot = schedulePage.get().getWindow().getDecorView();
         ViewPager2 days = scheduleRoot.findViewById(R.id.viewPager);
         RecyclerView today = waitFor(() -> {
             layout(scheduleRoot);
@@ -78,6 +81,8 @@ public class RadioProgrammeScheduleTest {
         TextView second = today.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.program_name);
         assertEquals("Bihani Sandesh", first.getText().toString());
         assertEquals("Saanjh Samachar", second.getText().toString());
+        settle(radio);
+        settle(schedulePage);
     }
 
     /** The list row holding a text view that shows the text, if one is laid out. */
@@ -103,7 +108,8 @@ public class RadioProgrammeScheduleTest {
     @Test
     public void theRjsHeaderOpensTheRadiosRjList() throws Exception {
         Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
-        RadioDetailActivity radioPage = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup().get();
+        ActivityController<RadioDetailActivity> radio = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup();
+        RadioDetailActivity radioPage = radio.get();
         View root = radioPage.getWindow().getDecorView();
         String rjs = LanguageUtility.getLocalizedString(radioPage.getString(R.string.radio_rj_list_subtitle));
         View header = waitFor(() -> {
@@ -114,13 +120,15 @@ public class RadioProgrammeScheduleTest {
 
         Intent opened = shadowOf(radioPage).getNextStartedActivity();
         assertEquals(RadioListBasedActivity.class.getName(), opened.getComponent().getClassName());
-        RadioListBasedActivity rjList = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup().get();
-        View listRoot = rjList.getWindow().getDecorView();
+        ActivityController<RadioListBasedActivity> rjList = Robolectric.buildActivity(RadioListBasedActivity.class, opened).setup();
+        View listRoot = rjList.get().getWindow().getDecorView();
         View second = waitFor(() -> {
             layout(listRoot);
             return rowShowing(listRoot, "Ramesh Thapa");
         });
         assertNotNull(rowShowing(listRoot, "Sita Gurung"));
+        settle(radio);
+        settle(rjList);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.widget;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -81,7 +83,7 @@ public class TodayWidgetTest {
     public void widgetListsTheEventsOfTheComingMonth() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // The app's start fetches the calendar's events.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
         QueuedJobs.runAll();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -108,6 +110,7 @@ public class TodayWidgetTest {
         assertTrue(labels.toString(), labels.toString().contains("Soon Festival"));
         assertFalse(labels.toString(), labels.toString().contains("Far Festival"));
         assertEquals(NepaliDate.toDevnagariLipi(3) + " दिन पछि ", daysLeft);
+        settle(start);
     }
 
     @Test

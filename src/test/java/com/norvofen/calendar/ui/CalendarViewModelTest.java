@@ -1,6 +1,7 @@
 package com.norvofen.calendar.ui;
 
 import static com.norvofen.everestdb.SocialFeedsTest.textOf;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -73,15 +75,15 @@ public class CalendarViewModelTest {
         // The app's start queues the calendar's fetch, whichever screen opens first; the job runs
         // as the system would run it.
         QueuedJobs.run(DataFetchService.class);
-        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
         // the today tab's upcoming events card is asked again (the feed laid out whole, as scrolled through)
-        RecyclerView feed = start.findViewById(R.id.recycler_view);
+        RecyclerView feed = start.get().findViewById(R.id.recycler_view);
         waitUntil(() -> wholeTextOf(feed).contains("Holiday"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarHomeActivity.class)
                 .putExtra("TABNAME", "upcoming");
-        CalendarHomeActivity activity = Robolectric.buildActivity(CalendarHomeActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ActivityController<CalendarHomeActivity> upcoming = Robolectric.buildActivity(CalendarHomeActivity.class, intent).setup();
+        RecyclerView list = upcoming.get().findViewById(R.id.recycler_view);
         // the rows laid out whole: the screen shows only some, and the list lays them out a frame after the adaptor has them
         waitUntil(() -> wholeTextOf(list).contains("Festival"));
 
@@ -89,6 +91,8 @@ public class CalendarViewModelTest {
         assertEquals(6, list.getAdapter().getItemCount());
         String shown = wholeTextOf(list);
         assertTrue(shown, shown.indexOf("Holiday") >= 0 && shown.indexOf("Holiday") < shown.indexOf("Festival"));
+        settle(start);
+        settle(upcoming);
     }
 
     @Test
@@ -98,8 +102,9 @@ public class CalendarViewModelTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/events/" + new NepaliDate(today.getYear(), today.getMonth(), 1).parsableDate()));
         Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
         Intent day = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CalendarDaysActivity activity = Robolectric.buildActivity(CalendarDaysActivity.class, day).setup().visible().get();
-        waitUntil(() -> textOf(activity.findViewById(R.id.pager)).contains("Fair"));
+        ActivityController<CalendarDaysActivity> days = Robolectric.buildActivity(CalendarDaysActivity.class, day).setup().visible();
+        waitUntil(() -> textOf(days.get().findViewById(R.id.pager)).contains("Fair"));
+        settle(days);
     }
 
     private static String wholeTextOf(RecyclerView list) {

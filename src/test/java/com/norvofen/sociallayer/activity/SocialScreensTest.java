@@ -2,6 +2,7 @@ package com.norvofen.sociallayer.activity;
 
 import static com.norvofen.TestRequestsKt.googleSignInResult;
 import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -57,10 +59,11 @@ public class SocialScreensTest {
     public void notificationSettingIsKeptOnTheBackend() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-sita", "token-sita"));
         assertTrue(SocialLayer.isSubscriptionAvailable());
-        UserNotificationEditActivity activity = Robolectric.buildActivity(UserNotificationEditActivity.class).setup().get();
+        ActivityController<UserNotificationEditActivity> settings = Robolectric.buildActivity(UserNotificationEditActivity.class).setup();
 
-        activity.findViewById(R.id.toggle_notification).performClick();
+        settings.get().findViewById(R.id.toggle_notification).performClick();
         waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
         assertEquals("false", server.get().getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
+        settle(settings);
     }
 }
