@@ -1,5 +1,6 @@
 package com.norvofen.cricket;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
@@ -47,12 +49,12 @@ public class MatchScorecardTest {
     public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
 
     /** Follows the link as a browser would and opens the screen it starts. */
-    private static <T extends Activity> T open(String path, Class<T> screen) {
+    private static <T extends Activity> ActivityController<T> open(String path, Class<T> screen) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/cricket/" + SEASON + path));
         Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return Robolectric.buildActivity(screen, started).setup();
     }
 
     /** The text of every row of the list, laid out at once, once it holds the expected text. */
@@ -92,18 +94,21 @@ public class MatchScorecardTest {
 
     @Test
     public void seasonHomeListsTheLiveAndNextMatchesAndTheLastResult() throws Exception {
-        String rows = rowsShowing(open("", CricketWorldCupActivity.class), R.id.cricket_list, "Terai won by 6 wickets");
+        ActivityController<CricketWorldCupActivity> home = open("", CricketWorldCupActivity.class);
+        String rows = rowsShowing(home.get(), R.id.cricket_list, "Terai won by 6 wickets");
 
         assertTrue(rows, rows.contains("Match 6\n"));
         assertTrue(rows, rows.contains("Live\n"));
         assertTrue(rows, rows.contains("Match 4\n"));
         assertTrue(rows, rows.indexOf("Match 6\n") < rows.indexOf("Match 4\n"));
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+        settle(home);
     }
 
     @Test
     public void teamDetailListsTheTeamsFixturesAndItsPlayers() throws Exception {
-        TeamDetailActivity team = open("/teams/ter", TeamDetailActivity.class);
+        ActivityController<TeamDetailActivity> teamScreen = open("/teams/ter", TeamDetailActivity.class);
+        TeamDetailActivity team = teamScreen.get();
         String fixtures = rowsShowing(team, R.id.cricket_list, "Match 4");
         assertTrue(fixtures, fixtures.contains("Match 6"));
 
@@ -112,11 +117,13 @@ public class MatchScorecardTest {
                 .filter(page -> page instanceof TeamDetailPlayersFragment && page.getView() != null)
                 .map(page -> (RecyclerView) page.getView().findViewById(R.id.cricket_list)).findFirst().orElse(null), "Ishwor Mandal");
         assertTrue(players, players.contains("Ekraj Yadav\n"));
+        settle(teamScreen);
     }
 
     @Test
     public void matchAlertSetFromTheSettingsNotifiesTheMatchAndOpensItsScoreboard() throws Exception {
-        rowsShowing(open("", CricketWorldCupActivity.class), R.id.cricket_list, "Match 4");
+        ActivityController<CricketWorldCupActivity> home = open("", CricketWorldCupActivity.class);
+        rowsShowing(home.get(), R.id.cricket_list, "Match 4");
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Intent settingsIntent = new Intent(RuntimeEnvironment.getApplication(), CricketNotificationActivity.class).putExtra("season", SEASON);
         CricketNotificationActivity settings = Robolectric.buildActivity(CricketNotificationActivity.class, settingsIntent).setup().get();
@@ -137,11 +144,13 @@ public class MatchScorecardTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MatchDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("m2", opened.getStringExtra("match"));
+        settle(home);
     }
 
     @Test
     public void finishedMatchShowsBothInningsWithBatsmenExtrasTotalAndBowlers() throws Exception {
-        String rows = rowsShowing(open("/matches/m1", MatchDetailActivity.class), R.id.recycler_view, "Econ\nHari Tharu");
+        ActivityController<MatchDetailActivity> match = open("/matches/m1", MatchDetailActivity.class);
+        String rows = rowsShowing(match.get(), R.id.recycler_view, "Econ\nHari Tharu");
 
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
         assertTrue(rows, rows.contains("Terai's Innings\nBatsman\nR\nB\n4s\n6s\nSR\nEkraj Yadav\nNot out\n54\n48\n4\n2\n112.5\n"));
@@ -150,13 +159,16 @@ public class MatchScorecardTest {
         assertTrue(rows, rows.contains("Arun Thapa\nc Gopal Chaudhary b Hari Tharu\n35\n37\n"));
         assertTrue(rows, rows.contains("Extras\n9 (lb 2 w 6 n 1)\nTotal\n106 all out (19.2 Overs, RR:5.48)\n"));
         assertTrue(rows, rows.contains("Terai's Bowling\nBowler\nO\nM\nR\nW\nEcon\nHari Tharu\n4.0\n0\n18\n3\n4.5\n"));
+        settle(match);
     }
 
     @Test
     public void startedMatchWithoutScoresSaysSo() throws Exception {
-        String rows = rowsShowing(open("/matches/m3", MatchDetailActivity.class), R.id.recycler_view, "Information not available");
+        ActivityController<MatchDetailActivity> match = open("/matches/m3", MatchDetailActivity.class);
+        String rows = rowsShowing(match.get(), R.id.recycler_view, "Information not available");
 
         assertTrue(rows, rows.contains("Information not available"));
         assertTrue(rows, !rows.contains("Innings"));
+        settle(match);
     }
 }

@@ -1,5 +1,6 @@
 package com.norvofen.kundali;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -68,7 +70,8 @@ public class KundaliInputTest {
 
     @Test
     public void aKundaliForASearchedPlaceIsKeptAndListed() throws Exception {
-        KundaliActivity kundali = openJanmaKundalis();
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
         kundali.findViewById(R.id.kundali_new).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -132,6 +135,7 @@ public class KundaliInputTest {
         assertEquals("Pokhara, Gandaki, Nepal", kept.get("city").getAsString());
         assertEquals(28.2096, kept.get("latitude").getAsDouble(), 0);
         assertEquals(83.9856, kept.get("longitude").getAsDouble(), 0);
+        settle(screen);
     }
 
     @Test
@@ -148,7 +152,8 @@ public class KundaliInputTest {
 
     @Test
     public void aSearchMatchingNoPlaceLeavesTheBirthPlaceBlankAndTheFormRefused() throws Exception {
-        KundaliActivity kundali = openJanmaKundalis();
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
         kundali.findViewById(R.id.kundali_new).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         kundali.findViewById(R.id.places_button_holder).performClick();
@@ -167,18 +172,19 @@ public class KundaliInputTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LanguageUtility.getLocalizedString(kundali.getString(R.string.error_desc_input_district)), city.getError().toString());
         assertTrue(kundali.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KundaliInputFragment);
+        settle(screen);
     }
 
     /** The kundali link and its janma kundali list, as a signed-in user taps them. */
-    private static KundaliActivity openJanmaKundalis() {
+    private static ActivityController<KundaliActivity> openJanmaKundalis() {
         // the sign-in itself: the user an earlier test signed in is still the current one
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/kundali"))
                 .setPackage(context.getPackageName())).setup();
-        KundaliActivity kundali = Robolectric.buildActivity(KundaliActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RecyclerView types = kundali.findViewById(R.id.recyclerView);
+        ActivityController<KundaliActivity> kundali = Robolectric.buildActivity(KundaliActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView types = kundali.get().findViewById(R.id.recyclerView);
         waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
         types.findViewById(R.id.createMyNameDateAndCoord).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,7 +202,8 @@ public class KundaliInputTest {
 
     @Test
     public void aSavedKundalisPageListsItsPrescriptionsAndOpensOne() throws Exception {
-        KundaliActivity kundali = openJanmaKundalis();
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
         Fragment janmaKundalis = kundali.getSupportFragmentManager().findFragmentById(R.id.kundaliHolder);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -216,6 +223,7 @@ public class KundaliInputTest {
         rowShowing(detail, "on Ram Gurung kundali");
         rowShowing(detail, "On the little finger, from a Monday.");
         assertEquals("Prescription", kundali.getSupportActionBar().getTitle().toString());
+        settle(screen);
     }
 
     private static View rowShowing(View list, String text) {

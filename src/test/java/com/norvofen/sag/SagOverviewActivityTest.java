@@ -1,5 +1,6 @@
 package com.norvofen.sag;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 
@@ -41,11 +43,11 @@ public class SagOverviewActivityTest {
     }
 
     /** The overview the games' link opens, through the deep-link router. */
-    private static SagOverviewActivity openLink() {
+    private static ActivityController<SagOverviewActivity> openLink() {
         Robolectric.buildActivity(ParseDeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/sag_2019"))).setup();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(SagOverviewActivity.class, started).setup().get();
+        return Robolectric.buildActivity(SagOverviewActivity.class, started).setup();
     }
 
     /** The table's country row at the position, once the table is laid out. */
@@ -57,16 +59,19 @@ public class SagOverviewActivityTest {
 
     @Test
     public void overviewListsTheCountriesMedals() throws Exception {
-        RecyclerView list = openLink().findViewById(R.id.recyclerView);
+        ActivityController<SagOverviewActivity> overview = openLink();
+        RecyclerView list = overview.get().findViewById(R.id.recyclerView);
         // header, the seven flags, table header, then a row a country
         waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Nepal", country(list, 4));
+        settle(overview);
     }
 
     @Test
     public void aRefreshAnsweredNotModifiedKeepsTheTableShown() throws Exception {
-        SagOverviewActivity activity = openLink();
+        ActivityController<SagOverviewActivity> overview = openLink();
+        SagOverviewActivity activity = overview.get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() >= 10);
         // the server now holds another table under the version the app already has
@@ -82,6 +87,7 @@ public class SagOverviewActivityTest {
 
             assertEquals(10, list.getAdapter().getItemCount());
             assertEquals("Nepal", country(list, 4));
+            settle(overview);
         } finally {
             server.get().stop();
             server.startAgain(() -> StandInRule.keyValueServer("sag.json", port));
@@ -90,17 +96,21 @@ public class SagOverviewActivityTest {
 
     @Test
     public void aCountrysRowOpensItsResults() throws Exception {
-        SagOverviewActivity overview = openLink();
+        ActivityController<SagOverviewActivity> overviewScreen = openLink();
+        SagOverviewActivity overview = overviewScreen.get();
         RecyclerView table = overview.findViewById(R.id.recyclerView);
         waitUntil(() -> table.getAdapter().getItemCount() >= 10);
         country(table, 4);
         table.findViewHolderForAdapterPosition(4).itemView.performClick();
 
         Intent opened = shadowOf(overview).getNextStartedActivity();
-        RecyclerView list = Robolectric.buildActivity(SagOverviewActivity.class, opened).setup().get().findViewById(R.id.recyclerView);
+        ActivityController<SagOverviewActivity> countryScreen = Robolectric.buildActivity(SagOverviewActivity.class, opened).setup();
+        RecyclerView list = countryScreen.get().findViewById(R.id.recyclerView);
         // the country's table row, then an event a row
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Nepal", country(list, 0));
         assertEquals("Taekwondo (WOMEN)", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.game)).getText().toString());
+        settle(countryScreen);
+        settle(overviewScreen);
     }
 }

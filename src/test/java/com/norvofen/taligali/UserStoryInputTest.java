@@ -1,5 +1,6 @@
 package com.norvofen.taligali;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -83,7 +85,7 @@ public class UserStoryInputTest {
     }
 
     /** The story input with the file picked through its picker. */
-    private static UserStoryInputActivity pick(String name, String mime, byte[] content) throws Exception {
+    private static ActivityController<UserStoryInputActivity> pick(String name, String mime, byte[] content) throws Exception {
         String extension = name.substring(name.lastIndexOf('.') + 1);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(extension, mime);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -91,14 +93,15 @@ public class UserStoryInputTest {
         Files.write(file.toPath(), content);
         result(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
 
-        UserStoryInputActivity activity = Robolectric.buildActivity(UserStoryInputActivity.class).setup().visible().get();
+        ActivityController<UserStoryInputActivity> screen = Robolectric.buildActivity(UserStoryInputActivity.class).setup().visible();
+        UserStoryInputActivity activity = screen.get();
         RecyclerView uploads = activity.findViewById(R.id.active_uploads);
         waitUntil(() -> uploads.getChildCount() > 0);
         uploads.getChildAt(0).findViewById(R.id.add_new).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitUntil(() -> activity.getStoryContents().size() == 1);
-        return activity;
+        return screen;
     }
 
     private static void fill(Activity activity, int id, String text) {
@@ -135,7 +138,8 @@ public class UserStoryInputTest {
     @Test
     public void writtenStoryIsUploadedWithItsFileToTheUsersStories() throws Exception {
         byte[] picture = "a picture of the flood".getBytes(StandardCharsets.UTF_8);
-        UserStoryInputActivity activity = pick("flood.jpg", "image/jpeg", picture);
+        ActivityController<UserStoryInputActivity> screen = pick("flood.jpg", "image/jpeg", picture);
+        UserStoryInputActivity activity = screen.get();
         submit(activity, "Asha Gurung");
         runUpload();
         waitUntil(() -> result(BucketUtils.getUserStoryAsync()) == null);
@@ -150,22 +154,27 @@ public class UserStoryInputTest {
         // the story server serves the uploaded file back from its download URL
         assertArrayEquals(picture, DownloadUtil.downloadWithOKHttp((String) file.get("url"), (Map<String, String>) null)
                 .getContent().getBytes(StandardCharsets.UTF_8));
+        settle(screen);
     }
 
     @Test
     public void aFileTheStoryServerRefusesLeavesTheStoryFailed() throws Exception {
-        UserStoryInputActivity activity = pick("notes.txt", "text/plain", "notes".getBytes(StandardCharsets.UTF_8));
+        ActivityController<UserStoryInputActivity> screen = pick("notes.txt", "text/plain", "notes".getBytes(StandardCharsets.UTF_8));
+        UserStoryInputActivity activity = screen.get();
         submit(activity, "Asha Gurung");
         runUpload();
         waitUntil(() -> result(BucketUtils.getUserStoryAsync()).getStatus() == Status.ERROR);
+        settle(screen);
     }
 
     @Test
     public void anEmptyRequiredFieldIsRefused() throws Exception {
-        UserStoryInputActivity activity = pick("flood.jpg", "image/jpeg", new byte[]{1, 2, 3});
+        ActivityController<UserStoryInputActivity> screen = pick("flood.jpg", "image/jpeg", new byte[]{1, 2, 3});
+        UserStoryInputActivity activity = screen.get();
         submit(activity, "");
         assertNotNull(((TextView) activity.findViewById(R.id.name)).getError());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertNull(result(BucketUtils.getUserStoryAsync()));
+        settle(screen);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norvofen.StandInRule
+import com.norvofen.settle
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,8 @@ class MiniAppHomeActivityTest {
 
     @Test
     fun theHomeListsTheBackendsAppsAndATapOpensTheAppsDetail() {
-        val activity = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        val homeScreen = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible()
+        val activity = homeScreen.get()
         val root = activity.window.decorView
         waitUntil { texts(root).containsAll(listOf("Featured", "Bus Tickets", "New", "Recipe Book")) }
 
@@ -52,6 +54,7 @@ class MiniAppHomeActivityTest {
         assertEquals(MiniAppDetailActivity::class.java.name, detail.component?.className)
         val opened = Robolectric.buildActivity(MiniAppDetailActivity::class.java, detail).setup().get()
         assertEquals("https://bus.example/", shadowOf(opened).nextStartedActivity.getStringExtra("mini_app_url"))
+        settle(homeScreen)
     }
 
     @Test
@@ -66,17 +69,21 @@ class MiniAppHomeActivityTest {
 
     @Test
     fun searchFromTheHomeFindsAnAppByNameAndAnEmptyQueryIsHarmless() {
-        val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
+        val homeScreen = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible()
+        val home = homeScreen.get()
         waitUntil { texts(home.window.decorView).contains("Featured") }
         home.findViewById<View>(com.norvofen.R.id.search_bar).performClick()
         val intent = shadowOf(home).nextStartedActivity
-        val search = Robolectric.buildActivity(SearchMiniAppActivity::class.java, intent).setup().visible().get()
+        val searchScreen = Robolectric.buildActivity(SearchMiniAppActivity::class.java, intent).setup().visible()
+        val search = searchScreen.get()
         val bar = search.findViewById<androidx.appcompat.widget.SearchView>(com.norvofen.R.id.search_bar)
 
         bar.setQuery("", true)
         assertTrue(texts(search.window.decorView).containsAll(listOf("Bazaar Prices", "Bus Tickets")))
         bar.setQuery("bus", true)
         waitUntil { texts(search.window.decorView).contains("Bus Tickets") && !texts(search.window.decorView).contains("Bazaar Prices") }
+        settle(searchScreen)
+        settle(homeScreen)
     }
 
     @Test
@@ -87,8 +94,8 @@ class MiniAppHomeActivityTest {
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val home = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible().get()
-        val root = home.window.decorView
+        val homeScreen = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible()
+        val root = homeScreen.get().window.decorView
         waitUntil { texts(root).contains("Bus Tickets") }
 
         var item: View? = find(root, "Bus Tickets")
@@ -97,5 +104,6 @@ class MiniAppHomeActivityTest {
 
         waitUntil { texts(root).let { it.indexOf("Bus Tickets") in 0 until it.indexOf("Featured") } }
         assertEquals(listOf("ma-bus"), server.get().data.miniAppPins["u-maya"])
+        settle(homeScreen)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
+import com.norvofen.settle
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app's home mini app from its detail screen: its bundle comes from the stand-in bundle
@@ -32,14 +34,14 @@ class MiniAppHostedPageTest {
 
 
     /** The mini app's browser, opened from its detail screen, once it has loaded its page. */
-    private fun openFromDetail(miniAppId: String): MiniAppBrowserActivity {
+    private fun openFromDetail(miniAppId: String): ActivityController<MiniAppBrowserActivity> {
         val detailIntent = Intent(RuntimeEnvironment.getApplication(), MiniAppDetailActivity::class.java)
             .putExtra(MiniAppDetailActivity.MINI_APP_ID, miniAppId)
         val detail = Robolectric.buildActivity(MiniAppDetailActivity::class.java, detailIntent).setup().get()
         waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
         val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, shadowOf(detail).nextStartedActivity)
-            .setup().get()
-        waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
+            .setup()
+        waitUntil { shadowOf(browser.get().binding.browser).lastLoadedUrl != null }
         return browser
     }
 
@@ -56,7 +58,8 @@ class MiniAppHostedPageTest {
     fun theHomeAppRunsFromItsDownloadedBundleAndItsInitGetsTheSignedInUser() {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
-        val browser = openFromDetail("hp-mr")
+        val opened = openFromDetail("hp-mr")
+        val browser = opened.get()
 
         assertEquals("https://app.norvofen.com/", shadowOf(browser.binding.browser).lastLoadedUrl)
         val client = shadowOf(browser.binding.browser).webViewClient
@@ -72,11 +75,13 @@ class MiniAppHostedPageTest {
         assertTrue(answer, answer.startsWith("hamromini_sdkjs.init_1({"))
         assertTrue(answer, answer.contains("\"access_token\":\"miniapp-u-asha-hp-mr\""))
         assertTrue(answer, answer.contains("\"display_name\":\"Asha Gurung\""))
+        settle(opened)
     }
 
     @Test
     fun withoutASignedInUserTheInitIsRefusedAndTheUpdaterFindsNoBundledVersion() {
-        val browser = openFromDetail("ma-bazaar")
+        val opened = openFromDetail("ma-bazaar")
+        val browser = opened.get()
 
         val init = call(browser, "Norvofen_MiniApp_Interface",
             """{"name": "init", "params": {"miniAppId": "ma-bazaar"}, "result": "init_1"}""")
@@ -86,5 +91,6 @@ class MiniAppHostedPageTest {
             """{"name": "getVersion", "params": {"host": "bazaar.example"}, "result": "getVersion_2"}""")
         assertTrue(version, version.startsWith("hws_sdkjs.getVersion_2({"))
         assertTrue(version, version.contains("\"name\":\"versionNotFound\""))
+        settle(opened)
     }
 }

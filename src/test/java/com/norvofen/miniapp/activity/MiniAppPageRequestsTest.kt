@@ -19,6 +19,7 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.everestdb.R
 import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.miniapp.pay.PaymentFragment
+import com.norvofen.settle
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -72,9 +74,10 @@ class MiniAppPageRequestsTest {
         return v!!
     }
 
-    private fun openPage(): MiniAppBrowserActivity {
+    private fun openPage(): ActivityController<MiniAppBrowserActivity> {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))
-        val browser = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible().get()
+        val opened = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible()
+        val browser = opened.get()
         // Robolectric's activity contexts have no display; a device's (which the sheets size
         // themselves by) has one
         var base: Context = browser
@@ -82,14 +85,15 @@ class MiniAppPageRequestsTest {
         ReflectionHelpers.setField(base, "mContextType",
             ReflectionHelpers.getStaticField<Int>(base.javaClass, "CONTEXT_TYPE_ACTIVITY"))
         waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
-        return browser
+        return opened
     }
 
     @Test
     fun aCheckoutOpensThePaySheetWhereAnAddedAddressIsKeptAndThePaymentEndsUnpaid() {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
-        val browser = openPage()
+        val opened = openPage()
+        val browser = opened.get()
         // what the home app's page posts for its pay button
         val page = shadowOf(browser.binding.browser)
         (page.getJavascriptInterface("Norvofen_MiniApp_Interface") as MessageHandler).postMessage(
@@ -119,11 +123,13 @@ class MiniAppPageRequestsTest {
         waitUntil { page.lastEvaluatedJavascript?.startsWith("hamromini_sdkjs.checkout_3(") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"name\":\"PaymentCancelled\""))
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"data\":{\"amount\":500.0"))
+        settle(opened)
     }
 
     @Test
     fun theFileInputGetsTheImagePickedFromTheGalleryAndACancelledSheetGivesNone() {
-        val browser = openPage()
+        val opened = openPage()
+        val browser = opened.get()
         val chrome = shadowOf(browser.binding.browser).webChromeClient
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         var picked: Array<Uri>? = null
@@ -144,6 +150,7 @@ class MiniAppPageRequestsTest {
         (browser.supportFragmentManager.findFragmentByTag("FileSelectorBottomSheet") as DialogFragment).dialog!!.cancel()
         waitUntil { answered }
         assertNull(picked)
+        settle(opened)
     }
 
     private fun findEditText(view: View): EditText? = when (view) {

@@ -1,5 +1,6 @@
 package net.sourceforge.tordatia.fragments;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import net.sourceforge.tordatia.service.MediaPlaybackService;
@@ -39,6 +41,7 @@ import net.sourceforge.tordatia.service.MediaPlaybackService;
 public class StationListFragmentTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns("radio.json");
+    private ActivityController<MainActivity> main;
     private ListView list;
 
     @Before
@@ -46,9 +49,9 @@ public class StationListFragmentTest {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_RADIO);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        list = activity.findViewById(R.id.ListView01);
+        list = main.get().findViewById(R.id.ListView01);
         assertEquals(0, list.getAdapter().getCount());
 
         QueuedJobs.run(KeyValueUpdateService.class);
@@ -71,12 +74,14 @@ public class StationListFragmentTest {
         assertEquals(MediaPlaybackService.ACTION_PLAY, started.getAction());
         assertEquals("radio_list", started.getStringExtra(MediaPlaybackService.EXTRA_CATEGORY));
         assertEquals(0, started.getIntExtra(MediaPlaybackService.EXTRA_POSITION, -1));
+        settle(main);
     }
 
     @Test
     public void stationsWithoutAStreamAreLeftOutOfTheQueue() {
         assertNull(tap(1));
         assertEquals(1, tap(2).getIntExtra(MediaPlaybackService.EXTRA_POSITION, -1));
+        settle(main);
     }
 
     @Test
@@ -84,5 +89,6 @@ public class StationListFragmentTest {
         ((CheckBox) ((android.view.View) list.getParent()).findViewById(R.id.checkbox_favorite)).setChecked(true);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Radio Sagarmatha", ((Radio) list.getAdapter().getItem(0)).getName());
+        settle(main);
     }
 }
