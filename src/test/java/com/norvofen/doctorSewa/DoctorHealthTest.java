@@ -1,6 +1,7 @@
 package com.norvofen.doctorSewa;
 
 import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,7 +85,8 @@ public class DoctorHealthTest {
 
     @Test
     public void aReasonWithAnUploadedPictureIsKeptForThePatient() throws Exception {
-        DoctorHealthActivity health = openWithReasonDialog();
+        ActivityController<DoctorHealthActivity> healthScreen = openWithReasonDialog();
+        DoctorHealthActivity health = healthScreen.get();
         View reason = reasonDialog(health);
         RecyclerView rows = reason.findViewById(R.id.recycler_view);
         String fever = LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever);
@@ -99,13 +102,15 @@ public class DoctorHealthTest {
         Map<String, JsonObject> kept = standIns.get().getServer().getData().objects.get("users/u-asha/telemedicine/profile/pp-1/checkupReason");
         JsonObject attachment = kept.values().iterator().next().getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertTrue(attachment.get("url").getAsString().startsWith(System.getProperty("parewa.url") + "files/"));
+        settle(healthScreen);
     }
 
     @Test
     public void theCheckoutTakesAKnownDiscountCodeAndStaysUnpaidUntilTheStorePays() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
-        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorHealthActivity health = healthScreen.get();
         DoctorCheckoutActivity checkout = openCheckout(health);
         RecyclerView rows = checkout.findViewById(R.id.recycler_view);
         waitForRow(rows, "Rs.500.0");
@@ -143,13 +148,15 @@ public class DoctorHealthTest {
         waitUntil(checkout::isFinishing);
         shadowOf(health).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         assertNotNull(waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+        settle(healthScreen);
     }
 
     @Test
     public void aGiftVoucherTheBackendHoldsBringsTheTicketWithoutPayment() throws Exception {
         new OnlineConsultantListTest().online();
         await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
-        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorHealthActivity health = healthScreen.get();
         DoctorCheckoutActivity checkout = openCheckout(health);
         waitForRow(checkout.findViewById(R.id.recycler_view), checkout.getString(R.string.parewa_buy_with_gift_code)).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -159,6 +166,7 @@ public class DoctorHealthTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         shadowOf(health).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         assertNotNull(waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+        settle(healthScreen);
     }
 
     /** The checkout the health screen's buy button opens once it shows the doctor's fee. */
@@ -178,54 +186,65 @@ public class DoctorHealthTest {
 
     @Test
     public void anEmptyPictureTheFileStoreRefusesShowsTheUploadsError() throws Exception {
-        DoctorHealthActivity health = openWithReasonDialog();
+        ActivityController<DoctorHealthActivity> healthScreen = openWithReasonDialog();
+        DoctorHealthActivity health = healthScreen.get();
         RecyclerView rows = reasonDialog(health).findViewById(R.id.recycler_view);
         int before = standIns.get().getHttpServer().getDoctorFiles().size();
         waitForRow(rows, LanguageUtility.getLocalizedString(health, R.string.parewa_tm_fever));
         pickPicture(health, rows, new byte[0]);
         assertNotNull(waitForRow(rows, "error"));
         assertEquals(before, standIns.get().getHttpServer().getDoctorFiles().size());
+        settle(healthScreen);
     }
 
     @Test
     public void myVisitsListsTheUsersConsultationsAndOneOpensItsDetail() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
-        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorHealthActivity health = healthScreen.get();
         String myVisits = LanguageUtility.getLocalizedString(health, R.string.parewa_tm_my_visist);
         View scroller = waitForRow(health.findViewById(R.id.recycler_view), myVisits);
         waitForRow(scroller.findViewById(R.id.recycler_view), myVisits).performClick();
         Intent started = shadowOf(health).getNextStartedActivity();
         assertEquals(ConsultationActivity.class.getName(), started.getComponent().getClassName());
-        ConsultationActivity visits = Robolectric.buildActivity(ConsultationActivity.class, started).setup().get();
+        ActivityController<ConsultationActivity> visitsScreen = Robolectric.buildActivity(ConsultationActivity.class, started).setup();
+        ConsultationActivity visits = visitsScreen.get();
         RecyclerView list = visits.findViewById(R.id.recycler_view);
         assertNotNull(waitForRow(list, "Prescription Pending"));
         waitForRow(list, "Dr. Maya Shrestha").performClick();
 
-        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class,
-                shadowOf(visits).getNextStartedActivity()).setup().get();
+        ActivityController<ConsultationDetailActivity> detailScreen = Robolectric.buildActivity(ConsultationDetailActivity.class,
+                shadowOf(visits).getNextStartedActivity()).setup();
+        ConsultationDetailActivity detail = detailScreen.get();
         RecyclerView rows = detail.findViewById(R.id.recycler_view);
         assertNotNull(waitForRow(rows, "Seasonal flu, no sign of infection."));
         assertNotNull(waitForRow(rows, "Paracetamol 500 mg after meals, three days"));
         assertNotNull(waitForRow(rows, "NMC No. 10234"));
+        settle(healthScreen);
+        settle(visitsScreen);
+        settle(detailScreen);
     }
 
     @Test
     public void aVisitTheBackendDoesNotHoldShowsItsErrorToRetry() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "1001");
-        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        ActivityController<ConsultationDetailActivity> detailScreen = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup();
+        ConsultationDetailActivity detail = detailScreen.get();
         // the backend's 404 reaches the store as a failed connection (as every Parewa fetch's does)
         View error = waitForRow(detail.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(detail, R.string.message_connection_err));
         assertEquals(LanguageUtility.getLocalizedString(detail, R.string.parewa_we_retry),
                 ((TextView) error.findViewById(R.id.button)).getText().toString());
+        settle(detailScreen);
     }
 
     @Test
     public void aDocumentTheDoctorAsksForIsUploadedAndKeptWithTheVisit() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "cv-2");
-        ConsultationDetailActivity detail = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup().get();
+        ActivityController<ConsultationDetailActivity> detailScreen = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup();
+        ConsultationDetailActivity detail = detailScreen.get();
         RecyclerView rows = detail.findViewById(R.id.recycler_view);
         waitForRow(rows, "Dr. Ramesh Koirala");
         int before = standIns.get().getHttpServer().getDoctorFiles().size();
@@ -236,13 +255,15 @@ public class DoctorHealthTest {
         waitUntil(() -> detail.findViewById(R.id.save) == null);
         String kept = new String(new java.net.URL(System.getProperty("parewa.url") + "consultation/cv-2").openStream().readAllBytes());
         assertTrue(kept, kept.contains(System.getProperty("parewa.url") + "files/"));
+        settle(detailScreen);
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */
-    private static DoctorHealthActivity openWithReasonDialog() throws Exception {
+    private static ActivityController<DoctorHealthActivity> openWithReasonDialog() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
-        DoctorHealthActivity health = Robolectric.buildActivity(DoctorHealthActivity.class).setup().get();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorHealthActivity health = healthScreen.get();
         RecyclerView list = health.findViewById(R.id.recycler_view);
         openReason(list);
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,7 +275,7 @@ public class DoctorHealthTest {
         waitForRow(profiles.findViewById(R.id.recycler_view), "Asha Gurung").performClick();
         waitForRow(list, "Asha Gurung");
         openReason(list);
-        return health;
+        return healthScreen;
     }
 
     /** Taps the check-up reason's row, the one below its step title. */

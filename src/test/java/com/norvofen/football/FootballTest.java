@@ -1,5 +1,6 @@
 package com.norvofen.football;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -82,11 +84,11 @@ public class FootballTest {
         return shown;
     }
 
-    private static Activity next() {
+    private static ActivityController<? extends Activity> next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, intent).setup().visible().get();
+            return Robolectric.buildActivity(screen, intent).setup().visible();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -118,7 +120,8 @@ public class FootballTest {
 
     @Test
     public void fixturesShowTheSyncedScoresAndAMatchItsTimelineAndLineUps() throws Exception {
-        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup().visible();
+        Activity home = homeScreen.get();
         ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
         await(home, "0 - 2");
         List<String> fixtures = new ArrayList<>();
@@ -129,7 +132,8 @@ public class FootballTest {
         assertTrue(fixtures.toString(), opening >= 0 && opening < fixtures.indexOf("0 - 2"));
 
         tap(home.findViewById(R.id.matches), "Qatar");
-        Activity match = next();
+        ActivityController<? extends Activity> matchScreen = next();
+        Activity match = matchScreen.get();
         assertEquals(MatchDetailActivity.class, match.getClass());
         List<String> timeline = await(match, "Enner Valencia (penalty)");
         assertTrue(timeline.toString(), timeline.contains("16'"));
@@ -138,11 +142,14 @@ public class FootballTest {
         ((ViewPager) match.findViewById(R.id.viewPager)).setCurrentItem(1);
         List<String> lineUps = await(match, "Almoez Ali");
         assertTrue(lineUps.toString(), lineUps.contains("Hernan Galindez"));
+        settle(homeScreen);
+        settle(matchScreen);
     }
 
     @Test
     public void groupTableRanksTheSyncedStandingsAndATeamOpensItsDetail() throws Exception {
-        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup().visible();
+        Activity home = homeScreen.get();
         ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(2);
         await(home, "Pts");
         List<String> tables = new ArrayList<>();
@@ -157,22 +164,29 @@ public class FootballTest {
                 && tables.indexOf("Ecuador") < tables.indexOf("Qatar"));
 
         tap(home.findViewById(R.id.groups), "Ecuador");
-        Activity team = next();
+        ActivityController<? extends Activity> teamScreen = next();
+        Activity team = teamScreen.get();
         assertEquals(TeamDetailActivity.class, team.getClass());
         assertEquals("Ecuador", ((TextView) team.findViewById(R.id.country_name)).getText().toString());
         ((ViewPager) team.findViewById(R.id.pager)).setCurrentItem(1);
         assertTrue(await(team, "Gustavo Alfaro").contains("Gustavo Alfaro"));
+        settle(homeScreen);
+        settle(teamScreen);
     }
 
     @Test
     public void aMatchWithoutATimelineSaysThereIsNoData() throws Exception {
-        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup().visible();
+        Activity home = homeScreen.get();
         ((ViewPager) home.findViewById(R.id.content_frame)).setCurrentItem(1);
         await(home, "6 - 2");
         tap(home.findViewById(R.id.matches), "England");
-        Activity match = next();
+        ActivityController<? extends Activity> matchScreen = next();
+        Activity match = matchScreen.get();
         String noData = LanguageUtility.getLocalizedString(match, R.string.no_data);
         assertTrue(await(match, noData).contains(noData));
+        settle(homeScreen);
+        settle(matchScreen);
     }
 
     /** The time on the given day in Kathmandu, where the fixtures' kick-off times are given. */
@@ -191,7 +205,8 @@ public class FootballTest {
     public void homeListsTheLiveRecentAndComingMatchesAndTheTopScorers() throws Exception {
         // Argentina - Saudi Arabia (kick-off 15:45) is played; the first four matches are over
         SystemClock.setCurrentTimeMillis(kathmandu(22, 16, 30));
-        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup().visible();
+        Activity home = homeScreen.get();
         await(home, "1 : 2");
         List<String> cards = new ArrayList<>();
         texts(home.findViewById(R.id.dashboard), cards);
@@ -214,6 +229,7 @@ public class FootballTest {
         dashboard.scrollToPosition(dashboard.getAdapter().getItemCount() - 1);
         List<String> scorers = await(home, "Enner Valencia - 3");
         assertTrue(scorers.toString(), scorers.indexOf("Kylian Mbappe - 8") < scorers.indexOf("Enner Valencia - 3"));
+        settle(homeScreen);
     }
 
     private static ShadowAlarmManager alarms() {
@@ -225,7 +241,7 @@ public class FootballTest {
     public void theNextMatchsAlarmPostsItsNoticeThatOpensTheMatch() throws Exception {
         SystemClock.setCurrentTimeMillis(kathmandu(22, 18, 0));
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Robolectric.buildActivity(FootBallActivity.class).setup();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup();
         // Denmark - Tunisia kicks off at 18:45: its notice is due a quarter of an hour before
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(kathmandu(22, 18, 30), alarm.triggerAtTime);
@@ -238,6 +254,7 @@ public class FootballTest {
         Intent open = shadowOf(notices.get(0).contentIntent).getSavedIntents()[0];
         assertEquals(MatchDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(6, open.getIntExtra("matchId", 0));
+        settle(homeScreen);
     }
 
     @Test
@@ -245,7 +262,8 @@ public class FootballTest {
     public void aMatchStillInPlayAtItsScoreAlarmGetsNoFullTimeNotice() throws Exception {
         SystemClock.setCurrentTimeMillis(kathmandu(22, 16, 30));
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Activity home = Robolectric.buildActivity(FootBallActivity.class).setup().visible().get();
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup().visible();
+        Activity home = homeScreen.get();
         // Argentina - Saudi Arabia's score is synced two hours after kick-off and shown a minute later
         ShadowAlarmManager.ScheduledAlarm scoreUpdate = alarms().peekNextScheduledAlarm();
         assertEquals(kathmandu(22, 17, 45), scoreUpdate.triggerAtTime);
@@ -260,6 +278,7 @@ public class FootballTest {
         // the stand-in still has it in play: no notice, and its score is looked at again later
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
         assertEquals(kathmandu(22, 17, 45), alarms().peekNextScheduledAlarm().triggerAtTime);
+        settle(homeScreen);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -78,13 +80,15 @@ public class OnlineConsultantListTest {
 
     @Test
     public void theJyotishSewaLinkListsTheConsultantsOnline() throws Exception {
-        JyotishSewaActivityV2 activity = openLink("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> opened = openLinkScreen("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 activity = opened.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         View online = waitForRow(list, "Hari Prasad Sharma");
         assertEquals(View.GONE, online.findViewById(R.id.consultant_busy_text).getVisibility());
         View busy = waitForRow(list, "Sita Devi Adhikari");
         assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
+        settle(opened);
     }
 
     @Test
@@ -102,10 +106,12 @@ public class OnlineConsultantListTest {
     @Test
     public void myOrdersListTheSignedInUsersTicketsAndTakeTheirReview() throws Exception {
         signIn();
-        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 consultation = consultationScreen.get();
         shadowOf(consultation).clickMenuItem(R.id.my_order);
         Intent started = shadowOf(consultation).getNextStartedActivity();
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, started).setup().get();
+        ActivityController<OrderActivity> ordersScreen = Robolectric.buildActivity(OrderActivity.class, started).setup();
+        OrderActivity orders = ordersScreen.get();
         RecyclerView list = orders.findViewById(R.id.order_recycler_view);
 
         View order = waitForRow(list, "Hari Prasad Sharma");
@@ -122,15 +128,19 @@ public class OnlineConsultantListTest {
 
         String edit = LanguageUtility.getLocalizedString(orders, R.string.parewa_jyotish_user_review_edit);
         assertEquals(edit, ((TextView) waitForRow(list, edit).findViewById(R.id.give_review)).getText().toString());
+        settle(consultationScreen);
+        settle(ordersScreen);
     }
 
     @Test
     public void ordersTheBackendDoesNotHoldShowARetryInsteadOfTickets() throws Exception {
         EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash");
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
-        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 consultation = consultationScreen.get();
         shadowOf(consultation).clickMenuItem(R.id.my_order);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
+        ActivityController<OrderActivity> ordersScreen = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup();
+        OrderActivity orders = ordersScreen.get();
         RecyclerView list = orders.findViewById(R.id.order_recycler_view);
 
         waitUntil(() -> {
@@ -140,12 +150,15 @@ public class OnlineConsultantListTest {
             return list.findViewById(R.id.retry) != null;
         });
         assertNull(list.findViewById(R.id.ticket_number));
+        settle(consultationScreen);
+        settle(ordersScreen);
     }
 
     @Test
     public void aTicketBoughtOnGooglePlayIsTheUsersOnceTheStoreTakesThePayment() throws Exception {
         signIn();
-        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 consultation = consultationScreen.get();
         waitForRow(consultation.findViewById(R.id.recycler_view), "Hari Prasad Sharma");
         consultation.findViewById(R.id.talk_to_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,26 +184,32 @@ public class OnlineConsultantListTest {
 
         // and stands first in the user's orders
         shadowOf(consultation).clickMenuItem(R.id.my_order);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup().get();
+        ActivityController<OrderActivity> ordersScreen = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup();
+        OrderActivity orders = ordersScreen.get();
         View order = waitForRow(orders.findViewById(R.id.order_recycler_view), "1001");
         assertEquals("1001", ((TextView) order.findViewById(R.id.ticket_number)).getText().toString());
+        settle(consultationScreen);
+        settle(ordersScreen);
     }
 
     @Test
     public void theSalesPageShowsTheProductOfTheUsersCountryAndLeadsToTheConsultation() throws Exception {
         ConsultantConfig.Companion.getInstance().init(RuntimeEnvironment.getApplication()); // as the app's main screen (HWSMainActivity) does
-        JyotishSewaSalesActivity sales = Robolectric.buildActivity(JyotishSewaSalesActivity.class).setup().get();
+        ActivityController<JyotishSewaSalesActivity> opened = Robolectric.buildActivity(JyotishSewaSalesActivity.class).setup();
+        JyotishSewaSalesActivity sales = opened.get();
         RecyclerView list = sales.findViewById(R.id.recycler_view);
         assertNotNull(waitForRow(list, "Talk to an astrologer today"));
         assertNotNull(waitForRow(list, "Choose your kundali"));
         sales.findViewById(R.id.talk_to_button).performClick();
         assertEquals(JyotishSewaActivityV2.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
+        settle(opened);
     }
 
     @Test
     public void theDoctorListShowsTheProductsOrAGroupsDoctorsWithTheirProfile() throws Exception {
         // as the doctor home's "our doctors" opens it
-        DoctorListActivity doctors = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        ActivityController<DoctorListActivity> doctorsScreen = Robolectric.buildActivity(DoctorListActivity.class).setup();
+        DoctorListActivity doctors = doctorsScreen.get();
         waitForRow(doctors.findViewById(R.id.recycler_view), "Dr. Maya Shrestha").findViewById(R.id.view_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View profile = ((DialogFragment) doctors.getSupportFragmentManager().findFragmentByTag("ConsultantProfileDialogFragment")).requireView();
@@ -198,15 +217,20 @@ public class OnlineConsultantListTest {
 
         // and as a group's "view doctors" does
         Intent group = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("groupID", "g1");
-        DoctorListActivity grouped = Robolectric.buildActivity(DoctorListActivity.class, group).setup().get();
+        ActivityController<DoctorListActivity> groupedScreen = Robolectric.buildActivity(DoctorListActivity.class, group).setup();
+        DoctorListActivity grouped = groupedScreen.get();
         View busy = waitForRow(grouped.findViewById(R.id.recycler_view), "Dr. Ramesh Koirala");
         assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
 
         // a group the backend does not know (a 404): the list shows a connection error
         group.putExtra("groupID", "g9");
-        DoctorListActivity unknown = Robolectric.buildActivity(DoctorListActivity.class, group).setup().get();
+        ActivityController<DoctorListActivity> unknownScreen = Robolectric.buildActivity(DoctorListActivity.class, group).setup();
+        DoctorListActivity unknown = unknownScreen.get();
         assertNotNull(waitForRow(unknown.findViewById(R.id.recycler_view),
                 LanguageUtility.getLocalizedString(unknown, R.string.message_connection_err)));
+        settle(doctorsScreen);
+        settle(groupedScreen);
+        settle(unknownScreen);
     }
 
     public static void signIn() throws InterruptedException {
@@ -214,15 +238,19 @@ public class OnlineConsultantListTest {
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
     }
 
-    /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
     static JyotishSewaActivityV2 openLink(String link) {
+        return openLinkScreen(link).get();
+    }
+
+    /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
+    static ActivityController<JyotishSewaActivityV2> openLinkScreen(String link) {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
         Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup();
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (JyotishSewaActivityV2.class.getName().equals(started.getComponent().getClassName())) {
-                return Robolectric.buildActivity(JyotishSewaActivityV2.class, started).setup().get();
+                return Robolectric.buildActivity(JyotishSewaActivityV2.class, started).setup();
             }
         }
         throw new AssertionError(link + " started no consultant list");

@@ -22,6 +22,7 @@ import com.norvofen.fragments.NewsSourcesFragment
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.library.sync.KeyValueUpdateService
 import com.norvofen.newsStory.ui.NewsStoryActivity
+import com.norvofen.settle
 import com.norvofen.waitFor
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -96,7 +98,7 @@ class NewsPersonalizationTest {
      * Follows the news link through the router to the news screen. The screen isn't drawn: its
      * pager is laid out with no height (so it makes its pages) and each list is laid out on its own.
      */
-    private fun openNews(): NewsViewPagerActivity {
+    private fun openNews(): ActivityController<NewsViewPagerActivity> {
         Robolectric.buildActivity(ParseDeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/news"))).setup()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -104,15 +106,16 @@ class NewsPersonalizationTest {
         while (intent.component?.className != NewsViewPagerActivity::class.java.name) {
             intent = app.nextStartedActivity
         }
-        val news = Robolectric.buildActivity(NewsViewPagerActivity::class.java, intent).setup().get()
-        layout(news.findViewById(R.id.viewpager), 0)
-        return news
+        val newsScreen = Robolectric.buildActivity(NewsViewPagerActivity::class.java, intent).setup()
+        layout(newsScreen.get().findViewById(R.id.viewpager), 0)
+        return newsScreen
     }
 
     @Test
     fun theChosenSourcesAreKeptAndMyNewsFollowsThem() {
         signIn("u-bikash")
-        val news = openNews()
+        val newsScreen = openNews()
+        val news = newsScreen.get()
         waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
 
         // No source chosen yet: the row's button opens the choice of sources.
@@ -131,11 +134,13 @@ class NewsPersonalizationTest {
         val kept = standIns.get().server.data.objects.entries
             .first { it.key.endsWith("users/u-bikash/news-personalization") }.value["news-source"]
         assertTrue(kept.toString(), kept.toString().contains("pokharadaily"))
+        settle(newsScreen)
     }
 
     @Test
     fun theSourceSearchNarrowsTheSourcesAndShowsThemAllWhenNoneMatches() {
-        val choose = Robolectric.buildActivity(NewsPartnerChooseActivity::class.java).setup().visible().get()
+        val chooseScreen = Robolectric.buildActivity(NewsPartnerChooseActivity::class.java).setup().visible()
+        val choose = chooseScreen.get()
         fun allSources(): List<String> {
             val all = choose.supportFragmentManager.fragments.filterIsInstance<NewsPartnerChooseFragment>().firstOrNull { it.enableSearchFilter }
             return all?.view?.let { texts(it.findViewById<View>(R.id.recycler_view).also { list -> layout(list) }) }
@@ -148,12 +153,14 @@ class NewsPersonalizationTest {
 
         choose.findViewById<EditText>(R.id.search_src_text).setText("Biratnagar")
         waitUntil { allSources().containsAll(listOf("Himal Khabar", "Pokhara Daily", "Purba Times")) }
+        settle(chooseScreen)
     }
 
     @Test
     fun theLanguageSheetSwitchesMyNewsToTheChosenLanguage() {
         signIn("u-asha")
-        val news = openNews()
+        val newsScreen = openNews()
+        val news = newsScreen.get()
         waitUntil { texts(forYou(news)).contains("Parliament passes the budget") }
         assertFalse(texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो"))
 
@@ -172,6 +179,7 @@ class NewsPersonalizationTest {
         pager.currentItem = 0
 
         waitUntil { texts(forYou(news)).contains("इलाममा चियाको उत्पादन बढ्यो") && !texts(forYou(news)).contains("Parliament passes the budget") }
+        settle(newsScreen)
     }
 
     @Test
@@ -180,10 +188,12 @@ class NewsPersonalizationTest {
         val target = System.getProperty("news.target")
         System.setProperty("news.target", "localhost:" + ServerSocket(0).use { it.localPort })
         try {
-            val news = openNews()
+            val newsScreen = openNews()
+            val news = newsScreen.get()
             // The gRPC call's failure, as the client words it ("UNAVAILABLE: ...").
             waitUntil { texts(forYou(news)).any { it.startsWith("UNAVAILABLE") } }
             assertFalse(texts(forYou(news)).contains("Parliament passes the budget"))
+            settle(newsScreen)
         } finally {
             System.setProperty("news.target", target)
         }
@@ -192,25 +202,29 @@ class NewsPersonalizationTest {
     @Test
     fun theSourcesPageListsThePublications() {
         Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
-        val news = openNews()
+        val newsScreen = openNews()
+        val news = newsScreen.get()
         news.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         QueuedJobs.run(KeyValueUpdateService::class.java)
         val sources = news.supportFragmentManager.fragments.filterIsInstance<NewsSourcesFragment>().first()
         waitUntil { texts(sources.requireView().findViewById<View>(R.id.list).also { layout(it) }).contains("Himal Weekly") }
+        settle(newsScreen)
     }
 
     @Test
     fun aStoryOpenedFromTheLatestNewsIsBookmarkedAndRemovedAgain() {
         signIn("u-asha")
-        val news = openNews()
+        val newsScreen = openNews()
+        val news = newsScreen.get()
         news.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val latest = news.supportFragmentManager.fragments.filterIsInstance<NewsListFragmentV3>().first()
         val list = latest.requireView().findViewById<View>(R.id.recycler_view)
         waitUntil { texts(list.also { layout(it) }).contains("Monsoon reaches Kathmandu valley") }
         list.findViewById<View>(R.id.news_item_column_one).performClick()
-        val detail = Robolectric.buildActivity(NewsDetailActivityV2::class.java, shadowOf(news).nextStartedActivity).setup().visible().get()
+        val detailScreen = Robolectric.buildActivity(NewsDetailActivityV2::class.java, shadowOf(news).nextStartedActivity).setup().visible()
+        val detail = detailScreen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // the start data already holds one of u-asha's bookmarks
@@ -222,16 +236,20 @@ class NewsPersonalizationTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "News saved to your favorites" }
         bookmark.performClick()
         waitUntil { kept() == before }
+        settle(newsScreen)
+        settle(detailScreen)
     }
 
     @Test
     fun myNewsShowsTheNewsStoriesAndATapOpensTheStory() {
-        val news = openNews()
+        val newsScreen = openNews()
+        val news = newsScreen.get()
         var story = waitFor { find(forYou(news), "Snow closes the Jomsom road") }
         while (!story.hasOnClickListeners()) story = story.parent as View
         story.performClick()
         val opened = shadowOf(news).nextStartedActivity
         assertEquals(NewsStoryActivity::class.java.name, opened.component?.className)
         assertEquals("s-2", opened.getStringExtra("KEY_SELECTED_NEWS_STORY_KEY"))
+        settle(newsScreen)
     }
 }
