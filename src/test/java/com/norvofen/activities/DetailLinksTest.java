@@ -1,5 +1,6 @@
 package com.norvofen.activities;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -51,11 +53,11 @@ public class DetailLinksTest {
     public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     /** Opens the link through the router and returns the screen it starts on top, drawn. */
-    private static Activity follow(String link) {
+    private static ActivityController<? extends Activity> follow(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         Robolectric.buildActivity(ParseDeepLinkActivity.class, view).setup();
         Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(activityClass(top), top).setup().visible().get();
+        return Robolectric.buildActivity(activityClass(top), top).setup().visible();
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {
@@ -94,18 +96,21 @@ public class DetailLinksTest {
 
     @Test
     public void eventLinkShowsTheDayCard() throws Exception {
-        Activity activity = follow("norvofen://app/events/2081-09-01");
+        ActivityController<? extends Activity> screen = follow("norvofen://app/events/2081-09-01");
+        Activity activity = screen.get();
         assertEquals(CalendarDaysActivity.class, activity.getClass());
         await(activity, "2081");
         TextView monthYear = activity.findViewById(R.id.date_month_year_text);
         assertTrue(monthYear.isShown());
         assertTrue(monthYear.getText().toString().endsWith("2081"));
         assertEquals("December 16, 2024", ((TextView) activity.findViewById(R.id.english_date_text)).getText().toString());
+        settle(screen);
     }
 
     @Test
     public void articleLinkShowsTheArticleParagraphsAndTheCommentBarOnceThePostIsFetched() throws Exception {
-        Activity activity = follow("norvofen://app/posts/culture/a_1");
+        ActivityController<? extends Activity> screen = follow("norvofen://app/posts/culture/a_1");
+        Activity activity = screen.get();
         assertEquals(ArticleDetailActivityV2.class, activity.getClass());
         // the article's two paragraphs, short enough to stand in one card
         assertEquals("Tihar is the festival of lights, five days long.\n\nHomes are lit with oil lamps.",
@@ -113,35 +118,41 @@ public class DetailLinksTest {
         // the comment bar leaves its loading text once the backend gives the post's detail
         String write = LanguageTranslationHelper.getTranslatedString(activity, R.string.comment_count_action);
         assertEquals(write, await(activity, write));
+        settle(screen);
     }
 
     @Test
     @Config(qualifiers = "h1000dp") // both categories' rows of podcast tiles on the screen
     public void podcastLinkShowsTheFeaturedPodcasts() throws Exception {
-        Activity activity = follow("norvofen://app/podcast");
+        Activity activity = follow("norvofen://app/podcast").get();
         assertEquals(AudioActivity.class, activity.getClass());
         assertEquals("Himalayan Stories", await(activity, "Himalayan Stories"));
         assertEquals("Folk Hour", await(activity, "Folk Hour"));
     }
     @Test
     public void podcastCategoryLinkListsTheCategorysPodcasts() throws Exception {
-        Activity activity = follow("norvofen://app/podcast/category/1");
+        ActivityController<? extends Activity> screen = follow("norvofen://app/podcast/category/1");
+        Activity activity = screen.get();
         assertEquals(DiscoverPodcastActivity.class, activity.getClass());
         assertEquals("Tales told in the hills", await(activity, "Tales told in the hills"));
+        settle(screen);
     }
 
     @Test
     public void magazineLinkShowsTheIssueOfThePeriodicalService() throws Exception {
-        Activity activity = follow("norvofen://app/magazine/issues/i1");
+        ActivityController<? extends Activity> screen = follow("norvofen://app/magazine/issues/i1");
+        Activity activity = screen.get();
         assertEquals(MagazineReferralActivity.class, activity.getClass());
         assertEquals("Paush 2083 issue", await(activity, "Paush 2083 issue"));
         assertEquals("Himal Monthly", await(activity, "Himal Monthly"));
+        settle(screen);
     }
 
     @Test
     @Config(qualifiers = "h1600dp")
     public void quizLinkListsThePastQuizzesAndTheLastResultOpensItsWinners() throws Exception {
-        Activity list = follow("norvofen://app/quiz");
+        ActivityController<? extends Activity> listScreen = follow("norvofen://app/quiz");
+        Activity list = listScreen.get();
         assertEquals(QuizListActivity.class, list.getClass());
         assertEquals("Dashain quiz", await(list, "Dashain quiz"));
         // a past quiz's button leads to its result
@@ -160,10 +171,13 @@ public class DetailLinksTest {
         }
         rows.findViewHolderForAdapterPosition(lastResult).itemView.findViewById(R.id.root).performClick();
         Intent winners = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity winnerList = Robolectric.buildActivity(activityClass(winners), winners).setup().visible().get();
+        ActivityController<? extends Activity> winnerListScreen = Robolectric.buildActivity(activityClass(winners), winners).setup().visible();
+        Activity winnerList = winnerListScreen.get();
         assertEquals(QuizWinnerListActivity.class, winnerList.getClass());
         assertEquals("Recharge card", await(winnerList, "Recharge card"));
         assertEquals("Sita Sharma", await(winnerList, "Sita Sharma"));
         assertEquals("Maya Gurung", await(winnerList, "Maya Gurung"));
+        settle(listScreen);
+        settle(winnerListScreen);
     }
 }

@@ -13,6 +13,7 @@ import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.onBoarding.OnboardingActivity
 import com.norvofen.qrcode.QrGeneratorFragment
 import com.norvofen.library.databinding.FragmentQrGeneratorBinding
+import com.norvofen.settle
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app's home (HWSMainActivity): a first start goes through onboarding, then the home hosts
@@ -41,7 +43,7 @@ class HWSMainActivityTest {
 
 
     /** The home as a first start reaches it: through onboarding, whose tap opens it again. */
-    private fun openHome(): HWSMainActivity {
+    private fun openHome(): ActivityController<HWSMainActivity> {
         val first = Robolectric.buildActivity(HWSMainActivity::class.java).setup().get()
         assertTrue(first.isFinishing)
         val onboardingIntent = shadowOf(first).nextStartedActivity
@@ -50,14 +52,15 @@ class HWSMainActivityTest {
         onboarding.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(onboarding.isFinishing)
         val home = Robolectric.buildActivity(HWSMainActivity::class.java, shadowOf(onboarding).nextStartedActivity)
-            .setup().visible().get()
-        assertFalse(home.isFinishing)
+            .setup().visible()
+        assertFalse(home.get().isFinishing)
         return home
     }
 
     @Test
     fun aFirstStartGoesThroughOnboardingAndTheHomeHostsItsMiniApp() {
-        val home = openHome()
+        val opened = openHome()
+        val home = opened.get()
 
         val browser = home.binding.browser
         waitUntil { shadowOf(browser).lastLoadedUrl != null }
@@ -67,26 +70,30 @@ class HWSMainActivityTest {
         val page = client.shouldInterceptRequest(browser, webRequest("https://app.norvofen.com/"))!!
         assertTrue(page.data.bufferedReader().readText().contains("<script src=\"app.js\"></script>"))
         assertFalse(home.supportActionBar?.isShowing ?: false)
+        settle(opened)
     }
 
     @Test
     fun aDeepLinkHandedToTheHomeOpensInsteadOfOnboarding() {
         val intent = Intent(RuntimeEnvironment.getApplication(), HWSMainActivity::class.java)
             .putExtra("deeplink", "norvofen://app/miniapp")
-        val home = Robolectric.buildActivity(HWSMainActivity::class.java, intent).setup().get()
+        val opened = Robolectric.buildActivity(HWSMainActivity::class.java, intent).setup()
+        val home = opened.get()
 
         assertFalse(home.isFinishing)
         val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
         assertEquals(listOf("norvofen://app/miniapp"), started.mapNotNull { it.dataString })
         assertFalse(started.any { it.component?.className == OnboardingActivity::class.java.name })
         assertNull(home.intent.getStringExtra("deeplink"))
+        settle(opened)
     }
 
     @Test
     fun theFirstUnseenServiceMessagePopsUpOverTheHomeAndIsMarkedSeen() {
         val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
         waitUntil { signIn.isComplete }
-        val home = openHome()
+        val opened = openHome()
+        val home = opened.get()
 
         waitUntil { home.supportFragmentManager.findFragmentByTag("PopUpServiceMessageFragment") != null }
         val popUp = home.supportFragmentManager.findFragmentByTag("PopUpServiceMessageFragment") as DialogFragment
@@ -94,11 +101,13 @@ class HWSMainActivityTest {
         assertEquals("Kathmandu to Pokhara, seat 12A.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         val messages = { standIns.get().server.data.objects["users/u-asha/miniapp/servicemessages"]!! }
         waitUntil { messages()["sm-1"]!!["seen"].asBoolean }
+        settle(opened)
     }
 
     @Test
     fun aQrRequestOfTheHostedPageShowsItsQrCode() {
-        val home = openHome()
+        val opened = openHome()
+        val home = opened.get()
 
         // what the home app's page posts for its QR button
         waitUntil { shadowOf(home.binding.browser).getJavascriptInterface("Norvofen_MiniApp_Interface") != null }
@@ -111,5 +120,6 @@ class HWSMainActivityTest {
         assertEquals("Asha Gurung", qr.tvName.text.toString())
         val bitmap = (qr.qrView.drawable as BitmapDrawable).bitmap
         assertTrue(bitmap.width > 0 && bitmap.width == bitmap.height)
+        settle(opened)
     }
 }

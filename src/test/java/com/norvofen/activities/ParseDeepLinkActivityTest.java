@@ -2,6 +2,7 @@ package com.norvofen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
@@ -57,11 +59,13 @@ public class ParseDeepLinkActivityTest {
     public void dailyHoroscopeLinkOpensThatRashisDetailWithItsText() {
         Intent detail = open("norvofen://app/rashifal/daily/1").getNextStartedActivity();
         assertEquals(GenericActivityWithCollapsableBar.class.getName(), detail.getComponent().getClassName());
-        GenericActivityWithCollapsableBar screen = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible().get();
+        ActivityController<GenericActivityWithCollapsableBar> opened = Robolectric.buildActivity(GenericActivityWithCollapsableBar.class, detail).setup().visible();
+        GenericActivityWithCollapsableBar screen = opened.get();
         TextView text = screen.findViewById(R.id.horoscope);
         waitUntil(() -> text.getText().length() > 0);
         assertEquals("Family matters need your time today.", text.getText().toString());
         assertEquals("Brish", ((TextView) screen.findViewById(R.id.rashi_name)).getText().toString());
+        settle(opened);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,18 +49,21 @@ public class NewsListFragmentV3Test {
 
     @Test
     public void newsTabShowsTheServedItems() throws Exception {
-        MainActivity activity = openNewsTab();
+        ActivityController<MainActivity> newsTab = openNewsTab();
+        MainActivity activity = newsTab.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         List<String> texts = awaitTexts(list, "Monsoon reaches Kathmandu valley", 4000);
 
         assertTrue(texts.toString(), texts.contains("Monsoon reaches Kathmandu valley"));
         assertTrue(texts.toString(), texts.contains("New bus routes open in Pokhara"));
+        settle(newsTab);
     }
 
     @Test
     public void openingANewsItemShowsItsDetail() throws Exception {
-        MainActivity activity = openNewsTab();
+        ActivityController<MainActivity> newsTab = openNewsTab();
+        MainActivity activity = newsTab.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         awaitTexts(list, "Monsoon reaches Kathmandu valley", 4000);
 
@@ -66,36 +71,41 @@ public class NewsListFragmentV3Test {
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivityV2.class.getName(), detail.getComponent().getClassName());
 
-        NewsDetailActivityV2 detailActivity = Robolectric.buildActivity(NewsDetailActivityV2.class, detail).setup().get();
+        ActivityController<NewsDetailActivityV2> detailScreen = Robolectric.buildActivity(NewsDetailActivityV2.class, detail).setup();
+        NewsDetailActivityV2 detailActivity = detailScreen.get();
         ViewPager pager = detailActivity.findViewById(R.id.pager);
         RecyclerView page = pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.recycler_view);
         List<String> texts = awaitTexts(page, "Monsoon reaches Kathmandu valley", 400);
         assertTrue(texts.toString(), texts.contains("Monsoon reaches Kathmandu valley"));
+        settle(newsTab);
+        settle(detailScreen);
     }
 
     @Test
     public void serverDownShowsTheError() throws Exception {
         server.get().stop();
         try {
-            MainActivity activity = openNewsTab();
+            ActivityController<MainActivity> newsTab = openNewsTab();
+            MainActivity activity = newsTab.get();
 
             View[] snackbar = new View[1];
             waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
             // the failed connection, as the client words it ("Failed to connect to ...", "Connection refused")
             String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertTrue(message, message.toLowerCase().contains("connect"));
+            settle(newsTab);
         } finally {
             // its start gives the app the new address ("appconfig.server", read at each use)
             server.startAgain(() -> StandInHttpServer.start(DATA, 0));
         }
     }
 
-    private MainActivity openNewsTab() {
+    private ActivityController<MainActivity> openNewsTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_NEWS);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> newsTab = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return newsTab;
     }
 
     /** Runs the main looper until a text of the list, laid out at the height (the lists have a fixed size), is the one expected, for up to 10 s. */

@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The weather tab against the stand-in OpenWeatherMap endpoints, for the place the app's start looks
@@ -30,16 +32,17 @@ public class WeatherTabTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
-    private MainActivity openTab(String tabName) {
+    private ActivityController<MainActivity> openTab(String tabName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", tabName);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     @Test
     public void weatherTabShowsTheWeatherOfThePlaceTheStartLookedUp() throws Exception {
         // the app opens on the today tab, whose date card shows the looked-up place's weather
-        RecyclerView feed = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.recycler_view);
+        ActivityController<MainActivity> today = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView feed = today.get().findViewById(R.id.recycler_view);
         waitUntil(() -> {
             // the feed laid out whole, as scrolled through
             feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -49,12 +52,15 @@ public class WeatherTabTest {
             return city != null && city.getText().toString().startsWith("Kathmandu");
         });
 
-        MainActivity activity = openTab(MainActivity.TAB_WEATHER);
+        ActivityController<MainActivity> weather = openTab(MainActivity.TAB_WEATHER);
+        MainActivity activity = weather.get();
         TextView location = activity.findViewById(R.id.firstLine);
         TextView condition = activity.findViewById(R.id.thirdLine);
         waitUntil(() -> location.getText().toString().startsWith("Kathmandu"));
         assertEquals("Kathmandu, NP", location.getText().toString());
         assertEquals("clear sky", condition.getText().toString());
+        settle(today);
+        settle(weather);
     }
 
     @Test
@@ -63,7 +69,7 @@ public class WeatherTabTest {
         String url = System.getProperty("openweathermap.url");
         System.setProperty("openweathermap.url", "http://localhost:1");
         try {
-            MainActivity activity = openTab(MainActivity.TAB_WEATHER);
+            MainActivity activity = openTab(MainActivity.TAB_WEATHER).get();
             TextView condition = activity.findViewById(R.id.thirdLine);
             String noData = activity.getString(R.string.weather_no_data);
             waitUntil(() -> condition.getText().length() > 0);

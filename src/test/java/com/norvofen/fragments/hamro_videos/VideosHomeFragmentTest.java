@@ -1,5 +1,6 @@
 package com.norvofen.fragments.hamro_videos;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,7 +67,8 @@ public class VideosHomeFragmentTest {
 
     @Test
     public void videosLinkListsTheFeedAndATapPlaysTheVideo() throws Exception {
-        HamroVideosHomeActivity activity = openVideosHome();
+        ActivityController<HamroVideosHomeActivity> videosHome = openVideosHome();
+        HamroVideosHomeActivity activity = videosHome.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         List<String> texts = awaitTexts(list, "Tihar lights over Patan");
@@ -78,18 +81,21 @@ public class VideosHomeFragmentTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("v-momo", play.getStringExtra("video-to-play"));
+        settle(videosHome);
     }
 
     @Test
     public void serverDownShowsTheError() throws Exception {
         server.get().stop();
         try {
-            HamroVideosHomeActivity activity = openVideosHome();
+            ActivityController<HamroVideosHomeActivity> videosHome = openVideosHome();
+            HamroVideosHomeActivity activity = videosHome.get();
 
             View[] snackbar = new View[1];
             waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
             String message = ((TextView) snackbar[0].findViewById(R.id.snackbar_text)).getText().toString();
             assertTrue(message, message.startsWith("Videos could not be loaded"));
+            settle(videosHome);
         } finally {
             // its start gives the app the new address ("appconfig.server")
             server.startAgain(() -> StandInHttpServer.start(DATA, 0));
@@ -98,7 +104,8 @@ public class VideosHomeFragmentTest {
 
     @Test
     public void videoCategoryListsItsVideosPageAfterPage() throws Exception {
-        FragmentActivity activity = openCategory("travel");
+        ActivityController<FragmentActivity> categoryHost = openCategory("travel");
+        FragmentActivity activity = categoryHost.get();
         RecyclerView list = activity.findViewById(R.id.default_listing_recyclerview);
 
         List<String> texts = awaitTexts(list, "Tea gardens of Ilam");
@@ -107,11 +114,13 @@ public class VideosHomeFragmentTest {
         // the second page, fetched as the list nears its end
         assertTrue(texts.toString(), texts.contains("Tea gardens of Ilam"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        settle(categoryHost);
     }
 
     @Test
     public void unknownVideoCategoryShowsTheError() throws Exception {
-        FragmentActivity activity = openCategory("no-such-category");
+        ActivityController<FragmentActivity> categoryHost = openCategory("no-such-category");
+        FragmentActivity activity = categoryHost.get();
 
         View[] snackbar = new View[1];
         waitUntil(() -> (snackbar[0] = find(activity.getWindow().getDecorView(), Snackbar.SnackbarLayout.class)) != null);
@@ -119,20 +128,22 @@ public class VideosHomeFragmentTest {
         assertEquals("Videos could not be loaded (HTTP 404)", message);
         RecyclerView list = activity.findViewById(R.id.default_listing_recyclerview);
         assertEquals(0, list.getAdapter().getItemCount());
+        settle(categoryHost);
     }
 
-    private static FragmentActivity openCategory(String category) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private static ActivityController<FragmentActivity> openCategory(String category) {
+        ActivityController<FragmentActivity> categoryHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = categoryHost.get();
         VideoCategoryFragment fragment = new VideoCategoryFragment();
         fragment.setCategory(new VideoCategory(category));
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return categoryHost;
     }
 
     /** Opens the videos deep link as a browser would, then the screen it starts. */
-    private static HamroVideosHomeActivity openVideosHome() {
+    private static ActivityController<HamroVideosHomeActivity> openVideosHome() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/videos")).putExtra("medium", "test");
         Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -140,9 +151,9 @@ public class VideosHomeFragmentTest {
         do {
             started = app.getNextStartedActivity();
         } while (!HamroVideosHomeActivity.class.getName().equals(started.getComponent().getClassName()));
-        HamroVideosHomeActivity activity = Robolectric.buildActivity(HamroVideosHomeActivity.class, started).setup().get();
+        ActivityController<HamroVideosHomeActivity> videosHome = Robolectric.buildActivity(HamroVideosHomeActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return videosHome;
     }
 
     /** Runs the main looper until the list, laid out, shows the text expected, for up to 10 s. */
