@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
+import com.norvofen.library.multirow.GroupPartDefinition
 import com.norvofen.library.multirow.MultiRowAdaptor
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -60,11 +61,14 @@ fun settle(screen: ActivityController<out Activity>) {
     screen.pause().stop().destroy()
 }
 
-/** Whether the list shows each item its adaptor holds, as the row built for it (ad and status rows aside). */
+/** Whether the list shows each item its adaptor holds, as the rows built for it (ad and status rows aside). */
+@Suppress("UNCHECKED_CAST")
 private fun showsItsItems(adapter: RecyclerView.Adapter<*>?): Boolean {
     if (adapter !is MultiRowAdaptor<*, *>) return true
-    val shown = (0 until adapter.itemCount).mapNotNull { adapter.getItemAt(it) }
-    // an item of several parts shows as several rows in a row
+    val adaptor = adapter as MultiRowAdaptor<Any, *>
+    val shown = (0 until adaptor.itemCount).mapNotNull { adaptor.getItemAt(it) }
+    // an item of several parts shows as several rows in a row, one whose group has no parts as none
     val rows = shown.filterIndexed { i, row -> i == 0 || row !== shown[i - 1] }
-    return rows.size == adapter.items.size && rows.indices.all { rows[it] === adapter.items[it] }
+    val showing = adaptor.items.filter { (adaptor.getPartDefinition(it) as? GroupPartDefinition<Any>)?.getParts(it)?.isEmpty() != true }
+    return rows.size == showing.size && rows.indices.all { rows[it] === showing[it] }
 }

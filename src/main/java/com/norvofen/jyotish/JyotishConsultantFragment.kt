@@ -50,7 +50,8 @@ import java.util.TimerTask
 
 class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     MetadataRequestListener {
-    private var binding: FragmentJyotishProfileBinding by autoCleaned()
+    // The bottom bar is released as the view is destroyed, while binding is still valid.
+    private var binding: FragmentJyotishProfileBinding by autoCleaned(onDestroy = { binding.bottomBar.onDestroy() })
     private lateinit var adapter: EasyMultiRowAdaptor
     private var jyotish: Consultant? = null
     private lateinit var key: String
@@ -167,12 +168,6 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         )
         binding.bottomBar.setMetadataRequestListener(this)
         binding.bottomBar.setPageTitle(jyotish?.name)
-    }
-
-    override fun onDestroyView() {
-        // The bottom bar is released before the view is destroyed, while binding is still valid.
-        binding.bottomBar.onDestroy()
-        super.onDestroyView()
     }
 
     /**

@@ -124,10 +124,12 @@ public class DetailLinksTest {
     @Test
     @Config(qualifiers = "h1000dp") // both categories' rows of podcast tiles on the screen
     public void podcastLinkShowsTheFeaturedPodcasts() throws Exception {
-        Activity activity = follow("norvofen://app/podcast").get();
+        ActivityController<? extends Activity> screen = follow("norvofen://app/podcast");
+        Activity activity = screen.get();
         assertEquals(AudioActivity.class, activity.getClass());
         assertEquals("Himalayan Stories", await(activity, "Himalayan Stories"));
         assertEquals("Folk Hour", await(activity, "Folk Hour"));
+        settle(screen);
     }
     @Test
     public void podcastCategoryLinkListsTheCategorysPodcasts() throws Exception {

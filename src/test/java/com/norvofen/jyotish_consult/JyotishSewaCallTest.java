@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.openLink;
@@ -35,11 +36,13 @@ import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.shareable_model.CallSession;
 import com.norvofen.standin.StandIns;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -77,11 +80,19 @@ public class JyotishSewaCallTest {
         return file;
     }
 
+    private static ActivityController<JyotishSewaActivityV2> consultationScreen;
+
+    @After
+    public void settleTheConsultation() {
+        settle(consultationScreen);
+    }
+
     /** Jyotish Sewa for the signed-in user, their ticket in. */
     private static JyotishSewaActivityV2 openConsultation() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
-        JyotishSewaActivityV2 consultation = openLink("norvofen://app/jyotish_sewa");
+        consultationScreen = openLink("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 consultation = consultationScreen.get();
         for (long end = System.currentTimeMillis() + 15000; consultation.getTicketNumber() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -135,10 +146,11 @@ public class JyotishSewaCallTest {
         assertEquals(102, call.getLongExtra("ticket_number", 0));
 
         CallService[] service = new CallService[1];
-        CallFlowTest.openCallScreen(call, service);
+        ActivityController<CallActivity> callScreen = CallFlowTest.openCallScreen(call, service);
         // connected once (the consultant hangs up seconds later: a poll can miss the connected state itself)
         waitUntil(() -> service[0].hasConnected);
         assertEquals("c1", service[0].callSession.getPeer().getUser_id());
+        settle(callScreen);
     }
 
     @Test

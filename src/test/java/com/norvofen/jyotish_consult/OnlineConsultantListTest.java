@@ -80,7 +80,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void theJyotishSewaLinkListsTheConsultantsOnline() throws Exception {
-        ActivityController<JyotishSewaActivityV2> opened = openLinkScreen("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> opened = openLink("norvofen://app/jyotish_sewa");
         JyotishSewaActivityV2 activity = opened.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
@@ -93,7 +93,8 @@ public class OnlineConsultantListTest {
 
     @Test
     public void aConsultantsNameOpensTheirProfile() throws Exception {
-        JyotishSewaActivityV2 activity = openLink("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> opened = openLink("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 activity = opened.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         waitForRow(list, "Hari Prasad Sharma").findViewById(R.id.view_profile).performClick();
@@ -101,12 +102,13 @@ public class OnlineConsultantListTest {
 
         RecyclerView profile = activity.findViewById(R.id.recycler_view);
         assertNotNull(waitForRow(profile, "Hari Prasad Sharma"));
+        settle(opened);
     }
 
     @Test
     public void myOrdersListTheSignedInUsersTicketsAndTakeTheirReview() throws Exception {
         signIn();
-        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");
         JyotishSewaActivityV2 consultation = consultationScreen.get();
         shadowOf(consultation).clickMenuItem(R.id.my_order);
         Intent started = shadowOf(consultation).getNextStartedActivity();
@@ -136,7 +138,7 @@ public class OnlineConsultantListTest {
     public void ordersTheBackendDoesNotHoldShowARetryInsteadOfTickets() throws Exception {
         EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash");
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
-        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");
         JyotishSewaActivityV2 consultation = consultationScreen.get();
         shadowOf(consultation).clickMenuItem(R.id.my_order);
         ActivityController<OrderActivity> ordersScreen = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup();
@@ -157,7 +159,7 @@ public class OnlineConsultantListTest {
     @Test
     public void aTicketBoughtOnGooglePlayIsTheUsersOnceTheStoreTakesThePayment() throws Exception {
         signIn();
-        ActivityController<JyotishSewaActivityV2> consultationScreen = openLinkScreen("norvofen://app/jyotish_sewa");
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");
         JyotishSewaActivityV2 consultation = consultationScreen.get();
         waitForRow(consultation.findViewById(R.id.recycler_view), "Hari Prasad Sharma");
         consultation.findViewById(R.id.talk_to_button).performClick();
@@ -238,12 +240,8 @@ public class OnlineConsultantListTest {
         waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
     }
 
-    static JyotishSewaActivityV2 openLink(String link) {
-        return openLinkScreen(link).get();
-    }
-
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
-    static ActivityController<JyotishSewaActivityV2> openLinkScreen(String link) {
+    static ActivityController<JyotishSewaActivityV2> openLink(String link) {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
         Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup();
