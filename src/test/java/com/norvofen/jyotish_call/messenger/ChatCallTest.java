@@ -92,7 +92,8 @@ public class ChatCallTest {
     }
 
     @After
-    public void stopServices() {
+    public void settleTheCallScreenAndStopServices() {
+        settle(callScreen);
         services.destroy();
     }
 
@@ -134,7 +135,6 @@ public class ChatCallTest {
         assertNotNull(log);
         assertEquals(1, log.getCallState());
         assertTrue(log.getStartTime() > 0);
-        settle(callScreen);
     }
 
     @Test
@@ -147,7 +147,6 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isCameraOn);
-        settle(callScreen);
     }
 
     @Test
@@ -173,7 +172,6 @@ public class ChatCallTest {
         assertTrue(signalling().stream().anyMatch(m -> m.endsWith(" ATTEND")));
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive && !CallUtils.isSpeakerOn);
-        settle(callScreen);
     }
 
     @Test
@@ -188,7 +186,6 @@ public class ChatCallTest {
         runUntil(() -> screen.findViewById(R.id.view_video_remote).getVisibility() == android.view.View.VISIBLE);
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive);
-        settle(callScreen);
     }
 
     private static boolean offersCallAgain(CallActivity screen) {
@@ -202,7 +199,6 @@ public class ChatCallTest {
         assertEquals(screen.getString(R.string.message_user_busy), ShadowToast.getTextOfLatestToast());
         assertFalse(CallUtils.isCallActive);
         assertFalse(CallUtils.isSpeakerOn);
-        settle(callScreen);
     }
 
     @Test
@@ -220,7 +216,6 @@ public class ChatCallTest {
 
         screen.findViewById(R.id.text_cancel).performClick();
         runUntil(() -> !CallUtils.isSpeakerOn);
-        settle(callScreen);
     }
 
     @Test
@@ -237,7 +232,6 @@ public class ChatCallTest {
             screen.findViewById(R.id.image_end_call).performClick();
             runUntil(() -> !CallUtils.isSpeakerOn);
             assertFalse(CallUtils.isCallActive);
-            settle(callScreen);
         } finally {
             System.setProperty("chat.signalling.url", url);
         }

@@ -20,6 +20,7 @@ import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.radio.model.Radio;
 import com.norvofen.standin.StandIns;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -58,6 +59,11 @@ public class StationListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void settleTheRadioTab() {
+        settle(main);
+    }
+
     private Intent tap(int position) {
         list.performItemClick(null, position, position);
         Application application = RuntimeEnvironment.getApplication();
@@ -74,14 +80,12 @@ public class StationListFragmentTest {
         assertEquals(MediaPlaybackService.ACTION_PLAY, started.getAction());
         assertEquals("radio_list", started.getStringExtra(MediaPlaybackService.EXTRA_CATEGORY));
         assertEquals(0, started.getIntExtra(MediaPlaybackService.EXTRA_POSITION, -1));
-        settle(main);
     }
 
     @Test
     public void stationsWithoutAStreamAreLeftOutOfTheQueue() {
         assertNull(tap(1));
         assertEquals(1, tap(2).getIntExtra(MediaPlaybackService.EXTRA_POSITION, -1));
-        settle(main);
     }
 
     @Test
@@ -89,6 +93,5 @@ public class StationListFragmentTest {
         ((CheckBox) ((android.view.View) list.getParent()).findViewById(R.id.checkbox_favorite)).setChecked(true);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Radio Sagarmatha", ((Radio) list.getAdapter().getItem(0)).getName());
-        settle(main);
     }
 }
