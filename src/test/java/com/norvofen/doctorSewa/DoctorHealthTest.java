@@ -250,9 +250,10 @@ public class DoctorHealthTest {
         int before = standIns.get().getHttpServer().getDoctorFiles().size();
         pickPicture(detail, rows, new byte[]{5, 6, 7});
         waitUntil(() -> standIns.get().getHttpServer().getDoctorFiles().size() == before + 1);
+        // Save shows once the upload is answered (its document waits to be saved) and goes once the visit keeps it
         waitForRow(rows, detail.getString(R.string.button_save)).findViewById(R.id.save).performClick();
 
-        waitUntil(() -> detail.findViewById(R.id.save) == null);
+        waitUntil(() -> !shows(rows, R.id.save));
         String kept = new String(new java.net.URL(System.getProperty("parewa.url") + "consultation/cv-2").openStream().readAllBytes());
         assertTrue(kept, kept.contains(System.getProperty("parewa.url") + "files/"));
         settle(detailScreen);
@@ -302,6 +303,15 @@ public class DoctorHealthTest {
         Intent pick = shadowOf(health).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(health).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    /** Whether the list, laid out in full from its top (the screen's own layout may leave its last rows out), shows a view of the id. */
+    private static boolean shows(RecyclerView list, int id) {
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewById(id) != null;
     }
 
     private static View find(View row, String text) {
