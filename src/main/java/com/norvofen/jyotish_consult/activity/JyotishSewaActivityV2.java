@@ -24,8 +24,10 @@ import com.norvofen.jyotish.JyotishConsultantFragment;
 import com.norvofen.jyotish_consult.fragments.ActionType;
 import com.norvofen.jyotish_consult.fragments.BottomSheetState;
 import com.norvofen.jyotish_consult.fragments.CheckoutBottomSheetAPI;
+import com.norvofen.jyotish_consult.fragments.CheckoutBottomSheetFragment;
 import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
 import com.norvofen.jyotish_consult.listener.CheckoutAPI;
+import com.norvofen.jyotish_consult.listener.CouponAPI;
 import com.norvofen.jyotish_consult.model.LocalBroadCastPaymentState;
 import com.norvofen.jyotish_consult.rowComponent.CheckoutBox;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
@@ -65,7 +67,7 @@ import com.squareup.otto.Subscribe;
  * kundali to call with, the user's ticket and the consultants online (ProductFragment); a
  * consultant's profile opens over it. A "ticket_number" extra is a ticket already bought.
  */
-public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements ProductAPI, LaunchLoginInterface, CheckoutAPI {
+public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements ProductAPI, LaunchLoginInterface, CheckoutAPI, CouponAPI {
     public static final int CHECKOU_RESULT_CODE = 498;
     /** Set while the screen exists, so the cards that open it don't open a second one. */
     public static boolean isThisActivityRunning = false;
@@ -98,12 +100,7 @@ public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements 
             long ticket = intent.getLongExtra("ticket_number", 0);
             if (state == LocalBroadCastPaymentState.PAYMENT_SUCCESSFUL && ticket > 0) {
                 unbindBilling();
-                ticketNumber = ticket;
-                ProductFragment product = productFragment();
-                if (product != null) {
-                    product.setDontResume(false);
-                }
-                getSupportFragmentManager().popBackStack(CheckoutFragmentV2.Companion.getTAG(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                onTicketBought(ticket);
             } else if (state != LocalBroadCastPaymentState.PURCHASED_PAYMENT_STARTED && state != LocalBroadCastPaymentState.PENDING_PAYMENT_STARTED) {
                 unbindBilling();
                 Fragment checkout = getSupportFragmentManager().findFragmentByTag(CheckoutFragmentV2.Companion.getTAG());
@@ -218,10 +215,38 @@ public class JyotishSewaActivityV2 extends BaseCallInitiatorActivity implements 
         bindService(intent, billingConnection, BIND_AUTO_CREATE);
     }
 
-    /** The coupon and contact sheet (CheckoutBottomSheetFragment) is not in the build yet. */
+    /** The checkout's sheet of that kind: a discount code, a gift voucher, or the contact form before eSewa. */
     @Override
     public void openGiftCouponView(CheckoutBox checkoutBox, BottomSheetState bottomSheetState, CheckoutBottomSheetAPI checkoutBottomSheetAPI) {
-        checkoutBottomSheetAPI.enableAllPayment();
+        CheckoutBottomSheetFragment sheet = new CheckoutBottomSheetFragment(this, checkoutBottomSheetAPI);
+        Bundle args = new Bundle();
+        args.putString("bottom_sheet_type", checkoutBox.name());
+        args.putSerializable("call_session", callSession);
+        sheet.setArguments(args);
+        sheet.show(getSupportFragmentManager(), CheckoutBottomSheetFragment.class.getSimpleName());
+    }
+
+    /** The email the contact form takes goes with the user's call session. */
+    @Override
+    public void setSelfEmail(String email) {
+        this.email = email;
+        alterCallSession(email);
+    }
+
+    /** A redeemed gift voucher's ticket goes back to the consultation, as a bought one does. */
+    @Override
+    public void onSucessfullyVoucherCodeReedemed(long credits) {
+        onTicketBought(credits);
+    }
+
+    /** The product screen takes the ticket bought and the checkout closes. */
+    private void onTicketBought(long ticket) {
+        ticketNumber = ticket;
+        ProductFragment product = productFragment();
+        if (product != null) {
+            product.setDontResume(false);
+        }
+        getSupportFragmentManager().popBackStack(CheckoutFragmentV2.Companion.getTAG(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

@@ -29,13 +29,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.norvofen.R;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.listener.CouponAPI;
+import com.norvofen.jyotish_consult.model.CheckoutRendererParam;
+import com.norvofen.jyotish_consult.model.DiscountResponse;
+import com.norvofen.jyotish_consult.model.DiscountResult;
+import com.norvofen.jyotish_consult.model.PaymentResultEvent;
 import com.norvofen.jyotish_consult.rowComponent.CheckoutBox;
 import com.norvofen.jyotish_consult.rowComponent.TicketStatus;
 import com.norvofen.jyotish_consult.store.ChargeStore;
-import com.norvofen.jyotish_consult.store.DiscountResponse;
 import com.norvofen.jyotish_consult.store.DiscountResultEvent;
 import com.norvofen.jyotish_consult.store.OrderStore;
-import com.norvofen.jyotish_consult.store.PaymentResultEvent;
 import com.norvofen.jyotish_consult.util.Constants;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.ui.NepaliTranslatableMaterialButton;
@@ -43,6 +45,9 @@ import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.library.util.Tasks;
 import com.norvofen.shareable_model.CallSession;
 import com.squareup.otto.Subscribe;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bottom sheet with three modes chosen by the "bottom_sheet_type" argument: gift voucher, discount
@@ -127,7 +132,13 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
         // Does nothing without a call session or with a blank code.
         if (callSession != null && !TextUtils.isEmpty(couponCode)) {
             Runnable r = () -> {
-                ChargeStore.Companion.getInstance().reedemDiscountCouponCode(couponCode);
+                try {
+                    DiscountResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                            ChargeStore.Companion.getInstance().redeemDiscountCode(couponCode, parewaUrl(), Constants.JYTOISH_SEWA_SKU_ID, continuation));
+                    BusProvider.getBus().post(new DiscountResultEvent(result.getDiscountResponse(), result.isSuccess(), result.getRequestId(), result.getError()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             };
             // The store call is handed to Tasks.executor and returns nothing here. The sheet stays
             // in loading state until a matching bus event arrives.
@@ -140,11 +151,23 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
         couponCode = code.trim().toUpperCase();
         if (callSession != null && !TextUtils.isEmpty(couponCode)) {
             Runnable r = () -> {
-                ChargeStore.Companion.getInstance().reedemCoupon(callSession.getSelf(), couponCode);
+                try {
+                    PaymentResultEvent result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                            ChargeStore.Companion.getInstance().reedemVoucher(EverestBackendAuth.getInstance().getCurrentUser(), couponCode, parewaUrl(), Constants.JYTOISH_SEWA_SKU_ID, continuation));
+                    result.setRequestId("order/coupon/" + Constants.JYTOISH_SEWA_SKU_ID + "/" + couponCode);
+                    BusProvider.getBus().post(result);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             };
             Tasks.executor.execute(r);
             updateButtonSheet(BottomSheetState.VISIBLE_LOADING, "");
         }
+    }
+
+    /** The Parewa backend (the system property "parewa.url" when set). */
+    private static String parewaUrl() {
+        return System.getProperty("parewa.url", Constants.PAREWA_BACKEND_BASEURL);
     }
 
     /**
@@ -161,7 +184,7 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
             layoutParams.height = windowHeight;
         }
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.M(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -216,7 +239,7 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
                 } else {
                     // The order is stored and the sheet dismissed before the listener gets the
                     // ticket id.
-                    OrderStore.Companion.getInstance().addOrder(event.getTicket());
+                    OrderStore.Companion.getInstance().addOrder(event.getTicket(), event.getRequestId());
                     dismiss();
                     this.event.onSucessfullyVoucherCodeReedemed(event.getTicket().getId());
                 }

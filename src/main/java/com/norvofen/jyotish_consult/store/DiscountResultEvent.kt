@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_consult.store
 
 import androidx.annotation.Keep
+import com.norvofen.jyotish_consult.model.DiscountResponse
 
 /**
  * The response object is always required, even when the event carries a failure and error text.
