@@ -462,7 +462,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         rowComponent.setIdentifier(stepTitle)
         if (viewAll) {
             rowComponent.addOnClickListener { _, _ ->
-                startActivity(Intent(this, DoctorListActivity::class.java))
+                startActivityForResult(Intent(this, DoctorListActivity::class.java), DOCTOR_LIST)
             }
         }
         return rowComponent
@@ -641,7 +641,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         rowComponent.addOnClickListener(R.id.view_doctors) { _, _ ->
             val intent = Intent(this, DoctorListActivity::class.java)
             intent.putExtra("groupID", group.key)
-            startActivity(intent)
+            startActivityForResult(intent, DOCTOR_LIST)
         }
         return rowComponent
     }
@@ -715,6 +715,12 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
             getFileFromGallery(data, resultCode)
         } else if (requestCode == 200) {
             getFileFromCamera(resultCode)
+        } else if (requestCode == DOCTOR_LIST && resultCode == RESULT_OK) {
+            // the doctor tapped in the list is called as its row here would call it (a follow-up of theirs for the profile counts)
+            data?.getParcelableExtra<Consultant>(DoctorListActivity.DOCTOR)?.let { doctor ->
+                val key = doctor.key + (viewModel.selectedPatientProfile.value?.key ?: "")
+                onCallButtonClicked(doctor, viewModel.followupConsultationsByConsultantIdAndPatientProfile.containsKey(key))
+            }
         }
     }
 
@@ -1074,5 +1080,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
     companion object {
         const val ORDER_RESPONSE = 896
         const val PATIENT_PROFILE_GENERATED = 625
+        /** The doctor list opened for a doctor to call. */
+        const val DOCTOR_LIST = 897
     }
 }

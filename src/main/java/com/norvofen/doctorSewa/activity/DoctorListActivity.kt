@@ -1,6 +1,8 @@
 package com.norvofen.doctorSewa.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +28,7 @@ import com.norvofen.library.util.LanguageUtility
  * The doctors of the tele-medicine product, or of the group the "groupID" extra names (the doctor
  * home's "our doctors" and a group's "view doctors" open it); a doctor's profile opens over the
  * list. Calls start from the doctor home, which holds the ticket, patient profile and complaint
- * a call needs, so a doctor's call button leads back there.
+ * a call needs, so a doctor's call button hands the doctor back there (its "doctor" result).
  */
 class DoctorListActivity : ActiveThemeAwareActivity() {
     private lateinit var viewModel: DoctorListViewModel
@@ -58,6 +60,7 @@ class DoctorListActivity : ActiveThemeAwareActivity() {
     private fun doctorRow(consultant: ConsultantStatusResponse): RowComponent {
         val row = DoctorOnlineComponent(object : ConsultantOnlineRowComponentListener {
             override fun onAcceptJyotish(jyotish: Consultant) {
+                setResult(RESULT_OK, Intent().putExtra(DOCTOR, jyotish as Parcelable))
                 finish()
             }
 
@@ -87,5 +90,9 @@ class DoctorListActivity : ActiveThemeAwareActivity() {
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
+    }
+
+    companion object {
+        const val DOCTOR = "doctor"
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 import com.norvofen.doctorSewa.activity.ConsultationActivity
+import com.norvofen.doctorSewa.activity.DoctorHealthActivity
 import com.norvofen.doctorSewa.activity.DoctorListActivity
 import com.norvofen.doctorSewa.activity.DoctorOrderActivity
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
@@ -134,7 +135,7 @@ class TopHorizontalScrollerComponent(val activity: FragmentActivity) : RowCompon
                 // activity must match in onActivityResult.
                 HorizontalItemType.TICKET -> activity.startActivityForResult(Intent(activity, DoctorOrderActivity::class.java), 896)
 
-                HorizontalItemType.DOCTOR -> activity.startActivity(Intent(activity, DoctorListActivity::class.java))
+                HorizontalItemType.DOCTOR -> activity.startActivityForResult(Intent(activity, DoctorListActivity::class.java), DoctorHealthActivity.DOCTOR_LIST)
 
                 else -> {}
             }
