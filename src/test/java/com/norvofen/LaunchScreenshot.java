@@ -205,7 +205,21 @@ public class LaunchScreenshot {
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the shown dialogs over it (a sheet at the bottom, any other centred), the latest on top
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            if (window != null && window.getWidth() > 0) {
+                boolean bottom = (dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f,
+                        bottom ? root.getHeight() - window.getHeight() : (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        }
 
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), cls.getSimpleName() + ".png");
         out.getParentFile().mkdirs();
@@ -255,7 +269,7 @@ public class LaunchScreenshot {
                 .startsWith(name.replaceAll("\\s+", " "))) && v.isShown();
     }
 
-    /** Runs the app until the screen shows that text or id name (a call connecting) and a second on, for at most 70 s (then drawn as it is). */
+    /** Runs the app until the screen (or a dialog shown over it) shows that text or id name (a call connecting) and a second on, for at most 70 s (then drawn as it is). */
     private static void waitFor(Activity activity, String name) throws Exception {
         long end = System.currentTimeMillis() + 70_000;
         View root = activity.getWindow().getDecorView();
@@ -263,7 +277,7 @@ public class LaunchScreenshot {
         for (long shown = 0; shown == 0 || System.currentTimeMillis() < shown + 1000; ) {
             // The display's frames: a MotionLayout's state shows only as it is drawn.
             root.draw(frame);
-            if (shown == 0 && find(root, named(activity, name)) != null) {
+            if (shown == 0 && findShown(root, named(activity, name)) != null) {
                 shown = System.currentTimeMillis();
             }
             if (System.currentTimeMillis() >= end) {
