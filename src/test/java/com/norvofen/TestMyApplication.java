@@ -35,6 +35,13 @@ public class TestMyApplication extends MyApplication {
             System.setProperties(hosts);
             System.setProperty("geoip.url", geoIp.getUrl());
         }
+        // A device's runtime gives the process a default handler for uncaught exceptions, which
+        // Crashlytics' own hands them on to (without one it ends the process); this one prints them as
+        // the JVM does. Set at each start, so the handlers of earlier starts don't pile up.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            e.printStackTrace();
+        });
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));

@@ -117,8 +117,17 @@ class MiniAppPageRequestsTest {
         assertEquals("Lakeside, Pokhara", kept["address"].asString)
         assertTrue(kept["isChecked"].asBoolean)
 
-        clickable(find(root, "Pay using Hamropay")).performClick()
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { find(it.window!!.decorView, "Something went wrong") } != null }
+        // the refused payment's error path records the failure and goes on: nothing escapes to the thread
+        val escaped = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> escaped.add(e) }
+        try {
+            clickable(find(root, "Pay using Hamropay")).performClick()
+            waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { find(it.window!!.decorView, "Something went wrong") } != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), escaped)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil { page.lastEvaluatedJavascript?.startsWith("hamromini_sdkjs.checkout_3(") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"name\":\"PaymentCancelled\""))
