@@ -32,12 +32,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * PLAIN against the accounts of the data file's "chat" section ({"domain", "users": [{"username",
  * "password", "name"}], "rosters": {username: [jid, ...]}, "messages": [{"from", "to", "id",
  * "text"}, a text message sent as a client sends it, see StandInChat, or a group's event {"from": group, "to", "id",
- * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}]}) and those the chat registration adds
+ * "publisher", "participants": [{"id", "jid"}, or {"id", "removed": true}]}, or a contact's chat state {"from", "to",
+ * "state"}, e.g. composing or gone; an entry with "afterMillis" reaches the addressee that long after the addressee
+ * logs in], "groups": [{"jid", "name", "members": [jid, ...]}]}) and those the chat registration adds
  * ({@link #addAccount}; StandIns joins StandInChatRegistration to it), resource binding, the roster (jabber:iq:roster: a
  * contact with an account is live, another unknown), a user's profile (vcard-temp get), presence to the roster, and
  * message routing: a message, stamped with the server time, goes to the addressee's sessions, or
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
- * acknowledgement of each message with a body. It keeps every message clients send ({@link #messages()}).
+ * acknowledgement of each message with a body. A message to a group (a seeded one too) goes to its other members
+ * as the group's (MIX: from the group, its sender and id in a mix element); a member posts only to a group that holds
+ * the member. A chat state (XEP-0085) goes to the addressee's sessions, and waits for none (a seeded one aside).
+ * A group's participants query (jabber:iq:mixgroupchat get_participants) of a member is answered with the group's
+ * name and members. It keeps every message clients send ({@link #messages()}).
  * Other IQs get an empty result. Clients reach it through "chat.xmpp.host" / "chat.xmpp.port" /
  * "chat.xmpp.domain". A user's last activity (jabber:iq:last get, XEP-0012) is 0 seconds while the user has a
  * session, else the seconds since the user's last session ended, or since the server started.
@@ -248,6 +254,16 @@ public class StandInXmppServer {
                 send("<iq type='result' id='" + escape(id) + "' from='" + escape(bare(iq.attributes.get("to")))
                         + "' to='" + escape(fullJid()) + "'><vCard xmlns='vcard-temp'>" + profile(iq.attributes.get("to"))
                         + "</vCard></iq>");
+            } else if (query != null && "jabber:iq:mixgroupchat".equals(query.ns) && "get_participants".equals(query.attributes.get("status"))
+                    && groups.getOrDefault(bare(iq.attributes.get("to")), new ArrayList<>()).contains(user + "@" + domain)) {
+                // a group's name (vcard-temp fields) and members, for a member
+                String group = bare(iq.attributes.get("to"));
+                StringBuilder members = new StringBuilder("<nickName xmlns='vcard-temp'>" + escape(groupNames.get(group)) + "</nickName>");
+                for (String member : groups.get(group)) {
+                    members.append("<participant><jid>").append(escape(member)).append("</jid></participant>");
+                }
+                send("<iq type='result' id='" + escape(id) + "' from='" + escape(group) + "' to='" + escape(fullJid())
+                        + "'><query xmlns='jabber:iq:mixgroupchat' type='get_participants'>" + members + "</query></iq>");
             } else if (query != null && "jabber:iq:last".equals(query.ns) && "get".equals(iq.attributes.get("type"))) {
                 String to = bare(iq.attributes.get("to"));
                 long seconds = to != null && isOnline(to) ? 0
@@ -266,6 +282,11 @@ public class StandInXmppServer {
     private final Map<String, List<String>> rosters = new LinkedHashMap<>();
     private final Map<String, String> names = new LinkedHashMap<>();
     private final List<Node> waiting = new ArrayList<>();
+    /** How long after the addressee logs in a seeded message waits to be delivered. */
+    private final Map<Node, Long> delays = new ConcurrentHashMap<>();
+    /** The groups' members (bare jids) and names, by the group's jid. */
+    private final Map<String, List<String>> groups = new LinkedHashMap<>();
+    private final Map<String, String> groupNames = new LinkedHashMap<>();
     private final List<String> kept = new CopyOnWriteArrayList<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** When each user's last session ended (users by name), and when the server started. */
@@ -305,6 +326,14 @@ public class StandInXmppServer {
                 server.rosters.put(r.getKey(), jids);
             }
         }
+        for (JsonElement g : chat.has("groups") ? chat.getAsJsonArray("groups") : new JsonArray()) {
+            List<String> members = new ArrayList<>();
+            for (JsonElement jid : g.getAsJsonObject().getAsJsonArray("members")) {
+                members.add(jid.getAsString());
+            }
+            server.groups.put(g.getAsJsonObject().get("jid").getAsString(), members);
+            server.groupNames.put(g.getAsJsonObject().get("jid").getAsString(), g.getAsJsonObject().get("name").getAsString());
+        }
         for (JsonElement m : chat.has("messages") ? chat.getAsJsonArray("messages") : new JsonArray()) {
             JsonObject o = m.getAsJsonObject();
             Node message = new Node();
@@ -312,7 +341,19 @@ public class StandInXmppServer {
             message.ns = "jabber:client";
             message.attributes.put("from", o.get("from").getAsString());
             message.attributes.put("to", o.get("to").getAsString());
-            message.attributes.put("id", o.get("id").getAsString());
+            if (o.has("state")) {
+                message.attributes.put("type", "chat");
+                node(message, o.get("state").getAsString(), "http://jabber.org/protocol/chatstates");
+            } else {
+                message.attributes.put("id", o.get("id").getAsString());
+            }
+            if (o.has("afterMillis")) {
+                server.delays.put(message, o.get("afterMillis").getAsLong());
+            }
+            if (o.has("state")) {
+                server.waiting.add(message);
+                continue;
+            }
             if (o.has("participants")) {
                 // a group's event (from the group's jid, a normal message): the members its
                 // publisher added, as items of the group's participants node, or removed, as retracts
@@ -338,7 +379,11 @@ public class StandInXmppServer {
                 content.attributes.put("broadcast_msgid", "");
             }
             stamp(message);
-            server.waiting.add(message);
+            if (server.groups.containsKey(bare(o.get("to").getAsString()))) {
+                server.toGroup(message, true);
+            } else {
+                server.waiting.add(message);
+            }
         }
         Thread acceptor = new Thread(server::accept, "StandInXmppServer");
         acceptor.setDaemon(true);
@@ -394,6 +439,11 @@ public class StandInXmppServer {
         if (to == null) {
             return;
         }
+        if (groups.containsKey(bare(to))) {
+            kept.add(message.toXml());
+            toGroup(message, false);
+            return;
+        }
         String xml = message.toXml();
         kept.add(xml);
         boolean delivered = false;
@@ -409,8 +459,62 @@ public class StandInXmppServer {
                 offlineCalls.accept(bare(message.attributes.get("from")), bare(to), call.attributes);
                 return;
             }
+            if (message.child("body") == null && hasChatState(message)) {
+                return;
+            }
             synchronized (waiting) {
                 waiting.add(message);
+            }
+        }
+    }
+
+    private static boolean hasChatState(Node message) {
+        for (Object c : message.children) {
+            if (c instanceof Node && "http://jabber.org/protocol/chatstates".equals(((Node) c).ns)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A member's message to a group goes to the group's other members as the group's message (type normal, from the
+     * group, with the sender and the message's id in a mix element, the body as the sender encrypted it); a seeded one
+     * waits for each of them (so do the posts of members while others are away).
+     */
+    private void toGroup(Node message, boolean seeded) {
+        String group = bare(message.attributes.get("to"));
+        String sender = bare(message.attributes.get("from"));
+        if (!groups.get(group).contains(sender) || message.child("body") == null) {
+            return;
+        }
+        for (String member : groups.get(group)) {
+            if (member.equals(sender)) {
+                continue;
+            }
+            Node copy = new Node();
+            copy.name = "message";
+            copy.ns = "jabber:client";
+            copy.attributes.put("from", group);
+            copy.attributes.put("to", member);
+            copy.attributes.put("type", "normal");
+            copy.attributes.put("id", message.attributes.get("id"));
+            copy.children.add(message.child("body"));
+            Node mix = node(copy, "mix", "urn:xmpp:mix:core:0");
+            node(mix, "submission-id", null).children.add(message.attributes.get("id"));
+            node(mix, "jid", null).children.add(sender);
+            copy.children.add(message.child("timestamp"));
+            boolean delivered = false;
+            for (Session s : sessions) {
+                if (!seeded && s.resource != null && bare(s.fullJid()).equals(member)) {
+                    s.send(copy.toXml());
+                    delivered = true;
+                }
+            }
+            if (!delivered) {
+                synchronized (waiting) {
+                    waiting.add(copy);
+                }
             }
         }
     }
@@ -463,7 +567,21 @@ public class StandInXmppServer {
         synchronized (waiting) {
             for (Node message : new ArrayList<>(waiting)) {
                 if (bare(message.attributes.get("to")).equals(bare(session.fullJid()))) {
-                    session.send(message.toXml());
+                    Long delay = delays.remove(message);
+                    if (delay == null) {
+                        session.send(message.toXml());
+                    } else {
+                        Thread later = new Thread(() -> {
+                            try {
+                                Thread.sleep(delay);
+                            } catch (InterruptedException e) {
+                                return;
+                            }
+                            session.send(message.toXml());
+                        }, "StandInXmppLater");
+                        later.setDaemon(true);
+                        later.start();
+                    }
                     waiting.remove(message);
                 }
             }

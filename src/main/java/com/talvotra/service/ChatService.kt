@@ -174,6 +174,7 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         val received = com.talvotra.model.Message()
         received.chatUser = chatMessage.chatUser
         received.chatType = chatMessage.chatType
+        received.groupChatSender = chatMessage.groupChatSender
         received.msgType = detail.messageType
         received.msgTime = chatMessage.msgTime
         received.broadcastMid = chatMessage.broadcastMid
@@ -206,12 +207,18 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         store(chatMessage, false)
     }
 
-    override fun onGroupMessageReceived(chatMessage: ChatMessage) {}
+    /** A member's message in a group (the chat user is the group, its sender the member) is kept as a peer's is. */
+    override fun onGroupMessageReceived(chatMessage: ChatMessage) {
+        store(chatMessage, false)
+    }
 
+    /** The user's own group message sent from another device. */
     override fun onGroupMessageSynced(
         chatMessage: ChatMessage, message: Message, isEcho: Boolean, broadcastId: String?,
         broadcastName: String?, roomName: String?
-    ) {}
+    ) {
+        store(chatMessage, isEcho)
+    }
 
     override fun onMessageDelivered(jid: String, messageId: String, time: String?, stanzaId: String?) {
         updateStatus(messageId, "D")
@@ -266,7 +273,11 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun onAllChatsClearedForBoth() {}
 
-    override fun onChatStateChanged(jid: String?, from: String?, state: String?) {}
+    /** A peer's (or, with the member in from, a group's) chat state goes to the screens: composing, gone. */
+    override fun onChatStateChanged(jid: String?, from: String?, state: String?) {
+        broadcast(Intent("com.zalderio.compose.result").putExtra("username", jid).putExtra("group_id", from)
+            .putExtra("Composing", state))
+    }
 
     override fun onLastActivityReceived(seconds: String?) {}
 
@@ -294,7 +305,10 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
         }))
     }
 
-    override fun onVCardUpdated(isUpdated: Boolean) {}
+    /** The server's answer to the user's profile (com.zalderio.profile) goes to the screens. */
+    override fun onVCardUpdated(isUpdated: Boolean) {
+        broadcast(Intent("com.zalderio.profile.callback").putExtra("profile", isUpdated))
+    }
 
     /**
      * The presence of a contact goes to the screens showing who is online.
@@ -322,9 +336,15 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun onGroupProfileUpdated(groupId: String?, userJid: String?, time: String?, groupProfile: Contact?) {}
 
+    /** A group's profile (asked for when a message comes from a group not yet kept) is kept as its contact, and the screens told. */
     override fun onGroupParticipantsReceived(
         isError: Boolean, groupId: String?, participants: List<Participant>?, groupProfile: Contact?
-    ) {}
+    ) {
+        if (isError || groupProfile == null) return
+        groupProfile.jid = groupId
+        CfDatabaseManager.ROSTER.saveContact(groupProfile, "groupchat")
+        broadcast(Intent("com.zalderio.roster.callback"))
+    }
 
     override fun onGroupParticipantsUpdated(from: String?, id: String?, isError: Boolean) {}
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -19,6 +20,7 @@ import com.norvofen.MyApplication
 import com.norvofen.hamrochat.activities.SendData
 import com.norvofen.jyotish_call.R
 import com.norvofen.jyotish_call.messenger.ChatingActivityListener
+import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils
 import com.norvofen.jyotish_call.messenger.fragment.ChatWindowFragment
 import com.norvofen.jyotish_call.messenger.fragment.Peer
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
@@ -36,6 +38,7 @@ import kotlinx.coroutines.launch
  * configureViewAsync. The peer comes from the "chat_peer" extra ChatingUtils opens it with, or from
  * the "jid" extra of the chat notification; messages the chat service receives reach the window
  * through onMessageReceivedAsync, and a message its sender deleted leaves it (onMessageDeleted).
+ * The toolbar's call items call the peer, as the chat home's contacts do (CallPermissionUtils).
  * Its base with the other chat callbacks (ChatBaseActivity) and the chat window's keyboard
  * listener (ui.KeyboardListener) are still parked.
  */
@@ -92,6 +95,15 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chat_activity_chat)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.inflateMenu(R.menu.chat_window_menu)
+        toolbar.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.chat_audio_call -> CallPermissionUtils(this, peer).startAudioCall()
+                R.id.chat_video_call -> CallPermissionUtils(this, peer).startVideoCall()
+            }
+            true
+        }
         // As the chat screens' base (ChatBaseActivity, parked) does: without the messenger's init
         // (MessengerApplication, parked) there is no chat store, and the screen closes.
         try {
@@ -121,8 +133,22 @@ class ChatActivity : AppCompatActivity(), ChatingActivityListener {
             ?: intent.getStringExtra("jid")?.let { lookupPeerFromJid(it) }
     }
 
-    /** Whether calls may be offered to this jid (the call menu itself is parked with the calls). */
-    fun updateCallMenuVisibility(jid: String): Boolean = ChatingUtils.getInstance().isVoipEnabled(this, jid)
+    /** Whether calls may be offered to this jid; the toolbar's call items show as it answers (the peer's answer, asked last, stands). */
+    fun updateCallMenuVisibility(jid: String): Boolean {
+        val enabled = ChatingUtils.getInstance().isVoipEnabled(this, jid)
+        findViewById<Toolbar>(R.id.toolbar).menu.setGroupVisible(R.id.chat_call_menu, enabled)
+        return enabled
+    }
+
+    /** A call's permissions granted (237 audio, 235 video, as CallPermissionUtils asks them) start the call. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty() || grantResults.any { it != android.content.pm.PackageManager.PERMISSION_GRANTED }) return
+        when (requestCode) {
+            237 -> CallPermissionUtils(this, peer).startAudioCall()
+            235 -> CallPermissionUtils(this, peer).startVideoCall()
+        }
+    }
 
     override fun isChatVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
