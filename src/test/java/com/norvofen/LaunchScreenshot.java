@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected); -Dclick=wait:TEXT does so between taps.
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
- * (StandInMediaStore) is seeded from the data file's "device" files.
+ * (StandInMediaStore) and contacts (StandInContacts) are seeded from the data file's "device" files and contacts.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
@@ -143,6 +143,7 @@ public class LaunchScreenshot {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         com.norvofen.standin.StandInMediaStore.register(com.norvofen.standin.StandIns.dataFile());
+        com.norvofen.standin.StandInContacts.register(com.norvofen.standin.StandIns.dataFile());
         // Permissions the user has allowed (-Dgrant=android.permission.X,...).
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);

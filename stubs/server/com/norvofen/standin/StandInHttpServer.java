@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.UUID;
@@ -105,10 +106,19 @@ public class StandInHttpServer {
             String config = StandInChat.config(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization"));
             send(exchange, config == null ? 401 : 200, config == null ? "{\"status\":401,\"message\":\"unauthorized\"}" : config);
         });
-        // the contact sync of the account the auth token names (its roster is the XMPP stand-in's, which the app then asks for)
+        // the contact sync of the account the auth token names: the synced contacts' jids join its roster, the XMPP
+        // stand-in's (contactsSynced), which the app then asks for
         server.createContext("/chat/contacts/", exchange -> {
-            boolean known = StandInChat.signedIn(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization")) != null;
-            send(exchange, known ? 200 : 401, known ? "{\"data\":\"\",\"error\":false,\"message\":\"\",\"status\":200}" : "{\"status\":401,\"message\":\"unauthorized\"}");
+            JsonObject account = StandInChat.signedIn(data.getAsJsonObject("chat"), exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account != null) {
+                List<String> jids = new ArrayList<>();
+                for (JsonElement contact : JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("contacts")) {
+                    jids.add(contact.getAsJsonObject().get("jid").getAsString());
+                }
+                contactsSynced.accept(account.get("username").getAsString(), jids);
+            }
+            send(exchange, account != null ? 200 : 401, account != null ? "{\"data\":\"\",\"error\":false,\"message\":\"\",\"status\":200}" : "{\"status\":401,\"message\":\"unauthorized\"}");
         });
     }
 
@@ -702,6 +712,9 @@ public class StandInHttpServer {
     }
 
     /** Tells the chat server each new account the chat registration adds (StandInChatRegistration): user, password. */
+    /** Takes an account's synced contacts (user, jids), as the XMPP stand-in's roster takes them. */
+    volatile java.util.function.BiConsumer<String, List<String>> contactsSynced = (user, jids) -> { };
+
     void onChatAccountAdded(java.util.function.BiConsumer<String, String> accountAdded) {
         chatRegistration.accountAdded = accountAdded;
     }

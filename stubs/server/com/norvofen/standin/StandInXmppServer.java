@@ -41,7 +41,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * waits (with the seeded ones) until the addressee logs in, and the sender gets the server's
  * acknowledgement of each message with a body. A message to a group (a seeded one too) goes to its other members
  * as the group's (MIX: from the group, its sender and id in a mix element); a member posts only to a group that holds
- * the member. A chat state (XEP-0085) goes to the addressee's sessions, and waits for none (a seeded one aside).
+ * the member. A chat state (XEP-0085) goes to the addressee's sessions as a chat message, and waits for none (a
+ * seeded one aside). The contacts an account syncs join its roster ({@link #addContacts}; StandIns joins StandInHttpServer's
+ * contact sync to it).
  * A group's participants query (jabber:iq:mixgroupchat get_participants) of a member is answered with the group's
  * name and members. It keeps every message clients send ({@link #messages()}).
  * Other IQs get an empty result. Clients reach it through "chat.xmpp.host" / "chat.xmpp.port" /
@@ -444,6 +446,10 @@ public class StandInXmppServer {
             toGroup(message, false);
             return;
         }
+        if (message.child("body") == null && hasChatState(message)) {
+            // a chat state between two users is a chat message (clients send it untyped)
+            message.attributes.put("type", "chat");
+        }
         String xml = message.toXml();
         kept.add(xml);
         boolean delivered = false;
@@ -529,6 +535,18 @@ public class StandInXmppServer {
     /** Takes an account the chat server registered (StandInChatRegistration), as the data file's users are. */
     public void addAccount(String user, String password) {
         passwords.put(user, password);
+    }
+
+    /** Adds the contacts an account synced (jids) to its roster. */
+    public void addContacts(String user, List<String> jids) {
+        synchronized (rosters) {
+            List<String> roster = rosters.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>());
+            for (String jid : jids) {
+                if (!roster.contains(jid)) {
+                    roster.add(jid);
+                }
+            }
+        }
     }
 
     /** Whether an app is signed in as the user (bare jid). */

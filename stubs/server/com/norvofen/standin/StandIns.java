@@ -77,6 +77,7 @@ public class StandIns {
         System.setProperty("chat.api.url", url + "/chat/");
         // the chat server signs in the accounts its registration adds
         standIns.http.onChatAccountAdded(standIns.xmpp::addAccount);
+        standIns.http.contactsSynced = standIns.xmpp::addContacts;
         standIns.calls = StandInCallServer.start(dataFile, 0);
         System.setProperty("call.signalling.url", standIns.calls.getUrl());
         standIns.chatCalls = StandInChatCallServer.start(dataFile, 0, standIns.xmpp);

@@ -115,6 +115,11 @@ class ChatProfileTest {
         assertTrue(ChatService.isConnectedAndAuthenticated())
         assertEquals(View.GONE, chatHome.findViewById<View>(com.norvofen.jyotish_call.R.id.loader).visibility)
         assertEquals(listOf("Chats", "Calls", "Contacts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The server's answer to the new account's profile has the chat home ask for the device's contacts.
+        waitUntil {
+            services.run()
+            shadowOf(chatHome).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.READ_CONTACTS) == true
+        }
         settle(homeScreen)
         settle(chatHomeScreen)
     }

@@ -125,7 +125,7 @@ public class ChatServiceTest {
         return service;
     }
 
-    private static XMPPTCPConnection peer(String user, String password) throws Exception {
+    public static XMPPTCPConnection peer(String user, String password) throws Exception {
         XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(DOMAIN).setHostAddress(InetAddress.getByName(System.getProperty("chat.xmpp.host")))
                 .setPort(Integer.parseInt(System.getProperty("chat.xmpp.port")))
@@ -387,6 +387,33 @@ public class ChatServiceTest {
         assertEquals(List.of(), shownTexts(chat));
         assertTrue(MessageDatabaseManager.getMessagesPage(0, 40, "9801000003@" + DOMAIN).isEmpty());
         settle(window);
+    }
+
+    @Test
+    public void groupMessagesLandInTheGroupsChatUnderItsName() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String group = "puja2026@mix." + DOMAIN;
+        // Sita's message, waiting in the data file's group, and her next one, posted while Asha is online.
+        waitUntil(() -> RosterDatabaseManager.getRosterByJid(group) != null
+                && "Puja".equals(RosterDatabaseManager.getRosterByJid(group).getVcard().getNickName()));
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ChatMessage post = new ChatMessage();
+        post.setMid("sita-puja-2");
+        post.setChatUser(group);
+        post.setGroupChatSender("9801000002@" + DOMAIN);
+        post.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-puja-2", "And the lamps", "text", null)), "UTF-8"));
+        XMPPConnectionController.sendNormalMessage(sita, "", post);
+
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("sita-puja-2") != null);
+        com.talvotra.model.Message got = ContusflyInitilizer.getDaoSession().messageDao.load("sita-puja-2");
+        assertEquals("groupchat", got.getChatType());
+        assertEquals("9801000002@" + DOMAIN, got.getGroupChatSender());
+        assertNotNull(ContusflyInitilizer.getDaoSession().messageDao.load("sita-puja-1"));
+        Recent chat = (Recent) RecentChatDatabaseManager.getRecentChats().stream()
+                .filter(recent -> group.equals(((Recent) recent).getJid())).findFirst().get();
+        assertEquals("And the lamps", chat.getMessage().getMsgBody().getMessage());
+        sita.disconnect();
+        service.destroy();
     }
 
     @Test

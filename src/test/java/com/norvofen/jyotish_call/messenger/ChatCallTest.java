@@ -18,12 +18,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.StartedServices;
 import com.norvofen.jyotish_call.messenger.activities.CallActivity;
+import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.call.service.WebRtcCallService;
 import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils;
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils;
@@ -135,6 +137,24 @@ public class ChatCallTest {
         assertNotNull(log);
         assertEquals(1, log.getCallState());
         assertTrue(log.getStartTime() > 0);
+    }
+
+    @Test
+    public void chatWindowsCallItemCallsThePeer() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chat_peer", new Peer("9801000002@" + DOMAIN, "Sita", ""));
+        ActivityController<ChatActivity> window = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        Toolbar toolbar = window.get().findViewById(R.id.toolbar);
+        runUntil(() -> toolbar.getMenu().findItem(R.id.chat_audio_call).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.chat_audio_call, 0);
+        Intent[] screen = new Intent[1];
+        runUntil(() -> (screen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CallActivity.class.getName(), screen[0].getComponent().getClassName());
+        callScreen = Robolectric.buildActivity(CallActivity.class, screen[0]).setup();
+        runUntil(() -> callScreen.get().getString(R.string.message_connected).equals(status(callScreen.get())));
+        callScreen.get().findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive);
+        settle(window);
     }
 
     @Test

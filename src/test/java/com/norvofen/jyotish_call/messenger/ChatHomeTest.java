@@ -37,6 +37,14 @@ import com.norvofen.library.multirow.RowComponent;
 import com.norvofen.standin.StandIns;
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.database.RecentChatDatabaseManager;
+import com.talvotra.service.ChatServiceTest;
+
+import org.jivesoftware.smack.chat2.Chat;
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.chatstates.ChatState;
+import org.jivesoftware.smackx.chatstates.ChatStateManager;
+import org.jxmpp.jid.impl.JidCreate;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -69,9 +77,15 @@ public class ChatHomeTest {
     final StartedServices services = new StartedServices();
     ActivityController<ChatHomeActivity> opened;
 
-    /** The start data, and Sita's call to Asha once she is online. */
+    /** The start data (without its group's message and Ram's pending chat states), and Sita's call to Asha once she is online. */
     static File dataWithACall() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(StandIns.dataFile().toPath())).getAsJsonObject();
+        JsonArray messages = data.getAsJsonObject("chat").getAsJsonArray("messages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).getAsJsonObject().has("state") || messages.get(i).getAsJsonObject().get("to").getAsString().contains("@mix.")) {
+                messages.remove(i);
+            }
+        }
         JsonObject call = new JsonObject();
         call.addProperty("from", "9801000002");
         call.addProperty("to", "9801000005");
@@ -155,6 +169,20 @@ public class ChatHomeTest {
         Intent window = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), window.getComponent().getClassName());
         assertEquals("9801000002@" + DOMAIN, ((Peer) window.getSerializableExtra("chat_peer")).getJid());
+        settle(opened);
+    }
+
+    @Test
+    public void contactTypingShowsOnTheirChatUntilTheyStop() throws Exception {
+        ChatHomeActivity home = openHome();
+        ramsChat(home);
+        XMPPTCPConnection ram = ChatServiceTest.peer("9801000001", "ram-secret");
+        Chat withAsha = ChatManager.getInstanceFor(ram).chatWith(JidCreate.entityBareFrom("9801000005@" + DOMAIN));
+        ChatStateManager.getInstance(ram).setCurrentState(ChatState.composing, withAsha);
+        waitUntil(() -> ramsChat(home).getInfo().isTyping());
+        ChatStateManager.getInstance(ram).setCurrentState(ChatState.gone, withAsha);
+        waitUntil(() -> !ramsChat(home).getInfo().isTyping());
+        ram.disconnect();
         settle(opened);
     }
 
