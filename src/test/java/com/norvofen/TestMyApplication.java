@@ -42,6 +42,10 @@ public class TestMyApplication extends MyApplication {
             System.err.print("Exception in thread \"" + thread.getName() + "\" ");
             e.printStackTrace();
         });
+        // Robolectric links a bound service it holds none of with no binder, which Firebase's
+        // sessions service client can't send to: here that service is not bindable, as where a
+        // device can't start it (the client then logs that it couldn't connect).
+        org.robolectric.Shadows.shadowOf(this).declareActionUnbindable(String.valueOf(android.os.Process.myPid()));
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
