@@ -23,6 +23,14 @@ public class UniqueCounterReference {
         this.key = key;
     }
 
+    /**
+     * The number of users counted, as the backend holds it.
+     */
+    public Task<CounterSnapshot> get() {
+        return group.sync().onSuccessTask(v -> group.document(key).get())
+                .onSuccessTask(document -> Tasks.forResult(new CounterSnapshot(key, CounterReference.countOf(document))));
+    }
+
     public Task<CounterUpdateResult> increment() {
         return update(true);
     }

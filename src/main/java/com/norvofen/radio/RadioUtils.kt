@@ -68,7 +68,7 @@ object RadioUtils {
             .delete()
             .continueWithTask {
                 Analytics.logFavouriteRadioRemoved(radio.name ?: "")
-                incrementFavouriteCount(radio)
+                decrementFavouriteCount(radio)
             }.continueWith {
                 // The result is always true, even when the delete or the counter update failed.
                 true
@@ -82,7 +82,7 @@ object RadioUtils {
             .set(Radio(id = radio.id))
             .continueWithTask {
                 Analytics.logFavouriteRadioAdded(radio.name ?: "")
-                decrementFavouriteCount(radio)
+                incrementFavouriteCount(radio)
             }.continueWith {
                 // The result is always true, even when the write or the counter update failed.
                 true

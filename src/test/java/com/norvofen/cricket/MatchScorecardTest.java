@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
-import com.norvofen.standin.StandInServer;
+import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -40,13 +40,13 @@ import java.util.function.Supplier;
 
 /**
  * The cricket deep links open the season's home and a match's scoreboard, filled from the season's
- * collections on the stand-in backend.
+ * collections on the stand-in backend, and the season's news from the news stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScorecardTest {
     private static final String SEASON = "a-rz--cricket--icc--iccwct20--2024-0rlE";
     @ClassRule
-    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
 
     /** Follows the link as a browser would and opens the screen it starts. */
     private static <T extends Activity> ActivityController<T> open(String path, Class<T> screen) {
@@ -102,6 +102,14 @@ public class MatchScorecardTest {
         assertTrue(rows, rows.contains("Match 4\n"));
         assertTrue(rows, rows.indexOf("Match 6\n") < rows.indexOf("Match 4\n"));
         assertTrue(rows, rows.contains("Terai won by 6 wickets"));
+        settle(home);
+    }
+
+    @Test
+    public void seasonHomeListsTheSeasonsLatestNews() throws Exception {
+        ActivityController<CricketWorldCupActivity> home = open("", CricketWorldCupActivity.class);
+        String rows = rowsShowing(home.get(), R.id.cricket_list, "Monsoon reaches Kathmandu valley");
+        assertTrue(rows, rows.contains("Monsoon reaches Kathmandu valley") && rows.contains("New bus routes open in Pokhara"));
         settle(home);
     }
 

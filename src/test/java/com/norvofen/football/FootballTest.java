@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,8 +25,10 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.football.activities.FootBallActivity;
+import com.norvofen.football.activities.GenericResultActivity;
 import com.norvofen.football.activities.MatchDetailActivity;
 import com.norvofen.football.activities.TeamDetailActivity;
+import com.norvofen.library.sync.KeyValueAdaptor;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
@@ -171,6 +174,23 @@ public class FootballTest {
         ((ViewPager) team.findViewById(R.id.pager)).setCurrentItem(1);
         assertTrue(await(team, "Gustavo Alfaro").contains("Gustavo Alfaro"));
         settle(homeScreen);
+        settle(teamScreen);
+    }
+
+    @Test
+    public void aTeamsMatchesShowTheScoreOnceTheUpdateOfTheirKeyArrives() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // an earlier sync left the opening match, Qatar - Ecuador, at 1 - 1
+        new KeyValueAdaptor(app).put("fifa_2022_match_summary", "{\"summaries\": [{\"match_id\": 1, \"match_status\": \"OV\", "
+                + "\"team1_score\": 1, \"team2_score\": 1, \"time_elapsed\": 90}]}", 1L);
+        FootBallDataStoreImpl.getInstance().init(app);
+        FootBallDataStoreImpl.getInstance().loadDataFromDB(app);
+        Intent ecuador = new Intent(app, GenericResultActivity.class).putExtra("fragment", "team_fragment").putExtra("teamId", 2);
+        ActivityController<GenericResultActivity> teamScreen = Robolectric.buildActivity(GenericResultActivity.class, ecuador).setup().visible();
+        List<String> shown = new ArrayList<>();
+        texts(teamScreen.get().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("1 - 1"));
+        assertTrue(await(teamScreen.get(), "0 - 2").contains("0 - 2"));
         settle(teamScreen);
     }
 

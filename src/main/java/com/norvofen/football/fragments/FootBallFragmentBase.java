@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.norvofen.football.FootBallDataStoreImpl;
 import com.norvofen.library.config.AppConfig;
 import com.norvofen.library.fragment.BaseFragment;
 import com.norvofen.library.sync.KeyValueAdaptor;
@@ -20,7 +21,8 @@ import com.norvofen.library.sync.KeyValueUtil;
 /**
  * A football screen that shows the key-value store's value for its key: when it resumes it shows
  * the stored value (onValueLoaded, or onNoData when there is none) and asks the world cup server
- * for newer values (syncData); each update of its key that arrives while it is shown is shown too.
+ * for newer values (syncData); each update of its key that arrives while it is shown is shown too
+ * (startLoader, then onUiUpdateRequest).
  */
 public abstract class FootBallFragmentBase extends BaseFragment implements AdapterView.OnItemClickListener {
     /** The refresh item of the screen's menu; the football screens add none, so it stays null. */
@@ -31,7 +33,10 @@ public abstract class FootBallFragmentBase extends BaseFragment implements Adapt
         public void onReceive(Context context, Intent intent) {
             if (intent.getExtras() != null && "update_sucessful".equals(intent.getExtras().getString("EVENT"))
                     && getKey().equals(intent.getExtras().getString("key"))) {
+                // the tournament's store takes the new scores or standings before the screen reads them
+                FootBallDataStoreImpl.getInstance().reloadFromDB(context, getKey());
                 startLoader();
+                onUiUpdateRequest(getKey());
             }
         }
     };

@@ -4,19 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
-import android.widget.ArrayAdapter
-import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Tasks
+import com.norvofen.R
 import com.norvofen.library.ServiceLocator
+import com.norvofen.library.multirow.EasyMultiRowAdaptor
+import com.norvofen.library.multirow.RowComponentClickListener
 import com.norvofen.radio.RadioUtils
-import com.norvofen.radio.model.Radio
 import com.norvofen.radio.model.RadioCategory
+import com.norvofen.radio.model.RadioData
 import com.norvofen.radio.model.RadioDataSource
 import com.norvofen.radio.model.RadioQuery
 import com.norvofen.radio.repositories.RadioStore
+import com.norvofen.radio.row_component.RowComponentRadioListItem
 import com.norvofen.radio.viewmodel.RadioListRepository
 import com.norvofen.radio.viewmodel.RadioStoreViewModel
 import com.norvofen.radio.viewmodel.factory.RadioStoreViewModelFactory
@@ -24,53 +27,56 @@ import java.util.concurrent.Callable
 
 /**
  * A list of radios: those of a category, or else the stations of the given mode. With the
- * FAVOURITE control each row shows whether the radio is a favourite; showFavAtFrontPage puts the
+ * FAVOURITE control each row shows its heart, whether the radio is among the user's favourites
+ * ("users/~/favradios"), and a tap on it adds or removes the favourite; showFavAtFrontPage puts the
  * favourites first. Tapping a radio plays the list from it on.
  */
 class GenericRadioListFragmentV2 : Fragment() {
-    private var radios: List<Radio> = listOf()
-    private lateinit var listView: ListView
-    private lateinit var adapter: ArrayAdapter<String>
+    private lateinit var adaptor: EasyMultiRowAdaptor
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        listView = ListView(inflater.context)
-        return listView
+        val recyclerView = RecyclerView(inflater.context)
+        recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+        adaptor = EasyMultiRowAdaptor(this)
+        recyclerView.adapter = adaptor
+        return recyclerView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         val mode = args.getSerializable(MODE) as RadioDataSource
-        val favouriteControl = args.getSerializable(CONTROL) == RadioDataSource.FAVOURITE
         val category = args.getParcelable<RadioCategory>(CATEGORY)
-        adapter = ArrayAdapter(
-            requireContext(),
-            if (favouriteControl) android.R.layout.simple_list_item_multiple_choice else android.R.layout.simple_list_item_1
-        )
-        listView.choiceMode = if (favouriteControl) AbsListView.CHOICE_MODE_MULTIPLE else AbsListView.CHOICE_MODE_NONE
-        listView.adapter = adapter
-        listView.setOnItemClickListener { _, _, position, _ ->
-            listView.setItemChecked(position, radios[position].isFav == true)
-            RadioUtils.playList(radios, position, true, true)
-        }
         if (category != null) {
             val context = requireContext().applicationContext
             val query = RadioQuery(RadioStore.categoryRadiosKey(category.id.toString()))
-            Tasks.call(ServiceLocator.getInstance(context).executor, Callable { RadioListRepository(context, query).loadRadios() })
-                .addOnSuccessListener { show(it) }
+            Tasks.call(ServiceLocator.getInstance(context).executor, Callable {
+                val favourites = RadioStoreViewModel.favouriteIds()
+                RadioListRepository(context, query).loadRadios().map { RadioData(it, null, it.id in favourites) }
+            }).addOnSuccessListener { show(it) }
         } else {
             val executor = ServiceLocator.getInstance(requireContext()).diskIOExecutor
             ViewModelProvider(this, RadioStoreViewModelFactory(mode, true, executor))
                 .get(RadioStoreViewModel::class.java)
-                .getRadioList().observe(viewLifecycleOwner) { list -> show(list.mapNotNull { it.radio }) }
+                .getRadioList().observe(viewLifecycleOwner) { show(it) }
         }
     }
 
-    private fun show(list: List<Radio>) {
+    private fun show(list: List<RadioData>) {
         if (view == null) return
-        radios = if (requireArguments().getBoolean(SHOW_FAV_AT_FRONT_PAGE)) list.sortedByDescending { it.isFav == true } else list
-        adapter.clear()
-        adapter.addAll(radios.map { it.name ?: "" })
-        radios.forEachIndexed { index, radio -> listView.setItemChecked(index, radio.isFav == true) }
+        val control = requireArguments().getSerializable(CONTROL) as RadioDataSource?
+        val shown = if (requireArguments().getBoolean(SHOW_FAV_AT_FRONT_PAGE)) list.sortedByDescending { it.isFavourite } else list
+        val radios = shown.mapNotNull { it.radio }
+        adaptor.setItems(shown.mapIndexed { index, radioData ->
+            RowComponentRadioListItem(radioData, control).apply {
+                setIdentifier("radio-${radioData.radio?.id}")
+                addOnClickListener(RowComponentClickListener { _, _ -> RadioUtils.playList(radios, index, true, true) })
+                addOnClickListener(R.id.radio_favourite_action, RowComponentClickListener { _, row ->
+                    if (radioData.isFavourite) RadioUtils.removeFavourite(radios[index]) else RadioUtils.addFavourite(radios[index])
+                    radioData.isFavourite = !radioData.isFavourite
+                    row.viewHolder?.let { row.bindViewHolder(it) }
+                })
+            }
+        })
     }
 
     companion object {

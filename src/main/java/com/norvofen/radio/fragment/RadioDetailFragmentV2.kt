@@ -36,6 +36,7 @@ class RadioDetailFragmentV2 : BaseFragment() {
     private lateinit var adaptor: EasyMultiRowAdaptor
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var detail: RadioDetailData? = null
+    private lateinit var viewModel: RadioDetailViewModelV2
 
     override fun getFragmentTrackingName(): String {
         return "RadioDetailFragmentV2"
@@ -55,7 +56,7 @@ class RadioDetailFragmentV2 : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adaptor
 
-        val viewModel = RadioDetailViewModelV2.obtain(this, radioId,
+        viewModel = RadioDetailViewModelV2.obtain(this, radioId,
             ServiceLocator.getInstance(requireContext()).diskIOExecutor)
         viewModel.radioDetailData.observe(viewLifecycleOwner) {
             val radio = it.radio ?: return@observe
@@ -102,7 +103,8 @@ class RadioDetailFragmentV2 : BaseFragment() {
             view.postDelayed({ if (isAdded) render(this.detail ?: detail, radio) }, 500)
         })
         header.addOnClickListener(R.id.fav_icon, RowComponentClickListener { _, _ ->
-            if (radio.isFav == true) RadioUtils.removeFavourite(radio) else RadioUtils.addFavourite(radio)
+            (if (radio.isFav == true) RadioUtils.removeFavourite(radio) else RadioUtils.addFavourite(radio))
+                .addOnCompleteListener { viewModel.loadFavourite() }
             radio.isFav = radio.isFav != true
             render(this.detail ?: detail, radio)
         })

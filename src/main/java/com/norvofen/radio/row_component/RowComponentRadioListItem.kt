@@ -8,12 +8,14 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils
 import com.norvofen.radio.model.RadioData
+import com.norvofen.radio.model.RadioDataSource
 
 /**
- * Row showing one radio with its image, name, frequency, location and status, without action
- * buttons; the layout can be swapped for another with the same views.
+ * Row showing one radio with its image, name, frequency, location and status; the source picks its
+ * button (FAVOURITE: the heart toggle, none: no button). The layout can be swapped for another with
+ * the same views.
  */
-class RowComponentRadioListItem(private val radioData: RadioData) : RowComponent() {
+class RowComponentRadioListItem(private val radioData: RadioData, private val radioDataSource: RadioDataSource? = null) : RowComponent() {
     private var layoutId = R.layout.item_horizontal_radio_in_list
 
     fun setLayoutResId(layoutResId: Int) {
@@ -31,7 +33,7 @@ class RowComponentRadioListItem(private val radioData: RadioData) : RowComponent
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is RadioListItemViewHolder) {
             val imgWidthPx = UiUitils.dpToPixel(viewHolder.itemView.context, 96f).toInt()
-            viewHolder.bind(radioData, imgWidthPx, radioData.isFavourite, null)
+            viewHolder.bind(radioData, imgWidthPx, radioData.isFavourite, radioDataSource)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
+import com.google.android.gms.tasks.Tasks
 import com.norvofen.library.json.GsonFactory
 import com.norvofen.library.sync.KeyValueRepository
 import com.norvofen.radio.RadioCounterStore
@@ -21,13 +22,14 @@ import com.norvofen.radio.viewmodel.factory.RadioDetailViewModelFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
 /**
  * One radio's detail: the radio, its programs and its RJs, each synced under its own key-value key
  * (cached copies are read on the given executor), and radioDetailData joining what has loaded.
  */
-class RadioDetailViewModelV2(radioId: Long, executor: Executor) : ViewModel() {
+class RadioDetailViewModelV2(private val radioId: Long, private val executor: Executor) : ViewModel() {
 
     val radioLoader = KeyValueRepository(RadioStore.radioKey(radioId),
         { json -> json?.let { GsonFactory.fromJson(it, Radio::class.java) } },
@@ -63,6 +65,9 @@ class RadioDetailViewModelV2(radioId: Long, executor: Executor) : ViewModel() {
 
     private val data = RadioDetailData()
 
+    /** Whether the radio is among the user's favourites ("users/~/favradios"), once read. */
+    private var isFavourite: Boolean? = null
+
     init {
         radioDetailData.addSource(radioLoader.item) { data.radio = it; publish() }
         radioDetailData.addSource(rjLoader.item) { data.rjs = it; publish() }
@@ -75,10 +80,26 @@ class RadioDetailViewModelV2(radioId: Long, executor: Executor) : ViewModel() {
             data.listen = it
             publish()
         }
+        loadFavourite()
+    }
+
+    /**
+     * Reads the radio's favourites count and whether the signed-in user's favourites hold it.
+     */
+    fun loadFavourite() {
+        RadioCounterStore.favouritesCounter(radioId.toString()).get().addOnSuccessListener {
+            data.favourite = it
+            publish()
+        }
+        Tasks.call(executor, Callable { radioId in RadioStoreViewModel.favouriteIds() }).addOnSuccessListener {
+            isFavourite = it
+            publish()
+        }
     }
 
     private fun publish() {
-        radioDetailData.value = data.copy()
+        // a new radio each time, so the header shows a changed heart
+        radioDetailData.value = data.copy(radio = data.radio?.let { it.copy(isFav = isFavourite ?: it.isFav) })
     }
 
     companion object {

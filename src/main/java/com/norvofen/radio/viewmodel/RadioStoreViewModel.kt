@@ -35,8 +35,9 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 
 /**
- * The radios of the synced "station" table, all of them or the favourites; with autoRefresh the
- * list is read again whenever that table is updated. It also builds the radio home page.
+ * The radios of the synced "station" table, all of them or the user's favourites ("users/~/favradios");
+ * with autoRefresh the list is read again whenever that table is updated. It also builds the radio
+ * home page.
  */
 class RadioStoreViewModel(
     private val source: RadioDataSource,
@@ -58,11 +59,17 @@ class RadioStoreViewModel(
 
     fun getRadioList(): LiveData<List<RadioData>> = radioList
 
+    /**
+     * Reads the list again, and the home once it has been built, so favourites changed on another
+     * screen show on return.
+     */
     fun reload() {
+        if (radioHomeData.value != null) loadHome(false, false)
         executor.execute {
+            val favourites = favouriteIds()
             radioList.postValue(readRadios()
-                .filter { source == RadioDataSource.ALL || it.isFav == true }
-                .map { RadioData(it, null, it.isFav == true) })
+                .filter { source == RadioDataSource.ALL || it.id in favourites }
+                .map { RadioData(it, null, it.id in favourites) })
         }
     }
 
@@ -151,6 +158,18 @@ class RadioStoreViewModel(
 
     companion object {
         private const val TABLE = "station"
+
+        /**
+         * The ids in the signed-in user's favourites ("users/~/favradios"), read from the backend
+         * first; none when they can't be read. Blocks: call it off the main thread.
+         */
+        fun favouriteIds(): Set<Long?> = try {
+            val favourites = EverestDB.getInstance().collection("users/~/favradios")
+            if (EverestBackendAuth.getInstance().currentUser != null) Tasks.await(favourites.sync())
+            Tasks.await(favourites.get()).documents.map { it.key.toLongOrNull() }.toSet()
+        } catch (e: Exception) {
+            emptySet()
+        }
 
         fun getInstance(
             activity: FragmentActivity,

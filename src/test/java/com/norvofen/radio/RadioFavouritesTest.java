@@ -1,0 +1,124 @@
+package com.norvofen.radio;
+
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvofen.R;
+import com.norvofen.StandInRule;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.radio.activity.RadioDetailActivity;
+import com.norvofen.radio.activity.RadioHomeActivity;
+import com.norvofen.standin.StandIns;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The signed-in user's favourite radios: the heart of the station list adds a station to the radio
+ * home's favourites and takes it away, and a radio's page shows how many users hold it a favourite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RadioFavouritesTest {
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
+
+    @Before
+    public void start() {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The shown view of that id in the list row showing the text, if one is laid out. */
+    private static View inRowShowing(View view, String text, int id) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.findViewById(id);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = inRowShowing(((ViewGroup) view).getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The number of cells the radio home's favourites row shows (the "+" first). */
+    private static int favouriteCells(RadioHomeActivity home) {
+        layout(home.getWindow().getDecorView());
+        View favourites = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norvofen.radio.fragment.RadioHomeFragmentV2 && f.isResumed())
+                .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rcycl_view)).getChildAt(0))
+                .findFirst().orElse(null);
+        RecyclerView row = favourites == null ? null : favourites.findViewById(R.id.rcvw);
+        return row == null || row.getAdapter() == null ? -1 : row.getAdapter().getItemCount();
+    }
+
+    private static void tapHeart(RadioHomeActivity home, ViewPager pages) {
+        pages.setCurrentItem(0);
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return inRowShowing(root, "Radio Sagarmatha", R.id.radio_favourite_action);
+        }).performClick();
+        pages.setCurrentItem(1);
+    }
+
+    @Test
+    public void theStationListsHeartAddsTheStationToTheHomesFavouritesAndASecondTapRemovesIt() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        RadioHomeActivity home = screen.get();
+        ViewPager pages = home.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        waitUntil(() -> favouriteCells(home) == 1);
+
+        tapHeart(home, pages);
+        waitUntil(() -> favouriteCells(home) == 2);
+        tapHeart(home, pages);
+        waitUntil(() -> favouriteCells(home) == 1);
+        settle(screen);
+    }
+
+    @Test
+    public void aRadiosPageShowsItsFavouritesCount() {
+        Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
+        ActivityController<RadioDetailActivity> radio = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup();
+        View root = radio.get().getWindow().getDecorView();
+        TextView count = waitFor(() -> {
+            layout(root);
+            TextView shown = root.findViewById(R.id.fav_count);
+            return shown != null && "3".contentEquals(shown.getText()) ? shown : null;
+        });
+        assertEquals("3", count.getText().toString());
+        settle(radio);
+    }
+}
