@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.everestdb.EverestBackendAuth;
@@ -29,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The signed-in user's favourite radios: the heart of the station list adds a station to the radio
  * home's favourites and takes it away, and a radio's page shows how many users hold it a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
 public class RadioFavouritesTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
@@ -88,7 +91,15 @@ public class RadioFavouritesTest {
             layout(root);
             return inRowShowing(root, "Radio Sagarmatha", R.id.radio_favourite_action);
         }).performClick();
-        pages.setCurrentItem(1);
+    }
+
+    /** The favourites row's cells once the user, back on the home, sees that many (the heart's write lands meanwhile). */
+    private static void homeShows(RadioHomeActivity home, ViewPager pages, int cells) {
+        waitUntil(() -> {
+            pages.setCurrentItem(0, false);
+            pages.setCurrentItem(1, false);
+            return favouriteCells(home) == cells;
+        });
     }
 
     @Test
@@ -97,14 +108,16 @@ public class RadioFavouritesTest {
         ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
                 RadioHomeActivity.createIntent(null, null, null)).setup().visible();
         RadioHomeActivity home = screen.get();
+        // the station list syncs the stations' table as a job
+        QueuedJobs.runAll();
         ViewPager pages = home.findViewById(R.id.viewpager);
         pages.setCurrentItem(1);
         waitUntil(() -> favouriteCells(home) == 1);
 
         tapHeart(home, pages);
-        waitUntil(() -> favouriteCells(home) == 2);
+        homeShows(home, pages, 2);
         tapHeart(home, pages);
-        waitUntil(() -> favouriteCells(home) == 1);
+        homeShows(home, pages, 1);
         settle(screen);
     }
 
