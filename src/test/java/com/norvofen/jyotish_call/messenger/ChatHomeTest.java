@@ -178,8 +178,21 @@ public class ChatHomeTest {
         ramsChat(home);
         XMPPTCPConnection ram = ChatServiceTest.peer("9801000001", "ram-secret");
         Chat withAsha = ChatManager.getInstanceFor(ram).chatWith(JidCreate.entityBareFrom("9801000005@" + DOMAIN));
-        ChatStateManager.getInstance(ram).setCurrentState(ChatState.composing, withAsha);
-        waitUntil(() -> ramsChat(home).getInfo().isTyping());
+        // Ram types on (composing, paused, a second each, as his client tells while he types): a rebuild
+        // of the list meanwhile (the home's resume, its roster) shows the rows as the store holds them.
+        long[] told = {0, 0};
+        waitUntil(() -> {
+            if (ramsChat(home).getInfo().isTyping()) return true;
+            if (System.currentTimeMillis() - told[0] > 1000) {
+                told[0] = System.currentTimeMillis();
+                try {
+                    ChatStateManager.getInstance(ram).setCurrentState(told[1]++ % 2 == 0 ? ChatState.composing : ChatState.paused, withAsha);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return false;
+        });
         ChatStateManager.getInstance(ram).setCurrentState(ChatState.gone, withAsha);
         waitUntil(() -> !ramsChat(home).getInfo().isTyping());
         ram.disconnect();
