@@ -1,8 +1,10 @@
 package com.norvofen;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 
+import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.HamroApplicationBase;
 import com.norvofen.library.lightspeed.notification.Notifications;
 import com.norvofen.notification.DailyNotificationReceiver;
@@ -64,6 +66,14 @@ public class MyApplication extends HamroApplicationBase {
         SocialLayer.INSTANCE.init(this, new SocialLoginConfig());
         SocialLayer.INSTANCE.setSubscriptionHandler(new SocialNotificationSettingHandler());
         SocialLayer.setLanguageTranslator(LanguageUtility::getLocalizedString);
+        // a post's link (its header card) opens through the app's link router, when the router knows it
+        SocialLayer.setUriHandler((context, uri) -> {
+            if (!ParseDeepLinkActivity.isAppLink(uri.toString()) || !ParseDeepLinkActivity.isSupportedDeepLink(uri.toString())) {
+                return false;
+            }
+            context.startActivity(new Intent(context, ParseDeepLinkActivity.class).setData(uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        });
         Notifications.addListener(new HamroNotificationListener());
         Notifications.enablePolling(this);
         // the daily 7 am alarm: set once a boot, the first start after it sets it again

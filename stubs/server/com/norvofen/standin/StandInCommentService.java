@@ -14,6 +14,8 @@ import com.norvofen.sociallayer.io.MessageType;
 import com.norvofen.sociallayer.io.ReactOnCommentRequest;
 import com.norvofen.sociallayer.io.ReactOnCommentResponse;
 import com.norvofen.sociallayer.io.ReactionType;
+import com.norvofen.sociallayer.io.SpamCommentRequest;
+import com.norvofen.sociallayer.io.SpamCommentResponse;
 import com.norvofen.sociallayer.io.UserComment;
 
 import io.grpc.Status;
@@ -21,8 +23,8 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Stand-in for the social backend's CommentService: signed-in users write, edit, react to and
- * delete comments on posts; anyone lists and reads them, with their authors' profiles. A comment
+ * Stand-in for the social backend's CommentService: signed-in users write, edit, react to, report
+ * (as spam) and delete comments on posts; anyone lists and reads them, with their authors' profiles. A comment
  * only its author may edit or delete.
  */
 public class StandInCommentService extends CommentServiceGrpc.CommentServiceImplBase {
@@ -94,6 +96,18 @@ public class StandInCommentService extends CommentServiceGrpc.CommentServiceImpl
             StandInData.User caller = StandInAuth.requireUser();
             social.comment(request.getPostId(), request.getCommentId()).react(caller.uid, request.getReactionType());
             responseObserver.onNext(ReactOnCommentResponse.getDefaultInstance());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void spamComment(SpamCommentRequest request, StreamObserver<SpamCommentResponse> responseObserver) {
+        try {
+            StandInData.User caller = StandInAuth.requireUser();
+            social.comment(request.getPostId(), request.getCommentId()).react(caller.uid, ReactionType.SPAM);
+            responseObserver.onNext(SpamCommentResponse.getDefaultInstance());
             responseObserver.onCompleted();
         } catch (StatusRuntimeException e) {
             responseObserver.onError(e);

@@ -28,7 +28,10 @@ import java.util.Map;
  *  "communityEvents": [{"eventId", "groupId", "title", "eventCoverImage", "startFrom", "hasTicket", "eventUrl"}],
  *  "appBundles": [{"bundleId", "appId", "version", "dir", "isDefault", "createdAt", "updatedAt"}],
  *  "newsFeed": {"sources", "categories", "topics", "news"} (StandInNewsService),
- *  "chat": its "profiles" become the users' chat profile documents (StandInChat)}
+ *  "chat": its "profiles" become the users' chat profile documents (StandInChat),
+ *  "posts": [{"url", "metadata": {"title", "deeplink", "image"},
+ *             "comments": [{"id", "userId", "text", "timestamp", "replies": [{"id", "userId", "text", "timestamp"}]}]}]
+ *  (StandInSocial; ids are time-based UUIDs)}
  */
 public class StandInData {
     public static class BusinessAccount {
@@ -62,6 +65,7 @@ public class StandInData {
     public Map<String, List<String>> hamroTvWatching = new LinkedHashMap<>();
     public JsonObject newsFeed;
     public JsonObject chat;
+    public List<StandInSocial.Post> posts = new ArrayList<>();
 
     public static StandInData load(File file) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
@@ -101,6 +105,9 @@ public class StandInData {
             }
             if (data.hamroTvWatching == null) {
                 data.hamroTvWatching = new LinkedHashMap<>();
+            }
+            if (data.posts == null) {
+                data.posts = new ArrayList<>();
             }
             StandInChat.addProfiles(data.chat, data.objects);
             return data;

@@ -14,14 +14,16 @@ import com.norvofen.sociallayer.io.ReplyMessage;
 import com.norvofen.sociallayer.io.ReplyOnCommentRequest;
 import com.norvofen.sociallayer.io.ReplyOnCommentResponse;
 import com.norvofen.sociallayer.io.ReplyServiceGrpc;
+import com.norvofen.sociallayer.io.SpamReplyRequest;
+import com.norvofen.sociallayer.io.SpamReplyResponse;
 import com.norvofen.sociallayer.io.UserReply;
 
 import io.grpc.StatusRuntimeException;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Stand-in for the social backend's ReplyService: signed-in users write, edit, react to and
- * delete replies to comments (the post named as the thread); anyone lists and reads them, with
+ * Stand-in for the social backend's ReplyService: signed-in users write, edit, react to, report
+ * (as spam, by the reply's id) and delete replies to comments (the post named as the thread); anyone lists and reads them, with
  * their authors' profiles. A reply is read by its id alone, which the client sends as the
  * request's post id; only its author may edit or delete it.
  */
@@ -100,6 +102,18 @@ public class StandInReplyService extends ReplyServiceGrpc.ReplyServiceImplBase {
             StandInData.User caller = StandInAuth.requireUser();
             social.reply(request.getPostId(), request.getCommentId(), request.getReplyId()).react(caller.uid, request.getReactionType());
             responseObserver.onNext(ReactOnCommentReplyResponse.getDefaultInstance());
+            responseObserver.onCompleted();
+        } catch (StatusRuntimeException e) {
+            responseObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void spamReply(SpamReplyRequest request, StreamObserver<SpamReplyResponse> responseObserver) {
+        try {
+            StandInData.User caller = StandInAuth.requireUser();
+            social.replyById(request.getReplyId()).react(caller.uid, ReactionType.SPAM);
+            responseObserver.onNext(SpamReplyResponse.getDefaultInstance());
             responseObserver.onCompleted();
         } catch (StatusRuntimeException e) {
             responseObserver.onError(e);

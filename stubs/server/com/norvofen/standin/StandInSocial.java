@@ -18,8 +18,8 @@ import io.grpc.StatusRuntimeException;
 
 /**
  * Stand-in for the social backend's store: posts (named by their url), their comments and the
- * comments' replies, each with the reactions of the users; kept in memory as clients write them.
- * Views (VIEW) are not counted.
+ * comments' replies, each with the reactions of the users; seeded from the data file's "posts" and
+ * kept in memory as clients write them. Views (VIEW) are not counted.
  */
 public class StandInSocial {
     /**
@@ -58,6 +58,10 @@ public class StandInSocial {
         }
 
         synchronized ReactionType reactionOf(String uid) {
+            if (uid != null && spams.contains(uid)) {
+                // a reporter sees the content as reported
+                return ReactionType.SPAM;
+            }
             ReactionType type = uid == null ? null : reactions.get(uid);
             return type == null ? ReactionType.NONE : type;
         }
@@ -96,6 +100,16 @@ public class StandInSocial {
 
     public StandInSocial(StandInData data) {
         this.data = data;
+        for (Post post : data.posts) {
+            posts.put(post.url, post);
+            for (Comment comment : post.comments) {
+                comment.postUri = post.url;
+                for (Reply reply : comment.replies) {
+                    reply.commentId = comment.id;
+                    reply.postUri = post.url;
+                }
+            }
+        }
     }
 
     public synchronized Post post(String url) {

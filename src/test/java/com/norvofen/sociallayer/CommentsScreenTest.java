@@ -1,0 +1,179 @@
+package com.norvofen.sociallayer;
+
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.norvofen.StandInRule;
+import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.everestdb.PostReference;
+import com.norvofen.everestdb.R;
+import com.norvofen.everestdb.SocialKit;
+import com.norvofen.everestdb.SocialFeedsTest;
+import com.norvofen.sociallayer.activity.ContentDetailActivity;
+import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
+import com.norvofen.sociallayer.io.ReactionType;
+import com.norvofen.standin.StandInServer;
+import com.norvofen.standin.StandInSocial;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The comments screen (ContentActivity, as SocialUiController.openContent opens it) against the
+ * stand-in backend, signed in as Asha: a comment's replies, its like, its options and its author;
+ * and the post screen's header card, which opens the post's link through the app's link router.
+ * The data file's post (the monsoon story) has Bikash's comment with Asha's reply; tests that
+ * change comments write their own post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsScreenTest {
+    private static final String STORY = "https://himalkhabar.example/monsoon";
+    @ClassRule
+    public static final StandInRule<StandInServer> server = StandInRule.server("backend.json");
+
+    @Before
+    public void signedIn() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+    }
+
+    @Test
+    public void repliesOfACommentOpenWithTheirReplyBox() {
+        ActivityController<ContentActivity> screen = comments(STORY);
+        waitFor(() -> row(screen, "Heavy rain in Dharan too")).findViewById(R.id.content_info).performClick();
+
+        Intent replies = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(ContentActivity.class.getName(), replies.getComponent().getClassName());
+        assertEquals(server.get().getSocial().post(STORY).comments.get(0).id, replies.getStringExtra("comment"));
+        ActivityController<ContentActivity> reply = Robolectric.buildActivity(ContentActivity.class, replies).setup();
+        waitUntil(() -> row(reply, "Stay safe, Bikash") != null && reply.get().findViewById(R.id.content_add_new_input).isShown());
+        settle(screen);
+        settle(reply);
+    }
+
+    @Test
+    public void aLikeIsKeptAndASecondTapTakesItBack() throws Exception {
+        StandInSocial.Comment held = postWithComments("https://news.example/story/flood").comments.get(0);
+        ActivityController<ContentActivity> screen = comments("https://news.example/story/flood");
+
+        waitFor(() -> row(screen, "Rain in Dharan")).findViewById(R.id.content_likes).performClick();
+        waitUntil(() -> held.count(ReactionType.LIKE) == 1 && SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("1\n"));
+        row(screen, "Rain in Dharan").findViewById(R.id.content_likes).performClick();
+        waitUntil(() -> held.count(ReactionType.LIKE) == 0 && SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("0\n"));
+        settle(screen);
+    }
+
+    @Test
+    public void longPressOptionDeletesOwnComment() throws Exception {
+        StandInSocial.Post post = postWithComments("https://news.example/story/landslide");
+        ActivityController<ContentActivity> screen = comments("https://news.example/story/landslide");
+
+        // own comment: dislike, edit, delete
+        choose(screen, "Bagmati rising", R.id.extra_option_third);
+        waitUntil(() -> post.comments.size() == 1 && row(screen, "Bagmati rising") == null && row(screen, "Rain in Dharan") != null);
+        settle(screen);
+    }
+
+    @Test
+    public void longPressOptionReportsAnothersComment() throws Exception {
+        StandInSocial.Comment held = postWithComments("https://news.example/story/drought").comments.get(0);
+        ActivityController<ContentActivity> screen = comments("https://news.example/story/drought");
+
+        // another's comment: dislike, report
+        choose(screen, "Rain in Dharan", R.id.extra_option_second);
+        waitUntil(() -> held.spams.contains("u-asha") && row(screen, "Rain in Dharan") == null && row(screen, "Bagmati rising") != null);
+        settle(screen);
+    }
+
+    @Test
+    public void editOptionTakesTheTextFromTheInputBox() throws Exception {
+        StandInSocial.Comment held = postWithComments("https://news.example/story/heat").comments.get(1);
+        ActivityController<ContentActivity> screen = comments("https://news.example/story/heat");
+
+        choose(screen, "Bagmati rising", R.id.extra_option_second);
+        EditText input = screen.get().findViewById(R.id.content_add_new_input);
+        assertEquals("Bagmati rising", input.getText().toString());
+        input.setText("Bagmati rising fast");
+        screen.get().findViewById(R.id.content_add_new_submit).performClick();
+        waitUntil(() -> held.edited && row(screen, "Bagmati rising fast") != null);
+        assertEquals("Bagmati rising fast", held.text);
+        assertFalse(screen.get().isFinishing());
+        settle(screen);
+    }
+
+    @Test
+    public void avatarOpensTheAuthorsProfile() {
+        ActivityController<ContentActivity> screen = comments(STORY);
+        waitFor(() -> row(screen, "Heavy rain in Dharan too")).findViewById(R.id.content_user_image).performClick();
+
+        Intent profile = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(UserProfileDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u-bikash", profile.getStringExtra("id"));
+        settle(screen);
+    }
+
+    @Test
+    public void headerCardOpensThePostsLinkThroughTheLinkRouter() {
+        ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", STORY)).setup();
+        waitUntil(() -> SocialFeedsTest.textOf(detail.get().findViewById(R.id.content_list)).contains("Monsoon reaches Kathmandu valley"));
+        detail.get().findViewById(R.id.view_post_comment_header_container).performClick();
+
+        waitUntil(detail.get()::isFinishing);
+        Intent link = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(ParseDeepLinkActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("norvofen://app/instant_news/" + STORY, link.getDataString());
+        assertFalse(SocialLayer.INSTANCE.handlePostUri(detail.get(), Uri.parse(STORY)));
+        settle(detail);
+    }
+
+    /** A post with Bikash's comment, then Asha's own. */
+    private static StandInSocial.Post postWithComments(String url) throws Exception {
+        PostReference post = SocialKit.getInstance().getPostReference(url);
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
+        await(post.newComment().addReply("Rain in Dharan", "TEXT"));
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        await(post.newComment().addReply("Bagmati rising", "TEXT"));
+        return server.get().getSocial().post(url);
+    }
+
+    private static ActivityController<ContentActivity> comments(String url) {
+        return Robolectric.buildActivity(ContentActivity.class,
+                ContentActivity.createIntent(RuntimeEnvironment.getApplication(), url, false, false)).setup();
+    }
+
+    /** Long-presses the comment's card and taps the option of the sheet it opens. */
+    private static void choose(ActivityController<ContentActivity> screen, String comment, int option) {
+        waitFor(() -> row(screen, comment)).findViewById(R.id.content_container).performLongClick();
+        ContentExtraControlDialog options = waitFor(() -> (ContentExtraControlDialog) screen.get().getSupportFragmentManager().findFragmentByTag("content_extra_control"));
+        waitFor(options::getView).findViewById(option).performClick();
+    }
+
+    /** The list's row that shows the text, if any. */
+    private static View row(ActivityController<ContentActivity> screen, String text) {
+        ViewGroup list = screen.get().findViewById(R.id.content_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SocialFeedsTest.textOf(list.getChildAt(i)).contains(text + "\n")) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
