@@ -205,7 +205,14 @@ public class LaunchScreenshot {
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the shown dialogs (an options sheet) over the screen, as the display shows them
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.getWindow().getDecorView().draw(canvas);
+            }
+        }
 
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), cls.getSimpleName() + ".png");
         out.getParentFile().mkdirs();
@@ -221,14 +228,21 @@ public class LaunchScreenshot {
      * clickable holder), scrolling the screen's lists to it, as a user would; a shown dialog's
      * views come first. NAME=TEXT types TEXT into the shown text field of that id name, TEXT
      * {code:NUMBER} being the code the chat registration last texted to NUMBER (the user reading it).
+     * long:NAME long-presses the first shown view of that name that takes a long press.
      */
     private static void click(Activity activity, String name) throws Exception {
+        boolean longPress = name.startsWith("long:");
+        name = longPress ? name.substring("long:".length()) : name;
         int eq = name.indexOf('=');
         String text = eq < 0 ? null : name.substring(eq + 1);
         name = eq < 0 ? name : name.substring(0, eq);
         View root = activity.getWindow().getDecorView();
-        java.util.function.Predicate<View> wanted = named(activity, name).and(v -> text == null || v instanceof EditText);
-        View target = findShown(root, wanted);
+        java.util.function.Predicate<View> wanted = named(activity, name).and(v -> text == null || v instanceof EditText)
+                .and(v -> !longPress || v.isLongClickable());
+        // of the views of an id name, the one that takes the tap (a list row's avatar, not a header's)
+        View target = activity.getResources().getIdentifier(name, "id", activity.getPackageName()) == 0 ? null
+                : findShown(root, wanted.and(v -> longPress || text != null || v.hasOnClickListeners()));
+        target = target != null ? target : findShown(root, wanted);
         for (int scroll = 0; target == null && scroll < 20; scroll++) {
             scrollLists(root, scroll == 0);
             settle();
@@ -239,6 +253,10 @@ public class LaunchScreenshot {
             target.requestFocus();
             ((EditText) target).setText(text.startsWith("{code:")
                     ? standIns.get().getHttpServer().chatTextedCode(text.substring(6, text.length() - 1)) : text);
+            return;
+        }
+        if (longPress) {
+            target.performLongClick();
             return;
         }
         while (!target.isClickable() && target.getParent() instanceof View) {
