@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_call.videocall;
 
 import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -115,7 +116,8 @@ public class CallFlowTest {
         // connected once (the consultant hangs up seconds later: a poll can miss the connected state itself)
         waitUntil(() -> service[0].hasConnected);
         assertEquals("c1", service[0].callSession.getPeer().getUser_id());
-        Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the service brings the call screen to the front once connected (posted after it marks the call connected)
+        Intent front = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
         awaitState(service[0], CallState.CALL_COMPLETED);
         waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
