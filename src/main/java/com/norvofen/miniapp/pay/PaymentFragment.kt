@@ -276,7 +276,6 @@ class PaymentFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        observeViewModel()
         val dialog = object : Dialog(requireActivity(), R.style.AppTheme_PaymentDialog) {
             override fun onBackPressed() {
                 if (viewModel.component.value == PayComponent.PAYMENT_WEB) {

@@ -132,6 +132,7 @@ class MiniAppPageRequestsTest {
         waitUntil { page.lastEvaluatedJavascript?.startsWith("hamromini_sdkjs.checkout_3(") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"name\":\"PaymentCancelled\""))
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\"data\":{\"amount\":500.0"))
+        assertTrue("a dialog is left over the page", ShadowDialog.getShownDialogs().none { it.isShowing })
         settle(opened)
     }
 
