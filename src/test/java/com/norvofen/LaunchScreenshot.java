@@ -17,10 +17,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import android.net.Uri;
+import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler;
 import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import java.time.Duration;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
  * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected); -Dclick=wait:TEXT does so between taps.
+ * -Dpage=IFACE=JSON first posts JSON to the shown web page's interface IFACE, as the page's button would (its script does not run here).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) and contacts (StandInContacts) are seeded from the data file's "device" files and contacts.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
@@ -178,6 +182,17 @@ public class LaunchScreenshot {
             signIn(context, signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         }
         Activity activity = follow(open(launch));
+        // -Dpage=IFACE=JSON: the shown page's script posts JSON to the app's interface IFACE, as its
+        // button does (Robolectric's WebView runs no script); the page's last answer is printed at the end.
+        String post = System.getProperty("page", "");
+        WebView page = post.isEmpty() ? null : (WebView) find(activity.getWindow().getDecorView(), v -> v instanceof WebView);
+        if (!post.isEmpty()) {
+            assertNotNull("no web page shown to post to", page);
+            ((MessageHandler) shadowOf(page).getJavascriptInterface(post.substring(0, post.indexOf('='))))
+                    .postMessage(post.substring(post.indexOf('=') + 1));
+            settle();
+            activity = follow(activity);
+        }
         // The taps a person makes (-Dclick=name,...), each followed to the screen it leads to.
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
@@ -201,6 +216,9 @@ public class LaunchScreenshot {
         if (!System.getProperty("wait", "").isEmpty()) {
             waitFor(activity, System.getProperty("wait"));
             activity = follow(activity);
+        }
+        if (page != null) {
+            System.out.println("The page got: " + shadowOf(page).getLastEvaluatedJavascript());
         }
         Class<? extends Activity> cls = activity.getClass();
 
@@ -436,6 +454,12 @@ public class LaunchScreenshot {
             screens.get(screens.size() - 1).pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // A device's activity context has a display (a sheet sizes itself by it); Robolectric's has none.
+        Context base = controller.get();
+        while (base instanceof android.content.ContextWrapper) {
+            base = ((android.content.ContextWrapper) base).getBaseContext();
+        }
+        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
         screens.add(controller);
         settle();
         return controller.get();
