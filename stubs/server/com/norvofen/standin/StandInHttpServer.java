@@ -343,13 +343,22 @@ public class StandInHttpServer {
      * The checkout's codes: a discount code (coupon/validate/v2 with {sku, code}) answers the
      * "discount/SKU/CODE" entry (the discounted price); a gift voucher (order/coupon/SKU/CODE with
      * the buyer as endUser) the "voucher/SKU/CODE" entry holds, not used yet, issues a ticket as a
-     * payment does and is kept as used by the buyer. Any other code is refused (400 with the
-     * reason's name: NOT_FOUND, or USED for a voucher used before).
+     * payment does (nothing paid: its order at 0) and is kept as used by the buyer. Any other code
+     * is refused (400 with the reason's name: NOT_FOUND, or USED for a voucher used before, or a
+     * discount code an earlier order of the caller's, ticket/list/UID, holds as its couponCode).
      */
     private synchronized void redeemCode(HttpExchange exchange, JsonObject parewa, String path, JsonObject request) throws IOException {
         if (path.equals("coupon/validate/v2")) {
             String key = "discount/" + request.get("sku").getAsString() + "/" + request.get("code").getAsString();
-            send(exchange, parewa.has(key) ? 200 : 400, parewa.has(key) ? parewa.get(key).toString() : "\"NOT_FOUND\"");
+            // used: an earlier order of the product by the caller (its accessToken) holds it as its couponCode
+            JsonObject user = quizUser("Bearer " + exchange.getRequestHeaders().getFirst("accessToken"));
+            String orders = user == null ? "" : "ticket/list/" + user.get("userID").getAsString();
+            boolean used = false;
+            for (JsonElement order : parewa.has(orders) ? parewa.getAsJsonObject(orders).getAsJsonArray("items") : new JsonArray()) {
+                JsonObject coupon = order.getAsJsonObject().getAsJsonObject("couponCode");
+                used |= coupon != null && request.get("code").equals(coupon.get("code")) && request.get("sku").equals(order.getAsJsonObject().get("sku"));
+            }
+            send(exchange, parewa.has(key) && !used ? 200 : 400, !parewa.has(key) ? "\"NOT_FOUND\"" : used ? "\"USED\"" : parewa.get(key).toString());
             return;
         }
         String[] skuAndCode = path.substring("order/coupon/".length()).split("/", 2);
@@ -360,6 +369,7 @@ public class StandInHttpServer {
             return;
         }
         JsonObject ticket = issueTicket(parewa, skuAndCode[0], request);
+        ticket.getAsJsonObject("order").addProperty("finalPrice", 0);
         JsonObject coupon = new JsonObject();
         coupon.addProperty("code", skuAndCode[1]);
         ticket.add("couponCode", coupon);
