@@ -148,6 +148,22 @@ public class CallFlowTest {
         assertTrue(screen.get().isFinishing());
     }
 
+    /** The doctor home's call, a waiting call for the tele-medicine product, opens its screen (the product's call texts). */
+    @Test
+    public void aTeleMedicineCallOpensItsWaitingRoom() throws Exception {
+        CallService[] service = new CallService[1];
+        ActivityController<CallActivity> screen = openCallScreen(callIntent("u-sita", null, false, "j_c_none")
+                .putExtra("product_id", RuntimeEnvironment.getApplication().getString(R.string.tele_medicine_product_id)), service);
+        waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment) instanceof WaitingFragment);
+
+        screen.get().getSupportFragmentManager().findFragmentById(R.id.calling_fragment).requireView().findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ((CancelCallAlertDialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("CancelCallAlertDialogFragment")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
+    }
+
     @Test
     public void busyOrAbsentConsultantEndsTheCallAndLaterEventsKeepItsEnd() throws Exception {
         CallService busy = startCall(callIntent("u-sita", new CallSession.CallerInformation("Sita Devi Adhikari", "c2", "", ""), true, "j_c_np"));
