@@ -182,6 +182,11 @@ public class LaunchScreenshot {
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
                 activity = open(tapNotification(tap.substring("notification:".length())));
+            } else if (tap.startsWith("menu:")) {
+                // the options menu's item of that id name, as picked from the toolbar's overflow
+                shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(tap.substring("menu:".length()), "id", activity.getPackageName()));
+                settle();
+                activity = follow(activity);
             } else if (tap.startsWith("wait:")) {
                 waitFor(activity, tap.substring("wait:".length()));
                 activity = follow(activity);
@@ -192,8 +197,13 @@ public class LaunchScreenshot {
                 // A screen the tap finished (an ended call's) leaves the one under it on top again.
                 screens.removeIf(screen -> screen.get().isFinishing());
                 if (activity.isFinishing() && !screens.isEmpty()) {
+                    // the result it set goes to the screen that started it for one (the doctor list's call)
+                    if (shadowOf(activity).getResultCode() != Activity.RESULT_CANCELED || shadowOf(activity).getResultIntent() != null) {
+                        shadowOf(screens.get(screens.size() - 1).get()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
                     activity = screens.get(screens.size() - 1).resume().get();
                     settle();
+                    activity = follow(activity);
                 }
             }
         }
