@@ -263,7 +263,8 @@ public class LaunchScreenshot {
      * Taps the first shown view of that id name, or else the one whose text starts with it (its
      * clickable holder), scrolling the screen's lists to it, as a user would; a shown dialog's
      * views come first. NAME=TEXT types TEXT into the shown text field of that id name, TEXT
-     * {code:NUMBER} being the code the chat registration last texted to NUMBER (the user reading it).
+     * {code:NUMBER} being the code the chat registration last texted to NUMBER (the user reading it),
+     * or gives a rating bar of that id name TEXT stars.
      * long:NAME long-presses the first shown view of that name that takes a long press.
      */
     private static void click(Activity activity, String name) throws Exception {
@@ -273,7 +274,7 @@ public class LaunchScreenshot {
         String text = eq < 0 ? null : name.substring(eq + 1);
         name = eq < 0 ? name : name.substring(0, eq);
         View root = activity.getWindow().getDecorView();
-        java.util.function.Predicate<View> wanted = named(activity, name).and(v -> text == null || v instanceof EditText)
+        java.util.function.Predicate<View> wanted = named(activity, name).and(v -> text == null || v instanceof EditText || v instanceof android.widget.RatingBar)
                 .and(v -> !longPress || v.isLongClickable());
         // of the views of an id name, the one that takes the tap (a list row's avatar, not a header's)
         View target = activity.getResources().getIdentifier(name, "id", activity.getPackageName()) == 0 ? null
@@ -285,6 +286,10 @@ public class LaunchScreenshot {
             target = findShown(root, wanted);
         }
         assertNotNull("nothing shown to tap: " + name, target);
+        if (text != null && target instanceof android.widget.RatingBar) {
+            ((android.widget.RatingBar) target).setRating(Float.parseFloat(text));
+            return;
+        }
         if (text != null) {
             target.requestFocus();
             ((EditText) target).setText(text.startsWith("{code:")

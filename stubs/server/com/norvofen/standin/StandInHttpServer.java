@@ -34,7 +34,8 @@ import java.util.zip.ZipOutputStream;
  * a new ticket, kept in the buyer's ticket/list/UID and ticket/unused/SKU/UID, [] for a user with none; the
  * checkout's discount codes and gift vouchers, see redeemCode; the doctor
  * consultation's documents posted to file/upload are kept and served back from files/NAME; its visits,
- * consultation/list/UID and consultation/ID, take documents, see consultation), and the app
+ * consultation/list/UID and consultation/ID, take documents, see consultation; a review is kept, see
+ * review), and the app
  * server's news endpoints (news,
  * news/source:..., news/category:..., news/search, news/story and news/story/KEY for the
  * news stories), and the quiz endpoints (/quiz-api/PATH, e.g.
@@ -225,6 +226,10 @@ public class StandInHttpServer {
             redeemCode(exchange, parewa, path, JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
             return;
         }
+        if ("POST".equals(exchange.getRequestMethod()) && parewa != null && everest != null && path.equals("review")) {
+            review(exchange, parewa, JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+            return;
+        }
         if (parewa != null && !parewa.has(path) && path.startsWith("ticket/unused/")) {
             // a user with no tickets bought has none unused
             send(exchange, 200, "[]");
@@ -235,6 +240,35 @@ public class StandInHttpServer {
             return;
         }
         send(exchange, 200, parewa.get(path).toString());
+    }
+
+    /** The everest stand-in's data (StandIns hands it on), where a posted review is kept. */
+    volatile StandInData everest;
+
+    /**
+     * A consultation's review ({ticketId, sku, requestDto}) is kept as the consultant's feedback
+     * for the product (app/parewa/consultants/KEY/feedback/PRODUCT) under the ticket id, its key,
+     * which an edit posts again; the key is answered and set as the reviewer's ticket's reviewKey.
+     */
+    private synchronized void review(HttpExchange exchange, JsonObject parewa, JsonObject review) throws IOException {
+        JsonObject dto = review.getAsJsonObject("requestDto");
+        JsonObject feedback = new JsonObject();
+        for (String field : new String[] {"userName", "image", "consultantKey", "review", "rate"}) {
+            feedback.add(field, dto.get(field));
+        }
+        feedback.addProperty("createdDate", System.currentTimeMillis());
+        String key = review.get("ticketId").getAsString();
+        everest.objects.computeIfAbsent("app/parewa/consultants/" + dto.get("consultantKey").getAsString() + "/feedback/"
+                + dto.get("productId").getAsString(), bucket -> new java.util.LinkedHashMap<>()).put(key, feedback);
+        String tickets = "ticket/list/" + dto.get("userId").getAsString();
+        if (parewa.has(tickets)) {
+            for (JsonElement ticket : parewa.getAsJsonObject(tickets).getAsJsonArray("items")) {
+                if (key.equals(ticket.getAsJsonObject().get("id").getAsString())) {
+                    ticket.getAsJsonObject().addProperty("reviewKey", key);
+                }
+            }
+        }
+        send(exchange, 200, key);
     }
 
     /** The doctor consultation's uploaded documents, by path ("files/NAME"), with their types. */

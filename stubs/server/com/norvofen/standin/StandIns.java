@@ -34,6 +34,7 @@ public class StandIns {
     public static StandIns start(File dataFile) throws IOException {
         StandIns standIns = new StandIns(StandInServer.start(dataFile, 0), StandInHttpServer.start(dataFile, 0),
                 StandInNotificationServer.start(dataFile, 0));
+        standIns.http.everest = standIns.grpc.getData();
         String grpcTarget = "localhost:" + standIns.grpc.getPort();
         String url = standIns.http.getUrl();
         System.setProperty("everestdb.target", grpcTarget);

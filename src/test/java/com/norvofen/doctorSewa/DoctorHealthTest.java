@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -42,6 +43,7 @@ import com.norvofen.doctorSewa.activity.ConsultationDetailActivity;
 import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.DoctorCheckoutActivity;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
+import com.norvofen.doctorSewa.activity.DoctorOrderActivity;
 import com.norvofen.doctorSewa.fragment.DoctorCheckoutTransactionDialog;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
@@ -73,7 +75,8 @@ import java.util.Map;
  * own billing call) takes the payment and the ticket comes back, or a gift voucher it holds brings
  * the ticket;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
- * "My visits" lists the user's consultations, one opening its detail; a visit the backend doesn't
+ * "My visits" lists the user's consultations, one opening its detail; a finished visit's review, from
+ * the order list, is kept as the doctor's feedback; a visit the backend doesn't
  * hold shows its error with a retry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,13 +178,18 @@ public class DoctorHealthTest {
         health.findViewById(R.id.talk_to_button).performClick();
         Intent started = shadowOf(health).getNextStartedActivityForResult().intent;
         assertEquals(DoctorCheckoutActivity.class.getName(), started.getComponent().getClassName());
-        DoctorCheckoutActivity checkout = Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get();
-        // Robolectric's activity contexts have no display; a device's (which the transaction
-        // dialog sizes itself by) has one
-        Context base = checkout;
+        return withDisplay(Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get());
+    }
+
+    /**
+     * Robolectric's activity contexts have no display; a device's (which the transaction dialog
+     * and the review form size themselves by) has one.
+     */
+    private static <T extends Activity> T withDisplay(T activity) {
+        Context base = activity;
         while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
         ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
-        return checkout;
+        return activity;
     }
 
     @Test
@@ -237,6 +245,27 @@ public class DoctorHealthTest {
         assertEquals(LanguageUtility.getLocalizedString(detail, R.string.parewa_we_retry),
                 ((TextView) error.findViewById(R.id.button)).getText().toString());
         settle(detailScreen);
+    }
+
+    @Test
+    public void aFinishedVisitsReviewIsKeptAsTheDoctorsFeedback() throws Exception {
+        signIn();
+        ActivityController<DoctorOrderActivity> ordersScreen = Robolectric.buildActivity(DoctorOrderActivity.class).setup();
+        DoctorOrderActivity orders = withDisplay(ordersScreen.get());
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        waitForRow(list, "Dr. Maya Shrestha").findViewById(R.id.give_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
+        ((RatingBar) form.findViewById(R.id.rating)).setRating(5);
+        ((TextView) form.findViewById(R.id.feedback)).setText("Listened well.");
+        form.findViewById(R.id.save).performClick();
+
+        String edit = LanguageUtility.getLocalizedString(orders, R.string.parewa_jyotish_user_review_edit);
+        waitForRow(list, edit);
+        JsonObject kept = standIns.get().getServer().getData().objects.get("app/parewa/consultants/d1/feedback/2").get("102");
+        assertEquals("Listened well.", kept.get("review").getAsString());
+        assertEquals(5, kept.get("rate").getAsInt());
+        settle(ordersScreen);
     }
 
     @Test

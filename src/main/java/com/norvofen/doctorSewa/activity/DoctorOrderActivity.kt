@@ -17,6 +17,7 @@ import com.norvofen.doctorSewa.viewmodel.DoctorOrderViewModel
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2
 import com.norvofen.jyotish_consult.activity.OrderActivity
+import com.norvofen.jyotish_consult.fragments.FeedbackEditCompleted
 import com.norvofen.jyotish_consult.fragments.LaunchLoginInterface
 import com.norvofen.jyotish_consult.fragments.LoginDialog
 import com.norvofen.jyotish_consult.model.Ticket
@@ -380,6 +381,12 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     private fun openFeedbackForm() {
         viewModel.showFeedback = false
         val orderFeedbackFragment = DoctorFeedbackInputFragment()
+        // The reviewed ticket now holds its review key: the rows are drawn again, its own offering an edit.
+        orderFeedbackFragment.listener = object : FeedbackEditCompleted {
+            override fun onCompleted(reviewKey: String) {
+                viewModel.tickets.value?.let { setAdapterItems(it, null) }
+            }
+        }
         orderFeedbackFragment.show(supportFragmentManager, DoctorFeedbackInputFragment.TAG)
     }
 

@@ -22,7 +22,7 @@ class ConsultantFeedbackUtil {
                 return Tasks.forResult(Feedback())
             }
             return try {
-                Tasks.forResult(task.result.toObject(Feedback::class.java))
+                Tasks.forResult(task.result.toObject(Feedback::class.java) ?: Feedback())
             } catch (e: Exception) {
                 e.printStackTrace()
                 Tasks.forResult(Feedback())
