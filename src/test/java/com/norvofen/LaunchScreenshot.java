@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app the way the launcher would (the manifest's MAIN/LAUNCHER activity, through
@@ -469,12 +468,7 @@ public class LaunchScreenshot {
             screens.get(screens.size() - 1).pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        // A device's activity context has a display (a sheet sizes itself by it); Robolectric's has none.
-        Context base = controller.get();
-        while (base instanceof android.content.ContextWrapper) {
-            base = ((android.content.ContextWrapper) base).getBaseContext();
-        }
-        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
+        TestWaitsKt.withDisplay(controller.get());
         screens.add(controller);
         settle();
         return controller.get();

@@ -1,6 +1,8 @@
 package com.norvofen
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.norvofen.library.multirow.MultiRowAdaptor
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -71,4 +74,15 @@ private fun showsItsItems(adapter: RecyclerView.Adapter<*>?): Boolean {
     val rows = shown.filterIndexed { i, row -> i == 0 || row !== shown[i - 1] }
     val showing = adaptor.items.filter { (adaptor.getPartDefinition(it) as? GroupPartDefinition<Any>)?.getParts(it)?.isEmpty() != true }
     return rows.size == showing.size && rows.indices.all { rows[it] === showing[it] }
+}
+
+/**
+ * Robolectric's activity contexts have no display; a device's (which a dialog or sheet sizes itself
+ * by) has one: the activity's context is made one.
+ */
+fun <T : Activity> withDisplay(activity: T): T {
+    var base: Context = activity
+    while (base is ContextWrapper) base = base.baseContext
+    ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField<Int>(base.javaClass, "CONTEXT_TYPE_ACTIVITY"))
+    return activity
 }

@@ -4,6 +4,7 @@ import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
+import static com.norvofen.TestWaitsKt.withDisplay;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
 import static org.junit.Assert.assertEquals;
@@ -18,8 +19,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -61,7 +60,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -179,17 +177,6 @@ public class DoctorHealthTest {
         Intent started = shadowOf(health).getNextStartedActivityForResult().intent;
         assertEquals(DoctorCheckoutActivity.class.getName(), started.getComponent().getClassName());
         return withDisplay(Robolectric.buildActivity(DoctorCheckoutActivity.class, started).setup().get());
-    }
-
-    /**
-     * Robolectric's activity contexts have no display; a device's (which the transaction dialog
-     * and the review form size themselves by) has one.
-     */
-    private static <T extends Activity> T withDisplay(T activity) {
-        Context base = activity;
-        while (base instanceof ContextWrapper) base = ((ContextWrapper) base).getBaseContext();
-        ReflectionHelpers.setField(base, "mContextType", ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
-        return activity;
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.norvofen.miniapp.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -21,6 +19,7 @@ import com.norvofen.hamroWebServer.hwsPlugin.MessageHandler
 import com.norvofen.miniapp.pay.PaymentFragment
 import com.norvofen.settle
 import com.norvofen.waitUntil
+import com.norvofen.withDisplay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * What a mini app's page asks of its browser: a checkout posted to the mini app plugin opens the
@@ -77,13 +75,8 @@ class MiniAppPageRequestsTest {
     private fun openPage(): ActivityController<MiniAppBrowserActivity> {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/miniapp/url/https://app.norvofen.com/"))
         val opened = Robolectric.buildActivity(MiniAppBrowserActivity::class.java, link).setup().visible()
-        val browser = opened.get()
-        // Robolectric's activity contexts have no display; a device's (which the sheets size
-        // themselves by) has one
-        var base: Context = browser
-        while (base is ContextWrapper) base = base.baseContext
-        ReflectionHelpers.setField(base, "mContextType",
-            ReflectionHelpers.getStaticField<Int>(base.javaClass, "CONTEXT_TYPE_ACTIVITY"))
+        // the sheets size themselves by the screen's display
+        val browser = withDisplay(opened.get())
         waitUntil { shadowOf(browser.binding.browser).lastLoadedUrl != null }
         return opened
     }
