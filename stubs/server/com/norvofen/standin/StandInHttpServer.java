@@ -46,7 +46,7 @@ import java.util.zip.ZipOutputStream;
  * "quiz" (path to response body), "ads" (ad unit to the AdResponse; a unit it doesn't hold gets
  * no ad), "youtube" (channel id to the playlists response body), "ipgeo" (the IP geolocation
  * answer of /ipgeo), "timezone" (the time-zone lookup's answer of /timezone), "radioTrending"
- * (the radio status service's /api/trending), "jyotish" (path to response body, for
+ * (the radio status service's /api/trending: {"radios": [{"id": N}, ...]}), "jyotish" (path to response body, for
  * /jyotish-api/PATH, e.g. guru or guru/nearby), "calendar" (the calendar's data tables of /calendar,
  * each {tableName, syncMode, rows}), "podcast" (key to value, for the podcast server's
  * key-value sync /podcast/key::lastUpdated::...) and "news" (path without the leading slash to a list

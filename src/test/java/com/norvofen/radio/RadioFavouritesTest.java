@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The signed-in user's favourite radios: the heart of the station list adds a station to the radio
- * home's favourites and takes it away, and a radio's page shows how many users hold it a favourite.
+ * home's favourites and takes it away, the Explore tab shows the trending stations, and a radio's page shows how many users hold it a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -119,6 +119,23 @@ public class RadioFavouritesTest {
         tapHeart(home, pages);
         homeShows(home, pages, 1);
         settle(screen);
+    }
+
+    @Test
+    public void theExploreTabsTrendingRowShowsTheTrendingStations() throws Exception {
+        RadioHomeActivity home = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible().get();
+        QueuedJobs.runAll();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        View root = home.getWindow().getDecorView();
+        // the data file's /api/trending: stations 39 and 37, in its order
+        RecyclerView trending = waitFor(() -> {
+            layout(root);
+            View title = inRowShowing(root, "Trending radio", R.id.title);
+            return title == null ? null : ((View) title.getParent()).findViewById(R.id.rcvw);
+        });
+        assertEquals(2, trending.getAdapter().getItemCount());
+        assertEquals("Ujyaalo FM", ((TextView) trending.getChildAt(0).findViewById(R.id.radio_name)).getText().toString());
     }
 
     @Test
