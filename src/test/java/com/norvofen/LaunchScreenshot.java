@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
  * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
  * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
+ * -Dclick=alarm fires the next alarm the app has set (those due with it too) as the clock reaching it would (the day's notification);
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected); -Dclick=wait:TEXT does so between taps.
  * -Dpage=IFACE=JSON first posts JSON to the shown web page's interface IFACE, as the page's button would (its script does not run here).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
@@ -195,7 +196,10 @@ public class LaunchScreenshot {
         // The taps a person makes (-Dclick=name,...), each followed to the screen it leads to.
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
-                activity = open(tapNotification(tap.substring("notification:".length())));
+                activity = follow(open(tapNotification(tap.substring("notification:".length()))));
+            } else if (tap.equals("alarm")) {
+                fireNextAlarm();
+                activity = follow(activity);
             } else if (tap.startsWith("menu:")) {
                 // the options menu's item of that id name, as picked from the toolbar's overflow
                 shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(tap.substring("menu:".length()), "id", activity.getPackageName()));
@@ -340,7 +344,7 @@ public class LaunchScreenshot {
         Thread.sleep(100);
     }
 
-    /** The screen a notification opens (a call's: its full-screen one) once the app posts it (at most 70 s); its title or text starts with TEXT. */
+    /** The screen a notification opens (a call's: its full-screen one; a link's: the activity taking it) once the app posts it (at most 70 s); its title or text starts with TEXT. */
     private static Intent tapNotification(String text) throws Exception {
         android.app.NotificationManager manager =
                 RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
@@ -349,12 +353,35 @@ public class LaunchScreenshot {
             for (android.app.Notification posted : shadowOf(manager).getAllNotifications()) {
                 if (String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).startsWith(text)
                         || String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).startsWith(text)) {
-                    return shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent();
+                    Intent tapped = shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent();
+                    // a link (the day's news) opens in the app's activity whose intent filter takes it
+                    if (tapped.getComponent() == null) {
+                        tapped.setComponent(new Intent(tapped).setPackage(RuntimeEnvironment.getApplication().getPackageName()).resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+                    }
+                    return tapped;
                 }
             }
             runAWhile();
         }
         throw new AssertionError("no notification posted: " + text);
+    }
+
+    /**
+     * Fires the earliest alarm the app has set, and those set for the same time, as the clock reaching
+     * it would: each is taken off (a repeating one set again an interval on) and its PendingIntent sent.
+     * The clocks stay: the app reads the real wall clock, so the alarm goes off as the day's.
+     */
+    private static void fireNextAlarm() throws Exception {
+        org.robolectric.shadows.ShadowAlarmManager alarms =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertNotNull("no alarm set", next);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.triggerAtTime == next.triggerAtTime) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+        settle();
     }
 
     /** The wanted view in the shown dialogs (the latest first), or else on the screen. */
