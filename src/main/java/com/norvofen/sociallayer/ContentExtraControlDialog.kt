@@ -31,8 +31,8 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
     lateinit var icons: List<Int>
 
     override fun getTheme(): Int {
-        // The bottom-sheet theme follows SocialLayer.isEnabled; it decides which reaction_normal
-        // attribute value is read.
+        // The bottom-sheet theme follows SocialLayer.isEnabled, as the screen's does, whose
+        // reaction_normal the options are tinted with.
         return if (SocialLayer.isEnabled) {
             R.style.Theme_Everest_Dark_BottomSheet
         } else {

@@ -10,10 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
@@ -65,6 +71,7 @@ public class CommentsScreenTest {
         assertEquals(server.get().getSocial().post(STORY).comments.get(0).id, replies.getStringExtra("comment"));
         ActivityController<ContentActivity> reply = Robolectric.buildActivity(ContentActivity.class, replies).setup();
         waitUntil(() -> row(reply, "Stay safe, Bikash") != null && reply.get().findViewById(R.id.content_add_new_input).isShown());
+        assertApart(row(reply, "Stay safe, Bikash"));
         settle(screen);
         settle(reply);
     }
@@ -74,7 +81,8 @@ public class CommentsScreenTest {
         StandInSocial.Comment held = postWithComments("https://news.example/story/flood").comments.get(0);
         ActivityController<ContentActivity> screen = comments("https://news.example/story/flood");
 
-        waitFor(() -> row(screen, "Rain in Dharan")).findViewById(R.id.content_likes).performClick();
+        assertApart(waitFor(() -> row(screen, "Rain in Dharan")));
+        row(screen, "Rain in Dharan").findViewById(R.id.content_likes).performClick();
         waitUntil(() -> held.count(ReactionType.LIKE) == 1 && SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("1\n"));
         row(screen, "Rain in Dharan").findViewById(R.id.content_likes).performClick();
         waitUntil(() -> held.count(ReactionType.LIKE) == 0 && SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("0\n"));
@@ -159,11 +167,27 @@ public class CommentsScreenTest {
                 ContentActivity.createIntent(RuntimeEnvironment.getApplication(), url, false, false)).setup();
     }
 
-    /** Long-presses the comment's card and taps the option of the sheet it opens. */
+    /** Long-presses the comment's card and taps the option of the sheet it opens (its word reads on the sheet). */
     private static void choose(ActivityController<ContentActivity> screen, String comment, int option) {
         waitFor(() -> row(screen, comment)).findViewById(R.id.content_container).performLongClick();
         ContentExtraControlDialog options = waitFor(() -> (ContentExtraControlDialog) screen.get().getSupportFragmentManager().findFragmentByTag("content_extra_control"));
-        waitFor(options::getView).findViewById(option).performClick();
+        TextView word = waitFor(options::getView).findViewById(option).findViewById(R.id.name);
+        View sheet = options.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), waitFor(() -> (MaterialShapeDrawable) sheet.getBackground()).getFillColor().getDefaultColor()) >= 4.5);
+        options.getView().findViewById(option).performClick();
+    }
+
+    /** The row's avatar, name and time, text and like count stand apart. */
+    private static void assertApart(View row) {
+        int[] ids = {R.id.content_user_image, R.id.content_user_label, R.id.content_full_content, R.id.content_likes};
+        Rect a = new Rect(), b = new Rect();
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                row.findViewById(ids[i]).getHitRect(a);
+                row.findViewById(ids[j]).getHitRect(b);
+                assertFalse(Rect.intersects(a, b));
+            }
+        }
     }
 
     /** The list's row that shows the text, if any. */
