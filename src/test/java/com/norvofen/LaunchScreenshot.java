@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
  * backend.json), and the hosts point at them before MyApplication starts. The services the app starts
- * are started, and the jobs it queues run, as the system would. The screenshot is drawn
+ * are started, and the jobs it queues or schedules (WorkManager's, once due) run, as the system would. The screenshot is drawn
  * once the app's loading has settled; an activity the opened one starts is followed. Not matched
  * by surefire's default includes:
  * run it with ./build.sh -Dtest=LaunchScreenshot [-Dactivity=... -Dextras=... -Ddata=...].
@@ -102,7 +102,7 @@ public class LaunchScreenshot {
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             // The main looper's clock moves with the time waited, so delayed posts run as they would.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean ran = QueuedJobs.runAll() | runStartedServices();
+            boolean ran = QueuedJobs.runAll() | QueuedJobs.runScheduled() | runStartedServices();
             busy = busyThread();
             // A post due within two seconds (a screen's deferred start) counts as loading still.
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
@@ -195,7 +195,7 @@ public class LaunchScreenshot {
         // The taps a person makes (-Dclick=name,...), each followed to the screen it leads to.
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
-                activity = open(tapNotification(tap.substring("notification:".length())));
+                activity = follow(open(tapNotification(tap.substring("notification:".length()))));
             } else if (tap.startsWith("menu:")) {
                 // the options menu's item of that id name, as picked from the toolbar's overflow
                 shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(tap.substring("menu:".length()), "id", activity.getPackageName()));
@@ -336,6 +336,7 @@ public class LaunchScreenshot {
     private static void runAWhile() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         QueuedJobs.runAll();
+        QueuedJobs.runScheduled();
         runStartedServices();
         Thread.sleep(100);
     }
