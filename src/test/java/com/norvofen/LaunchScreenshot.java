@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dpage=IFACE=JSON first posts JSON to the shown web page's interface IFACE, as the page's button would (its script does not run here).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) and contacts (StandInContacts) are seeded from the data file's "device" files and contacts.
+ * -Dwidget=com.norvofen.widget.XProvider shows the home screen with a widget of that provider added (HomeScreenWidget),
+ * the screenshot named after it; -Dclick then taps the widget.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
@@ -180,7 +182,13 @@ public class LaunchScreenshot {
         if (!signin.isEmpty()) {
             signIn(context, signin.substring(0, signin.indexOf(':')), signin.substring(signin.indexOf(':') + 1));
         }
-        Activity activity = follow(open(launch));
+        // -Dwidget=PROVIDER: the home screen, with a widget of that provider added as a launcher adds it
+        String widget = System.getProperty("widget", "");
+        Activity activity = follow(open(widget.isEmpty() ? launch : new Intent(context, HomeScreenWidget.Home.class)));
+        if (!widget.isEmpty()) {
+            HomeScreenWidget.add(activity, widget);
+            settle();
+        }
         // -Dpage=IFACE=JSON: the shown page's script posts JSON to the app's interface IFACE, as its
         // button does (Robolectric's WebView runs no script); the page's last answer is printed at the end.
         String post = System.getProperty("page", "");
@@ -249,7 +257,8 @@ public class LaunchScreenshot {
             }
         }
 
-        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), cls.getSimpleName() + ".png");
+        File out = new File(System.getProperty("screenshot.dir", "target/screenshots"),
+                (activity instanceof HomeScreenWidget.Home ? widget.substring(widget.lastIndexOf('.') + 1) : cls.getSimpleName()) + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

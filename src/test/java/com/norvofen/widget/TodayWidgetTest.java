@@ -3,6 +3,7 @@ package com.norvofen.widget;
 import static com.norvofen.TestWaitsKt.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -44,7 +46,7 @@ import java.util.List;
 /**
  * The today widget's upcoming-days list: the calendar events the app fetched from the data file
  * within the next 30 days, each with the days left, listed by StackWidgetService; and the
- * one-by-one widget with today's date.
+ * one-by-one widget with today's date; a tap on the month widget opens the calendar tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -129,5 +131,18 @@ public class TodayWidgetTest {
         NepaliDate today = NepaliDate.getToday();
         assertEquals(NepaliDate.toDevnagariLipi(today.getDay()), ((TextView) view.findViewById(R.id.tvDay)).getText().toString());
         assertEquals(NepaliDate.months[today.getMonth() - 1], ((TextView) view.findViewById(R.id.tvMonth)).getText().toString());
+    }
+
+    @Test
+    public void monthWidgetOpensTheCalendarTab() {
+        Context context = RuntimeEnvironment.getApplication();
+        int widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(MonthWidgetProvider.class, R.layout.month_widget);
+        ImageView image = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget).findViewById(R.id.image);
+        assertNotNull(image.getDrawable());
+
+        image.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(MainActivity.MONTH_WIDGET_TARGET, opened.getStringExtra("TABNAME"));
     }
 }
