@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dpage=IFACE=JSON first posts JSON to the shown web page's interface IFACE, as the page's button would (its script does not run here).
  * -Dgrant=android.permission.X,... grants permissions, as the user allowing them; the device's media
  * (StandInMediaStore) and contacts (StandInContacts) are seeded from the data file's "device" files and contacts.
+ * A service the app binds before it runs is created by the bind, a stopped one ends once unbound (StartedServices.CreateOnBind), as the system does.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
@@ -64,7 +65,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = QueuedJobs.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {QueuedJobs.class, StartedServices.CreateOnBind.class})
 public class LaunchScreenshot {
     /** How long the app's loading may take before the screenshot is drawn anyway. */
     private static final long SETTLE_MILLIS = 20_000;

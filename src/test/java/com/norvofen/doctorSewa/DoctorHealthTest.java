@@ -276,7 +276,7 @@ public class DoctorHealthTest {
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */
-    private static ActivityController<DoctorHealthActivity> openWithReasonDialog() throws Exception {
+    static ActivityController<DoctorHealthActivity> openWithReasonDialog() throws Exception {
         new OnlineConsultantListTest().online();
         signIn();
         ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
@@ -301,7 +301,7 @@ public class DoctorHealthTest {
         list.getChildAt(list.indexOfChild(title) + 1).performClick();
     }
 
-    private static View reasonDialog(DoctorHealthActivity health) {
+    static View reasonDialog(DoctorHealthActivity health) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((DialogFragment) health.getSupportFragmentManager().findFragmentByTag("CheckupReasonDialogFragment")).requireView();
     }
@@ -330,7 +330,7 @@ public class DoctorHealthTest {
         return list.findViewById(id) != null;
     }
 
-    private static View find(View row, String text) {
+    static View find(View row, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);

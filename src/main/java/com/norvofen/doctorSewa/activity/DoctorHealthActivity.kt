@@ -893,7 +893,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
                     .setProductId(productId)
                     .setProductName(productName)
                     .isSupport(support)
-                    .setSocketUrl(getString(R.string.tele_medicine_video_calling_server_url))
+                    .setSocketUrl(System.getProperty("call.signalling.url", getString(R.string.tele_medicine_video_calling_server_url)))
                     .setLaunchingActivity(DoctorHealthActivity::class.java)
                     .setProductType(ProductUtilsType.TELE_MEDICINE)
                     .isWaitingCall(true)

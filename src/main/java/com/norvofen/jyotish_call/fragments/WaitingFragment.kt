@@ -267,6 +267,8 @@ class WaitingFragment : BaseFragment() {
      * there and are dereferenced with !!.
      */
     private fun showTips(list: List<HealthTips>) {
+        // tips fetched after the waiting room was left (the call put through) have nowhere to show
+        if (!isAdded) return
         if (list.isNotEmpty()) {
             tabLayout!!.setVisibility(View.VISIBLE)
             tipsPager!!.setVisibility(View.VISIBLE)
