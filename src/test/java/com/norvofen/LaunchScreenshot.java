@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * (StandInMediaStore) and contacts (StandInContacts) are seeded from the data file's "device" files and contacts.
  * -Dwidget=com.norvofen.widget.XProvider shows the home screen with a widget of that provider added (HomeScreenWidget),
  * the screenshot named after it; -Dclick then taps the widget.
+ * A service the app binds before it runs is created by the bind, a stopped one ends once unbound (StartedServices.CreateOnBind), as the system does.
  * -Dsignin=ID:TOKEN first signs in through the app's LogInActivity, the user picking that Google
  * account in Google's sign-in screen (the data file's users, e.g. u-asha:token-asha).
  * Every stand-in (StandIns) runs beside it, seeded from -Dstandin.data (default: the tests'
@@ -67,7 +68,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = QueuedJobs.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {QueuedJobs.class, StartedServices.CreateOnBind.class})
 public class LaunchScreenshot {
     /** How long the app's loading may take before the screenshot is drawn anyway. */
     private static final long SETTLE_MILLIS = 20_000;
