@@ -364,12 +364,8 @@ public class LaunchScreenshot {
             for (android.app.Notification posted : shadowOf(manager).getAllNotifications()) {
                 if (String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).startsWith(text)
                         || String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).startsWith(text)) {
-                    Intent tapped = shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent();
                     // a link (the day's news) opens in the app's activity whose intent filter takes it
-                    if (tapped.getComponent() == null) {
-                        tapped.setComponent(new Intent(tapped).setPackage(RuntimeEnvironment.getApplication().getPackageName()).resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
-                    }
-                    return tapped;
+                    return inApp(shadowOf(posted.contentIntent != null ? posted.contentIntent : posted.fullScreenIntent).getSavedIntent());
                 }
             }
             runAWhile();
@@ -422,18 +418,24 @@ public class LaunchScreenshot {
         return null;
     }
 
+    /** The intent, a link the app opens in itself (no component) going to the activity whose intent filter takes it. */
+    private static Intent inApp(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            intent.setComponent(new Intent(intent).setPackage(context.getPackageName()).resolveActivity(context.getPackageManager()));
+        }
+        return intent;
+    }
+
     /** Follows the activities the opened one starts (a deep link's router, a splash, a call's screen), up to five. */
     private static Activity follow(Activity activity) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 5; i++) {
             // The most recent one is on top; the ones started before it lie under it.
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (shadowOf(activity).getNextStartedActivity() != null) {
             }
-            if (next != null && next.getComponent() == null) {
-                // A link the app opens in itself goes to the activity whose intent filter takes it.
-                next.setComponent(new Intent(next).setPackage(context.getPackageName())
-                        .resolveActivity(context.getPackageManager()));
+            if (next != null) {
+                inApp(next);
             }
             if (next == null || next.getComponent() == null) {
                 break;
