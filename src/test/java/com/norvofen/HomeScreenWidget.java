@@ -81,7 +81,7 @@ final class HomeScreenWidget {
         host.addView(widget);
         ((ViewGroup) home.findViewById(android.R.id.content)).addView(host, place);
         // the host binds the service the list's remote adapter names and asks its factory for the rows
-        AbsListView list = find(widget);
+        AbsListView list = (AbsListView) LaunchScreenshot.find(widget, v -> v instanceof AbsListView);
         Intent intent = list == null ? null : ReflectionHelpers.getField(ReflectionHelpers.getField(list, "mRemoteAdapter"), "mIntent");
         if (intent != null) {
             IRemoteViewsFactory factory = IRemoteViewsFactory.Stub.asInterface(Robolectric.buildService(
@@ -98,18 +98,5 @@ final class HomeScreenWidget {
                 }
             });
         }
-    }
-
-    private static AbsListView find(View view) {
-        if (view instanceof AbsListView) {
-            return (AbsListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            AbsListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

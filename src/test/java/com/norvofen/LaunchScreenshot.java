@@ -403,7 +403,7 @@ public class LaunchScreenshot {
         return find(root, wanted);
     }
 
-    private static View find(View view, java.util.function.Predicate<View> wanted) {
+    static View find(View view, java.util.function.Predicate<View> wanted) {
         if (wanted.test(view)) {
             return view;
         }
