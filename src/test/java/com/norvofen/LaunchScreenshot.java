@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * -Dclick=TEXT taps the view showing TEXT on the opened screen (its lists scrolled to it), as a user would;
  * -Dclick=NAME=TEXT types TEXT into the text field of id name NAME ({code:NUMBER}: the code texted to NUMBER);
  * -Dclick=notification:TEXT taps the notification whose title or text starts with TEXT once it is posted;
+ * -Dclick=share:TEXT hands TEXT to the app as another app's share does (to the activity whose intent filter takes it);
  * -Dclick=alarm fires the next alarm the app has set (those due with it too) as the clock reaching it would (the day's notification);
  * -Dwait=TEXT then lets the app run until the screen shows TEXT (a call connected); -Dclick=wait:TEXT does so between taps.
  * -Dpage=IFACE=JSON first posts JSON to the shown web page's interface IFACE, as the page's button would (its script does not run here).
@@ -206,6 +207,11 @@ public class LaunchScreenshot {
         for (String tap : System.getProperty("click", "").split(",")) {
             if (tap.startsWith("notification:")) {
                 activity = follow(open(tapNotification(tap.substring("notification:".length()))));
+            } else if (tap.startsWith("share:")) {
+                // another app's share of TEXT: ACTION_SEND text/plain with the clip data the system makes from EXTRA_TEXT
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, tap.substring("share:".length()));
+                share.migrateExtraStreamToClipData(context);
+                activity = follow(open(inApp(share)));
             } else if (tap.equals("alarm")) {
                 fireNextAlarm();
                 activity = follow(activity);
