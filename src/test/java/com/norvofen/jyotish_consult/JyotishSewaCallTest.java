@@ -106,8 +106,9 @@ public class JyotishSewaCallTest {
         JyotishSewaActivityV2 consultation = openConsultation();
         // no kundali chosen yet: the call asks for one, from the user's saved kundalis
         callHari(consultation);
-        ((DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("NoItemSelectedDialogFragment"))
-                .requireView().findViewById(R.id.select).performClick();
+        View missing = ((DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("NoItemSelectedDialogFragment")).requireView();
+        assertEquals("Please select Kundali", ((TextView) missing.findViewById(R.id.text)).getText().toString());
+        missing.findViewById(R.id.select).performClick();
         pickKundali(consultation, "Asha Gurung");
         return consultation;
     }

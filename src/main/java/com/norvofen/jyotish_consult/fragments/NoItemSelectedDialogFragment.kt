@@ -18,8 +18,17 @@ class NoItemSelectedDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.parewa_fragment_no_item_select_dialog, container, false)
         val listener = arguments?.getSerializable("listener") as NoItemSelectedListener?
+        // "~" in the message is replaced by the name of the missing item
+        val itemName = when (arguments?.getSerializable("item_type")) {
+            ItemType.KUNDALI -> R.string.kundali
+            ItemType.PATIENT_PROFILE -> R.string.parewa_tm_patient_profile
+            ItemType.CHEIF_COMPLAIN -> R.string.parwa_tm_checkup_reason
+            else -> R.string.parewa_ticket // BUY_TICKET
+        }
         view.findViewById<TextView>(R.id.text).text =
-            LanguageUtility.getLocalizedString(context, R.string.parewa_select_required)
+            LanguageUtility.getLocalizedString(context, R.string.parewa_select_required).replace(
+                "~", LanguageUtility.getLocalizedString(context, itemName)
+            )
         if (arguments?.getSerializable("item_type") == ItemType.KUNDALI) {
             view.findViewById<TextView>(R.id.subText).text =
                 LanguageUtility.getLocalizedString(context, R.string.parewa_select_kundali)
