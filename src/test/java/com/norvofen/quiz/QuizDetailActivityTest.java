@@ -4,6 +4,7 @@ import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +15,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.activities.WebBrowserActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.quiz.rowComponents.DoubleChanceEntryRowComponent;
@@ -33,11 +37,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer. */
+import java.io.File;
+import java.io.FileReader;
+import java.nio.file.Files;
+
+/**
+ * A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer.
+ * A finished quiz's winners banner opens its winners, and a winner's sponsor its link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuizDetailActivityTest {
     @ClassRule
-    public static final StandInRule<StandIns> standIns = StandInRule.standIns("backend.json");
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(QuizDetailActivityTest::data);
+
+    /** The start data, Asha among the winners of the finished quiz-41, her reward's sponsor with a link. */
+    private static File data() throws Exception {
+        JsonObject data = JsonParser.parseReader(new FileReader("src/test/resources/standin/backend.json")).getAsJsonObject();
+        JsonObject result = data.getAsJsonObject("quiz").getAsJsonObject("quiz/quiz-41").getAsJsonObject("data");
+        String asha = "{\"user\": {\"userID\": \"u-asha\", \"name\": \"Asha Gurung\", \"img\": \"\"}, \"answer\": \"Five\", \"answerStatus\": 1}";
+        result.add("participant", JsonParser.parseString(asha));
+        result.getAsJsonObject("winners").add("1", JsonParser.parseString("[{\"quizID\": \"quiz-41\", \"position\": 1, \"participant\": " + asha
+                + ", \"reward\": {\"name\": \"Smart phone\", \"winnerCount\": 1, \"sponsor\": {\"name\": \"Himal Mobiles\", \"link\": \"https://himalmobiles.example/\"}}}]"));
+        File file = File.createTempFile("quiz", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        return file;
+    }
 
     @Test
     public void aWrongAnswerIsJudgedAndKept() throws Exception {
@@ -92,6 +117,27 @@ public class QuizDetailActivityTest {
         waitFor(() -> rowWith(list, R.id.lblCorrect)).findViewById(R.id.btnDoubleChance).performClick();
         shareAsTheSystemWould(screen);
         waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof DoubleChanceEntryRowComponent));
+        settle(opened);
+    }
+
+    @Test
+    public void aFinishedQuizsWinnersBannerOpensTheWinnersAndTheWinnersSponsorItsLink() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-41"))).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        RecyclerView list = opened.get().findViewById(R.id.recyclerView);
+
+        waitFor(() -> rowWith(list, R.id.cradViewVideo)).findViewById(R.id.cradViewVideo).performClick();
+        Intent winners = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuizWinnerListActivity.class.getName(), winners.getComponent().getClassName());
+        assertEquals("quiz-41", winners.getStringExtra("quiz_id"));
+
+        waitFor(() -> rowWith(list, R.id.onResultClick)).findViewById(R.id.onResultClick).performClick();
+        Intent sponsor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), sponsor.getComponent().getClassName());
+        assertEquals("https://himalmobiles.example/", sponsor.getStringExtra("url"));
         settle(opened);
     }
 
