@@ -5,6 +5,8 @@ import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.button.MaterialButton;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
@@ -21,6 +24,9 @@ import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.radio.activity.RadioDetailActivity;
 import com.norvofen.radio.activity.RadioHomeActivity;
+import com.norvofen.radio.activity.RadioListActivity;
+import com.norvofen.radio.fragment.RadioHomeFragmentV2;
+import com.norvofen.radio.model.RadioCategory;
 import com.norvofen.standin.StandIns;
 
 import org.junit.Before;
@@ -34,7 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The signed-in user's favourite radios: the heart of the station list adds a station to the radio
- * home's favourites and takes it away, the Explore tab shows the trending stations, and a radio's page shows how many users hold it a favourite.
+ * home's favourites and takes it away, the Explore tab shows the trending stations and the categories and opens
+ * its rows' lists, and a radio's page shows how many users hold it a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -73,13 +80,19 @@ public class RadioFavouritesTest {
         return null;
     }
 
+    /** The rows of the radio home's Explore tab, once it is shown (laid out). */
+    private static RecyclerView exploreRows(RadioHomeActivity home) {
+        layout(home.getWindow().getDecorView());
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RadioHomeFragmentV2 && f.isResumed())
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.rcycl_view))
+                .findFirst().orElse(null);
+    }
+
     /** The number of cells the radio home's favourites row shows (the "+" first). */
     private static int favouriteCells(RadioHomeActivity home) {
-        layout(home.getWindow().getDecorView());
-        View favourites = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.norvofen.radio.fragment.RadioHomeFragmentV2 && f.isResumed())
-                .map(f -> ((RecyclerView) f.getView().findViewById(R.id.rcycl_view)).getChildAt(0))
-                .findFirst().orElse(null);
+        RecyclerView rows = exploreRows(home);
+        View favourites = rows == null ? null : rows.getChildAt(0);
         RecyclerView row = favourites == null ? null : favourites.findViewById(R.id.rcvw);
         return row == null || row.getAdapter() == null ? -1 : row.getAdapter().getItemCount();
     }
@@ -136,6 +149,56 @@ public class RadioFavouritesTest {
         });
         assertEquals(2, trending.getAdapter().getItemCount());
         assertEquals("Ujyaalo FM", ((TextView) trending.getChildAt(0).findViewById(R.id.radio_name)).getText().toString());
+    }
+
+    @Test
+    public void theExploreTabsCategoriesShowEachInItsColourAndOpenItsList() throws Exception {
+        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        RadioHomeActivity home = screen.get();
+        QueuedJobs.runAll();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        // the data file's radio-categories: Popular and News
+        RecyclerView categories = waitFor(() -> {
+            RecyclerView rows = exploreRows(home);
+            View row = rows == null ? null : inRowShowing(rows, "Categories", R.id.rcvw);
+            return row != null && ((RecyclerView) row).getChildCount() == 2 ? (RecyclerView) row : null;
+        });
+        MaterialButton popular = categories.getChildAt(0).findViewById(R.id.button);
+        MaterialButton news = categories.getChildAt(1).findViewById(R.id.button);
+        assertEquals("Popular", popular.getText().toString());
+        assertEquals("News", news.getText().toString());
+        assertNotEquals(popular.getBackgroundTintList().getDefaultColor(), news.getBackgroundTintList().getDefaultColor());
+
+        popular.performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertEquals(RadioListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Popular", ((RadioCategory) list.getParcelableExtra("category")).getName());
+        settle(screen);
+    }
+
+    @Test
+    public void theExploreTabsViewAllOpensAFeaturedRowsListAndTheFavouritesTab() throws Exception {
+        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        RadioHomeActivity home = screen.get();
+        QueuedJobs.runAll();
+        ViewPager pages = home.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        // the data file's featured category Popular
+        waitFor(() -> {
+            RecyclerView rows = exploreRows(home);
+            return rows == null ? null : inRowShowing(rows, "Popular", R.id.viewAll);
+        }).performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertEquals(RadioListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Popular", ((RadioCategory) list.getParcelableExtra("category")).getName());
+
+        inRowShowing(exploreRows(home), "Favourites", R.id.viewAll).performClick();
+        // the radio home on top takes the intent it started for itself
+        screen.newIntent(shadowOf(home).getNextStartedActivity());
+        waitUntil(() -> pages.getCurrentItem() == 2);
+        settle(screen);
     }
 
     @Test

@@ -43,8 +43,8 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
     private var dynamicLinkTask: Task<DynamicLinkResponse>? = null
     private val recycledViewPool = RecyclerView.RecycledViewPool()
     /**
-     * Does nothing for a null or empty tab. The tab is cleared after use so later calls, such as
-     * from onNewIntent, do not reselect it.
+     * Does nothing for a null or empty tab. The tab is cleared after use so later calls do not
+     * reselect it.
      */
     private fun selectTabFromIntent() {
         if (tab.isNullOrEmpty()) return
@@ -174,10 +174,11 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
     }
 
     /**
-     * setIntent is not called here, so the tab is read from the original intent, not the new one.
+     * The new intent replaces the original, so its tab is the one selected.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         selectTabFromIntent()
     }
 

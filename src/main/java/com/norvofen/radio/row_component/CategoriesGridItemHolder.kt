@@ -14,8 +14,7 @@ class CategoriesGridItemHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // The colour is picked from the category itself, so a category keeps the same tint across
         // binds.
         val background = colorGenerator.getColor(radioCategory)
-        // The button may be absent from the layout, so each write is guarded and binding then does
-        // nothing.
+        // The cell's layout holds the button; the nullable lookup keeps each write guarded.
         if (button != null) button!!.text = radioCategory.name
         if (button != null) button!!.backgroundTintList = ColorStateList.valueOf(background)
     }

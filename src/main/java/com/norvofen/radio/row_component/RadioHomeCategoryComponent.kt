@@ -11,7 +11,7 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.radio.model.RadioCategory
 
 /**
- * Grid cell for one radio category, drawn with the state card layout.
+ * Grid cell for one radio category, a button in the category's colour.
  */
 class RadioHomeCategoryComponent(private val category: RadioCategory) : GridItemComponent() {
     /**
@@ -20,7 +20,7 @@ class RadioHomeCategoryComponent(private val category: RadioCategory) : GridItem
      */
     override fun getIdentifier(): String = category.id.toString()
 
-    override fun getLayoutResId(): Int = R.layout.layout_state_card
+    override fun getLayoutResId(): Int = R.layout.layout_radio_category_card
 
     override fun isContentSame(listItemDiffable: ListDiffable): Boolean = listItemDiffable is RadioHomeCategoryComponent && listItemDiffable.category == category
 
