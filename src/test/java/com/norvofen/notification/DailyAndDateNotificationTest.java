@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The daily alarm the app sets at its start, the job it runs, and the sticky date notification.
+ * The daily alarm the app sets at its start, the job it runs, and the sticky date notification,
+ * which its close button or its removal stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -90,5 +92,27 @@ public class DailyAndDateNotificationTest {
         controller.get().onStartCommand(started, 0, 2);
         assertEquals(true, shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
+    }
+
+    @Test
+    public void theNotificationsCloseButtonStopsTheService() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceController<DateNotificationService> controller = Robolectric.buildService(DateNotificationService.class,
+                new Intent(context, DateNotificationService.class)).create().startCommand(0, 1);
+        try {
+            // the notification shown now (each update posts it anew, with a new close intent)
+            Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(3425);
+            View shown = notification.contentView.apply(context, new FrameLayout(context));
+            shown.findViewById(R.id.dismissButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(DateNotificationService.class.getName(), started.getComponent().getClassName());
+            assertEquals("delete", started.getAction());
+
+            controller.get().onStartCommand(started, 0, 2);
+            assertEquals(true, shadowOf(controller.get()).isStoppedBySelf());
+        } finally {
+            controller.destroy();
+        }
     }
 }

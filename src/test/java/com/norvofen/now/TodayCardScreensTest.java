@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Task;
 import com.norvofen.activities.CalendarHomeActivity;
 import com.norvofen.activities.GenericActivityWithCollapsableBar;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.NoteViewerActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.nepcal.NepaliDate;
 import com.norvofen.library.provider.KeyValueContentProvider;
@@ -56,7 +57,8 @@ import java.util.List;
 /**
  * Today tab cards and the screens they open: the quote of the day (the "daily_quotes" key-value's
  * quote for today, not another day's) opens its detail; the note options' "notes" opens the
- * signed-in user's notes from the backend, by date, with today's row between them; the chat card signs
+ * signed-in user's notes from the backend, by date, with today's row between them, whose "Note"
+ * button opens a new note for today; the chat card signs
  * the user in to chat and lists who sent her a message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,19 @@ public class TodayCardScreensTest {
         assertEquals(3, shown.size());
         assertEquals("Plant the tulsi", shown.get(0));
         assertEquals("Renew the passport", shown.get(2));
+
+        // today's row offers its "Note" button, which a touch reaches through the button's clickable holder
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnAddNote);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        Intent newNote = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(NoteViewerActivity.class.getName(), newNote.getComponent().getClassName());
+        assertEquals(NepaliDate.getToday().parsableDate(), newNote.getStringExtra("NEPALI_DATE"));
         settle(screen);
     }
 

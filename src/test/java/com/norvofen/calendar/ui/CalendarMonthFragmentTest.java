@@ -1,25 +1,72 @@
 package com.norvofen.calendar.ui;
 
+import static com.norvofen.TestWaitsKt.await;
+import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norvofen.QueuedJobs;
+import com.norvofen.R;
+import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.NoteViewerActivity;
 import com.norvofen.component.CalendarView;
 import com.norvofen.component.DateModelProvider;
+import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.library.nepcal.DateConverter;
+import com.norvofen.library.nepcal.EnglishDate;
+import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.standin.StandIns;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileReader;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = QueuedJobs.class)
 public class CalendarMonthFragmentTest {
+    @ClassRule
+    public static final StandInRule<StandIns> standIns = StandInRule.standIns(CalendarMonthFragmentTest::data);
+
+    /** The day of the data file's first calendar event, on which Asha keeps a note. */
+    private static String eventDay;
+
+    private static File data() throws Exception {
+        JsonObject data = JsonParser.parseReader(new FileReader(StandIns.DEFAULT_DATA)).getAsJsonObject();
+        eventDay = data.getAsJsonArray("calendar").get(0).getAsJsonObject().getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("date_nepali").getAsString();
+        String key = DateConverter.convert(NepaliDate.parseDate(eventDay)).parsableDate();
+        JsonObject note = new JsonObject();
+        note.addProperty("key", key);
+        note.addProperty("note", "Buy the festival sweets");
+        note.addProperty("nepaliDate", eventDay);
+        note.addProperty("colorCode", "#2E7D32");
+        data.getAsJsonObject("objects").getAsJsonObject("users/u-asha/note").add(key, note);
+        File file = File.createTempFile("calendar", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        return file;
+    }
 
     private static CalendarView findCalendar(View view) {
         if (view instanceof CalendarView) {
@@ -52,5 +99,36 @@ public class CalendarMonthFragmentTest {
         assertEquals(2, month.month);
         assertEquals(32, month.getDaysInMonth());
         assertEquals(10, calendar.getSelectedDate().getDay());
+    }
+
+    @Test
+    public void selectedDayShowsItsEnglishDateAndPanchangaAndItsNoteButtonOpensTheNote() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        // The app's start fetches the calendar's events.
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        QueuedJobs.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle(start);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_CALENDAR)
+                .putExtra("date", eventDay);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+        EnglishDate english = DateConverter.convert(NepaliDate.parseDate(eventDay));
+        View englishDate = waitFor(() -> find(screen.get().getWindow().getDecorView(),
+                EnglishDate.months[english.getMonth() - 1] + " " + english.getDay() + ", " + english.getYear()));
+        View card = (View) englishDate.getParent();
+        TextView panchanga = card.findViewById(R.id.panchanga_title);
+        assertEquals(View.VISIBLE, panchanga.getVisibility());
+        assertNotEquals("", panchanga.getText().toString());
+
+        card.findViewById(R.id.btn_view_note).performClick();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(NoteViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(eventDay, opened.getStringExtra("NEPALI_DATE"));
+        ActivityController<NoteViewerActivity> viewer = Robolectric.buildActivity(NoteViewerActivity.class, opened).setup().visible();
+        waitFor(() -> find(viewer.get().getWindow().getDecorView(), "Buy the festival sweets"));
+        settle(viewer);
+        settle(screen);
     }
 }
