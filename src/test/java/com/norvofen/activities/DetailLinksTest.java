@@ -1,12 +1,15 @@
 package com.norvofen.activities;
 
 import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -15,16 +18,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
+import com.norvofen.TestWaitsKt;
 import com.norvofen.activities.podcast.DiscoverPodcastActivity;
+import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.quiz.QuizListActivity;
 import com.norvofen.quiz.QuizWinnerListActivity;
 import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
+import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,7 +52,8 @@ import java.util.List;
  * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file; the
  * podcast link the audio home with the podcast section's featured podcasts (through podcast.url), a
  * podcast category link that category's podcasts; the quiz link the past quizzes, whose last result
- * opens its winners; a periodical's link the issue the periodical service (periodical.url) holds.
+ * opens its winners; a periodical's link the issue the periodical service (periodical.url) holds; an
+ * instant news link the story, whose reactions a signed-in tap picks and a second takes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -181,5 +190,52 @@ public class DetailLinksTest {
         assertEquals("Maya Gurung", await(winnerList, "Maya Gurung"));
         settle(listScreen);
         settle(winnerListScreen);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the story's reaction card on the screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the story's rows set their text as precomputed text (NewsListFragmentV3Test)
+    public void instantNewsLinkShowsTheStorysReactionsThatASignedInTapPicksAndASecondTakesBack() throws Exception {
+        String story = "https://himalkhabar.example/monsoon";
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/instant_news/" + story))).setup();
+        // the router opens the story once the instant news check answers
+        Intent top = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(top), top).setup().visible();
+        Activity activity = screen.get();
+        assertEquals(NewsDetailActivityV2.class, activity.getClass());
+        // the six reactions, Bikash's happy one counted (the data file's)
+        waitUntil(() -> activity.findViewById(R.id.container_1) != null && percent(activity, R.id.container_1).equals(LanguageUtility.getLocalizedNumber("100%")));
+        for (int slot : new int[]{R.id.container_2, R.id.container_3, R.id.container_4, R.id.container_5, R.id.container_6}) {
+            assertTrue(activity.findViewById(slot).findViewById(R.id.label).isShown());
+        }
+
+        // signed out, a tap opens the sign-in
+        activity.findViewById(R.id.container_2).performClick();
+        assertEquals(LogInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        TestWaitsKt.await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        String sad = activity.getString(R.string.user_reaction_sad);
+        activity.findViewById(R.id.container_2).performClick();
+        waitUntil(() -> reacted(story, sad).contains("u-asha"));
+        assertEquals(LanguageUtility.getLocalizedNumber("50%"), percent(activity, R.id.container_2));
+        assertEquals(LanguageUtility.getLocalizedNumber("50%"), percent(activity, R.id.container_1));
+        assertEquals(0xFF009FF2, ((ColorDrawable) activity.findViewById(R.id.container_2).findViewById(R.id.background).getBackground()).getColor());
+
+        activity.findViewById(R.id.container_2).performClick();
+        waitUntil(() -> !reacted(story, sad).contains("u-asha"));
+        assertEquals("", percent(activity, R.id.container_2));
+        assertEquals(LanguageUtility.getLocalizedNumber("100%"), percent(activity, R.id.container_1));
+        settle(screen);
+    }
+
+    /** The percentage the reaction slot shows. */
+    private static String percent(Activity activity, int slot) {
+        return ((TextView) activity.findViewById(slot).findViewById(R.id.count)).getText().toString();
+    }
+
+    /** The users the backend counts in the story's reaction. */
+    private static String reacted(String story, String reaction) {
+        JsonObject counter = standIns.get().getServer().getData().objects.get("counters/" + story).get(reaction);
+        return counter == null ? "" : counter.get("users").toString();
     }
 }

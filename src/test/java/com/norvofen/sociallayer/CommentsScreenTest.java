@@ -46,7 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The comments screen (ContentActivity, as SocialUiController.openContent opens it) against the
  * stand-in backend, signed in as Asha: a comment's replies, its like, its options and its author;
- * and the post screen's header card, which opens the post's link through the app's link router.
+ * and the post screen's header card, which opens the post's link through the app's link router, and its
+ * comment and dislike counts.
  * The data file's post (the monsoon story) has Bikash's comment with Asha's reply; tests that
  * change comments write their own post.
  */
@@ -149,6 +150,18 @@ public class CommentsScreenTest {
         assertEquals(ParseDeepLinkActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("norvofen://app/instant_news/" + STORY, link.getDataString());
         assertFalse(SocialLayer.INSTANCE.handlePostUri(detail.get(), Uri.parse(STORY)));
+        settle(detail);
+    }
+
+    @Test
+    public void postHeaderShowsTheCommentAndDislikeCounts() throws Exception {
+        postWithComments("https://news.example/story/storm");
+        await(SocialKit.getInstance().getPostReference("https://news.example/story/storm").dislikeCurrent());
+        ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", "https://news.example/story/storm")).setup();
+
+        TextView comments = waitFor(() -> detail.get().findViewById(R.id.view_post_overview_total_comments));
+        waitUntil(() -> comments.getText().toString().trim().equals("2"));
+        assertEquals("1", ((TextView) detail.get().findViewById(R.id.view_post_overview_total_dislikes)).getText().toString().trim());
         settle(detail);
     }
 
