@@ -84,13 +84,7 @@ public class DailyAndDateNotificationTest {
                 new Intent(context, DateNotificationService.class)).create().startCommand(0, 1);
 
         shadowOf(controller.get()).getLastForegroundNotification().deleteIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DateNotificationService.class.getName(), started.getComponent().getClassName());
-        assertEquals("delete", started.getAction());
-
-        controller.get().onStartCommand(started, 0, 2);
-        assertEquals(true, shadowOf(controller.get()).isStoppedBySelf());
+        deleteStops(controller);
         controller.destroy();
     }
 
@@ -104,15 +98,20 @@ public class DailyAndDateNotificationTest {
             Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(3425);
             View shown = notification.contentView.apply(context, new FrameLayout(context));
             shown.findViewById(R.id.dismissButton).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(DateNotificationService.class.getName(), started.getComponent().getClassName());
-            assertEquals("delete", started.getAction());
-
-            controller.get().onStartCommand(started, 0, 2);
-            assertEquals(true, shadowOf(controller.get()).isStoppedBySelf());
+            deleteStops(controller);
         } finally {
             controller.destroy();
         }
+    }
+
+    /** The notification's intent starts the service to delete it, and the service stops itself. */
+    private static void deleteStops(ServiceController<DateNotificationService> controller) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DateNotificationService.class.getName(), started.getComponent().getClassName());
+        assertEquals("delete", started.getAction());
+
+        controller.get().onStartCommand(started, 0, 2);
+        assertEquals(true, shadowOf(controller.get()).isStoppedBySelf());
     }
 }

@@ -66,11 +66,7 @@ public class QuizDetailActivityTest {
 
     @Test
     public void aWrongAnswerIsJudgedAndKept() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
-        Robolectric.buildActivity(ParseDeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-42"))).setup();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        ActivityController<QuizDetailActivity> opened = open("u-asha", "token-asha", "quiz-42");
         RecyclerView list = opened.get().findViewById(R.id.recyclerView);
         View question = waitFor(() -> rowWith(list, R.id.llQuestions));
 
@@ -79,7 +75,7 @@ public class QuizDetailActivityTest {
 
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
         waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof WrongAnswerRowComponent));
-        ActivityController<QuizDetailActivity> again = Robolectric.buildActivity(QuizDetailActivity.class, started).setup();
+        ActivityController<QuizDetailActivity> again = Robolectric.buildActivity(QuizDetailActivity.class, opened.getIntent()).setup();
         EasyMultiRowAdaptor shown = (EasyMultiRowAdaptor) ((RecyclerView) again.get().findViewById(R.id.recyclerView)).getAdapter();
         // reopened, the screen shows the answer the server kept
         waitUntil(() -> shown.getItems().stream().anyMatch(row -> row instanceof WrongAnswerRowComponent));
@@ -89,11 +85,7 @@ public class QuizDetailActivityTest {
 
     @Test
     public void sharingTheLinkUnlocksRetryAndThenDoubleChance() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
-        Robolectric.buildActivity(ParseDeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-42"))).setup();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        ActivityController<QuizDetailActivity> opened = open("u-bikash", "token-bikash", "quiz-42");
         QuizDetailActivity screen = opened.get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) list.getAdapter();
@@ -122,11 +114,7 @@ public class QuizDetailActivityTest {
 
     @Test
     public void aFinishedQuizsWinnersBannerOpensTheWinnersAndTheWinnersSponsorItsLink() throws Exception {
-        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
-        Robolectric.buildActivity(ParseDeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/quiz-41"))).setup();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<QuizDetailActivity> opened = Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
+        ActivityController<QuizDetailActivity> opened = open("u-asha", "token-asha", "quiz-41");
         RecyclerView list = opened.get().findViewById(R.id.recyclerView);
 
         waitFor(() -> rowWith(list, R.id.cradViewVideo)).findViewById(R.id.cradViewVideo).performClick();
@@ -139,6 +127,15 @@ public class QuizDetailActivityTest {
         assertEquals(WebBrowserActivity.class.getName(), sponsor.getComponent().getClassName());
         assertEquals("https://himalmobiles.example/", sponsor.getStringExtra("url"));
         settle(opened);
+    }
+
+    /** The screen the quiz's link opens for the signed-in user. */
+    private static ActivityController<QuizDetailActivity> open(String user, String token, String quiz) throws Exception {
+        await(EverestBackendAuth.getInstance().signIn(user, token));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/quiz/" + quiz))).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(QuizDetailActivity.class, started).setup().visible();
     }
 
     /** Answers the share chooser the screen started for a result, as the system does once the link is sent. */

@@ -115,6 +115,22 @@ public class RadioFavouritesTest {
         });
     }
 
+    /** The radio home, the station list's sync run, on its Explore tab. */
+    private static ActivityController<RadioHomeActivity> explore() throws Exception {
+        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        QueuedJobs.runAll();
+        ((ViewPager) screen.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        return screen;
+    }
+
+    /** The home started the list of the data file's category Popular. */
+    private static void opensPopularsList(RadioHomeActivity home) {
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertEquals(RadioListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Popular", ((RadioCategory) list.getParcelableExtra("category")).getName());
+    }
+
     @Test
     public void theStationListsHeartAddsTheStationToTheHomesFavouritesAndASecondTapRemovesIt() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
@@ -136,10 +152,7 @@ public class RadioFavouritesTest {
 
     @Test
     public void theExploreTabsTrendingRowShowsTheTrendingStations() throws Exception {
-        RadioHomeActivity home = Robolectric.buildActivity(RadioHomeActivity.class,
-                RadioHomeActivity.createIntent(null, null, null)).setup().visible().get();
-        QueuedJobs.runAll();
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RadioHomeActivity home = explore().get();
         View root = home.getWindow().getDecorView();
         // the data file's /api/trending: stations 39 and 37, in its order
         RecyclerView trending = waitFor(() -> {
@@ -153,11 +166,8 @@ public class RadioFavouritesTest {
 
     @Test
     public void theExploreTabsCategoriesShowEachInItsColourAndOpenItsList() throws Exception {
-        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
-                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        ActivityController<RadioHomeActivity> screen = explore();
         RadioHomeActivity home = screen.get();
-        QueuedJobs.runAll();
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
         // the data file's radio-categories: Popular and News
         RecyclerView categories = waitFor(() -> {
             RecyclerView rows = exploreRows(home);
@@ -171,28 +181,21 @@ public class RadioFavouritesTest {
         assertNotEquals(popular.getBackgroundTintList().getDefaultColor(), news.getBackgroundTintList().getDefaultColor());
 
         popular.performClick();
-        Intent list = shadowOf(home).getNextStartedActivity();
-        assertEquals(RadioListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("Popular", ((RadioCategory) list.getParcelableExtra("category")).getName());
+        opensPopularsList(home);
         settle(screen);
     }
 
     @Test
     public void theExploreTabsViewAllOpensAFeaturedRowsListAndTheFavouritesTab() throws Exception {
-        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
-                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        ActivityController<RadioHomeActivity> screen = explore();
         RadioHomeActivity home = screen.get();
-        QueuedJobs.runAll();
         ViewPager pages = home.findViewById(R.id.viewpager);
-        pages.setCurrentItem(1);
         // the data file's featured category Popular
         waitFor(() -> {
             RecyclerView rows = exploreRows(home);
             return rows == null ? null : inRowShowing(rows, "Popular", R.id.viewAll);
         }).performClick();
-        Intent list = shadowOf(home).getNextStartedActivity();
-        assertEquals(RadioListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("Popular", ((RadioCategory) list.getParcelableExtra("category")).getName());
+        opensPopularsList(home);
 
         inRowShowing(exploreRows(home), "Favourites", R.id.viewAll).performClick();
         // the radio home on top takes the intent it started for itself

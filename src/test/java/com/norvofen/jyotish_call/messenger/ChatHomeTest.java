@@ -133,6 +133,12 @@ public class ChatHomeTest {
         });
     }
 
+    /** The contacts tab's row of the named contact, once the tab lists them. */
+    ContactItemRowComponent contact(ChatHomeActivity home, String name) {
+        return (ContactItemRowComponent) waitFor(() -> rows(home, 2).stream()
+                .filter(row -> name.equals(((ContactItemRowComponent) row).getContact().getName())).findFirst().orElse(null));
+    }
+
     /**
      * Ram's chat on the chats tab, once it shows his name (his profile, which the chat service asks
      * for when his message comes from outside her contacts), and the list has settled (the online strip above it).
@@ -163,8 +169,7 @@ public class ChatHomeTest {
         assertEquals(List.of("Gita", "Hari", "Ram", "Sita"), contacts);
 
         // A contact tapped opens the chat window with them.
-        ContactItemRowComponent sita = (ContactItemRowComponent) rows(home, 2).stream()
-                .filter(row -> "Sita".equals(((ContactItemRowComponent) row).getContact().getName())).findFirst().get();
+        ContactItemRowComponent sita = contact(home, "Sita");
         sita.getListener().onVoipClick();
         Intent window = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), window.getComponent().getClassName());

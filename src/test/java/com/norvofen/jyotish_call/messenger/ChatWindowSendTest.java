@@ -48,8 +48,7 @@ public class ChatWindowSendTest {
     @Test
     public void textSentFromTheWindowAContactOpensReachesThem() throws Exception {
         ChatHomeActivity home = chatHome.openHome();
-        ContactItemRowComponent sita = (ContactItemRowComponent) waitFor(() -> chatHome.rows(home, 2).stream()
-                .filter(row -> "Sita".equals(((ContactItemRowComponent) row).getContact().getName())).findFirst().orElse(null));
+        ContactItemRowComponent sita = chatHome.contact(home, "Sita");
         sita.getListener().onVoipClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitUntil(() -> chat.getChatWindowFragment() != null && chat.getChatWindowFragment().getView() != null);

@@ -20,7 +20,6 @@ import com.norvofen.jyotish_call.R;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
-import com.norvofen.jyotish_call.messenger.rowComponent.ContactItemRowComponent;
 import com.norvofen.standin.StandIns;
 
 import org.junit.After;
@@ -52,8 +51,7 @@ public class ShareToChatTest {
     @Test
     public void sharedTextGoesToTheContactPicked() throws Exception {
         ChatHomeActivity home = chatHome.openHome();
-        waitFor(() -> chatHome.rows(home, 2).stream()
-                .filter(row -> "Ram".equals(((ContactItemRowComponent) row).getContact().getName())).findFirst().orElse(null));
+        chatHome.contact(home, "Ram");
         // Another app's share: the text and the clip data the system makes of it, to the activity taking it.
         Application app = RuntimeEnvironment.getApplication();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Bus at six")
