@@ -681,7 +681,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
 
         LogUtils.logDebug("ParseDeepLinkActivity", "Created audio path");
 
-        if (segments.size() > 1) {
+        if (!segments.isEmpty()) {
             String podcastId = segments.remove(0);
             switch (podcastId) {
                 case "category":

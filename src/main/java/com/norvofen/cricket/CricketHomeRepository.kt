@@ -53,8 +53,11 @@ class CricketHomeRepository(val season: String) : ViewModel() {
     }
 
     private fun publish() {
-        matchesData.value?.data?.let { matches -> utils.matches = matches.sortedBy { it.startingTime ?: 0L } }
         teamsData.value?.data?.let { utils.teams = it }
+        // Only matches whose teams have loaded: the screens draw both teams of each match.
+        matchesData.value?.data?.let { matches ->
+            utils.matches = matches.filter { utils.team(it.team1Id) != null && utils.team(it.team2Id) != null }.sortedBy { it.startingTime ?: 0L }
+        }
         updatesData.value?.data?.let { utils.updates = it }
         val states = listOf(matchesData.value, teamsData.value, updatesData.value).map { it?.status ?: Status.LOADING }
         state.value = when {

@@ -14,8 +14,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import com.norvofen.StandInRule;
 import com.norvofen.TestWaitsKt;
 import com.norvofen.activities.podcast.DiscoverPodcastActivity;
 import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.fragments.podcast.EpisodeDetailFragment;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.quiz.QuizListActivity;
@@ -33,6 +36,7 @@ import com.norvofen.quiz.rowComponents.ViewResultRowComponent;
 import com.norvofen.sociallayer.LanguageTranslationHelper;
 import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
+import com.norvofen.widget.VectorFavouriteButton;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
@@ -147,6 +152,43 @@ public class DetailLinksTest {
         assertEquals(DiscoverPodcastActivity.class, activity.getClass());
         assertEquals("Tales told in the hills", await(activity, "Tales told in the hills"));
         settle(screen);
+    }
+
+    /** How many of the views shown under the view are what the test asks for. */
+    private static int shownCount(View view, Predicate<View> which) {
+        int count = view.isShown() && which.test(view) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shownCount(((ViewGroup) view).getChildAt(i), which);
+        }
+        return count;
+    }
+
+    @Test
+    public void podcastEpisodesButtonOpensItsSheetTitleFirstAndDiscoverRowsHaveOneHeartEach() throws Exception {
+        ActivityController<? extends Activity> screen = follow("norvofen://app/podcast/501");
+        AppCompatActivity podcast = (AppCompatActivity) screen.get();
+        await(podcast, "The river village");
+        ImageView button = podcast.findViewById(R.id.action_image_view);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getDrawable() != null);
+        button.performClick();
+        ViewGroup sheet = waitFor(() -> {
+            EpisodeDetailFragment shown = (EpisodeDetailFragment) podcast.getSupportFragmentManager().findFragmentByTag("Episode Info");
+            return shown == null ? null : (ViewGroup) shown.getView();
+        });
+        int first = 0;
+        while (sheet.getChildAt(first).getVisibility() != View.VISIBLE) {
+            first++;
+        }
+        assertEquals("The river village", ((TextView) sheet.getChildAt(first)).getText().toString());
+        settle(screen);
+
+        ActivityController<? extends Activity> discover = follow("norvofen://app/podcast/category/1");
+        await(discover.get(), "Tales told in the hills");
+        View rows = discover.get().getWindow().getDecorView();
+        // each podcast's row, one heart
+        assertEquals(2, shownCount(rows, view -> view.getId() == R.id.podcast_title));
+        assertEquals(2, shownCount(rows, view -> view instanceof VectorFavouriteButton));
+        settle(discover);
     }
 
     @Test

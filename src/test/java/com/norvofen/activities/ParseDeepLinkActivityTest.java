@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.norvofen.R;
 import com.norvofen.StandInRule;
+import com.norvofen.activities.podcast.EpisodeActivity;
+import com.norvofen.activities.podcast.PodcastDetailActivity;
 
 import com.norvofen.miniapp.activity.MiniAppDetailActivity;
 import com.norvofen.miniapp.activity.MiniAppHomeActivity;
@@ -77,6 +79,17 @@ public class ParseDeepLinkActivityTest {
         Intent detail = open("norvofen://app/miniapp/id/ma-bus").getNextStartedActivity();
         assertEquals(MiniAppDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ma-bus", detail.getStringExtra(MiniAppDetailActivity.MINI_APP_ID));
+    }
+
+    @Test
+    public void podcastLinksWithOneSegmentOpenThePodcastAndTheNewEpisodes() {
+        Intent podcast = open("norvofen://app/podcast/501").getNextStartedActivity();
+        assertEquals(PodcastDetailActivity.class.getName(), podcast.getComponent().getClassName());
+        assertEquals("501", podcast.getStringExtra("podcastId"));
+
+        Intent episodes = open("norvofen://app/podcast/new_episodes").getNextStartedActivity();
+        assertEquals(EpisodeActivity.class.getName(), episodes.getComponent().getClassName());
+        assertEquals(0, episodes.getIntExtra("episode_type", -1));
     }
 
     @Test

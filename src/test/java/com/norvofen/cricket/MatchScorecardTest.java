@@ -1,6 +1,7 @@
 package com.norvofen.cricket;
 
 import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +22,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
+import com.norvofen.everestdb.Status;
+import com.norvofen.standin.StandInData;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -36,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -126,6 +133,35 @@ public class MatchScorecardTest {
                 .map(page -> (RecyclerView) page.getView().findViewById(R.id.cricket_list)).findFirst().orElse(null), "Ishwor Mandal");
         assertTrue(players, players.contains("Ekraj Yadav\n"));
         settle(teamScreen);
+    }
+
+    @Test
+    public void homeShowsItsBarAndPageTitlesAndDrawsMatchesOnceTheirTeamsHaveLoaded() throws Exception {
+        StandInData data = standIns.get().getServer().getData();
+        String teamsKey = "app/norvofen/cricket/" + SEASON + "/teams";
+        Map<String, JsonObject> teams;
+        synchronized (data) {
+            teams = data.objects.remove(teamsKey);
+        }
+        ActivityController<CricketWorldCupActivity> home = open("", CricketWorldCupActivity.class).visible();
+        CricketWorldCupActivity screen = home.get();
+        BottomNavigationView bar = screen.findViewById(R.id.bottom_navigation_view);
+        bar.setSelectedItemId(R.id.action_cricket_fixtures);
+        assertEquals("Fixtures", ((TextView) screen.findViewById(R.id.cricket_title)).getText().toString());
+        Supplier<RecyclerView> fixtures = () -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CricketFixturesFragment && page.getView() != null)
+                .map(page -> (RecyclerView) page.getView().findViewById(R.id.cricket_list)).findFirst().orElse(null);
+        // the matches have loaded, their teams not: no match is handed to the pages without its teams
+        waitUntil(() -> CricketHomeRepository.get(SEASON, screen).getState().getValue() == Status.SUCCESS);
+        assertTrue(CricketLeagueFactory.INSTANCE.get(SEASON).getMatches().isEmpty());
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && bar.getBottom() <= ((View) bar.getParent()).getHeight());
+
+        synchronized (data) {
+            data.objects.put(teamsKey, teams);
+        }
+        CricketLeagueFactory.INSTANCE.get(SEASON).getBuckets().getTEAM_BUCKET().sync();
+        assertTrue(rowsShowing(fixtures, "Match 4").contains("Match 4"));
+        settle(home);
     }
 
     @Test

@@ -178,6 +178,18 @@ public class FootballTest {
     }
 
     @Test
+    public void aTeamsProfileLabelsItsNumbersAndListsItsPlayers() throws Exception {
+        Intent ecuador = new Intent(RuntimeEnvironment.getApplication(), TeamDetailActivity.class).putExtra("team", 2);
+        ActivityController<TeamDetailActivity> teamScreen = Robolectric.buildActivity(TeamDetailActivity.class, ecuador).setup().visible();
+        ((ViewPager) teamScreen.get().findViewById(R.id.pager)).setCurrentItem(1);
+        List<String> profile = await(teamScreen.get(), "Moises Caicedo");
+        assertEquals(profile.toString(), List.of("FIFA ranking", "44", "World Cup titles", "0"),
+                profile.subList(profile.indexOf("FIFA ranking"), profile.indexOf("FIFA ranking") + 4));
+        assertTrue(profile.toString(), profile.contains("First stage") && profile.contains("Enner Valencia"));
+        settle(teamScreen);
+    }
+
+    @Test
     public void aTeamsMatchesShowTheScoreOnceTheUpdateOfTheirKeyArrives() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // an earlier sync left the opening match, Qatar - Ecuador, at 1 - 1

@@ -5,6 +5,8 @@ import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +54,7 @@ public class QuizDetailActivityTest {
     @ClassRule
     public static final StandInRule<StandIns> standIns = StandInRule.standIns(QuizDetailActivityTest::data);
 
-    /** The start data, Asha among the winners of the finished quiz-41, her reward's sponsor with a link. */
+    /** The start data, Asha among the winners of the finished quiz-41, her reward's sponsor with a link; a third player, Chandra. */
     private static File data() throws Exception {
         JsonObject data = JsonParser.parseReader(new FileReader("src/test/resources/standin/backend.json")).getAsJsonObject();
         JsonObject result = data.getAsJsonObject("quiz").getAsJsonObject("quiz/quiz-41").getAsJsonObject("data");
@@ -58,6 +62,7 @@ public class QuizDetailActivityTest {
         result.add("participant", JsonParser.parseString(asha));
         result.getAsJsonObject("winners").add("1", JsonParser.parseString("[{\"quizID\": \"quiz-41\", \"position\": 1, \"participant\": " + asha
                 + ", \"reward\": {\"name\": \"Smart phone\", \"winnerCount\": 1, \"sponsor\": {\"name\": \"Himal Mobiles\", \"link\": \"https://himalmobiles.example/\"}}}]"));
+        data.getAsJsonArray("users").add(JsonParser.parseString("{\"uid\": \"u-chandra\", \"token\": \"token-chandra\", \"displayName\": \"Chandra\"}"));
         File file = File.createTempFile("quiz", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
@@ -109,6 +114,22 @@ public class QuizDetailActivityTest {
         waitFor(() -> rowWith(list, R.id.lblCorrect)).findViewById(R.id.btnDoubleChance).performClick();
         shareAsTheSystemWould(screen);
         waitUntil(() -> adaptor.getItems().stream().anyMatch(row -> row instanceof DoubleChanceEntryRowComponent));
+        settle(opened);
+    }
+
+    @Test
+    public void aCorrectAnswersCardReadsCorrectAndOffersTheDoubleChance() throws Exception {
+        ActivityController<QuizDetailActivity> opened = open("u-chandra", "token-chandra", "quiz-42");
+        RecyclerView list = opened.get().findViewById(R.id.recyclerView);
+        View question = waitFor(() -> rowWith(list, R.id.llQuestions));
+        ((ViewGroup) question.findViewById(R.id.llQuestions)).getChildAt(0).performClick();
+        question.findViewById(R.id.layoutBottomBar).performClick();
+
+        View card = waitFor(() -> rowWith(list, R.id.lblCorrect));
+        assertEquals("Correct!", ((TextView) card.findViewById(R.id.lblCorrect)).getText().toString());
+        assertEquals("2x", ((TextView) card.findViewById(R.id.lbl2x)).getText().toString());
+        assertNotNull(((ImageView) card.findViewById(R.id.ivCorrect)).getDrawable());
+        assertTrue(((TextView) card.findViewById(R.id.tvCorrectDesc)).getText().toString().startsWith("Chandra, your answer is correct! Challenge a friend"));
         settle(opened);
     }
 
