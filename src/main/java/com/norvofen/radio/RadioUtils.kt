@@ -188,14 +188,16 @@ object RadioUtils {
                 audioMediaItemList.add(audioMediaItem)
             }
         }
+        // the tapped radio's place in the media list, less the radios before it left out
+        val itemIndex = index - radios.take(index).count { it.streamUrls?.firstOrNull() == null }
         val genericProvider: GenericProvider<AudioMediaItem> = MediaProviders.newAudioItemProvider(
             audioMediaItemList,
-            index
+            itemIndex
         )
-        MusicUtils.play(MyApplication.getAppContext(), "radio_list", genericProvider, index, show)
+        MusicUtils.play(MyApplication.getAppContext(), "radio_list", genericProvider, itemIndex, show)
 
         //increment listens
-        val id = audioMediaItemList[index].getId().toString()
+        val id = audioMediaItemList[itemIndex].getId().toString()
         RadioCounterStore.listensCounter(id).increment().addOnFailureListener(OnFailureListener { exception: Exception ->
             exception.printStackTrace()
         })

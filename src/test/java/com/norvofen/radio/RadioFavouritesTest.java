@@ -5,9 +5,11 @@ import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.radio.activity.RadioDetailActivity;
 import com.norvofen.radio.activity.RadioHomeActivity;
 import com.norvofen.radio.activity.RadioListActivity;
+import com.norvofen.radio.fragment.GenericRadioListFragmentV2;
 import com.norvofen.radio.fragment.RadioHomeFragmentV2;
 import com.norvofen.radio.model.RadioCategory;
 import com.norvofen.standin.StandIns;
@@ -35,13 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import net.sourceforge.tordatia.controller.MusicActivity;
+import net.sourceforge.tordatia.service.IMediaPlaybackService;
+import net.sourceforge.tordatia.service.MediaPlaybackService;
 
 /**
  * The signed-in user's favourite radios: the heart of the station list adds a station to the radio
  * home's favourites and takes it away, the Explore tab shows the trending stations and the categories and opens
- * its rows' lists, and a radio's page shows how many users hold it a favourite.
+ * its rows' lists, and a radio's page shows how many users hold it a favourite. A station's tap and a
+ * radio's PLAY play that station, and the Favourites tab shows a station hearted in the same visit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -115,6 +124,34 @@ public class RadioFavouritesTest {
         });
     }
 
+    /** The radio home, the station list's sync run, on its first tab (All stations). */
+    private static ActivityController<RadioHomeActivity> allStations() throws Exception {
+        ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
+                RadioHomeActivity.createIntent(null, null, null)).setup().visible();
+        QueuedJobs.runAll();
+        return screen;
+    }
+
+    /** The title the playback service plays once the app hands it a play list. */
+    private static String playing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent play = waitFor(() -> {
+            Intent started = shadowOf(app).getNextStartedService();
+            return started != null && MediaPlaybackService.ACTION_PLAY.equals(started.getAction()) ? started : null;
+        });
+        MediaPlaybackService service = Robolectric.buildService(MediaPlaybackService.class, play).create().startCommand(0, 1).get();
+        return IMediaPlaybackService.Stub.asInterface(service.onBind(play)).getTrackName();
+    }
+
+    /** The rows of the radio home's Favourites tab, once it is the tab shown. */
+    private static int favouritesTabRows(RadioHomeActivity home) {
+        layout(home.getWindow().getDecorView());
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenericRadioListFragmentV2 && f.isResumed())
+                .mapToInt(f -> ((RecyclerView) f.getView()).getAdapter().getItemCount())
+                .findFirst().orElse(-1);
+    }
+
     /** The radio home, the station list's sync run, on its Explore tab. */
     private static ActivityController<RadioHomeActivity> explore() throws Exception {
         ActivityController<RadioHomeActivity> screen = Robolectric.buildActivity(RadioHomeActivity.class,
@@ -147,6 +184,49 @@ public class RadioFavouritesTest {
         homeShows(home, pages, 2);
         tapHeart(home, pages);
         homeShows(home, pages, 1);
+        settle(screen);
+    }
+
+    @Test
+    public void aStationTappedAfterOneWithoutAStreamPlays() throws Exception {
+        ActivityController<RadioHomeActivity> screen = allStations();
+        View root = screen.get().getWindow().getDecorView();
+        // the data file's Radio Off Air, which has no stream, lists before Ujyaalo FM
+        waitFor(() -> {
+            layout(root);
+            return inRowShowing(root, "Ujyaalo FM", R.id.constraint);
+        }).performClick();
+        assertEquals("Ujyaalo FM", playing());
+        settle(screen);
+    }
+
+    @Test
+    public void theStationListsRowsShowFrequencyAndPlaceWithoutActionButtons() throws Exception {
+        ActivityController<RadioHomeActivity> screen = allStations();
+        View root = screen.get().getWindow().getDecorView();
+        TextView place = (TextView) waitFor(() -> {
+            layout(root);
+            return inRowShowing(root, "Radio Sagarmatha", R.id.frequency_location);
+        });
+        assertEquals("102.4 MHz, Bakhundol, Lalitpur", place.getText().toString());
+        assertFalse(inRowShowing(root, "Radio Sagarmatha", R.id.action_primary).isShown());
+        assertFalse(inRowShowing(root, "Radio Sagarmatha", R.id.action_secondary).isShown());
+        settle(screen);
+    }
+
+    @Test
+    public void theFavouritesTabShowsAStationHeartedInTheSameVisit() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        ActivityController<RadioHomeActivity> screen = allStations();
+        RadioHomeActivity home = screen.get();
+        ViewPager pages = home.findViewById(R.id.viewpager);
+        tapHeart(home, pages);
+        pages.setCurrentItem(2);
+        waitUntil(() -> favouritesTabRows(home) == 1);
+        // the heart again, so the user's favourites are as the data file has them
+        tapHeart(home, pages);
+        pages.setCurrentItem(2);
+        waitUntil(() -> favouritesTabRows(home) == 0);
         settle(screen);
     }
 
@@ -202,6 +282,23 @@ public class RadioFavouritesTest {
         screen.newIntent(shadowOf(home).getNextStartedActivity());
         waitUntil(() -> pages.getCurrentItem() == 2);
         settle(screen);
+    }
+
+    @Test
+    public void aRadiosPlayOpensThePlayerWithTheStation() throws Exception {
+        Intent detail = new Intent().setClassName("com.norvofen", RadioDetailActivity.class.getName()).putExtra("id", 37L);
+        ActivityController<RadioDetailActivity> radio = Robolectric.buildActivity(RadioDetailActivity.class, detail).setup();
+        View root = radio.get().getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            View play = root.findViewById(R.id.play_btn);
+            return play != null && play.isShown() ? play : null;
+        }).performClick();
+        // the station list of the data file's HamroAudio.app.5638435045900288.radios, from the station
+        assertEquals("Radio Sagarmatha", playing());
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MusicActivity.class.getName(), player.getComponent().getClassName());
+        settle(radio);
     }
 
     @Test

@@ -132,6 +132,39 @@ public class RadioProgrammeScheduleTest {
     }
 
     @Test
+    public void aProgrammesPageShowsTheProgramme() {
+        // as the schedule's row opens it (startProgramDetail): the data file's Bihani Sandesh of station 37
+        Intent program = new Intent().setClassName("com.norvofen", RadioListBasedActivity.class.getName()).putExtra("radio", 37L)
+                .putExtra("program", 501L).putExtra("mode", RadioListBasedActivity.RadioListType.PROGRAM);
+        ActivityController<RadioListBasedActivity> page = Robolectric.buildActivity(RadioListBasedActivity.class, program).setup();
+        View root = page.get().getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            return rowShowing(root, "Bihani Sandesh");
+        });
+        settle(page);
+    }
+
+    @Test
+    public void anRjsProfileShowsItsLabelsAndPicture() {
+        // as the RJ list's row opens it (startRjProfile): the data file's Sita Gurung of station 37
+        Intent rj = new Intent().setClassName("com.norvofen", RadioListBasedActivity.class.getName()).putExtra("radio", 37L)
+                .putExtra("rj", 71L).putExtra("mode", RadioListBasedActivity.RadioListType.RJ);
+        ActivityController<RadioListBasedActivity> page = Robolectric.buildActivity(RadioListBasedActivity.class, rj).setup();
+        View root = page.get().getWindow().getDecorView();
+        waitFor(() -> {
+            layout(root);
+            TextView name = root.findViewById(R.id.rj_name);
+            return name != null && "Sita Gurung".contentEquals(name.getText()) ? name : null;
+        });
+        TextView label = root.findViewById(R.id.label_designation);
+        assertEquals(LanguageUtility.getLocalizedString(page.get().getString(R.string.radio_rj_designation)), label.getText().toString());
+        assertTrue(label.isShown());
+        assertTrue(root.findViewById(R.id.rj_image).getHeight() > 0);
+        settle(page);
+    }
+
+    @Test
     public void aListWithoutAModeCloses() {
         RadioListBasedActivity page = Robolectric.buildActivity(RadioListBasedActivity.class,
                 new Intent().setClassName("com.norvofen", RadioListBasedActivity.class.getName()).putExtra("radio", 37L)).setup().get();

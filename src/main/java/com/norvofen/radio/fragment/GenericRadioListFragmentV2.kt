@@ -33,6 +33,7 @@ import java.util.concurrent.Callable
  */
 class GenericRadioListFragmentV2 : Fragment() {
     private lateinit var adaptor: EasyMultiRowAdaptor
+    private var model: RadioStoreViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val recyclerView = RecyclerView(inflater.context)
@@ -55,10 +56,16 @@ class GenericRadioListFragmentV2 : Fragment() {
             }).addOnSuccessListener { show(it) }
         } else {
             val executor = ServiceLocator.getInstance(requireContext()).diskIOExecutor
-            ViewModelProvider(this, RadioStoreViewModelFactory(mode, true, executor))
+            model = ViewModelProvider(this, RadioStoreViewModelFactory(mode, true, executor))
                 .get(RadioStoreViewModel::class.java)
-                .getRadioList().observe(viewLifecycleOwner) { show(it) }
+            model?.getRadioList()?.observe(viewLifecycleOwner) { show(it) }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // the pages are made at once; a shown page reads its favourites again, changed on another page
+        model?.reload()
     }
 
     private fun show(list: List<RadioData>) {

@@ -75,6 +75,7 @@ class ProgramDetailFragment : SyncableFragment() {
         // The radio is loaded by radioId; the program is then picked out of its programs by
         // programId.
         viewModel.radioLoader.load()
+        viewModel.programLoader.load()
         viewModel.radioDetailData.observe(viewLifecycleOwner) {
             // If the loaded radio has no program with this id, the update is ignored and the list
             // keeps its previous contents.
