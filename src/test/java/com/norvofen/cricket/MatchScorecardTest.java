@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
@@ -136,6 +137,7 @@ public class MatchScorecardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown home draws the season's news, whose rows set precomputed text
     public void homeShowsItsBarAndPageTitlesAndDrawsMatchesOnceTheirTeamsHaveLoaded() throws Exception {
         StandInData data = standIns.get().getServer().getData();
         String teamsKey = "app/norvofen/cricket/" + SEASON + "/teams";
