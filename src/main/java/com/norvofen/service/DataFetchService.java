@@ -51,6 +51,8 @@ public class DataFetchService extends JobIntentService {
             // the today tab's cards that read calendar.db are asked again
             BusProvider.getBus().post(new ProviderDataUpdatedEvent("DateAndTime"));
             BusProvider.getBus().post(new ProviderDataUpdatedEvent("UpcomingEvents"));
+            // and the calendar's months (CalendarViewModel), by the data's name
+            BusProvider.getBus().post(new ProviderDataUpdatedEvent(data));
         } catch (Exception e) {
             Crashlytics.logException(e);
         }

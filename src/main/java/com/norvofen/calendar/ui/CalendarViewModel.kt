@@ -12,11 +12,14 @@ import com.norvofen.component.DateModel
 import com.norvofen.entity.Note
 import com.norvofen.everestdb.EverestDB
 import com.norvofen.everestdb.Resource
+import com.norvofen.library.BusProvider
 import com.norvofen.library.ServiceLocator
 import com.norvofen.library.nepcal.DateConverter
 import com.norvofen.library.nepcal.EnglishDate
 import com.norvofen.library.nepcal.NepaliDate
 import com.norvofen.library.util.LanguageUtility
+import com.norvofen.now.ProviderDataUpdatedEvent
+import com.squareup.otto.Subscribe
 
 /**
  * Day infos of the BS months asked for, kept by "year-month" (no zero padding, e.g. "2080-3") and
@@ -27,6 +30,7 @@ class CalendarViewModel : ViewModel() {
     private val loadedMonths = HashMap<String, ArrayList<CalendarDayInfo>>()
     private val loadingMonths = HashSet<String>()
     private var notesLoaded = false
+    private var fetches = 0
 
     val monthEventsMap = MutableLiveData<Map<String, ArrayList<CalendarDayInfo>>>()
     val dayInfoMap = MutableLiveData<Map<String, CalendarDayInfo>>()
@@ -36,6 +40,10 @@ class CalendarViewModel : ViewModel() {
     val syncedNotes: LiveData<Resource<Void>> = MutableLiveData()
     val holidays = MutableLiveData<List<CalendarDayInfo>>()
     val monthEvents = MutableLiveData<List<MonthEvents>>()
+
+    init {
+        BusProvider.getBus().register(this)
+    }
 
     /**
      * Days of the month with an event or a holiday go to monthlyEvents; a month not loaded yet is
@@ -48,7 +56,13 @@ class CalendarViewModel : ViewModel() {
             monthlyEvents.value = days.filter { it.hasEvent() || it.isHoliday }
             return
         }
-        if (!loadingMonths.add(key)) return
+        if (loadingMonths.add(key)) readMonth(year, month)
+    }
+
+    /** A month read while the calendar's events were being fetched is read again. */
+    private fun readMonth(year: Int, month: Int) {
+        val key = "$year-$month"
+        val fetch = fetches
         ServiceLocator.getInstance(MyApplication.getAppContext()).executor.execute {
             val lastDay = NepaliDate(year, month, 1).getMaximumDaysInMonth()
             val monthDays = ArrayList<CalendarDayInfo>()
@@ -56,11 +70,29 @@ class CalendarViewModel : ViewModel() {
                 monthDays.add(CalendarEventRepo.getDayInfo(DateModel(year, month, day)))
             }
             ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
+                if (fetch != fetches) return@execute readMonth(year, month)
                 loadingMonths.remove(key)
                 loadedMonths[key] = monthDays
                 applyNotes()
             }
         }
+    }
+
+    /**
+     * DataFetchService has put the calendar's events in calendar.db: the months read are read again.
+     */
+    @Subscribe
+    fun onProviderDataUpdated(event: ProviderDataUpdatedEvent) {
+        if (event.providerName != CALENDAR_DATA) return
+        fetches++
+        for (key in loadedMonths.keys) {
+            val (year, month) = key.split("-").map { it.toInt() }
+            if (loadingMonths.add(key)) readMonth(year, month)
+        }
+    }
+
+    override fun onCleared() {
+        BusProvider.getBus().unregister(this)
     }
 
     /**
@@ -168,5 +200,7 @@ class CalendarViewModel : ViewModel() {
     companion object {
         private const val NOTE_PATH = "users/~/note"
         private const val UPCOMING_MONTHS = 12
+        /** The data DataFetchService fetches the calendar's events by. */
+        private const val CALENDAR_DATA = "calendar"
     }
 }

@@ -35,11 +35,12 @@ public class RowComponentCalendar extends RowComponent {
     }
 
     /**
-     * The grid shows the month of the selected date.
+     * The grid opens on the month of the first date selected; later it shows the month it has
+     * moved to (onMonthChanged), not that of a date picked while it slides there.
      */
     public void setSelectedDate(DateModel selectedDate) {
         this.selectedDate = selectedDate;
-        if (selectedDate != null) {
+        if (selectedDate != null && currentMonth == null) {
             this.currentMonth = selectedDate;
         }
     }
@@ -56,8 +57,24 @@ public class RowComponentCalendar extends RowComponent {
         return calendarListener;
     }
 
-    public void setCalendarListener(CalendarView.OnCalendarInterractionListener calendarListener) {
-        this.calendarListener = calendarListener;
+    public void setCalendarListener(final CalendarView.OnCalendarInterractionListener calendarListener) {
+        this.calendarListener = new CalendarView.OnCalendarInterractionListener() {
+            @Override
+            public void onMonthChanged(int year, int month) {
+                currentMonth = new DateModel(year, month, 1);
+                calendarListener.onMonthChanged(year, month);
+            }
+
+            @Override
+            public void onJumpToDate(int year, int month, int day) {
+                calendarListener.onJumpToDate(year, month, day);
+            }
+
+            @Override
+            public void onDateSelected(DateModel dateModel) {
+                calendarListener.onDateSelected(dateModel);
+            }
+        };
     }
 
     @Override

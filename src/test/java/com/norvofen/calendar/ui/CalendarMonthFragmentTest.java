@@ -3,17 +3,23 @@ package com.norvofen.calendar.ui;
 import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvofen.QueuedJobs;
@@ -24,9 +30,11 @@ import com.norvofen.activities.NoteViewerActivity;
 import com.norvofen.component.CalendarView;
 import com.norvofen.component.DateModelProvider;
 import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.library.nepcal.DateConverter;
 import com.norvofen.library.nepcal.EnglishDate;
 import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.service.DataFetchService;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -37,10 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -99,6 +109,65 @@ public class CalendarMonthFragmentTest {
         assertEquals(2, month.month);
         assertEquals(32, month.getDaysInMonth());
         assertEquals(10, calendar.getSelectedDate().getDay());
+    }
+
+    /** The calendar tab, opened at the app's start. */
+    private static ActivityController<MainActivity> calendarTab(String date) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("TABNAME", MainActivity.TAB_CALENDAR)
+                .putExtra("date", date);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+    }
+
+    /** Lets the app run as the display would, frame by frame, for the time given. */
+    private static void runFor(long millis) throws InterruptedException {
+        for (long run = 0; run < millis; run += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theTabOpenedBeforeTheEventsAreFetchedShowsThemOnceFetched() throws Exception {
+        ActivityController<MainActivity> screen = calendarTab(eventDay);
+        CalendarView calendar = waitFor(() -> findCalendar(screen.get().getWindow().getDecorView()));
+        RecyclerView list = (RecyclerView) calendar.getParent().getParent();
+        RowComponentCalendar month = (RowComponentCalendar) waitFor(() -> ((EasyMultiRowAdaptor) list.getAdapter()).getItemAt(0));
+        // the month is read (no events yet), then the start's fetch runs
+        waitUntil(() -> month.getEvents() != null);
+        QueuedJobs.run(DataFetchService.class);
+        EnglishDate english = DateConverter.convert(NepaliDate.parseDate(eventDay));
+        waitFor(() -> find(list, EnglishDate.months[english.getMonth() - 1] + " " + english.getDay() + ", " + english.getYear()));
+        settle(screen);
+    }
+
+    @Test
+    public void todayAfterNextOrPreviousShowsTodaysMonth() throws Exception {
+        ActivityController<MainActivity> screen = calendarTab(null);
+        View root = screen.get().getWindow().getDecorView();
+        NepaliDate today = NepaliDate.getToday();
+        for (int button : new int[]{R.id.btnNext, R.id.btnPrevious}) {
+            View move = waitFor(() -> root.findViewById(button));
+            move.performClick();
+            runFor(500);
+            root.findViewById(R.id.btnToday).performClick();
+            runFor(500);
+            CalendarView calendar = findCalendar(root);
+            assertEquals(today.getMonth(), calendar.getDateModel().month);
+            assertEquals(today.getDay(), calendar.getSelectedDate().getDay());
+        }
+        settle(screen);
+    }
+
+    @Test
+    public void theDateJumpButtonShowsAndOpensTheDateSheet() {
+        ActivityController<MainActivity> screen = calendarTab(null);
+        ImageView jump = waitFor(() -> screen.get().findViewById(R.id.jump_date));
+        waitUntil(() -> jump.getWidth() > 0 && jump.getDrawable() != null);
+        jump.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        settle(screen);
     }
 
     @Test
