@@ -2,9 +2,14 @@ package com.norvofen.fragments;
 
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
@@ -55,5 +61,42 @@ public class MarketTabsTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         // the rate chart and its caption
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    private static int left(View row, int id) {
+        int[] at = new int[2];
+        row.findViewById(id).getLocationInWindow(at);
+        return at[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void forexTrendRunsFromTheOldestPriceAtTheLeftToTheNewestInsideAndHeadingsSitOverTheirColumns() throws Exception {
+        MainActivity activity = openTab(MainActivity.TAB_FOREX);
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        View chart = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mini_chart);
+        Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(drawn));
+        // the columns the coloured lines (Buy and Sell, 12 then 13 December) take
+        int leftmost = drawn.getWidth(), rightmost = -1;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int c = drawn.getPixel(x, y);
+                if (Math.abs(Color.red(c) - Color.green(c)) > 60) {
+                    leftmost = Math.min(leftmost, x);
+                    rightmost = Math.max(rightmost, x);
+                }
+            }
+        }
+        assertTrue("oldest price at " + leftmost, leftmost < drawn.getWidth() / 2);
+        assertTrue("newest price at " + rightmost, rightmost > drawn.getWidth() / 2 && rightmost < drawn.getWidth() - 1);
+
+        View headings = list.findViewHolderForAdapterPosition(2).itemView;
+        View dollar = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Buy", ((TextView) headings.findViewById(R.id.text1)).getText().toString());
+        assertEquals(left(dollar, R.id.name), left(headings, R.id.header_title));
+        assertEquals(left(dollar, R.id.text1), left(headings, R.id.text1));
+        assertEquals(left(dollar, R.id.text2), left(headings, R.id.text2));
     }
 }

@@ -44,8 +44,13 @@ public class ChartSeries {
         return Collections.min(points);
     }
 
+    /**
+     * LineChartView gives each of the points 0, 1, 2… a step of the x span and draws it in the
+     * middle of its step, so the span ends one step past the last point.
+     */
     public ChartPointDescriptor getMaxXPoint() {
-        return Collections.max(points);
+        ChartPointDescriptor last = Collections.max(points);
+        return new ChartPointDescriptor(last.getX() + 1, last.getY(), last.getLabel());
     }
 
     public ChartPointDescriptor getMinYPoint() {
