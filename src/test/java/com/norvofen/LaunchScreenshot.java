@@ -444,6 +444,9 @@ public class LaunchScreenshot {
                 inApp(next);
             }
             if (next == null || next.getComponent() == null) {
+                if (next != null) {
+                    System.out.println("Opened outside the app: " + next.getDataString());
+                }
                 break;
             }
             activity = open(next);
