@@ -27,7 +27,7 @@ public class AppStartTest {
             shown.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         assertEquals(Arrays.asList("Today", "Calendar", "News", "Radio", "Forex", "Gold", "Vegetables", "Converter",
-                "Weather", "E-cards", "Dictionary", "Videos", "Media", "Articles"), shown);
+                "Weather", "E-cards", "Dictionary", "Videos", "Media"), shown);
         assertEquals(MainActivity.TAB_NOW, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
     }
 }

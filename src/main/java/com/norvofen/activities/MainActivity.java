@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvofen.R;
 import com.norvofen.calendar.ui.CalendarMonthFragment;
 import com.norvofen.ecards.EcardsFragment;
-import com.norvofen.fragments.ArticleCategoryFragment;
 import com.norvofen.fragments.ConveterFragment;
 import com.norvofen.fragments.DownloadDictionaryFragment;
 import com.norvofen.fragments.MarketSegmentFragment;
@@ -50,10 +49,14 @@ public class MainActivity extends AppCompatActivity {
     public static final String TODAY_WIDGET_TARGET = TAB_NOW;
     public static final String MONTH_WIDGET_TARGET = TAB_CALENDAR;
 
-    /** Photos is not listed: the tree holds no photo-album screen for it. */
+    /**
+     * Photos is not listed: the tree holds no photo-album screen for it. Nor is the article
+     * category: it lists the category its tabName extra names (ArticlesViewPagerActivity), and a
+     * tab names none.
+     */
     static final String[] TABS = {TAB_NOW, TAB_CALENDAR, TAB_NEWS, TAB_RADIO, TAB_FOREX, TAB_GOLD,
             TAB_VEGETABLE, TAB_CONVERTER, TAB_WEATHER, TAB_ECARDS, TAB_DICTIONARY, TAB_VIDEOS,
-            TAB_MEDIA, TAB_ARTICLE_CATEGORY};
+            TAB_MEDIA};
 
     private TabLayout tabs;
 
@@ -163,9 +166,6 @@ public class MainActivity extends AppCompatActivity {
         }
         if (tabName.equals(TAB_DICTIONARY)) {
             return new DownloadDictionaryFragment();
-        }
-        if (tabName.equals(TAB_ARTICLE_CATEGORY)) {
-            return new ArticleCategoryFragment();
         }
         return null;
     }
