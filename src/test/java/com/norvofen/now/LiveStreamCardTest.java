@@ -52,13 +52,18 @@ public class LiveStreamCardTest {
         JyotishSewaActivityV2.isThisActivityRunning = false;
     }
 
-    @Test
-    public void liveStreamsCardListsTheServersStreamsAndATapOpensTheStream() throws Exception {
+    /** The home tab's cards. */
+    private RecyclerView openHome() {
         Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TABNAME", MainActivity.TAB_HOME);
         home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
-        RecyclerView cards = home.get().findViewById(R.id.recycler_view);
+        return home.get().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void liveStreamsCardListsTheServersStreamsAndATapOpensTheStream() throws Exception {
+        RecyclerView cards = openHome();
         waitUntil(() -> card(cards, "Pt. Ramesh Adhikari") != null);
         RecyclerView streams = home.get().findViewById(R.id.liveStreamListView).findViewById(R.id.recyclerview);
         assertEquals(2, streams.getAdapter().getItemCount());
@@ -75,6 +80,17 @@ public class LiveStreamCardTest {
     }
 
     @Test
+    public void liveNowTitleOpensJyotishSewa() throws Exception {
+        RecyclerView cards = openHome();
+        waitUntil(() -> card(cards, "Live Now") != null);
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // what the home tab started before the tap
+        }
+        tap(card(cards, "Live Now"));
+        assertEquals(JyotishSewaActivityV2.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void jyotishCallCardShowsTheConsultBackendsAstrologersAndOpensJyotishSewa() throws Exception {
         // an online device, whose place the app's start looked up (Nepal: the j_c_np list)
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -82,11 +98,7 @@ public class LiveStreamCardTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         waitUntil(() -> GeoIPLocation.getInstance().getResponse() != null);
-        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("TABNAME", MainActivity.TAB_HOME);
-        home = Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
-        RecyclerView cards = home.get().findViewById(R.id.recycler_view);
+        RecyclerView cards = openHome();
         String title = LanguageUtility.getLocalizedString(home.get(), R.string.parewa_talk_to_jyotish);
         waitUntil(() -> card(cards, title) != null);
         RecyclerView astrologers = ((View) card(cards, title).getParent()).findViewById(R.id.card_items);
