@@ -55,13 +55,14 @@ object NewsUtil {
     fun getElapsedTime(time: Long): Long = maxOf(0L, (System.currentTimeMillis() - time) / 1000)
 
     /**
-     * A number of seconds in its largest whole unit, for example "5 min" or "2 hr".
+     * A number of seconds in its largest whole unit, for example "5 min", "2 hr" or "3 days".
      */
     @JvmStatic
     fun parseElapsedSecond(seconds: Long): String = when {
         seconds < 60 -> "$seconds sec"
         seconds < 3600 -> "${seconds / 60} min"
         seconds < 86400 -> "${seconds / 3600} hr"
-        else -> "${seconds / 86400} day"
+        seconds < 172800 -> "1 day"
+        else -> "${seconds / 86400} days"
     }
 }

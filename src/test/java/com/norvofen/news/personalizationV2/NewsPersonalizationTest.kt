@@ -3,6 +3,7 @@ package com.norvofen.news.personalizationV2
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norvofen.QueuedJobs
 import com.norvofen.R
 import com.norvofen.StandInRule
+import com.norvofen.activities.BookmarkActivity
 import com.norvofen.activities.NewsDetailActivityV2
 import com.norvofen.activities.NewsViewPagerActivity
 import com.norvofen.activities.ParseDeepLinkActivity
@@ -47,7 +49,8 @@ import java.net.ServerSocket
  * switches the feed's language (the latest news page drawing its rows), with the news service down
  * the list shows the error, the source search narrows the sources (and shows them all again when
  * none matches), the sources page lists the data file's publications, and a story opened from the
- * latest news is bookmarked and unbookmarked from its detail; the news stories' row opens a story.
+ * latest news is bookmarked and unbookmarked from its detail; the news stories' row opens a story; the
+ * bookmarks list tells a saved story's age.
  */
 // Native graphics: the latest news rows set their text as precomputed text, which TextView takes
 // only when its paint measures as the one it was computed with; the legacy graphics' Paint
@@ -251,5 +254,17 @@ class NewsPersonalizationTest {
         assertEquals(NewsStoryActivity::class.java.name, opened.component?.className)
         assertEquals("s-2", opened.getStringExtra("KEY_SELECTED_NEWS_STORY_KEY"))
         settle(newsScreen)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.norvofen.news.service.NewsUtil"])
+    fun theBookmarksTellASavedStorysAgeInDays() {
+        signIn("u-asha")
+        // NewsUtil reads the clock Robolectric keeps: three days and an hour after the start data's
+        // bookmark was saved
+        SystemClock.setCurrentTimeMillis(1797148800000L + 3 * 86400000L + 3600000L)
+        val bookmarks = Robolectric.buildActivity(BookmarkActivity::class.java).setup().visible()
+        waitFor { find(bookmarks.get().window.decorView, "3 days") }
+        settle(bookmarks)
     }
 }
