@@ -49,6 +49,7 @@ class ContentActivity : StyledActivity(), ContentInteractionListener {
         binding.contentLoading.root.visibility = View.GONE
         binding.contentError.root.visibility = View.GONE
         binding.contentAddNewSubmit.setOnClickListener { submit() }
+        if (!TextUtils.isEmpty(intent.getStringExtra(EXTRA_COMMENT))) binding.contentAddNewInput.setHint(R.string.reply_count_action)
         socialController.ensureAccess(intent.getBooleanExtra(EXTRA_SILENT, false), "content")
         contentStore = ContentDataStore(intent.getStringExtra(EXTRA_URL) ?: "", intent.getStringExtra(EXTRA_COMMENT))
         contentAdapter = ContentListAdapter(contentStore, this)
@@ -171,6 +172,14 @@ class ContentActivity : StyledActivity(), ContentInteractionListener {
 
     override fun onProfileClick(accountId: String, isBusinessAccount: Boolean) {
         socialController.openUserProfile(accountId, isBusinessAccount)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // a reply written on the comment's screen: its count read again
+        if (requestCode == SocialUiController.COMMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            loadContent()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

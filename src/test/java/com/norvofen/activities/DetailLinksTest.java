@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,7 +56,8 @@ import java.util.List;
  * podcast link the audio home with the podcast section's featured podcasts (through podcast.url), a
  * podcast category link that category's podcasts; the quiz link the past quizzes, whose last result
  * opens its winners; a periodical's link the issue the periodical service (periodical.url) holds; an
- * instant news link the story, whose reactions a signed-in tap picks and a second takes back.
+ * instant news link the story, whose reactions a signed-in tap picks and a second takes back and
+ * whose menu shares it and opens the news search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -208,6 +212,7 @@ public class DetailLinksTest {
         for (int slot : new int[]{R.id.container_2, R.id.container_3, R.id.container_4, R.id.container_5, R.id.container_6}) {
             assertTrue(activity.findViewById(slot).findViewById(R.id.label).isShown());
         }
+        assertEquals("Sad", ((TextView) activity.findViewById(R.id.container_2).findViewById(R.id.label)).getText().toString());
 
         // signed out, a tap opens the sign-in
         activity.findViewById(R.id.container_2).performClick();
@@ -225,6 +230,33 @@ public class DetailLinksTest {
         waitUntil(() -> !reacted(story, sad).contains("u-asha"));
         assertEquals("", percent(activity, R.id.container_2));
         assertEquals(LanguageUtility.getLocalizedNumber("100%"), percent(activity, R.id.container_1));
+        settle(screen);
+    }
+
+    @Test
+    public void theStorysMenuSharesTheStoryAndOpensTheNewsSearch() throws Exception {
+        String story = "https://himalkhabar.example/monsoon";
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/instant_news/" + story))).setup();
+        Intent top = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(top), top).setup().visible();
+        Activity activity = screen.get();
+        await(activity, "Monsoon reaches Kathmandu valley");
+        // the shown items, each with its word
+        Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                shown.add(menu.getItem(i).getTitle().toString());
+            }
+        }
+        assertEquals(Arrays.asList("Share", "Search", "Bookmark"), shown);
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.share));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + story));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_search));
+        assertEquals(NewsSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         settle(screen);
     }
 

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -42,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The comments screen (ContentActivity, as SocialUiController.openContent opens it) against the
- * stand-in backend, signed in as Asha: a comment's replies, its like, its options and its author;
- * and the post screen's header card, which opens the post's link through the app's link router, and its
- * comment and dislike counts.
+ * stand-in backend, signed in as Asha: a comment's replies, its like, its options and its author,
+ * a reply sent from the input counted on its comment; and the post screen's header card, which opens
+ * the post's link through the app's link router, its comment and dislike counts, and the comment
+ * link's comment and reply rows.
  * The data file's post (the monsoon story) has Bikash's comment with Asha's reply; tests that
  * change comments write their own post.
  */
@@ -73,6 +76,41 @@ public class CommentsScreenTest {
         ActivityController<ContentActivity> reply = Robolectric.buildActivity(ContentActivity.class, replies).setup();
         waitUntil(() -> row(reply, "Stay safe, Bikash") != null && reply.get().findViewById(R.id.content_add_new_input).isShown());
         assertApart(row(reply, "Stay safe, Bikash"));
+        settle(screen);
+        settle(reply);
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the reply's row under the post's header and the comment
+    public void theCommentLinkShowsTheCommentAndItsReplyAsReadableRows() {
+        String comment = server.get().getSocial().post(STORY).comments.get(0).id;
+        ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", STORY).putExtra("comment", comment)).setup();
+        View list = detail.get().findViewById(R.id.content_list);
+        waitUntil(() -> SocialFeedsTest.textOf(list).contains("Heavy rain in Dharan too\n") && SocialFeedsTest.textOf(list).contains("Stay safe, Bikash\n"));
+        assertApart(list.findViewById(R.id.view_comment_container), R.id.view_comment_user_image, R.id.view_comment_user_name, R.id.view_comment_content, R.id.view_comment_liked, R.id.view_comment_thumbs_ups, R.id.view_comment_replies);
+        assertApart(list.findViewById(R.id.view_reply_container), R.id.view_reply_user_image, R.id.view_reply_user_name, R.id.view_reply_content, R.id.view_reply_liked, R.id.view_reply_thumbs_ups);
+        assertEquals("1 reply", ((TextView) list.findViewById(R.id.view_comment_replies)).getText().toString().toLowerCase());
+        settle(detail);
+    }
+
+    @Test
+    public void aReplySentFromTheInputShowsInItsCommentsCount() throws Exception {
+        postWithComments("https://news.example/story/rain");
+        ActivityController<ContentActivity> screen = comments("https://news.example/story/rain");
+        waitFor(() -> row(screen, "Rain in Dharan")).findViewById(R.id.content_info).performClick();
+        Intent replies = shadowOf(screen.get()).getNextStartedActivity();
+        ActivityController<ContentActivity> reply = Robolectric.buildActivity(ContentActivity.class, replies).setup();
+
+        // the input reads as one: its hint, the send button's image beside it
+        EditText input = reply.get().findViewById(R.id.content_add_new_input);
+        ImageButton send = reply.get().findViewById(R.id.content_add_new_submit);
+        assertEquals("Write a reply", input.getHint().toString());
+        assertTrue(send.getDrawable() != null && send.getLeft() >= input.getRight() && send.getTop() < input.getBottom());
+        input.setText("Take care");
+        send.performClick();
+        waitUntil(reply.get()::isFinishing);
+        shadowOf(screen.get()).receiveResult(replies, shadowOf(reply.get()).getResultCode(), null);
+        waitUntil(() -> SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("1 Replies\n"));
         settle(screen);
         settle(reply);
     }
@@ -160,8 +198,8 @@ public class CommentsScreenTest {
         ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", "https://news.example/story/storm")).setup();
 
         TextView comments = waitFor(() -> detail.get().findViewById(R.id.view_post_overview_total_comments));
-        waitUntil(() -> comments.getText().toString().trim().equals("2"));
-        assertEquals("1", ((TextView) detail.get().findViewById(R.id.view_post_overview_total_dislikes)).getText().toString().trim());
+        waitUntil(() -> comments.getText().toString().equals("2 comments"));
+        assertEquals("1 dislike", ((TextView) detail.get().findViewById(R.id.view_post_overview_total_dislikes)).getText().toString());
         settle(detail);
     }
 
@@ -192,7 +230,10 @@ public class CommentsScreenTest {
 
     /** The row's avatar, name and time, text and like count stand apart. */
     private static void assertApart(View row) {
-        int[] ids = {R.id.content_user_image, R.id.content_user_label, R.id.content_full_content, R.id.content_likes};
+        assertApart(row, R.id.content_user_image, R.id.content_user_label, R.id.content_full_content, R.id.content_likes);
+    }
+
+    private static void assertApart(View row, int... ids) {
         Rect a = new Rect(), b = new Rect();
         for (int i = 0; i < ids.length; i++) {
             for (int j = i + 1; j < ids.length; j++) {

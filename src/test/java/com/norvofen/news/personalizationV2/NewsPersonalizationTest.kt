@@ -46,7 +46,7 @@ import java.net.ServerSocket
  * sources the user chooses are kept by the backend and the feed follows them, the language sheet
  * switches the feed's language (the latest news page drawing its rows), with the news service down
  * the list shows the error, the source search narrows the sources (and shows them all again when
- * none matches), the sources page lists the data file's publications, and a story opened from the
+ * none matches), the sources page lists the data file's publications (a tap opens one), and a story opened from the
  * latest news is bookmarked and unbookmarked from its detail; the news stories' row opens a story.
  */
 // Native graphics: the latest news rows set their text as precomputed text, which TextView takes
@@ -200,7 +200,7 @@ class NewsPersonalizationTest {
     }
 
     @Test
-    fun theSourcesPageListsThePublications() {
+    fun theSourcesPageListsThePublicationsAndATapOpensOne() {
         Robolectric.setupContentProvider(KeyValueContentProvider::class.java, KeyValueContentProvider.AUTHORITY)
         val newsScreen = openNews()
         val news = newsScreen.get()
@@ -209,6 +209,11 @@ class NewsPersonalizationTest {
         QueuedJobs.run(KeyValueUpdateService::class.java)
         val sources = news.supportFragmentManager.fragments.filterIsInstance<NewsSourcesFragment>().first()
         waitUntil { texts(sources.requireView().findViewById<View>(R.id.list).also { layout(it) }).contains("Himal Weekly") }
+        // the card that holds the publication's cover and words takes the tap
+        var card = find(sources.requireView(), "Himal Weekly")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        assertEquals("norvofen://app/magazine/publications/himal-weekly", shadowOf(news).nextStartedActivity.dataString)
         settle(newsScreen)
     }
 
