@@ -6,6 +6,7 @@ import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.openLink;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
+import static com.norvofen.now.NowMoreCardsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -188,6 +189,20 @@ public class JyotishSewaCallTest {
         DialogFragment chart = (DialogFragment) consultation.getSupportFragmentManager().findFragmentByTag("KundaliDisplayDialogFragment");
         TextView shown = chart.requireView().findViewById(R.id.kundali_date_display);
         assertEquals("Asha Gurung 2050/5/12", shown.getText().toString().substring(0, 21));
+    }
+
+    @Test
+    public void gunaMilansRowsTakeATapOnTheirNamesAndTheMatchingComesOut() throws Exception {
+        JyotishSewaActivityV2 consultation = openConsultation();
+        RecyclerView product = consultation.findViewById(R.id.recycler_view);
+        waitForRow(product, LanguageUtility.getLocalizedString(consultation, R.string.parewa_guna_milan)).findViewById(R.id.kundali_mathing).performClick();
+        tap(waitForRow(product, consultation.getString(R.string.parewa_select_male_kundali)).findViewById(R.id.baar_kundali_name));
+        pickKundali(consultation, "Ram Thapa");
+        TextView groomsButton = waitForRow(product, "Ram Thapa").findViewById(R.id.select_baar_kundali);
+        assertEquals(consultation.getString(R.string.parewa_view_kundali), groomsButton.getText().toString());
+        tap(waitForRow(product, "Ram Thapa").findViewById(R.id.badhu_name));
+        pickKundali(consultation, "Asha Gurung");
+        waitForRow(product, "Ram Thapa & Asha Gurung");
     }
 
     @Test

@@ -3,17 +3,23 @@ package com.norvofen.kundali;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -177,6 +184,14 @@ public class KundaliInputTest {
 
     /** The kundali link and its janma kundali list, as a signed-in user taps them. */
     private static ActivityController<KundaliActivity> openJanmaKundalis() {
+        ActivityController<KundaliActivity> kundali = openKundaliHome();
+        kundali.get().findViewById(R.id.createMyNameDateAndCoord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return kundali;
+    }
+
+    /** The kundali link's home, as a signed-in user opens it. */
+    private static ActivityController<KundaliActivity> openKundaliHome() {
         // the sign-in itself: the user an earlier test signed in is still the current one
         await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
         Context context = RuntimeEnvironment.getApplication();
@@ -186,9 +201,80 @@ public class KundaliInputTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         RecyclerView types = kundali.get().findViewById(R.id.recyclerView);
         waitUntil(() -> layOut(types).findViewById(R.id.createMyNameDateAndCoord) != null);
-        types.findViewById(R.id.createMyNameDateAndCoord).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return kundali;
+    }
+
+    /** A finger's tap on the middle of the view's part the screen shows. */
+    private static void tapAt(Activity activity, View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        // a frame on, laid out as shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void anAstrologerAndRashiMatchingFromTheHomeCoverIt() throws Exception {
+        ActivityController<KundaliActivity> screen = openKundaliHome();
+        KundaliActivity kundali = screen.get();
+        View home = (View) kundali.findViewById(R.id.kundaliHolder).getParent();
+        View astrologer = waitFor(() -> {
+            // laid out at the screen's size again (the home's wait lays its list out at its own)
+            kundali.findViewById(R.id.recyclerView).requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ArrayList<View> found = new ArrayList<>();
+            home.findViewsWithText(found, "Hari Prasad Sharma", View.FIND_VIEWS_WITH_TEXT);
+            View row = found.isEmpty() ? null : found.get(0);
+            while (row != null && row.getId() != R.id.callOnJyotish) {
+                row = (View) row.getParent();
+            }
+            return row;
+        });
+        for (View row : new View[]{astrologer, home.findViewById(R.id.RashiMilan)}) {
+            tapAt(kundali, row);
+            View shown = kundali.getSupportFragmentManager().findFragmentById(R.id.kundaliHolder).requireView();
+            assertEquals(home.getHeight(), shown.getHeight());
+            // the home's row beneath no longer takes a tap
+            tapAt(kundali, row);
+            assertEquals(1, kundali.getSupportFragmentManager().getBackStackEntryCount());
+            kundali.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle(screen);
+    }
+
+    @Test
+    public void aKundalisPageAndTheMatchingListShowNoButtonsThatDoNothing() throws Exception {
+        ActivityController<KundaliActivity> screen = openKundaliHome();
+        KundaliActivity kundali = screen.get();
+        kundali.findViewById(R.id.kundaliMilan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(kundali.findViewById(R.id.kundali_fab).isShown());
+        kundali.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        kundali.findViewById(R.id.createMyNameDateAndCoord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rowShowing(kundali.findViewById(R.id.kundali_saved_list), "Ram Gurung").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int button : new int[]{R.id.kundali_email_btn, R.id.kundali_jotish_btn, R.id.button_go_live}) {
+            assertFalse(kundali.findViewById(button).isShown());
+        }
+        settle(screen);
+    }
+
+    @Test
+    public void aSavedKundalisDeleteShowsItsIconAndNoEditShows() throws Exception {
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        View row = rowShowing(screen.get().findViewById(R.id.kundali_saved_list), "Ram Gurung");
+        ImageView delete = row.findViewById(R.id.kundali_delete_btn);
+        assertNotNull(delete.getDrawable());
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
+        assertFalse(row.findViewById(R.id.kundali_edit_btn).isShown());
+        settle(screen);
     }
 
     /** Types the text in the place picker's search; its list, once it holds that many places. */
