@@ -297,6 +297,8 @@ public class DetailLinksTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + story));
+        assertEquals("Monsoon reaches Kathmandu valley - Rain is expected across the valley this week; the weather office asks people near rivers to stay alert.",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_search));
         assertEquals(NewsSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         settle(screen);

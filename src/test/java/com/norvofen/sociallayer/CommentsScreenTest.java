@@ -110,7 +110,7 @@ public class CommentsScreenTest {
         send.performClick();
         waitUntil(reply.get()::isFinishing);
         shadowOf(screen.get()).receiveResult(replies, shadowOf(reply.get()).getResultCode(), null);
-        waitUntil(() -> SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("1 Replies\n"));
+        waitUntil(() -> SocialFeedsTest.textOf(row(screen, "Rain in Dharan")).contains("1 reply\n"));
         settle(screen);
         settle(reply);
     }

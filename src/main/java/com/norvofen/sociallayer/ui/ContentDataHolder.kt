@@ -238,7 +238,7 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_one)
         } else {
             val repliesLabel = LanguageTranslationHelper.translateNumber(l)
-            info?.text = repliesLabel + " " + LanguageTranslationHelper.getTranslatedString(context, R.string.reply_other)
+            info?.text = repliesLabel + " " + LanguageTranslationHelper.translate(context.resources.getQuantityString(R.plurals.reply_count_label, l.toInt()))
         }
     }
 }
