@@ -22,6 +22,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -46,6 +48,7 @@ import com.norvofen.doctorSewa.activity.DoctorOrderActivity;
 import com.norvofen.doctorSewa.fragment.DoctorCheckoutTransactionDialog;
 import com.norvofen.everestdb.EverestBackendAuth;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
+import com.norvofen.jyotish_consult.activity.OrderActivity;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
@@ -74,7 +77,8 @@ import java.util.Map;
  * the ticket;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
  * "My visits" lists the user's consultations, one opening its detail; a finished visit's review, from
- * the order list, is kept as the doctor's feedback; a visit the backend doesn't
+ * the order list (a form with its own background), is kept as the doctor's feedback; closed tickets and a
+ * pending prescription show no button named after its id; a visit the backend doesn't
  * hold shows its error with a retry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -240,9 +244,7 @@ public class DoctorHealthTest {
         ActivityController<DoctorOrderActivity> ordersScreen = Robolectric.buildActivity(DoctorOrderActivity.class).setup();
         DoctorOrderActivity orders = withDisplay(ordersScreen.get());
         RecyclerView list = orders.findViewById(R.id.recycler_view);
-        waitForRow(list, "Dr. Maya Shrestha").findViewById(R.id.give_review).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View form = ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
+        View form = reviewForm(orders);
         ((RatingBar) form.findViewById(R.id.rating)).setRating(5);
         ((TextView) form.findViewById(R.id.feedback)).setText("Listened well.");
         form.findViewById(R.id.save).performClick();
@@ -253,6 +255,36 @@ public class DoctorHealthTest {
         assertEquals("Listened well.", kept.get("review").getAsString());
         assertEquals(5, kept.get("rate").getAsInt());
         settle(ordersScreen);
+    }
+
+    @Test
+    public void theReviewFormDrawsItsOwnBackgroundOverTheTicketList() throws Exception {
+        signIn();
+        ActivityController<DoctorOrderActivity> ordersScreen = Robolectric.buildActivity(DoctorOrderActivity.class).setup();
+        View form = reviewForm(withDisplay(ordersScreen.get()));
+        // its window (the bottom sheet theme's) is see-through: the form covers the tickets itself
+        Drawable background = form.getBackground();
+        assertTrue(background != null && background.getOpacity() == PixelFormat.OPAQUE);
+        settle(ordersScreen);
+    }
+
+    @Test
+    public void closedTicketsAndAPendingPrescriptionShowNoButtonNamedAfterItsId() throws Exception {
+        signIn();
+        ActivityController<DoctorOrderActivity> ordersScreen = Robolectric.buildActivity(DoctorOrderActivity.class).setup();
+        View ticket = waitForRow(ordersScreen.get().findViewById(R.id.recycler_view), "Dr. Maya Shrestha");
+        assertEquals(View.GONE, ticket.findViewById(R.id.btn_order_detail).getVisibility());
+        ActivityController<OrderActivity> myOrdersScreen = Robolectric.buildActivity(OrderActivity.class).setup();
+        View order = waitForRow(myOrdersScreen.get().findViewById(R.id.order_recycler_view), "Hari Prasad Sharma");
+        assertEquals(View.GONE, order.findViewById(R.id.btn_order_detail).getVisibility());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDetailActivity.class).putExtra("consultation_id", "cv-2");
+        ActivityController<ConsultationDetailActivity> detailScreen = Robolectric.buildActivity(ConsultationDetailActivity.class, intent).setup();
+        RecyclerView rows = detailScreen.get().findViewById(R.id.recycler_view);
+        waitForRow(rows, "Dr. Ramesh Koirala");
+        assertEquals(View.GONE, waitFor(() -> rows.<View>findViewById(R.id.patient_profile_pending_icon)).getVisibility());
+        settle(ordersScreen);
+        settle(myOrdersScreen);
+        settle(detailScreen);
     }
 
     @Test
@@ -273,6 +305,13 @@ public class DoctorHealthTest {
         String kept = new String(new java.net.URL(System.getProperty("parewa.url") + "consultation/cv-2").openStream().readAllBytes());
         assertTrue(kept, kept.contains(System.getProperty("parewa.url") + "files/"));
         settle(detailScreen);
+    }
+
+    /** The review form a finished ticket's "Give review" opens over the ticket list. */
+    private static View reviewForm(DoctorOrderActivity orders) throws Exception {
+        waitForRow(orders.findViewById(R.id.recycler_view), "Dr. Maya Shrestha").findViewById(R.id.give_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */

@@ -1,6 +1,7 @@
 package com.norvofen.doctorSewa;
 
 import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitUntil;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.signIn;
 import static com.norvofen.jyotish_consult.OnlineConsultantListTest.waitForRow;
 import static org.junit.Assert.assertEquals;
@@ -8,9 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
@@ -30,10 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
 /**
  * The doctor list the doctor home's "view all" opens: a doctor's call goes back to the home, which
  * calls that doctor as its own rows do, through the ticket, profile and complaint checks (here the
- * user has no ticket: the checkout opens to buy one).
+ * user has no ticket: the checkout opens to buy one). A doctor's profile shows the doctor and
+ * their reviews over the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -67,5 +78,26 @@ public class DoctorListCallTest {
         assertEquals(DoctorCheckoutActivity.class.getName(), next.getComponent().getClassName());
         settle(doctorsScreen);
         settle(healthScreen);
+    }
+
+    @Test
+    public void aDoctorsProfileShowsTheDoctorAndTheirReviewsOnTheScreen() throws Exception {
+        JsonObject review = JsonParser.parseString("{\"userName\": \"Asha Gurung\", \"consultantKey\": \"d1\", \"review\": \"Listened well.\", \"rate\": 5}").getAsJsonObject();
+        standIns.get().getServer().getData().objects.computeIfAbsent("app/parewa/consultants/d1/feedback/2", key -> new LinkedHashMap<>()).put("102", review);
+        ActivityController<DoctorListActivity> doctorsScreen = Robolectric.buildActivity(DoctorListActivity.class).setup();
+        DoctorListActivity doctors = doctorsScreen.get();
+        waitForRow(doctors.findViewById(R.id.recycler_view), "Dr. Maya Shrestha").findViewById(R.id.view_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = ((DialogFragment) doctors.getSupportFragmentManager().findFragmentByTag("ConsultantProfileDialogFragment")).requireView();
+        // as the dialog's window lays its list out (not measured here)
+        waitUntil(() -> onScreen(profile, "General physician, Lalitpur") && onScreen(profile, "Listened well."));
+        settle(doctorsScreen);
+    }
+
+    /** Whether a view showing the text lies within the window's drawn area. */
+    private static boolean onScreen(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).getGlobalVisibleRect(new Rect());
     }
 }
