@@ -467,7 +467,7 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
                 return true
             }
 
-            R.id.search, R.id.menu_search -> {
+            R.id.search -> {
                 NewsSearchActivity.start(this)
                 return true
             }

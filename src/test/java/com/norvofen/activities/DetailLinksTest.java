@@ -299,7 +299,7 @@ public class DetailLinksTest {
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + story));
         assertEquals("Monsoon reaches Kathmandu valley - Rain is expected across the valley this week; the weather office asks people near rivers to stay alert.",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_search));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.search));
         assertEquals(NewsSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         settle(screen);
     }
