@@ -443,14 +443,12 @@ public class LaunchScreenshot {
             if (next != null) {
                 inApp(next);
             }
-            if (next != null && next.getComponent() == null) {
-                // another app's screen or the system's chooser, not drawn here: what the app hands it
-                Intent handed = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println("Handed to the system: " + next + (handed == null ? "" : " " + handed + " " + handed.getExtras()));
-            }
             if (next == null || next.getComponent() == null) {
                 if (next != null) {
-                    System.out.println("Opened outside the app: " + next.getDataString());
+                    // another app's screen or the system's chooser, not drawn here: what the app hands it
+                    Intent handed = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                    System.out.println("Opened outside the app: " + next.getDataString() + " " + next
+                            + (handed == null ? "" : " " + handed + " " + handed.getExtras()));
                 }
                 break;
             }

@@ -231,8 +231,8 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             true
         }
         // This second pass overwrites the reply label set above, so info ends up with the
-        // reply_one string for zero or negative counts and the translated number plus reply_other
-        // otherwise.
+        // reply_one string for zero or negative counts and the translated number plus its
+        // reply_count_label word otherwise.
         val l: Long = content.replies ?: 0
         if (l <= 0) {
             info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_one)
