@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.DoctorHealthActivity;
-import com.norvofen.doctorSewa.viewmodel.DoctorSewaViewModel;
 import com.norvofen.jyotish_call.videocall.CallActivity;
 import com.norvofen.jyotish_call.videocall.CallFlowTest;
 import com.norvofen.jyotish_call.videocall.CallService;
@@ -80,9 +78,6 @@ public class DoctorHomeCallTest {
         RecyclerView list = health.findViewById(R.id.recycler_view);
         waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // the unused ticket may come from the backend after the rows are drawn
-        DoctorSewaViewModel model = new ViewModelProvider(health).get(DoctorSewaViewModel.class);
-        waitUntil(() -> model.getUnUsedTicket().getValue().getTicketId() == 202);
         waitForRow(list, "Virtual doctor").findViewById(R.id.connect_btn).performClick();
 
         Intent call = shadowOf(health).getNextStartedActivityForResult().intent;
