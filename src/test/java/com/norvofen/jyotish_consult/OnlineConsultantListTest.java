@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_consult;
 
+import static com.norvofen.TestWaitsKt.await;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -236,8 +237,8 @@ public class OnlineConsultantListTest {
     }
 
     public static void signIn() throws InterruptedException {
-        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        // the sign-in's own end: a user an earlier test signed in (the process keeps it) is not u-asha
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
     }
 
     /** Opens the link as a browser would, through the deep-link router, and the screen it starts. */
