@@ -41,6 +41,8 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
@@ -55,6 +57,11 @@ class RecentChatsFragment : ChatBaseFragment() {
     private var noContactsView: View? = null
     lateinit var chatInfoList: HashMap<String, ChatListItemRowComponent>
     private var onlineRowComponent: RowComponent? = null
+    /**
+     * The load under way: a newer one cancels it (its reads swallow the cancellation, so it checks
+     * after each), so the chat map the home updates in place holds the rows shown.
+     */
+    private var loadJob: Job? = null
     private suspend fun generateOnlineRowComponent(): RowComponent {
         val chatOnlineListener = OnlineListener(this)
         // A failure fetching the store yields an empty list, and a failure building one user drops
@@ -149,9 +156,11 @@ class RecentChatsFragment : ChatBaseFragment() {
         // onResume can run before onViewCreated has found the list, so loading is skipped until
         // the view exists.
         if (recyclerView == null) return
-        baseViewModel.viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = baseViewModel.viewModelScope.launch {
             val rowComponents = arrayListOf<RowComponent>()
             loadRecentChats(rowComponents)
+            ensureActive()
             // chatInfoList is reassigned at the start of loadRecentChats, so it must have run
             // before this check or the lateinit property would throw.
             if (chatInfoList.size != 0) {
@@ -192,6 +201,7 @@ class RecentChatsFragment : ChatBaseFragment() {
             // them at INITIAL_INDEX.
             if (chatInfoList.size > 0) {
                 val onlineUserComponent = generateOnlineRowComponent()
+                ensureActive()
                 rowComponents.add(INITIAL_INDEX, onlineUserComponent)
                 adaptor.setItems(rowComponents)
                 adaptor.notifyDataSetChanged()
