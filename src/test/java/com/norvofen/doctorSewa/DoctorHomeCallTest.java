@@ -76,6 +76,8 @@ public class DoctorHomeCallTest {
         DoctorHealthTest.find(waitForRow(reason.findViewById(R.id.recycler_view), fever), fever).performClick();
         reason.findViewById(R.id.save).performClick();
         RecyclerView list = health.findViewById(R.id.recycler_view);
+        // the reason shows once the backend has kept it (its save may answer after the rows are drawn)
+        waitForRow(list, fever);
         waitForRow(list, LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         waitForRow(list, "Virtual doctor").findViewById(R.id.connect_btn).performClick();
