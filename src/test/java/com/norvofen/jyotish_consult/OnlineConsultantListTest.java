@@ -137,8 +137,7 @@ public class OnlineConsultantListTest {
 
     @Test
     public void ordersTheBackendDoesNotHoldShowARetryInsteadOfTickets() throws Exception {
-        EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash");
-        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
         ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");
         JyotishSewaActivityV2 consultation = consultationScreen.get();
         shadowOf(consultation).clickMenuItem(R.id.my_order);
