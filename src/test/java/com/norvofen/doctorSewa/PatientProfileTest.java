@@ -24,7 +24,7 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.doctorSewa.activity.PatientProfileInputActivity;
 import com.norvofen.doctorSewa.model.PatientProfile;
-import com.norvofen.everestdb.EverestBackendAuth;
+import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -49,8 +49,7 @@ public class PatientProfileTest {
 
     @Test
     public void aProfileWithoutItsBirthDateIsRefusedAndAFilledOneIsKept() throws Exception {
-        EverestBackendAuth.getInstance().signIn("u-asha", "token-asha");
-        waitUntil(() -> EverestBackendAuth.getInstance().getCurrentUser() != null);
+        OnlineConsultantListTest.signIn();
         PatientProfileInputActivity form = Robolectric.buildActivity(PatientProfileInputActivity.class).setup().get();
         RecyclerView list = form.findViewById(R.id.recycler_view);
         layOut(list);

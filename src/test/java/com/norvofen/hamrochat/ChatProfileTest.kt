@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.norvofen.StandInRule
 import com.norvofen.StartedServices
 import com.norvofen.activities.MainActivity
+import com.norvofen.await
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.jyotish_consult.OnlineConsultantListTest
 import com.norvofen.everestdb.EverestBackendAuth
@@ -48,8 +49,8 @@ class ChatProfileTest {
         val standIns: StandInRule<StandIns> = StandInRule.standIns()
 
         private fun signIn(uid: String, token: String) {
-            EverestBackendAuth.getInstance().signIn(uid, token)
-            waitUntil { EverestBackendAuth.getInstance().currentUser != null }
+            // the sign-in's own end: the user an earlier test signed in (the process keeps it) is another
+            await(EverestBackendAuth.getInstance().signIn(uid, token))
         }
     }
 
