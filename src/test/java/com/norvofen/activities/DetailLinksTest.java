@@ -57,7 +57,8 @@ import java.util.function.Predicate;
 
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
- * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file; the
+ * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file, an
+ * article category link that category's articles; the
  * podcast link the audio home with the podcast section's featured podcasts (through podcast.url), a
  * podcast category link that category's podcasts; the quiz link the past quizzes, whose last result
  * opens its winners; a periodical's link the issue the periodical service (periodical.url) holds; an
@@ -136,6 +137,14 @@ public class DetailLinksTest {
         // the comment bar leaves its loading text once the backend gives the post's detail
         String write = LanguageTranslationHelper.getTranslatedString(activity, R.string.comment_count_action);
         assertEquals(write, await(activity, write));
+        settle(screen);
+    }
+
+    @Test
+    public void categoryLinkListsTheCategorysArticles() throws Exception {
+        ActivityController<? extends Activity> screen = follow("norvofen://app/posts/culture");
+        assertEquals(ArticlesViewPagerActivity.class, screen.get().getClass());
+        assertEquals("How Tihar lights up the valley", await(screen.get(), "How Tihar lights up the valley"));
         settle(screen);
     }
 

@@ -1,5 +1,6 @@
 package com.norvofen.now;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
+import com.norvofen.activities.ArticleDetailActivityV2;
+import com.norvofen.activities.ArticlesViewPagerActivity;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
@@ -34,8 +38,9 @@ import org.robolectric.annotation.Config;
 /**
  * The home tab's trending videos (key-value "trending_videos"), trending podcasts (the podcast
  * server's featured categories), featured events and suggested
- * groups (the social backend's nearby events and groups, for the place the IP lookup gives), all
- * from the stand-ins' data file.
+ * groups (the social backend's nearby events and groups, for the place the IP lookup gives) and
+ * the more-options card's articles (the "article_categories" key-value's categories), all from the
+ * stand-ins' data file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QueuedJobs.class)
@@ -125,5 +130,20 @@ public class NowMoreCardsTest {
         assertEquals("norvofen://communities/g_2/events/e_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
         tap(card(cards, "Pokhara Photo Walks"));
         assertEquals("norvofen://communities/g_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void articlesBoxShowsTheCategoriesArticlesAndATapOpensOne() throws Exception {
+        RecyclerView cards = openHome();
+        waitUntil(() -> card(cards, "Articles") != null);
+        tap(card(cards, "Articles"));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        ActivityController<ArticlesViewPagerActivity> screen = Robolectric.buildActivity(ArticlesViewPagerActivity.class, opened).setup().visible();
+        View root = screen.get().getWindow().getDecorView();
+        waitUntil(() -> find(root, "How Tihar lights up the valley") != null);
+        tap(find(root, "How Tihar lights up the valley"));
+        assertEquals(ArticleDetailActivityV2.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        settle(screen);
     }
 }
