@@ -122,12 +122,16 @@ class DoctorCheckoutActivity : ActiveThemeAwareActivity() {
         val form = ParewaFragmentCheckoutFormBinding.inflate(layoutInflater)
         form.titleText.text = LanguageUtility.getLocalizedString(this,
             if (type == CheckoutFormType.GIFT_BOX) R.string.parewa_voucher_redeem_title else R.string.parewa_coupon_reedem_title)
+        form.inputFiledLayout.hint = LanguageUtility.getLocalizedString(this,
+            if (type == CheckoutFormType.GIFT_BOX) R.string.parewa_enter_voucher_code else R.string.parewa_enter_disocunt_code)
         form.loading.visibility = View.GONE
         form.btnCross.setOnClickListener { codeForm?.dismiss() }
         form.submitButon.setOnClickListener {
             form.extraInfo.text = ""
-            form.loading.visibility = View.VISIBLE
             val code = form.couponCode.text.toString().trim()
+            // the view model sends nothing for an empty code, so no spinner waits for it
+            if (code.isEmpty()) return@setOnClickListener
+            form.loading.visibility = View.VISIBLE
             if (type == CheckoutFormType.GIFT_BOX) viewModel.redeemsVoucherCode(code) else viewModel.redeemCouponCode(code)
         }
         codeFormBinding = form
