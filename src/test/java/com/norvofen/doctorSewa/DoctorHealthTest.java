@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -72,12 +74,12 @@ import java.util.Map;
  * The doctor consultation's health screen, opened as the doctor's order list opens it: a patient
  * profile picked from the user's profiles, the check-up reason with a picture from the gallery
  * uploaded to the tele-medicine file store and kept under the profile, then the checkout (a discount
- * code the backend holds lowers the price, another is refused), unpaid until the store (the test's
+ * code the backend holds lowers the price, another is refused; the code field reads its hint, an empty code leaves no spinner), unpaid until the store (the test's
  * own billing call) takes the payment and the ticket comes back, or a gift voucher it holds brings
  * the ticket;
  * an empty picture the file store refuses shows the upload's error, and nothing is attached.
  * "My visits" lists the user's consultations, one opening its detail; a finished visit's review, from
- * the order list (a form with its own background), is kept as the doctor's feedback; closed tickets and a
+ * the order list (a form with its own background, its field's hint and a missing rating's words), is kept as the doctor's feedback; closed tickets and a
  * pending prescription show no button named after its id; a visit the backend doesn't
  * hold shows its error with a retry.
  */
@@ -153,6 +155,25 @@ public class DoctorHealthTest {
         waitUntil(checkout::isFinishing);
         shadowOf(health).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         assertNotNull(waitForRow(health.findViewById(R.id.recycler_view), LanguageUtility.getLocalizedString(health, R.string.parewa_doctor_available_ticket)));
+        settle(healthScreen);
+    }
+
+    @Test
+    public void theDiscountCodeFieldReadsItsHintAndAnEmptySubmitLeavesNoSpinner() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorCheckoutActivity checkout = openCheckout(healthScreen.get());
+        RecyclerView rows = checkout.findViewById(R.id.recycler_view);
+        waitForRow(rows, "Rs.500.0");
+        rows.findViewById(R.id.use_coupon).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        TextInputLayout field = form.findViewById(R.id.input_filed_layout);
+        assertSame(form.findViewById(R.id.coupon_code), field.getEditText());
+        assertEquals(LanguageUtility.getLocalizedString(checkout, R.string.parewa_enter_disocunt_code), field.getHint().toString());
+        form.findViewById(R.id.submit_buton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, form.findViewById(R.id.loading).getVisibility());
         settle(healthScreen);
     }
 
@@ -254,6 +275,22 @@ public class DoctorHealthTest {
         JsonObject kept = standIns.get().getServer().getData().objects.get("app/parewa/consultants/d1/feedback/2").get("102");
         assertEquals("Listened well.", kept.get("review").getAsString());
         assertEquals(5, kept.get("rate").getAsInt());
+        settle(ordersScreen);
+    }
+
+    @Test
+    public void theReviewFormsFieldReadsItsHintAndAMissingRatingIsToldInWords() throws Exception {
+        signIn();
+        ActivityController<DoctorOrderActivity> ordersScreen = Robolectric.buildActivity(DoctorOrderActivity.class).setup();
+        DoctorOrderActivity orders = withDisplay(ordersScreen.get());
+        View form = reviewForm(orders);
+        TextInputLayout field = form.findViewById(R.id.textField);
+        assertSame(form.findViewById(R.id.feedback), field.getEditText());
+        assertEquals(LanguageUtility.getLocalizedString(orders, R.string.parewa_write_a_review), field.getHint().toString());
+        form.findViewById(R.id.save).performClick();
+        TextView error = form.findViewById(R.id.rating_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(orders.getString(R.string.parewa_specify_rating), error.getText().toString());
         settle(ordersScreen);
     }
 
