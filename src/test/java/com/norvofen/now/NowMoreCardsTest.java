@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvofen.QueuedJobs;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
+import com.norvofen.activities.AudioActivity;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
@@ -33,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The home tab's trending videos (key-value "trending_videos"), trending podcasts (the podcast
- * server's featured categories), featured events and suggested
+ * server's featured categories; "view all" opens the podcast home with them), featured events and suggested
  * groups (the social backend's nearby events and groups, for the place the IP lookup gives), all
  * from the stand-ins' data file.
  */
@@ -107,6 +110,32 @@ public class NowMoreCardsTest {
         assertTrue(card(cards, "Morning Talk") != null);
         tap(card(cards, "Himalayan Stories"));
         assertTrue(shadowOf(home.get()).getNextStartedActivity().getDataString().startsWith("norvofen://app/podcast/501?breakout=y"));
+    }
+
+    @Test
+    public void podcastCardsViewAllOpensThePodcastHomeWithItsCategories() throws Exception {
+        RecyclerView cards = openHome();
+        // the card's own sync of the featured categories (into its store) ends first
+        waitUntil(() -> {
+            try {
+                QueuedJobs.runAll();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return card(cards, "Himalayan Stories") != null;
+        });
+        cards.findViewById(R.id.view_all_button).performClick();
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        Intent audioHome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity audio = Robolectric.buildActivity(AudioActivity.class, audioHome).setup().visible().get();
+        waitUntil(() -> {
+            try {
+                QueuedJobs.runAll();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return find(audio.getWindow().getDecorView(), "Trending") != null;
+        });
     }
 
     @Test

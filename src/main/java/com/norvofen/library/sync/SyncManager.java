@@ -23,6 +23,9 @@ import java.util.Set;
  * Decides when key/value entries are due for a sync and asks KeyValueUpdateService for them.
  * The time of each key's last successful sync is kept in the "SyncManager" preferences; a key
  * counts as being updated for a minute after keyBeingUpdated, so a failed sync is retried.
+ * A sync into the cache-based store is kept apart from the main store's sync of the same key: it
+ * is in progress under TEMP_STORE + key (till an update of the key ends, or for a minute), and its
+ * last sync is the one that store stamps on the key.
  * A table is synced as the key of its name from the key/value endpoint; its listeners are told
  * when that key's update ends, and a changed table is announced with UpdateConstants.ACTION_UPDATE.
  */
@@ -30,6 +33,7 @@ public class SyncManager {
     private static final String PREFERENCES = "SyncManager";
     private static final String LAST_SYNCED = "kv_last_synced_";
     private static final long IN_PROGRESS_TIMEOUT = DateUtils.MINUTE_IN_MILLIS;
+    private static final String TEMP_STORE = "temp_store:";
 
     private static SyncManager sInstance;
 
@@ -66,16 +70,22 @@ public class SyncManager {
     }
 
     /**
-     * keys may be one key or several joined by ","; they are due when any of them is.
+     * keys may be one key or several joined by ","; they are due when any of them is (in the
+     * cache-based store when useTempStore).
      */
-    private boolean isDue(Context context, String keys, long interval) {
+    private boolean isDue(Context context, String keys, long interval, boolean useTempStore) {
         SharedPreferences preferences = getPreferences(context);
         long now = System.currentTimeMillis();
         for (String key : TextUtils.split(keys, ",")) {
-            if (isSyncInProgress(key)) {
+            if (isSyncInProgress(useTempStore ? TEMP_STORE + key : key)) {
                 continue;
             }
-            if (now - preferences.getLong(LAST_SYNCED + key, 0) >= interval) {
+            long lastSynced = preferences.getLong(LAST_SYNCED + key, 0);
+            if (useTempStore) {
+                KeyValue stored = new CacheBasedKeyValueAdaptor(context).get(key);
+                lastSynced = stored == null ? 0 : stored.getLastSynced();
+            }
+            if (now - lastSynced >= interval) {
                 return true;
             }
         }
@@ -86,7 +96,7 @@ public class SyncManager {
      * A key is synced once a day.
      */
     public boolean timeForUpdate(Context context, String key) {
-        return isDue(context, key, DateUtils.DAY_IN_MILLIS);
+        return isDue(context, key, DateUtils.DAY_IN_MILLIS, false);
     }
 
     public synchronized void keyBeingUpdated(Context context, String key) {
@@ -98,6 +108,7 @@ public class SyncManager {
     public void keyUpdatedSucessly(Context context, String key) {
         synchronized (this) {
             mKeysInProgress.remove(key);
+            mKeysInProgress.remove(TEMP_STORE + key);
         }
         getPreferences(context).edit().putLong(LAST_SYNCED + key, System.currentTimeMillis()).apply();
     }
@@ -140,7 +151,7 @@ public class SyncManager {
      * than interval milliseconds.
      */
     public void autoSyncKeyValue(Context context, String key, long interval) {
-        if (isDue(context, key, interval)) {
+        if (isDue(context, key, interval, false)) {
             keyBeingUpdated(context, key);
             KeyValueUtil.requestKeyUpdate(context, key, false);
         }
@@ -155,8 +166,8 @@ public class SyncManager {
      * the cache-based store.
      */
     public void autoSyncKeyValue(Context context, String endPoint, String key, long interval, boolean useTempStore) {
-        if (isDue(context, key, interval)) {
-            keyBeingUpdated(context, key);
+        if (isDue(context, key, interval, useTempStore)) {
+            keyBeingUpdated(context, useTempStore ? TEMP_STORE + key.replace(",", "," + TEMP_STORE) : key);
             KeyValueUtil.requestKeyUpdate(context, endPoint, key, false, useTempStore);
         }
     }
