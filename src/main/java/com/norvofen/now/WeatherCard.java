@@ -1,7 +1,6 @@
 package com.norvofen.now;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
+import com.norvofen.activities.MainActivityBreakout;
+import com.norvofen.fragments.WeatherFragment;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -74,7 +75,8 @@ public class WeatherCard implements InfoCard {
             Picasso.get().load(iconUrl).tag(Constants.IMAGE_TAG).into(holder.icon);
         }
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("norvofen://app/weather?breakout=y"));
+            Intent intent = new Intent(v.getContext(), MainActivityBreakout.class);
+            intent.putExtra("TABNAME", WeatherFragment.TAB_NAME);
             intent.putExtra("medium", "card");
             v.getContext().startActivity(intent);
         });

@@ -1,8 +1,10 @@
 package com.norvofen.fragments;
 
 import static com.norvofen.TestWaitsKt.settle;
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
+import com.norvofen.activities.MainActivityBreakout;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -51,6 +54,26 @@ public class WeatherTabTest {
             TextView city = feed.findViewById(R.id.txt_weather_city);
             return city != null && city.getText().toString().startsWith("Kathmandu");
         });
+        // its weather card opens the weather tab (MainActivityBreakout's)
+        View card = waitFor(() -> {
+            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            feed.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                TextView place = feed.getChildAt(i).findViewById(R.id.firstLine);
+                if (place != null && place.getText().toString().equals("Kathmandu, NP")) {
+                    return feed.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        card.performClick();
+        Intent opened = shadowOf(today.get()).getNextStartedActivity();
+        assertEquals(MainActivityBreakout.class.getName(), opened.getComponent().getClassName());
+        ActivityController<MainActivityBreakout> breakout = Robolectric.buildActivity(MainActivityBreakout.class, opened).setup();
+        TextView place = breakout.get().findViewById(R.id.firstLine);
+        waitUntil(() -> place.getText().toString().equals("Kathmandu, NP"));
+        settle(breakout);
 
         ActivityController<MainActivity> weather = openTab(MainActivity.TAB_WEATHER);
         MainActivity activity = weather.get();
