@@ -1,5 +1,6 @@
 package com.norvofen.fragments;
 
+import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
@@ -61,6 +67,32 @@ public class MarketTabsTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         // the rate chart and its caption
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void forexDetailsChartDrawsItsDatesInsideTheView() throws Exception {
+        MainActivity activity = openTab(MainActivity.TAB_FOREX);
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        MarektSegmentDetailActivity screen = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        View chart = waitFor(() -> rows.findViewHolderForAdapterPosition(0) == null ? null
+                : rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mini_chart));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        // the texts drawn (prices, legend, the dates Dec 12 and Dec 13) whose line lies below the view's bottom
+        ShadowCanvas drawn = shadowOf(canvas);
+        List<String> below = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            if (drawn.getDrawnTextEvent(i).y > chart.getHeight()) {
+                below.add(drawn.getDrawnTextEvent(i).text);
+            }
+        }
+        assertTrue(drawn.getTextHistoryCount() > 0);
+        assertEquals(List.of(), below);
     }
 
     private static int left(View row, int id) {
