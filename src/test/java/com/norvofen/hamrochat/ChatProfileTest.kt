@@ -2,6 +2,7 @@ package com.norvofen.hamrochat
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,11 +15,13 @@ import com.norvofen.await
 import com.norvofen.library.provider.KeyValueContentProvider
 import com.norvofen.jyotish_consult.OnlineConsultantListTest
 import com.norvofen.everestdb.EverestBackendAuth
+import com.norvofen.everestdb.SocialFeedsTest
 import com.norvofen.hamrochat.activities.RegistrationActivity
 import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
 import com.norvofen.settle
+import com.norvofen.standin.StandInContacts
 import com.norvofen.standin.StandIns
 import com.norvofen.waitFor
 import com.norvofen.waitUntil
@@ -120,6 +123,15 @@ class ChatProfileTest {
         waitUntil {
             services.run()
             shadowOf(chatHome).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.READ_CONTACTS) == true
+        }
+        // Allowed, the contacts: the new account's chats greet it with the one who has a chat account (Maya)
+        StandInContacts.register(StandIns.dataFile())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val request = shadowOf(chatHome).lastRequestedPermission
+        chatHome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil {
+            services.run()
+            SocialFeedsTest.textOf(chatHome.window.decorView).contains("Maya is on the messenger")
         }
         settle(homeScreen)
         settle(chatHomeScreen)

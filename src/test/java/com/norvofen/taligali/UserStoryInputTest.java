@@ -168,6 +168,13 @@ public class UserStoryInputTest {
     }
 
     @Test
+    public void theTermsToggleReadsAsTheTermsItAccepts() throws Exception {
+        ActivityController<UserStoryInputActivity> screen = pick("flood.jpg", "image/jpeg", new byte[]{1, 2, 3});
+        assertEquals("I accept the terms", ((MaterialButton) screen.get().findViewById(R.id.tos)).getText().toString());
+        settle(screen);
+    }
+
+    @Test
     public void anEmptyRequiredFieldIsRefused() throws Exception {
         ActivityController<UserStoryInputActivity> screen = pick("flood.jpg", "image/jpeg", new byte[]{1, 2, 3});
         UserStoryInputActivity activity = screen.get();

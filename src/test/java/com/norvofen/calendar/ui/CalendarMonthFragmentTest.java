@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -197,6 +199,9 @@ public class CalendarMonthFragmentTest {
         assertEquals(eventDay, opened.getStringExtra("NEPALI_DATE"));
         ActivityController<NoteViewerActivity> viewer = Robolectric.buildActivity(NoteViewerActivity.class, opened).setup().visible();
         waitFor(() -> find(viewer.get().getWindow().getDecorView(), "Buy the festival sweets"));
+        // the note's menu, in words
+        Menu menu = ((Toolbar) viewer.get().findViewById(R.id.toolbar)).getMenu();
+        assertEquals("Delete, Colour, Save", menu.getItem(0).getTitle() + ", " + menu.getItem(1).getTitle() + ", " + menu.getItem(2).getTitle());
         settle(viewer);
         settle(screen);
     }
