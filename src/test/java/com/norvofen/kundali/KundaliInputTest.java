@@ -67,6 +67,7 @@ import static com.norvofen.TestWaitsKt.waitFor;
  * from the data file); the kundali made is kept among the signed-in user's kundalis, with the place's
  * name and position and its chart (the moon's nakshatra, pada and rashi and the lagna, shown on its page), and listed.
  * Its birth time is Nepal's 12-hour time, 12 AM being midnight. A search matching no place leaves the form without one, which it refuses.
+ * Its fields are labelled and an empty submit shows each check's words; the district chooser's place action shows and opens the picker.
  * A saved kundali's page lists the prescriptions the user received on it, each opening in full.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +180,44 @@ public class KundaliInputTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LanguageUtility.getLocalizedString(kundali.getString(R.string.error_desc_input_district)), city.getError().toString());
         assertTrue(kundali.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KundaliInputFragment);
+        settle(screen);
+    }
+
+    @Test
+    public void theNewFormsFieldsSayWhatTheyTakeAndAnEmptySubmitShowsEachChecksWords() throws Exception {
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
+        kundali.findViewById(R.id.kundali_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Name hour AM/PM District Longitude", ((TextView) kundali.findViewById(R.id.kundali_name)).getHint() + " "
+                + ((TextView) kundali.findViewById(R.id.hour)).getHint() + " " + ((TextView) kundali.findViewById(R.id.am_pm)).getHint() + " "
+                + ((TextView) kundali.findViewById(R.id.city)).getHint() + " " + ((TextView) kundali.findViewById(R.id.longitude_data)).getHint());
+
+        kundali.findViewById(R.id.kundali_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int check : new int[]{R.string.error_desc_input_name, R.string.error_desc_input_district, R.string.error_desc_input_hour,
+                R.string.error_desc_input_minute, R.string.error_desc_input_second, R.string.error_desc_input_am_pm}) {
+            ArrayList<View> shown = new ArrayList<>();
+            kundali.findViewById(R.id.scrollView).findViewsWithText(shown, LanguageUtility.getLocalizedString(kundali.getString(check)), View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(kundali.getString(check), shown.size() == 1 && shown.get(0).isShown());
+        }
+        settle(screen);
+    }
+
+    @Test
+    public void theDistrictChoosersPlaceActionShowsAndOpensThePlacePicker() throws Exception {
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
+        kundali.findViewById(R.id.kundali_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        kundali.findViewById(R.id.city).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment chooser = (DialogFragment) kundali.getSupportFragmentManager().findFragmentByTag("dialog");
+        ArrayList<View> action = new ArrayList<>();
+        chooser.getDialog().findViewById(R.id.dialogAction).findViewsWithText(action, kundali.getString(R.string.kundali_pick_place), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(action.size() == 1 && action.get(0).isShown());
+        chooser.getDialog().findViewById(R.id.dialogAction).performClick();
+        assertEquals(PlacePickerActivity.class.getName(), shadowOf(kundali).getNextStartedActivityForResult().intent.getComponent().getClassName());
         settle(screen);
     }
 
