@@ -3,6 +3,8 @@ package com.norvofen.hamrochat
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,7 @@ import com.norvofen.jyotish_consult.OnlineConsultantListTest
 import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamrochat.activities.RegistrationActivity
 import com.norvofen.hamrochat.store.ProfileStore
+import com.norvofen.hamrochat.utils.MessangerHelper
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity
 import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
 import com.norvofen.settle
@@ -25,6 +28,8 @@ import com.norvofen.waitUntil
 import com.talvotra.service.ChatService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The chat profile of the user signed in to the backend, and the registration of a user who has
@@ -69,6 +75,51 @@ class ChatProfileTest {
         waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
         assertEquals("9801000005", profile.findViewById<EditText>(com.norvofen.jyotish_call.R.id.mobile_number).text.toString())
         settle(profileScreen)
+    }
+
+    @Test
+    fun cameraOpensThePictureMenuAndPencilTheNameEditor() {
+        signIn("u-asha", "token-asha")
+        val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        val profile = profileScreen.get()
+        waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
+        profile.findViewById<View>(com.norvofen.jyotish_call.R.id.camara).performClick()
+        assertEquals("Take picture", ShadowPopupMenu.getLatestPopupMenu().menu.findItem(com.norvofen.R.id.item_menu_camera).title.toString())
+
+        profile.findViewById<View>(com.norvofen.jyotish_call.R.id.pencil).performClick()
+        val sheet = waitFor { profile.supportFragmentManager.findFragmentByTag("UsernameEditableBottomSheet")?.view }
+        sheet.findViewById<EditText>(com.norvofen.R.id.user_name).setText("")
+        sheet.findViewById<View>(com.norvofen.R.id.save).performClick()
+        assertEquals("Username is required", sheet.findViewById<TextView>(com.norvofen.R.id.error_field).text.toString())
+        settle(profileScreen)
+    }
+
+    // Runs last (JUnit's order by name): the chat home it opens leaves u-asha's chats on the device.
+    @Test
+    fun savedProfileWithoutAPictureShowsTheChatHomeWithItsAvatar() {
+        signIn("u-asha", "token-asha")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        MessangerHelper.getInstance().openChatHome(false, app)
+        val chatHomeScreen = Robolectric.buildActivity(ChatHomeActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
+        val chatHome = chatHomeScreen.get()
+        val avatar = waitFor {
+            services.run()
+            chatHome.findViewById<ViewGroup>(com.norvofen.jyotish_call.R.id.user_image)
+        }
+        avatar.performClick()
+        val request = shadowOf(chatHome).nextStartedActivityForResult
+        val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java, request.intent).setup()
+        val profile = profileScreen.get()
+        waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
+        OnlineConsultantListTest.waitForRow(profile.findViewById(com.norvofen.jyotish_call.R.id.recycler_view), "Save")
+            .findViewById<View>(com.norvofen.jyotish_call.R.id.save).performClick()
+        waitUntil { profile.isFinishing }
+        shadowOf(chatHome).receiveResult(request.intent, shadowOf(profile).resultCode, shadowOf(profile).resultIntent)
+        assertFalse(chatHome.isFinishing)
+        assertNotNull((avatar.getChildAt(0) as ImageView).drawable)
+        settle(profileScreen)
+        settle(chatHomeScreen)
     }
 
     @Test

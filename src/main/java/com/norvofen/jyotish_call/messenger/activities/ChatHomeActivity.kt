@@ -153,7 +153,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         // replaces the avatar in the menu action view.
         if (resultCode == RESULT_OK && requestCode == 9638 && data != null) {
             val profilePic: String? = data.getStringExtra("image_url")
-            Picasso.get()
+            if (!TextUtils.isEmpty(profilePic)) Picasso.get()
                 .load(profilePic)
                 .into(userImageHolder?.imageView)
         }

@@ -38,6 +38,6 @@ class UsernameEditableBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        return binding.root
+        return binding.getRoot()
     }
 }
