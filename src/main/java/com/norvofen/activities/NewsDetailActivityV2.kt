@@ -405,6 +405,8 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.election_main, menu)
         menuInflater.inflate(R.menu.menu_news, menu)
+        // menu_news's Search is the radio home's; election_main's opens the news search here.
+        menu.findItem(R.id.menu_search).isVisible = false
         menuInflater.inflate(R.menu.menu_news_bookmark, menu)
         // The bookmark item: its heart follows the story shown, a tap saves or removes it.
         val bookmark = MenuItemNewsBookmarkBinding.bind(menu.findItem(R.id.news_bookmark).actionView!!)

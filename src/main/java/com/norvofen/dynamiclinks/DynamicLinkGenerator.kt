@@ -1,5 +1,6 @@
 package com.norvofen.dynamiclinks
 
+import android.content.Context
 import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -13,8 +14,11 @@ import com.norvofen.R
  */
 class DynamicLinkGenerator {
 
-    fun generate(input: DynamicLinkInput): Task<DynamicLinkResponse> {
-        val builder = Uri.parse(MyApplication.getAppContext().getString(R.string.app_link_base_url)).buildUpon()
+    fun generate(input: DynamicLinkInput): Task<DynamicLinkResponse> =
+        createDynamicLink(MyApplication.getAppContext(), input)
+
+    fun createDynamicLink(context: Context, input: DynamicLinkInput): Task<DynamicLinkResponse> {
+        val builder = Uri.parse(context.getString(R.string.app_link_base_url)).buildUpon()
         listOf(
             "link" to input.link, "st" to input.st, "sd" to input.sd, "si" to input.si,
             "amv" to input.amv?.toString(), "apn" to input.apn, "ofl" to input.ofl, "ibi" to input.ibi,

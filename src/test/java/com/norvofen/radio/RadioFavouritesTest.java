@@ -7,14 +7,17 @@ import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +30,7 @@ import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.radio.activity.RadioDetailActivity;
 import com.norvofen.radio.activity.RadioHomeActivity;
 import com.norvofen.radio.activity.RadioListActivity;
+import com.norvofen.radio.activity.RadioSearchActivity;
 import com.norvofen.radio.fragment.GenericRadioListFragmentV2;
 import com.norvofen.radio.fragment.RadioHomeFragmentV2;
 import com.norvofen.radio.model.RadioCategory;
@@ -281,6 +285,31 @@ public class RadioFavouritesTest {
         // the radio home on top takes the intent it started for itself
         screen.newIntent(shadowOf(home).getNextStartedActivity());
         waitUntil(() -> pages.getCurrentItem() == 2);
+        settle(screen);
+    }
+
+    @Test
+    public void theHomesMenuSearchOpensTheRadioSearch() throws Exception {
+        ActivityController<RadioHomeActivity> screen = allStations();
+        RadioHomeActivity home = screen.get();
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menu_search).isVisible());
+        assertTrue(shadowOf(home).clickMenuItem(R.id.menu_search));
+        assertEquals(RadioSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        settle(screen);
+    }
+
+    @Test
+    public void theHomesMenuShareHandsTheRadiosLinkToTheChooser() throws Exception {
+        ActivityController<RadioHomeActivity> screen = allStations();
+        RadioHomeActivity home = screen.get();
+        shadowOf(home).clickMenuItem(R.id.action_share);
+        Intent chooser = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // the stand-in's short link of the app link domain
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).matches("Listen to your favorite radios https://norvofen\\.app/\\w+"));
         settle(screen);
     }
 

@@ -194,18 +194,20 @@ class RadioHomeActivity : GenericViewPagerActivity(), ViewPoolContainer {
                 // the next share tap starts a new request.
                 if (dynamicLinkTask == null) {
                     val result =
-                        DynamicLinkGenerator().generate(
+                        DynamicLinkGenerator().createDynamicLink(
+                            this,
                             DynamicLinkInput(
                                 "https://www.calendar-app.example/radio",
                                 "Daily Almanac", "Listen to your favorite radios", amv = 411
                             )
                         )
+                    result.addOnSuccessListener { share(it.title, it.description, it.link) }
                     result.addOnCompleteListener(OnCompleteListener {
                         setDynamicLinkTask(null)
                     })
                     dynamicLinkTask = result
                 }
-                // Falls through to the superclass, which handles the share item.
+                // The link's success listener hands it to the share chooser.
                 return super.onOptionsItemSelected(item)
             }
 
