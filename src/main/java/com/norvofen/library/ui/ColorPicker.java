@@ -28,6 +28,7 @@ public class ColorPicker extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         list.setLayoutManager(new GridLayoutManager(inflater.getContext(), COLUMNS));
         list.setAdapter(new ColorListAdapter(colorGenerator.getColors(), color -> {
             if (listener != null) {
