@@ -232,6 +232,10 @@ open class MiniAppBrowserActivity : AdAwareActivity(), MiniAppEventBusListener {
         return true
     }
 
+    override fun getLightTheme(): Int = R.style.Theme_HPv2_Light_ActionBar
+
+    override fun getDarkTheme(): Int = R.style.Theme_HPv2_Dark_ActionBar
+
     override fun onResume() {
         super.onResume()
         binding.browser.onResume()

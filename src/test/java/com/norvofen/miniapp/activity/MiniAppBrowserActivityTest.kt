@@ -2,6 +2,7 @@ package com.norvofen.miniapp.activity
 
 import android.content.Intent
 import android.net.Uri
+import com.norvofen.R
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +49,21 @@ class MiniAppBrowserActivityTest {
         val empty = open(Intent(RuntimeEnvironment.getApplication(), MiniAppBrowserActivity::class.java))
         assertEquals(null, shadowOf(empty.binding.browser).lastLoadedUrl)
         assertTrue(empty.isFinishing)
+    }
+
+    @Test
+    fun aSemiImmersivePageHasABarWithCloseAndRefreshAndAFullOneNone() {
+        val link = "norvofen://app/miniapp/url/https://app.norvofen.com/?immersive=true&immersiveMode="
+        val semi = open(Intent(Intent.ACTION_VIEW, Uri.parse(link + "semi")))
+        assertTrue(semi.supportActionBar!!.isShowing)
+        assertEquals("Acme Calendar", semi.supportActionBar!!.title.toString())
+        val menu = RoboMenu(semi).also { semi.onCreateOptionsMenu(it) }
+        assertEquals(listOf("Close", "Refresh"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        shadowOf(semi).clickMenuItem(R.id.menu_refresh)
+        assertEquals(1, shadowOf(semi.binding.browser).reloadInvocations)
+        shadowOf(semi).clickMenuItem(R.id.menu_close)
+        assertTrue(semi.isFinishing)
+
+        assertFalse(open(Intent(Intent.ACTION_VIEW, Uri.parse(link + "full"))).supportActionBar!!.isShowing)
     }
 }
