@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A signed-in player answers the running quiz its link opens; the quiz server judges and keeps the answer.
@@ -147,6 +152,17 @@ public class QuizDetailActivityTest {
         Intent sponsor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), sponsor.getComponent().getClassName());
         assertEquals("https://himalmobiles.example/", sponsor.getStringExtra("url"));
+        settle(opened);
+    }
+
+    @Test
+    public void theMenusItemsReadWhatTheyDo() throws Exception {
+        ActivityController<QuizDetailActivity> opened = open("u-asha", "token-asha", "quiz-42");
+        Menu menu = ((Toolbar) opened.get().findViewById(R.id.toolbar)).getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < menu.size(); i++) titles.add(menu.getItem(i).getTitle().toString());
+        // after the playing count: the quiz chat, and the items the screen leaves without an action
+        assertEquals(Arrays.asList("Messages", "Playing", "Messages", "Notifications"), titles);
         settle(opened);
     }
 

@@ -221,6 +221,16 @@ class NewsPersonalizationTest {
     }
 
     @Test
+    fun theSourcesPagesOverflowHoldsRefreshBesideTheLanguage() {
+        val newsScreen = openNews()
+        newsScreen.get().findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = newsScreen.get().findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf("Language", "Refresh"), (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
+        settle(newsScreen)
+    }
+
+    @Test
     fun aStoryOpenedFromTheLatestNewsIsBookmarkedAndRemovedAgain() {
         signIn("u-asha")
         val newsScreen = openNews()
