@@ -80,10 +80,12 @@ public class SyncManager {
             if (isSyncInProgress(useTempStore ? TEMP_STORE + key : key)) {
                 continue;
             }
-            long lastSynced = preferences.getLong(LAST_SYNCED + key, 0);
+            long lastSynced;
             if (useTempStore) {
                 KeyValue stored = new CacheBasedKeyValueAdaptor(context).get(key);
                 lastSynced = stored == null ? 0 : stored.getLastSynced();
+            } else {
+                lastSynced = preferences.getLong(LAST_SYNCED + key, 0);
             }
             if (now - lastSynced >= interval) {
                 return true;
