@@ -404,7 +404,9 @@ public class ChatServiceTest {
         post.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail("sita-puja-2", "And the lamps", "text", null)), "UTF-8"));
         XMPPConnectionController.sendNormalMessage(sita, "", post);
 
-        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("sita-puja-2") != null);
+        // the message and its detail are each stored once an async lookup of the mid ends, in either order
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDetailDao.load("sita-puja-2") != null
+                && ContusflyInitilizer.getDaoSession().messageDao.load("sita-puja-2") != null);
         com.talvotra.model.Message got = ContusflyInitilizer.getDaoSession().messageDao.load("sita-puja-2");
         assertEquals("groupchat", got.getChatType());
         assertEquals("9801000002@" + DOMAIN, got.getGroupChatSender());
