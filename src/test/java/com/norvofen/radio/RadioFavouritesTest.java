@@ -148,6 +148,15 @@ public class RadioFavouritesTest {
     }
 
     /** The rows of the radio home's Favourites tab, once it is the tab shown. */
+    /** The Favourites tab's rows once the user, back on it, sees that many (the heart's write lands meanwhile). */
+    private static void favouritesTabShows(ViewPager pages, RadioHomeActivity home, int rows) {
+        waitUntil(() -> {
+            pages.setCurrentItem(1, false);
+            pages.setCurrentItem(2, false);
+            return favouritesTabRows(home) == rows;
+        });
+    }
+
     private static int favouritesTabRows(RadioHomeActivity home) {
         layout(home.getWindow().getDecorView());
         return home.getSupportFragmentManager().getFragments().stream()
@@ -225,12 +234,10 @@ public class RadioFavouritesTest {
         RadioHomeActivity home = screen.get();
         ViewPager pages = home.findViewById(R.id.viewpager);
         tapHeart(home, pages);
-        pages.setCurrentItem(2);
-        waitUntil(() -> favouritesTabRows(home) == 1);
+        favouritesTabShows(pages, home, 1);
         // the heart again, so the user's favourites are as the data file has them
         tapHeart(home, pages);
-        pages.setCurrentItem(2);
-        waitUntil(() -> favouritesTabRows(home) == 0);
+        favouritesTabShows(pages, home, 0);
         settle(screen);
     }
 
