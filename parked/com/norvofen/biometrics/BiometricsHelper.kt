@@ -69,16 +69,16 @@ class BiometricsHelper(private val activity: FragmentActivity) {
         activity,
         executor,
         object : AuthenticationCallback() {
-            // Both callbacks fire because this one prompt serves both get and set; a callback left
-            // from an earlier call also receives the error.
+            // This one prompt serves both get and set, so the cipher mode picks the callback that
+            // receives the error.
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                getPinCallback?.invoke(
+                if (cipherMode == Cipher.DECRYPT_MODE) getPinCallback?.invoke(
                     BiometricsResponse.Failed(
                         errString.toString(),
                         errorCode
                     )
                 )
-                setPinCallback?.invoke(
+                if (cipherMode == Cipher.ENCRYPT_MODE) setPinCallback?.invoke(
                     BiometricsResponse.Failed(
                         errString.toString(),
                         errorCode
@@ -228,14 +228,17 @@ class BiometricsHelper(private val activity: FragmentActivity) {
                 Logger.d("CryptographyManager.processData: decrypted=${decryptedData != null}")
 
             }
-            // Only a tag mismatch clears the stored data; other decrypt failures give no callback
-            // at all.
+            // Only a tag mismatch clears the stored data; other decrypt failures are reported
+            // without clearing.
             result.onFailure {
                 when (it) {
                     is AEADBadTagException -> {
                         clear(serviceType)
                         getPinCallback?.invoke(BiometricsResponse.Failed("New biometric detected. Please set biometric again", 0))
 
+                    }
+                    else -> {
+                        getPinCallback?.invoke(BiometricsResponse.Failed("Biometrics cannot be processed", 0))
                     }
                 }
             }
