@@ -56,6 +56,7 @@ class ChautariViewModel : ViewModel() {
                 // no install is requested.
                 Class.forName("com.norvofen.jyotish_call.videocall.CallActivity")
                 ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true
+                if (launchCall.value == false) launchCall.postValue(true)
                 return
             } catch (e: ClassNotFoundException) {
                 LogUtils.logError(TAG, "call activity class not found", e)
@@ -66,6 +67,7 @@ class ChautariViewModel : ViewModel() {
                 .addOnSuccessListener { sessionId -> ConsultantCallConstant.SESSION_ID_FOR_VIDEO_CALL_MODULE = sessionId }
                 .addOnFailureListener { exception ->
                     exception.printStackTrace()
+                    error.postValue(exception.message ?: exception.toString())
                 }
         } else {
             ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true
@@ -94,12 +96,11 @@ class ChautariViewModel : ViewModel() {
             result.first?.let {
                 // Clears any earlier error so observers only see the error from the latest result.
                 error.postValue(null)
-                joinResponse.postValue(
+                joinResponse.value =
                     JoiningResponse(
                         it.message,
                         Data(it.status, "", "")
                     )
-                )
                 // Polling starts only while the server reports WAITING.
                 if (Status.WAITING == it.status) {
                     poolStatus(chautariUrl)
