@@ -466,7 +466,7 @@ class DoctorProductFragment : BaseFragment() {
     private fun generateOnlineConsultantRowComponent(status: ConsultantStatusResponse): RowComponent {
         val onlineRowComponent = ConsultantOnlineListRowComponent(object : ConsultantOnlineRowComponentListener {
             override fun onAcceptJyotish(doctor: Consultant) {
-                val activity = event as DoctorSewaActivity
+                val activity = this@DoctorProductFragment.activity as DoctorSewaActivity
                 val callerInformation = CallSession.CallerInformation(doctor.name,
                         doctor.key, doctor.image,
                         doctor.email)
@@ -503,9 +503,14 @@ class DoctorProductFragment : BaseFragment() {
     private fun generateAllConsultantBusyRowComponent(): RowComponent {
         allBusyRow = ConsultantOnlineAllBusyRowComponent(object : AllConsultantBusyListener {
             override fun onRefreshButtonClicked() {
-                // This only marks consultants as not loaded. The next `setAdapterItems` call then
-                // shows a loader in the consultant block.
+                // This marks consultants as not loaded and requests the list at once, without
+                // waiting for the next poll. The next `setAdapterItems` call then shows a loader in
+                // the consultant block.
                 consultantsLoaded = false
+                Tasks.executor.execute {
+                    ConsultantStore.getInstance()
+                            .fetchOnlineConsultants(productSku)
+                }
             }
         })
         allBusyRow?.setIdentifier(LanguageUtility.getLocalizedString(context, R.string.parewa_doctor_all_busy_text))
@@ -591,11 +596,17 @@ class DoctorProductFragment : BaseFragment() {
                 } else if (allBusy) {
                     // Every listed consultant is busy, show the all-busy row
                     if (state != ConsultantState.UPDATE && state != ConsultantState.ERROR && state != ConsultantState.LOADING) {
-                        // In the BUSY and EMPTY states the placeholder at `headerCount` is
-                        // replaced. From UPDATE, ERROR or LOADING the all-busy row is inserted
+                        // In the BUSY and EMPTY states the old placeholder, which now sits after
+                        // any newly inserted rows, is removed and the all-busy row is inserted at
+                        // `headerCount`. From UPDATE, ERROR or LOADING the all-busy row is inserted
                         // ahead of the block. The stale error or loader row is then removed by
                         // identity just below.
-                        rows[headerCount] = generateAllConsultantBusyRowComponent()
+                        if (state == ConsultantState.BUSY) {
+                            rows.remove(allBusyRow!!)
+                        } else {
+                            rows.removeAt(freshIdentifer.size + headerCount)
+                        }
+                        rows.add(headerCount, generateAllConsultantBusyRowComponent())
                     } else {
                         rows.add(headerCount, generateAllConsultantBusyRowComponent())
                     }
