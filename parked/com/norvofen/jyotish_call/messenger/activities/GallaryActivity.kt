@@ -66,6 +66,7 @@ class GallaryActivity : BaseSplitActivity() {
                 // appear until the activity is recreated.
                 paths.add(absolutePathOfImage)
             }
+            cursor.close()
             // The list is kept on the outer activity, where getCount and getView read it.
             imagePaths = paths
         }
