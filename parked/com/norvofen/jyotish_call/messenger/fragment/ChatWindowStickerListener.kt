@@ -1,5 +1,6 @@
 package com.norvofen.jyotish_call.messenger.fragment
 
+import android.util.Log
 import android.widget.Toast
 import com.talvotra.api.chat.MessagingClient
 import com.talvotra.model.Message
@@ -24,9 +25,10 @@ class ChatWindowStickerListener(private val fragment: ChatWindowFragment) :
             val messagingClient = MessagingClient(application)
             message = MessagingClient.c(person.jid, selectedSticker)
         } catch (e: Exception) {
+            Log.e("ChatWindowSticker", "Failed to build sticker message", e)
             Toast.makeText(
                 context,
-                "Add following contact in your phone contact",
+                "Unable to send sticker",
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -36,9 +38,9 @@ class ChatWindowStickerListener(private val fragment: ChatWindowFragment) :
             message.msgType = "sticker"
             message.msgBody.messageType = "sticker"
             Tasks.execute(MessageSendTask(message, 2))
+            // Called only when building succeeded, so sendStickerMessage never receives null.
+            fragment.sendStickerMessage(message)
         }
-        // Called even when building failed, so sendStickerMessage receives null in that case.
-        fragment.sendStickerMessage(message)
     }
 
 }
