@@ -81,10 +81,12 @@ class CheckoutTransactionDialog : DialogFragment() {
             }
 
             override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-                // Clears the error so that a later observer, or this dialog when reopened, does
-                // not replay an old failure.
-                viewModel.error.value = ""
-                super.setOnDismissListener(listener)
+                // Clears the error on dismissal so that a later observer, or this dialog when
+                // reopened, does not replay an old failure.
+                super.setOnDismissListener { d ->
+                    viewModel.error.value = ""
+                    listener?.onDismiss(d)
+                }
             }
         }
     }
