@@ -49,6 +49,7 @@ class CheckoutTransactionFragment : DialogFragment() {
     private var submitButton: NepaliTranslatableMaterialButton? = null
     private var wrapper: FrameLayout? = null
     private var transactionData: TransactionData = TransactionData(false, TransactionStatus.FAILED, "")
+    private var lastPaymentMethod: PaymentMethod = PaymentMethod.GPAY
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -88,9 +89,9 @@ class CheckoutTransactionFragment : DialogFragment() {
         callModuleText = view.findViewById(R.id.call_module_downloading_text)
         callModuleDownLoading = view.findViewById(R.id.dynamic_module_loading)
         // A result that arrived before the view existed is only stored in transactionData; it is
-        // replayed here once the views are bound, always as a Google Pay result.
+        // replayed here once the views are bound, with the payment method it was received for.
         if (transactionData.responseReceived) {
-            onGPayTransaction(transactionData.isSuccessfullTransaction, transactionData.errorMessage, PaymentMethod.GPAY)
+            onGPayTransaction(transactionData.isSuccessfullTransaction, transactionData.errorMessage, lastPaymentMethod)
 
         }
     }
@@ -156,10 +157,10 @@ class CheckoutTransactionFragment : DialogFragment() {
         // holds the last status shown even if a later step throws.
         setTopAndBottomView(status, paymentMethod)
         transactionData.setSuccessfullTransaction(status)
-        // A null errorMessage throws here, after the top and bottom views were already switched
-        // from the loading state.
-        transactionData.setErrorMessage(errorMessage!!)
+        // A null errorMessage is stored as an empty message.
+        transactionData.setErrorMessage(errorMessage ?: "")
         transactionData.setResponseReceived(true)
+        lastPaymentMethod = paymentMethod
         statusMessage!!.visibility = View.VISIBLE
 
         // For eSewa the Google Pay line is hidden up front; the SUCCESS branch only reveals it
@@ -228,11 +229,13 @@ class CheckoutTransactionFragment : DialogFragment() {
                 submitButton!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // Only Google Pay is restarted from here; for other methods the dialog
-                        // just returns to the waiting state.
+                        // is closed.
                         if (paymentMethod == PaymentMethod.GPAY) {
                             (activity as JyotishSewaActivity?)!!.makeGooglePayment()
+                            onRetrying()
+                        } else {
+                            dismiss()
                         }
-                        onRetrying()
                     }
                 })
             }
