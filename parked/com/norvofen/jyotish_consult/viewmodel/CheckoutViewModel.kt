@@ -83,9 +83,9 @@ class CheckoutViewModel : ViewModel() {
         get() = Constants.JYTOISH_SEWA_SKU_ID == "j_c_np"
 
     private fun postCheckoutModel(data: CheckoutModelResponse?) {
-        // A model is posted only when errorMessage is non-empty and checkoutModel is present; any
+        // A model is posted only when errorMessage is null or empty and checkoutModel is present; any
         // other response, including null, posts errorMessage (possibly null) to error instead.
-        if (data !=null && data.errorMessage != null && data.errorMessage.isNotEmpty() && data.checkoutModel != null){
+        if (data !=null && data.errorMessage.isNullOrEmpty() && data.checkoutModel != null){
             checkoutModel.postValue(data.checkoutModel)
         }else{
             error.postValue(data?.errorMessage)
