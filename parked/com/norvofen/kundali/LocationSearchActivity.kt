@@ -233,11 +233,16 @@ class LocationSearchActivity : ActiveThemeAwareActivity() {
         val ITEM: String = "location_searched_select_item"
         val TAG: String = LocationSearchActivity::class.java.simpleName
         /**
-         * Reuses the query of the last published result; before any result exists this passes
-         * null, the view model ignores it and the spinner keeps running.
+         * Reuses the query of the last published result; before any result exists the spinner is
+         * stopped and no search is made.
          */
         private fun searchWithLastQuery(activity: LocationSearchActivity) {
-            activity.search(activity.viewModel.searchItems.value?.searchQuery, true)
+            val lastQuery = activity.viewModel.searchItems.value?.searchQuery
+            if (lastQuery == null) {
+                activity.swipeRefreshLayout?.setRefreshing(false)
+                return
+            }
+            activity.search(lastQuery, true)
         }
 
         private fun selectLocation(
