@@ -50,8 +50,8 @@ public class PlacesAutoCompleteAdapter
     private CharacterStyle STYLE_NORMAL;
     private ClickListener clickListener;
     /**
-     * Replaced as a whole on each filter pass rather than changed in place. The adapter reads it
-     * from the UI thread and the filter writes it from a worker thread.
+     * Replaced as a whole on each filter pass rather than changed in place. The filter builds the
+     * new list on a worker thread and swaps it in on the UI thread.
      */
     private ArrayList<PlaceAutocomplete> mResultList = new ArrayList<>();
 
@@ -108,8 +108,12 @@ public class PlacesAutoCompleteAdapter
         @Override
         public void onClick(View view) {
             // getAdapterPosition returns NO_POSITION (-1) when the row is no longer bound. A tap
-            // during a list refresh can then make get() throw.
-            final PlaceAutocomplete item = mResultList.get(getAdapterPosition());
+            // during a list refresh is then ignored.
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= mResultList.size()) {
+                return;
+            }
+            final PlaceAutocomplete item = mResultList.get(position);
             switch (view.getId()) {
                 case R.id.row:
                     // Only a row whose view id is R.id.row starts a fetch. Taps on a view with any
@@ -167,13 +171,13 @@ public class PlacesAutoCompleteAdapter
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 if (charSequence != null) {
-                    mResultList = getPredictions(charSequence);
+                    ArrayList<PlaceAutocomplete> predictions = getPredictions(charSequence);
                     // getPredictions always returns a list, so this branch is always taken. An
                     // empty list gives a count of 0.
-                    if (mResultList != null) {
+                    if (predictions != null) {
                         // The API successfully returned results.
-                        filterResults.values = mResultList;
-                        filterResults.count = mResultList.size();
+                        filterResults.values = predictions;
+                        filterResults.count = predictions.size();
                     }
                 }
                 return filterResults;
@@ -181,9 +185,9 @@ public class PlacesAutoCompleteAdapter
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // An empty result does not trigger a refresh. The old rows stay on screen even
-                // though mResultList may now be empty.
-                if (results != null && results.count > 0) {
+                // Any result list, empty or not, replaces the shown rows and triggers a refresh.
+                if (results != null && results.values != null) {
+                    mResultList = (ArrayList<PlaceAutocomplete>) results.values;
                     notifyDataSetChanged();
                 }
             }
