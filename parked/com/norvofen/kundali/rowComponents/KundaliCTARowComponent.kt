@@ -65,6 +65,7 @@ class KundaliCTARowComponent(val jyotishList: List<ConsultantStatusResponse>) : 
             // on the inflated default.
             when (jyotishList.size) {
                 1 -> {
+                    avatarI.setVisible()
                     avatarI.loadImage(jyotishList[0].consultant.image)
                     avatarII.setViewGone()
                 }
