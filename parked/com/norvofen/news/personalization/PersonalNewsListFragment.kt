@@ -154,7 +154,7 @@ class PersonalNewsListFragment : BaseFragment() {
 
     private fun observeViewModel() {
         model.refreshState.observe(
-            this
+            viewLifecycleOwner
         ) { networkState: NetworkState ->
             LogUtils.logDebug(
                 "NewsListV3",
@@ -185,7 +185,7 @@ class PersonalNewsListFragment : BaseFragment() {
         }
         // Paging state goes to the adaptor, which draws the loading or retry row at the end of the
         // list.
-        model.networkState.observe(this
+        model.networkState.observe(viewLifecycleOwner
         ) { networkState: NetworkState ->
             LogUtils.logDebug(
                 "NewsListV3",
