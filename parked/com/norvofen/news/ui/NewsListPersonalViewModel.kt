@@ -20,6 +20,7 @@ import com.norvofen.news.repository.NewsQuery
 import com.norvofen.news.ui.instant.NewsComponent
 import com.norvofen.paging.Listing
 import com.norvofen.paging.PagingDataSource
+import java.net.URLEncoder
 import java.util.concurrent.Executor
 
 /**
@@ -154,7 +155,7 @@ class NewsListPersonalViewModel(private val ioExecutor: Executor, private val pa
         val joiner = Joiner.on("&")
         val categoryQueries = ArrayList<String>(newsSelection.newsCategories.size)
         for (newsCategory in newsSelection.newsCategories) {
-            categoryQueries.add("c=" + newsCategory.name)
+            categoryQueries.add("c=" + URLEncoder.encode(newsCategory.name, "UTF-8"))
         }
         val categoriesQueryParams = joiner.join(categoryQueries)
 
@@ -162,7 +163,7 @@ class NewsListPersonalViewModel(private val ioExecutor: Executor, private val pa
         val joiner1 = Joiner.on("&")
         val sourceQueries = ArrayList<String>(newsSelection.newsSources.size)
         for (newsCategory in newsSelection.newsSources) {
-            sourceQueries.add("s=" + newsCategory.getName())
+            sourceQueries.add("s=" + URLEncoder.encode(newsCategory.getName(), "UTF-8"))
         }
         val sourcesQueryParams = joiner1.join(sourceQueries)
         // With sources a and b and category x this gives "news/personal?s=a&s=b&c=x". If one list
