@@ -134,7 +134,7 @@ public class MyNewsCategoryComponent implements NewsComponent<PartDefinition<New
                     recyclerView.addItemDecoration(decoration);
                 }
                 recyclerView.setAdapter(adapter);
-                ViewCompat.d(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             }
 
             public void setCategories(List<MyNewsCategory> categories) {
