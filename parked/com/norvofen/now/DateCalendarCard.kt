@@ -147,6 +147,8 @@ class DateCalendarCard(
             isPM = true
         } else if (currentHour == 12) {
             isPM = true
+        } else if (currentHour == 0) {
+            currentHour = 12
         }
         if ("en" == LanguageUtility.getCurrentLanguage()) {
             currentTimeString = "$currentHour:" +
@@ -189,6 +191,10 @@ class DateCalendarCard(
             // if it has been more than 2 hours or there is no weather data, we should hide weather card
             if (timeElapsedSinceLastUpdate > 7200000L) {
                 this.hasWeather = false
+            } else if (weatherDisplayData != null) {
+                this.hasWeather = true
+                this.temperature = weatherDisplayData.temp
+                this.iconUrl = weatherDisplayData.iconURL
             }
         } else if (weatherDisplayData != null) {
             this.hasWeather = true
@@ -596,6 +602,7 @@ class DateCalendarCard(
             viewHolder.occasionBgView.setImageDrawable(null)
             viewHolder.applyTextColors()
             viewHolder.audioLayout.visibility = GONE
+            viewHolder.jamaraIcon.visibility = GONE
         }
     }
 
