@@ -163,7 +163,7 @@ class TwoColumnGridItemDecoration(
             // Only the child at this position is painted under; if it is not attached, nothing is
             // drawn. The rect runs from the canvas top to that child's bottom, margins included,
             // and adds translationY so it follows item animations.
-            if (adapter_Position == topItem -1) {
+            if (adapter_Position == topItem) {
                 parent.getDecoratedBoundsWithMargins(child, mBounds)
                 val bottom = (mBounds.bottom + child.translationY.roundToInt()).toFloat()
                 canvas.drawRect(
