@@ -54,6 +54,7 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
                 )
             }
             if (info.coverImage.isNullOrBlank()) {
+                vh.ivEventImage.tag = null
                 vh.ivEventImage.setImageDrawable(backup)
             } else {
                 val imageUrl = ThumborBuilder
@@ -70,10 +71,18 @@ class UpcomingEventRowComponent(val info: CalendarDayInfo) : RowComponent() {
                     .placeholder(backup)
                     .error(backup)
                     .target(object : Target {
+                        override fun onStart(placeholder: Drawable?) {
+                            if (vh.ivEventImage.tag == imageUrl) vh.ivEventImage.setImageDrawable(placeholder)
+                        }
+
+                        override fun onError(error: Drawable?) {
+                            if (vh.ivEventImage.tag == imageUrl) vh.ivEventImage.setImageDrawable(error)
+                        }
+
                         override fun onSuccess(result: Drawable) {
                             if (vh.ivEventImage.tag == imageUrl) vh.ivEventImage.setImageDrawable(
                                 result
-                            ) else vh.ivEventImage.setImageDrawable(backup)
+                            )
                         }
                     }).build()
                 imageLoader.enqueue(request)
