@@ -49,9 +49,11 @@ class JyotishCardListAdapter : ListAdapter<Consultant, RecyclerView.ViewHolder>(
             // The listener is set once per holder and reads the item at click time, so a recycled
             // view opens the consultant it currently shows, not the one it was created for.
             view.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 KundaliActivity.openKundaliJyotishDetail(
                     view.context,
-                    getItem(bindingAdapterPosition)
+                    getItem(position)
                 )
             }
         }
@@ -64,7 +66,7 @@ class JyotishCardListAdapter : ListAdapter<Consultant, RecyclerView.ViewHolder>(
                 .scale(60, 60)
                 .build()
 
-            LogUtils.logError("JyotishData", "name: ${data}.name")
+            LogUtils.logError("JyotishData", "name: ${data.name}")
             Coil.imageLoader(avatarImage.context).enqueue(
                 ImageRequest.Builder(avatarImage.context)
                     .data(avatar)
