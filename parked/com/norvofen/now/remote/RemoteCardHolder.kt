@@ -1,6 +1,7 @@
 package com.norvofen.now.remote
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -44,7 +45,11 @@ class RemoteCardHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (view.context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed activity handles this link; the tap is still recorded below.
+            }
             AnalyticsProperties.Builder(medium).putSource("card")
                 .send()
             // For a non-empty link this is true exactly when it contains the marker; an empty link
