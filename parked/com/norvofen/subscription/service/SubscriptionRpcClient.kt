@@ -22,6 +22,7 @@ import io.grpc.ClientCall
 import io.grpc.ClientInterceptor
 import io.grpc.ForwardingClientCall
 import io.grpc.ForwardingClientCallListener
+import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
@@ -38,6 +39,8 @@ object SubscriptionRpcClient {
      * Assigned only in init, which replaces it on each call.
      */
     private lateinit var membershipStub: MembershipOrderServiceGrpc.MembershipOrderServiceBlockingStub
+
+    private var managedChannel: ManagedChannel? = null
 
     /**
      * Sends a completed Google Play purchase to the server on the IO dispatcher, since the stub
@@ -107,10 +110,12 @@ object SubscriptionRpcClient {
     fun init() {
         val grpcServer = if (MiniAppConfig.APP_DEBUG) "staging-grpc.example"
         else "api-grpc.example"
+        managedChannel?.shutdown()
         val channel = ManagedChannelBuilder.forTarget(grpcServer)
             .executor(AppExecutors().networkExecutor())
             .idleTimeout(10, TimeUnit.MINUTES)
             .build()
+        managedChannel = channel
         // Interceptors wrap the stub so that every call carries the app id and bearer token and
         // goes through logging and retry.
         membershipStub = MembershipOrderServiceGrpc.newBlockingStub(channel)
