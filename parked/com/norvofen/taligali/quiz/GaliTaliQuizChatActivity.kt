@@ -77,8 +77,8 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
         initViewModel()
         mSocialUiController = SocialUiFactory.getSocialController(this)
         mSocialUiController.addListener(this)
-        // The user is read once here. Both the initial load and the send button depend on this
-        // snapshot, and later account changes go through onBusinessAccountChanged.
+        // The user is read once here. The initial load depends on this snapshot, and later
+        // account changes go through onBusinessAccountChanged.
         val currentUser = EverestBackendAuth.getInstance().getCurrentUser()
         if (null == currentUser) {
             // With no user, no observers are attached. The dialog either starts a login or closes
@@ -112,17 +112,15 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
         // The reply observers are attached even when signed out, because they only react once a
         // reply is actually sent.
         replyMessageViewModelObserver()
-        // The send listener is bound only if a user existed at creation time. Its uid is captured
-        // in the closure, so a later login leaves the button without a listener.
-        if (currentUser != null) {
-            binding.btnSend.setOnClickListener {
-                replyMessageViewModel.replyMessage(
-                    SendChat(
-                        currentUser.uid,
-                        binding.etChat.text.toString()
-                    )
+        // The send listener reads the signed-in user at click time, so a later login can send too.
+        binding.btnSend.setOnClickListener {
+            val user = EverestBackendAuth.getInstance().getCurrentUser() ?: return@setOnClickListener
+            replyMessageViewModel.replyMessage(
+                SendChat(
+                    user.uid,
+                    binding.etChat.text.toString()
                 )
-            }
+            )
         }
         // Returning false leaves the touch unconsumed, so the list still scrolls while the
         // keyboard is dismissed.
@@ -297,9 +295,11 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
     }
 
     override fun onRefresh() {
-        // No new fetch starts here. The observers are re-attached, and LiveData redelivers its
-        // latest value to each new observer, which rebuilds the list.
+        // A new fetch starts here, and the observers are re-attached so the list is rebuilt from
+        // the results.
         binding.swipeRefreshLayout.isRefreshing = true
+        messageStatusViewModel.getMessageStatus()
+        getMessageViewModel.getMessages()
         getMessageViewModelObserver()
         messageStatusViewModelObserver()
     }
@@ -331,10 +331,13 @@ class GaliTaliQuizChatActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefresh
                     }
                 }
             })
-        // Each reply the view model produces re-attaches the message observers, so the list is
-        // rebuilt from the latest messages.
+        // Each reply the view model produces refetches the messages and re-attaches the message
+        // observers, so the list is rebuilt from the latest messages.
         replyMessageViewModel.item
-            .observe(this, { _ -> getMessageViewModelObserver() })
+            .observe(this, { _ ->
+                getMessageViewModel.getMessages()
+                getMessageViewModelObserver()
+            })
         replyMessageViewModel.errorItem
             .observe(this, { error ->
                 showErrorMessage(error)
