@@ -117,7 +117,7 @@ object QuizStore {
             val keyValue = loadFromKV(kvAdaptor, key)
             //cache stays live for 10 minutes. After its expiry, a new request is automatically made.
             //In mean time, old data is used if available.
-            if (keyValue != null && currentTimeMillis - keyValue.lastSynced <= TimeUnit.MINUTES.toMillis(
+            if (keyValue != null && !keyValue.value.isNullOrEmpty() && currentTimeMillis - keyValue.lastSynced <= TimeUnit.MINUTES.toMillis(
                     10
                 )
             ) {
@@ -146,7 +146,7 @@ object QuizStore {
     fun loadCurrentQuizFromCache(): Quiz? {
         val kvAdaptor = CacheBasedKeyValueAdaptor(MyApplication.getAppContext())
         val keyValue = loadFromKV(kvAdaptor, "quiz/active")
-        return keyValue?.value?.let {
+        return keyValue?.value?.takeIf { it.isNotEmpty() }?.let {
             val type = object : TypeToken<Response<Quiz>>() {}.type
             val data: Response<Quiz> = GsonFactory.gson.fromJson(it, type)
             data.data
