@@ -122,10 +122,8 @@ class GetQuizPagingRepository(
         try {
             val jsonObject = JSONObject(responseData)
             if (jsonObject.getBoolean("success")) {
-                // Later pages are cached under the same key, so the cache entry holds whichever
-                // page was fetched last.
-                saveResponse(key, responseData!!)
-                val responsePaging = convertResponse(responseData)
+                // Later pages are not cached, so the cache entry keeps the first page.
+                val responsePaging = convertResponse(responseData!!)
                 return PagedList(responsePaging.data, responsePaging.cursor)
             }
             throw RuntimeException(jsonObject.getString("msg"))
