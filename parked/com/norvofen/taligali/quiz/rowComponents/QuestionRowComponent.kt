@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
@@ -83,6 +84,7 @@ class QuestionRowComponent(val quiz: Quiz, val template: QuizMessageTemplate, va
         private val options: MutableMap<String, OptionLayoutView> = HashMap()
         private lateinit var quizViewModel: QuizViewModel
         private lateinit var liveDataTimerViewModel: LiveDataTimerViewModel
+        private var timerObserver: Observer<Long>? = null
 
         /**
          * The index is stored in the activity-scoped QuizViewModel so the selection outlasts view
@@ -122,7 +124,6 @@ class QuestionRowComponent(val quiz: Quiz, val template: QuizMessageTemplate, va
                 holder.tvTimer.visibility = View.VISIBLE
                 holder.tvTimer.animationInterpolator = OvershootInterpolator()
                 holder.tvTimer.animationDuration=200L
-                holder.calculateAndSetTimer(holder.tvTimer, it * 1000)
                 holder.calculateAndSetTimer(holder.tvTimer, it)
             }
         }
@@ -157,6 +158,7 @@ class QuestionRowComponent(val quiz: Quiz, val template: QuizMessageTemplate, va
          * duplicate option strings share one entry.
          */
         private fun createOptionViews(options: List<String>) {
+            this.options.clear()
             for(i in 0 until llQuestions.childCount){
                 llQuestions.getChildAt(i).visibility = View.GONE
             }
@@ -271,11 +273,14 @@ class QuestionRowComponent(val quiz: Quiz, val template: QuizMessageTemplate, va
             quizViewModel =
                 ViewModelProvider(itemView.context as FragmentActivity).get(QuizViewModel::class.java)
 
-            // The observer's lifetime is tied to the activity, not to this holder, so each bind
-            // adds another observer for as long as the activity lives.
-            liveDataTimerViewModel.mElapsedTime.observe(itemView.context as FragmentActivity) {
+            // The observer's lifetime is tied to the activity, not to this holder, so the one
+            // added by the previous bind is removed before another is added.
+            timerObserver?.let { liveDataTimerViewModel.mElapsedTime.removeObserver(it) }
+            val observer = Observer<Long> {
                 onTimerUpdate(this,quiz,it)
             }
+            timerObserver = observer
+            liveDataTimerViewModel.mElapsedTime.observe(itemView.context as FragmentActivity, observer)
 
             tvTermsAndConditions.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_terms_and_condition)
             tvTermsAndConditions.setTextIsSelectable(true)
