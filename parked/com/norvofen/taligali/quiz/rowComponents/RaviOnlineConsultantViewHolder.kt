@@ -41,8 +41,9 @@ class RaviOnlineConsultantViewHolder(itemView: View) :
         // offers a call.
         if ("BUSY" == item.presence) {
             status.setBackgroundColor(Color.parseColor("#c74737"))
-            // The busy branch sets no click listener or text colour, so a recycled holder keeps
-            // the previous call listener and colour.
+            // The busy branch clears the click listener but sets no text colour, so a recycled
+            // holder keeps the previous colour.
+            status.setOnClickListener(null)
             status.setIcon(null)
             status.text = LanguageUtility.getLocalizedString(
                 itemView.context,
@@ -76,6 +77,7 @@ class RaviOnlineConsultantViewHolder(itemView: View) :
             50,
             50
         )
+        Picasso.get().cancelRequest(image)
         image.setImageDrawable(d)
         // Without an image url the initials drawable stays as the avatar.
         if (!TextUtils.isEmpty(item.consultant.image)) {
