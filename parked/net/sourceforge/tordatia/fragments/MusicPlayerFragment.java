@@ -94,7 +94,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
             LanguageUtility.getLocalizedString(HamroApplicationBase.getInstance(), R.string.menu_item_three_hours),
     };
     private static int[] sleepTimerMinutes = {
-            0, 5, 10, 15, 30, 45, 60, 120, 180
+            0, 5, 10, 20, 30, 45, 60, 120, 180
     };
     private static int resumedState = 1;
     private static int pausedState = 2;
@@ -172,8 +172,8 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
     @Override
     public void g0() {
         super.g0();
-        // updatesSuspended is cleared only in i0 or when updatePlayPauseButton sees playback
-        // running; h0 leaves it as it is.
+        // updatesSuspended is cleared again in h0 and i0, or when updatePlayPauseButton sees
+        // playback running.
         fragmentState = pausedState;
         updatesSuspended = true;
     }
@@ -187,6 +187,8 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
         updateVolumeIcon();
         updateLoadingState();
         updateSeekBarEnabled();
+        updatesSuspended = false;
+        scheduleProgressUpdate(updateProgress());
     }
 
     @Override
@@ -515,7 +517,9 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
                 }
             }
 
-            duration = playbackService.getDuration();
+            if (playbackService.hasDuration() || !playbackService.hasEstimatedDuration()) {
+                duration = playbackService.getDuration();
+            }
 
             // While a seek is pending, the target position is shown instead of the service's
             // position so the label and bar do not jump back before the seek lands.
@@ -1119,7 +1123,7 @@ public class MusicPlayerFragment extends BaseFragment implements ChooseDialog.on
 
             updateNowPlayingInfo();
 
-            updateCommentBar(source, songName, isMusic, deeplink, songArtist);
+            updateCommentBar(source, songName, !isMusic, deeplink, songArtist);
 
 
             // Try loading album art
