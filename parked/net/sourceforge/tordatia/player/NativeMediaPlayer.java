@@ -146,6 +146,9 @@ public class NativeMediaPlayer extends AbstractMediaPlayer {
                 } catch (IllegalArgumentException e) {
                     prepared = false;
                     messageHandler.sendMessageDelayed(messageHandler.obtainMessage(7), 2000);
+                } catch (IllegalStateException e) {
+                    // The player was released before this step ran, so there is nothing to prepare.
+                    prepared = false;
                 }
             }
         }.execute(url);
