@@ -43,6 +43,8 @@ class AppUpdateHelper(private val activity: Activity, private val root: View) {
     }
 
     private fun showRestartBar() {
+        appUpdateManager.unregisterListener(installListener)
+        if (activity.isFinishing || activity.isDestroyed) return
         Snackbar.make(root, LanguageUtility.getLocalizedString(DOWNLOADED_TEXT), Snackbar.LENGTH_INDEFINITE)
             .setAction(LanguageUtility.getLocalizedString(RESTART_TEXT)) { appUpdateManager.completeUpdate() }
             .show()
