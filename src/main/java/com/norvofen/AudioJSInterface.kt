@@ -62,11 +62,9 @@ class AudioJSInterface(val mContext: Context, val webView: WebView) {
         // or malformed "artwork" URL, leaves the notification without art.
         try {
             art =
-                BitmapFactory.decodeStream(
-                  (URL(
+                (URL(
                         metadata?.get("artwork")).openConnection() as URLConnection
-                    ).getInputStream()
-                )
+                    ).getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Throwable) {
             art = null
         }
@@ -157,6 +155,7 @@ class AudioJSInterface(val mContext: Context, val webView: WebView) {
         }
 
     @JavascriptInterface
+    @Synchronized
     fun mediaAction(isPlaying: Boolean, metadataString: String?) {
         // A null metadata string becomes an empty map, so metadata lookups yield null titles
         // rather than failing.
@@ -172,6 +171,7 @@ class AudioJSInterface(val mContext: Context, val webView: WebView) {
     }
 
     @JavascriptInterface
+    @Synchronized
     fun timeUpdate(currentTime: Double, duration: Double) {
         this.currentTime = currentTime.toLong()
         this.duration = duration.toLong()
@@ -200,13 +200,18 @@ class AudioJSInterface(val mContext: Context, val webView: WebView) {
             // before clearing the notification and state.
             audio.webView.evaluateJavascript("mediaElement.currentTime = 0;"){
                 CoroutineScope(Dispatchers.IO).launch {
+                    synchronized(audio) { playbackState = PlaybackStateCompat.STATE_STOPPED }
                     delay(1000)
-                    // Cancels the id-0 notification posted by createNotification.
-                    audio.notificationManager.cancel(0)
-                    audio.currentTime = 0
-                    audio.duration = 0
-                    audio.metadata = null
-                    playbackState = PlaybackStateCompat.STATE_STOPPED
+                    synchronized(audio) {
+                        // Playback restarted during the delay; keep its notification and state.
+                        if (playbackState == PlaybackStateCompat.STATE_PLAYING) return@launch
+                        // Cancels the id-0 notification posted by createNotification.
+                        audio.notificationManager.cancel(0)
+                        audio.currentTime = 0
+                        audio.duration = 0
+                        audio.metadata = null
+                        playbackState = PlaybackStateCompat.STATE_STOPPED
+                    }
                 }
             }
         }
