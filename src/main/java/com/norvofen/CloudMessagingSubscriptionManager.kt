@@ -42,7 +42,7 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
         // unsubscription completed, not whether the topic is subscribed.
         if (isSubscriptionEnabled(topic)) {
             task =
-                FirebaseMessaging.getInstance().subscribeToTopic(topic).continueWith { it.isSuccessful }
+                FirebaseMessaging.getInstance().subscribeToTopic(topic).onSuccessTask { Tasks.forResult(true) }
             task.addOnSuccessListener(OnSuccessListener { LogUtils.logDebug("SubscriptionManager", "Subscribed to $topic") })
             task.addOnFailureListener(OnFailureListener { LogUtils.logDebug("SubscriptionManager", "Not subscribed to $topic") })
         } else {
@@ -54,7 +54,7 @@ class CloudMessagingSubscriptionManager : JobIntentServiceOreoPatch() {
 
     private fun unsubscribeFromTopic(topic: String): Task<Boolean> {
         val task =
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).continueWith { true }
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).onSuccessTask { Tasks.forResult(true) }
         task.addOnSuccessListener(OnSuccessListener { LogUtils.logDebug("SubscriptionManager", "Unsubscribed from $topic") })
         task.addOnFailureListener(OnFailureListener { LogUtils.logDebug("SubscriptionManager", "Unable to unsubscribe from $topic") })
         return task
