@@ -56,6 +56,11 @@ public class ArticlesViewPagerActivity extends AdAwareActivity {
             }
 
             @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 return LanguageUtility.getLocalizedString(categories.get(position).get("name"));
             }
