@@ -354,14 +354,16 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
                     if (eventDetail != null) {
                         val eventTitle = eventDetail.title
                         val imageFull = eventDetail.image_full
-                        // This callback runs on the executor thread, and from there it updates the
-                        // bottom bar views.
-                        applyPostMetadata(
-                            ParseDeepLinkActivity.normalizeDeepLink(postUri),
-                            eventTitle,
-                            imageFull,
-                        )
-                        (findViewById<View>(R.id.bottom_bar) as CommentingBottomBar).setPageTitle(eventTitle)
+                        // This callback runs on the executor thread, so the bottom bar views are
+                        // updated on the main thread.
+                        runOnUiThread {
+                            applyPostMetadata(
+                                ParseDeepLinkActivity.normalizeDeepLink(postUri),
+                                eventTitle,
+                                imageFull,
+                            )
+                            (findViewById<View>(R.id.bottom_bar) as CommentingBottomBar).setPageTitle(eventTitle)
+                        }
                     }
                 }
             )
