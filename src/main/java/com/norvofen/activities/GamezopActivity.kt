@@ -214,9 +214,9 @@ class GamezopActivity: ActiveThemeAwareActivity() {
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
-            // Any host containing "gamezop.com" stays in the WebView, subdomains included. A
+            // Only the "gamezop.com" host stays in the WebView, subdomains included. A
             // malformed URL leaves myUrl empty, so it is handed to loadOutsideWebView.
-            return if (myUrl.contains(GAMEZOP_URL)) {
+            return if (myUrl == GAMEZOP_URL || myUrl.endsWith(".$GAMEZOP_URL")) {
                 false
             } else {
                 loadOutsideWebView(url)
@@ -283,9 +283,9 @@ class GamezopActivity: ActiveThemeAwareActivity() {
         binding.webView.clearCache(true);
         binding.webView.destroy();
 
-        val myWebViewParent: ViewGroup? = parent as ViewGroup?
+        val myWebViewParent: ViewGroup? = binding.webView.parent as ViewGroup?
         if (myWebViewParent != null) {
-            binding.webView.removeView(binding.webView)
+            myWebViewParent.removeView(binding.webView)
         }
     }
 
