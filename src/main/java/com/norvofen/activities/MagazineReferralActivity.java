@@ -57,7 +57,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
 
     /**
      * Fetches on a background task and reports back through the bus. A non-200 status posts
-     * nothing, so the progress bar stays visible and the details container stays hidden.
+     * DataNotFoundEvent, so the UI leaves its loading state and shows the empty state.
      */
     private void loadIssue(final String issueId) {
         progressBar.setVisibility(View.VISIBLE);
@@ -77,6 +77,8 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                         } else {
                             BusProvider.getBus().post(new DataNotFoundEvent());
                         }
+                    } else {
+                        BusProvider.getBus().post(new DataNotFoundEvent());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -104,6 +106,8 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                         } else {
                             BusProvider.getBus().post(new DataNotFoundEvent());
                         }
+                    } else {
+                        BusProvider.getBus().post(new DataNotFoundEvent());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -220,6 +224,7 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                 layoutParams.width = (int) width;
                 layoutParams.height = (int) height;
                 coverImageView.setLayoutParams(layoutParams);
+                coverImageView.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(issue.getCoverImage())) {
                     RequestCreator request = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(issue.getCoverImage(),
