@@ -167,16 +167,15 @@ public class MarektSegmentDetailActivity extends AdAwareActivity implements AppB
 
         if (findViewById(R.id.fragment_container) != null) {
             // On recreation the fragment manager restores the fragment. Adding again would stack a
-            // duplicate, but this return also skips the banner ad setup below.
-            if (savedInstanceState != null) {
-                return;
+            // duplicate.
+            if (savedInstanceState == null) {
+                currentFragment = createFragment(tabName);
+                currentFragment.setArguments(getIntent().getExtras());
+                FragmentManager fragMan = getSupportFragmentManager();
+                FragmentTransaction fragTransaction = fragMan.beginTransaction();
+                fragTransaction.add(R.id.fragment_container, currentFragment);
+                fragTransaction.commit();
             }
-            currentFragment = createFragment(tabName);
-            currentFragment.setArguments(getIntent().getExtras());
-            FragmentManager fragMan = getSupportFragmentManager();
-            FragmentTransaction fragTransaction = fragMan.beginTransaction();
-            fragTransaction.add(R.id.fragment_container, currentFragment);
-            fragTransaction.commit();
         }
 
         HamroAdsPlacements hamroAdsPlacements = HamroAdsPlacements.getInstance();
