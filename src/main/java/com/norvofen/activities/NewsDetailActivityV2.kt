@@ -233,9 +233,9 @@ open class NewsDetailActivityV2 : AdAwareActivity(),
         shareIntent.type = "text/plain"
         val position = pager.currentItem
         val adapter = adapter
-        // This throws if the list is still empty, because no bounds check is made here, unlike in
+        // Nothing is shared while the list is still empty or the page is out of range, as in
         // updateCurrentItem.
-        val newsItem = adapter.getItems()[position]
+        val newsItem = adapter.getItems().getOrNull(position) ?: return
         var text = newsItem.title + " - " + newsItem.summary
         // For example, a combined title and summary of 120 characters becomes its first 80
         // characters plus "...", before the tag and link are added. The link itself is never
