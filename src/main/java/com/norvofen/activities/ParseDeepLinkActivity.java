@@ -197,7 +197,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         Intent kundaliActivityIntent = new Intent(this, KundaliActivity.class);
         if (!segments.isEmpty()) {
             String type = segments.remove(0);
-            String lang = segments.remove(0);
+            String lang = segments.isEmpty() ? null : segments.remove(0);
             Intent intent = new Intent(ParseDeepLinkActivity.this, JyotishListActivity.class)
                     .putExtra("country", type)
                     .putExtra("key", lang);
@@ -487,7 +487,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
     private boolean handleProfile(List<String> segments, Bundle extras) {
 
         final String uid = extras.getString("uid", "");
-        final boolean autostart = extras.getBoolean("b", false);
+        final boolean autostart = Boolean.parseBoolean(extras.getString("b"));
         final SocialUiController socialUiController = SocialUiFactory.getSocialController(this);
         //send to my profile
         if (uid.isEmpty()) {
@@ -500,7 +500,7 @@ public class ParseDeepLinkActivity extends AppCompatActivity {
         } else {
             socialUiController.openUserProfile(uid, autostart);
         }
-        return false;
+        return true;
     }
 
     private boolean handleVideos(List<String> segments, Bundle extras) {
