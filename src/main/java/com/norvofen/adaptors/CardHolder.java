@@ -41,8 +41,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Title and divider are only ever made visible here, never hidden, so a recycled row keeps
-     * them visible after showing a titled card.
+     * Title and divider are made visible here when the card has a title, and hidden otherwise.
      */
     public void bind(final StoryCard card) {
         if (!TextUtils.isEmpty(card.getTitle()) && titleView != null) {
@@ -51,11 +50,19 @@ public class CardHolder extends RecyclerView.ViewHolder {
             if (null != dividerView) {
                 dividerView.setVisibility(View.VISIBLE);
             }
+        } else if (titleView != null) {
+            titleView.setVisibility(View.GONE);
+            HamroUtils.setText(titleView, card.getTitle());
+            if (null != dividerView) {
+                dividerView.setVisibility(View.GONE);
+            }
         }
-        // With an empty URL no load is issued, so a recycled image view keeps the previous card's
-        // picture.
+        // With an empty URL any pending load is cancelled and the image view is cleared.
         if (imageView != null && !TextUtils.isEmpty(card.getImageUrl())) {
             Picasso.get().load(card.getImageUrl()).into(imageView);
+        } else if (imageView != null) {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         if (subtitleView != null) {
             HamroUtils.setText(subtitleView, card.getSubtitle());
