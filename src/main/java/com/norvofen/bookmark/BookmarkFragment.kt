@@ -144,6 +144,7 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
                         Snackbar.make(requireView(), title, Snackbar.LENGTH_LONG)
                     snackbar.setAction("UNDO") {
                         undo.element = true
+                        deletedList.remove(item.bookmark.url)
                         adapter.insertItems(position, arrayListOf<RowComponent>(item))
                         // Scroll only when the index is still in range after re-insertion.
                         if (adapter.items.size > position) {
