@@ -29,6 +29,7 @@ class BookmarkItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ThumbnailUrl = bookmark.image
         // Null or blank image URLs hide the whole card view, not only the image.
         if (!ThumbnailUrl.isNullOrBlank()) {
+            card.visibility = View.VISIBLE
             banner.visibility = View.VISIBLE
             // Asks for a 120x100 variant of the thumbnail instead of the full-size image.
             val coverImageUrl = ImageURLGenerator.getResizedImageUrl(ThumbnailUrl, 120, 100)
@@ -38,7 +39,7 @@ class BookmarkItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .placeholder(ColorDrawable(mPlaceholderColor))
                 .into(banner)
         } else {
-            // A recycled holder hidden here is not made visible again when it is later bound to a
+            // A recycled holder hidden here is made visible again when it is later bound to a
             // bookmark that has an image.
             card.visibility = View.GONE
         }
