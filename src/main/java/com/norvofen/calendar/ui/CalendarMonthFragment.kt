@@ -84,12 +84,12 @@ class CalendarMonthFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        viewModel.calendarEvents.observe(this, Observer {
+        viewModel.calendarEvents.observe(viewLifecycleOwner, Observer {
             LogUtils.logDebug(
                 "CalendarDaysActivity", "Total calendarEvents in calendar list " + it.size
             )
         })
-        viewModel.monthEventsMap.observe(this, Observer {
+        viewModel.monthEventsMap.observe(viewLifecycleOwner, Observer {
             // Month keys are built as "year-month" with no zero padding, e.g. 2080 and 3 give
             // "2080-3"; onMonthChanged builds the same form, and both must match or lookups return
             // null.
@@ -105,10 +105,10 @@ class CalendarMonthFragment : Fragment() {
                 viewModel.loadMonth(currentMonth.year, currentMonth.month)
             }
         })
-        viewModel.monthlyEvents.observe(this, Observer {
+        viewModel.monthlyEvents.observe(viewLifecycleOwner, Observer {
             refreshList()
         })
-        viewModel.notes.observe(this, Observer {
+        viewModel.notes.observe(viewLifecycleOwner, Observer {
             val prevNotes = selectedDayComponent.dayInfo?.note
             val selectedDate = selectedDayComponent.dayInfo?.date
             // With no selected day, or an empty date, the note is treated as absent instead of
