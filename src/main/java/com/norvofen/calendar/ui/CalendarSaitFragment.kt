@@ -71,7 +71,7 @@ class CalendarSaitFragment : LazyFragment() {
     private fun observeViewModel() {
         // The refresh spinner follows the network state. LOADING turns it on, while SUCCESS and
         // ERROR turn it off. A null state leaves it unchanged.
-        viewModel.networkState.observe(this, Observer<NetworkState> { networkState ->
+        viewModel.networkState.observe(viewLifecycleOwner, Observer<NetworkState> { networkState ->
             if (networkState?.status === Status.SUCCESS) {
                 swipe2Refresh.setRefreshing(false)
             }
@@ -82,7 +82,7 @@ class CalendarSaitFragment : LazyFragment() {
                 swipe2Refresh.setRefreshing(true)
             }
         })
-        viewModel.saitData.observe(this, Observer<List<SaitDetail>> { saits -> updateSaits(saits) })
+        viewModel.saitData.observe(viewLifecycleOwner, Observer<List<SaitDetail>> { saits -> updateSaits(saits) })
     }
 
     /**
