@@ -51,13 +51,13 @@ class CalendarUpcomingFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        viewModel.calendarEvents.observe(this, Observer { calendarEvents ->
+        viewModel.calendarEvents.observe(viewLifecycleOwner, Observer { calendarEvents ->
             LogUtils.logDebug("CalendarDaysActivity", "Total calendarEvents in calendar list " + calendarEvents.size)
         })
         // Any change to holidays triggers a forced reload of events, so month rows are rebuilt
         // with holiday data included.
-        viewModel.holidays.observe(this, Observer { holidays -> viewModel.loadEvents(true) })
-        viewModel.monthEvents.observe(this, Observer { monthEvents -> showItems(monthEvents) })
+        viewModel.holidays.observe(viewLifecycleOwner, Observer { holidays -> viewModel.loadEvents(true) })
+        viewModel.monthEvents.observe(viewLifecycleOwner, Observer { monthEvents -> showItems(monthEvents) })
         // The first load is not forced; later loads from holidays or swipe pass true.
         viewModel.loadEvents(false)
     }
