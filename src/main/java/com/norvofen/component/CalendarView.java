@@ -468,7 +468,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
 
         LogUtils.logDebug("CalendarMonthView", "Touched on " + px + ", " + py);
         // offset to center of row
-        int row = (int) ((py - startY - rowHeight / 2.0f) / rowHeight);
+        int row = (int) Math.floor((py - startY - rowHeight / 2.0f) / rowHeight);
         int column = (int) (px / columnWidth);
         LogUtils.logDebug("CalendarMonthView", "row=" + row + " column= " + column);
         // For example, with firstDayOffset 3, row 1 and column 0 give day 1 * 7 + 0 - 3 + 1 = 5.
@@ -550,7 +550,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                 CalendarDayInfo info = dayInfoMap.get(dateKey); // may be null
                 // Column 6 is Saturday. It is coloured like a holiday only when highlightSaturday
                 // is set.
-                if (highlightSaturday) {
+                if (highlightSaturday || info != null && info.isHoliday()) {
                     if ((col == 6) || info != null && info.isHoliday()) {
                         lunarPaint.setColor(holidayTextColor);
                         dayNumberPaint.setColor(holidayTextColor);
@@ -717,7 +717,10 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
             return; // not yet initialized
         }
 
-        if (cacheBitmap == null) {
+        if (cacheBitmap == null || cacheBitmap.getWidth() != viewWidth * 3) {
+            if (cacheBitmap != null) {
+                cacheBitmap.recycle();
+            }
             // The strip is three months wide, holding previous, current and next. Its height is
             // 0.66 of the width, the same as the six-row layout.
             cacheBitmap = Bitmap.createBitmap(viewWidth * 3, (int) (viewWidth * 0.66f), Bitmap.Config.ARGB_8888);
@@ -895,6 +898,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
     public void setDateModelProvider(DateModelProvider model) {
         model = new DateModelProvider(model);
         setupDateModelProviders(model);
+        needsRedraw = true;
         if (eventProvider != null && notifyEventProvider) {
             eventProvider.requestEvents(model.getYear2(), model.getMonth(), this);
         }
@@ -989,8 +993,8 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
      */
     private void startFling(float velocityX) {
         // block if out of bounds
-        if ((scrollOffset == -viewWidth && velocityX >= 0) ||
-                (scrollOffset == viewWidth && velocityX <= 0f)) {
+        if ((scrollOffset == -viewWidth && velocityX > 0) ||
+                (scrollOffset == viewWidth && velocityX < 0f)) {
             return;
         }
         settled = false;
@@ -1092,7 +1096,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         public boolean onFling(MotionEvent e1, MotionEvent e2,
                                float velocityX, float velocityY) {
             // a mostly vertical fling is left to the parent
-            if (Math.abs(velocityY) > 48) {
+            if (Math.abs(velocityY) > Math.abs(velocityX)) {
                 if (e1.getX() != e2.getX()) {
                     snapToNearest();
                 }
