@@ -169,8 +169,8 @@ public class LineChartView extends View {
         // One path per value column; column 0 holds the dates.
         this.paths = new Path[data.getColumnCount() - 1];
 
-        // Loop count comes from the first row, so an empty table throws here.
-        for (int i = 0; i < values[0].length; i++) {
+        // Loop count comes from the path count, so an empty table still yields empty paths.
+        for (int i = 0; i < paths.length; i++) {
             paths[i] = new Path();
             // Compact mode leaves each path empty, so only the grid and labels show.
             if(compact) continue;
@@ -232,9 +232,10 @@ public class LineChartView extends View {
     }
 
     private void redrawBuffer() {
+        if (getWidth() <= 0 || getHeight() <= 0) return;
         // Edit mode skips recycling the old bitmap.
         if (buffer != null && !isInEditMode()) buffer.recycle();
-        // Throws if the view has zero width or height.
+        // The view has a non-zero width and height here.
         buffer = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(buffer);
 
@@ -296,7 +297,7 @@ public class LineChartView extends View {
 
     /**
      * Only values above zero count, so zeros and negatives mark missing points; if none are
-     * positive minValue stays at Double.MAX_VALUE.
+     * positive the axis starts at zero.
      */
     private void computeRange() {
         this.maxValue = Double.MIN_VALUE;
@@ -310,6 +311,7 @@ public class LineChartView extends View {
                 }
             }
         }
+        if (minValue > maxValue) minValue = 0;
         minValue = Math.floor(minValue);
         // Rounded spread picks a step so that gridCount steps cover it, e.g. spread 7 gives step 2
         // and axis min to min+8.
@@ -330,15 +332,15 @@ public class LineChartView extends View {
             } else if ((rem) <= 100) {
                 stepSize = 25;
             } else if ((rem) <= 500) {
-                stepSize = 50;
+                stepSize = 125;
             } else if ((rem) <= 5000) {
-                stepSize = 1000;
+                stepSize = 1250;
             } else if ((rem) <= 10000) {
                 stepSize = 5000;
             } else if ((rem) <= 50000) {
                 stepSize = 10000;
             } else {
-                stepSize = 1;
+                stepSize = Math.ceil(rem / gridCount);
             }
         } else {
             stepSize = 0.5;
@@ -349,14 +351,15 @@ public class LineChartView extends View {
         if (minValue == maxValue) {
             maxValue += 1;
             minValue -= 1;
-            // Integer division gives 0 here because gridCount is an int.
-            stepSize = 2 / gridCount;
+            // The spread of 2 is split evenly across the grid steps.
+            stepSize = 2d / gridCount;
         }
     }
 
     private void plotPoint(int series, int date) {
         Path path = paths[series];
         final double value = values[date][series];
+        if (value <= 0) return;
         float dx, dy;
 
         float scaleX;
@@ -367,7 +370,7 @@ public class LineChartView extends View {
         float totalRightMargin = rightMargin;
         // Horizontal start uses rightMargin plus 0.01, not leftMargin.
         float x = totalRightMargin + dx + 0.01f, y = topMargin  + chartHeight - dy;
-        if (date == 0)
+        if (date == 0 || values[date - 1][series] <= 0)
         {
             path.moveTo(x, y);
         } else {
