@@ -91,11 +91,20 @@ public class MonthViewRenderer {
 
     /**
      * Paints copy their colours when created, so initPaints() must run after the colour fields
-     * change. Passing false returns before touching any colour or paint.
+     * change. Passing false restores the light colours and rebuilds the paints.
      */
     public void setDarkMode(boolean enabled) {
         darkMode = enabled;
         if (!darkMode) {
+            surfaceColor = Color.parseColor("#F4F4F4");
+            textColor = Color.parseColor("#444444");
+            gridLineColor = Color.parseColor("#E8E9E7");
+            mutedColor = Color.parseColor("#686868");
+            highlightColor = Color.parseColor("#E2583B");
+            emptyCellColor = Color.parseColor("#EFF1F0");
+            accentColor = primaryColor;
+            selectedColor = Color.WHITE;
+            initPaints();
             return;
         }
         surfaceColor = Color.parseColor("#11ffffff");
