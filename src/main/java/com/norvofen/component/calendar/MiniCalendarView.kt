@@ -318,6 +318,8 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         val eventsReceived: Int = events.size
         setupDateModelProviders(DateModelProvider())
         today = dateModel?.dateModel
+        setupMonthMeta()
+        updateDimensions()
         initiateEvents(events)
     }
 
@@ -427,7 +429,7 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         if (widths == 0 || heights == 0) {
             return
         }
-        if (mCalendarBitmap == null) {
+        if (mCalendarBitmap == null || mCalendarBitmap!!.width != widths || mCalendarBitmap!!.height != heights) {
             mCalendarBitmap = Bitmap.createBitmap(widths, heights, Bitmap.Config.ARGB_8888)
             mDirty = true
         }
