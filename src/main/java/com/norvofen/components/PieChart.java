@@ -38,7 +38,7 @@ public class PieChart extends View {
         super(context, attrs);
         // The layout preview cannot read app resources, so a one-entry palette is used there.
         if (isInEditMode())
-            colors = new String[]{"A"};
+            colors = new String[]{"gray"};
         else
             colors = getResources().getStringArray(R.array.pie_colors);
         colorCount = colors.length;
@@ -99,9 +99,10 @@ public class PieChart extends View {
             width = height;
         centerX = (width / 2);
         int arcRadius = centerX - strokeInset;
-        // bounds is set only on the first measure, so later size changes keep the first circle.
+        // bounds is created on the first measure and updated on every measure after it.
         if (bounds == null)
-            bounds = new RectF(centerX - arcRadius, centerX - arcRadius, centerX + arcRadius, centerX + arcRadius);
+            bounds = new RectF();
+        bounds.set(centerX - arcRadius, centerX - arcRadius, centerX + arcRadius, centerX + arcRadius);
         setMeasuredDimension(width, width);
     }
 
@@ -117,7 +118,7 @@ public class PieChart extends View {
         // sum of values.
         touchAngle = touchAngle * total / 360;
         float angleTraverse = 0.0f;
-        int selectedIndex = -1;
+        selectedIndex = -1;
         for (int i = 0; i < sliceCount; i++) {
             angleTraverse += values.get(i);
             // An angle past the last boundary, such as one from float rounding, leaves the index
@@ -130,8 +131,7 @@ public class PieChart extends View {
         if (listener != null)
             listener.onSelected(selectedIndex);
         invalidate();
-        // This local selectedIndex hides the field, so onDraw's selection offset never comes from
-        // a touch.
+        // The touched slice is stored in the field, so onDraw draws it with the selection offset.
         return super.onTouchEvent(event);
     }
 
