@@ -140,9 +140,9 @@ class CricketNotificationActivity : ActiveThemeAwareActivity() {
                                 )
                             }
                             NotificationPermissionType.NEED_ALARM_PERMISSION -> {
-                                // Unlike the other denied cases, the toggle is not reset here, so
-                                // its checked state may differ from isMatch until the next tap.
+                                // As in the other denied cases, the toggle is reset to off.
                                 NotificationPermissionHelper.openAlarmSettings(this)
+                                toggleMatch.setChecked(false)
                             }
                             NotificationPermissionType.NEED_CHANNEL_PERMISSION -> {
                                 NotificationPermissionHelper.openChannelSettings(this, channelID)
