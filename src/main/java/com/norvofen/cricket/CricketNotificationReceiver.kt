@@ -9,12 +9,11 @@ class CricketNotificationReceiver : JobIntentServiceOreoPatch() {
     override fun onHandleWork(intent: Intent) {
         val match = intent.getStringExtra("match") ?: ""
         val season = intent.getStringExtra("season") ?: ""
-        // Both branches make the identical call, so a NotImplementedError from an unsupported
-        // season is thrown again from the catch.
+        // A NotImplementedError from an unsupported season ends the work without notifying.
         val leagueUtils = try {
             CricketLeagueFactory.get(season)
         } catch (error: NotImplementedError) {
-            CricketLeagueFactory.get(season)
+            return
         }
         leagueUtils.TAG
 
