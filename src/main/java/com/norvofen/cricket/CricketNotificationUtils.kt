@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.norvofen.MyApplication
 import com.norvofen.R
+import com.norvofen.library.JobIntentManager
 
 /**
  * A season's notification settings (preference keys and messaging topics) and its match alerts:
@@ -30,8 +31,9 @@ class CricketNotificationUtils(private val utils: CricketUtils) {
     private fun alarmIntent(matchId: String): PendingIntent {
         val intent = Intent(context, CricketNotificationReceiver::class.java)
             .putExtra("match", matchId).putExtra("season", season)
-        return PendingIntent.getService(
-            context, matchId.hashCode(), intent,
+        // The receiver is a JobIntentService, so the alarm's broadcast goes through JobIntentManager.
+        return PendingIntent.getBroadcast(
+            context, matchId.hashCode(), JobIntentManager.wrapForReceiver(context, intent),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
