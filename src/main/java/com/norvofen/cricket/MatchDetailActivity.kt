@@ -332,7 +332,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
         binding!!.swipeRefreshLayout.setOnRefreshListener { //sync match and update data
             // Updates sync first, then matches. The spinner is hidden only after both steps,
             // whether or not they succeed.
-            utils.updatesCollection.sync().continueWith {
+            utils.updatesCollection.sync().continueWithTask {
                 utils.matchesCollection.sync()
             }.continueWith {
                 // hide sync indication on the progress bar
