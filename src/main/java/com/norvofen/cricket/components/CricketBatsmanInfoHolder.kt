@@ -107,11 +107,13 @@ class CricketBatsmanInfoHolder(binding: LayoutCricketCurrentGamePlayersBinding) 
         if (!p1logoUrl.isNullOrEmpty()) {
             Picasso.get().load(p1logoUrl).placeholder(drawable).into(flag1)
         } else {
+            Picasso.get().cancelRequest(flag1)
             flag1.setImageDrawable(drawable)
         }
         if (!p2logoUrl.isNullOrEmpty()) {
             Picasso.get().load(p2logoUrl).placeholder(drawable2).into(flag2)
         } else {
+            Picasso.get().cancelRequest(flag2)
             flag2.setImageDrawable(drawable2)
         }
         countryName1.text = p1?.name ?: ""
