@@ -26,7 +26,7 @@ class CricketPlayerComponent(val player: Player) : RowComponent() {
     }
 
     override fun diffIdentifier(): Any {
-        return "CRICKET-PLAYER-LIST-ITEM"
+        return player
     }
 
     override fun isContentSame(other: ListDiffable?): Boolean {
