@@ -73,6 +73,7 @@ class CricketTeamStatViewHolder(
         // Without a usable URL the letter badge is shown directly; otherwise it stays as the
         // placeholder while Picasso loads.
         if (imageUrl.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(flag)
             flag.setImageDrawable(textDrawable)
         } else {
             Picasso.get().load(imageUrl)
