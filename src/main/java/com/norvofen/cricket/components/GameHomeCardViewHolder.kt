@@ -266,6 +266,7 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
         // Picasso placeholder until the flag loads or fails.
         flag1?.let { flag ->
             if (imageUrl1.isNullOrEmpty()) {
+                Picasso.get().cancelRequest(flag)
                 flag.setImageDrawable(fallbackTeam1)
             } else {
                 Picasso.get()
@@ -276,6 +277,7 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
         }
         flag2?.let { flag ->
             if (imageUrl2.isNullOrEmpty()) {
+                Picasso.get().cancelRequest(flag)
                 flag.setImageDrawable(fallbackTeam2)
             } else {
                 Picasso.get()
@@ -313,7 +315,8 @@ class GameHomeCardViewHolder(view: View, val isHomeView: Boolean = false) :
             if (isDraw) {
                 run1?.setTypeface(run1?.typeface, Typeface.NORMAL)
             } else if (isMatchOver) {
-                countryWinner1?.visibility = View.VISIBLE
+                countryWinner1?.visibility =
+                    if (isTeam1Won || isTeam2Won) View.VISIBLE else View.INVISIBLE
             } else if (matchUpdate?.currentBattingTeam == matchUpdate?.firstBatting) {
                 arrayOf(run2, over2).forEach {
                     it?.isInvisible = true
