@@ -317,6 +317,7 @@ class HomeGameCardViewHolder(
                 matchResult?.visibility = View.VISIBLE
                 matchResultScorecard?.visibility = View.VISIBLE
 
+                matchRemaining?.text = ""
                 if (isDraw) {
                     matchRemaining?.text = "Draw"
                 } else if (isTeam1Winner) {
@@ -450,6 +451,7 @@ class HomeGameCardViewHolder(
             // placeholder while Picasso loads.
             if (flag1 != null) {
                 if (avatar1.isNullOrEmpty()) {
+                    Picasso.get().cancelRequest(flag1)
                     flag1.setImageDrawable(drawable1)
                 } else {
                     Picasso
@@ -461,6 +463,7 @@ class HomeGameCardViewHolder(
             }
             if (flag2 != null) {
                 if (avatar2.isNullOrEmpty()) {
+                    Picasso.get().cancelRequest(flag2)
                     flag2.setImageDrawable(drawable2)
                 } else {
                     Picasso
