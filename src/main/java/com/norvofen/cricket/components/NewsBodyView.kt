@@ -28,7 +28,7 @@ class NewsBodyView(private val mRootView: View) : RecyclerView.ViewHolder(mRootV
     }
 
     /**
-     * Null or empty urls skip Picasso and show the placeholder directly.
+     * Null or empty urls skip loading, cancel any pending request and show the placeholder directly.
      */
     fun setImageUrl(url: String?) {
         if (!TextUtils.isEmpty(url)) {
@@ -40,7 +40,10 @@ class NewsBodyView(private val mRootView: View) : RecyclerView.ViewHolder(mRootV
                 .tag(NewsItem::class.java)
                 .config(Bitmap.Config.RGB_565)
                 .into(mImageView)
-        } else mImageView?.setImageDrawable(placeholder)
+        } else mImageView?.let {
+            Picasso.get().cancelRequest(it)
+            it.setImageDrawable(placeholder)
+        }
     }
 
     fun setNewsSource(source: String) {
