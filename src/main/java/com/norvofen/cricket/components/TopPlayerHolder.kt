@@ -65,6 +65,7 @@ class TopPlayerHolder(view: View) : RecyclerView.ViewHolder(view) {
                     .placeholder(drawable)
                     .into(batsmanImage)
             } else {
+                batsmanImage?.let { Picasso.get().cancelRequest(it) }
                 batsmanImage?.setImageDrawable(drawable)
             }
         }
@@ -91,6 +92,7 @@ class TopPlayerHolder(view: View) : RecyclerView.ViewHolder(view) {
                     .placeholder(drawable)
                     .into(bowlerImage)
             } else {
+                bowlerImage?.let { Picasso.get().cancelRequest(it) }
                 bowlerImage?.setImageDrawable(drawable)
             }
         }
