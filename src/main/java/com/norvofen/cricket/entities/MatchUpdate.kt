@@ -111,9 +111,9 @@ data class MatchUpdate(
             // Only the first entry of recentOvers is read; an empty list or null balls leaves the
             // count at 0.
             recentOvers.firstOrNull()?.balls?.forEach {
-                // Only balls with no boundary, no wicket and a null or empty extra are counted, so
-                // an over of four dots, a four and a wide gives 4.
-                if (!it.boundary && !it.wicket && it.extra.isNullOrEmpty()) {
+                // Only balls with a null or empty extra are counted, so an over of four dots, a
+                // four and a wide gives 5.
+                if (it.extra.isNullOrEmpty()) {
                     recentBall++
                 }
             }
