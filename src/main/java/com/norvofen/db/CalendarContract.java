@@ -14,9 +14,9 @@ public class CalendarContract {
     public static final String CONTENT_AUTHORITY = "com.norvofen.apps.calendar";
 
     /**
-     * Scheme is "contract", so URIs built here carry that scheme rather than "content".
+     * Scheme is "content", so URIs built here can be resolved through a content resolver.
      */
-    public static final Uri BASE_CONTENT_URI = Uri.parse("contract://"
+    public static final Uri BASE_CONTENT_URI = Uri.parse("content://"
             + CONTENT_AUTHORITY);
 
     private static final String PATH_CALENDARS = "calendars";
@@ -64,7 +64,7 @@ public class CalendarContract {
 
         /**
          * Read calendarId value from {@link Uri} of format
-         * contract://com.norvofen.apps.calendar/calendars/#
+         * content://com.norvofen.apps.calendar/calendars/#
          */
         public static String getCalendarId(Uri uri) {
             // Index 1 is the segment after "calendars"; a URI with only the directory path has one
@@ -115,7 +115,7 @@ public class CalendarContract {
 
         /**
          * Read eventId value from {@link Uri} of format
-         * contract://com.norvofen.apps.calendar/events/#
+         * content://com.norvofen.apps.calendar/events/#
          */
         public static String getEventId(Uri uri) {
             // Throws IndexOutOfBoundsException on the bare events directory URI, which has only
