@@ -68,9 +68,8 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
             // that output.
             statement.bindString(2, podcast.toString());
             long id = statement.executeInsert();
-            // Looks up by podcast_id using the row id returned by the insert, so the result
-            // depends on those two values matching.
-            return findById(id);
+            // Looks up by podcast_id using the id of the podcast just inserted.
+            return findById(podcast.getId());
         } finally {
             close();
         }
@@ -127,6 +126,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
             return podcasts;
         } finally {
             close();
@@ -140,7 +140,9 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
                 COLUMN_PODCAST_ID + " = " + id, null, null, null, null);
         cursor.moveToFirst();
         // cursorToEpisode moves to the first row itself and closes the database afterwards.
-        return cursorToEpisode(cursor);
+        Podcast podcast = cursorToEpisode(cursor);
+        cursor.close();
+        return podcast;
     }
 
     @Override
