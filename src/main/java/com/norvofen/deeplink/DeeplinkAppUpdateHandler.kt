@@ -25,8 +25,8 @@ object DeeplinkAppUpdateHandler {
     ) {
         val appVersion = data.getQueryParameter("amv")
         // A missing "amv" means no minimum version is required. A value of 1160 or below passes
-        // without a prompt. A non-numeric value throws NumberFormatException from toInt().
-        if (appVersion == null || appVersion.toInt() <= 1160) {
+        // without a prompt. A non-numeric value is treated as no minimum version.
+        if (appVersion == null || (appVersion.toIntOrNull() ?: 0) <= 1160) {
             callback.invoke(DeeplinkStatus.NOT_NEEDED)
             return
         }
