@@ -25,14 +25,14 @@ fun String.toMD5(): String {
 
 class CacheKeyValueAdaptor(private val mContext: Context) {
     private fun getCache(groupId: String): DiskLruCache {
-        // The map lookup runs outside the lock, and the lock does not recheck the map, so two
-        // threads can each open a cache for the same group and the later one replaces the earlier
-        // in the map.
-        var cache = cacheMap[groupId]
+        // The map is read under the lock and rechecked before opening, so each group is opened
+        // only once.
+        var cache = synchronized(CacheKeyValueAdaptor::class.java) { cacheMap[groupId] }
         if (cache == null) {
             // The lock is the class object, shared by all instances, because cacheMap lives in the
             // companion object and is shared too.
             cache = synchronized(CacheKeyValueAdaptor::class.java) {
+                cacheMap[groupId]?.let { return@synchronized it }
                 val cacheDir = File(mContext.cacheDir, groupId)
                 try {
                     // Each group gets its own directory under the app cache dir with a 25 MiB
@@ -112,6 +112,10 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
     }
 
     suspend operator fun get(groupId: String, key: String): CacheKeyValue? {
+        return getWithBytes(groupId, key)?.first
+    }
+
+    private suspend fun getWithBytes(groupId: String, key: String): Pair<CacheKeyValue, ByteArray>? {
         return withContext(Dispatchers.IO) {
             val diskLruCache = getCache(groupId)
             var snapshot: DiskLruCache.Snapshot? = null
@@ -122,11 +126,10 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                 }
                 val `is` = snapshot.getInputStream(ENTRY_BODY)
                 val inputStream = GZIPInputStream(`is`)
-                val returnValue =
-                    inputStream.bufferedReader().use { it.readText() }
-                // The body is decoded as UTF-8 text and re-encoded, so bytes stored through
-                // putByteArray that are not valid UTF-8 come back altered.
-                val bytes = returnValue.toByteArray(UTF_8)
+                val bytes = inputStream.use { it.readBytes() }
+                val returnValue = String(bytes, UTF_8)
+                // The body is kept as raw bytes for the rewrite below and for getValueByteArray;
+                // only the returned value is decoded as UTF-8 text.
                 val lastModifiedTimestamp = snapshot.getString(ENTRY_LAST_MODIFIED).toLong()
                 val lastAccessedTimestamp = snapshot.getString(ENTRY_LAST_ACCESSED).toLong()
                 val expiryTimestamp = snapshot.getString(ENTRY_EXPIRY_TIMESTAMP).toLong()
@@ -152,7 +155,7 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                     cacheKeyValue = null
                     LogUtils.logDebug(TAG, "Get Key $key : Expired")
                 }
-                cacheKeyValue
+                cacheKeyValue?.let { it to bytes }
             } catch (ex: Throwable) {
                 LogUtils.logError(TAG, ex.localizedMessage, ex)
                 FirebaseCrashlytics.getInstance().recordException(ex)
@@ -171,8 +174,8 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
 
     suspend fun getValueByteArray(groupId: String, key: String): ByteArray? {
         return withContext(Dispatchers.IO) {
-            // Round-trips through the string form, so this has the same UTF-8 caveat as get.
-            getValue(groupId, key)?.toByteArray(UTF_8)
+            // The stored bytes are returned as they are, without a round-trip through text.
+            getWithBytes(groupId, key)?.second
         }
     }
 
