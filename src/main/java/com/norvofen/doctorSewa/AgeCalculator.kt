@@ -51,7 +51,7 @@ object AgeCalculator {
             calTo.add(Calendar.MONTH,  -1) //subtract a month
             // Borrows the days of the previous month. For example, born on the 25th, today the
             // 10th, previous month of 30 days: 10 + (30 - 25) = 15.
-            days = today + (calTo.getActualMaximum(Calendar.DAY_OF_MONTH) - calFrom[Calendar.DATE])
+            days = today + (calTo.getActualMaximum(Calendar.DAY_OF_MONTH) - calFrom[Calendar.DATE]).coerceAtLeast(0)
         } else if (months == 12) {
             years++
             months = 0
