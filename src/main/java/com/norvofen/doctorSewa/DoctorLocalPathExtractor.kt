@@ -45,27 +45,26 @@ class DoctorLocalPathExtractor {
 
     fun getFile(path: String?, extension: String): File {
         val cal = Calendar.getInstance()
-        // The timestamp uses the 12-hour HOUR field with no AM/PM. Two calls within the same
+        // The timestamp uses the 24-hour HOUR_OF_DAY field. Two calls within the same
         // millisecond produce the same name and overwrite each other.
         val dateStr =
-            cal[Calendar.DAY_OF_MONTH].toString() + "-" + (cal[Calendar.MONTH] + 1) + "-" + cal[Calendar.YEAR] + "-" + cal[Calendar.HOUR] + "-" + cal[Calendar.MINUTE] + "-" + cal[Calendar.SECOND] + "-" + cal[Calendar.MILLISECOND]
+            cal[Calendar.DAY_OF_MONTH].toString() + "-" + (cal[Calendar.MONTH] + 1) + "-" + cal[Calendar.YEAR] + "-" + cal[Calendar.HOUR_OF_DAY] + "-" + cal[Calendar.MINUTE] + "-" + cal[Calendar.SECOND] + "-" + cal[Calendar.MILLISECOND]
         createFolderIfNotExist(path)
         return File(path, dateStr + extension)
     }
 
     private fun getParentPath(context: Context, folderName: String): String {
-        // getExternalFilesDir may return null, which toString() turns into a "null" path segment.
+        // getExternalFilesDir may return null, in which case the internal files directory is used.
         val rootForAppData =
-            context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + context.resources.getString(
+            (context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir).toString() + File.separator + context.resources.getString(
                 R.string.app_name
             ).replace(" ", "") + File.separator + folderName
         return rootForAppData + File.separator + "sent"
     }
 
     fun getImageLocalPath(context: Context, imageFilePath: String): String {
-        // The .nomedia file is placed in the folder derived from imageFilePath, not in the "Image"
-        // folder the copy goes to.
-        createNoMediaFile(getParentPath(context, imageFilePath))
+        // The .nomedia file is placed in the "Image" folder the copy goes to.
+        createNoMediaFile(getParentPath(context, "Image"))
         val imageFile = getImageFile(getParentPath(context, "Image"))
         copy(File(imageFilePath), imageFile)
         return imageFile.absolutePath
