@@ -179,8 +179,8 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         })
         viewModel.consultant.observe(this, { listStringPair: Pair<List<ConsultantStatusResponse>?, String?>? ->
             swipeRefreshLayout?.isRefreshing = false
-            setAdapterItems()
             isConsultantLoading = false
+            setAdapterItems()
         })
         viewModel.unUsedTicket.observe(this, { unusedTicket: UnusedTicket? ->
             swipeRefreshLayout?.isRefreshing = false
@@ -678,7 +678,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         if (adaptor.getItemCount() > 0) {
             var decorationCount = recyclerView!!.itemDecorationCount
             if (recyclerView != null && decorationCount > 0) {
-                while (--decorationCount > 0) {
+                while (--decorationCount >= 0) {
                     recyclerView?.removeItemDecorationAt(decorationCount)
                 }
             }
@@ -961,6 +961,9 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
                 // keeps them for a retry.
                 val isCallSuccessful: Boolean = data.getBooleanExtra("is_call_successful", false)
                 if (isCallSuccessful) {
+                    if (!this::viewModel.isInitialized) {
+                        viewModel = ViewModelProvider(this).get(DoctorSewaViewModel::class.java)
+                    }
                     viewModel.selectedPatientProfile.postValue(null)
                     viewModel.selectedChiefComplaint.postValue(null)
                     viewModel.refresh()
