@@ -276,10 +276,10 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         if (adaptor.itemCount > 0) {
             var number = recyclerView?.itemDecorationCount!!
             if (recyclerView != null && number > 0) {
-                // Pre-decrement stops the loop before index 0, so the first decoration added is
-                // kept while the others are removed. Starting from a count of 3, it removes index
-                // 2, then index 1, then exits.
-                while (--number > 0) {
+                // Pre-decrement walks down from the last index through index 0, so every
+                // decoration is removed. Starting from a count of 3, it removes index 2, then
+                // index 1, then index 0.
+                while (--number >= 0) {
                     recyclerView?.removeItemDecorationAt(number)
                 }
             }
@@ -332,7 +332,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
 
     private fun saveBtnComponent(): RowComponent {
         val saveBtnComponent = SaveBtnComponent()
-        saveBtnComponent.setIdentifier("SaveBtnComponent" + viewModel.status)
+        saveBtnComponent.setIdentifier("SaveBtnComponent" + viewModel.status.value)
         saveBtnComponent.status = viewModel.status.value ?: SaveBtnStatus.UNKNOWN
         saveBtnComponent.addOnClickListener(
             R.id.save,
@@ -553,9 +553,9 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
                 val format = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
                 val birthdate = format.parse(selectdDate)
                 val calculateAge = AgeCalculator.calculateAge(birthdate)
-                // The toast shows only when years, months and days are all negative. A date with
-                // just some negative parts still reaches setDOB.
-                if (calculateAge.years < 0 && calculateAge.months < 0 && calculateAge.days < 0) {
+                // The toast shows for a future date (which calculateAge gives as all zeros) or
+                // when any of years, months or days is negative; other dates reach setDOB.
+                if (birthdate.time > System.currentTimeMillis() || calculateAge.years < 0 || calculateAge.months < 0 || calculateAge.days < 0) {
                     Toast.makeText(
                         this@PatientProfileInputActivity,
                         "Select valid date of birth",
