@@ -52,9 +52,11 @@ class CheckupReasonDialogFragment : BottomSheetDialogFragment(), MedicalConditio
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.parewa_doctor_fragment_check_up_reason, container, false)
         viewModel = ViewModelProvider(requireActivity()).get(DoctorSewaViewModel::class.java)
-        val selected = viewModel.selectedChiefComplaint.value
-        viewModel.tempCheckupReason.value = selected?.copy(symptoms = selected.symptoms.toMutableList(),
-            attachments = selected.attachments.toMutableList()) ?: CheckupReason()
+        if (savedInstanceState == null || viewModel.tempCheckupReason.value == null) {
+            val selected = viewModel.selectedChiefComplaint.value
+            viewModel.tempCheckupReason.value = selected?.copy(symptoms = selected.symptoms.toMutableList(),
+                attachments = selected.attachments.toMutableList()) ?: CheckupReason()
+        }
         view.findViewById<TextView>(R.id.title).text = LanguageUtility.getLocalizedString(requireContext(), R.string.parewa_tm_check_up_reason_sub_title)
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(requireContext())
