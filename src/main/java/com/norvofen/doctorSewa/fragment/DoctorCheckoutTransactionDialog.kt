@@ -50,7 +50,23 @@ class DoctorCheckoutTransactionDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
+        // back press only dismisses after an error; dismissing clears the error state.
+        val dialog = object : Dialog(requireActivity(), R.style.AppTheme_BottomSheetDialog) {
+            override fun onBackPressed() {
+                if (isErrorOccoured) {
+                    dismiss()
+                }
+            }
+
+            // Resetting error to an empty string marks it as handled, so the error observer
+            // ignores it and a stale message is not shown again.
+            override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+                super.setOnDismissListener { dismissed ->
+                    viewModel.error.value = ""
+                    listener?.onDismiss(dismissed)
+                }
+            }
+        }
         // The observers use the fragment as owner, so values arrive only once it is started, after
         // onViewCreated has bound the views that onSuccess and onFailure touch.
         observeViewModel()
@@ -63,21 +79,7 @@ class DoctorCheckoutTransactionDialog : DialogFragment() {
         // disable cancelling the dialog.
         dialog.setCancelable(false)
 
-        // back press only dismisses after an error; dismissing clears the error state.
-        return object : Dialog(requireActivity(), R.style.AppTheme_BottomSheetDialog) {
-            override fun onBackPressed() {
-                if (isErrorOccoured) {
-                    dismiss()
-                }
-            }
-
-            // Resetting error to an empty string marks it as handled, so the error observer
-            // ignores it and a stale message is not shown again.
-            override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-                viewModel.error.value = ""
-                super.setOnDismissListener(listener)
-            }
-        }
+        return dialog
     }
 
 
