@@ -158,8 +158,10 @@ class DoctorFeedbackInputFragment : DialogFragment() {
             }
 
             // Keep the status message visible briefly before closing or re-enabling the buttons
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // The timer runs on a background thread, so the UI work goes back to the main
                     // thread. If the fragment is no longer attached to an activity, nothing runs.
                     activity?.runOnUiThread {
