@@ -95,6 +95,7 @@ class DoctorOrderComponent(
             setTime(item.createdDate)
             setConsultant(item.consultant)
             setForReview(item.reviewKey)
+            button.visibility = View.GONE
         }
 
         /**
@@ -123,6 +124,7 @@ class DoctorOrderComponent(
                 name.text = it.name
                 val drawable: TextDrawable =
                     UserProfileTextDrawable.create(itemView.context, it.name, 28, 28)
+                Picasso.get().cancelRequest(image)
                 image.setImageDrawable(drawable)
                 if (it.image != null) {
                     val imagePath =
