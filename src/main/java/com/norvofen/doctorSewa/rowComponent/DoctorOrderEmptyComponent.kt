@@ -31,22 +31,28 @@ class DoctorOrderEmptyComponent : RowComponent() {
         var button: MaterialButton = itemView.findViewById(R.id.button)
         var image: ImageView = itemView.findViewById(R.id.image)
         /**
-         * Each part is shown only when it has a value. Nothing here hides a part, so an absent
-         * part keeps the layout's own visibility.
+         * Each part is shown only when it has a value. An absent part is hidden, so a recycled
+         * row shows nothing left over from its previous item.
          */
         fun bind(item: DoctorEmptyErrorItem) {
             if (item.text.isNotEmpty()) {
                 text.visibility = View.VISIBLE
                 text.text = item.text
+            } else {
+                text.visibility = View.GONE
             }
             if (item.buttonText.isNotEmpty()) {
                 button.visibility = View.VISIBLE
                 button.text = item.buttonText
+            } else {
+                button.visibility = View.GONE
             }
             // A resource id; zero or less means no image.
             if (item.image > 0) {
                 image.visibility = View.VISIBLE
                 image.setImageResource(item.image)
+            } else {
+                image.visibility = View.GONE
             }
         }
     }
