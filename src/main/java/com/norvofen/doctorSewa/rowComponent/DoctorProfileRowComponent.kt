@@ -53,6 +53,7 @@ class DoctorProfileRowComponent(val doctor: Consultant?) : RowComponent() {
             // With no image the avatar colour is set straight away, so a recycled holder does not
             // keep showing the previous doctor's photo.
             if (TextUtils.isEmpty(doctor?.image)) {
+                Picasso.get().cancelRequest(profileImage)
                 profileImage.setImageDrawable(
                     ColorDrawable(
                         ContextCompat.getColor(
