@@ -28,12 +28,12 @@ class DoctorSignatureComponent : RowComponent() {
         if (viewHolder is ViewHolder) {
             consultant?.let {
                 viewHolder.fullName.text = it.name
-                // Only this branch hides the number view, and the other branch never sets it
-                // visible again.
+                // This branch hides the number view, and the other branch shows it again.
                 if (it.telemedicine?.nmcNo.isNullOrEmpty()
                 ) {
                     viewHolder.nmCNumber.visibility = View.GONE
                 } else {
+                    viewHolder.nmCNumber.visibility = View.VISIBLE
                     viewHolder.nmCNumber.text = "NMC No. " + it.telemedicine?.nmcNo
 
                 }
