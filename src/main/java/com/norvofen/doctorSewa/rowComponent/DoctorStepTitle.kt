@@ -48,10 +48,11 @@ class DoctorStepTitle(val stepNo: String, val title: String, val  showViewAll: B
     }
 
     /**
-     * Only the title is compared, so two rows differing just in step number or link visibility
-     * count as the same content and may not be rebound.
+     * Step number, title and link visibility are all compared, so a row differing in any of them
+     * is rebound.
      */
     override fun isContentSame(item: ListDiffable?): Boolean {
-        return item is DoctorStepTitle && item.title == this.title
+        return item is DoctorStepTitle && item.title == this.title &&
+            item.stepNo == this.stepNo && item.showViewAll == this.showViewAll
     }
 }
