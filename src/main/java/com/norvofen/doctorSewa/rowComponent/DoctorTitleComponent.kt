@@ -45,9 +45,9 @@ class DoctorTitleComponent(val title: String,val date: String = "") :
     }
 
     /**
-     * Only the title is compared, so a change to the date alone is not seen as new content.
+     * Both the title and the date are compared, so a change to either is seen as new content.
      */
     override fun isContentSame(item: ListDiffable?): Boolean {
-        return item is DoctorTitleComponent && item.title == this.title
+        return item is DoctorTitleComponent && item.title == this.title && item.date == this.date
     }
 }
