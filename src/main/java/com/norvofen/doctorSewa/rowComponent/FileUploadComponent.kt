@@ -171,6 +171,9 @@ class FileUploadComponent(
                 text.visibility = View.GONE
                 loader.visibility = View.GONE
                 refresh.visibility = View.GONE
+                Picasso.get().cancelRequest(image)
+                image.setImageDrawable(null)
+                itemView.setOnClickListener(null)
             }
 
             fun attachment(attachment: Attachment?, activity: FragmentActivity) {
@@ -209,7 +212,7 @@ class FileUploadComponent(
                     }
                 } else {
                     // If both the local path and the url are missing, no image load is started and
-                    // the image view keeps whatever it showed before.
+                    // the image view stays empty.
                     modifiableAttachments.attachment?.let {
                         it.url?.let { it1 ->
                             val thumbered = ThumborBuilder.get(it1).cdn(
@@ -260,8 +263,8 @@ class FileUploadComponent(
                     ProgressState.SUCCESS -> {
                         // In SUCCESS and NOTHING, the tile becomes an add button only when no file
                         // is held. Otherwise the tile is left blank after setAllGone. No click
-                        // listener is set in that case, so one set on an earlier bind of this
-                        // recycled view may still be attached.
+                        // listener is set in that case, since setAllGone cleared the one from any
+                        // earlier bind of this recycled view.
                         if (uploadingFile.file == null) {
                             addIcon.visibility = View.VISIBLE
                             itemView.setOnClickListener {
