@@ -33,6 +33,7 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
                     viewHolder.symtoms.text = it.name
                     // Checked only when state is PRESENT; any other state, including null, shows
                     // unchecked.
+                    viewHolder.symtoms.setOnCheckedChangeListener(null)
                     viewHolder.symtoms.isChecked = State.PRESENT == it.state
                     // Set after isChecked so the initial state assignment on a recycled holder
                     // does not report a change to listener.
@@ -83,9 +84,8 @@ class MedicalConditionComponent(val listener: MedicalConditionListener) : RowCom
                 // A selection matches by either map key or display value, so saved items stored
                 // under either form are recognised.
                 val selected = selectedItems?.filter { it.name == item.key || it.name == item.value }
-                // When selectedItems is null, selected is null and the comparison is false, so
-                // every row becomes PRESENT.
-                items.add(getComponent(MedicalCondition(item.value,if (selected?.isEmpty() == true)State.NOT_PRESENT else State.PRESENT),item.key))
+                // When selectedItems is null, selected is null and every row becomes NOT_PRESENT.
+                items.add(getComponent(MedicalCondition(item.value,if (selected.isNullOrEmpty())State.NOT_PRESENT else State.PRESENT),item.key))
             }
             // Column count is derived from screen width and a 140f item width; a new adapter and
             // layout manager are built on every bind.
