@@ -39,6 +39,7 @@ class OnlineGroupComponent : RowComponent() {
                 // A generated text drawable is set first so the icon shows initials when there is
                 // no photo or while Picasso loads.
                 val drawable = UserProfileTextDrawable.create(viewHolder.itemView.context, item.name, 50, 50)
+                Picasso.get().cancelRequest(viewHolder.image)
                 viewHolder.image.setImageDrawable(drawable)
                 val photoUrl = item.photoUrl
                 // Picasso is skipped for an empty URL.
