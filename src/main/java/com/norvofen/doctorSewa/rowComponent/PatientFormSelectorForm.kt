@@ -31,10 +31,11 @@ class PatientFormSelectorForm(val listener: ProfileFormListener) :
 
         fun checkValidation(item: Form) {
             if (item.checkValidation) {
-                // An error is only ever set here, never cleared when validation is on and a value
-                // exists; a recycled row could keep an old error message.
+                // An error is set when no value exists and cleared once a value is present.
                 if (item.value == null || item.value!!.isEmpty()) {
                     layout.error = "Please select " + item.labelName
+                } else {
+                    layout.error = ""
                 }
             } else {
                 layout.error = ""
@@ -54,8 +55,8 @@ class PatientFormSelectorForm(val listener: ProfileFormListener) :
                     value.setText(selected)
                 }
             }
-            // Values and keys are taken from the same map in the same iteration order, so a
-            // dropdown position in myList indexes the matching key in listKey.
+            // Values and keys are taken from the same map in the same iteration order, so an
+            // index in myList matches the key at the same index in listKey.
             val myList: Array<String> = PatientProfileInputActivity.nationality.values.toTypedArray<String>()
             val listKey: Array<String> = PatientProfileInputActivity.nationality.keys.toTypedArray<String>()
             val adapter = ArrayAdapter(
@@ -66,7 +67,7 @@ class PatientFormSelectorForm(val listener: ProfileFormListener) :
             value.setAdapter(adapter)
             // The listener gets the key, not the shown text, together with the form type.
             value.setOnItemClickListener { _, _, position, _ ->
-                listener.name(listKey[position], item.type)
+                listener.name(listKey[myList.indexOf(adapter.getItem(position))], item.type)
             }
         }
 
