@@ -50,6 +50,8 @@ class PatientProfileBirthForm :
                     )!!.replace(
                         "~", filedName
                     )
+                } else {
+                    dobLayout.error = ""
                 }
             } else {
                 dobLayout.error = ""
