@@ -27,7 +27,7 @@ class PatientProfileGender(val listener: ProfileFormListener) : RowComponent() {
 
         fun checkValidation(item: Form) {
             // The error is set only when validation is on and the value is null or empty; a filled
-            // value leaves any earlier error text in place.
+            // value clears any earlier error text.
             if (item.checkValidation) {
                 if (item.value == null || item.value!!.isEmpty()) {
                     // "~" in the message is replaced by the label without its "*" marker
@@ -36,6 +36,8 @@ class PatientProfileGender(val listener: ProfileFormListener) : RowComponent() {
                             "~", item.labelName
                                 .replace("*", "")
                         )
+                } else {
+                    layout.error = ""
                 }
             } else {
                 // With validation off any earlier error is cleared.
@@ -68,7 +70,7 @@ class PatientProfileGender(val listener: ProfileFormListener) : RowComponent() {
             value.setAdapter(adapter)
             // Report the key behind the chosen label
             value.setOnItemClickListener { _, _, i, _ ->
-                listener.name(litKey[i], item.type)
+                listener.name(litKey[items.indexOf(adapter.getItem(i))], item.type)
             }
         }
     }
