@@ -68,6 +68,8 @@ class PatientProfileTextForm(val listener: DoctorFormTextChangeListener) : RowCo
                                 .replace("*", "")
                         )
 
+                } else {
+                    layout.error = ""
                 }
             } else {
                 layout.error = ""
