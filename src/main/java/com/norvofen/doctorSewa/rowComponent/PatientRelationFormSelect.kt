@@ -49,7 +49,7 @@ class PatientRelationFormSelect(val listener: ProfileFormListener) : RowComponen
             value.setAdapter(adapter)
             // Report the key behind the chosen label
             value.setOnItemClickListener { _, _, i, _ ->
-                listener.name(litKey[i], item.type)
+                listener.name(litKey[items.indexOf(adapter.getItem(i))], item.type)
             }
         }
     }
