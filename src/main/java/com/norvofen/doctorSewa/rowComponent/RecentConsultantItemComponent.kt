@@ -69,6 +69,7 @@ class RecentConsultantItemComponent : RowComponent() {
 
             // Placeholder initial shown until (or unless) the photo loads
             val drawable = UserProfileTextDrawable.create(itemView.context, item.consultant?.name?:"D",50,50)
+            Picasso.get().cancelRequest(photo)
             photo.setImageDrawable(drawable)
             // Picasso replaces the placeholder only when an image URL is present.
             if(!item.consultant?.image.isNullOrEmpty()) {
