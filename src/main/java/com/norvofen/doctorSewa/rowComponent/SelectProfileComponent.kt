@@ -108,11 +108,12 @@ class SelectProfileComponent : RowComponent() {
                 // A non-empty image URL replaces the placeholder once Picasso loads it; a null or
                 // empty URL keeps the text drawable.
                 item.ticket?.consultant?.image.let {
-                    if (!it.isNullOrEmpty()) Picasso.get().load(it).into(doctorPhoto);
+                    if (!it.isNullOrEmpty()) Picasso.get().load(it).into(doctorPhoto)
+                    else Picasso.get().cancelRequest(doctorPhoto)
                 }
 
-                // No follow-up, or a status not listed below, leaves hasTicket text unchanged, so
-                // a recycled row can keep text from an earlier profile.
+                // No follow-up, or a status not listed below, leaves hasTicket text empty.
+                hasTicket.text = ""
                 item.followUp?.run {
                     when (status) {
                         Status.PRESCRIPTION_PENDING -> {
