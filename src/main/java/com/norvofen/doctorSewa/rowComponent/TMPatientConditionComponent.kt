@@ -99,9 +99,9 @@ class TMPatientConditionComponent(val listener: MedicalConditionListener) :
                 is CheckedViewHolder -> {
                     item?.run {
                         viewHolder.symtoms.text = name
-                        // isChecked is set before the new listener is attached; a listener left by
-                        // an earlier bind on a recycled box still fires for this change, with the
-                        // old key.
+                        // isChecked is set before the new listener is attached; any listener left by
+                        // an earlier bind on a recycled box is cleared first so it does not fire.
+                        viewHolder.symtoms.setOnCheckedChangeListener(null)
                         viewHolder.symtoms.isChecked = this.state == State.PRESENT;
                         // Reports the map key, not the shown name; a null key is sent as an empty
                         // string.
