@@ -25,8 +25,8 @@ class UploadedDocComponent : RowComponent() {
             if ("Loading" == attachment?.url && "Loading" == attachment?.name) {
                 holder.tick.visibility = View.GONE
                 holder.progressText.visibility = View.VISIBLE
-                holder.progressText.text = 30.toString()
-                holder.progress.progress = 30
+                holder.progressText.text = progress.toString()
+                holder.progress.progress = progress
             } else if (!attachment?.url.isNullOrEmpty()) {
                 Picasso.get().load(attachment?.url)
                         .into(holder.image)
