@@ -61,7 +61,7 @@ class DoctorCheckoutViewModel : ViewModel() {
     }
 
     private fun postCheckoutModel(checkoutModelResponse: CheckoutModelResponse?) {
-        if (checkoutModelResponse != null && !checkoutModelResponse.errorMessage.isNullOrEmpty() && checkoutModelResponse.checkoutModel != null) {
+        if (checkoutModelResponse != null && checkoutModelResponse.errorMessage.isNullOrEmpty() && checkoutModelResponse.checkoutModel != null) {
             checkoutModel.postValue(checkoutModelResponse.doctorResponse)
         } else {
             error.postValue(checkoutModelResponse?.errorMessage)
