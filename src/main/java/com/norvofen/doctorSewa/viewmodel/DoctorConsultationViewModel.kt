@@ -90,10 +90,11 @@ class DoctorConsultationViewModel : ViewModel() {
     fun saveAttachments() {
         viewModelScope.launch {
             val attachments = arrayListOf<Attachment>()
+            val sentAttachments = this@DoctorConsultationViewModel.attachments.toList()
             // Only attachments whose upload produced an Attachment are sent; entries with a null
             // attachment are skipped.
             if (this@DoctorConsultationViewModel.attachments.isNotEmpty()) {
-                for (remainingAttachments in this@DoctorConsultationViewModel.attachments) {
+                for (remainingAttachments in sentAttachments) {
                     remainingAttachments.attachment?.let { attachments.add(it) }
                 }
             }
@@ -107,7 +108,7 @@ class DoctorConsultationViewModel : ViewModel() {
                 result.first?.let {
                     // The pending list is cleared only on success, so a failed save keeps the
                     // uploads for a retry.
-                    this@DoctorConsultationViewModel.attachments = mutableListOf()
+                    this@DoctorConsultationViewModel.attachments.removeAll(sentAttachments)
                     // Set directly instead of posted, so SUCCESS is applied at once on the
                     // launching thread; this relies on viewModelScope running on the main thread.
                     saveBtnStatus.value = SaveBtnStatus.SUCCESS
