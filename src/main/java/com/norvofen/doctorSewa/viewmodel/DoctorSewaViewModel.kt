@@ -46,6 +46,7 @@ import java.io.File
 
 import kotlin.Pair
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -123,8 +124,11 @@ class DoctorSewaViewModel : ViewModel() {
         }
     }
 
+    private var consultantJob: Job? = null
+
     private fun fetchConsultant() {
-        viewModelScope.launch {
+        consultantJob?.cancel()
+        consultantJob = viewModelScope.launch {
             var n = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
             // Polls the consultant status every five seconds while the scope is alive
             while (true) {
@@ -137,8 +141,8 @@ class DoctorSewaViewModel : ViewModel() {
                 if (consultant.value != null && consultant.value!!.second != null && consultant
                         .value!!.second!!.length > 0 && list != null && list.isNotEmpty()
                 ) {
-                    // refresh() calls fetchConsultant() again, which starts another polling loop
-                    // in viewModelScope while this one keeps running.
+                    // refresh() calls fetchConsultant() again, which cancels this polling loop
+                    // and starts a new one in viewModelScope.
                     refresh()
                 }
                 onlineGroups = n.first?.onlineGroups ?: ArrayList()
@@ -221,8 +225,9 @@ class DoctorSewaViewModel : ViewModel() {
 
     fun onLogout(activity: FragmentActivity) {
         unUsedTicket.postValue(UnusedTicket(0, null))
-        // followupConsultationByProfile is not replaced here and keeps its entries after logout.
+        // Both follow-up maps are replaced so no entries remain after logout.
         followupConsultationsByConsultantIdAndPatientProfile = HashMap<String, Consultation?>()
+        followupConsultationByProfile = HashMap<String, Consultation?>()
         selectedPatientProfile.postValue(null as PatientProfile?)
         selectedChiefComplaint.postValue(null as CheckupReason?)
 
@@ -321,9 +326,8 @@ class DoctorSewaViewModel : ViewModel() {
     }
 
     /**
-     * Unchecking removes every symptom with this name. Checking always appends a new PRESENT
-     * entry, even when one already exists, and unchecking a name that is not present also appends
-     * one. No LiveData update is posted.
+     * Unchecking removes every symptom with this name. Checking appends a new PRESENT entry only
+     * when none with this name exists. No LiveData update is posted.
      */
     fun setConditionOnChiefComplaint(
         name: String,
@@ -334,9 +338,9 @@ class DoctorSewaViewModel : ViewModel() {
         checkupReason?.symptoms?.filter { it.name == name }
             ?.map { inactiveConditionPresent.add(it) }
         if (checkupReason != null) {
-            if (inactiveConditionPresent.isNotEmpty() && !isChecked) {
+            if (!isChecked) {
                 checkupReason.symptoms.removeAll(inactiveConditionPresent)
-            } else {
+            } else if (inactiveConditionPresent.isEmpty()) {
                 checkupReason.symptoms.add(
                     TMPatientCondition().apply {
                         this.name = name
