@@ -12,6 +12,7 @@ import com.norvofen.domain.Download;
 import com.norvofen.library.JobIntentManager;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,18 +49,20 @@ public class DownloadHandler extends JobIntentServiceOreoPatch {
         download.downloadCompleted = false;
         helper.saveDownload(download);
         newintent.putExtra("download", download);
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(downloadUrlString);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.connect();
-            // getContentLength() is -1 when the server does not send a length; the progress
-            // division then gives a negative or meaningless percentage, and 0 would throw.
+            // getContentLength() is -1 when the server does not send a length; progress is then
+            // not reported.
             download.size = connection.getContentLength();
 
             newintent.putExtra("download", download);
 
-            InputStream input = new BufferedInputStream(connection.getInputStream());
-            OutputStream output = new FileOutputStream(saveLocation);
+            input = new BufferedInputStream(connection.getInputStream());
+            output = new FileOutputStream(saveLocation);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -80,7 +83,7 @@ public class DownloadHandler extends JobIntentServiceOreoPatch {
                 }
                 // Progress is sent at most once every 2 seconds to limit intents and notification
                 // updates. lastPublishTime starts at 0, so the first chunk always reports.
-                if (System.currentTimeMillis() >= lastPublishTime + 2000) {
+                if (download.size > 0 && System.currentTimeMillis() >= lastPublishTime + 2000) {
                     lastPublishTime = System.currentTimeMillis();
                     newintent.putExtra("type", "progress");
                     newintent.putExtra("progress", (total * 100) / download.size);
@@ -99,8 +102,21 @@ public class DownloadHandler extends JobIntentServiceOreoPatch {
             e.printStackTrace();
             newintent.putExtra("type", "failed");
             forwardToDownloadManager(newintent);
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
         }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
