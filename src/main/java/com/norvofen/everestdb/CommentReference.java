@@ -106,6 +106,7 @@ public class CommentReference {
                 working.setReaction(task.getResult().getReaction());
 
                 snapshotState(working, snapshot);
+                snapshot.setSpammed(working.isSpammed());
                 working.setSpams(working.getSpams() + 1);
                 working.setSpammed(true);
                 return commentService.saveComment(working);
@@ -128,9 +129,10 @@ public class CommentReference {
                 if (e == null) {
                     return task;
                 }
-                // Only the fields handled by copyState are rolled back; the spammed flag set above
-                // stays true.
+                // The fields handled by copyState are rolled back, and the spammed flag set above
+                // is put back.
                 restoreState(working, snapshot);
+                working.setSpammed(snapshot.isSpammed());
 
                 return commentService.saveComment(working).continueWithTask(new Continuation<Comment, Task<Void>>() {
                     @Override
@@ -416,6 +418,9 @@ public class CommentReference {
     }
 
     public Task<CommentReference> reloadReplies() {
+        if ("END".equals(pageToken)) {
+            return Tasks.forResult(this);
+        }
         return loadReplyPage(pageToken);
     }
 
@@ -688,7 +693,10 @@ public class CommentReference {
                 // advanced.
                 return Tasks.whenAll(continuations).continueWith(new Continuation<Void, CommentReference>() {
                     @Override
-                    public CommentReference then(Task<Void> task) {
+                    public CommentReference then(Task<Void> task) throws Exception {
+                        if (!task.isSuccessful()) {
+                            throw task.getException();
+                        }
                         // A next token equal to the requested one means the server has no further
                         // pages. The sentinel "END" is stored so that reloadReplies does not keep
                         // asking for the same page. For example, requesting "abc" and getting
