@@ -78,6 +78,8 @@ class ErrorDialogFragment private constructor() : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        errorModel = arguments?.getSerializable(MODEL) as? ErrorModel
+        listener = arguments?.getSerializable(LISTENER) as? ErrorListener
         // If errorModel is null, texts become null and the when falls to else, leaving the
         // layout's own icon.
         val root = inflater.inflate(R.layout.layout_error, container)
