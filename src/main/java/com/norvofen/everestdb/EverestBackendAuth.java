@@ -38,8 +38,8 @@ public class EverestBackendAuth {
     private final List<OnBusinessAccountChangeListener> businessAccountListeners = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
     private SharedPreferences preferences;
-    private EverestUser currentUser;
-    private String accessToken;
+    private volatile EverestUser currentUser;
+    private volatile String accessToken;
     private String businessAccountId;
 
     private EverestBackendAuth() {
@@ -74,6 +74,10 @@ public class EverestBackendAuth {
         if (!loginListeners.contains(listener)) {
             loginListeners.add(listener);
         }
+    }
+
+    public void removeLoginListener(onUserLoginListener listener) {
+        loginListeners.remove(listener);
     }
 
     public EverestUser getCurrentUser() {
@@ -140,7 +144,7 @@ public class EverestBackendAuth {
     /**
      * The signed-in user's backend token; fails when nobody is signed in.
      */
-    public Task<String> getAccessToken() {
+    public synchronized Task<String> getAccessToken() {
         String token = accessToken;
         if (currentUser == null || TextUtils.isEmpty(token)) {
             return Tasks.forException(new IllegalStateException("Not signed in"));
@@ -216,7 +220,7 @@ public class EverestBackendAuth {
     /**
      * The token sent with backend calls, or null when nobody is signed in.
      */
-    String currentAccessToken() {
+    synchronized String currentAccessToken() {
         return currentUser == null ? null : accessToken;
     }
 
