@@ -17,6 +17,7 @@ import com.norvofen.sociallayer.ui.PostLiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Handle to one post. Reactions update the local store first, then call the server, and restore
@@ -73,6 +74,7 @@ public class PostReference {
         // this change, so a failed request can restore them.
         PostDetail current = new PostDetail();
         PostDetail snapshot = new PostDetail();
+        final AtomicBoolean loaded = new AtomicBoolean(false);
         return loadDetail().continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
@@ -83,19 +85,24 @@ public class PostReference {
                 // Must run before any counter changes, otherwise the snapshot would capture the
                 // already-changed values.
                 saveReaction(current, snapshot);
+                loaded.set(true);
                 if (current.isDisliked()) {
                     current.setDislikes(current.getDislikes() - 1);
                     current.setDisliked(false);
                 }
-                current.setLiked(true);
-                // Likes are incremented without checking isLiked, so calling this on a post that
-                // is already liked adds one more.
-                current.setLikes(current.getLikes() + 1);
+                if (!current.isLiked()) {
+                    current.setLiked(true);
+                    // Likes are incremented only when the post is not already liked.
+                    current.setLikes(current.getLikes() + 1);
+                }
                 return postService.saveDetail(current);
             }
         }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
             @Override
             public Task<PostDetail> then(Task<PostDetail> task) {
+                if (task.getException() != null) {
+                    return task;
+                }
                 // Reloading pushes the optimistic state into liveData before the network call
                 // starts.
                 return loadDetail();
@@ -103,6 +110,9 @@ public class PostReference {
         }).continueWithTask(new Continuation<PostDetail, Task<Void>>() {
             @Override
             public Task<Void> then(Task<PostDetail> task) {
+                if (task.getException() != null) {
+                    return Tasks.forException(task.getException());
+                }
                 return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                     @Override
                     public Void call() {
@@ -119,6 +129,9 @@ public class PostReference {
                 Exception e = task.getException();
                 if (e == null) {
                     return loadDetail();
+                }
+                if (!loaded.get()) {
+                    return Tasks.forException(e);
                 }
                 revertReaction(current, snapshot);
                 return postService.saveDetail(current.getPost(), current.getReaction()).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
@@ -419,8 +432,10 @@ public class PostReference {
                     current.setLikes(current.getLikes() - 1);
                     current.setLiked(false);
                 }
-                current.setDisliked(true);
-                current.setDislikes(current.getDislikes() + 1);
+                if (!current.isDisliked()) {
+                    current.setDisliked(true);
+                    current.setDislikes(current.getDislikes() + 1);
+                }
                 return postService.saveDetail(current);
             }
         }).continueWithTask(new Continuation<PostDetail, Task<PostDetail>>() {
