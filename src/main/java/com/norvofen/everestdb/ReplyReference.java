@@ -14,6 +14,7 @@ import com.norvofen.sociallayer.ui.ReplyLiveData;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.grpc.Status;
 
@@ -184,6 +185,7 @@ public class ReplyReference {
     public Task<Void> likeLoaded() {
         final Reply current = new Reply();
         final Reply state = new Reply();
+        final AtomicBoolean loaded = new AtomicBoolean(false);
 
         return loadReply()
                 .continueWithTask(new Continuation<Reply, Task<Reply>>() {
@@ -195,6 +197,7 @@ public class ReplyReference {
                         current.setReaction(task.getResult().getReaction());
 
                         snapshot(current, state);
+                        loaded.set(true);
                         if (current.isDisliked()) {
                             current.setDislikes(current.getDislikes() - 1);
                             current.setDisliked(false);
@@ -210,10 +213,12 @@ public class ReplyReference {
                 .continueWithTask(new Continuation<Reply, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Reply> task) {
+                        if (task.getException() != null) {
+                            return Tasks.forException(task.getException());
+                        }
                         return Tasks.call(executors.networkExecutor(), new Callable<Void>() {
                             public Void call() {
-                                // Runs even if the local save failed, because this step ignores
-                                // the incoming task's outcome.
+                                // Runs only after the load and local save succeeded.
                                 SocialKit.getInstance().getClient().likeReply(postUri, commentId, replyId);
                                 return null;
                             }
@@ -223,10 +228,10 @@ public class ReplyReference {
                 .continueWithTask(new Continuation<Void, Task<Void>>() {
                     @Override
                     public Task<Void> then(final Task<Void> task) {
-                        // Only the server call's error reaches here; earlier errors are hidden by
-                        // the server step.
+                        // A load, save or server error reaches here; a failed load has nothing
+                        // to roll back.
                         final Exception error = task.getException();
-                        if (error == null) {
+                        if (error == null || !loaded.get()) {
                             return task;
                         }
 
@@ -263,6 +268,7 @@ public class ReplyReference {
                         current.setReaction(task.getResult().getReaction());
 
                         snapshot(current, state);
+                        state.setSpammed(current.isSpammed());
                         current.setSpams(current.getSpams() + 1);
                         current.setSpammed(true);
                         return replyService.saveReply(current);
@@ -287,8 +293,9 @@ public class ReplyReference {
                             return task;
                         }
 
-                        // The rollback copies the spam count back but leaves spammed set to true.
+                        // The rollback copies the spam count and spammed back.
                         restore(current, state);
+                        current.setSpammed(state.isSpammed());
                         return replyService.saveReply(current)
                                 .continueWithTask(new Continuation<Reply, Task<Void>>() {
                                     @Override
@@ -754,7 +761,7 @@ public class ReplyReference {
                                 .continueWithTask(new Continuation<Comment, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Comment> task) {
-                                        return replyService.removeReply(replyId);
+                                        return replyService.removeReply(reply.getId());
                                     }
                                 })
                                 .continueWithTask(new Continuation<Void, Task<Comment>>() {
