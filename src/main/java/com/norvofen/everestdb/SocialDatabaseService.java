@@ -148,5 +148,11 @@ public class SocialDatabaseService {
     public void release(String postUri) {
         removePostDetail(postUri);
         db.removeQuery(getCommentsQuery(postUri));
+        String prefix = commentsPath(postUri) + "/";
+        for (String key : memory.keySet()) {
+            if (key.startsWith(prefix)) {
+                memory.remove(key);
+            }
+        }
     }
 }
