@@ -27,6 +27,7 @@ class OTPEditText : AppCompatEditText {
         mCharSize = 64f
         mNumChars = 6f
         mLineSpacing = 8f // 8dp by default
+        init(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -63,8 +64,7 @@ class OTPEditText : AppCompatEditText {
         mStrokePaint!!.color = "#B71D1C".toColorInt()
         mCharSize *= multi
         mLineSpacing *= multi
-        // Box count is forced to mMaxLength (4), overriding the 6 set in every constructor; with
-        // no attributes given that constructor skips init and keeps 6.
+        // Box count is forced to mMaxLength (4), overriding the 6 set in every constructor.
         mNumChars = mMaxLength.toFloat()
         mTextPaint = paint
         mTextPaint?.setColor(
@@ -124,7 +124,7 @@ class OTPEditText : AppCompatEditText {
                     canvas.drawText(text?.toString() ?: "",
                         i,
                         i + 1,
-                        middle - textWidths[0] / 2,
+                        middle - textWidths[i] / 2,
                         height / 2 + pixelToDp(context, textSize),
                         mTextPaint!!
                     )
