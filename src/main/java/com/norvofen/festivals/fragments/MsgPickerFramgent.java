@@ -52,13 +52,16 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
                     temp.add(msg);
             }
         }
-        // The first call creates the adapter and attaches it to the list. Later calls only swap
-        // the data, which needs lv to have been set in onCreateView() already.
+        // The first call creates the adapter and attaches it to the list. Later calls swap the
+        // data and reattach the adapter if the view was recreated, which needs lv to have been
+        // set in onCreateView() already.
         if (adapter == null) {
             adapter = new EfficientAdapter(getActivity(), temp);
             lv.setAdapter(adapter);
         } else {
             adapter.setMessages(temp);
+            if (lv.getAdapter() != adapter)
+                lv.setAdapter(adapter);
         }
     }
 
