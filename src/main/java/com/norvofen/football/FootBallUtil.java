@@ -241,17 +241,20 @@ public class FootBallUtil {
     }
 
     /**
-     * Compares day-of-year only, so the count is wrong across a year boundary: Dec 31 to Jan 1
-     * gives -364.
+     * Compares local calendar days, so Dec 31 to Jan 1 gives 1.
      */
     public static Pair<Integer, String> getRemainingDays(Context context, Date date) {
         Calendar currentDay = Calendar.getInstance();
         Calendar gameDay = Calendar.getInstance();
         gameDay.setTime(date);
 
-        int daysPassed = gameDay.get(Calendar.DAY_OF_YEAR) - currentDay.get(Calendar.DAY_OF_YEAR);
+        int daysPassed = (int) (localDayNumber(gameDay) - localDayNumber(currentDay));
 
         return Pair.create(daysPassed, LanguageUtility.getLocalizedNumber(daysPassed) + " " + LanguageUtility.getLocalizedString(context, R.string.days_after));
+    }
+
+    private static long localDayNumber(Calendar c) {
+        return (c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / MILLIS_IN_DAY;
     }
 
     /**
@@ -309,7 +312,7 @@ public class FootBallUtil {
             screenshot = FootBallUtil.getBitmapOfView(view);
 
             // Save bitmap to file
-            fos = context.openFileOutput("FootBall-World.png", Context.MODE_WORLD_READABLE);
+            fos = context.openFileOutput("FootBall-World.png", Context.MODE_PRIVATE);
             if (Utility.saveBitmapAsPng(screenshot, fos)) {
                 return Uri.fromFile(context.getFileStreamPath("FootBall-World.png"));
             }
