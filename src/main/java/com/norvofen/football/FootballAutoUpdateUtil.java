@@ -80,6 +80,7 @@ public class FootballAutoUpdateUtil {
     }
 
     public void removeUpdateKeys(String[] keys) {
+        removeUpdateKey(Utility.joinNonEmptyArray(keys, ","));
         for (String key : keys) {
             removeUpdateKey(key);
         }
