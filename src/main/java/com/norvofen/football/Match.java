@@ -51,7 +51,7 @@ public class Match {
     }
 
     public boolean isYetToStart() {
-        if ("IP".equals(matchStatus)) {
+        if ("NS".equals(matchStatus)) {
             return true;
         }
         return false;
