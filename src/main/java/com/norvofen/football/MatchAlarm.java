@@ -169,9 +169,9 @@ public class MatchAlarm extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT;
             }
-            // This request code is fixed, so each new notification's tap intent replaces the
-            // previous one. Tapping an older notification opens the match of the latest intent.
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(6325466,
+            // The match id is the request code, so each match keeps its own tap intent and
+            // tapping an older notification opens its own match.
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(matchId,
                     flag);
             builder.setContentIntent(pendingIntent);
 
