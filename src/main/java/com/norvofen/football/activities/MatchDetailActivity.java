@@ -1,5 +1,6 @@
 package com.norvofen.football.activities;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.util.Pair;
@@ -149,6 +150,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
 
     public class ViewHolder {
         TextView title, title2, comment, team1, time1, time_update1, team1_right;
+        ColorStateList time_update1_default_colors;
         ImageView icon1, icon1_right;
         public View penalty1, penalty1_right;
         public TextView penalty_score1, penalty_score1_right;
@@ -201,6 +203,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         // Cleared first so that a status with no label, for example one not handled below, does
         // not keep the text from an earlier refresh.
         viewHolder.time_update1.setText("");
+        viewHolder.time_update1.setTextColor(viewHolder.time_update1_default_colors);
 
         String matchType;
         if (match.getGroup() == null) {
@@ -223,8 +226,8 @@ public class MatchDetailActivity extends FootBallActivityBase {
             } else if ("IP".equals(match.getMatchStatus())) {
                 String time = LanguageUtility.getLocalizedString(this, R.string.MATCH_STATUS_LIVE) + " " + FootBallUtil.getElapsedTime(match.getElapsedTime());
                 viewHolder.time_update1.setText(time);
-                // The live colour is set only in this branch and never reset. A later status
-                // change leaves the text in the live colour.
+                // The live colour is set only in this branch. Other statuses get the default
+                // colour restored above.
                 viewHolder.time_update1.setTextColor(FootBallUtil.LIVE_COLOR);
             } else if ("HT".equals(match.getMatchStatus())) {
                 viewHolder.time_update1.setText(LanguageUtility.getLocalizedString(this, R.string.MATCH_STATUS_HT));
@@ -266,6 +269,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         mViewHolder.team1 = (TextView) findViewById(R.id.teamName1);
         mViewHolder.time1 = (TextView) findViewById(R.id.time1);
         mViewHolder.time_update1 = (TextView) findViewById(R.id.time_update1);
+        mViewHolder.time_update1_default_colors = mViewHolder.time_update1.getTextColors();
         mViewHolder.team1_right = (TextView) findViewById(R.id.teamName1_right);
         mViewHolder.icon1 = (ImageView) findViewById(R.id.icon1);
         mViewHolder.icon1_right = (ImageView) findViewById(R.id.icon1_right);
