@@ -39,7 +39,12 @@ public class FootBallMatchListFragment extends FootBallFragmentBase {
         mMatches.setAdapter(mAdapter);
         TextView today = view.findViewById(R.id.today_jump);
         today.setText(LanguageUtility.getLocalizedString(getActivity(), R.string.today));
-        today.setOnClickListener(v -> mMatches.scrollToPosition(getTodayPosition(FootBallDataStoreImpl.getInstance().getAllMatchsByDay())));
+        today.setOnClickListener(v -> {
+            List<MatchGroupedByDay> days = FootBallDataStoreImpl.getInstance().getAllMatchsByDay();
+            if (days != null) {
+                mMatches.scrollToPosition(getTodayPosition(days));
+            }
+        });
         return view;
     }
 
