@@ -1,5 +1,6 @@
 package com.norvofen.football.fragments;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +153,9 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
 
     public class MatchesAdapter extends RecyclerView.Adapter<MatchHolder> {
 
+        // Status text colours of a freshly inflated row, restored on every bind.
+        private ColorStateList mDefaultStatusColors;
+
         private MatchesAdapter() {}
 
         @Override
@@ -165,6 +169,9 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
         public MatchHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_match_single, parent, false);
             final MatchHolder holder = new MatchHolder(view);
+            if (mDefaultStatusColors == null) {
+                mDefaultStatusColors = holder.time_update1.getTextColors();
+            }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -196,6 +203,7 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
             // Cleared first because recycled holders keep text from their previous match, and
             // statuses other than NS, OV, IP and HT set nothing.
             holder.time_update1.setText("");
+            holder.time_update1.setTextColor(mDefaultStatusColors);
             String s = match.getGroup() == null? match.getMatch_type(): match.getGroup().getName();
             String comment1 = s+ " | " +match.getStadium();
             holder.comment1.setText(comment1);
@@ -211,8 +219,8 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
                     holder.time_update1.setText(LanguageUtility.getLocalizedString(getActivity(), R.string.MATCH_STATUS_FT));
                 } else if ("IP".equals(match.getMatchStatus())) {
                     holder.time_update1.setText(LanguageUtility.getLocalizedString(getActivity(), R.string.MATCH_STATUS_LIVE) + " " + FootBallUtil.getElapsedTime(match.getElapsedTime()));
-                    // The live colour is set but never reset to another colour here, so a recycled
-                    // holder may keep it for a non-live match.
+                    // The live colour is set here; every bind first restores the default colour,
+                    // so a recycled holder does not keep it for a non-live match.
                     holder.time_update1.setTextColor(FootBallUtil.LIVE_COLOR);
                 } else if ("HT".equals(match.getMatchStatus())) {
                     holder.time_update1.setText(LanguageUtility.getLocalizedString(getActivity(), R.string.MATCH_STATUS_HT));
