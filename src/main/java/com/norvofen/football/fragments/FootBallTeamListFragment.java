@@ -148,10 +148,9 @@ public class FootBallTeamListFragment extends BaseFragment implements AdapterVie
             // changes them there too.
             mAdaptedTeams.clear();
             List<Team> teams = FootBallDataStoreImpl.getInstance().getAllTeams();
-            // Only the first 32 teams from the data store are shown. subList throws
-            // IndexOutOfBoundsException if the store holds fewer than 32, and it returns a view
-            // backed by the store's list, not a copy.
-            teams = teams.subList(0, 32);
+            // Only the first 32 teams from the data store are shown, or all of them if the store
+            // holds fewer than 32. subList returns a view backed by the store's list, not a copy.
+            teams = teams.subList(0, Math.min(32, teams.size()));
             for (Team team : teams) {
                 if (FavouriteUtils.isFavourite(team.getId())) {
                     team.setFavourite(true);
