@@ -1,5 +1,6 @@
 package com.norvofen.football.fragments;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -179,15 +180,16 @@ public class FootballHomeFragment extends FootBallFragmentBase {
 
     /**
      * Reads the stored value off the main thread, then builds components on that same background
-     * thread. getContext() is read when the task runs, so it can be null if the fragment has
-     * detached by then.
+     * thread. The context for the read is taken when the task is queued, while the fragment is
+     * still attached.
      */
     private void loadDataFromDb(final String key){
+        final Context context = getContext();
         Tasks.execute(new Runnable() {
             @Override
             public void run() {
-                String value = new KeyValueAdaptor(getContext()).getValue(key);
-                createAndUpdateComponent(key, value);
+                String value = new KeyValueAdaptor(context).getValue(key);
+                createAndUpdateComponent(context, key, value);
             }
         });
     }
@@ -196,13 +198,13 @@ public class FootballHomeFragment extends FootBallFragmentBase {
      * Every change between begin and end is applied as one batch, so observers see a single update
      * per key. An unknown key still opens and closes an empty batch.
      */
-    private void createAndUpdateComponent(String key, String value){
+    private void createAndUpdateComponent(Context context, String key, String value){
         mViewModel.beginBatchUpdate();
         switch (key) {
             // Reloads the match summary into the shared data store and takes at most 4 recent and
             // 4 upcoming matches from it.
             case "fifa_2022_match_summary":
-                FootBallDataStoreImpl.getInstance().reloadFromDB(getContext(), "fifa_2022_match_summary");
+                FootBallDataStoreImpl.getInstance().reloadFromDB(context, "fifa_2022_match_summary");
                 List<Match> recentlyCompletedMatch = FootBallDataStoreImpl.getInstance().getRecentlyCompletedMatch(4);
                 List<Match> upcomingMatches = FootBallDataStoreImpl.getInstance().getUpcomingMatches(4);
                 List<Match> gamesInProgress = new ArrayList<>(FootBallUtil.getGamesInProgress());
