@@ -1,6 +1,7 @@
 package com.norvofen.football.ui.components.components;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,7 +40,8 @@ public class FootballBannerAdComponent implements FootballHomeComponent, ListDif
 
     @Override
     public boolean isContentSame(ListDiffable diffable) {
-        return true;
+        return diffable instanceof FootballBannerAdComponent
+                && TextUtils.equals(imageUrl, ((FootballBannerAdComponent) diffable).imageUrl);
     }
 
     @Override
