@@ -195,9 +195,9 @@ public class LiveMatchComponent implements FootballHomeComponent, ListDiffable {
                 }
             }
 
-            // Bounded by the list size, not the view count, so a list longer than two throws
-            // ArrayIndexOutOfBoundsException on holder.time[2].
-            for (int i = 0; i < update.size(); i++) {
+            // Bounded by both the list size and the view count, so matches beyond the available
+            // views are not shown.
+            for (int i = 0; i < Math.min(update.size(), holder.game.length); i++) {
                 // Reads the current match from the data store by id rather than using the list
                 // element, so the row shows the latest stored state.
                 final Match match = FootBallDataStoreImpl.getInstance().getMatchById(update.get(i).getId());
