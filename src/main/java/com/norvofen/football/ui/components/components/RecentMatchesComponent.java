@@ -185,9 +185,8 @@ public class RecentMatchesComponent implements FootballHomeComponent, ListDiffab
                 }
             }
 
-            // More than four matches throws ArrayIndexOutOfBoundsException, since the loop follows
-            // the list size and not the view count.
-            for (int i = 0; i < recentMatches.size(); i++) {
+            // The loop stops at the view count, so matches beyond the four slots are not shown.
+            for (int i = 0; i < Math.min(length, holder.game.length); i++) {
                 final Match match = FootBallDataStoreImpl.getInstance().getMatchById(recentMatches.get(i).getId());
 
                 String score = match.getTeam1_score() + " : " + match.getTeam2_score();
