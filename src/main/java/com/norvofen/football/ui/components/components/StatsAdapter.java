@@ -43,8 +43,8 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsHolder> {
     public void onBindViewHolder(@NonNull StatsHolder holder, int position) {
         Stats data = stats.get(position);
 
-        // The type is left unset when the layout has no type view or the data has no type; a
-        // recycled row then keeps its old text.
+        // The type is left unset when the layout has no type view; when the data has no type the
+        // text is cleared.
         if (holder.type != null && !TextUtils.isEmpty(data.getType())) {
             String type = data.getTypeNepali();
             // The Nepali text is used only under "ne" and when present, otherwise the default type
@@ -54,6 +54,8 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsHolder> {
             } else {
                 holder.type.setText(data.getType());
             }
+        } else if (holder.type != null) {
+            holder.type.setText("");
         }
 
         // With no image URL, the flag of the team found by the country id is used; that lookup
