@@ -74,7 +74,7 @@ class ArticleCategoryFragment : BaseFragment() {
                 Picasso.get().load(ImageURLGenerator.getResizedImageUrl(article.image_icon_cover, 100, 100))
                     .into(holder.binding.image)
             }
-            holder.itemView.setOnClickListener { openArticle(articles, holder.adapterPosition) }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { openArticle(articles, it) } }
         }
 
         override fun getItemCount(): Int = articles.size
