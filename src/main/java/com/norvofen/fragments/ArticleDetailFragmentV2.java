@@ -132,8 +132,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
             return;
         }
 
-        String title = shareCard.getTitle() + " " + shareCard.getDescription();
-        String url = shareCard.getMediaUrl();
+        String title = viewModel.getTitle();
+        String url = getArticleUrl();
 
         trackEvent("UIActions", "Share", shareCard.getTitle(), 1L);
         View content = getActivity().findViewById(android.R.id.content);
