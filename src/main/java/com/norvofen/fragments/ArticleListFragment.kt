@@ -66,6 +66,9 @@ class ArticleListFragment : BaseFragment() {
             if (!article.image_icon_cover.isNullOrEmpty()) {
                 Picasso.get().load(ImageURLGenerator.getResizedImageUrl(article.image_icon_cover, 100, 100))
                     .into(holder.binding.image)
+            } else {
+                Picasso.get().cancelRequest(holder.binding.image)
+                holder.binding.image.setImageDrawable(null)
             }
             holder.itemView.setOnClickListener { openArticle(holder.adapterPosition) }
         }
