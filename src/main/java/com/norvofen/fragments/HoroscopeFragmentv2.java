@@ -216,9 +216,14 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
             // position 0 is the header
             final int horoscopeIndex = index - 1;
             HoroscopeItem item = (HoroscopeItem) horoscope.getItems().get(horoscopeIndex);
-            // An item missing any text field is skipped, and the holder keeps whatever it showed
-            // before.
+            // An item missing any text field is shown as an empty row with no click action.
             if (item == null || item.getRashi() == null || item.getDesc() == null || item.getInitials() == null) {
+                rashiText.setText(null);
+                initialsText.setText(null);
+                descriptionText.setText(null);
+                Picasso.get().cancelRequest(imageView);
+                imageView.setImageDrawable(null);
+                container.setOnClickListener(null);
                 return;
             }
             rashiText.setText(item.getRashi());
