@@ -91,7 +91,7 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
 
     /**
      * The favourite is stored under the key without "_ne" plus "_starred", so both language
-     * variants share it. Matching ignores case. This method only ever turns starred on.
+     * variants share it. Matching ignores case. This method sets starred on or off to match it.
      */
     private void applyStarredState() {
         if (favoriteMenuItem == null) {
@@ -104,6 +104,12 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
             favoriteMenuItem.setIcon(R.drawable.ic_favorite_black_24dp);
             Drawable drawable = DrawableCompat.wrap(favoriteMenuItem.getIcon());
             DrawableCompat.setTint(drawable, ContextCompat.getColor(MyApplication.getInstance(), R.color.yellow));
+            favoriteMenuItem.setIcon(drawable);
+        } else {
+            starred = false;
+            favoriteMenuItem.setIcon(R.drawable.ic_favorite_border_black_24dp);
+            Drawable drawable = DrawableCompat.wrap(favoriteMenuItem.getIcon());
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(MyApplication.getInstance(), R.color.white));
             favoriteMenuItem.setIcon(drawable);
         }
     }
@@ -183,14 +189,16 @@ public class MarketSegmentDetailFragment extends KeyValueSupportFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The view update is delayed 400 ms on the main thread. It relies on
-                    // marketItemSymbol matching an item, because a null marketItem throws at
-                    // getName.
+                    // The view update is delayed 400 ms on the main thread. It does nothing
+                    // when marketItemSymbol matches no item.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             helper = createHelper(segment);
                             marketItem = findMarketItem(marketItemSymbol);
+                            if (marketItem == null) {
+                                return;
+                            }
                             nameText.setText(Utilities.toDisplayText(marketItem.getName()));
                             priceText.setText(helper.getSummary(marketItem));
                             changeText.setText(helper.getUpdatedText());
