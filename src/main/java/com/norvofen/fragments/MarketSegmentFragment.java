@@ -282,11 +282,11 @@ public class MarketSegmentFragment extends KeyValueFragment {
         @Override
         public int getItemCount() {
             // The extra rows account for header, chart, info and, when supported, the converter. A
-            // null segment gives an empty list, and the helper is only read when the segment is
+            // null segment or helper gives an empty list, and the helper is only read when both are
             // present.
-            if (segment != null && segment.getItems() != null && helper.supportsConversion())
+            if (segment != null && segment.getItems() != null && helper != null && helper.supportsConversion())
                 return segment.getItems().size() + 4;
-            else if (segment != null && segment.getItems() != null && !helper.supportsConversion())
+            else if (segment != null && segment.getItems() != null && helper != null && !helper.supportsConversion())
                 return segment.getItems().size() + 3;
             else return 0;
         }
