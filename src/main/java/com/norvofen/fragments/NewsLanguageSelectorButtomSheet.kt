@@ -30,8 +30,7 @@ import com.norvofen.library.util.NewsLanguageLocation
 class NewsLanguageSelectorButtomSheet : BottomSheetDialogFragment() {
 
     /**
-     * Set only through getInstance; a sheet recreated by the system without it will throw when a
-     * save tries to reload.
+     * Set through getInstance; a sheet recreated by the system takes its host as the selector.
      */
     lateinit var events: LanguageSelector
     var nepali: NepaliTranslatableMaterialButton? = null
@@ -67,6 +66,9 @@ class NewsLanguageSelectorButtomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system lost both: its host selects, the news list is the place.
+        if (!::events.isInitialized) (activity as? LanguageSelector)?.let { events = it }
+        if (!::location.isInitialized) location = NewsLanguageLocation.NEWS_LIST
     }
 
     override fun onCreateView(
@@ -164,6 +166,10 @@ class NewsLanguageSelectorButtomSheet : BottomSheetDialogFragment() {
         if (english!!.hint == null && nepali!!.hint == null) {
             if (onCancel) return
             Toast.makeText(MyApplication.getAppContext(), "Please select one language", Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (!::location.isInitialized || !::events.isInitialized) {
+            dismiss()
             return
         }
         val controller = NewsLanguageController.getInstance()
