@@ -189,7 +189,7 @@ class NewsListFragmentV3 : BaseFragment() {
 
     private fun observeModel() {
         model.refreshState
-            .observe(this@NewsListFragmentV3, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 LogUtils.logDebug("NewsListV3", "Setting refreshState " + it.status)
                 when (it.status) {
                     Status.LOADING -> {
@@ -211,7 +211,7 @@ class NewsListFragmentV3 : BaseFragment() {
                 }
             })
         model.networkState
-            .observe(this@NewsListFragmentV3, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 LogUtils.logDebug("NewsListV3", "Setting NetworkState " + it.status)
                 multiRowAdaptor.setNetworkState(it)
             })
@@ -361,8 +361,9 @@ class NewsListFragmentV3 : BaseFragment() {
         model = createViewModel()
         val isQuizEnabled = arguments?.getBoolean("is_quiz_enabled") ?: false
         model.setQuizEnabled(isQuizEnabled)
-        // saved state takes precedence over the fragment arguments
-        query = (bundle ?: arguments)?.getParcelable<NewsQuery>("NEWS_QUERY_PARAM")
+        // a query already set on this fragment is kept; otherwise saved state takes precedence
+        // over the fragment arguments
+        query = query ?: (bundle ?: arguments)?.getParcelable<NewsQuery>("NEWS_QUERY_PARAM")
             ?: NewsQuery()
         adKey = (bundle ?: arguments)?.getString(AD_KEY)
         observeModel()
