@@ -276,11 +276,12 @@ public class NowFragmentV2 extends BaseFragment {
             }
             if (index < 0) {
                 index = 0;
-                while (index < cards.size() && cards.get(index).getOrdinal() >= event.getCard().getOrdinal()) {
+                while (index < cards.size() && ordinals.get(index) >= event.getCard().getOrdinal()) {
                     index++;
                 }
             }
             cards.add(index, event.getCard());
+            ordinals.add(index, event.getCard().getOrdinal());
         }
         List<RowComponent> rows = new ArrayList<>();
         for (InfoCard card : cards) {
