@@ -61,9 +61,9 @@ class SavedPushFragment : Fragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.setupScrollToTopFab(scrollTopFab)
-        // The observer is bound to the fragment, not its view lifecycle, so it can outlive a
-        // destroyed view while the fragment stays alive.
-        viewModel.notifications.observe(this, Observer { listResource ->
+        // The observer is bound to the view lifecycle, so it is removed when the view is
+        // destroyed even while the fragment stays alive.
+        viewModel.notifications.observe(viewLifecycleOwner, Observer { listResource ->
             if (listResource.status == Status.SUCCESS) {
                 val rowComponents: MutableList<RowComponent> = ArrayList()
                 val savedNotifications = listResource.data
