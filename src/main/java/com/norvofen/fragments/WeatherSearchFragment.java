@@ -293,11 +293,12 @@ public class WeatherSearchFragment extends BaseFragment {
 	}
 
 	private class MyAsnycTask extends AsyncTask<Void, Void, Void> {
+		private List<SearchWeatherResponse> found;
 
 		public MyAsnycTask() {
-			// The field is reset at construction, on the UI thread, before the background work
-			// replaces it.
-			results = new ArrayList<>();
+			// The task's own list is reset at construction, on the UI thread, before the
+			// background work replaces it.
+			found = new ArrayList<>();
 		}
 
 		@Override
@@ -314,12 +315,12 @@ public class WeatherSearchFragment extends BaseFragment {
 						.build();
 				String weatherUrl = builder.toString();
 				String response = DownloadUtil.downloadUrl(weatherUrl).getContent();
-				results = parseWeatherList(response);
+				found = parseWeatherList(response);
 
 			} catch (Exception e) {
-				// results doubles as the error flag: null after a network or parse failure, and
+				// found doubles as the error flag: null after a network or parse failure, and
 				// onPostExecute shows the error snackbar for it.
-				results = null;
+				found = null;
 			}
 			return null;
 		}
@@ -338,6 +339,7 @@ public class WeatherSearchFragment extends BaseFragment {
 			if (!isAdded()) {
 				return;
 			}
+			results = found;
 
 			// An empty but non-null list is still shown as a result, clearing the previous rows.
 			if (results != null) {
