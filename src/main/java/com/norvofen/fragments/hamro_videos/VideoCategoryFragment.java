@@ -144,6 +144,7 @@ public class VideoCategoryFragment extends Fragment {
         videoList = null;
         adapter = null;
         videos.clear();
+        nextCursor = null;
         super.onDestroyView();
     }
 
@@ -242,9 +243,9 @@ public class VideoCategoryFragment extends Fragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets the cursor and adapter rows, but videos keeps the old items, so
-                // updateEmptyView can report non-empty during a refresh.
+                // Refresh resets the cursor, the loaded videos and the adapter rows.
                 nextCursor = null;
+                videos.clear();
                 adapter.setItems(new ArrayList<VideoComponent>());
                 loadVideos();
                 swipeRefresh.setRefreshing(true);
