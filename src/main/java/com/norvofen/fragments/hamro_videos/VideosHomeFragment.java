@@ -153,6 +153,8 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
         recyclerView = null;
         adapter = null;
         itemIds.clear();
+        nextPageToken = null;
+        blocks.clear();
         super.onDestroyView();
     }
 
@@ -216,9 +218,10 @@ public class VideosHomeFragment extends Fragment implements SwipeRefreshLayout.O
                         components.add(new VideoHomeLgImgComponent(item, Utility.getScreenWidthDp(getActivity())));
                     }
                 }
-                // The same list accumulates across blocks and is appended after each block, so
-                // items from an earlier block are appended again for every later block.
+                // Each block's rows are appended once, then a new list is started for the next
+                // block.
                 adapter.append(components);
+                components = new ArrayList<>();
             }
         }
     }
