@@ -57,10 +57,12 @@ class VideoUsernameRowComponent(val name: String, val profileUrl: String) : RowC
      private val ivAvatar = itemView.findViewById<ImageView>(R.id.ivAvatar)
 
         fun bindView(name: String, profileUrl: String) {
-            // Once hidden for an empty name, the view stays hidden when this holder is reused for
+            // Hidden for an empty name, and shown again when this holder is reused for
             // a non-empty name.
             if (name.isNullOrEmpty()) {
                 tvName.visibility = View.GONE
+            } else {
+                tvName.visibility = View.VISIBLE
             }
             tvName.text = name
             // Picasso loads the image asynchronously into the avatar view.
