@@ -134,11 +134,11 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     public void onResume() {
         super.onResume();
 
-        // Rebuilt with all downloads each time onResume() runs, so deletions made elsewhere show on
+        // Rebuilt from stored downloads each time onResume() runs, so deletions made elsewhere show on
         // return.
         content = new PodcastContent();
-        offlineEpisodes = buildEpisodesFromDownloads();
-        content.setOfflineEpisodes(offlineEpisodes);
+        refreshContent(content);
+        offlineEpisodes = content.getOfflineEpisodes();
 
         refreshAdapter();
         // Registration follows the data load, so a status update cannot arrive while content is
@@ -153,8 +153,9 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
             return;
         }
         // On each status update, finished and unfinished downloads are reloaded separately;
-        // offlineEpisodes, which playback uses, is not updated here.
+        // offlineEpisodes, which playback uses, takes the finished ones.
         refreshContent(content);
+        offlineEpisodes = content.getOfflineEpisodes();
         refreshAdapter();
     }
 
