@@ -139,11 +139,9 @@ public class EpisodeFragment extends SyncableFragment {
         LogUtils.logDebug("EpisodeFragment", "Refreshing episodes");
         switch (episodeType) {
             case 0:
-                // Favourites are loaded lazily here, so they are read once the first time type 0
-                // syncs.
-                if (favPodcastIds == null || favPodcastIds.size() <= 0) {
-                    loadFavoritePodcasts();
-                }
+                // Favourites are re-read on every type 0 sync so that changes are picked up.
+                favPodcastIds.clear();
+                loadFavoritePodcasts();
                 EpisodeProvider.fetchNewEpisodes(favPodcastIds);
                 break;
             case 3:
@@ -246,9 +244,9 @@ public class EpisodeFragment extends SyncableFragment {
         int i = 0;
         // Rotates until the chosen episode is first, keeping the order of the rest; for example,
         // [A,B,C] with C chosen becomes [C,A,B]. The counter stops the loop after about one full
-        // turn when the id is absent. An empty list throws on get(0). The ids are compared with
+        // turn when the id is absent. An empty list skips the loop. The ids are compared with
         // !=, which for boxed ids tests identity.
-        while (episodes.get(0).getId() != episodePlayEvent.id) {
+        while (!episodes.isEmpty() && episodes.get(0).getId() != episodePlayEvent.id) {
             Episode removedStart = episodes.remove(0);
             episodes.add(removedStart);
             if (i > episodes.size()) {
