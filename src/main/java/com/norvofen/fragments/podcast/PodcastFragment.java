@@ -96,7 +96,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
     private CategoryComponent categoryComponent;
 
     private Handler handler = new Handler();
-    private Set<String> favouritePodcastIds = new HashSet<>();
+    private volatile Set<String> favouritePodcastIds = new HashSet<>();
     private List<Podcast> favouritePodcasts = new ArrayList<>();
 
     @Override
@@ -249,10 +249,10 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         UserDataDao userDataDao = new UserDataDao(getActivity());
         UserData userData = userDataDao.findByKey(getResources().getString(R.string.fav_podcast));
         List<Podcast> favouritePodcasts = new ArrayList<>();
-        // This runs on a background task started by refreshFavourites. The field set is cleared
-        // and refilled in place, while the list is local and is handed over only through
-        // FavouritePodcastsEvent.
-        favouritePodcastIds.clear();
+        // This runs on a background task started by refreshFavourites. The id set is filled
+        // locally and then replaces the field set, while the list is local and is handed over only
+        // through FavouritePodcastsEvent.
+        Set<String> favouritePodcastIds = new HashSet<>();
 
         if (userData != null && userData.getLocalValue() != null) {
             JsonObject fav_podcast = userData.getLocalValue();
@@ -268,6 +268,7 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
                 }
             }
         }
+        this.favouritePodcastIds = favouritePodcastIds;
         // Update library
         updateNewEpisodeSubscriptions();
 
