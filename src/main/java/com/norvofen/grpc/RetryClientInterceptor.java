@@ -89,6 +89,12 @@ public class RetryClientInterceptor implements ClientInterceptor {
         }
 
         private void attempt() {
+            if (cancelled) {
+                if (current != null) {
+                    listener.onClose(Status.CANCELLED, new Metadata());
+                }
+                return;
+            }
             attempts++;
             Metadata attemptHeaders = new Metadata();
             attemptHeaders.merge(headers);
