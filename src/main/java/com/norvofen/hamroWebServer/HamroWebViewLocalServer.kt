@@ -21,7 +21,7 @@ class HamroWebViewLocalServer(
     hwsFileHelper: HWSFileHelper,
     private val html5mode: Boolean
 ) {
-    private val hostingDetails = mutableMapOf<String, HWSHostInfo>()
+    private val hostingDetails = hostInfoMap.values.associateByTo(mutableMapOf<String, HWSHostInfo>()) { it.host }
 
     fun createHostingDetails(hwsHostInfo: HWSHostInfo) {
         hostingDetails[hwsHostInfo.host] = hwsHostInfo
@@ -34,6 +34,9 @@ class HamroWebViewLocalServer(
         }
         val hostInfo = hostingDetails[url.host] ?: return null
         val path = url.path?.trim('/').orEmpty().ifEmpty { INDEX }
+        if (path.split('/').any { it == ".." }) {
+            return null
+        }
         var servedPath = path
         var stream = open(hostInfo, path)
         if (stream == null && html5mode && !path.contains('.')) {
