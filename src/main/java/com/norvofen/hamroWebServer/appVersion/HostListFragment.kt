@@ -49,13 +49,13 @@ class HostListFragment constructor(
                 val bundle = hwsUpdater.getHWSAppBundleFromDB(it.name)
                 if (bundle != null) {
                     val file = hwsFileHelper.getVersionFile(bundle.host, bundle.version)
-                    // The fifth and sixth arguments both come from isActive, with the fourth as
-                    // its negation, so a stored bundle is never both active and the fourth flag.
+                    // The fourth argument is false because a stored bundle is a file on disk, not
+                    // an asset; the sixth comes from isActive.
                     val linkedHWSHostInfo = HWSHostInfo(
                         bundle.host,
                         file.path,
                         bundle.version,
-                        !bundle.isActive,
+                        false,
                         bundle.appId,
                         bundle.isActive
                     )
