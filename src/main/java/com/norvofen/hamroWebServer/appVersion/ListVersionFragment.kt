@@ -122,6 +122,7 @@ class ListVersionFragment : Fragment() {
                     closeDialogFragment()
                 }
             } catch (e: Throwable) {
+                progressDialog.dismiss()
                 context?.let { Toast.makeText(it, e.message, Toast.LENGTH_SHORT).show() }
             }
         }
@@ -164,6 +165,7 @@ class ListVersionFragment : Fragment() {
     }
 
     private fun hideLoading() {
+        val binding = _binding ?: return
         binding.loadingBar.visibility = View.GONE
         binding.pbRefresh.visibility = View.GONE
         binding.ivRefresh.visibility = View.VISIBLE
@@ -182,13 +184,13 @@ class ListVersionFragment : Fragment() {
     }
 
     private fun loadData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val assetsList = getAssetsItems()
             setItems(assetsList)
             // Assets are shown first; when the server list arrives, the callback relaunches so the
             // suspend setItems can run, and the assets stay ahead of the downloaded versions.
             fetchListVersion {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     setItems(assetsList + it)
                 }
             }
@@ -256,8 +258,13 @@ class ListVersionFragment : Fragment() {
         // The adapter scrolls to the top once the new items are applied, so refreshed results
         // start from the first entry.
         adapter.setItems(items, false) {
-            binding.recyclerView.scrollToPosition(0)
+            _binding?.recyclerView?.scrollToPosition(0)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
