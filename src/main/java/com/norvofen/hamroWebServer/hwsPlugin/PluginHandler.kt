@@ -77,7 +77,6 @@ class PluginHandler(private val bridge: HWSBridge) {
                 Logger.e("Unable to execute plugin method", ex)
             } catch (ex: Exception) {
                 Logger.e("Serious error executing plugin", ex)
-                throw RuntimeException(ex)
             }
         }
         taskHandler.post(runPluginRunnable)
