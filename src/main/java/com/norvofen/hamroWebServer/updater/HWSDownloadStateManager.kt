@@ -29,7 +29,7 @@ object HWSDownloadStateManager {
     // Returns true only if the state actually flipped to the requested value.
     fun updateDownloadingState(key: String, isDownloading: Boolean): Boolean {
         if (!isDownloadingMap.containsKey(key)) {
-            isDownloadingMap[key] = AtomicBoolean(false)
+            isDownloadingMap.putIfAbsent(key, AtomicBoolean(false))
         }
         // A missing key starts as false, so asking for false on a new key returns false and asking
         // for true returns true. The result is true only when the flag moved from the opposite
