@@ -71,6 +71,7 @@ import com.google.android.exoplayer2.util.ErrorMessageProvider
 import com.google.android.exoplayer2.util.EventLogger
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.dynamite.DynamiteModule
 import com.norvofen.R
 import com.norvofen.getLocalizedString
@@ -113,6 +114,8 @@ class AndroidPlayerManager(
     internal var player: ExoPlayer? = null
     internal var currentPlayer: Player? = null
     private var castPlayer: CastPlayer? = null
+    private var castContext: CastContext? = null
+    private var castStateListener: CastStateListener? = null
     private var playWhenReady: Boolean = true
     private var playbackPosition: Long = 0
     private var currMediaPlayerItem: MediaPlayerItem? = null
@@ -318,23 +321,29 @@ class AndroidPlayerManager(
                         hideCastOption = false
                         activity.invalidateOptionsMenu()
                     }
-                    castContext.addCastStateListener { state ->
+                    val listener = CastStateListener { state ->
                         hideCastOption = state == CastState.NO_DEVICES_AVAILABLE
                         activity.invalidateOptionsMenu()
                     }
+                    this@AndroidPlayerManager.castContext = castContext
+                    castStateListener = listener
+                    castContext.addCastStateListener(listener)
                     initCastPlayer(castContext)
                 }
             } catch (e: RuntimeException) {
-                // A Dynamite module load failure anywhere in the cause chain shows a toast. The
-                // exception is still rethrown.
+                // A Dynamite module load failure anywhere in the cause chain shows a toast. Other
+                // exceptions are rethrown.
                 var cause: Throwable? = e.cause
                 while (cause != null) {
                     if (cause is DynamiteModule.LoadingException) {
                         showToast(activity.getLocalizedString(R.string.ht_cast_context_error))
+                        return@launch
                     }
                     cause = cause.cause
                 }
                 throw e
+            } finally {
+                castExecutor.shutdown()
             }
         }
     }
@@ -981,6 +990,9 @@ class AndroidPlayerManager(
         releaseAdsLoader()
         retryStreamUrlCount = 1
         player?.stop()
+        castStateListener?.let { castContext?.removeCastStateListener(it) }
+        castStateListener = null
+        castContext = null
     }
 
     fun start() {
