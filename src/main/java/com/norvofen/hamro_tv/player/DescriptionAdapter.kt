@@ -16,6 +16,7 @@ class DescriptionAdapter(
 ) :
     PlayerNotificationManager.MediaDescriptionAdapter {
     private var largeIconBitmap: Bitmap? = null
+    private var largeIconTarget: Target? = null
     /**
      * A missing item gives an empty title, because this method must not return null.
      */
@@ -43,8 +44,8 @@ class DescriptionAdapter(
             // request, and a failed load leaves the cache empty so the next call tries again.
             Picasso.get().load(mediaPlayerItem?.thumbnailUrl)
                 .into(object : Target {
-                    // Picasso holds Target instances only weakly, so this anonymous target can be
-                    // collected before the load finishes and the callback never fires.
+                    // Picasso holds Target instances only weakly, so this target is also kept in a
+                    // field to survive until the load finishes and the callback fires.
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                         bitmap?.let {
                             callback.onBitmap(bitmap)
@@ -55,7 +56,7 @@ class DescriptionAdapter(
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) = Unit
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
-                })
+                }.also { largeIconTarget = it })
         }
         return largeIconBitmap
     }
