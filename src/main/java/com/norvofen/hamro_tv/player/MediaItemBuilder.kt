@@ -26,11 +26,13 @@ object MediaItemBuilder {
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, title)
         mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, subTitle)
         // The avatar URL is used as the artwork, not the thumbnail used for the notification icon.
-        mediaMetadata.addImage(
-            WebImage(
-                Uri.parse(mediaPlayerItem?.avatarUrl)
+        mediaPlayerItem?.avatarUrl?.let { avatarUrl ->
+            mediaMetadata.addImage(
+                WebImage(
+                    Uri.parse(avatarUrl)
+                )
             )
-        )
+        }
         // A null contentUri becomes the literal content id "null" through toString(), so callers
         // need to pass a real URI.
         return MediaInfo.Builder(contentUri.toString()).apply {
@@ -58,7 +60,7 @@ object MediaItemBuilder {
             MediaPlayerMetadata.Builder()
                 .setTitle(title)
                 .setSubtitle(subtitle)
-                .setArtworkUri(Uri.parse(mediaPlayerItem?.avatarUrl))
+                .setArtworkUri(mediaPlayerItem?.avatarUrl?.let { Uri.parse(it) })
                 .build()
         val mediaItemBuilder: MediaItem.Builder =
             MediaItem.Builder()
