@@ -294,9 +294,10 @@ class TrackSelectionDialog : BottomSheetDialogFragment() {
                     val rendererCount = mappedTrackInfo.getRendererCount()
                     for (i in 0 until rendererCount) {
                         val trackType = mappedTrackInfo.getRendererType(i)
-                        // Runs for every renderer, including ones without a tab. Those read as
-                        // enabled with no overrides, so this re-enables them and drops their
-                        // overrides too.
+                        // Renderers without a tab keep their existing parameters.
+                        if (!showTabForRenderer(mappedTrackInfo, i)) {
+                            continue
+                        }
                         builder
                             .clearSelectionOverrides(i)
                             .setRendererDisabled(
