@@ -34,6 +34,7 @@ class HorizontalVideoListRC(
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
+            viewHolder.boundRc = this
             viewHolder.bindView(title, items, showAll)
         }
     }
@@ -67,14 +68,15 @@ class HorizontalVideoListRC(
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
         private val rvVideo: RecyclerView = itemView.findViewById(R.id.rvVideo)
         private val llSeeAll: LinearLayout = itemView.findViewById(R.id.llSeeAll)
+        var boundRc: HorizontalVideoListRC = this@HorizontalVideoListRC
         private val itemDecoration: HorizontalSpaceItemDecoration =
             HorizontalSpaceItemDecoration(Utility.dpToPixels(context, 10))
         /**
          * The adapter lives as long as the holder; rebinding only swaps its items, so the click
-         * callback keeps the medium captured at creation.
+         * callback reads the medium of the row bound last.
          */
         private val adapter = HorizontalVideoListAdapterHT { view, item ->
-            VideoPlayerHTActivity.startActivity(view.context, item, medium)
+            VideoPlayerHTActivity.startActivity(view.context, item, boundRc.medium)
         }
 
         init {
@@ -84,7 +86,7 @@ class HorizontalVideoListRC(
                 rvVideo.setRecycledViewPool((context as ViewPoolContainer).viewpool)
             }
             llSeeAll.setOnClickListener {
-                handleSeeAllClick(this@ViewHolder, this@HorizontalVideoListRC, it)
+                handleSeeAllClick(this@ViewHolder, boundRc, it)
             }
             setupRecyclerView()
         }
