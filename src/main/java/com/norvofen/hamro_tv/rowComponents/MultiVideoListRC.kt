@@ -34,6 +34,7 @@ class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : R
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ViewHolder) {
+            viewHolder.boundRc = this
             viewHolder.bindView(items)
         }
     }
@@ -63,6 +64,7 @@ class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : R
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val context: Context = itemView.context
         private val itemGroup: ViewGroup = itemView as ViewGroup
+        var boundRc: MultiVideoListRC = this@MultiVideoListRC
 
         private val ivCoverList: MutableList<ImageView> = ArrayList()
         private val tvTitleList: MutableList<TextView> = ArrayList()
@@ -122,7 +124,7 @@ class MultiVideoListRC(val items: List<PlaylistItemDTO>, val medium: String) : R
                 // current item, not an earlier one.
                 itemGroup.getChildAt(i).setOnClickListener(null)
                 itemGroup.getChildAt(i).setOnClickListener {
-                    handleItemClick(this@ViewHolder, items, i, this@MultiVideoListRC, it)
+                    handleItemClick(this@ViewHolder, items, i, boundRc, it)
                 }
 
                 tvTitleList[i].text = items[i].title
