@@ -97,8 +97,10 @@ class CurrentlyWatchingHTViewModel : GrpcViewModel(), LifecycleObserver {
         pauseSchedule = false
     }
 
+    @Synchronized
     override fun onDestroy() {
         timer?.cancel()
+        timer = null
         // Only the current repository's channel is shut down; earlier ones are not tracked here.
         repositoryLD.value?.managedChannel?.shutdown()
     }
@@ -113,8 +115,10 @@ class CurrentlyWatchingHTViewModel : GrpcViewModel(), LifecycleObserver {
     }
 
     // Posts the request after delayMs, then keeps refreshing every periodMs
+    @Synchronized
     fun updateCurrentlyWatching(streamId: String, userId: String, delayMs: Long = UPDATE_DELAY_MS, periodMs: Long = UPDATE_PERIOD_MS) {
         timer?.cancel()
+        val delayTimer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
                 val requestId =
@@ -129,12 +133,15 @@ class CurrentlyWatchingHTViewModel : GrpcViewModel(), LifecycleObserver {
                                 .setAppVersion("1160")
                         )
                         .build()
-                // postValue because this runs on the timer thread, not the main thread.
-                requestLD.postValue(requestId)
-                periodicRequest(periodMs)
+                synchronized(this@CurrentlyWatchingHTViewModel) {
+                    if (timer !== delayTimer) return
+                    // postValue because this runs on the timer thread, not the main thread.
+                    requestLD.postValue(requestId)
+                    periodicRequest(periodMs)
+                }
             }
         }
-        timer = Timer()
+        timer = delayTimer
         timer?.schedule(timerTask, delayMs)
     }
 }
