@@ -17,9 +17,12 @@ import com.norvofen.hamro_tv.repositories.PlaylistGrpcRepository
 class VideoListHTViewModel : GrpcViewModel() {
     private val requestLD: MutableLiveData<PlayListViewDataRequest> = MutableLiveData()
 
+    private var lastRepository: PlaylistGrpcRepository? = null
+
     private val repositoryLD: LiveData<PlaylistGrpcRepository> =
         requestLD.map { request ->
-            PlaylistGrpcRepository(request)
+            lastRepository?.managedChannel?.shutdown()
+            PlaylistGrpcRepository(request).also { lastRepository = it }
         }
 
     val refreshState: LiveData<NetworkState> =
@@ -57,8 +60,8 @@ class VideoListHTViewModel : GrpcViewModel() {
     }
 
     /**
-     * Shuts down only the latest repository's channel; repositories replaced by earlier requests
-     * keep theirs.
+     * Shuts down the latest repository's channel; repositories replaced by earlier requests
+     * had theirs shut down when they were replaced.
      */
     override fun onDestroy() {
         repositoryLD.value?.managedChannel?.shutdown();
