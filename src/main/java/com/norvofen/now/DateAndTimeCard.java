@@ -118,10 +118,12 @@ public class DateAndTimeCard implements InfoCard {
         int hour = hourMinute[0];
         int min = hourMinute[1];
         // Hour 12 counts as PM and stays 12, while 13 to 23 become 1 to 11, e.g. 15:07 gives "3:07
-        // PM". Hour 0 is not mapped to 12 and shows as "0:05 AM".
+        // PM". Hour 0 is mapped to 12 and shows as "12:05 AM".
         boolean isEvening = hour >= 12;
         if (hour > 12) {
             hour = hour - 12;
+        } else if (hour == 0) {
+            hour = 12;
         }
         String time;
         if (isEnglish) {
@@ -169,13 +171,17 @@ public class DateAndTimeCard implements InfoCard {
             diff = System.currentTimeMillis() - lastUpdated;
         }
 
-        // When offline, hasWeather is only ever set to false here and never true, so saved weather
-        // is shown only while a network is available, whatever its age.
+        // When offline, saved weather is shown only while it is at most 2 hours old; online it is
+        // shown whatever its age.
         if (!com.norvofen.library.util.Utility.isNetworkConnected(MyApplication.getInstance())) {
             // connection not available
             if (diff > 2 * 3600 * 1000L) {
                 //connection not available, weather data older than 2 hours
                 hasWeather = false;
+            } else if (weatherDisplayData != null) {
+                hasWeather = true;
+                temperature = weatherDisplayData.getTemp();
+                iconUrl = weatherDisplayData.getIconURL();
             }
         } else if (weatherDisplayData != null) {
             hasWeather = true;
