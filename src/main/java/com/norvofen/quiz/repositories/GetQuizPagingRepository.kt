@@ -26,8 +26,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Loads quiz pages from the quiz endpoint named by key; every successful page is written to the
- * cache under that same key, so the cache holds only the most recent page.
+ * Loads quiz pages from the quiz endpoint named by key; the first page is written to the cache
+ * under that same key.
  */
 class GetQuizPagingRepository(private val key: String, private val authenticated: Boolean, private val useCache: Boolean): PagingDataRepository<Quiz> {
     val lastResultKey = MutableLiveData<String>()
@@ -120,9 +120,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
         try {
             val jsonObject = JSONObject(response)
             if (jsonObject.getBoolean("success")) {
-                // This overwrites the first page cached by loadInitial, so loadFromCache later
-                // returns the last page fetched, with that page's cursor.
-                cacheResponse(key, response)
+                // Later pages are not cached, so loadFromCache keeps returning the first page.
                 val responsePaging: ResponsePaging<List<Quiz>> = convertResponse(response)
                 return PagedList(responsePaging.data, responsePaging.cursor);
             } else {
