@@ -68,7 +68,7 @@ class GetQuizPagingRepository(
             errorMessage =
                 ErrorMessageHelper.getErrorMessage(e, R.string.message_connection_err)
         } catch (throwable: Throwable) {
-            errorMessage = throwable.localizedMessage
+            errorMessage = throwable.localizedMessage ?: ErrorMessageHelper.getString(R.string.message_server_err_)
         }
         if (errorMessage != null) {
             throw RuntimeException(errorMessage)

@@ -75,7 +75,7 @@ class GetQuizRepository<T>(
         } catch (e: IOException) {
             errMessage = ErrorMessageHelper.getErrorMessage(e, R.string.message_connection_err)
         } catch (e: Throwable) {
-            errMessage = e.localizedMessage
+            errMessage = e.localizedMessage ?: ErrorMessageHelper.getString(R.string.message_server_err_)
         }
         if (errMessage != null) {
             throw RuntimeException(errMessage)

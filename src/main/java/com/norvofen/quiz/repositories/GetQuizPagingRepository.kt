@@ -61,7 +61,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
             errorMessage = Utilities.localizeText(MyApplication.getInstance().getString(R.string.message_connection_err))
 
         } catch (e: Throwable) {
-            errorMessage = e.localizedMessage
+            errorMessage = e.localizedMessage ?: Utilities.localizeText(MyApplication.getInstance().getString(R.string.message_server_err_))
         }
         if (errorMessage != null) {
             throw RuntimeException(errorMessage)

@@ -147,7 +147,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
             errorMessage = Utilities.localizeText(MyApplication.getInstance().getString(R.string.message_connection_err))
 
         } catch (e: Throwable) {
-            errorMessage = e.localizedMessage
+            errorMessage = e.localizedMessage ?: Utilities.localizeText(MyApplication.getInstance().getString(R.string.message_server_err_))
         }
         if (errorMessage != null) {
             throw RuntimeException(errorMessage)

@@ -131,7 +131,7 @@ class PostQuizRepository<T>(
             ioException.printStackTrace()
             Utilities.getLocalizedString(MyApplication.getInstance().getString(R.string.message_connection_err))
         } catch (ex: Throwable) {
-            ex.localizedMessage
+            ex.localizedMessage ?: Utilities.getLocalizedString(MyApplication.getInstance().getString(R.string.message_server_err_))
         }
 
         if (errorResponse != null) {
