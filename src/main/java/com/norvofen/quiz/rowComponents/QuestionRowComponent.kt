@@ -86,6 +86,7 @@ class QuestionRowComponent(
         private val headerLayout: FrameLayout = itemView.findViewById(R.id.llHeader)
 
         private lateinit var timerViewModel: LiveDataTimerViewModel
+        private var timerObserver: Observer<Long>? = null
         private lateinit var quizViewModel: QuizViewModel
 
         fun bind(quiz: Quiz,
@@ -103,9 +104,10 @@ class QuestionRowComponent(
             quizViewModel = quizViewModelFactory.get(QuizViewModel::class.java)
 
             val remainingTime = timerViewModel.remaining
-            // The observer is tied to the activity lifecycle rather than to this holder, so each
-            // bind adds another observer that stays until the activity is destroyed.
-            remainingTime.observe((itemView.context as FragmentActivity), Observer { remainingSeconds ->
+            // The observer is tied to the activity lifecycle rather than to this holder, so the one
+            // added by the previous bind is removed before another is added.
+            timerObserver?.let { remainingTime.removeObserver(it) }
+            remainingTime.observe((itemView.context as FragmentActivity), Observer<Long> { remainingSeconds ->
                 this.timerView.setCharacterLists(TickerUtils.provideNumberList())
 
                 // The countdown is shown only while the quiz is published and not expired; in
@@ -115,19 +117,14 @@ class QuestionRowComponent(
                     this.timerView.visibility = View.VISIBLE
                     this.timerView.setAnimationInterpolator(OvershootInterpolator())
                     this.timerView.setAnimationDuration(200)
-                    // remainingSeconds is scaled by 1000 because showRemainingTime divides by
-                    // millisecond units; e.g. 90061 s becomes 90061000 ms and shows 1 day 1 hour 1
-                    // minute 1 second. The call below then overwrites that text in the same frame.
-                    showRemainingTime(this.timerView, remainingSeconds * 1000)
-                    // This second call passes the raw seconds as milliseconds, so it replaces the
-                    // text set just above; 90061 here reads as 0 hours 1 minute 30 seconds.
+                    // The timer posts milliseconds, the unit showRemainingTime divides.
                     showRemainingTime(this.timerView, remainingSeconds)
                 } else {
                     this.timerView.setText(LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_ended))
                     this.timerEndedView.visibility = View.VISIBLE
                     this.timerView.visibility = View.GONE
                 }
-            })
+            }.also { timerObserver = it })
 
             termsView.setText(LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_terms_and_condition))
             termsView.setTextIsSelectable(true)
