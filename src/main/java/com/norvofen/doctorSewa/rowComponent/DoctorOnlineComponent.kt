@@ -106,6 +106,7 @@ class DoctorOnlineComponent(private val listener: ConsultantOnlineRowComponentLi
             )
             // The text avatar is set first so the slot is never blank. It also serves as Picasso's
             // placeholder and error image, so a failed load falls back to it.
+            Picasso.get().cancelRequest(image)
             image.setImageDrawable(drawable)
             // No network load happens for an empty or null image. The text avatar then stays.
             if (!TextUtils.isEmpty(item.consultant.image)) {

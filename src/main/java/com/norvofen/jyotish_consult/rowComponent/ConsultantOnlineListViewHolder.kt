@@ -48,6 +48,8 @@ class ConsultantOnlineListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         busyText.visibility = View.VISIBLE
         busyText.text =
             LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_busy_with_other_user)
+        // Tapping a busy consultant does nothing
+        status.setOnClickListener { }
     }
 
     /**
@@ -68,8 +70,8 @@ class ConsultantOnlineListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         }
         status.setIconResource(R.drawable.parewa_ic_videocam_black_24dp)
         status.setTextColor(Color.parseColor("#ffffff"));
-        // The click listener is only set on the online branch. A recycled button that is now busy
-        // keeps its previous listener.
+        // The busy branch replaces this listener, so a recycled button that is now busy calls no
+        // one.
         status.setOnClickListener { onAcceptClick(listener, item, it) }
         busyText.visibility = View.GONE
     }
@@ -82,6 +84,7 @@ class ConsultantOnlineListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             item.consultant.name,
             50, 50
         )
+        Picasso.get().cancelRequest(image)
         image.setImageDrawable(drawable)
         // The text drawable is set first so the row never shows the last consultant's photo while
         // Picasso loads. It also stays in place when the image field is empty or the load fails.
