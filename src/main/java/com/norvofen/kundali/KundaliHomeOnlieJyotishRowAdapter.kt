@@ -76,6 +76,7 @@ class KundaliHomeOnlieJyotishRowAdapter(val onItemClick: (View, ConsultantStatus
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so the item reflects the current list
                 // rather than the one bound at creation.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val response = getItem(adapterPosition)
                 onItemClick.invoke(it, response)
             }

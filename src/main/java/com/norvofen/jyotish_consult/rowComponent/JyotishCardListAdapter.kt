@@ -66,11 +66,13 @@ class JyotishCardListAdapter() : ListAdapter<Consultant, RecyclerView.ViewHolder
 
         init {
             // bindingAdapterPosition is NO_POSITION (-1) while the holder is being removed, so a
-            // tap at that moment would make getItem throw.
+            // tap at that moment is ignored.
             view.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 KundaliActivity.openKundaliJyotishDetail(
                     view.context,
-                    getItem(bindingAdapterPosition)
+                    getItem(position)
                 )
 
             }
