@@ -1,5 +1,6 @@
 package com.norvofen.now.remote
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -82,7 +83,11 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
             container.setOnClickListener {
                 val uri = Uri.parse(info.deeplink)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed activity handles this link.
+                }
             }
         }
 
