@@ -765,12 +765,17 @@ class ProductFragment : BaseFragment() {
             shouldChangeState = ConsultantState.EMPTY
         } else if (allBusy) {
             // From UPDATE, ERROR or LOADING the busy row is inserted and the ERROR or LOADING
-            // placeholder is removed by identity below. From BUSY or EMPTY the existing
-            // placeholder is overwritten in place.
+            // placeholder is removed by identity below. From BUSY or EMPTY the old placeholder,
+            // which now sits after any newly inserted rows, is removed and the busy row inserted.
             if ((previousState != ConsultantState.UPDATE) &&
                     (previousState != ConsultantState.ERROR) &&
                     (previousState != ConsultantState.LOADING)) {
-                adapterItems[consultantIndex] = generateAllConsultantBusyRowComponent()
+                if (previousState == ConsultantState.BUSY) {
+                    adapterItems.remove(allBusyRowCompoent!!)
+                } else {
+                    adapterItems.removeAt(consultantIndex + newMap.size)
+                }
+                adapterItems.add(consultantIndex, generateAllConsultantBusyRowComponent())
             } else {
                 adapterItems.add(consultantIndex, generateAllConsultantBusyRowComponent())
             }
@@ -1128,9 +1133,10 @@ class ProductFragment : BaseFragment() {
     private fun generateAllConsultantBusyRowComponent(): RowComponent {
         allBusyRowCompoent = ConsultantOnlineAllBusyRowComponent(object : AllConsultantBusyListener {
             override fun onRefreshButtonClicked() {
-                // Only the flag is cleared, with no fetch started here. The next 5-second poll
-                // brings fresh data.
+                // The flag is cleared and the list is requested at once, without waiting for the
+                // next poll.
                 onlineConsultantResultReceived = false
+                fetchOnlineConultants()
             }
         })
         allBusyRowCompoent!!.allBusyText = LanguageUtility.getLocalizedString(context, R.string.parewa_all_consultant_busy_text)
