@@ -16,7 +16,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -36,6 +38,10 @@ import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2;
 import com.norvofen.jyotish_consult.activity.JyotishSewaSalesActivity;
 import com.norvofen.jyotish_consult.activity.OrderActivity;
 import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
+import com.norvofen.jyotish_consult.model.Consultant;
+import com.norvofen.jyotish_consult.model.ConsultantStatusResponse;
+import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineListViewHolder;
+import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineRowComponentListener;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
 import com.norvofen.jyotish_consult.store.ConsultantConfig;
 import com.norvofen.library.util.LanguageUtility;
@@ -89,6 +95,38 @@ public class OnlineConsultantListTest {
         assertEquals(View.GONE, online.findViewById(R.id.consultant_busy_text).getVisibility());
         View busy = waitForRow(list, "Sita Devi Adhikari");
         assertEquals(View.VISIBLE, busy.findViewById(R.id.consultant_busy_text).getVisibility());
+        settle(opened);
+    }
+
+    @Test
+    public void aRowRecycledForABusyConsultantCallsNoOne() throws Exception {
+        ActivityController<JyotishSewaActivityV2> opened = openLink("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 activity = opened.get();
+        List<Consultant> called = new ArrayList<>();
+        ConsultantOnlineRowComponentListener listener = new ConsultantOnlineRowComponentListener() {
+            @Override
+            public void onAcceptJyotish(Consultant jyotish) {
+                called.add(jyotish);
+            }
+
+            @Override
+            public void onConsultantDetail(Consultant jyotish) {
+            }
+        };
+        View row = LayoutInflater.from(activity).inflate(R.layout.parewa_online_consultant_item, new FrameLayout(activity), false);
+        ConsultantOnlineListViewHolder holder = new ConsultantOnlineListViewHolder(row);
+        ConsultantStatusResponse online = new ConsultantStatusResponse();
+        online.getConsultant().setName("Hari Prasad Sharma");
+        online.setPresence("ONLINE");
+        ConsultantStatusResponse busy = new ConsultantStatusResponse();
+        busy.getConsultant().setName("Sita Devi Adhikari");
+        busy.setPresence("BUSY");
+
+        holder.bindView(online, listener, "");
+        holder.bindView(busy, listener, "");
+        row.findViewById(R.id.online_consultant_status).performClick();
+
+        assertTrue(called.isEmpty());
         settle(opened);
     }
 
