@@ -14,6 +14,8 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.podcast.EpisodeActivity;
 import com.norvofen.activities.podcast.PodcastDetailActivity;
+import com.norvofen.jyotish.JyotishListActivity;
+import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
 
 import com.norvofen.miniapp.activity.MiniAppDetailActivity;
 import com.norvofen.miniapp.activity.MiniAppHomeActivity;
@@ -90,6 +92,21 @@ public class ParseDeepLinkActivityTest {
         Intent episodes = open("norvofen://app/podcast/new_episodes").getNextStartedActivity();
         assertEquals(EpisodeActivity.class.getName(), episodes.getComponent().getClassName());
         assertEquals(0, episodes.getIntExtra("episode_type", -1));
+    }
+
+    @Test
+    public void jyotishLinkWithOnlyACountryOpensThatCountrysList() {
+        Intent list = open("norvofen://app/jyotish/np").getNextStartedActivity();
+        assertEquals(JyotishListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("np", list.getStringExtra("country"));
+    }
+
+    @Test
+    public void profileLinkOpensThatBusinessProfileAndFinishes() {
+        Intent profile = open("norvofen://app/profile?uid=u-biz&b=true").getNextStartedActivity();
+        assertEquals(UserProfileDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u-biz", profile.getStringExtra("id"));
+        assertEquals(true, profile.getBooleanExtra("is_business_account", false));
     }
 
     @Test
