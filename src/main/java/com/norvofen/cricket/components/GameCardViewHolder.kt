@@ -561,6 +561,7 @@ class GameCardViewHolder(
                     .placeholder(flagPlaceholder1)
                     .into(this)
             } else {
+                Picasso.get().cancelRequest(this)
                 setImageDrawable(flagPlaceholder1)
             }
         }
@@ -572,6 +573,7 @@ class GameCardViewHolder(
                     .placeholder(flagPlaceholder2)
                     .into(this)
             } else {
+                Picasso.get().cancelRequest(this)
                 setImageDrawable(flagPlaceholder2)
             }
         }
