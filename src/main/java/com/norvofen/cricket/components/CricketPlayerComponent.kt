@@ -82,6 +82,7 @@ class CricketPlayerComponent(val player: Player) : RowComponent() {
                     .placeholder(textDrawable)
                     .into(holder.image)
             } else {
+                Picasso.get().cancelRequest(holder.image)
                 holder.image.setImageDrawable(textDrawable)
             }
         }
