@@ -29,6 +29,7 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.everestdb.Status;
+import com.norvofen.library.JobIntentManager;
 import com.norvofen.standin.StandInData;
 import com.norvofen.standin.StandIns;
 
@@ -178,11 +179,14 @@ public class MatchScorecardTest {
 
         AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getScheduledAlarms().stream()
-                .filter(a -> a.operation != null && new ComponentName(settings, CricketNotificationReceiver.class)
-                        .equals(shadowOf(a.operation).getSavedIntent().getComponent()))
+                .filter(a -> a.operation != null && CricketNotificationReceiver.class.getName()
+                        .equals(shadowOf(a.operation).getSavedIntent().getStringExtra("com.norvofen.extra_service_class")))
                 .findFirst().get();
         assertEquals(1924992000000L, alarm.getTriggerAtMs());
         Intent work = shadowOf(alarm.operation).getSavedIntent();
+        // the alarm's broadcast reaches the receiver that hands the work to the service
+        assertTrue(shadowOf(alarm.operation).isBroadcastIntent());
+        assertEquals(new ComponentName(settings, JobIntentManager.class), work.getComponent());
         Robolectric.buildService(CricketNotificationReceiver.class, work).create().get().onHandleWork(work);
         NotificationManager notifications = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
