@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -158,6 +160,26 @@ public class CalendarMonthFragmentTest {
             assertEquals(today.getMonth(), calendar.getDateModel().month);
             assertEquals(today.getDay(), calendar.getSelectedDate().getDay());
         }
+        settle(screen);
+    }
+
+    @Test
+    public void aSidewaysFlingWithALittleVerticalMotionShowsTheNextMonth() throws Exception {
+        ActivityController<MainActivity> screen = calendarTab("2080-02-10");
+        CalendarView calendar = waitFor(() -> findCalendar(screen.get().getWindow().getDecorView()));
+        waitUntil(() -> calendar.getWidth() > 0);
+        // a finger swept leftward across the grid, drifting 2 px down at each step
+        float width = calendar.getWidth(), y = calendar.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        float[] xs = {0.8f, 0.7f, 0.6f, 0.5f, 0.4f};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 10, action, xs[i] * width, y + 2 * i, 0);
+            calendar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        runFor(500);
+        assertEquals(3, calendar.getDateModel().month);
         settle(screen);
     }
 
