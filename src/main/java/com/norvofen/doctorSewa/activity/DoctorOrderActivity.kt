@@ -237,9 +237,9 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
         if (adaptor.itemCount > 0) {
             var decorationCount = recyclerView!!.itemDecorationCount
             if (recyclerView != null && decorationCount > 0) {
-                // Pre-decrement stops the loop before index 0, so the first decoration is kept;
-                // with a count of 1 nothing is removed.
-                while (--decorationCount > 0) {
+                // Pre-decrement walks down from the last index through index 0, so every
+                // decoration is removed.
+                while (--decorationCount >= 0) {
                     recyclerView?.removeItemDecorationAt(decorationCount)
                 }
             }
