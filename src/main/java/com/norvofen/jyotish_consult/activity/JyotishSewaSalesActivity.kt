@@ -483,15 +483,15 @@ class JyotishSewaSalesActivity : AdAwareActivity() {
         recyclerView?.setAdapter(adaptor)
     }
 
-    // Removes the item decorations from the last one down to index 1
+    // Removes the item decorations from the last one down to index 0
     private fun clearRecyclerViewStyle() {
         // The count is read through !! before the null check on the next line, so that check never
         // protects this read.
         var itemDecorationCount = recyclerView!!.itemDecorationCount
         if (recyclerView != null && itemDecorationCount > 0) {
-            // Pre-decrement stops the loop before index 0, so the first decoration survives every
-            // clear. With 4 decorations, indices 3, 2 and 1 are removed and index 0 stays.
-            while (--itemDecorationCount > 0) {
+            // Pre-decrement walks down through index 0, so no decoration survives a clear. With 4
+            // decorations, indices 3, 2, 1 and 0 are removed.
+            while (--itemDecorationCount >= 0) {
                 recyclerView?.removeItemDecorationAt(itemDecorationCount)
             }
         }
