@@ -142,10 +142,10 @@ class SalesFragment : BaseFragment() {
         val list: MutableList<RowComponent> = ArrayList()
         val appLanguage = LanguageUtility.getCurrentLanguage()
 
-        // Removes the existing item decorations except the first one
+        // Removes all the existing item decorations
         var dividerDecorationPos = recyclerView?.itemDecorationCount!!
         if (recyclerView != null && dividerDecorationPos > 0) {
-            while (--dividerDecorationPos > 0) recyclerView?.j0(dividerDecorationPos)
+            while (--dividerDecorationPos >= 0) recyclerView?.j0(dividerDecorationPos)
         }
 
         // With no per-language content, the adaptor gets an empty list, so the page shows no rows,
