@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -84,6 +86,40 @@ public class PatientProfileTest {
         assertTrue(kept.containsKey(saved.getKey()));
         assertEquals("Asha Gurung", kept.get(saved.getKey()).get("name").getAsString());
         assertEquals("Female", kept.get(saved.getKey()).get("gender").getAsString());
+    }
+
+    @Test
+    public void aBirthDateInTheFutureIsRefused() throws Exception {
+        PatientProfileInputActivity form = Robolectric.buildActivity(PatientProfileInputActivity.class).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler_view);
+        layOut(list);
+        list.findViewById(R.id.dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dates = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("DateSelectorBottomSheetDialogFragment");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dates.requireView()).getChildAt(0);
+        NumberPicker year = (NumberPicker) wheels.getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(1);
+        ((ViewGroup) dates.requireView()).getChildAt(1).performClick();
+        layOut(list);
+        assertEquals("Select valid date of birth", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) list.findViewById(R.id.dob)).getText().toString());
+    }
+
+    @Test
+    public void aGenderPickedFromTheFilteredChoicesIsKeptAsPicked() throws Exception {
+        PatientProfileInputActivity form = Robolectric.buildActivity(PatientProfileInputActivity.class).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler_view);
+        layOut(list);
+        AutoCompleteTextView gender = (AutoCompleteTextView) list.getChildAt(4).findViewById(R.id.value);
+        // typed "Fe", the one choice left is the first of the filtered list
+        ((android.widget.Filterable) gender.getAdapter()).getFilter().filter("Fe");
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return gender.getAdapter().getCount() == 1;
+        });
+        gender.getOnItemClickListener().onItemClick(null, gender, 0, 0);
+        assertEquals("Female", form.viewModel.getPatientProfile().getValue().getGender());
     }
 
     private static void layOut(RecyclerView list) {
