@@ -25,7 +25,9 @@ class OTPEditText : AppCompatEditText {
     private var mStrokePaint: Paint? = null
     private var mTextPaint: Paint? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -86,7 +88,7 @@ class OTPEditText : AppCompatEditText {
                 val middle = startX + mCharSize / 2
                 if (mTextPaint != null) {
                     val text = text?.toString() ?: ""
-                    val middleX = middle - (widths[0] / 2)
+                    val middleX = middle - (widths[i] / 2)
                     // Text Height
                     val middleY = bottom/2 + UiUitils.pixelToDp(context,textSize)
                     canvas.drawText(text, i, i + 1, middleX, middleY.toFloat(), mTextPaint!!)
