@@ -66,6 +66,15 @@ public class SocialBackendTest {
     }
 
     @Test
+    public void likingALikedPostAgainKeepsOneLike() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-asha", "token-asha"));
+        PostReference post = SocialKit.getInstance().getPostReference("https://news.example/story/holi");
+        await(post.likeCurrent());
+
+        assertEquals(1, await(post.likeCurrent()).getLikes());
+    }
+
+    @Test
     public void signedOutUserCannotComment() throws Exception {
         // Robolectric keeps the auth singleton from test to test; a fresh start holds no user
         RuntimeEnvironment.getApplication().getSharedPreferences("everest-backend-auth", 0).edit().clear().commit();
