@@ -70,7 +70,7 @@ class ArticleListFragment : BaseFragment() {
                 Picasso.get().cancelRequest(holder.binding.image)
                 holder.binding.image.setImageDrawable(null)
             }
-            holder.itemView.setOnClickListener { openArticle(holder.adapterPosition) }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { openArticle(it) } }
         }
 
         override fun getItemCount(): Int = articles.size
