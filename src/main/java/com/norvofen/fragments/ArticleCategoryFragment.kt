@@ -73,6 +73,9 @@ class ArticleCategoryFragment : BaseFragment() {
             if (!article.image_icon_cover.isNullOrEmpty()) {
                 Picasso.get().load(ImageURLGenerator.getResizedImageUrl(article.image_icon_cover, 100, 100))
                     .into(holder.binding.image)
+            } else {
+                Picasso.get().cancelRequest(holder.binding.image)
+                holder.binding.image.setImageDrawable(null)
             }
             holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { openArticle(articles, it) } }
         }
