@@ -511,7 +511,7 @@ public class Utility {
     public static Uri saveBitmapToFile(Context context, Bitmap bitmap, String fileName) {
         FileOutputStream fileOutFOS = null;
         try {
-            fileOutFOS = context.openFileOutput(fileName, Context.MODE_WORLD_READABLE);
+            fileOutFOS = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             if (saveBitmapAsPng(bitmap, fileOutFOS)) {
                 return Uri.fromFile(context.getFileStreamPath(
                         fileName));
