@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -286,6 +287,28 @@ public class FootballTest {
         Intent open = shadowOf(notices.get(0).contentIntent).getSavedIntents()[0];
         assertEquals(MatchDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(6, open.getIntExtra("matchId", 0));
+        settle(homeScreen);
+    }
+
+    @Test
+    @Config(instrumentedPackages = {STORE, UTIL, ALARM})
+    public void eachMatchsNoticeStillOpensItsOwnMatchAfterTheNextMatchsNotice() throws Exception {
+        SystemClock.setCurrentTimeMillis(kathmandu(22, 18, 0));
+        ActivityController<FootBallActivity> homeScreen = Robolectric.buildActivity(FootBallActivity.class).setup();
+        // Denmark - Tunisia's notice, then Mexico - Poland's
+        for (int id : new int[]{6, 7}) {
+            Bundle reminder = new Bundle();
+            reminder.putInt("match_id", id);
+            reminder.putString("type", "pre_notification");
+            new MatchAlarm().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("MyReminderBundle", reminder));
+        }
+        List<Notification> notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, notices.size());
+        for (Notification notice : notices) {
+            assertFalse(shadowOf(notice).getContentTitle().toString(), shadowOf(notice.contentIntent).isCanceled());
+            Match match = FootBallDataStoreImpl.getInstance().getMatchById(shadowOf(notice.contentIntent).getSavedIntents()[0].getIntExtra("matchId", 0));
+            assertEquals(match.getTeam1().getName() + " Vs " + match.getTeam2().getName(), shadowOf(notice).getContentTitle().toString());
+        }
         settle(homeScreen);
     }
 
