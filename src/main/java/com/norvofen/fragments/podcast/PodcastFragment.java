@@ -402,8 +402,8 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
         // Rotates the list until the tapped episode is at the front, so playback starts there and
         // the rest follow in their original order. Example: ids [5,7,9] with tap on 9 become
         // [9,5,7]. If the id is absent, the counter stops the loop after about size+1 turns. An
-        // empty list throws here, since get(0) is called before any check.
-        while (episodeInfos.get(0).getId() != event.id) {
+        // empty list skips the loop.
+        while (!episodeInfos.isEmpty() && episodeInfos.get(0).getId() != event.id) {
             Episode episodeInfo = episodeInfos.remove(0);
             episodeInfos.add(episodeInfo);
             // The post-increment compares the old count, so the loop can rotate one more time than
