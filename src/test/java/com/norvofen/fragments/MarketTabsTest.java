@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +69,27 @@ public class MarketTabsTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         // the rate chart and its caption
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailOfARateTheServedListNoLongerHoldsOpensEmpty() throws Exception {
+        MainActivity activity = openTab(MainActivity.TAB_FOREX);
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        TextView dollar = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup().get().findViewById(R.id.name);
+        waitUntil(() -> dollar.getText().length() > 0);
+        // the served rates hold the dollar and the euro, not the yen
+        MarektSegmentDetailActivity screen = Robolectric.buildActivity(MarektSegmentDetailActivity.class,
+                new Intent(detail).putExtra("marketItemKey", "JPY")).setup().get();
+        // as long as the dollar's screen took, and past the 400 ms delay before a screen fills its header
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals("", ((TextView) screen.findViewById(R.id.name)).getText().toString());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
