@@ -24,6 +24,8 @@ import com.norvofen.activities.hamro_videos.VideoPlayerActivity;
 import com.norvofen.standin.StandInHttpServer;
 import com.norvofen.video.models.VideoCategory;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,7 +39,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +87,29 @@ public class VideosHomeFragmentTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("v-momo", play.getStringExtra("video-to-play"));
         settle(videosHome);
+    }
+
+    @Test
+    public void aFeedPageOfTwoBlocksListsEachVideoOnce() throws Exception {
+        // the first page's last video in a block of its own
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8));
+        JSONArray blocks = data.getJSONObject("videos").getJSONArray("videos/feed").getJSONObject(0).getJSONArray("blocks");
+        JSONArray items = blocks.getJSONObject(0).getJSONArray("videoItems");
+        blocks.put(new JSONObject().put("type", "LATEST").put("videoItems", new JSONArray().put(items.remove(2))));
+        File twoBlocks = File.createTempFile("backend", ".json");
+        Files.write(twoBlocks.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.get().stop();
+        server.startAgain(() -> StandInHttpServer.start(twoBlocks, 0));
+        try {
+            ActivityController<HamroVideosHomeActivity> videosHome = openVideosHome();
+            List<String> texts = awaitTexts(videosHome.get().findViewById(R.id.recycler_view), "Tihar lights over Patan");
+            assertEquals(texts.toString(), 1, Collections.frequency(texts, "A morning walk through Bhaktapur Durbar Square"));
+            assertEquals(texts.toString(), 1, Collections.frequency(texts, "Rara Lake in autumn"));
+            settle(videosHome);
+        } finally {
+            server.get().stop();
+            server.startAgain(() -> StandInHttpServer.start(DATA, 0));
+        }
     }
 
     @Test
