@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +52,35 @@ public class NewsLanguageSelectorButtomSheetTest {
         assertTrue(reload);
         assertEquals("en", NewsLanguageController.getInstance()
                 .getQueryInternally(RuntimeEnvironment.getApplication()).getQuery());
+    }
+
+    /** A host that, as the news screen does, takes the sheet's reload. */
+    public static class Host extends FragmentActivity implements LanguageSelector {
+        boolean reloaded;
+
+        @Override
+        public void setReload(boolean reload) {
+            reloaded = reload;
+        }
+    }
+
+    @Test
+    public void aSheetRecreatedWhenTheScreenTurnsStoresTheChoiceAndReloads() {
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        NewsLanguageSelectorButtomSheet.Companion.getInstance(host.get(), NewsLanguageLocation.NEWS_LIST)
+                .show(host.get().getSupportFragmentManager(), "languages");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NewsLanguageSelectorButtomSheet sheet = (NewsLanguageSelectorButtomSheet) host.get()
+                .getSupportFragmentManager().findFragmentByTag("languages");
+        // English starts selected: add Nepali and save.
+        sheet.getNepali().performClick();
+        sheet.getDialog().findViewById(R.id.save_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("en,ne", NewsLanguageController.getInstance()
+                .getQueryInternally(RuntimeEnvironment.getApplication()).getQuery());
+        assertTrue(host.get().reloaded);
     }
 }
