@@ -22,6 +22,8 @@ import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.MarektSegmentDetailActivity;
 import com.norvofen.standin.StandIns;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,33 @@ public class MarketTabsTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         // the rate chart and its caption
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void forexTabWhoseServedListHoldsNoRateShowsNoRows() throws Exception {
+        File data = new File("src/test/resources/standin/markets-weather.json");
+        JSONObject noRates = new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
+        noRates.getJSONObject("keyvalue").getJSONObject("market_segment_forex").put("items", new JSONArray());
+        File served = File.createTempFile("markets-weather", ".json");
+        Files.write(served.toPath(), noRates.toString().getBytes(StandardCharsets.UTF_8));
+        standIns.get().stop();
+        standIns.startAgain(() -> StandIns.start(served));
+        try {
+            RecyclerView list = openTab(MainActivity.TAB_FOREX).findViewById(R.id.list);
+            // the list laid out again and again while the rates are read
+            for (int i = 0; i < 150; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+                list.requestLayout();
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+            }
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            standIns.get().stop();
+            standIns.startAgain(() -> StandIns.start(data));
+        }
     }
 
     @Test
