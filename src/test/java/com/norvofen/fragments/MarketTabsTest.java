@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.R;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
@@ -122,6 +128,39 @@ public class MarketTabsTest {
         }
         assertEquals("", ((TextView) screen.findViewById(R.id.name)).getText().toString());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    private static void tapStar(ActivityController<MarektSegmentDetailActivity> screen) {
+        Menu menu = ((Toolbar) screen.get().findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("Set default currency".contentEquals(menu.getItem(i).getTitle())) {
+                ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+            }
+        }
+    }
+
+    @Test
+    public void starringTheDollarAgainAfterTheEuroWasStarredStarsTheDollar() throws Exception {
+        MainActivity activity = openTab(MainActivity.TAB_FOREX);
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        ActivityController<MarektSegmentDetailActivity> dollar = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup();
+        tapStar(dollar);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals("USD", preferences.getString("market_segment_forex_starred", ""));
+
+        // the euro starred on its own screen, then back to the dollar's
+        dollar.pause();
+        ActivityController<MarektSegmentDetailActivity> euro = Robolectric.buildActivity(MarektSegmentDetailActivity.class,
+                new Intent(detail).putExtra("marketItemKey", "EUR")).setup();
+        tapStar(euro);
+        assertEquals("EUR", preferences.getString("market_segment_forex_starred", ""));
+        euro.pause().stop().destroy();
+        dollar.resume();
+        tapStar(dollar);
+        assertEquals("USD", preferences.getString("market_segment_forex_starred", ""));
     }
 
     @Test
