@@ -38,7 +38,7 @@ class HostListFragment constructor(
 
 
     private fun setItems() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val items = mutableListOf<ItemAdapter.Component>()
             val host = mutableSetOf<String>()
             // listFiles() returns null when the directory is missing or unreadable, in which case
@@ -96,6 +96,11 @@ class HostListFragment constructor(
         initRecyclerView()
         setItems()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
