@@ -106,7 +106,6 @@ public class CommentReference {
                 working.setReaction(task.getResult().getReaction());
 
                 snapshotState(working, snapshot);
-                snapshot.setSpammed(working.isSpammed());
                 working.setSpams(working.getSpams() + 1);
                 working.setSpammed(true);
                 return commentService.saveComment(working);
@@ -129,10 +128,9 @@ public class CommentReference {
                 if (e == null) {
                     return task;
                 }
-                // The fields handled by copyState are rolled back, and the spammed flag set above
-                // is put back.
+                // The fields handled by copyState are rolled back, the spammed flag set above
+                // among them.
                 restoreState(working, snapshot);
-                working.setSpammed(snapshot.isSpammed());
 
                 return commentService.saveComment(working).continueWithTask(new Continuation<Comment, Task<Void>>() {
                     @Override
@@ -907,9 +905,9 @@ public class CommentReference {
     }
 
     /**
-     * Copies the reaction counters, the edited flag, the content, the type and the spam count from
-     * b into a. The spammed, deleted and reply-count fields are not copied, so a rollback through
-     * this method leaves them as they were.
+     * Copies the reaction counters, the edited flag, the content, the type, the spam count and the
+     * spammed flag from b into a. The deleted and reply-count fields are not copied, so a rollback
+     * through this method leaves them as they were.
      */
     private void copyState(Comment a, Comment b) {
         a.setDislikes(b.getDislikes());
@@ -922,6 +920,7 @@ public class CommentReference {
         a.setContent(b.getContent());
         a.setType(b.getType());
         a.setSpams(b.getSpams());
+        a.setSpammed(b.isSpammed());
     }
 
     public class CommentService {

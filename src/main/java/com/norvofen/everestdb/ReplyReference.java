@@ -268,7 +268,6 @@ public class ReplyReference {
                         current.setReaction(task.getResult().getReaction());
 
                         snapshot(current, state);
-                        state.setSpammed(current.isSpammed());
                         current.setSpams(current.getSpams() + 1);
                         current.setSpammed(true);
                         return replyService.saveReply(current);
@@ -295,7 +294,6 @@ public class ReplyReference {
 
                         // The rollback copies the spam count and spammed back.
                         restore(current, state);
-                        current.setSpammed(state.isSpammed());
                         return replyService.saveReply(current)
                                 .continueWithTask(new Continuation<Reply, Task<Void>>() {
                                     @Override
@@ -798,8 +796,8 @@ public class ReplyReference {
     }
 
     /**
-     * Copies the optimistic fields from source into target; spammed, deleted and pending are not
-     * copied.
+     * Copies the optimistic fields from source into target, spammed among them; deleted and
+     * pending are not copied.
      */
     private void copyState(Reply target, Reply source) {
         target.setDislikes(source.getDislikes());
@@ -810,6 +808,7 @@ public class ReplyReference {
         target.setContent(source.getContent());
         target.setType(source.getType());
         target.setSpams(source.getSpams());
+        target.setSpammed(source.isSpammed());
     }
 
     /**
