@@ -52,14 +52,15 @@ public class MonthViewRenderer {
     private Paint eventDotPaint;
     private Context context;
     private boolean darkMode = false;
-    public int accentColor = primaryColor;
-    public int selectedColor = Color.WHITE;
-    private int surfaceColor = Color.parseColor("#F4F4F4");
-    public int textColor = Color.parseColor("#444444");
-    public int gridLineColor = Color.parseColor("#E8E9E7");
-    public int mutedColor = Color.parseColor("#686868");
-    public int highlightColor = Color.parseColor("#E2583B");
-    private int emptyCellColor = Color.parseColor("#EFF1F0");
+    // The light colours are set by setDarkMode(false), which the constructor calls.
+    public int accentColor;
+    public int selectedColor;
+    private int surfaceColor;
+    public int textColor;
+    public int gridLineColor;
+    public int mutedColor;
+    public int highlightColor;
+    private int emptyCellColor;
     private RectF gridRect = new RectF(0, 0, 1, 1);
     private int viewSize;
     private Paint mutedTextPaint;
@@ -67,7 +68,7 @@ public class MonthViewRenderer {
 
     public MonthViewRenderer(Context context) {
         this.context = context;
-        initPaints();
+        setDarkMode(false);
     }
 
     /**
