@@ -549,12 +549,10 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                 int dateKey = dateToKey(new DateModel(dateModel.year, dateModel.month, day));
                 CalendarDayInfo info = dayInfoMap.get(dateKey); // may be null
                 // Column 6 is Saturday. It is coloured like a holiday only when highlightSaturday
-                // is set.
-                if (highlightSaturday || info != null && info.isHoliday()) {
-                    if ((col == 6) || info != null && info.isHoliday()) {
-                        lunarPaint.setColor(holidayTextColor);
-                        dayNumberPaint.setColor(holidayTextColor);
-                    }
+                // is set; a holiday always is.
+                if ((highlightSaturday && col == 6) || info != null && info.isHoliday()) {
+                    lunarPaint.setColor(holidayTextColor);
+                    dayNumberPaint.setColor(holidayTextColor);
                 }
 
 
