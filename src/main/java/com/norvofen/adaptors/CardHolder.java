@@ -52,7 +52,6 @@ public class CardHolder extends RecyclerView.ViewHolder {
             }
         } else if (titleView != null) {
             titleView.setVisibility(View.GONE);
-            HamroUtils.setText(titleView, card.getTitle());
             if (null != dividerView) {
                 dividerView.setVisibility(View.GONE);
             }
