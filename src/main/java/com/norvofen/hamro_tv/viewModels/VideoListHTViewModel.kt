@@ -17,12 +17,11 @@ import com.norvofen.hamro_tv.repositories.PlaylistGrpcRepository
 class VideoListHTViewModel : GrpcViewModel() {
     private val requestLD: MutableLiveData<PlayListViewDataRequest> = MutableLiveData()
 
-    private var lastRepository: PlaylistGrpcRepository? = null
-
     private val repositoryLD: LiveData<PlaylistGrpcRepository> =
         requestLD.map { request ->
-            lastRepository?.managedChannel?.shutdown()
-            PlaylistGrpcRepository(request).also { lastRepository = it }
+            // The value still holds the repository this request replaces.
+            repositoryLD.value?.managedChannel?.shutdown()
+            PlaylistGrpcRepository(request)
         }
 
     val refreshState: LiveData<NetworkState> =
