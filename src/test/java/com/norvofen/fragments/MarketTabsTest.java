@@ -109,13 +109,20 @@ public class MarketTabsTest {
         }
     }
 
-    @Test
-    public void detailOfARateTheServedListNoLongerHoldsOpensEmpty() throws Exception {
+    /**
+     * The intent a tap on the forex tab's dollar row starts.
+     */
+    private Intent dollarDetail() throws Exception {
         MainActivity activity = openTab(MainActivity.TAB_FOREX);
         RecyclerView list = activity.findViewById(R.id.list);
         waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void detailOfARateTheServedListNoLongerHoldsOpensEmpty() throws Exception {
+        Intent detail = dollarDetail();
         TextView dollar = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup().get().findViewById(R.id.name);
         waitUntil(() -> dollar.getText().length() > 0);
         // the served rates hold the dollar and the euro, not the yen
@@ -141,11 +148,7 @@ public class MarketTabsTest {
 
     @Test
     public void starringTheDollarAgainAfterTheEuroWasStarredStarsTheDollar() throws Exception {
-        MainActivity activity = openTab(MainActivity.TAB_FOREX);
-        RecyclerView list = activity.findViewById(R.id.list);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = dollarDetail();
         ActivityController<MarektSegmentDetailActivity> dollar = Robolectric.buildActivity(MarektSegmentDetailActivity.class, detail).setup();
         tapStar(dollar);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
