@@ -65,7 +65,8 @@ class OTPVerificationFragment : BaseFragment() {
                 val chatInfo = task.result ?: ChatInfo("", mobileNumber, "", "", "", "", countryCode, "")
                 chatInfo.data = answer.data
                 profileStore.saveChatInfo(chatInfo)
-            }.addOnSuccessListener(activity) {
+            }.addOnSuccessListener(activity) { saved ->
+                if (saved != true) return@addOnSuccessListener
                 MessangerHelper.getInstance().openChatHome(false, activity)
                 activity.finish()
             }
