@@ -31,6 +31,7 @@ import com.norvofen.hamrochat.utils.ContactPermission
 import com.norvofen.hamrochat.utils.PhoneData
 import com.norvofen.hamrochat.utils.PhoneNumberEditText
 import com.norvofen.library.fragment.BaseFragment
+import com.norvofen.library.util.ColorUtils
 import com.norvofen.library.util.KeyboardUtils
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.locationService.GeoIPLocation
@@ -193,10 +194,10 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-        // Each call starts a new transaction that is never committed, so neither the detach nor
-        // the attach takes effect.
-        fragmentManager.beginTransaction().detach(this)
-        fragmentManager.beginTransaction().attach(this)
+        // Each call starts and commits its own transaction, so the fragment is detached and then
+        // attached again.
+        fragmentManager.beginTransaction().detach(this).commit()
+        fragmentManager.beginTransaction().attach(this).commit()
     }
 
     override fun onDestroy() {
@@ -260,7 +261,7 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
         // caught, and the text view then keeps its layout text without links.
         try {
             ss.setSpan(
-                ForegroundColorSpan(R.attr.parewaBlueColor),
+                ForegroundColorSpan(ColorUtils.getThemeAttrColor(requireContext(), R.attr.parewaBlueColor)),
                 privacyIndex,
                 privacyIndex + privacy.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -276,7 +277,7 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             ss.setSpan(
-                ForegroundColorSpan(R.attr.parewaBlueColor),
+                ForegroundColorSpan(ColorUtils.getThemeAttrColor(requireContext(), R.attr.parewaBlueColor)),
                 termsIndex,
                 termsIndex + terms.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
