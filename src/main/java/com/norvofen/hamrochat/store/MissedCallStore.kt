@@ -62,7 +62,7 @@ object MissedCallStore {
                 .collection(OnlineUserStore.getChatCollection()).document(missedCallDocument)
        return  collectionReference.get().continueWithTask { task: Task<*> ->
             if (!task.isSuccessful) {
-                Tasks.forResult(UnseenMissedCall(mutableMapOf()))
+                return@continueWithTask Tasks.forResult(UnseenMissedCall(mutableMapOf()))
             }
             var seenMissedCall = UnseenMissedCall(mutableMapOf())
             try {
