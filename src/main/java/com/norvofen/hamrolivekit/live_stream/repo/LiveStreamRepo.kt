@@ -111,7 +111,7 @@ class LiveStreamRepo {
                 return response.body()!!.items.toList();
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return ArrayList()
     }
