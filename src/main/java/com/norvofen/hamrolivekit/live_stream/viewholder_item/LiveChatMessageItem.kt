@@ -39,13 +39,14 @@ class LiveChatMessageItem(
         binding.name.text = messageModel.participant?.name
         binding.message.text = messageModel.message.trim()
 
-        // A null or blank name leaves the icon untouched, so a recycled view can keep an earlier
-        // row's avatar.
+        // A null or blank name leaves the icon cleared, so a recycled view does not keep an
+        // earlier row's avatar.
+        binding.liveJyotishIcon.setImageDrawable(null)
         messageModel.participant?.name?.let {
             if(it.trim().isNotEmpty()) {
-                // Index 0 of the untrimmed name, so a name with a leading space gives a blank
+                // Index 0 of the trimmed name, so a leading space does not give a blank
                 // letter.
-                val firstCharacter = it[0]
+                val firstCharacter = it.trim()[0]
                 binding.liveJyotishIcon.setImageBitmap(
                     BitmapUtils.getBitmapWithLetterInCircle(firstCharacter, 100, messageModel.participant?.name?:"Server")
                 )
