@@ -26,7 +26,8 @@ class LiveParticipantSingleItem(
         // The host check comes first, so a local participant who is also host shows "(Host)" and
         // not "(me)".
         viewBinding.name.text =  if(participant.identity?.value==hostIdentity) "${participant.name} (Host)" else if(participant is LocalParticipant) "${participant.name} (me)" else participant.name
-        // With a null or blank name the icon is not set, so a recycled view keeps its old avatar.
+        // With a null or blank name the icon is left cleared.
+        viewBinding.participantIcon.setImageDrawable(null)
         participant.name?.let {
             if(it.trim().isNotEmpty()) {
                 val firstCharacter = it[0]
