@@ -47,9 +47,10 @@ class LiveStreamerHomeIconListItem(
             repeatMode = ObjectAnimator.REVERSE
         }
 
-        // Reuses one AnimatorSet across rebinds; each bind adds a fresh pair of scale animators to
-        // it and restarts it.
-        animatorSet = animatorSet ?: AnimatorSet()
+        // Each bind cancels the previous AnimatorSet and starts a new one holding a fresh pair of
+        // scale animators.
+        animatorSet?.cancel()
+        animatorSet = AnimatorSet()
         animatorSet?.playTogether(scaleXAnimator, scaleYAnimator)
         animatorSet?.interpolator = AccelerateDecelerateInterpolator()
         animatorSet?.start()
@@ -98,6 +99,7 @@ class LiveStreamerHomeIconListItem(
     override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<LiveStreamerListItemBinding>) {
         super.onViewAttachedToWindow(viewHolder)
         (viewHolder.context() as? LifecycleOwner)?.lifecycle?.addObserver(this)
+        animatorSet?.takeIf { !it.isStarted }?.start()
     }
 
     /**
@@ -106,6 +108,7 @@ class LiveStreamerHomeIconListItem(
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<LiveStreamerListItemBinding>) {
         super.onViewDetachedFromWindow(viewHolder)
         (viewHolder.context() as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        animatorSet?.cancel()
     }
 
     override fun onResume(owner: LifecycleOwner) {
