@@ -39,9 +39,14 @@ class HoroscopeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun render(horoscope: HoroscopeItem, imageUrl: String) {
-        // An item with any missing field is skipped, so this holder keeps whatever a previous bind
-        // left in its views.
+        // An item with any missing field is skipped, and this holder's views are cleared so nothing
+        // from a previous bind stays shown.
         if (horoscope.rashi == null || horoscope.desc == null || horoscope.initials == null) {
+            name.text = ""
+            initial.text = ""
+            rashifal.text = ""
+            Picasso.get().cancelRequest(this.image)
+            image.setImageDrawable(null)
             return
         }
         name.text = horoscope.rashi
