@@ -63,6 +63,7 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     var isCallButtonVisible = false
     var jyotishMapRowComponent: ConsultantMapRowComponent? = null
     private var timer: Timer? = null
+    private var isPolling = false
     lateinit var motionParent: MotionLayout
 
     private fun generateJyotishProfileRowComponent(jyotish: Consultant): RowComponent {
@@ -300,20 +301,24 @@ class JyotishConsultantFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onResume() {
         super.onResume()
-        // Bus registration and polling are tied to the same flag, so register and unregister in
-        // onPause always stay paired.
+        // Bus registration and polling are recorded per instance, so unregister in onPause always
+        // stays paired with this register.
         if (showCallButton) {
             binding.bottomBar.onResume()
             BusProvider.getBus().register(this)
+            isPolling = true
             fetchOnlineConsultants()
-            // Reset on every resume so that the next poll result can animate the button in again.
+            // Reset flag and layout on every resume so that the next poll result can animate the
+            // button in again.
             isCallButtonVisible = false
+            motionParent.progress = 0f
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (showCallButton) {
+        if (isPolling) {
+            isPolling = false
             BusProvider.getBus().unregister(this)
             // Cancelling and nulling the timer lets the next onResume build a fresh one, because a
             // cancelled Timer cannot take new tasks.
