@@ -333,10 +333,9 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         jyotishCountriesViewModel.loadCountries()
 
         if (jyotishCountriesViewModel.selectedCountryKey.isEmpty()) {
-            // Data from before recreation is reused when present. Note that the grouped branch
-            // tests the countries value, not jyotishGroups. When the cached groups are null,
-            // setItems receives null.
-            if (jyotishCountriesViewModel.countries.value == null || jyotishCountriesViewModel.countries.value!!.isEmpty()) {
+            // Data from before recreation is reused when present. The grouped branch
+            // tests the cached jyotishGroups and loads them when they are missing or empty.
+            if (jyotishViewModel.jyotishGroups.value == null || jyotishViewModel.jyotishGroups.value!!.isEmpty()) {
                 jyotishViewModel.load()
             } else {
 
