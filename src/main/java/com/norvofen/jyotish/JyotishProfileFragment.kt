@@ -88,6 +88,10 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             {
                 // Each new profile value rebuilds the whole row list, replacing what was shown
                 // from the arguments.
+                jyotish = it
+                this.requireView()
+                    .findViewById<CommentingBottomBar>(R.id.bottom_bar)
+                    .setPageTitle(jyotish?.name)
                 adapter.setItems(
                     buildRows(it)
                 )
