@@ -126,9 +126,9 @@ class GetJyotishRepository<T>(
         }
         service.execute {
             // INITIAL requests are dropped while one is already running, so a refresh during a
-            // load does not start a second download. refreshState may already be LOADING from that
-            // caller and is only settled by the running request.
-            pagingHelper.runIfNotRunning(
+            // load does not start a second download. A dropped refresh settles its own refreshState,
+            // since the running request may not be a refresh and would leave it untouched.
+            val started = pagingHelper.runIfNotRunning(
                 PagingRequestHelper.RequestType.INITIAL,
                 object : PagingRequestHelper.Request {
                     override fun run(callback: PagingRequestHelper.Request.Callback) {
@@ -197,6 +197,9 @@ class GetJyotishRepository<T>(
                         }
                     }
                 })
+            if (!started && isRefresh) {
+                refreshState.postValue(NetworkState.LOADED)
+            }
         }
     }
 }
