@@ -115,21 +115,24 @@ class ConsultantMapRowComponent(
                 }
             }
 
-            // replace() puts the fragment into R.id.map_container. That id is looked up through
-            // the given fragment manager, not inside this item view.
+            // replace() puts the fragment into this item view's map container. Its id is looked up
+            // through the given fragment manager, so the container first gets an id of its own.
             mapFragment?.let {
+                val container = itemView.findViewById<View>(R.id.map_container)
+                container.id = View.generateViewId()
                 this@ConsultantMapRowComponent.fragmentManager!!.beginTransaction()
-                    .replace(R.id.map_container, it).commit()
+                    .replace(container.id, it).commit()
             }
         }
 
         /**
-         * Each bind adds another marker and does not clear earlier ones, so a reused holder can
-         * show more than one.
+         * Each bind clears earlier markers before adding its own, so a reused holder shows only
+         * the bound consultant.
          */
         fun bindView(jyotish: Consultant) {
             mapFragment?.getMapAsync { map ->
                 googleMap = map
+                map.clear()
                 setMapMarker(jyotish)
             }
         }
