@@ -115,9 +115,10 @@ class ConsultantProfileRowComponent(val jyotish: Consultant?) : RowComponent() {
             tvAddress.text = jyotish?.address
 
             // The time field is hidden only for a null consultant. A non-null consultant with
-            // empty timing keeps an empty visible field, and a view hidden earlier stays hidden
+            // empty timing keeps an empty visible field, and a view hidden earlier is shown again
             // when reused.
             if (jyotish!= null) {
+                tvAvailableTime.visibility = View.VISIBLE
                 tvAvailableTime.text = jyotish.availableTiming
             } else tvAvailableTime.visibility = View.GONE
 
