@@ -77,6 +77,7 @@ class ConsultantRowComponent(val jyotish: ConsultantStatusResponse) : RowCompone
             } else {
                 // A recycled holder would otherwise keep the previous consultant's avatar when
                 // this one has no image.
+                Picasso.get().cancelRequest(ivAvatar)
                 ivAvatar.setImageDrawable(
                         ColorDrawable(
                                 ContextCompat.getColor(
