@@ -115,6 +115,7 @@ class JyotishMapRowComponent(
                 .setCompassEnabled(false)
             googleMap.uiSettings
                 .setMapToolbarEnabled(true)
+            googleMap.clear()
             googleMap.addMarker(
                 MarkerOptions()
                     .position(position)
