@@ -75,6 +75,7 @@ class JyotishRowComponent(private val jyotish: Jyotish) : RowComponent() {
                         into(avatarView)
                     }
             } else {
+                Picasso.get().cancelRequest(avatarView)
                 itemView.findViewById<CircleImageView>(R.id.ivAvatar).setImageDrawable(
                     ColorDrawable(ContextCompat.getColor(avatarView.context, R.color.chip_avatar))
                 )
