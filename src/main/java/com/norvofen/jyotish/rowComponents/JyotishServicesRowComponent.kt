@@ -48,10 +48,12 @@ class JyotishServicesRowComponent(private val servicesList: List<ServicesList>) 
                 // child must be a ConstraintLayout, or this line throws.
                 val constraintLayout = servicesLayout.getChildAt(i) as ConstraintLayout
                 val name = constraintLayout.findViewById<TextView>(R.id.tvServiceName)
-                // Rows past the list size keep whatever visibility the layout or an earlier bind
-                // left them with.
+                // Rows past the list size are hidden after this loop.
                 constraintLayout.visibility = View.VISIBLE
                 name.text = servicesList[i].name
+            }
+            for (i in servicesList.size until servicesLayout.childCount) {
+                servicesLayout.getChildAt(i).visibility = View.GONE
             }
         }
     }
