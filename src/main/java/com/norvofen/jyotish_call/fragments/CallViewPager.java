@@ -72,7 +72,7 @@ public class CallViewPager extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         viewPager = view.findViewById(R.id.viewpager);
-        adapter = new ViewPagerAdapter(activity.getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         String kundaliKey = "";
         // The "kundali_type" argument must hold the exact name of a KundaliType constant. A null
         // or unknown name throws here.
@@ -279,7 +279,9 @@ public class CallViewPager extends BaseFragment {
                 if (viewPagerAdapter.titles.contains(title)) {
                     pos = viewPagerAdapter.titles.indexOf(title);
                 }
-                tabs.getTabAt(pos).setText(tabs.getTabAt(pos).getText() + "(1)");
+                if (pos > -1) {
+                    tabs.getTabAt(pos).setText(tabs.getTabAt(pos).getText() + "(1)");
+                }
                 prescriptionHistoryFragment.setPrescription(prescription, jyotish, isFromHistory);
 
                 // Cleared once delivered, so a rebuilt view does not pass the same prescription to
