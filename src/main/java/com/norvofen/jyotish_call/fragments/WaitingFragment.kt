@@ -134,6 +134,7 @@ class WaitingFragment : BaseFragment() {
                     }
                 }
                 CallState.TIME_OUT -> {
+                    iconView.visibility = View.VISIBLE
                     titleText.text = LanguageUtility.getLocalizedString(requireContext(), com.norvofen.R.string.parewa_waiting_time_out)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         titleText.setTextColor(ResourceColors.getColor(resources))
@@ -161,6 +162,7 @@ class WaitingFragment : BaseFragment() {
                 // The title and subtext are left as they were. Only the colour, icon and progress
                 // bar change.
                 CallState.INTERNAL_SERVER_ERROR -> {
+                    iconView.visibility = View.VISIBLE
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         titleText.setTextColor(ResourceColors.getColor(resources))
                     } else {
@@ -313,9 +315,14 @@ class WaitingFragment : BaseFragment() {
                         // does not count as a user swipe on the next pass.
                         pageChanged = false
                     }
-                    // The loop ends at the first check after onPause has cleared resumed.
+                    // While paused the loop idles without advancing; it ends once the view is gone.
                     if (!resumed) {
-                        return@launch
+                        if (view == null) {
+                            return@launch
+                        }
+                        first = false
+                        delay(100)
+                        continue
                     }
                     if (!userTouching) {
                         first = true
