@@ -132,7 +132,7 @@ class CallActivity : BaseCallActivity(),
     var connectedFlag: Boolean = false
 
     /**
-     * Runs every second from its first post until endCall removes it.
+     * Runs every second from its first post until endCall or onDestroy removes it.
      */
     private val elapsedTimer = object : Runnable {
         override fun run() {
@@ -771,6 +771,7 @@ class CallActivity : BaseCallActivity(),
             R.id.text_accept_switch -> acceptCallSwitch()
             R.id.text_cancel_switch -> {
                 cameraRequestAccepted = false
+                CallUtils.isConnected = false
                 // sending CALL_REQUEST_RESPONSE
                 // call_action (request_accepted)
                 SharedPreferenceManager.instance.setBoolean("REQUEST_ACCEPTED", cameraRequestAccepted)
@@ -998,14 +999,10 @@ class CallActivity : BaseCallActivity(),
             val hasAudioPermission = MediaPermissions.isPermissionGranted(this@CallActivity, Manifest.permission.RECORD_AUDIO)
             val hasCameraPermission = MediaPermissions.isPermissionGranted(this@CallActivity, Manifest.permission.CAMERA)
 
-            if (CallUtils.callType == "audio") {
-                if (hasAudioPermission) {
-                    baseViewModel.viewModelScope.launch { answer() }
-                }
-            } else if (CallUtils.isVideoCall()) {
-                if (hasCameraPermission && hasAudioPermission) {
-                    baseViewModel.viewModelScope.launch { answer() }
-                }
+            if (CallUtils.callType == "audio" && hasAudioPermission) {
+                baseViewModel.viewModelScope.launch { answer() }
+            } else if (CallUtils.isVideoCall() && hasCameraPermission && hasAudioPermission) {
+                baseViewModel.viewModelScope.launch { answer() }
             } else {
                 // Permission denied - Show error and revert UI
                 val toastMessage =
@@ -1175,7 +1172,7 @@ class CallActivity : BaseCallActivity(),
         baseViewModel.viewModelScope.launch {
             AppUtils.logMessage("CallActivity", "getProfile()")
             try {
-                if (peer == null) {
+                if (peer == null || peer?.jid != peerJid) {
                     // When the service is not bound yet, callService!! throws. The catch then
                     // builds the peer from the roster. It also throws when the service has no
                     // peer.
@@ -1506,8 +1503,7 @@ class CallActivity : BaseCallActivity(),
     }
 
     /**
-     * The service is bound on every start and unbound in onStop only if onServiceConnected has
-     * run.
+     * The service is bound on every start and unbound on every stop.
      */
     override fun onStart() {
         // Connect/bind service
@@ -1528,12 +1524,9 @@ class CallActivity : BaseCallActivity(),
     }
 
     override fun onStop() {
-        // serviceBound is true only after onServiceConnected, so unbindService is never called
-        // without a live connection.
-        if (serviceBound) {
-            unbindService(serviceConnection)
-            serviceBound = false
-        }
+        // The binding made in onStart is released here, whether or not onServiceConnected has run.
+        unbindService(serviceConnection)
+        serviceBound = false
         super.onStop()
     }
 
@@ -1545,16 +1538,16 @@ class CallActivity : BaseCallActivity(),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Video call
         if (requestCode == 236) {
-            for (i in permissions.indices) {
-                val permission = permissions[i]
-                val result = grantResults[i]
-
-                // Because && binds tighter than ||, this reads as (neither RECORD_AUDIO nor
-                // CAMERA) || granted. The loop runs once per entry in the result, so these actions
-                // can run once for each granted permission.
-                if (permission != Manifest.permission.RECORD_AUDIO && permission != Manifest.permission.CAMERA
-                    || result == PackageManager.PERMISSION_GRANTED
-                ) {
+            if (permissions.isNotEmpty()) {
+                // Each entry counts as granted when it is neither RECORD_AUDIO nor CAMERA, or when
+                // it was granted. The actions below run once for the whole result.
+                val granted = permissions.indices.all { i ->
+                    val permission = permissions[i]
+                    val result = grantResults[i]
+                    permission != Manifest.permission.RECORD_AUDIO && permission != Manifest.permission.CAMERA
+                        || result == PackageManager.PERMISSION_GRANTED
+                }
+                if (granted) {
                     if (CallUtils.isCallActive) {
                         if (CallUtils.isConnected) {
                             acceptCallSwitch()
@@ -1620,6 +1613,9 @@ class CallActivity : BaseCallActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacks(elapsedTimer)
+        localRenderer?.release()
+        remoteRenderer?.release()
         // Unregister the receiver
         receiver?.let {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(
