@@ -63,7 +63,9 @@ abstract class ChatBaseActivity:ChatThemeActivity() {
     }
 
     open fun onProfileCallback(success: Boolean) {
-        SharedPreferenceManager.instance.setBoolean("is_profile_logged", true)
+        if (success) {
+            SharedPreferenceManager.instance.setBoolean("is_profile_logged", true)
+        }
     }
 
     open fun onMediaLoad(messageId: String) {
