@@ -568,9 +568,10 @@ class ChatHomeActivity : ChatBaseActivity() {
     }
 
     private fun updateMenuVisibility() {
-        // Index 2 is the contacts tab only when the call-log tab exists. With two tabs the pager
-        // never reaches 2, so the search item stays hidden and the avatar stays visible.
-        if (viewPager != null && viewPager!!.currentItem == 2) {
+        // The contacts tab is always the last page, at index 1 or 2 depending on whether the
+        // call-log tab exists.
+        if (viewPager != null && viewPager!!.adapter != null
+            && viewPager!!.currentItem == viewPager!!.adapter!!.count - 1) {
             searchMenuItem?.isVisible = true
             userImageMenuItem?.isVisible = false
         } else {
