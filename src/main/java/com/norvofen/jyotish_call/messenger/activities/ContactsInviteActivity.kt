@@ -38,6 +38,7 @@ import com.norvofen.library.util.LanguageUtility
 import com.squareup.otto.Subscribe
 import de.greenrobot.dao.query.WhereCondition
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -49,6 +50,7 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var noContactsView: View? = null
     private var isInviteEnabled = true
+    private var searchJob: Job? = null
     private fun createContactRowComponent(
         activity: ContactsInviteActivity,
         roster: Roster
@@ -177,7 +179,8 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
                     var rowComponent: RowComponent? = null
                     try {
                         rowComponent = createContactRowComponent(this@ContactsInviteActivity, roster)
-                    } catch (ignored: Exception) {
+                    } catch (e: Exception) {
+                        Utils.logTagged(this@ContactsInviteActivity, "ContactUI", "Failed to build contact row", e)
                     }
                     if (rowComponent != null) rowComponents.add(rowComponent)
                 }
@@ -324,9 +327,10 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                // Each keystroke starts its own query with no cancelling, so an older result that
-                // finishes last can replace a newer one.
-                baseViewModel.viewModelScope.launch {
+                // Each keystroke cancels the previous query, so an older result cannot replace a
+                // newer one.
+                searchJob?.cancel()
+                searchJob = baseViewModel.viewModelScope.launch {
                     val rosters = withContext(Dispatchers.IO) {
                         val vcardDaoCfDatabaseManager = CfDatabaseManager.VCARD
                         val rosterDao = ContusflyInitilizer.daoSession.rosterDao
