@@ -49,10 +49,9 @@ class DocumentSelectionActivity : BaseSplitActivity() {
                         || name.endsWith(".rar")
                         || name.endsWith(".csv")
                     ) {
-                        // file.length() / 1024 is integer division, so the size is whole kilobytes
-                        // before the two-decimal rounding; a 2047-byte file gives 1.0, and
-                        // anything under 1024 bytes shows 0.0KB.
-                        val size = (file.length() / 1024 * 100.0).roundToLong() / 100.0
+                        // file.length() / 1024.0 gives the size in kilobytes, rounded to two
+                        // decimals.
+                        val size = (file.length() / 1024.0 * 100.0).roundToLong() / 100.0
                         val path = file.absolutePath
                         // Only the "application/" prefix is removed, so a text or csv file keeps
                         // its full type such as "text/plain".
@@ -96,13 +95,17 @@ class DocumentSelectionActivity : BaseSplitActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true);
         supportActionBar!!.setTitle("Send Document");
         // Collect the documents from all folders of the external storage
-        val models = collectDocuments(Environment.getExternalStorageDirectory())
-        // If the layout has no recycler_view, the collected rows are never attached.
-        if (recyclerView != null) {
-            adapter!!.setItems(models.toList())
-            recyclerView!!.setAdapter(adapter)
-            adapter!!.notifyDataSetChanged()
-        }
+        Thread {
+            val models = collectDocuments(Environment.getExternalStorageDirectory())
+            runOnUiThread {
+                // If the layout has no recycler_view, the collected rows are never attached.
+                if (recyclerView != null) {
+                    adapter!!.setItems(models.toList())
+                    recyclerView!!.setAdapter(adapter)
+                    adapter!!.notifyDataSetChanged()
+                }
+            }
+        }.start()
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
