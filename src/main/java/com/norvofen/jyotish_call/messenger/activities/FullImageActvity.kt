@@ -58,12 +58,12 @@ class FullImageActvity : BaseSplitActivity() {
         setTitle("")
         try {
             // Reading a resource through Images.appContext is only a probe: it throws when the
-            // lateinit context was never set, and this activity then installs itself as that
-            // context.
+            // lateinit context was never set, and this activity then installs the application
+            // context as that context.
             Images.appContext.getString(com.norvofen.R.string.jyotish_sewa_product_id)
         } catch (e: UninitializedPropertyAccessException) {
             // The shared image context has not been set yet
-            Images.appContext = this
+            Images.appContext = applicationContext
         }
         val imageLoader = Images.imageLoader
         val request = ImageRequest.Builder(this)
