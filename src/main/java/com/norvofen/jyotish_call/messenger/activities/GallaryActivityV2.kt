@@ -44,6 +44,7 @@ class GallaryActivityV2 : ChatThemeActivity() {
         // The list lives in the companion object, so it must be emptied before every reload or
         // folders would be added twice.
         getGalleryModels().clear()
+        matchFound = false
         val collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
             MediaStore.Images.Media.DATA,
@@ -61,7 +62,7 @@ class GallaryActivityV2 : ChatThemeActivity() {
             sortOrder
         )
         // The query result is force-unwrapped, so a null cursor from the resolver throws here. The
-        // cursor is never closed.
+        // cursor is closed after the loop.
         val column_index_data = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
@@ -77,8 +78,8 @@ class GallaryActivityV2 : ChatThemeActivity() {
                         ignoreCase = false
                     )
                 ) {
-                    // matchFound is an activity field, so it is reset in the else branch; an empty
-                    // list skips the loop and leaves the last value in place.
+                    // matchFound is an activity field, so it is reset in the else branch and at the
+                    // start of each load.
                     matchFound = true
                     matchfoundIndex = i
                     break
@@ -104,6 +105,7 @@ class GallaryActivityV2 : ChatThemeActivity() {
                 getGalleryModels().add(model)
             }
         }
+        cursor.close()
         // The same activity is passed both as context and as the hosting activity.
         folderAdapter = FolderAdapter(this, this, getGalleryModels())
         recyclerView!!.adapter = folderAdapter
@@ -138,22 +140,27 @@ class GallaryActivityV2 : ChatThemeActivity() {
             reqPermission = false
         } else {
             reqPermission = true
-            // The request is skipped only when the system wants a rationale for both permissions;
-            // no rationale is shown in that case.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            // When the system wants a rationale for both permissions, a short explanation is shown
+            // before the request.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) || !ActivityCompat.shouldShowRequestPermissionRationale(
+                ) && ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             ) {
-                ActivityCompat.requestPermissions(
+                Toast.makeText(
                     this,
-                    ChatConstant.PERMISSION_TO_READ,
-                    permissionRequestCode
-                )
+                    "Storage access is needed to show your photos.",
+                    Toast.LENGTH_LONG
+                ).show()
             }
+            ActivityCompat.requestPermissions(
+                this,
+                ChatConstant.PERMISSION_TO_READ,
+                permissionRequestCode
+            )
         }
         if (!reqPermission) {
             loadImages()
