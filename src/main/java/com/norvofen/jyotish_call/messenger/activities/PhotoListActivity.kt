@@ -45,13 +45,14 @@ class PhotoListActivity : ChatThemeActivity() {
         val cursor = contentResolver.query(collection, projection, null, null, sortOrder)
 
         // Only the DATA column is read; the bucket name is projected but not used. The cursor is
-        // never closed.
+        // closed after reading.
         val column_index_data = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         while (cursor.moveToNext()) {
             val absolutePathOfImage = cursor.getString(column_index_data)
             items.add(absolutePathOfImage)
 
         }
+        cursor.close()
         // Without the view no rows are built, but the title is still set.
         if (recyclerView != null) {
             val rows = ArrayList<ImageRowComponent>()
