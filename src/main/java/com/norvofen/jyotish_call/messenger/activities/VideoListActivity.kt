@@ -74,6 +74,7 @@ class VideoListActivity : ChatThemeActivity() {
             rowComponent.identifier = item.path
             components.add(rowComponent)
         }
+        cursor?.close()
         // Items are set before the adapter is attached, and a full refresh follows.
         adapter.setItems(components)
         recyclerView?.adapter = adapter
