@@ -160,12 +160,16 @@ class CallAudioManager(context: Context) {
     fun stopMediaPlayer() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer!!.stop()
+                try {
+                    mediaPlayer!!.stop()
+                } catch (e: IllegalStateException) {
+                    LogMessage.logError(e)
+                }
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
         } catch (e: Exception) {
-            e.toString()
+            LogMessage.logError(e)
         }
     }
 
@@ -182,7 +186,11 @@ class CallAudioManager(context: Context) {
         // A previous player is released before a new one is made, so repeated calls leave only one
         // player alive.
         if (mediaPlayer != null) {
-            mediaPlayer!!.stop()
+            try {
+                mediaPlayer!!.stop()
+            } catch (err: IllegalStateException) {
+                LogMessage.logError(err)
+            }
             mediaPlayer?.release()
         }
         mediaPlayer = MediaPlayer()
