@@ -65,7 +65,7 @@ class ChatHeadService : Service(), View.OnClickListener {
                 override fun onTick(millisUntilFinished: Long) {
                     val step = (500 - millisUntilFinished) / 5
 
-                    params.x = 0 - (startX * startX * step).toInt()
+                    params.x = (startX - startX * step / 100).toInt()
                     windowManager!!.updateViewLayout(floatingView, params)
                 }
 
@@ -81,7 +81,7 @@ class ChatHeadService : Service(), View.OnClickListener {
                 override fun onTick(millisUntilFinished: Long) {
                     val step = (500 - millisUntilFinished) / 5
 
-                    params.x = (screenSize.x.toLong() + startX * startX * step - floatingView!!.width).toInt()
+                    params.x = (startX + (screenSize.x - floatingView!!.width - startX) * step / 100).toInt()
                     windowManager!!.updateViewLayout(floatingView, params)
                 }
 
@@ -256,6 +256,10 @@ class ChatHeadService : Service(), View.OnClickListener {
                         removeImage!!.layoutParams.width = originalWidth
 
                         handler.removeCallbacks(runnable)
+
+                        if (expandedView!!.visibility == View.GONE) {
+                            collapsedView!!.visibility = View.VISIBLE
+                        }
 
                         // Releasing over the target stops the service, and onDestroy then removes
                         // both overlay windows.
