@@ -73,6 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,8 +94,8 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
     private val logPrefix = "onStatusChanged - Call is -"
     private val apiCalls: ApiCalls =
         (ContusflyInitilizer.sdkComponent as DaggerSdkComponent).apiCalls
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Job()
+    override val coroutineContext: CoroutineContext =
+        Dispatchers.IO + SupervisorJob()
 
     private lateinit var callType: String
 
@@ -362,6 +363,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         // Pending serviceHandler timeouts are dropped so none fires after the service is
         // destroyed.
         serviceHandler?.removeCallbacksAndMessages(null)
+        serviceHandler?.looper?.quitSafely()
         coroutineContext.cancel(CancellationException("WebRtcCallService Destroyed"))
         applicationContext.unregisterReceiver(volumeAndScreenReceiver)
     }
@@ -516,6 +518,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
             // The localized pattern has its %d replaced by %s so both arguments format as strings.
             // For example, "%d call with %s" becomes "%s call with %s", which gives "Audio call
             // with <name>".
+            notificationTextBuilder.setLength(0)
             subText = notificationTextBuilder.append(
                 String.format(
                     LanguageUtility.getLocalizedString(
@@ -844,7 +847,9 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         endUserJid = callerId ?: ""
                     }
 
-                    if (peer != null) {
+                    if (CallUtils.isCameraOn || CallUtils.isSpeakerOn) {
+                        // The call in progress keeps its peer.
+                    } else if (peer != null) {
                         this@WebRtcCallService.peer = peer as Peer
                     } else {
                         this@WebRtcCallService.peer = CallUtils.getPeer(callerId)
@@ -1951,6 +1956,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                         // no stored value the threshold is 0.
                         AppLifecycleListener.showPinActivity("call screen")
                     }
+                    callDurationMillis = 0
 
                 }
             }
