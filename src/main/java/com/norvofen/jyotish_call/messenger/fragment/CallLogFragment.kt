@@ -206,9 +206,9 @@ class CallLogFragment : ChatBaseFragment() {
                     // callTime is read as epoch milliseconds in the device's default time zone.
                     calendar.timeInMillis = callLog.callTime.toLong()
                     val dateStr = ChatingUtils.getInstance().formatFullDate(calendar)
-                    // Calendar.HOUR is the 12-hour field (0–11), so a call at 13:05 shows as
-                    // "01:05" and one at 12:30 as "00:30".
-                    val hour = String.format("%02d", calendar.get(Calendar.HOUR))
+                    // Calendar.HOUR_OF_DAY is the 24-hour field (0–23), so a call at 13:05 shows
+                    // as "13:05" and one at 12:30 as "12:30".
+                    val hour = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY))
                     val minute = String.format("%02d", calendar.get(Calendar.MINUTE))
                     val time = LanguageUtility.getLocalizedNumber(hour) + ":" + LanguageUtility.getLocalizedNumber(
                             minute
