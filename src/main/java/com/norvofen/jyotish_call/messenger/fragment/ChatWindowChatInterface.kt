@@ -61,8 +61,8 @@ class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : Messag
         // Inflate the menu resource.
         fragment.popupMenu?.inflate(com.norvofen.jyotish_call.R.menu.messanger_messange_menu)
 
-        // Only on Android M or above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Only on Android Q or above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fragment.popupMenu?.setForceShowIcon(true)
         }
 
