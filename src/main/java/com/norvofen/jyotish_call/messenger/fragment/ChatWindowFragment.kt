@@ -215,9 +215,14 @@ class ChatWindowFragment : ChatBaseFragment(){
                 val totalItemCount = layoutManager?.itemCount!!
                 val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()!!
                 // True once the last adapter position, the oldest loaded row, is on screen.
-                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+                if (!flagPending && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+                    flagPending = true
                     baseViewModel.viewModelScope.launch {
-                        loadMoreMessages()
+                        try {
+                            loadMoreMessages()
+                        } finally {
+                            flagPending = false
+                        }
                     }
                 }
             }
@@ -230,6 +235,7 @@ class ChatWindowFragment : ChatBaseFragment(){
         chatBottomView = ChatWindowBottomView(requireContext(), view, inputActionListener, requireActivity())
         if (recyclerView != null) {
             rows = ArrayList()
+            encryptionRowAdded = false
             (MyApplication.appContext.getSystemService("notification") as NotificationManager).cancel(MessageUtil.getOnlyNumberFromString(peer.jid))
             baseViewModel.viewModelScope.launch {
                 retrieveMessages()
@@ -519,7 +525,7 @@ class ChatWindowFragment : ChatBaseFragment(){
     internal fun removeFromRecentChat(index: Int, messageId: String, isReceived: Boolean) {
         // Rows are assumed newest first: index - 1 is the newer neighbour drawn below, and index +
         // 1 the older one drawn above.
-        val rowList = if (isReceived) receivedRowsById else receivedRowsById
+        val rowList = if (isReceived) sentRowsById else receivedRowsById
         val chatRowComponent: ChatRowComponent<*>? = if (isReceived) sentRowsById[messageId]  else rowList[messageId]
         val chatRowComponent1: ChatRowComponent<*>? = rows.getOrNull(index - 1) as? ChatRowComponent<*>
         val identifier1: ChatIdentifier? = chatRowComponent1?.chatIdentifier
@@ -572,8 +578,9 @@ class ChatWindowFragment : ChatBaseFragment(){
         // not skip a message.
         recentChatCount--
         if (index == 0) baseViewModel.viewModelScope.launch {
+            val newestId = rows.filterIsInstance<ChatRowComponent<*>>().firstOrNull()?.chatIdentifier?.messageId
             withContext(Dispatchers.IO) {
-                ChatingUtils.getInstance().updateRecentChat(peer.jid, chatRowComponent2?.chatIdentifier?.messageId)
+                ChatingUtils.getInstance().updateRecentChat(peer.jid, newestId)
             }
         }
 
