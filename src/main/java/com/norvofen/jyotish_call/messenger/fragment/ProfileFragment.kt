@@ -393,7 +393,9 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
 
                         // Upload failed: fall back to the stored profile image
                         ProfileStore.getInstance().getChatInfo().addOnSuccessListener { newChatInfo ->
-                            chatInfo.userImage = newChatInfo.userImage
+                            if (newChatInfo != null) {
+                                chatInfo.userImage = newChatInfo.userImage
+                            }
                             setAdapterItems()
                         }
                     }
