@@ -319,12 +319,12 @@ class RecentChatsFragment : ChatBaseFragment() {
         // Without an attached context no localized text can be built, so the users are returned
         // with an empty message.
         val context = context ?: return NoRecentItems(users, "")
-        // A single user takes the singular text; when every roster fits in users the plural text
-        // lists all names; otherwise the count of remaining users is appended.
+        // A single user takes the singular text; when every roster is among the three joined names
+        // the plural text lists all names; otherwise the count of remaining users is appended.
         val message = if (users.size == 1) {
             LanguageUtility.getLocalizedString(context, R.string.message_is_on_hamro_message).replace("~", userNames.toString())
         } else {
-            if (rosters.size == users.size) {
+            if (rosters.size == users.size && users.size <= 3) {
                 LanguageUtility.getLocalizedString(context, R.string.message_are_on_hamro_message).replace("~", userNames.toString())
             } else {
                 val currentStartUsers = INITIAL_INDEX.inc()
@@ -359,9 +359,12 @@ class RecentChatsFragment : ChatBaseFragment() {
             // The swiped position is kept so an undo can put the row back where it was.
             val removed = adapter.getItemAt(position) as RowComponent
 
-            // The online strip is not a chat and cannot be deleted; returning here leaves it in
-            // the adapter, though the swipe has already happened on screen.
-            if (removed is ChatOnlineRowComponent) return;
+            // The online strip is not a chat and cannot be deleted; it stays in the adapter and is
+            // re-bound so the swiped row comes back on screen.
+            if (removed is ChatOnlineRowComponent) {
+                adapter.notifyItemChanged(position)
+                return
+            }
             val peerName = if (removed is ChatListItemRowComponent) {
                 removed.info?.name
             } else {
