@@ -21,8 +21,9 @@ class StickerRowComponent : RowComponent() {
         if (viewHolder !is StickerViewHolder) {
             return
         }
-        // If there is no item or no scaled image, the binding leaves the cell untouched. A
-        // recycled holder may therefore still show the previous image.
+        // The cell is cleared first, so if there is no item or no scaled image it stays empty
+        // instead of showing the previous image of a recycled holder.
+        viewHolder.stickerImage.setImageDrawable(null)
         item?.let {
             it.getScaledImage(viewHolder.context)?.apply {
                 // Any exception while the load is being queued is logged, not rethrown, so one bad
