@@ -17,8 +17,8 @@ data class ChatStickerItem(
 			scale = 0
 		}
 		// Keys sort as strings, so "10" comes before "2". take(scale) with scale 0 yields nothing,
-		// so the fallback is stickerUrl; otherwise only the first key is used.
-		val scaledImage = sizedImages?.keys?.sorted()?.take(scale)?.firstOrNull()
+		// so the fallback is stickerUrl; otherwise the last key within the limit is used.
+		val scaledImage = sizedImages?.keys?.sorted()?.take(scale)?.lastOrNull()
 		val url = sizedImages?.get(scaledImage)?.imageUrl ?: stickerUrl
 		return url
 	}
