@@ -18,8 +18,10 @@ class AudioItemViewHolderPlayerListener(private val holder: AudioItemViewHolder)
     }
 
     /**
-     * Leaves the icon and isPlaying as they were.
+     * Shows the play icon and clears isPlaying.
      */
     override fun onStop() {
+        holder.playButton.setIconResource(R.drawable.ic_play)
+        holder.isPlaying = false
     }
 }
