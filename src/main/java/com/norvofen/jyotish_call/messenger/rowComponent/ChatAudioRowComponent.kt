@@ -53,9 +53,9 @@ class ChatAudioRowComponent(
                 // with playback.
                 chatAudioViewHolder.progressBar.progress = progress
 
-                // Whole minutes are split off only above 60 seconds, so a duration of exactly 60
-                // shows as "00:60"; 125 gives minutes 2, seconds 5, "02:05".
-                val minutes = if (duration > 60) duration / 60 else 0
+                // Whole minutes are split off from 60 seconds up, so a duration of exactly 60
+                // shows as "01:00"; 125 gives minutes 2, seconds 5, "02:05".
+                val minutes = if (duration >= 60) duration / 60 else 0
                 val seconds = duration - (minutes * 60)
                 chatAudioViewHolder.progressTimer.text = String.format("%02d:%02d", minutes, seconds)
             }
@@ -115,6 +115,7 @@ class ChatAudioRowComponent(
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    chatAudioViewHolder.playButton.tag = "play"
                 }
             }
         }
@@ -132,9 +133,9 @@ class ChatAudioRowComponent(
                     if (chatIdentifier.downloadProgress == MessegeDownloadingProgress.STARTED)
                         chatAudioViewHolder.downloadingLoader.visibility = View.VISIBLE
                     else {
-                        // An automatic download is requested only when isOnline() returns false;
+                        // An automatic download is requested only when the device has a network connection;
                         // while a download is STARTED only the loader shows.
-                        if (!Utility.isNetworkConnected(chatAudioViewHolder.itemView.context))
+                        if (Utility.isNetworkConnected(chatAudioViewHolder.itemView.context))
                             listener.downloadMessage(chatIdentifier.messageId)
                     }
                 }
