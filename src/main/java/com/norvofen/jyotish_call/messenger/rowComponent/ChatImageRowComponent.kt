@@ -58,7 +58,7 @@ class ChatImageRowComponent(
         val base64 = message.image?.thumbnail
         when {
             // A stored local file takes precedence over the base64 preview; with neither present,
-            // the content views are left as they were.
+            // the content views are cleared.
             !(source.isNullOrBlank()) -> {
                 chatImageViewHolder.downloadButton.visibility = View.GONE
                 chatImageViewHolder.loadingView.visibility = View.GONE
@@ -111,11 +111,15 @@ class ChatImageRowComponent(
                     viewHolder.loadingView.visibility = View.VISIBLE
                     viewHolder.downloadButton.visibility = View.GONE
                 } else {
-                    // As in the audio row, an automatic download is requested only when isOnline()
-                    // is false.
-                    if (!Utility.isNetworkConnected(chatImageViewHolder.itemView.context))
+                    // An automatic download is requested only when the device is online.
+                    if (Utility.isNetworkConnected(chatImageViewHolder.itemView.context))
                         listener.downloadMessage(chatIdentifier.messageId)
                 }
+            }
+            else -> {
+                chatImageViewHolder.downloadButton.visibility = View.GONE
+                chatImageViewHolder.loadingView.visibility = View.GONE
+                chatImageViewHolder.imageView.setImageDrawable(null)
             }
         }
         viewHolder.bubble.setOnClickListener {
