@@ -34,6 +34,8 @@ class ChatOnlineItemRowComponent(listener: ChatListInterface) : RowComponent() {
 
                 if (onlineItem.isOnline){
                     statusIndicator?.visibility = View.VISIBLE
+                } else {
+                    statusIndicator?.visibility = View.GONE
                 }
                 itemView.setOnClickListener{
                     listener.onPeerSelected(onlineItem.peer)
