@@ -1,6 +1,7 @@
 package com.norvofen.jyotish_call.messenger.rowComponent
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -41,12 +42,16 @@ class ChatProfileFormRowComponent(
         data: ChatProfileFormData,
         listener: ChatProfileFormListener
     ) {
+        (emailField.tag as? TextWatcher)?.let { emailField.removeTextChangedListener(it) }
+        emailField.tag = null
+        (statusField.tag as? TextWatcher)?.let { statusField.removeTextChangedListener(it) }
+        statusField.tag = null
         val email = data.email
         emailField.setText(email)
         mobileField.setText(data.mobileNumber)
         statusField.setText(data.status)
-        // An empty status shows the default status text instead. Setting that text may fire any
-        // status watcher already attached to this holder.
+        // An empty status shows the default status text instead. Watchers from earlier binds are
+        // removed before this text is set.
         if (TextUtils.isEmpty(data.status)) {
             val context = itemView.context
             statusField.setText(
@@ -61,25 +66,26 @@ class ChatProfileFormRowComponent(
         if (!TextUtils.isEmpty(data.email)) {
             emailField.isEnabled = false
         } else {
-            emailField.addTextChangedListener(
-                OnEditChangeListener(
-                    FormType.EMAIL,
-                    this,
-                    data,
-                    listener
-                )
-            )
-        }
-        // Watchers are added on every bind and never removed, so a recycled holder can collect
-        // several. Each one writes into the data it was bound with.
-        statusField.addTextChangedListener(
-            OnEditChangeListener(
-                FormType.STATUS,
+            emailField.isEnabled = true
+            val emailWatcher = OnEditChangeListener(
+                FormType.EMAIL,
                 this,
                 data,
                 listener
             )
+            emailField.addTextChangedListener(emailWatcher)
+            emailField.tag = emailWatcher
+        }
+        // Watchers are replaced on every bind, so a recycled holder keeps only the current ones.
+        // Each one writes into the data it was bound with.
+        val statusWatcher = OnEditChangeListener(
+            FormType.STATUS,
+            this,
+            data,
+            listener
         )
+        statusField.addTextChangedListener(statusWatcher)
+        statusField.tag = statusWatcher
     }
 
     /**
