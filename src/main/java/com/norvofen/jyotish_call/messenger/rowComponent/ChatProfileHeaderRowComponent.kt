@@ -35,10 +35,12 @@ class ChatProfileHeaderRowComponent(private val listener: ChatProfileHeaderListe
         data: ChatProfileHeaderData,
         listener: ChatProfileHeaderListener
     ) {
-        // An empty name leaves the previous text on the view, which can be stale on a recycled
+        // An empty name clears the previous text on the view, which can be stale on a recycled
         // holder.
         if (!TextUtils.isEmpty(data.userName)) {
             userNameText.text = data.userName
+        } else {
+            userNameText.text = ""
         }
         // Index 0 is the pencil and 1 is the camera.
         pencilView.setOnClickListener(
