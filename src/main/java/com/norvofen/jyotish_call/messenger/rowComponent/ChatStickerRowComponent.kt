@@ -58,8 +58,7 @@ class ChatStickerRowComponent(
                 it.stickerUrl
             }
         }
-        // If there is no sticker payload, nothing is loaded, so a recycled view can still show the
-        // previous image.
+        // If there is no sticker payload, nothing is loaded and the recycled view's image is cleared.
         if (sticker != null) {
             try {
                 val imageRequest = ImageRequest.Builder(holder.stickerView.context)
@@ -70,6 +69,8 @@ class ChatStickerRowComponent(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            holder.stickerView.setImageDrawable(null)
         }
     }
 
