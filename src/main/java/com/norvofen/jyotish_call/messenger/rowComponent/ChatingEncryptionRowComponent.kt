@@ -32,7 +32,7 @@ class ChatingEncryptionRowComponent : RowComponent() {
     }
 
     override fun isContentSame(diffable: ListDiffable?): Boolean {
-        return if (diffable !is ChatingTimeRowComponent) return false else diffable.chatText == chatText
+        return if (diffable !is ChatingEncryptionRowComponent) return false else diffable.chatText == chatText
     }
 
     /**
