@@ -17,9 +17,11 @@ class ChatingTimeRowComponent : RowComponent() {
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder !is ChatingTimeViewHolder) return
         val holder: ChatingTimeViewHolder = viewHolder
-        // With no chatText, the view keeps whatever text a recycled holder last showed.
+        // With no chatText, the view is cleared so a recycled holder shows no earlier text.
         if(chatText!= null) {
             holder.timeView.setText(chatText!!.text);
+        } else {
+            holder.timeView.setText("");
         }
     }
 
