@@ -74,11 +74,11 @@ class ContactItemRowComponent(val listener: ContactListener) : RowComponent() {
     }
 
     /**
-     * Only jids are compared, so a change to name, status or flags alone still counts as the same
-     * content.
+     * Jid, name, status, image and messenger/VoIP flags are compared, so a change to any of them
+     * counts as changed content.
      */
     override fun isContentSame(diffable: ListDiffable?): Boolean {
-        return if (diffable !is ContactItemRowComponent) return false else diffable.contact?.jid  == contact?.jid
+        return if (diffable !is ContactItemRowComponent) return false else diffable.contact == contact
     }
 
     override fun diffIdentifier(): Any {

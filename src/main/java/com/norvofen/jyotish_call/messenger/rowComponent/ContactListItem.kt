@@ -3,7 +3,7 @@ package com.norvofen.jyotish_call.messenger.rowComponent
 import androidx.annotation.Keep
 
 /**
- * jid identifies the contact. Rows with equal jids count as unchanged.
+ * jid identifies the contact.
  */
 @Keep
 data class ContactListItem(
