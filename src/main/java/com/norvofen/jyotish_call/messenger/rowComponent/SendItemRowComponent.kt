@@ -38,9 +38,9 @@ class SendItemRowComponent(private val listener: SingleClickListener) : RowCompo
 
     override fun isContentSame(diffableComponent: ListDiffable?): Boolean {
         return if (diffableComponent is SendItemRowComponent) {
-            // Only jid is compared, so a new name, status or image with the same jid is treated as
-            // unchanged and not rebound. Two null items also count as equal.
-            diffableComponent.sendItem?.jid == sendItem?.jid
+            // The whole item is compared, so a new name, status or image with the same jid is
+            // rebound. Two null items also count as equal.
+            diffableComponent.sendItem == sendItem
         } else {
             false
         }
