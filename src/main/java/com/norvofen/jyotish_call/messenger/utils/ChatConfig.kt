@@ -70,8 +70,8 @@ class ChatConfig {
         // Check if adminJid and set to shared preference
         adminJid = if (!adminJid.contains("@")) CommonUtils.buildJid(
             MyApplication.getAppContext(),
-            ""
-        ) else ""
+            adminJid
+        ) else adminJid
         pref.setString("adminUser", adminJid)
         pref.setString("videoLimit", Limit)
         pref.setString("audioLimit", AudioLimit)
@@ -89,7 +89,7 @@ class ChatConfig {
 
         // Check if adminJid and set to shared preference
         if (!participantJid.contains("@")) adminJid =
-            CommonUtils.buildJid(MyApplication.getAppContext(), adminJid)
+            CommonUtils.buildJid(MyApplication.getAppContext(), participantJid)
         pref.setString("adminUser", adminJid)
         pref.setString("signalServerDomain", jsonData.getString("signalServerDomain"))
         pref.setString("stuns", jsonData.getString("stuns"))
