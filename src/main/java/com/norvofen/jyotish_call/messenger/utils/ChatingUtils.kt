@@ -303,7 +303,7 @@ import kotlinx.coroutines.withContext
                         activity.contentResolver.openFileDescriptor(
                             imageUri!!,
                             "rw"
-                        )
+                        )?.close()
                         desFile = File(resultingImagePath)
                     }
                     photoFile = desFile
