@@ -16,10 +16,10 @@ class MediaPlayerHandler {
          * release mediaplayer
          */
         fun release() {
-            // Stops the player and drops the reference; release() is never called on the player
-            // itself.
+            // Stops and releases the player, then drops the reference.
             if (mediaPlayer != null) {
                 mediaPlayer!!.stop()
+                mediaPlayer!!.release()
                 mediaPlayer = null
             }
             // The listener is told playback ended and is then cleared, so it fires once per
