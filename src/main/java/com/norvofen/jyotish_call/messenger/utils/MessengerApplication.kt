@@ -197,14 +197,14 @@ class MessengerApplication : MessangerDynamicFeature {
     }
 
     /**
-     * The returned map starts empty and is filled later by the IO coroutine, so callers may read
-     * it before any entries exist; concurrent writes to this plain map are not synchronized.
+     * The returned map starts empty and is filled later on the main thread, after the stored chats
+     * are read on IO, so callers may read it before any entries exist.
      */
     override fun getUnseenChatUsers(context: Context): MutableMap<String, UnseenChatUser> {
         val peerList = mutableMapOf<String, UnseenChatUser>()
         try {
-            CoroutineScope(Dispatchers.IO).launch {
-                val recentChatList = RecentChatDatabaseManager.getRecentChats() as List<Recent>?
+            CoroutineScope(Dispatchers.Main).launch {
+                val recentChatList = withContext(Dispatchers.IO) { RecentChatDatabaseManager.getRecentChats() } as List<Recent>?
                 if (recentChatList != null && recentChatList.isNotEmpty()) {
                     // Highest unread count is visited first, so with a linked map the iteration
                     // order of the result follows unread count, descending.
