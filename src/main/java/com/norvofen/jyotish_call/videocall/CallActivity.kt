@@ -290,7 +290,7 @@ class CallActivity : BaseSplitActivity(),
      */
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val intentCallModelClass: CallModelClass = myService!!.callModel
+            val intentCallModelClass: CallModelClass = (myService ?: return).callModel
             when (intent.getSerializableExtra("call_state") as LocalBroadCastingState) {
                 LocalBroadCastingState.CALL_STATE_CHANGED -> {
                     updateCallState(intentCallModelClass, false)
@@ -459,6 +459,15 @@ class CallActivity : BaseSplitActivity(),
                 loadAvatar(selfImageView!!, connectionParameter!!.self, 80)
                 return
             }
+        }
+        if (poorConnection!!.visibility == View.VISIBLE) {
+            callControlFragment?.updateVideoState(callControls!!.isVideoEnabled)
+            if (callControls!!.isVideoEnabled) {
+                pipRenderer!!.visibility = View.VISIBLE
+                pipRendererParent!!.visibility = View.VISIBLE
+            }
+            selfImageView!!.visibility = View.GONE
+            updateRemoteControls(callControls!!)
         }
         poorConnection!!.visibility = View.GONE
     }
@@ -719,7 +728,8 @@ class CallActivity : BaseSplitActivity(),
             if (myService != null) {
                 myService!!.releaseResources(reason)
                 stopService(serviceIntent)
-                unbindService(serviceConnection!!)
+                serviceConnection?.let { unbindService(it) }
+                serviceConnection = null
                 myService!!.stopForeground(true)
 
             }
@@ -1344,6 +1354,8 @@ class CallActivity : BaseSplitActivity(),
     }
 
     override fun onDestroy() {
+        serviceConnection?.let { unbindService(it) }
+        serviceConnection = null
         pipRenderer?.release()
         fullscreenRenderer?.release()
         super.onDestroy()
@@ -1396,13 +1408,21 @@ class CallActivity : BaseSplitActivity(),
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("call_session", connectionParameter)
+        outState.putLong("ticket_number", 0L)
+        outState.putString("call_payload", callInformation)
+        outState.putString("sku_id", sku)
+        super.onSaveInstanceState(outState)
+    }
+
     override fun onStart() {
         super.onStart()
         val messageFilter = IntentFilter("call_local_broadcast_receiver")
         // Call broadcasts are received only while started.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, messageFilter)
         if (myService != null)
-            myService!!.shouldLaunchActivity = true
+            myService!!.shouldLaunchActivity = false
     }
 
     override fun onStop() {
