@@ -127,7 +127,8 @@ public class CallControlFragment extends BaseFragment {
     }
 
     /**
-     * Icons mirror the given state and every button is re-enabled. callControls must be non-null.
+     * Icons mirror the given state and every button is re-enabled, except the camera switch while
+     * video is off. callControls must be non-null.
      */
     public void updateControls(CallControls callControls) {
         updateVideoState(callControls.isVideoEnabled());
@@ -142,7 +143,7 @@ public class CallControlFragment extends BaseFragment {
         } else {
             switchCameraButton.setIconResource(R.drawable.parewa_ic_camera_rear_black_24dp);
         }
-        switchCameraButton.setEnabled(true);
+        switchCameraButton.setEnabled(callControls.isVideoEnabled());
     }
 
     /**
