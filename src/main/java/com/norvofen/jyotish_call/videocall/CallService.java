@@ -569,7 +569,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
         notificationBuilder = new NotificationCompat.Builder(this,
                 "CallService");
         notificationBuilder.setSmallIcon(R.drawable.parewa_ic_videocam_black_24dp);
-        notificationBuilder.setContentTitle(ConsultantConfig.Companion.getInstance().getProductDetails(this, productId).getProductName());
+        notificationBuilder.setContentTitle(productDetails != null ? productDetails.getProductName() : this.productName);
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setColor(getResources().getColor(R.color.quiz_red));
         if (img != null) {
@@ -777,7 +777,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
         }
         CallState callState = CallState.CONNECTED;
         this.callState = callState;
-        if (appInForeground) {
+        if (!appInForeground) {
             if (shouldLaunchActivity) {
                 launchCallActivity();
             } else {
@@ -1224,7 +1224,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
 
     @Override
     public void setAcknowledgedConsultant(CallSession.CallerInformation information, boolean acknowledged) {
-        if (isCallActive() && (this.callState == CallState.WAITING || this.callState == CallState.CONSULTANT_UNACKNOWLEDGED)) {
+        if (isCallActive()) {
             return;
         }
         // Acknowledgement stores the peer, arms 300000 and plays the acknowledge tone once.
@@ -1237,7 +1237,9 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                ringTone.play(RingTone.Tone.CALL_WAITING, true);
+                if (!callEnded && callState == CallState.CONSULTANT_ACKNOWLEDGED) {
+                    ringTone.play(RingTone.Tone.CALL_WAITING, true);
+                }
             }
         }, 3000);
 
