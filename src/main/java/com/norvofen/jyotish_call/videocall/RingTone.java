@@ -30,7 +30,10 @@ public class RingTone {
      */
     public void play(Tone tone, boolean loop) {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
@@ -72,10 +75,10 @@ public class RingTone {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception ignored) {
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
