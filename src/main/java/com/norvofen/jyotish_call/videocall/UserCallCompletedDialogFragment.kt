@@ -88,6 +88,9 @@ class UserCallCompletedDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        arguments?.getString("product_id")?.let {
+            productUtils = ConsultantConfig.getInstance().getProductDetails(requireContext(), it)
+        }
         return if (ProductUtilsType.TELE_MEDICINE == productUtils?.type) {
             val view = inflater.inflate(R.layout.parewa_fragment_user_call_completed_dialog, container)
             val dialogDescription = view.findViewById<TextView>(R.id.dailog_description)
@@ -256,10 +259,15 @@ class UserCallCompletedDialogFragment : DialogFragment() {
                     )
                 )
             } catch (e: Exception) {
-                // Failures are only recorded; the callback is not invoked, so the dialog stays
-                // open.
+                // Failures are recorded, reported to the user and the dialog is dismissed.
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.printStackTrace()
+                Toast.makeText(
+                    requireContext(),
+                    "Failed to post review.",
+                    Toast.LENGTH_SHORT
+                ).show()
+                dismiss()
             }
         }
     }
