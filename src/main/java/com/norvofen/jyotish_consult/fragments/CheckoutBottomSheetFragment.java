@@ -131,10 +131,12 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
         couponCode = code.trim().toUpperCase();
         // Does nothing without a call session or with a blank code.
         if (callSession != null && !TextUtils.isEmpty(couponCode)) {
+            final String requestedCode = couponCode;
             Runnable r = () -> {
                 try {
                     DiscountResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                            ChargeStore.Companion.getInstance().redeemDiscountCode(couponCode, parewaUrl(), Constants.JYTOISH_SEWA_SKU_ID, continuation));
+                            ChargeStore.Companion.getInstance().redeemDiscountCode(requestedCode, parewaUrl(), Constants.JYTOISH_SEWA_SKU_ID, continuation));
+                    result.setRequestId(requestedCode);
                     BusProvider.getBus().post(new DiscountResultEvent(result.getDiscountResponse(), result.isSuccess(), result.getRequestId(), result.getError()));
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
@@ -294,7 +296,7 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Subscribe
     public void onDiscountCouponCodeRedeemed(DiscountResultEvent event) {
-        if (event == null)
+        if (event == null || !event.getRequestId().equals(couponCode))
             return;
         final DiscountResponse response = event.getDiscountResponse();
         if (!event.isSuccess() || response == null) {
