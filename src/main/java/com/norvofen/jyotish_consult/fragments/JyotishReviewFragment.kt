@@ -47,14 +47,16 @@ class JyotishReviewFragment : EverestDBCollectionFragment<Feedback>() {
             CoroutineScope(Dispatchers.Main).launch {
                 val backendUrl = MyApplication.getAppContext().getString(R.string.parewa_backend_server)
                 val response = store.fetchSingleConsultant(backendUrl, profileKey)
+                if (!isAdded) return@launch
                 val responseSuccess = response.first
                 val responseError = response.second
                 // On success the header rows are cleared before they are rebuilt, so the profile
                 // and title rows don't appear twice.
                 responseSuccess?.let { successJyotish ->
                     jyotish = successJyotish
+                    val rootView = view ?: return@let
                     headersRowComponent.clear()
-                    afterOnCreateView(requireView())
+                    afterOnCreateView(rootView)
                     // The bucket path changes once the consultant is known, so the list is
                     // reloaded. When load returns false nothing will end the refresh, so the
                     // spinner is hidden here.
