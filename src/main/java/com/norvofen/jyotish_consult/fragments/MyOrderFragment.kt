@@ -100,7 +100,7 @@ class MyOrderFragment : BaseFragment() {
     }
 
     private fun observe() {
-        viewModel.orders.observe(requireActivity()) {
+        viewModel.orders.observe(viewLifecycleOwner) {
             // Null emissions are ignored, so the loader keeps spinning until a real result
             // arrives.
             if (it != null) {
@@ -152,9 +152,9 @@ class MyOrderFragment : BaseFragment() {
         var position = 0
         var closedTicket: OrderRowComponent? = null
 
-        // The empty message depends on the unfiltered list. If every ticket is canceled, no rows
-        // are rendered and the message visibility is left as it was.
-        if (tickets.isNotEmpty()) {
+        // The empty message depends on the tickets left after canceled ones are dropped. If every
+        // ticket is canceled, the empty message is shown.
+        if (tickets.any { it.status != TicketStatus.CANCELED.toString() }) {
             val filteredList = tickets.filter {
                 it.status != TicketStatus.CANCELED.toString()
             }
