@@ -50,6 +50,8 @@ class PermissionDialogFragment : DialogFragment() {
             event = arguments!!.getSerializable(LISTENER) as PermissionAPI
             info = arguments!!.getString(INFO)!!
         }
+        // A dialog the system recreated has no listener: a host activity that is one takes its place.
+        if (!::event.isInitialized && activity is PermissionAPI) event = activity as PermissionAPI
 
         val closeButton: ImageButton = view.findViewById<ImageButton>(R.id.btn_cross)
 
@@ -112,7 +114,7 @@ class PermissionDialogFragment : DialogFragment() {
      * dialog is removed.
      */
     override fun dismiss() {
-        event.onDismiss()
+        if (::event.isInitialized) event.onDismiss()
         super.dismiss()
     }
 
@@ -135,7 +137,7 @@ class PermissionDialogFragment : DialogFragment() {
         // The order is dismiss first, so the listener gets onDismiss before
         // showSettingForPermission.
         permissionDialogFragment.dismiss()
-        permissionDialogFragment.event.showSettingForPermission()
+        if (::event.isInitialized) event.showSettingForPermission()
     }
 
     companion object {
