@@ -22,12 +22,14 @@ class AvailableTicketRowComponentViewHolder(itemView: View) :
     @SuppressLint("SetTextI18n")
     fun bindView(item: PriceInfo, lister: BuyTicketListener) {
         // The struck-through list price is hidden when it equals the final price or is zero.
-        // Nothing here makes it visible again, so a recycled holder keeps it hidden.
+        // Otherwise it is made visible again, so a recycled holder shows it.
         when (item.listPrice == item.finalPrice || item.listPrice == 0.0) {
             true -> {
                 listText.visibility = View.GONE
             }
-            false -> {}
+            false -> {
+                listText.visibility = View.VISIBLE
+            }
         }
 
         // For these three SKU ids prices are cut to whole numbers, and only "j_c_np" uses
