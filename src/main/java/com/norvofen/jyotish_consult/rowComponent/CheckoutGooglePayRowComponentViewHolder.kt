@@ -9,6 +9,8 @@ import com.norvofen.R
 class CheckoutGooglePayRowComponentViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     var card: MaterialCardView = itemView.findViewById(R.id.root)
+    private val defaultBackground = card.background
+    private val defaultElevation = card.elevation
 
     /**
      * The text argument is not applied to any view here.
@@ -16,12 +18,15 @@ class CheckoutGooglePayRowComponentViewHolder(itemView: View) :
     fun bindView(listener: ItemClickListener, isPaymentOnGoing: Boolean, text: String) {
         when (isPaymentOnGoing) {
             true -> {
-                // Only the ongoing state changes the card. A recycled card keeps this color and
-                // zero elevation after the flag goes back to false.
+                // The ongoing state changes the card. The layout's background and elevation
+                // are restored when the flag goes back to false.
                 card.setBackgroundColor(Color.parseColor("#add6dd"))
                 card.elevation = 0f
             }
-            false -> {}
+            false -> {
+                card.background = defaultBackground
+                card.elevation = defaultElevation
+            }
         }
         card.setOnClickListener {
             listener.onClick()
