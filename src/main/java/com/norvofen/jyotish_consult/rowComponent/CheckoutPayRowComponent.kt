@@ -30,8 +30,8 @@ class CheckoutPayRowComponent(val listener: ItemClickListener): RowComponent() {
     override fun getLayoutResId(): Int = layoutId
 
     /**
-     * When true, bindView greys the card and drops its elevation, but nothing here restores them
-     * once it turns false again.
+     * When true, bindView greys the card and drops its elevation; both are restored once it
+     * turns false again.
      */
     var isPaymentOnGoing: Boolean = false
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
@@ -69,6 +69,8 @@ class CheckoutPayRowComponent(val listener: ItemClickListener): RowComponent() {
         var ivText: NepaliTextView = itemView.findViewById(R.id.ivText)
         var ivIcon: ImageView = itemView.findViewById(R.id.ivIcon)
         var card: MaterialCardView =itemView.findViewById(R.id.root)
+        private val defaultElevation = card.elevation
+        private val defaultBackground = card.background
 
         fun bindView() {
             // Applied before the card colour below, so on a recycled view the card background
@@ -76,6 +78,9 @@ class CheckoutPayRowComponent(val listener: ItemClickListener): RowComponent() {
             if(isPaymentOnGoing){
                 card.setBackgroundColor(Color.parseColor("#add6dd"))
                 card.elevation=0F
+            } else {
+                card.background = defaultBackground
+                card.elevation = defaultElevation
             }
             // An empty buttonText keeps whatever text the layout or a previous bind left in place.
             if(buttonText.isNotEmpty()){
