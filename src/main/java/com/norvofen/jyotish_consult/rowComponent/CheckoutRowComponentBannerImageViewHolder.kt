@@ -26,26 +26,29 @@ class CheckoutRowComponentBannerImageViewHolder : RecyclerView.ViewHolder{
 
     fun bindView(item: String, listener: BannerClickListener, fromSalesPage: Boolean){
 
-        // An empty URL skips the Picasso load, so a recycled holder keeps whatever image it showed
-        // before.
+        // An empty URL skips the Picasso load and clears any image left from an earlier bind.
         if(item.isNotEmpty()){
             Picasso.get()
                 .load(item)
                 .into(image)
+        } else {
+            Picasso.get().cancelRequest(image)
+            image.setImageDrawable(null)
         }
 
         itemView.setOnClickListener(View.OnClickListener {
             listener.onClick()
         })
 
-        // The play button is only ever made visible here, never hidden, so a recycled holder bound
-        // with false keeps a button shown by an earlier bind.
+        // The play button is shown for sales page banners and hidden otherwise.
         if(fromSalesPage){
             val play = itemView.findViewById<ImageButton>(R.id.playButton)
             play.visibility = View.VISIBLE
             play.setOnClickListener(View.OnClickListener {
                 listener.onClick()
             })
+        } else {
+            itemView.findViewById<ImageButton>(R.id.playButton).visibility = View.GONE
         }
     }
 
