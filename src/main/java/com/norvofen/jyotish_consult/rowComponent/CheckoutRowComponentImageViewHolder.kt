@@ -23,9 +23,9 @@ class CheckoutRowComponentImageViewHolder: RecyclerView.ViewHolder {
 
     fun bindView(item: CheckoutImageComponent){
 
-        // Margins are touched only when a flag is set; otherwise a recycled holder keeps margins
+        // Margins are reset on every bind so a recycled holder does not keep margins
         // from an earlier bind.
-        if(item.setMarginTop || item.setMarginBottom){
+        run {
 
             val params = image.layoutParams as ConstraintLayout.LayoutParams
             // margin in px units
@@ -36,7 +36,7 @@ class CheckoutRowComponentImageViewHolder: RecyclerView.ViewHolder {
             // Top wins when both flags are set: only topMargin becomes 30px and bottom stays 0.
             if (item.setMarginTop){
                 params.topMargin = 30
-            } else {
+            } else if (item.setMarginBottom) {
                 params.bottomMargin = 30
             }
 
