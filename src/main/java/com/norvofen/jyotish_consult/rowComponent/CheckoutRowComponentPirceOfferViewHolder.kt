@@ -22,10 +22,11 @@ class CheckoutRowComponentPirceOfferViewHolder: RecyclerView.ViewHolder {
     }
 
     fun bindView(item: PriceInfo, sku: String){
-        // The marked price is hidden when it equals the final price or is zero, but it is never
-        // made visible again on rebind.
+        // The marked price is hidden when it equals the final price or is zero, and shown otherwise.
         if(item.finalPrice == item.listPrice || item.listPrice == 0.0){
             listText.visibility = View.GONE
+        } else {
+            listText.visibility = View.VISIBLE
         }
         var finalPrice = item.finalPrice.toString()
         var markPrice = item.listPrice.toString()
@@ -44,10 +45,11 @@ class CheckoutRowComponentPirceOfferViewHolder: RecyclerView.ViewHolder {
             }
         }
 
-        // A zero final price shows only the currency and leaves listText text and strike-through
-        // untouched.
+        // A zero final price shows only the currency in offerText.
         if(item.finalPrice == 0.0){
             offerText.text = item.currency
+            listText.text = item.currency + markPrice
+            listText.paintFlags = listText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             offerText.text = item.currency + finalPrice
             listText.text = item.currency + markPrice
