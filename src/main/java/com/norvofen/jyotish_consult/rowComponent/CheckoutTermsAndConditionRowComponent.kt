@@ -35,12 +35,12 @@ class CheckoutTermsAndConditionRowComponent: RowComponent() {
     }
 
     /**
-     * Content counts as the same only when the other row is a CheckoutGooglePayRowComponent; any
-     * other row, including another of this class, is treated as changed.
+     * Content counts as the same only when the other row is a CheckoutTermsAndConditionRowComponent
+     * holding an equal item; any other row is treated as changed.
      */
     override fun isContentSame(other: ListDiffable?): Boolean {
-        if (other is CheckoutGooglePayRowComponent) {
-            return true
+        if (other is CheckoutTermsAndConditionRowComponent) {
+            return item == other.item
         }
         return false
     }
