@@ -53,7 +53,7 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         ticketNumber.setText(item.id.toString())
 
         // A zero price with a coupon code shows the coupon text; with neither, the price view
-        // keeps whatever text it had before.
+        // is cleared.
         if (item.order!!.finalPrice > 0) {
             val priceString = item.order!!.finalPrice.toString()
             price.text =
@@ -66,6 +66,8 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
                             R.string.parewa_used_for_jyotish_sewa
                     )
             )
+        } else {
+            price.text = ""
         }
 
         // Timestamp.toString gives "yyyy-mm-dd hh:mm:ss.f" in the device's default time zone, so
@@ -76,12 +78,12 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         val time = Timestamp(item.createdDate).toString().split(" ").get(1).split(":")
         // 12-hour clock
         var t = ""
-        // Hours 13 to 23 drop by 12, so "15:05" shows as "3:05 PM"; hour 0 shows as "0:xx AM" and
-        // hour 12 as "12:xx AM".
-        if (time[0].toInt() > 12) {
-            t = (time[0].toInt() - 12).toString() + ":" + time[1] + " PM"
+        // Hours 13 to 23 drop by 12, so "15:05" shows as "3:05 PM"; hour 0 shows as "12:xx AM" and
+        // hour 12 as "12:xx PM".
+        if (time[0].toInt() >= 12) {
+            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
         } else {
-            t = (time[0].toInt() + 0).toString() + ":" + time[1] + " AM"
+            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
         }
 
         // Day, month name, year: "2023-04-09" becomes "09", the name for 4, then "2023".
@@ -133,10 +135,10 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         val time = Timestamp(item.createdDate).toString().split(" ").get(1).split(":")
         // 12-hour clock
         var t = ""
-        if (time[0].toInt() > 12) {
-            t = (time[0].toInt() - 12).toString() + ":" + time[1] + " PM"
+        if (time[0].toInt() >= 12) {
+            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
         } else {
-            t = (time[0].toInt() + 0).toString() + ":" + time[1] + " AM"
+            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
         }
 
         val d = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
