@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 
 /**
- * Each contact view is only ever made visible here, never hidden. An empty value relies on the
- * layout's starting visibility, so a recycled holder can keep an entry from its earlier binding.
+ * Each contact view is made visible here for a non-empty value and hidden for an empty one, so a
+ * recycled holder shows only the entries of its current binding.
  */
 class ContactRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -36,11 +36,17 @@ class ContactRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             callImage.visibility = View.VISIBLE
             numberText.visibility = View.VISIBLE
             numberText.text =number
+        } else {
+            callImage.visibility = View.GONE
+            numberText.visibility = View.GONE
         }
         if (email != "") {
             mailImage.visibility = View.VISIBLE
             emailText.visibility = View.VISIBLE
             emailText.text = email
+        } else {
+            mailImage.visibility = View.GONE
+            emailText.visibility = View.GONE
         }
         // The divider only appears with the second and third numbers, which keeps a rule from
         // showing before the first entry.
@@ -49,12 +55,20 @@ class ContactRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             phoneNumber.visibility = View.VISIBLE
             phoneNumber.text = secondNumber
             phnphnDivider.visibility =View.VISIBLE;
+        } else {
+            phone2.visibility = View.GONE
+            phoneNumber.visibility = View.GONE
+            phnphnDivider.visibility = View.GONE
         }
         if (thirdNumber != "") {
             phoneIcon3.visibility = View.VISIBLE
             phoneNumber3.visibility = View.VISIBLE
             phoneNumber3.text = thirdNumber
             phoneDivider3.visibility = View.VISIBLE
+        } else {
+            phoneIcon3.visibility = View.GONE
+            phoneNumber3.visibility = View.GONE
+            phoneDivider3.visibility = View.GONE
         }
     }
 }
