@@ -25,12 +25,10 @@ class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bindView(item: Feedback) {
         userName.setText(item.userName)
-        // The rating is only set when rate is present; a null rate keeps the recycled holder's
+        // The rating is always set; a null rate shows zero instead of the recycled holder's
         // earlier rating.
-        item.rate?.let {
-            rating.rating =
-                item.rate?.toFloat() ?: 0F
-        }
+        rating.rating =
+            item.rate?.toFloat() ?: 0F
         // A non-empty review history marks the feedback as edited.
         if (!item.reviewHistory.isNullOrEmpty()) {
             isEdited.visibility = View.VISIBLE
@@ -42,6 +40,7 @@ class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // image, so a missing or failed photo still shows an avatar.
         val userProfileTextDrawable =
             UserProfileTextDrawable.create(itemView.context, item.userName, 50, 50)
+        Picasso.get().cancelRequest(userImage)
         userImage.setImageDrawable(userProfileTextDrawable)
         // With no image URL, no Picasso request starts and the text avatar stays.
         if (!TextUtils.isEmpty(item.image)) {
