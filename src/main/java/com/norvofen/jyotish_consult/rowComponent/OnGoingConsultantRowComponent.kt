@@ -92,6 +92,7 @@ class OnGoingConsultantRowComponent(
           50,
           50,
         )
+      Picasso.get().cancelRequest(jyotishIcon)
       jyotishIcon.setImageDrawable(profileDrawable)
       if (!TextUtils.isEmpty(item.consultant.image)) {
         Picasso.get().load(ThumborBuilder.create(item.consultant.image).setWidthPx(50).setHeightPx(50).build()).placeholder(profileDrawable)
