@@ -58,7 +58,7 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     ) {
         ticketNumber.text = item.id.toString()
         // A zero or negative price falls to the coupon text; with no coupon code the price view
-        // keeps its recycled text.
+        // is cleared.
         if (item.order.finalPrice.toDouble() > 0) {
             var price: String = item.order.finalPrice.toString()
             // For these SKU ids the fraction is cut off by toInt, and only "j_c_np" also localizes
@@ -73,6 +73,8 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             this.price.text = "${ConsultantUtil.getInstance().getSymbolFromCurrencyCode(item.order.currency)} ${price} ${LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_paid_for_jyotish_sewa)}"
         } else if (item.couponCode != null && !TextUtils.isEmpty(item.couponCode?.code)) {
             this.price.text = LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_used_for_jyotish_sewa)
+        } else {
+            this.price.text = ""
         }
         // Timestamp.toString gives "yyyy-mm-dd hh:mm:ss.fffffffff" in the device's time zone, so
         // index 0 of the space split is the date and index 1 the time.
@@ -80,12 +82,12 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             .split("-")
         val time = Timestamp(item.createdDate).toString().split(" ")[1].split(":")
         val timeInString: String
-        // Hours convert to a 12-hour clock: 0 shows as "0:.. AM", 12 as "12:.. PM", 13 as "1:..
+        // Hours convert to a 12-hour clock: 0 shows as "12:.. AM", 12 as "12:.. PM", 13 as "1:..
         // PM".
         if (time[0].toInt() >= 12) {
             timeInString = (if (time[0].toInt() > 12) time[0].toInt() - 12 else 12).toString() + ":" + time[1] + " PM"
         } else {
-            timeInString = time[0].toInt().toString() + ":" + time[1] + " AM"
+            timeInString = (if (time[0].toInt() == 0) 12 else time[0].toInt()).toString() + ":" + time[1] + " AM"
         }
         // Output reads day, month name, year, then time, e.g. "05 <month 3> 2023 1:07 PM".
         timeTextView.text = """${dateTime[2]} ${dateTime[1].toInt().getMonthInString()} ${dateTime[0]} $timeInString"""
@@ -143,7 +145,7 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         if (time[0].toInt() >= 12) {
             timeInString = (if (time[0].toInt() > 12) time[0].toInt() - 12 else 12).toString() + ":" + time[1] + " PM"
         } else {
-            timeInString = time[0].toInt().toString() + ":" + time[1] + " AM"
+            timeInString = (if (time[0].toInt() == 0) 12 else time[0].toInt()).toString() + ":" + time[1] + " AM"
         }
         timeTextView.text = dateTime[2] + " " + dateTime[1].toInt().getMonthInString() + " " + dateTime[0] + " " + timeInString
 
