@@ -23,7 +23,7 @@ class SalesFeedBackUserItemRowComponentViewHolder(itemView: View) : RecyclerView
     fun bindView(item: ProductSalesContent.Item) {
         // The text drawable is set first so a recycled view never shows the previous user's photo
         // while loading or when there is no photo.
-        val defaultDrawable: TextDrawable = UserProfileTextDrawable.create(itemView.context, item.photoUrl, 50, 50)
+        val defaultDrawable: TextDrawable = UserProfileTextDrawable.create(itemView.context, item.title, 50, 50)
         userImage.setImageDrawable(defaultDrawable)
         if (item.photoUrl != null) {
             // Requests a 100x100 thumbnail; the same drawable serves as placeholder and error
