@@ -46,9 +46,10 @@ class SalesSubTopicRowComponent : RowComponent() {
     }
 
     override fun isContentSame(other: ListDiffable?): Boolean {
-        // Only the title is compared; a change limited to the description counts as the same
-        // content and may not be rebound.
-        return other is SalesSubTopicRowComponent && other.title == title
+        // Both the title and the description are compared, so a change to either counts as
+        // different content and is rebound.
+        return other is SalesSubTopicRowComponent && other.title == title &&
+            other.description == description
     }
 
     companion object {
