@@ -25,13 +25,17 @@ internal class SalesTermsAndConditionRowComponentViewHolder(itemView: View) :
     fun bindView(
         item: GenralPrivacyTermsAndCondtion
     ) {
-        // Visibility is only ever raised to VISIBLE here, never reset; a recycled holder keeps a
-        // link shown even when the new item has no text.
+        // Visibility is set on every bind, so a recycled holder hides a link when the new item
+        // has no text.
         if (!TextUtils.isEmpty(item.privacyPolicy)) {
             privacyLink.visibility = View.VISIBLE
+        } else {
+            privacyLink.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(item.termsCondition)) {
             terms.visibility = View.VISIBLE
+        } else {
+            terms.visibility = View.GONE
         }
         terms.text = item.termsCondition
         privacyLink.text = item.privacyPolicy
