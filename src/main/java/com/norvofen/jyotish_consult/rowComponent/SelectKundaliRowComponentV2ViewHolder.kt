@@ -56,6 +56,7 @@ class SelectKundaliRowComponentV2ViewHolder(itemView: View) :
             viewKundali.visibility = View.GONE
             address.visibility = View.GONE
             selectKundali.visibility = View.VISIBLE
+            close.visibility = View.GONE
         }
         // Listeners are reassigned on every bind, replacing those from the previous item on a
         // recycled holder.
