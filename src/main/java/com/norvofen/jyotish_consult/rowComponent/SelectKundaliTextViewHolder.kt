@@ -17,9 +17,10 @@ class SelectKundaliTextViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         when (item) {
             SelectKundaliTextItemType.SELECT_KUNDALI_TITLE -> {
                 text.text = textTile
+                itemView.setOnClickListener(null)
             }
             // The click listener is set only for the add button; a recycled holder bound later as
-            // a title keeps it.
+            // a title has it cleared.
             SelectKundaliTextItemType.ADD_KUNDALI_BUTTON -> {
                 text.text = textTile
                 itemView.setOnClickListener { clickListener -> onAddKundaliClick(listener, clickListener) }
