@@ -25,11 +25,14 @@ class SelectKundaliViewHolder(itemView: View, context: Context) :
         // show.
         radio.isChecked = item.isChecked
         address.text = item.address
-        // Listeners are attached only to unchecked items; a checked item on a recycled holder
-        // keeps the listeners of the item it last showed.
+        // Listeners are attached only to unchecked items; a checked item has its listeners
+        // cleared.
         if (!item.isChecked) {
             itemView.setOnClickListener { view: View? -> onRadioItemClick(listener, item, view) }
             radio.setOnClickListener { view: View? -> onRadioButtonClick(listener, item, view) }
+        } else {
+            itemView.setOnClickListener(null)
+            radio.setOnClickListener(null)
         }
     }
 
