@@ -52,9 +52,8 @@ class SelectMatchingKundaliRowComponentV2ViewHolder(itemView: View) :
         if (item.baarKundaliData != null && !TextUtils.isEmpty(item.baarKundaliData?.key)) {
             baarKundaliName.text = item.baarKundaliData?.name ?: ""
             selectBaarKundali.visibility = View.VISIBLE
-            // This sets the badhu button's text, not the baar one, so selectBaarKundali keeps its
-            // layout text.
-            selectBadhuKundali.text = itemView.context.getString(R.string.parewa_view_kundali)
+            // This sets the baar button's text to the view label.
+            selectBaarKundali.text = itemView.context.getString(R.string.parewa_view_kundali)
             baarClose.visibility = View.VISIBLE
             isBaarKundaliDataNull = false
         }
