@@ -28,7 +28,7 @@ class SelectMilanKundaliViewHolder(itemView: View, context: Context) : RecyclerV
       date.text = "${item.matching} points obtained"
       radio.isChecked = item.isChecked
         // Listeners are attached only for unchecked items, so tapping the checked row does
-        // nothing. A recycled holder keeps listeners set by an earlier unchecked bind, though.
+        // nothing. Checked items have their listeners cleared, so a recycled holder drops earlier ones.
         if (!item.isChecked) {
             itemView.setOnClickListener {
                 listener.onRadioItemClicked(
@@ -44,6 +44,9 @@ class SelectMilanKundaliViewHolder(itemView: View, context: Context) : RecyclerV
                     EasyMultiRowAdaptor()
                 )
             }
+        } else {
+            itemView.setOnClickListener(null)
+            radio.setOnClickListener(null)
         }
 
     }
