@@ -14,6 +14,7 @@ class SendPrescriptionDescriptionViewHolder(itemView: View): RecyclerView.ViewHo
         checkBox.text = prescriptionItem.title + " " + prescription.title
 
         // The option's isCheckable flag doubles as the checked state.
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = prescriptionItem.isCheckable
 
         // Replacing the listener on every bind keeps recycled holders from reporting to an earlier
