@@ -40,9 +40,9 @@ class SocialProofingCardAdapter( val onItemClick: (Int) -> Unit) : ListAdapter<S
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_social_proofing_card, parent, false)
-        // Every touch action is reported; only ACTION_DOWN is consumed
+        // Every touch action is reported, with ACTION_CANCEL reported as ACTION_UP; only ACTION_DOWN is consumed
         view.setOnTouchListener { _, event ->
-            onItemClick(event.action)
+            onItemClick(if (event.action == MotionEvent.ACTION_CANCEL) MotionEvent.ACTION_UP else event.action)
             // Returning true only for ACTION_DOWN consumes that event, so later actions in the
             // gesture still reach this listener and the callback.
             event.action == MotionEvent.ACTION_DOWN
