@@ -65,8 +65,8 @@ class SocialProofingListRowComponent(
 
         private var autoScrollTimer: Timer? = null
         /**
-         * Tracks only pages set by the timer, not swipes, so after a swipe the next automatic step
-         * continues from this value.
+         * Holds the last page set by the timer; each automatic step starts from the pager's
+         * current page, so a swipe is taken into account.
          */
         var currentItem = 0
 
@@ -111,8 +111,10 @@ class SocialProofingListRowComponent(
                     // posted back to the view's thread.
                     viewPager2.post {
                         // Scroll to the next item
+                        val count = adapter.itemCount
+                        if (count == 0) return@post
                         currentItem =
-                            (currentItem + 1) % eventList.size
+                            (viewPager2.currentItem + 1) % count
                         // Example with three events: currentItem goes 0, 1, 2, 0, so the last card
                         // wraps to the first with a smooth scroll.
                         viewPager2.setCurrentItem(currentItem, true)
@@ -127,8 +129,8 @@ class SocialProofingListRowComponent(
         }
 
         fun bind(data: List<SocialProofingEvents>) {
-            // Only the card adapter gets the data; the timer's wrap-around reads the row's
-            // eventList size.
+            // Only the card adapter gets the data; the timer's wrap-around reads the adapter's
+            // item count.
             adapter.setItems(data)
         }
 
