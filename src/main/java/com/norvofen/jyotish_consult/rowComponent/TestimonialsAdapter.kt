@@ -18,11 +18,14 @@ import com.squareup.picasso.Picasso
 class TestimonialsAdapter : ListAdapter<Testimony, RecyclerView.ViewHolder>(object :
     DiffUtil.ItemCallback<Testimony>() {
     /**
-     * Items are matched by lang alone, so two testimonies with the same lang count as the same row
-     * and DiffUtil may animate a change instead of an insert.
+     * Items are matched by lang, reviewer, jyotish and testimony text, so distinct testimonies
+     * in the same lang count as different rows.
      */
     override fun areItemsTheSame(oldItem: Testimony, newItem: Testimony): Boolean {
-        return oldItem.lang == newItem.lang
+        return oldItem.lang == newItem.lang &&
+            oldItem.name == newItem.name &&
+            oldItem.jyotishName == newItem.jyotishName &&
+            oldItem.testimony == newItem.testimony
     }
 
     override fun areContentsTheSame(oldItem: Testimony, newItem: Testimony): Boolean {
