@@ -16,6 +16,7 @@ import java.util.HashMap
 class ConsultantPresenceStore {
 
     companion object {
+        @Volatile
         private var instance: ConsultantPresenceStore? = null
         private val TAG = "ConsultantPresenceStore"
 
