@@ -215,7 +215,7 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
                 manager.startInstall(request)
                         .addOnCompleteListener(BaseCallInitiatorActivity::ignoreTask)
                         .addOnSuccessListener(BaseCallInitiatorActivity::storeSessionIdForVideoCallModule)
-                        .addOnFailureListener(BaseCallInitiatorActivity::printStackTraceOf);
+                        .addOnFailureListener(this::onCallModuleInstallFailed);
             }
         } else {
             ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true;
@@ -264,6 +264,16 @@ public abstract class BaseCallInitiatorActivity extends BaseSplitActivity implem
 
     private static void printStackTraceOf(Exception e) {
         e.printStackTrace();
+    }
+
+    private void onCallModuleInstallFailed(Exception e) {
+        printStackTraceOf(e);
+        launchCallAfterDownloding = false;
+        if (callModuleDownloadingDialogFragment != null) {
+            callModuleDownloadingDialogFragment.dismissAllowingStateLoss();
+            callModuleDownloadingDialogFragment = null;
+            Toast.makeText(this, "Call module could not be downloaded. Please try again.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void requestConsultantConfig(String consultantId) {
