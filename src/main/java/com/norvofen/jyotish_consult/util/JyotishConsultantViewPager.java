@@ -69,9 +69,9 @@ public class JyotishConsultantViewPager extends BaseFragment {
     }
 
     private void addTabs(ViewPager viewPager) {
-        // This uses the activity's fragment manager rather than the child manager, so the pages
-        // belong to the activity. getActivity() must not be null at this point.
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // This uses the child fragment manager, so the pages belong to this fragment and are
+        // recreated along with its view.
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFrag(new ConsultantOrderFragment(), LanguageUtility.getLocalizedString(getContext(), R.string.parewa_served_order));
         viewPager.setAdapter(adapter);
     }
