@@ -83,11 +83,13 @@ class KundaliHomeOnlieJyotishRowAdapter(val onItemClick: (View, ConsultantStatus
 
             // Set the isEnabled property and attach a layout change listener
             cardView.isEnabled = true
-            // The listener fires on every layout pass, so each pass starts a new animator and
-            // overwrites the tag; only the latest one stays reachable for cancelling.
+            // The listener fires on every layout pass; a new animator is started only when the one
+            // kept in the tag is not already running.
             cardView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (cardView.isEnabled) {
-                    startBlinkingAnimation(cardView)
+                    if ((cardView.tag as? ObjectAnimator)?.isRunning != true) {
+                        startBlinkingAnimation(cardView)
+                    }
                 } else {
                     stopBlinkingAnimation(cardView)
                 }
