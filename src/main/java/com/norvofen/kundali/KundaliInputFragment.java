@@ -895,11 +895,12 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
             case CITY:
                 return KundaliUtils.getCityNames(language).indexOf(input.getCity());
 
-            // Returns the first key that contains the stored relation. If none matches, control
-            // falls through to the default case and returns 0.
+            // Returns the first key that contains the stored relation, or whose localized name
+            // equals it. If none matches, control falls through to the default case and returns 0.
             case RELATION:
                 for (int i = 0; i < relationKeys.size(); i++) {
-                    if (relationKeys.get(i).contains(data.getRelation())) {
+                    if (relationKeys.get(i).contains(data.getRelation())
+                            || relationNames.get(i).equals(data.getRelation())) {
                         return i;
                     }
                 }
@@ -955,6 +956,8 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
 
             case ENGLISH_MONTH:
                 input.setMonthAD(which + 1);
+                input.setDayAD(Math.min(input.getDayAD(), new EnglishDate(getYearAD(), getMonthAD(), 1).getMaximumDaysInMonth()));
+                englishDayView.setText(getDisplayText(Type.ENGLISH_DAY));
                 break;
 
             case ENGLISH_DAY:
@@ -967,6 +970,8 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
 
             case NEPALI_MONTH:
                 input.setMonthBS(which + 1);
+                input.setDayBS(Math.min(input.getDayBS(), new NepaliDate(getYearBS(), getMonthBS(), 1).getMaximumDaysInMonth()));
+                nepaliDayView.setText(getDisplayText(Type.NEPALI_DAY));
                 break;
 
             case NEPALI_DAY:
