@@ -19,6 +19,7 @@ import com.norvofen.library.util.LogUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Caches the IP geolocation result in preferences and keeps location-based messaging topics in
@@ -26,7 +27,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class GeoIPLocation {
     private static GeoIPLocation instance = new GeoIPLocation();
-    private IPGeolocationResponse response = null;
+    private volatile IPGeolocationResponse response = null;
+    private final AtomicBoolean refreshing = new AtomicBoolean(false);
 
     /**
      * Runs blocking network and Task waits, so it must only be called off the main thread, as
@@ -103,7 +105,8 @@ public class GeoIPLocation {
     private void refreshIfStale(HamroPreferenceManager preferenceManager) {
         long lastFetchTimeStamp = preferenceManager.getValue("GEO_sdIP_LAST_FETCH_TIMESTAMP", 0L);
         // A missing timestamp reads as 0, so the first run always counts as stale.
-        if ((System.currentTimeMillis() - lastFetchTimeStamp) > TimeUnit.DAYS.toMillis(15)) {
+        if ((System.currentTimeMillis() - lastFetchTimeStamp) > TimeUnit.DAYS.toMillis(15)
+                && refreshing.compareAndSet(false, true)) {
             LogUtils.logDebug("GeoIPLocation", "loading geolocation");
             com.norvofen.library.util.Tasks.runInBackground(() -> {
                 try {
@@ -113,15 +116,17 @@ public class GeoIPLocation {
 
                     // Old values are captured before the field is replaced so topic changes can be
                     // detected.
-                    if (response != null) {
-                        oldCity = response.getCity();
-                        oldCountryCode = response.getCountryCode();
-                        oldRegion = response.getRegion();
+                    final IPGeolocationResponse previous = response;
+                    if (previous != null) {
+                        oldCity = previous.getCity();
+                        oldCountryCode = previous.getCountryCode();
+                        oldRegion = previous.getRegion();
                     }
-                    response = fetchGeoIpResponse();
-                    String city = response.getCity();
-                    String countryCode = response.getCountryCode();
-                    String region = response.getRegion();
+                    final IPGeolocationResponse fresh = fetchGeoIpResponse();
+                    response = fresh;
+                    String city = fresh.getCity();
+                    String countryCode = fresh.getCountryCode();
+                    String region = fresh.getRegion();
 
                     final boolean subscriptionActive = isSubscriptionActive();
                     // Once subscribed, only changed topics are swapped; each new subscribe waits
@@ -153,6 +158,8 @@ public class GeoIPLocation {
 
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                } finally {
+                    refreshing.set(false);
                 }
             });
         } else {
