@@ -50,9 +50,9 @@ internal class AdDisplayTracker : ViewModel() {
     }
 
     fun stopTimer() {
-        // Throws UninitializedPropertyAccessException if startTimer was never called, which also
-        // applies to resetTimer and onCleared.
-        timer.cancel()
+        // Does nothing if startTimer was never called, which also applies to resetTimer and
+        // onCleared.
+        if (::timer.isInitialized) timer.cancel()
     }
 
     fun getElapsedSeconds(): Int {
