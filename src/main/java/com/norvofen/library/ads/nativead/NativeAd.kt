@@ -34,6 +34,7 @@ class NativeAd(private val context: Context, private val adUnit: String) : AdReq
     }
 
     override fun onAdLoaded(adRequest: AdRequest) {
+        impressionCounted = false
         CreativeDownloader.with(context, HamroAdNetwork.imageLoader.loader)
             .download(adRequest, { adListener?.onAdLoaded(adUnit) }) { onAdLoadFailed(it) }
     }
