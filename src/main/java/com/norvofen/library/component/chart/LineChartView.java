@@ -171,6 +171,12 @@ public class LineChartView extends View {
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        needsLayout = true;
+    }
+
 
     public void setSeries(List<ChartSeries> newSeries) {
         // New series are appended to the existing ones; call clear first to replace them.
@@ -257,17 +263,17 @@ public class LineChartView extends View {
     }
 
     private void computeRanges() {
-        // Double.MIN_VALUE is the smallest positive double, not the most negative, so a series
-        // whose values are all zero or negative leaves maxY and maxX at this sentinel and the
-        // fallback below replaces them.
-        maxY = Double.MIN_VALUE;
+        // The maxima start at the most negative double, so a series whose values are all zero or
+        // negative still sets them; the fallback below covers the case where no series supplied
+        // ranges.
+        maxY = -Double.MAX_VALUE;
         minY = Double.MAX_VALUE;
-        maxX = Double.MIN_VALUE;
+        maxX = -Double.MAX_VALUE;
         minX = Double.MAX_VALUE;
 
         maxPointCount = 0;
-        // Throws on an empty list; setSeries with an empty list and no earlier series fails here.
-        longestSeries = seriesList.get(0);
+        // With an empty list there is no longest series until series are set.
+        longestSeries = seriesList.isEmpty() ? null : seriesList.get(0);
         for (ChartSeries series : seriesList) {
             // A series whose extreme-point getters throw is skipped for the ranges, but its point
             // count has already been compared by then.
@@ -291,8 +297,8 @@ public class LineChartView extends View {
         }
         // These fallbacks keep maxX - minX and minY - maxY from staying at the sentinels, so the
         // scale divisions below get finite spans when no series supplied ranges.
-        if (this.maxX == Double.MIN_VALUE) this.maxX = 1.0f;
-        if (maxY == Double.MIN_VALUE) maxY = 1.0;
+        if (this.maxX == -Double.MAX_VALUE) this.maxX = 1.0f;
+        if (maxY == -Double.MAX_VALUE) maxY = 1.0;
         if (this.minX == Double.MAX_VALUE) this.minX = 0.0;
         if (minY == Double.MAX_VALUE) minY = 0.0;
     }
@@ -418,14 +424,14 @@ public class LineChartView extends View {
                                 boolean isLastPoint) {
 
         final Path path = seriesPaths[traceIndex];
-        // The X offset uses the raw x value and ignores minX, so the points line up with the
-        // slider index only when x counts 0, 1, 2 and so on.
-        float xOffset = (float) (py.getX() * xScale);
+        // The X offset is measured from minX, so the points line up with the slider index when x
+        // steps by one from minX.
+        float xOffset = (float) ((py.getX() - minX) * xScale);
         float base = (float) (plotLeft + (inset + xScale / 2) + xOffset);
         // Maps Y linearly so that maxY sits at plotTop + inset and minY at the bottom less the
         // inset. Example: plotHeight 200, inset 10, minY 0, maxY 100 and y = 25 gives plotTop + 10
-        // + 180 * 0.75 = plotTop + 145. An equal minY and maxY divides by zero.
-        float top = (float) (plotTop + inset + ((plotHeight - inset * 2) * ((py.getY() - maxY) / (minY - maxY))));
+        // + 180 * 0.75 = plotTop + 145. An equal minY and maxY places the points in the middle.
+        float top = (float) (plotTop + inset + ((plotHeight - inset * 2) * (minY == maxY ? 0.5 : (py.getY() - maxY) / (minY - maxY))));
         if (j == 0) {
             path.moveTo(base, top);
             path.addCircle(base, top, 10, Path.Direction.CW);
@@ -507,7 +513,7 @@ public class LineChartView extends View {
         double reqDX = (inset + xScale / 2);
         float lastX = -1;
         for (ChartPointDescriptor pair : longestSeries.getPoints()) {
-            float x = (float) (pair.getX() * xScale);
+            float x = (float) ((pair.getX() - minX) * xScale);
             boolean needToDraw = false;
             // X labels are thinned out the same way as the point markers, and they come from the
             // longest series only.
