@@ -33,8 +33,8 @@ public abstract class DBTable{
 		for (int i = 0; i < columns.length; i += 1) {
 			if (i > 0)
 				s.append(" ,");
-			if(sqlType(i) == "DATETIME")
-				s.append(columns[i] + " " + sqlType(types[i]) + "DEFAULT CURRENT_TIMESTAMP");
+			if("DATETIME".equals(sqlType(types[i])))
+				s.append(columns[i] + " " + sqlType(types[i]) + " DEFAULT CURRENT_TIMESTAMP");
 			else
 			s.append(columns[i] + " " + sqlType(types[i]) + " ");
 		}
