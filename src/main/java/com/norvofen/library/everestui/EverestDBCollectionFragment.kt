@@ -35,6 +35,7 @@ import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
@@ -72,6 +73,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
     private lateinit var loginButton: Button
     private var mSocialUiController: SocialUiController? = null
     var useReverseLayout: Boolean = false
+    private var reverseItemsJob: Job? = null
 
     abstract fun getModelClass(): Class<M>
     abstract fun converter(model: M): List<RowComponent>
@@ -138,11 +140,20 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
     }
 
     /**
-     * This runs on every user change reported by the controller and creates the view model, sets
-     * up its observers and calls afterOnCreateView again each time.
+     * This runs on every user change reported by the controller; it shows the login prompt when no
+     * user is signed in, and creates the view model, sets up its observers and calls
+     * afterOnCreateView only the first time.
      */
     private fun onSuccessfullyLoggedIn() {
+        if (EverestBackendAuth.getInstance().currentUser == null) {
+            notLoggedInView.visibility = View.VISIBLE
+            hideUIStates()
+            return
+        }
         notLoggedInView.visibility = View.GONE
+        if (::viewModel.isInitialized) {
+            return
+        }
         viewModel = createViewModel()
         setupViewModel()
         afterOnCreateView(requireView())
@@ -167,7 +178,8 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
                 if (useReverseLayout) {
                     // The reversed list is built inside a coroutine tied to the fragment
                     // lifecycle, so rows are only shown while the fragment is at least started.
-                    lifecycleScope.launchWhenStarted {
+                    reverseItemsJob?.cancel()
+                    reverseItemsJob = lifecycleScope.launchWhenStarted {
                         // Reverse the items off the main thread before building the rows
                         var reversedItems: List<M> = mutableListOf()
                         val job = CoroutineScope(Dispatchers.Default).launch {
@@ -279,7 +291,7 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
             if (!onRefresh()) {
                 // A subclass returns true from onRefresh to take over the pull-to-refresh, and
                 // then the view model refresh is skipped.
-                viewModel.refresh()
+                if (::viewModel.isInitialized) viewModel.refresh() else swipe2Refresh.setRefreshing(false)
             }
         }
         if (shouldShowBottomButton()) {
@@ -333,13 +345,13 @@ abstract class EverestDBCollectionFragment<M : EverestModel> : BaseFragment() {
         // Without a current user, and when login is required, the view model is never created
         // here, so viewModel stays uninitialized until the user-change listener runs
         // onSuccessfullyLoggedIn.
+        loginButton.setOnClickListener {
+            val controller = SocialUiFactory.getSocialController(this)
+            controller.startLogin(true)
+        }
         if(EverestBackendAuth.getInstance().currentUser == null && isLoginRequired) {
             notLoggedInView.visibility = View.VISIBLE
             hideUIStates()
-            loginButton.setOnClickListener {
-                val controller = SocialUiFactory.getSocialController(this)
-                controller.startLogin(true)
-            }
         }
         else {
             notLoggedInView.visibility = View.GONE
