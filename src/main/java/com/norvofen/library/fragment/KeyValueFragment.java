@@ -32,9 +32,9 @@ public abstract class KeyValueFragment<T> extends SyncableFragment {
 
     private void observeViewModel(){
         viewModel.setKey(getKey());
-        // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel.getData().observe(this , o -> onData(o));
-        viewModel.getNetworkState().observe(this, state -> {
+        // Observers are tied to this fragment's view lifecycle, so updates stop once the view is destroyed.
+        viewModel.getData().observe(getViewLifecycleOwner() , o -> onData(o));
+        viewModel.getNetworkState().observe(getViewLifecycleOwner(), state -> {
             if(state.getStatus() == Status.LOADING) {
                 if (refreshMenuItem != null) {
                     MenuItemCompat.setActionView(refreshMenuItem, R.layout.indeterminate_progress_action);
