@@ -26,6 +26,7 @@ internal class NotificationPollListener(context: Context) : MediatorLiveData<Wor
       workStatuses?.let {
         addSource(it, Observer {
         })
+        activeWorkStatus.add(it)
       }
     }
     super.onActive()
