@@ -14,6 +14,7 @@ import com.norvofen.library.lightspeed.notification.analytics.RemoteLogger
 import com.norvofen.library.lightspeed.notification.persistence.NotificationPersistenceRepository
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
 import com.norvofen.library.lightspeed.notification.scheduler.NotificationScheduler
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
 internal class NotificationPollingService(
@@ -90,6 +91,8 @@ internal class NotificationPollingService(
       }
       scheduler.scheduleNotificationFromRepository(context, repo)
       true
+    } catch (c: CancellationException) {
+      throw c
     } catch (t: Exception) {
       Utils.log(this, "Error while saving", t)
       false
