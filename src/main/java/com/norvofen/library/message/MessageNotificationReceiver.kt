@@ -386,9 +386,13 @@ class MessageNotificationReceiver : BroadcastReceiver() {
         val uri = URL(url)
         val connection = FirebasePerfUrlConnection.instrument(uri.openConnection()) as HttpURLConnection
         connection.setRequestProperty("User-agent", "Mozilla/4.0")
-        connection.connect()
-        val input = connection.inputStream
-        return BitmapFactory.decodeStream(input)
+        try {
+            connection.connect()
+            val input = connection.inputStream
+            return input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /**
@@ -398,7 +402,7 @@ class MessageNotificationReceiver : BroadcastReceiver() {
         var d: Drawable? = null
         return try {
             val input = FirebasePerfUrlConnection.getContent(URL(url)) as InputStream
-            d = Drawable.createFromStream(input, url)
+            d = input.use { Drawable.createFromStream(it, url) }
             return d
         } catch (e: Exception) {
             d
