@@ -491,13 +491,18 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
     }
 
     public int positionOf(T item) {
-        if (item == null) {
+        if (item == null || binderDetail == null) {
             return -1;
         }
-        int index = items.indexOf(item);
-        // Returns -1 for a missing item only when no ads are configured. Otherwise ads at position
-        // 0 shift the value.
-        return toAdjustedPosition(index);
+        // Returns the adapter row of the item's first part in the rows setItems built last, or -1
+        // when the item has no row.
+        List<BinderAndViewLayoutPair> rows = binderDetail.parts;
+        for (int i = 0; i < rows.size(); i++) {
+            if (item.equals(rows.get(i).getData())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void setItems(List<T> items) {
@@ -519,8 +524,9 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         addNetworkStateRow(detail);
         differ.submitList(detail.parts);
         // items is cleared and refilled in place, because getItems hands out this same list.
+        List<T> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         binderDetail = detail;
         lastLoadTime = System.currentTimeMillis();
         hideRefresh();
