@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvofen.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +110,11 @@ public abstract class RowComponent implements ListDiffable, AttachAwareRow {
                     listener.onClick(view, this);
                 }
             });
+            holder.itemView.setTag(R.id.row_component_click, true);
+        } else if (holder.itemView.getTag(R.id.row_component_click) != null) {
+            // only the listener a row set: a holder's own stays
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setTag(R.id.row_component_click, null);
         }
         for (int i = 0; i < childClickListeners.size(); i++) {
             View child = holder.itemView.findViewById(childClickListeners.keyAt(i));
