@@ -70,6 +70,7 @@ class ApplovinNativePartDefination(val layoutId: Int) :
                 // Without an AppLovin ad, the placeholder shows and any click listener is removed
                 // so the empty row does not react to taps.
                 adPlaceholderView.visibility = View.VISIBLE
+                adFrame.removeAllViews()
                 adView.setOnClickListener(null)
             }
         }
