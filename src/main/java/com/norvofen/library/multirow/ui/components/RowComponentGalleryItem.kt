@@ -28,19 +28,20 @@ class RowComponentGalleryItem(
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val holder = GalleryItemViewHolder(view)
-        // Force the thumbnail to the requested square size
-        size?.let { imageSize ->
-            val layoutParams = holder.image.layoutParams
-            layoutParams.width = imageSize
-            layoutParams.height = imageSize
-            holder.image.layoutParams = layoutParams
-        }
         return holder
     }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is GalleryItemViewHolder) {
             val context = viewHolder.itemView.context
+            // Force the thumbnail to the requested square size, also on a holder recycled from
+            // another gallery
+            size?.let { imageSize ->
+                val layoutParams = viewHolder.image.layoutParams
+                layoutParams.width = imageSize
+                layoutParams.height = imageSize
+                viewHolder.image.layoutParams = layoutParams
+            }
             // Without an explicit size, 100dp is used; e.g. at density 2.0 that is 200 px, used
             // for both URL and placeholder.
             val imageSize = size ?: UiUitils.dpToPixel(context, 100f).toInt()
@@ -59,6 +60,7 @@ class RowComponentGalleryItem(
             // The placeholder is set first so it shows immediately and stays when the URL is
             // empty.
             if (url.isNotEmpty()) Picasso.get().load(url).placeholder(avatarImage).into(viewHolder.image)
+            else Picasso.get().cancelRequest(viewHolder.image)
 
             viewHolder.caption?.let {
                 // Empty or null caption hides the text view.
