@@ -27,19 +27,20 @@ open class RowComponentHorizontalGallery(
     var key: String? = null
 
     /**
-     * The builder's listener and padding are not passed, so a built component starts with a null
-     * listener and zero padding; a title or action left unset arrives as an empty string, not
-     * null.
+     * The builder's padding is not passed, so a built component starts with zero padding; a title
+     * or action left unset arrives as an empty string, not null.
      */
     constructor(builder: Builder<*>) : this(
         layoutId = builder.layoutId,
         galleryLayout = builder.galleryLayout,
-        thumbSize = builder.thumbSize,
+        thumbSize = builder.thumbSize.takeIf { it != -1 },
         title = builder.title,
         titleColor = builder.titleColor,
         action = builder.action,
         actionColor = builder.actionColor
-    )
+    ) {
+        listener = builder.listener
+    }
 
     /**
      * Always reporting a change means the row is rebound on every diff, so new items or listener
@@ -50,10 +51,10 @@ open class RowComponentHorizontalGallery(
     }
 
     /**
-     * Every instance shares this identifier, so two galleries in one list are treated as the same
-     * row by the differ.
+     * Galleries with a key are identified by it; instances without a key share one identifier and
+     * are treated as the same row by the differ.
      */
-    override fun diffIdentifier(): Any = "HORIZONTAL-SCROLL-CONTAINER"
+    override fun diffIdentifier(): Any = key ?: "HORIZONTAL-SCROLL-CONTAINER"
 
     override fun getLayoutResId(): Int {
         return layoutId
