@@ -31,8 +31,8 @@ public class AdsListingAdapter extends StyledArrayAdapter<Object> {
      */
     public AdsListingAdapter(Context context, int xmlLayoutListingResource, List<Object> objects) {
         super(context, xmlLayoutListingResource, objects);
-        // Types are fixed at construction, so items of a class not present then make
-        // getItemViewType fail when unboxing a null id.
+        // Types are fixed at construction, so items of a class not present then are given
+        // IGNORE_ITEM_VIEW_TYPE by getItemViewType.
         HashMap<Class<?>, Integer> viewTypes = new HashMap<>();
         int currentIndex = 0;
         for (Object listableObject : objects) {
@@ -46,9 +46,9 @@ public class AdsListingAdapter extends StyledArrayAdapter<Object> {
 
     @Override
     public int getItemViewType(int position) {
-        // getItemViewType unboxes the map value, so an unknown item class throws
-        // NullPointerException.
-        return viewTypes.get(getItem(position).getClass());
+        // An item class unknown at construction has no id and its views are not recycled.
+        Integer viewType = viewTypes.get(getItem(position).getClass());
+        return viewType != null ? viewType : IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AdsListingAdapter extends StyledArrayAdapter<Object> {
 
     @Override
     public int getViewTypeCount() {
-        // An empty initial list yields zero view types.
-        return viewTypes.size();
+        // An empty initial list still reports one view type.
+        return Math.max(1, viewTypes.size());
     }
 }
