@@ -300,15 +300,15 @@ public class HamroAdsPlacements {
         // Builds keys such as BannerSpace.HOME_SCREEN -> "banner_ad_2019_home_screen". These
         // strings are shared with the remote config, so renaming an enum constant changes the key
         // that is looked up.
-        return "banner_ad_2019_" + key.name().toLowerCase();
+        return "banner_ad_2019_" + key.name().toLowerCase(Locale.US);
     }
 
     private static String getKey(NativeAdSpace key) {
-        return "native_ad_2019_" + key.name().toLowerCase();
+        return "native_ad_2019_" + key.name().toLowerCase(Locale.US);
     }
 
     private static String getKey(FullScreenAdSpace key) {
-        return "fullscreen_ad_2019_" + key.name().toLowerCase();
+        return "fullscreen_ad_2019_" + key.name().toLowerCase(Locale.US);
     }
 
     /**
