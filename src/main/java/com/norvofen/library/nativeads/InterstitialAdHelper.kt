@@ -54,6 +54,7 @@ abstract class InterstitialAdHelper(
     private val MAX_AD_REFRESH_SESSION_IN_SEC: Int
     private var loadInterstitialAdTimer: Job? = null
     private var adDelayTimer: Job? = null
+    private var resumeDelayTimer: Job? = null
 
     private var activeAdInfo: FullScreenAd? = null
     private var adLifecycleState: AdLifecycleState
@@ -188,9 +189,10 @@ abstract class InterstitialAdHelper(
             } else {
                 val adModel = adModelList[adIndex]
                 Logger.d(TAG, "loadNextAds for $adModel")
-                // An entry without a unit id or network type stops this attempt without advancing
-                // adIndex, so later entries are not reached until a reset sets adIndex back to 0.
+                // An entry without a unit id or network type is skipped and the next entry is tried.
                 if (adModel.adUnitId == null || adModel.adNetworkType == null) {
+                    ++adIndex
+                    loadNextAd()
                     return@launch
                 }
                 var ad: FullScreenAd? = null
@@ -233,10 +235,10 @@ abstract class InterstitialAdHelper(
                     // Starts the refresh session; the periodic timer discards and reloads the ad
                     // once MAX_AD_REFRESH_SESSION_IN_SEC has passed since this moment.
                     currentAdSessionTimeStampInSec = currentTimeInSec()
-                    ad.loadAds(parent, _adLoadListener)
-                    // Assigned after loadAds, so if onFailed fires synchronously inside loadAds
-                    // its reset to null is undone here and the failed ad stays referenced.
+                    // Assigned before loadAds, so if onFailed fires synchronously inside loadAds
+                    // its reset to null is kept and the failed ad is not referenced.
                     activeAdInfo = ad
+                    ad.loadAds(parent, _adLoadListener)
                 }
             }
         }
@@ -331,10 +333,10 @@ abstract class InterstitialAdHelper(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        // Resume work runs 2000 ms later on the main thread. This returned job is not stored, so a
-        // pause within that window does not cancel it and it may still mark the state RESUMED and
-        // restart the timer.
-        parent.lifecycleScope.launchDelay(
+        // Resume work runs 2000 ms later on the main thread. The returned job is stored so a
+        // pause within that window cancels it.
+        resumeDelayTimer?.cancel()
+        resumeDelayTimer = parent.lifecycleScope.launchDelay(
             Dispatchers.Main.immediate,
             delayMillis = 2000,
             action = {
@@ -355,6 +357,8 @@ abstract class InterstitialAdHelper(
         Logger.d(TAG, "onPause")
         // Marking PAUSED makes any queued loadNextAd coroutine return early; the retry timer is
         // not stopped here.
+        resumeDelayTimer?.cancel()
+        resumeDelayTimer = null
         adLifecycleState = AdLifecycleState.PAUSED
         activeAdInfo?.pause()
         stopLoadInterstitialAdTimer()
