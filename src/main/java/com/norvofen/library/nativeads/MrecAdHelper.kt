@@ -67,6 +67,7 @@ class MrecAdHelper(
 
     private fun initApplovinAd() {
         adModel?.let {
+            maxAdView?.destroy()
             maxAdView = MaxAdView(it.adUnitId, MaxAdFormat.MREC, parent)
             adView = maxAdView
             maxAdView?.setListener(object : MaxAdViewAdListener {
@@ -153,6 +154,7 @@ class MrecAdHelper(
             if (!AdNetworks.isAdEnabled() || mrecAdModel.disableAd) {
                 print(TAG, "Not loading ads as ad is not enabled")
                 adContainerViewParent.visibility = View.GONE
+                return@launch
             } else {
                 adContainerViewParent.visibility = View.VISIBLE
             }
