@@ -69,8 +69,8 @@ class ApplovinFullScreenAd(placementId: String?, val placementName: String?) : F
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     LogUtils.logDebug(TAG, "Applovin ($adUnit): fullscreen ad failed to load:  $error")
                     setStatus(STATUS.ERROR)
-                    // The reported code is the error object's hash, not its AppLovin error code.
-                    listener?.onFailed(this@ApplovinFullScreenAd, error.hashCode())
+                    // The reported code is the AppLovin error code.
+                    listener?.onFailed(this@ApplovinFullScreenAd, error.code)
                 }
 
                 override fun onAdDisplayed(ad: MaxAd) {
