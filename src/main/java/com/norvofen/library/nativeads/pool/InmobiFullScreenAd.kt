@@ -129,15 +129,16 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
     }
 
     /**
-     * Returns true whenever an interstitial object exists, even if it is not ready and nothing was
-     * shown; false only before a load or after destroy.
+     * Returns true only when an interstitial exists, is ready and was shown; false otherwise,
+     * including before a load or after destroy.
      */
     override fun showFullScreenAd(activity: Activity?): Boolean {
         mInterstitialAds?.let {
             if (it.isReady()) {
                 it.show()
+                return true
             }
-            return true
+            return false
         } ?: run {
             return false
         }
