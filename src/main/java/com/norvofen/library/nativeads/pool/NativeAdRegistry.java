@@ -35,7 +35,7 @@ public class NativeAdRegistry {
     public static final String AD_TYPE_APPLOVIN_NATIVE = "applovin";
     public static final String AD_TYPE_HAMRO_FULLSCREEN = "hamro_fullscreen";
     public static final String AD_TYPE_HAMRO_ROADBLOCK = "hamro_roadblock";
-    private static NativeAdRegistry instance;
+    private static volatile NativeAdRegistry instance;
     private static Random random = new Random();
     private List<NativeAdRequest> nativeAdRequestsForNewsList = new ArrayList<>();
     private List<NativeAdRequest> nativeAdRequestsForNewsDetail = new ArrayList<>();
@@ -45,7 +45,7 @@ public class NativeAdRegistry {
     }
 
     /**
-     * Double-checked lazy init; the field is not volatile.
+     * Double-checked lazy init; the field is volatile.
      */
     public static NativeAdRegistry getInstance() {
         if (instance == null) {
