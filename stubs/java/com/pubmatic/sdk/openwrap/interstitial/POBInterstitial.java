@@ -10,7 +10,8 @@ import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
 
 /**
  * Stand-in for PubMatic OpenWrap's POBInterstitial (com.pubmatic.sdk:openwrap, not served by any registry): never ready. Its load makes no bid: the
- * bid listener, or without one the interstitial listener, hears "no ads available".
+ * bid listener, or without one the interstitial listener, hears "no ads available"; proceeding after the
+ * failed bid gives the interstitial listener the same.
  */
 public class POBInterstitial implements POBBidEvent {
     private POBBidEventListener bidEventListener;
@@ -47,6 +48,9 @@ public class POBInterstitial implements POBBidEvent {
 
     @Override
     public void proceedOnError(BidEventError error, String description) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(this, POBError.NO_ADS_AVAILABLE);
+        }
     }
 
     public boolean isReady() {

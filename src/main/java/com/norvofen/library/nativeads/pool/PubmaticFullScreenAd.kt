@@ -34,14 +34,11 @@ class PubmaticFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.PUBMATIC_
                 13679, /*adunit name = */
                 adUnit)
         val bidListener = object : POBBidEventListener {
-            // The bid path reports failure itself and also lets the SDK continue, so
-            // onAdFailedToLoad may follow and repeat onFailed and the error count.
+            // The bid path lets the SDK continue, and the outcome is then reported through
+            // onAdReceived or onAdFailedToLoad.
             override fun onBidFailed(bidEvent: POBBidEvent, error: POBError) {
                 interstitial.proceedOnError(POBBidEvent.BidEventError.CLIENT_SIDE_AUCTION_LOSS,
                     "pubmatic client side auction loss.")
-                status = STATUS.ERROR
-                listener.onFailed(this@PubmaticFullScreenAd, error.errorCode)
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
             }
 
             override fun onBidReceived(bidEvent: POBBidEvent, bid: POBBid) {
@@ -98,6 +95,7 @@ class PubmaticFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.PUBMATIC_
         interstitial.loadAd()
         // The reference is assigned only after loadAd returns. Until then, showFullScreenAd and
         // destroy see no interstitial.
+        mInterstitialAd?.destroy()
         mInterstitialAd = interstitial
         return true
     }
