@@ -36,6 +36,10 @@ public class BannerView extends FrameLayout {
         });
     }
 
+    public void destroy() {
+        eventListener = null;
+    }
+
     public interface EventListener {
         default void onAdLoaded(BannerView bannerView) {
         }

@@ -28,6 +28,7 @@ class SmaatoBannerAd(adUnit: String):
         this.setFetchedTime(System.currentTimeMillis())
 
 
+        smaatoBannerAd?.destroy()
         val bannerView = BannerView(activity)
         bannerView.setAutoReloadInterval(AutoReloadInterval.SHORT)
         // The view is stored right away so it is reachable before onAdLoaded, which stores it
