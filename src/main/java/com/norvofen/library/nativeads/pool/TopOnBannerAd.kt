@@ -34,7 +34,7 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
 
     /**
      * Returns false while a load is in flight. Each accepted call builds a new ATBannerView, and
-     * the reference to any earlier view is replaced without destroying it.
+     * any earlier view has its listener detached and is destroyed before being replaced.
      */
     override fun loadAds(activity: Activity, listener: NativeAdLoadListener): Boolean {
         if (status == STATUS.LOADING) {
@@ -43,6 +43,8 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
         }
         fetchedTime = System.currentTimeMillis()
 
+        topOnBannerAd?.setBannerAdListener(null)
+        topOnBannerAd?.destroy()
         val bannerView = ATBannerView(activity)
         bannerView.setPlacementId(adUnit)
         bannerView.setBannerAdListener(object : ATBannerListener {
