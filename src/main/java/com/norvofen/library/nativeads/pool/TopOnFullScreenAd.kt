@@ -50,13 +50,14 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
                             p0.toString())
                 }
 
-                // This path does not call onLoadingSuccess on the error tracker, unlike the
-                // failure path and the other ad types.
+                // This path calls onLoadingSuccess on the error tracker, like the failure path
+                // and the other ad types.
                 override fun onInterstitialAdLoaded() {
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoaded:"+
                             checkAdStatus().toString())
                     status = STATUS.SUCCESS
                     listener.onSuccess(this@TopOnFullScreenAd)
+                    NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit)
                 }
 
                 override fun onInterstitialAdLoadFail(p0: AdError) {
