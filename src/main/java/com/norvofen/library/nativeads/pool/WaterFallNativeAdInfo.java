@@ -64,9 +64,15 @@ public class WaterFallNativeAdInfo extends NativeAdInfo {
         public void onFailed(NativeAdInfo nativeAdInfo, int errorCode) {
             LogUtils.LOGW(TAG, "Adload failed for " + nativeAdInfo);
             isFetchingAds = false;
-            // adIndex already points past the request that just failed, so this is true only when
-            // no untried request is left.
-            if (adIndex >= adRequestList.size()) {
+            // adIndex already points past the request that just failed, so it names that request.
+            String failedUnit = adRequestList.get(adIndex - 1).getAdUnitId();
+            if (failedUnit != null) {
+                Integer count = sFailedAdsCount.get(failedUnit);
+                sFailedAdsCount.put(failedUnit, count == null ? 1 : count + 1);
+            }
+            // True when no untried request is left, or when the next request in the waterfall,
+            // loaded with the activity and listener from the last loadAds call, could not start.
+            if (adIndex >= adRequestList.size() || !loadAds(activity, externalAdListener)) {
                 LogUtils.LOGW(TAG, "Entire waterfall failed, notifying external listener, we failed");
                 // all the waterfall adload has been exhausted,
                 // now it is time to notify external client that adload has failed
@@ -79,9 +85,6 @@ public class WaterFallNativeAdInfo extends NativeAdInfo {
                 }
                 return;
             }
-            // Moves on to the next request in the waterfall, reusing the activity and listener
-            // from the last loadAds call.
-            loadAds(activity, externalAdListener);
         }
     };
 
