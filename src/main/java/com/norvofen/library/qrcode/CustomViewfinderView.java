@@ -284,6 +284,7 @@ public class CustomViewfinderView extends ViewfinderView {
         // down.
         runAnimation = false;
         showLine = false;
+        handler.removeCallbacks(refreshRunnable);
         reset();
         invalidate();
     }
