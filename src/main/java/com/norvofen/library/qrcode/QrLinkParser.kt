@@ -99,8 +99,8 @@ object QrLinkParser {
 
             else -> {
                 // Anything with no recognised scheme is treated as raw scanned text and passed to
-                // the QR page as its code parameter, after the immersive parameters are added.
-                val finalUri = DEEPLINK_URL + "miniapp/url/" + QR_URL + "?code=" + generateLinkImmersiveParams(url)
+                // the QR page as its encoded code parameter; the immersive parameters follow it.
+                val finalUri = DEEPLINK_URL + "miniapp/url/" + generateLinkImmersiveParams(QR_URL + "?code=" + Uri.encode(url))
                 Uri.parse(finalUri)
             }
         }
