@@ -65,16 +65,19 @@ public class CacheBasedKeyValueAdaptor extends KeyValueAdaptor {
         }
     }
 
-    private synchronized void write(String key, Entry entry) {
-        mDir.mkdirs();
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(getFile(key)))) {
-            out.writeLong(entry.lastUpdated);
-            out.writeLong(entry.lastSynced);
-            out.writeLong(entry.lastError);
-            out.writeInt(entry.value.length);
-            out.write(entry.value);
-        } catch (IOException e) {
-            e.printStackTrace();
+    // One lock for all instances, which share the cache directory, also held by the updates below.
+    private void write(String key, Entry entry) {
+        synchronized (CacheBasedKeyValueAdaptor.class) {
+            mDir.mkdirs();
+            try (DataOutputStream out = new DataOutputStream(new FileOutputStream(getFile(key)))) {
+                out.writeLong(entry.lastUpdated);
+                out.writeLong(entry.lastSynced);
+                out.writeLong(entry.lastError);
+                out.writeInt(entry.value.length);
+                out.write(entry.value);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -136,20 +139,24 @@ public class CacheBasedKeyValueAdaptor extends KeyValueAdaptor {
      */
     @Override
     public void updateSyncError(String key, long timestamp) {
-        Entry entry = read(key);
-        if (entry != null) {
-            entry.lastError = timestamp;
-            write(key, entry);
+        synchronized (CacheBasedKeyValueAdaptor.class) {
+            Entry entry = read(key);
+            if (entry != null) {
+                entry.lastError = timestamp;
+                write(key, entry);
+            }
         }
     }
 
     @Override
     public void updateSyncTime(String key, long timestamp) {
-        Entry entry = read(key);
-        if (entry != null) {
-            entry.lastSynced = timestamp;
-            entry.lastError = 0;
-            write(key, entry);
+        synchronized (CacheBasedKeyValueAdaptor.class) {
+            Entry entry = read(key);
+            if (entry != null) {
+                entry.lastSynced = timestamp;
+                entry.lastError = 0;
+                write(key, entry);
+            }
         }
     }
 
