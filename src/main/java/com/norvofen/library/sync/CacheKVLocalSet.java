@@ -67,7 +67,26 @@ public class CacheKVLocalSet<T extends Serializable> extends AbstractSet<T> {
 
     @Override
     public Iterator<T> iterator() {
-        return elements.iterator();
+        final Iterator<T> it = elements.iterator();
+        return new Iterator<T>() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public T next() {
+                return it.next();
+            }
+
+            @Override
+            public void remove() {
+                synchronized (CacheKVLocalSet.this) {
+                    it.remove();
+                    save();
+                }
+            }
+        };
     }
 
     @Override
