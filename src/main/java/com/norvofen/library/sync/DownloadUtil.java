@@ -46,7 +46,7 @@ public class DownloadUtil {
 
     private static final int MAX_DISK_CACHE_SIZE = 20 * 1024 * 1024;
     private static final int MIN_DISK_CACHE_SIZE = 5 * 1024 * 1024;
-    private static OkHttpClient client;
+    private static volatile OkHttpClient client;
     private static OkHttpClient client2;
 
     /**
@@ -319,6 +319,7 @@ public class DownloadUtil {
                 return;
             }
 
+            OkHttpClient newClient;
             if (LogUtils.isLoggingEnabled()) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The cache directory differs from client2's, so the two clients never share one
@@ -326,16 +327,17 @@ public class DownloadUtil {
                 builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
                 builder.connectTimeout(6, TimeUnit.SECONDS);
                 builder.addInterceptor(new Interceptors.CurlLoggingInterceptor());
-                client = builder.build();
+                newClient = builder.build();
             } else {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.cache(OkHttpUtils.createCache(HamroApplicationBase.getInstance(), BIG_CACHE_PATH, MIN_DISK_CACHE_SIZE, MAX_DISK_CACHE_SIZE));
                 builder.connectTimeout(6, TimeUnit.SECONDS);
-                client = builder.build();
+                newClient = builder.build();
             }
             // AndroidNetworking is initialized only inside the guarded block, once, and always
             // with client.
-            AndroidNetworking.initialize(HamroApplicationBase.getInstance(), client);
+            AndroidNetworking.initialize(HamroApplicationBase.getInstance(), newClient);
+            client = newClient;
         }
     }
 
