@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.norvofen.library.BusProvider;
 import com.norvofen.library.bitmap.util.AsyncTask;
 import com.norvofen.library.json.GsonFactory;
+import com.google.gson.JsonParseException;
 
 /**
  * this class is used to load the value for a key (in background thread) and post it as an event on the bus
@@ -55,7 +56,12 @@ public class KeyValueLoader<T> extends AsyncTask<String, Void, T> {
         }
         // For String the stored text is returned as is; otherwise Gson parses it, and a null or
         // unparsable value ends up as a null result.
-        T result = mClazz == String.class ? (T) json : GsonFactory.gson.fromJson(json, mClazz);
+        T result;
+        try {
+            result = mClazz == String.class ? (T) json : GsonFactory.gson.fromJson(json, mClazz);
+        } catch (JsonParseException e) {
+            result = null;
+        }
         return result;
     }
 
