@@ -42,6 +42,10 @@ public class SyncManager {
      */
     private final Map<String, Long> mKeysInProgress = new HashMap<>();
     private final Map<String, Set<SyncProgressListner>> mTableListeners = new HashMap<>();
+    /**
+     * Tables whose sync has a receiver waiting for the end of the update.
+     */
+    private final Set<String> mTablesSyncing = new HashSet<>();
 
     public static synchronized SyncManager getInstance() {
         if (sInstance == null) {
@@ -185,6 +189,7 @@ public class SyncManager {
 
     private synchronized Set<SyncProgressListner> tableSyncEnded(String tableName) {
         mKeysInProgress.remove(tableName);
+        mTablesSyncing.remove(tableName);
         Set<SyncProgressListner> listeners = mTableListeners.remove(tableName);
         return listeners == null ? new HashSet<SyncProgressListner>() : listeners;
     }
@@ -194,8 +199,11 @@ public class SyncManager {
      */
     public void syncTable(Context context, final String tableName, SyncProgressListner listener) {
         registerSyncListner(tableName, listener);
-        if (isSyncInProgress(tableName)) {
-            return;
+        synchronized (this) {
+            if (isSyncInProgress(tableName) && mTablesSyncing.contains(tableName)) {
+                return;
+            }
+            mTablesSyncing.add(tableName);
         }
         keyBeingUpdated(context, tableName);
         listener.syncStarted(tableName);
