@@ -10,10 +10,16 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Static helpers that set a TextView's left compound drawable.
  */
 public class TextViewHelper {
+    // Picasso only holds Targets weakly, so pending ones are kept here until they complete.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
+
     public static void setLeftBitmapDrawable(final TextView textView, final BitmapDrawable drawable) {
         setLeftDrawable(textView, drawable);
     }
@@ -30,29 +36,30 @@ public class TextViewHelper {
 
         final Context context = textView.getContext();
         if (!TextUtils.isEmpty(imagePath)) {
-            // The Target is an anonymous object that is not referenced anywhere else, so Picasso
-            // only holds it weakly and the load may never deliver a result.
-            Picasso.get().load(imagePath).into(new Target() {
+            final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                    PENDING_TARGETS.remove(this);
                     final BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                     TextViewHelper.setLeftBitmapDrawable(textView, drawable);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    PENDING_TARGETS.remove(this);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            PENDING_TARGETS.add(target);
+            Picasso.get().load(imagePath).into(target);
         }
     }
 
     private static void setLeftDrawable(final TextView textView, final Drawable drawable) {
-        // setCompoundDrawables uses the drawable's current bounds, so a drawable with unset bounds
-        // may not appear.
-        textView.setCompoundDrawables(drawable, null, null, null);
+        // setCompoundDrawablesWithIntrinsicBounds sets the drawable's bounds to its intrinsic size.
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 }
