@@ -86,8 +86,7 @@ public class ChipCloud extends FlowLayout {
                 if (chip.isChipSelected()) {
                     return;
                 }
-                setSelectedChip(index);
-                break;
+                // An unselected chip is selected as in SINGLE, which reports the deselected one.
             case SINGLE:
                 if (chip.isChipSelected()) {
                     chip.setChipSelected(false);
