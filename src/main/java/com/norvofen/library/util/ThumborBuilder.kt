@@ -225,6 +225,7 @@ class ThumborBuilder private constructor(private val debugLog: Boolean) {
     companion object {
         private var primaryThumbor: Thumbor? = null
         private var secondaryThumbor: Thumbor? = null
+        @Volatile
         private var initialized = false
 
         private fun initThumbors() {
