@@ -14,10 +14,16 @@ class RingToneManager {
     private var toneGenerator: ToneGenerator? = null
 
     fun init(context: Context) {
+        toneGenerator?.release()
         toneGenerator = runCatching { ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80) }.getOrNull()
     }
 
     fun startRingOneTime(tone: Tone) {
         toneGenerator?.startTone(tone.toneType, 300)
+    }
+
+    fun release() {
+        toneGenerator?.release()
+        toneGenerator = null
     }
 }
