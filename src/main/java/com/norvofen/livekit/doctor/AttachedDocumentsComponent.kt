@@ -98,15 +98,14 @@ class AttachedDocumentsComponent constructor(val activity: FragmentActivity) : R
             if (url.isNullOrEmpty()) {
                 return
             }
-            // The thumbnail is requested at 90x120; the same resized path is reused for the
-            // full-image dialog.
+            // The thumbnail is requested at 90x120; the full-image dialog gets the original URL.
             val path = ThumborBuilder.create(attachment.url).setHeightPx(120).setWidthPx(90).build()
             Picasso.get().load(path).placeholder(R.drawable.progress_animation)
                 .into(viewHolder.image)
             // The click listener is set on every bind so a recycled view opens this attachment,
             // not a previous one.
             viewHolder.itemView.setOnClickListener { view ->
-                openFullImage(path, view)
+                openFullImage(url, view)
             }
         }
 
