@@ -103,6 +103,8 @@ class CheckoutReasonComponent :
                     title.visibility = View.GONE
                     recyclerView.visibility = View.GONE
                 } else {
+                    title.visibility = View.VISIBLE
+                    recyclerView.visibility = View.VISIBLE
                     title.text = "Symptoms"
                     val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor().apply {
                         recyclerView.layoutManager = LinearLayoutManager(
