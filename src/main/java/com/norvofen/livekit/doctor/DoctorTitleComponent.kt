@@ -57,10 +57,9 @@ class DoctorTitleComponent(
     }
 
     /**
-     * Only the title is compared, so a change in date alone is treated as the same content and the
-     * row may not be rebound.
+     * Both the title and the date are compared, so a change in either rebinds the row.
      */
     override fun isContentSame(item: ListDiffable?): Boolean {
-        return item is DoctorTitleComponent && item.title ==title
+        return item is DoctorTitleComponent && item.title ==title && item.date == date
     }
 }
