@@ -66,9 +66,11 @@ class MedicalHistoryDetailComponent : RowComponent() {
                 detailTitle.visibility = View.GONE
                 detailSummery.visibility = View.GONE
             }
-            // This branch never sets title or recyclerView back to VISIBLE, so a view hidden by
-            // the else branch keeps its GONE state.
+            // This branch sets title and recyclerView back to VISIBLE, so a view hidden by the
+            // else branch is shown again when rebound.
             if (patientProfile.medicalConditions.isNotEmpty()) {
+                title.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 title.text = LanguageUtility.getLocalizedString(
                     itemView.context,
                     R.string.parewa_tm_medical_history
