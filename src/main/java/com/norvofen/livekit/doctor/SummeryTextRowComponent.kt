@@ -14,8 +14,8 @@ import com.norvofen.livekit.R
 class SummeryTextRowComponent : RowComponent() {
     var text: String? = null
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
-        // A null text skips binding, so a recycled view keeps its earlier text.
-        if (viewHolder is ViewHolder && text != null) {
+        // A null text clears the view, so a recycled view shows no earlier text.
+        if (viewHolder is ViewHolder) {
             viewHolder.summery.text = text
         }
     }
