@@ -82,9 +82,9 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
             if (!intent.hasExtra("param")) {
                 Toast.makeText(this, "something went wrong", Toast.LENGTH_SHORT).show()
                 finish()
+                return
             }
-            // finish() above does not return, so a missing extra still reaches this line and
-            // throws.
+            // finish() does not return by itself, so the branch above returns explicitly.
             val args = intent.getParcelableExtra<CallParameter>("param")
                 ?: throw NullPointerException("args is null!")
             val parameger = chautariParameter(args)
@@ -288,7 +288,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
 
     /**
      * Toggles the call control bar. This does nothing while isControlOptionHide is set, which
-     * outFromPIPMode sets and goingToPIPMode clears.
+     * goingToPIPMode and outFromPIPMode both clear.
      */
     private fun alterCallOptions() {
         CoroutineScope(Dispatchers.Main).launch {
@@ -369,11 +369,14 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
     }
 
     /**
-     * The activity tries to go to PiP before the normal back handling finishes it.
+     * During a connected call on API 26+ the activity tries to go to PiP instead of finishing.
+     * Otherwise the normal back handling finishes it.
      */
     override fun onBackPressed() {
         gotoPIPMode()
-        super.onBackPressed()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || viewModel.room?.state != Room.State.CONNECTED) {
+            super.onBackPressed()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -389,6 +392,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
      */
     override fun onDestroy() {
         disableLocalVideo()
+        serviceConnection?.let { unbindService(it) }
+        serviceConnection = null
         super.onDestroy()
     }
 
@@ -436,6 +441,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         val ticketId = service?.parameters?.ticketId ?: "0"
         stopService(serviceIntent)
         serviceConnection?.let { unbindService(it) }
+        serviceConnection = null
         service?.stopForeground(true)
         viewModel.leaveRoom()
         binding.audienceRow.adapter = null
@@ -519,7 +525,7 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
                 }
             }
         }
-        isControlOptionHide = true
+        isControlOptionHide = false
     }
 
     /**
