@@ -104,7 +104,11 @@ internal suspend fun ChangeWaitingUserStatusTask(
     viewModel.waitingUsers.value?.get(userId)?.let { it.isLoading = true }
     val status = if (approved) "APPROVED" else "REJECTED"
     val body = Gson().toJson(mapOf("meeting_id" to viewModel.paramater.meeting_id, "user_id" to userId, "status" to status))
-    chautari(viewModel, "POST", "waiting/status", body, url)
+    chautari(viewModel, "POST", "waiting/status", body, url) ?: run {
+        viewModel.waitingUsers.value?.get(userId)?.let { it.isLoading = false }
+        viewModel.waitingUsers.postValue(viewModel.waitingUsers.value ?: mutableMapOf<String, WaitingUser>())
+        return
+    }
     viewModel.waitingUsers.value?.remove(userId)
     viewModel.waitingUsers.postValue(viewModel.waitingUsers.value ?: mutableMapOf<String, WaitingUser>())
 }
@@ -118,8 +122,9 @@ internal suspend fun FetchShareableLinkTask(viewModel: CallViewModelV2) {
 private suspend fun chautari(
     viewModel: CallViewModelV2, method: String, path: String, body: String?, baseUrl: String
 ): String? = withContext(Dispatchers.IO) {
+    var connection: HttpURLConnection? = null
     try {
-        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.setRequestProperty("Authorization", "Bearer " + viewModel.paramater.credentials.accessToken)
         if (body != null) {
@@ -132,5 +137,8 @@ private suspend fun chautari(
     } catch (e: Exception) {
         viewModel.chautariApiError.postValue(e.message)
         null
+    } finally {
+        runCatching { connection?.errorStream?.close() }
+        connection?.disconnect()
     }
 }
