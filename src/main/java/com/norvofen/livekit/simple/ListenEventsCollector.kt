@@ -82,7 +82,7 @@ class ListenEventsCollector(
                 if (!Util.isUserConsultant(currentSpeaker.metadata)) {
                     viewModel.speaker.postValue(value.participant)
                     currentSpeaker.identity?.value?.let {
-                        viewModel.audience.value?.remove(it)
+                        viewModel.audience.value?.put(it, currentSpeaker)
                     }
                 } else {
                     value.participant.identity?.value?.let {
@@ -112,8 +112,8 @@ class ListenEventsCollector(
             )
         )
         // A departing consultant is replaced by the first remote participant in the audience, or
-        // else by the local participant. The key removed here is the departing consultant's, not
-        // the promoted participant's.
+        // else by the local participant. Both the departing consultant's key and the promoted
+        // participant's key are removed from the audience.
         if (isSpeaker) {
             val remoteParticipant =
                 viewModel.audience.value?.values?.filterIsInstance<RemoteParticipant>()?.firstOrNull()
@@ -121,6 +121,10 @@ class ListenEventsCollector(
                 value.participant.identity?.value?.let {
                     viewModel.audience.value?.remove(it)
                 }
+                remoteParticipant.identity?.value?.let {
+                    viewModel.audience.value?.remove(it)
+                }
+                viewModel.audience.postValue(viewModel.audience.value)
                 viewModel.speaker.postValue(remoteParticipant)
             } else {
                 viewModel.speaker.postValue(viewModel.room?.localParticipant)
