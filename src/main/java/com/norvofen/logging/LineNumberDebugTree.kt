@@ -23,9 +23,9 @@ class LineNumberDebugTree : Timber.DebugTree() {
         var methodName = element.methodName
 
         if (methodName.contains("lambda\$")) {
-            // This splits on the literal two-character text backslash-dollar, not on "$", because
-            // Kotlin split takes a plain delimiter rather than a regex.
-            val split = methodName.split("\\$")
+            // This splits on the literal "$", because Kotlin split takes a plain delimiter rather
+            // than a regex.
+            val split = methodName.split("$")
             if (split.size > 2) {
                 methodName = split[0] + "$" + split[1]
             }
