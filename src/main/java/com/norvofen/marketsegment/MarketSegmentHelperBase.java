@@ -222,8 +222,8 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
                 for (DateAndPrice d : price.getHistory()) {
                     try {
                         Integer dateKey = parseDateKey(d.getDate());
-                        // Duplicates are skipped; a null key can still be added once.
-                        if (!dateKeys.contains(dateKey)) {
+                        // Duplicates and null keys are skipped.
+                        if (dateKey != null && !dateKeys.contains(dateKey)) {
                             dateKeys.add(dateKey);
                         }
                     } catch (NullPointerException e) {
