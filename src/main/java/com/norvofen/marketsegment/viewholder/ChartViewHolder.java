@@ -74,6 +74,9 @@ public class ChartViewHolder extends ViewHolder {
     private List<ChartSeries> buildSeries(List<MarketPrice> prices) {
         int index = 0;
         List<ChartSeries> serieses = new ArrayList<ChartSeries>();
+        if (prices == null) {
+            return serieses;
+        }
         for (MarketPrice price : prices) {
             ChartSeries series = new ChartSeries(price.getName());
             series.setColor(helper.getTrendColor(index++));
