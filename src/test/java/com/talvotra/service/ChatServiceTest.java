@@ -351,6 +351,13 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void serverConfigsAdminUserIsStoredAsItsJid() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        assertEquals("admin@" + DOMAIN, SharedPreferenceManager.getString("adminUser"));
+        service.destroy();
+    }
+
+    @Test
     public void messageItsSenderRecallsLeavesTheChatWindow() throws Exception {
         ServiceController<ChatService> service = signIn();
         String sitaJid = "9801000002@" + DOMAIN;
