@@ -91,6 +91,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 
@@ -346,6 +347,37 @@ public class ChatServiceTest {
         waitUntil(() -> shownTexts(again).equals(List.of("Thik cha")));
         settle(window);
         settle(reopened);
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void newestMessageDeletedForMeLeavesTheChatListOnTheOneBefore() throws Exception {
+        ServiceController<ChatService> service = signIn();
+        String sitaJid = "9801000002@" + DOMAIN;
+        askForContacts(service, sitaJid);
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        ActivityController<ChatActivity> window = openChatFromNotification(sitaJid);
+        ChatActivity chat = window.get();
+        for (String[] sent : new String[][] {{"sita-6", "Pahilo"}, {"sita-7", "Dosro"}}) {
+            ChatMessage text = new ChatMessage();
+            text.setMid(sent[0]);
+            text.setChatUser(ASHA);
+            text.setMsgBody(URLEncoder.encode(new Gson().toJson(new MessageDetail(sent[0], sent[1], "text", null)),
+                    "UTF-8"));
+            XMPPConnectionController.sendChatMessage(text, "text", "", "", sita);
+            waitUntil(() -> shownTexts(chat).contains(sent[1]));
+        }
+
+        Supplier<String> newest = () -> (String) RecentChatDatabaseManager.getRecentChats().stream()
+                .filter(recent -> sitaJid.equals(((Recent) recent).getJid())).map(recent -> ((Recent) recent).getMid())
+                .findFirst().orElse("");
+        waitUntil(() -> "sita-7".equals(newest.get()));
+        // Sita's newest message, followed by its time row, deleted for the user.
+        chat.getChatWindowFragment().deleteMessageForMe(0, "sita-7", true);
+        waitUntil(() -> !"sita-7".equals(newest.get()));
+        assertEquals("sita-6", newest.get());
+        settle(window);
         sita.disconnect();
         service.destroy();
     }
