@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.norvofen.StandInRule
@@ -33,6 +34,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -94,6 +96,16 @@ class ChatProfileTest {
         sheet.findViewById<EditText>(com.norvofen.R.id.user_name).setText("")
         sheet.findViewById<View>(com.norvofen.R.id.save).performClick()
         assertEquals("Username is required", sheet.findViewById<TextView>(com.norvofen.R.id.error_field).text.toString())
+        settle(profileScreen)
+    }
+
+    @Test
+    fun failedPictureUploadWithoutAChatProfileKeepsTheProfileScreen() {
+        signIn("u-bikash", "token-bikash")
+        val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        LocalBroadcastManager.getInstance(profileScreen.get()).sendBroadcast(Intent("com.zalderio.quickshare.reponse"))
+        // The stored profile the screen falls back to: none.
+        assertNull(await(ProfileStore.getInstance().getChatInfo()))
         settle(profileScreen)
     }
 
