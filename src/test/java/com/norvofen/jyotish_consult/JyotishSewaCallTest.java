@@ -16,6 +16,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -175,6 +176,24 @@ public class JyotishSewaCallTest {
         consultation.onRequestPermissionsResult(101, CALL_PERMISSIONS, granted);
         Intent call = nextCallScreen(consultation);
         assertEquals("c1", ((CallSession) call.getSerializableExtra("call_session")).getPeer().getUser_id());
+    }
+
+    @Test
+    public void theSettingsOfferedAfterARefusalStillOpenOnceTheScreenIsTurned() throws Exception {
+        JyotishSewaActivityV2 consultation = readyToCall();
+        callHari(consultation);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        consultation.onRequestPermissionsResult(101, CALL_PERMISSIONS, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        consultationScreen.recreate();
+        JyotishSewaActivityV2 turned = consultationScreen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("PermissionDialogFragment")).requireView().findViewById(R.id.ok_button).performClick();
+        Intent started;
+        do {
+            started = shadowOf(turned).getNextStartedActivity();
+        } while (started != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.getAction()));
+        assertNotNull(started);
     }
 
     @Test
