@@ -127,6 +127,8 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
                             R.string.parewa_used_for_jyotish_sewa
                     )
             )
+        } else {
+            price.text = ""
         }
 
         val date = Timestamp(item.createdDate).toString().split(" ").get(
