@@ -137,6 +137,8 @@ class OrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             this.price.text = "${ConsultantUtil.getInstance().getSymbolFromCurrencyCode(item.order.currency)} $price ${LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_paid_for_jyotish_sewa)}"
         } else if (item.couponCode != null && !TextUtils.isEmpty(item.couponCode?.code)) {
             this.price.text = LanguageUtility.getLocalizedString(itemView.context, R.string.parewa_used_for_jyotish_sewa)
+        } else {
+            this.price.text = ""
         }
         val dateTime = Timestamp(item.createdDate).toString().split(" ")[0]
             .split("-")
