@@ -124,9 +124,8 @@ class ProductFragment : BaseFragment() {
     var button_text: TextView? = null
     private fun actAccordingToAction() {
         // The checkout step is resumed only when a login was asked for in order to buy and no
-        // ticket exists. ticket is 0 when none is found, so this check as written requires a
-        // negative value. The flag is always cleared.
-        if (requestLoginForBuyingTicket && ticket < 0) {
+        // ticket exists. ticket is 0 when none is found. The flag is always cleared.
+        if (requestLoginForBuyingTicket && ticket <= 0) {
             event.navigateToCheckout(TAG, false)
         }
         requestLoginForBuyingTicket = false
