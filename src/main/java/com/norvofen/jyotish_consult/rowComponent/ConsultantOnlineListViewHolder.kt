@@ -98,10 +98,10 @@ class ConsultantOnlineListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         item: ConsultantStatusResponse,
         listener: ConsultantOnlineRowComponentListener?
     ) {
-        // With zero reviews the whole review group is hidden. Otherwise its visibility is left
-        // unchanged, so a row recycled from a zero-review consultant stays hidden.
+        // With zero reviews the whole review group is hidden. Otherwise it is made visible again.
         if (item.noOfReviews == 0) linearLayoutGroup.visibility = View.GONE
         else {
+            linearLayoutGroup.visibility = View.VISIBLE
             // total call duration in whole minutes
             val duration = (item.consultant.totalCallDuration / 60).toInt().toString()
             // For example, 754200 seconds gives 12570 minutes, which becomes "12,570" before it is
