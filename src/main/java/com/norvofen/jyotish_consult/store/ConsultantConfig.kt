@@ -32,6 +32,7 @@ class ConsultantConfig {
          * it must match the "NP" entry's SKU.
          */
         val JYOTISH_CONSULTANT_DEFAULT_SKU = "j_c_np"
+        @Volatile
         private var instance: ConsultantConfig? = null
 
         /**
