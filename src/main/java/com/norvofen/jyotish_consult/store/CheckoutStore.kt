@@ -19,6 +19,7 @@ import com.norvofen.library.util.Tasks
 class CheckoutStore {
 
     companion object {
+        @Volatile
         private var instance: CheckoutStore? = null
 
         @JvmStatic
