@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 class ConsultantStore {
 
     companion object {
+        @Volatile
         private var instance: ConsultantStore? = null
         private const val ONLINE_JYOTISH_CACHE_KEY = "jyotish_card_kv_cache"
         private val ONLINE_JYOTISH_CACHE_AGE = TimeUnit.MINUTES.toMillis(5)
