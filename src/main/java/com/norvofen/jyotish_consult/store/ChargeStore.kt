@@ -345,6 +345,7 @@ class ChargeStore {
 
     companion object {
         private val TAG = "ChargeStore"
+        @Volatile
         private var instance: ChargeStore? = null
         internal var COUNTRY = ""
         internal var CITY = ""
@@ -360,8 +361,7 @@ class ChargeStore {
                 // null.
                 CITY=if (it.city == null) "" else it.city
             }
-            // Double-checked creation under the class lock gives at most one instance, but
-            // instance is not volatile.
+            // Double-checked creation under the class lock gives at most one instance.
             if (instance == null) {
                 synchronized(ChargeStore::class.java) {
                     if (instance == null)
