@@ -23,6 +23,7 @@ class OrderStore {
 
     companion object {
         private const val ORDER_LIST = "ticket/list/"
+        @Volatile
         private var instance: OrderStore? = null
 
         @JvmStatic
