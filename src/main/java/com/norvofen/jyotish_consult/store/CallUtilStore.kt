@@ -18,6 +18,7 @@ import java.util.HashMap
 class CallUtilStore {
 
     companion object {
+        @Volatile
         private var instance: CallUtilStore? = null
         private val TAG = "CallUtilStore"
 
