@@ -63,6 +63,7 @@ class PrescriptionStore {
 
     companion object {
 
+        @Volatile
         private var instance: PrescriptionStore? = null
         private val TAG = "PrescriptionStore"
 
