@@ -147,6 +147,27 @@ public class KundaliInputTest {
     }
 
     @Test
+    public void aMonthWithFewerDaysTakesTheDayToItsLast() throws Exception {
+        ActivityController<KundaliActivity> screen = openJanmaKundalis();
+        KundaliActivity kundali = screen.get();
+        kundali.findViewById(R.id.kundali_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 1992/1/31, then April: 1992/4/30, 2049/1/18
+        int[][] choices = {{R.id.english_year, 1992 - 1942}, {R.id.english_month, 0}, {R.id.english_day, 30}, {R.id.english_month, 3}};
+        for (int[] choice : choices) {
+            kundali.findViewById(choice[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment chooser = (DialogFragment) kundali.getSupportFragmentManager().findFragmentByTag("dialog");
+            ListView options = chooser.getDialog().findViewById(R.id.ListView01);
+            options.performItemClick(null, choice[1], choice[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("30", ((TextView) kundali.findViewById(R.id.english_day)).getText().toString());
+        assertEquals("१८", ((TextView) kundali.findViewById(R.id.nepali_day)).getText().toString());
+        settle(screen);
+    }
+
+    @Test
     public void twelveAmIsMidnightAndAnUnchosenAmPmCountsAsAm() {
         KundaliInput input = new KundaliInput();
         input.setYearAD(1992);
