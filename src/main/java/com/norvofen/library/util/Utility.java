@@ -543,7 +543,7 @@ public class Utility {
 
         if (uri != null) {
             builder.setStream(uri);
-            builder.setType("image/png");
+            builder.setType("image/jpeg");
         } else {
             builder.setType("text/plain");
         }
@@ -607,9 +607,12 @@ public class Utility {
             // The file name is the current time in milliseconds, so two captures in the same
             // millisecond would use the same name.
             FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException, which this catch does not handle.
             uri = FileProvider.getUriForFile(
