@@ -568,7 +568,7 @@ public class Utility {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
         if (uri != null) {
             builder.setStream(uri);
-            builder.setType("image/png");
+            builder.setType("image/jpeg");
         } else {
             builder.setType("text/plain");
         }
