@@ -14,7 +14,7 @@ public class BitmapUtils {
      */
     public static void shareContent(Uri imageUri, Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND)
-                .setType("image/png")
+                .setType("image/jpeg")
                 .putExtra(Intent.EXTRA_STREAM, imageUri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
