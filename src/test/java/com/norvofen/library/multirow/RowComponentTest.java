@@ -62,6 +62,21 @@ public class RowComponentTest {
     }
 
     @Test
+    public void aHolderReboundToARowWithoutListenersNoLongerClicksThePreviousRow() {
+        NoteListTitleRowComponent first = new NoteListTitleRowComponent();
+        List<RowComponent> clicks = new ArrayList<>();
+        first.addOnClickListener((view, component) -> clicks.add(component));
+        RecyclerView.ViewHolder holder = buildAndBind(first);
+        NoteListTitleRowComponent second = new NoteListTitleRowComponent();
+        second.setViewHolder(holder);
+        second.bindViewHolder(holder);
+
+        holder.itemView.performClick();
+
+        assertTrue(clicks.isEmpty());
+    }
+
+    @Test
     public void rowsWithoutIdentifierAreOnlyThemselvesAndIdentifiedRowsMatch() {
         RowComponentSaaitHeader a = new RowComponentSaaitHeader();
         RowComponentSaaitHeader b = new RowComponentSaaitHeader();
