@@ -25,6 +25,7 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.MarektSegmentDetailActivity;
+import com.norvofen.library.component.chart.LineChartView;
 import com.norvofen.standin.StandIns;
 
 import org.json.JSONArray;
@@ -190,6 +191,12 @@ public class MarketTabsTest {
         }
         assertTrue(drawn.getTextHistoryCount() > 0);
         assertEquals(List.of(), below);
+    }
+
+    @Test
+    public void aChartTakesAnEmptySeriesList() {
+        LineChartView chart = new LineChartView(RuntimeEnvironment.getApplication());
+        chart.setSeries(new ArrayList<>());
     }
 
     private static int left(View row, int id) {
