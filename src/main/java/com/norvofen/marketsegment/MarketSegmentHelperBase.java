@@ -218,6 +218,9 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
     private List<Integer> buildDateKeys(MarketSegment segment) {
         List<Integer> dateKeys = new ArrayList<Integer>();
         for (MarketItem item : segment.getItems()) {
+            if (item.getPrices() == null) {
+                continue;
+            }
             for (MarketPrice price : item.getPrices()) {
                 for (DateAndPrice d : price.getHistory()) {
                     try {
@@ -299,6 +302,9 @@ public class MarketSegmentHelperBase implements MarketSegmentHelper {
     private LinkedList<String> buildPriceNames(MarketSegment segment) {
         LinkedList<String> priceNames = new LinkedList<>();
         for (MarketItem item : segment.getItems()) {// use names from first item
+            if (item.getPrices() == null) {
+                break;
+            }
             for (MarketPrice price : item.getPrices()) {
                 priceNames.add(price.getName());
             }
