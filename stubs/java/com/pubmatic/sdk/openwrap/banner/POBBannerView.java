@@ -13,7 +13,8 @@ import com.pubmatic.sdk.openwrap.core.POBRequest;
 
 /**
  * Stand-in for PubMatic OpenWrap's POBBannerView (com.pubmatic.sdk:openwrap, not served by any registry): an empty view. Its load makes no bid: the
- * bid listener, or without one the banner listener, hears "no ads available".
+ * bid listener, or without one the banner listener, hears "no ads available"; proceeding after the
+ * failed bid gives the banner listener the same.
  */
 public class POBBannerView extends FrameLayout implements POBBidEvent {
     private POBBidEventListener bidEventListener;
@@ -56,6 +57,9 @@ public class POBBannerView extends FrameLayout implements POBBidEvent {
 
     @Override
     public void proceedOnError(BidEventError error, String description) {
+        if (listener != null) {
+            listener.onAdFailed(this, POBError.NO_ADS_AVAILABLE);
+        }
     }
 
     public void pauseAutoRefresh() {

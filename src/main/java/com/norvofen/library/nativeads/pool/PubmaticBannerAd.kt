@@ -39,15 +39,11 @@ class PubmaticBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.PUBMATIC_BANN
                 .getDimensionPixelSize(R.dimen.banner_height))
         val bidListener = object : POBBidEventListener {
             override fun onBidFailed(bidEvent: POBBidEvent, error: POBError) {
-                // The bid flow is told to continue with an auction-loss error, so the view can
-                // still end in onAdReceived or onAdFailed. Status and listener are updated here as
-                // well, so the listener may get onFailed twice for one load.
+                // The bid flow is told to continue with an auction-loss error, so the view ends
+                // in onAdReceived or onAdFailed, which report the outcome.
                 banner.proceedOnError(
                     POBBidEvent.BidEventError.CLIENT_SIDE_AUCTION_LOSS,
                     error.errorMessage)
-                status = STATUS.ERROR
-                listener.onFailed(this@PubmaticBannerAd, error.errorCode)
-                NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
             }
 
             override fun onBidReceived(bidEvent: POBBidEvent, bid: POBBid) {
