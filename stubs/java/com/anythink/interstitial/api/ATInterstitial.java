@@ -33,6 +33,10 @@ public class ATInterstitial {
         });
     }
 
+    public boolean isAdReady() {
+        return false;
+    }
+
     public void show(Activity activity) {
     }
 

@@ -105,9 +105,9 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
     }
 
     override fun showFullScreenAd(activity: Activity): Boolean {
-        // show is called whenever an instance exists, even if it has not finished loading. Only
-        // null yields false.
-        if (mInterstitialAd != null) {
+        // show is called only when the instance holds a ready ad; otherwise nothing is shown and
+        // false is returned.
+        if (mInterstitialAd?.isAdReady == true) {
             mInterstitialAd!!.show(activity)
             return true
         }
