@@ -64,7 +64,7 @@ class ApplovinNativeAd(adUnit: String) : NativeAdInfo(NativeAdType.APPLOVIN) {
             override fun onNativeAdLoadFailed(adUnit: String, error: MaxError) {
                 LogUtils.logDebug(TAG, "Applovin '$adUnit': native ad failed to load:  $error")
                 setStatus(STATUS.ERROR)
-                listener?.onFailed(this@ApplovinNativeAd, error.hashCode())
+                listener?.onFailed(this@ApplovinNativeAd, error.code)
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
                 super.onNativeAdLoadFailed(adUnit, error)
             }
