@@ -50,6 +50,7 @@ class PubmaticFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.PUBMATIC_
             override fun onAdReceived(ad: POBInterstitial) {
                 status = STATUS.SUCCESS
                 listener.onSuccess(this@PubmaticFullScreenAd)
+                NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit)
             }
 
             override fun onAdFailedToLoad(ad: POBInterstitial, error: POBError) {
