@@ -26,6 +26,12 @@ import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.MarektSegmentDetailActivity;
 import com.norvofen.library.component.chart.LineChartView;
+import com.norvofen.marketsegment.ForexMarketSegmentHelper;
+import com.norvofen.marketsegment.MarketSegmentHelper;
+import com.norvofen.marketsegment.entity.DateAndPrice;
+import com.norvofen.marketsegment.entity.MarketItem;
+import com.norvofen.marketsegment.entity.MarketPrice;
+import com.norvofen.marketsegment.entity.MarketSegment;
 import com.norvofen.standin.StandIns;
 
 import org.json.JSONArray;
@@ -46,6 +52,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -234,5 +242,21 @@ public class MarketTabsTest {
         assertEquals(left(dollar, R.id.name), left(headings, R.id.header_title));
         assertEquals(left(dollar, R.id.text1), left(headings, R.id.text1));
         assertEquals(left(dollar, R.id.text2), left(headings, R.id.text2));
+    }
+
+    @Test
+    public void aRateDatedInAnotherFormatLeavesTheOthersOnTheChart() {
+        DateAndPrice dated = new DateAndPrice();
+        dated.setDate("2023-01-05");
+        DateAndPrice otherFormat = new DateAndPrice();
+        otherFormat.setDate("05/01/2023");
+        MarketPrice price = new MarketPrice();
+        price.setHistory(Arrays.asList(dated, otherFormat));
+        MarketItem item = new MarketItem();
+        item.setPrices(Collections.singletonList(price));
+        MarketSegment segment = new MarketSegment();
+        segment.setItems(Collections.singletonList(item));
+        MarketSegmentHelper helper = new ForexMarketSegmentHelper().setup(RuntimeEnvironment.getApplication(), segment);
+        assertEquals(0, helper.getDateIndex(dated));
     }
 }
