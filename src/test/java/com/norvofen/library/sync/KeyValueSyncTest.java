@@ -98,4 +98,12 @@ public class KeyValueSyncTest {
         syncManager.keyUpdatedSucessly(context, "quotes");
         assertTrue(!syncManager.timeForUpdate(context, "quotes"));
     }
+
+    @Test
+    public void loaderGivesNoValueForAStoredValueNotOfItsClass() {
+        Context context = RuntimeEnvironment.getApplication();
+        new KeyValueAdaptor(context).put("quotes", "horoscope", 1);
+        assertNull(new KeyValueLoader<>(context, KeyValue.class).doInBackground("quotes"));
+    }
+
 }
