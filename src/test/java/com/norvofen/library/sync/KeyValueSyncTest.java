@@ -3,9 +3,11 @@ package com.norvofen.library.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -106,4 +108,19 @@ public class KeyValueSyncTest {
         assertNull(new KeyValueLoader<>(context, KeyValue.class).doInBackground("quotes"));
     }
 
+    @Test
+    public void tableSyncAskedWhileItsDailySyncRunsTellsTheListenerTheOutcome() {
+        Context context = RuntimeEnvironment.getApplication();
+        SyncManager.getInstance().keyBeingUpdated(context, "news_table");
+        boolean[] told = {false};
+        SyncManager.getInstance().syncTable(context, "news_table", new SyncProgressListner() {
+            public void syncStarted(String table) {}
+            public void onSuccess(String tableName, int status, boolean myDataUpdated) { told[0] = true; }
+            public void onError(String tableName, int status, String message) { told[0] = true; }
+        });
+        context.sendBroadcast(new Intent(KeyValueUpdateService.KEY_VALUE_UPDATE).putExtra("key", "news_table")
+                .putExtra(KeyValueUpdateService.EVENT, KeyValueUpdateService.UPDATE_SUCESSFUL));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told[0]);
+    }
 }
