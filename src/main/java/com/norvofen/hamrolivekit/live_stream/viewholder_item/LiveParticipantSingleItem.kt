@@ -30,7 +30,7 @@ class LiveParticipantSingleItem(
         viewBinding.participantIcon.setImageDrawable(null)
         participant.name?.let {
             if(it.trim().isNotEmpty()) {
-                val firstCharacter = it[0]
+                val firstCharacter = it.trim()[0]
                 viewBinding.participantIcon.setImageBitmap(
                     BitmapUtils.getBitmapWithLetterInCircle(firstCharacter, 100, participant.name?:"Server")
                 )
