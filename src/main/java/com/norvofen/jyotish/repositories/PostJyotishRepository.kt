@@ -120,10 +120,9 @@ class PostJyotishRepository<T>(
             refreshState.postValue(NetworkState.LOADING)
         }
         service.execute {
-            // runIfNotRunning skips the call while an INITIAL request is active. A refreshState
-            // LOADING posted by a skipped call is resolved by the running request only if that one
-            // was also a refresh.
-            pagingHelper.runIfNotRunning(
+            // runIfNotRunning skips the call while an INITIAL request is active. A skipped refresh
+            // settles its own refreshState, since the running request may not be a refresh.
+            val started = pagingHelper.runIfNotRunning(
                 PagingRequestHelper.RequestType.INITIAL,
                 object : PagingRequestHelper.Request {
                     override fun run(callback: PagingRequestHelper.Request.Callback) {
@@ -183,6 +182,9 @@ class PostJyotishRepository<T>(
                     }
 
                 })
+            if (!started && isRefresh) {
+                refreshState.postValue(NetworkState.LOADED)
+            }
         }
     }
 }
