@@ -195,6 +195,26 @@ public class ChatCallTest {
     }
 
     @Test
+    public void answeringWithoutTheMicrophoneSaysSoAndTheCallCanBeRejected() {
+        StandIns servers = standIns.get();
+        servers.getChatCallServer().call(servers.getXmppServer(), "9801000002@" + DOMAIN, ME, "audio");
+        Notification[] ringing = new Notification[1];
+        runUntil(() -> {
+            Service call = services.get(WebRtcCallService.class);
+            return call != null && (ringing[0] = shadowOf(call).getLastForegroundNotification()) != null;
+        });
+        callScreen = Robolectric.buildActivity(CallActivity.class, shadowOf(ringing[0].fullScreenIntent).getSavedIntent()).setup();
+        CallActivity screen = callScreen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+
+        screen.findViewById(R.id.image_call_answer).performClick();
+        runUntil(() -> screen.getString(R.string.message_call_permission_denied).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.layout_call_incoming).getVisibility());
+        screen.findViewById(R.id.image_call_reject).performClick();
+        runUntil(() -> !CallUtils.isSpeakerOn);
+    }
+
+    @Test
     public void videoRequestInAnAudioCallIsAcceptedAndTheCallTurnsVideo() {
         CallActivity screen = call("9801000002", "audio");
         runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
