@@ -1,8 +1,10 @@
 package com.norvofen.jyotish_call.messenger;
 
+import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,11 +25,14 @@ import com.norvofen.jyotish_call.R;
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
 import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils;
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils;
+import com.norvofen.jyotish_call.messenger.fragment.CallLogFragment;
 import com.norvofen.jyotish_call.messenger.fragment.Peer;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatCallListItemRowComponent;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.multirow.EasyMultiRowAdaptor;
 import com.norvofen.standin.StandIns;
+import com.talvotra.ContusflyInitilizer;
+import com.talvotra.model.CallLogs;
 import com.talvotra.service.ChatService;
 
 import org.junit.After;
@@ -36,8 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 /**
  * The chat home's call log for u-asha from the start data, where Sita calls her once she is signed
@@ -118,5 +126,24 @@ public class CallLogTest {
         waitUntil(() -> !CallUtils.isSpeakerOn);
         new CallPermissionUtils(home, new Peer("9801000003@" + DOMAIN, "Hari", "")).startAudioCall();
         latestCall(home, "9801000003", 1);
+    }
+
+    @Test
+    public void anAfternoonCallShowsItsHourOfTheDay() {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2026, Calendar.JANUARY, 1, 15, 5);
+        ContusflyInitilizer.Companion.getDaoSession().callLogsDao.insert(new CallLogs(null, "afternoon", "9801000004@" + DOMAIN,
+                "9801000005@" + DOMAIN, "audio", "", 0L, 0L, 2, afternoon.getTimeInMillis(), true));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CallLogFragment log = new CallLogFragment();
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, log).commitNow();
+        String shown = waitFor(() -> {
+            EasyMultiRowAdaptor adaptor = (EasyMultiRowAdaptor) ((RecyclerView) log.requireView().findViewById(R.id.recycler_view)).getAdapter();
+            return adaptor == null ? null : adaptor.getItems().stream().map(row -> ((ChatCallListItemRowComponent) row).getCallLogInfo())
+                    .filter(call -> ("9801000004@" + DOMAIN).equals(call.getJid())).map(call -> call.getCalledTime()).findFirst().orElse(null);
+        });
+        assertTrue(shown, shown.endsWith(" 15:05"));
+        settle(host);
     }
 }
