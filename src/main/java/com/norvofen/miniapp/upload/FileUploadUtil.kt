@@ -528,7 +528,7 @@ class FileUploadUtil {
         p?.let {
             // Opening the descriptor in "rw" mode requires the inserted uri to be non-null, which
             // holds here because getPath returned a path for it.
-            val descriptor = activity.getContentResolver().openFileDescriptor(uri!!, "rw")
+            activity.getContentResolver().openFileDescriptor(uri!!, "rw")?.close()
             return File(it)
         }
 
