@@ -81,6 +81,7 @@ class ChautariCallService : Service(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         coroutineContext.cancel()
+        ringToneManager.release()
         // Same id as both startForeground calls, so the ongoing call notification is removed with
         // the service.
         notificationManager?.cancel(77773)
