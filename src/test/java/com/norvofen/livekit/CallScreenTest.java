@@ -148,6 +148,12 @@ public class CallScreenTest {
     }
 
     @Test
+    public void aCallOpenedWithoutItsParametersCloses() {
+        call = Robolectric.buildActivity(CallActivityV2.class, new Intent(RuntimeEnvironment.getApplication(), CallActivityV2.class)).setup();
+        assertTrue(call.get().isFinishing());
+    }
+
+    @Test
     public void theDoctorSeesThePatientOfTheCallsPayload() throws Exception {
         CallActivityV2 screen = openCall("lk-doctor-consult-1", ParticipantType.FULL_PARTICIPANT,
                 "{\"patientProfile\": {\"name\": \"Asha Gurung\", \"gender\": \"Female\", \"medicalConditions\": [{\"name\": \"Diabetes\"}]},"
