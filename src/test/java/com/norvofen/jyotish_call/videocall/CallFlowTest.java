@@ -191,6 +191,17 @@ public class CallFlowTest {
     }
 
     @Test
+    public void anAcknowledgementDuringAConnectedCallKeepsItConnected() throws Exception {
+        CallService callee = startCall(callIntent("u-hari", null, false, "j_c_none"));
+        awaitState(callee, CallState.CALL_WAITING);
+        CallService caller = startCall(callIntent("u-mohan", new CallSession.CallerInformation("Hari", "u-hari", "", ""), true, "j_c_none"));
+        awaitState(caller, CallState.CONNECTED);
+        caller.setAcknowledgedConsultant(caller.callSession.getPeer(), true);
+        assertEquals(CallState.CONNECTED, caller.callState);
+        caller.releaseResources("");
+    }
+
+    @Test
     public void aDeclinedCallIsNotedAsMissed() {
         Intent declined = callIntent("u-ram", new CallSession.CallerInformation("Hari", "u-hari", "", ""), false, "j_c_np")
                 .putExtra("call_declined", true)
