@@ -1,10 +1,10 @@
 package com.norvofen.jyotish_call.videocall;
 
 import static com.norvofen.TestWaitsKt.settle;
-import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +116,9 @@ public class CallFlowTest {
         // connected once (the consultant hangs up seconds later: a poll can miss the connected state itself)
         waitUntil(() -> service[0].hasConnected);
         assertEquals("c1", service[0].callSession.getPeer().getUser_id());
-        // the service brings the call screen to the front once connected (posted after it marks the call connected)
-        Intent front = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(CallActivity.class.getName(), front.getComponent().getClassName());
         awaitState(service[0], CallState.CALL_COMPLETED);
+        // the call screen showing is told by broadcast, not started again
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("UserCallCompletedDialogFragment") != null);
         List<StandInCallServer.Call> calls = standIns.get().getCallServer().getCalls();
         StandInCallServer.Call call = calls.get(calls.size() - 1);
