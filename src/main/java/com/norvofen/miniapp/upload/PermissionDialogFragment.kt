@@ -72,7 +72,8 @@ class PermissionDialogFragment : DialogFragment() {
     override fun dismiss() {
         viewModel.uploadMsg?.onReceiveValue(null)
         viewModel.uploadMsg = null
-        event.onDismiss()
+        // a dialog the system recreated has no listener
+        if (::event.isInitialized) event.onDismiss()
         super.dismiss()
     }
 
@@ -131,7 +132,7 @@ class PermissionDialogFragment : DialogFragment() {
 
         okButton.setOnClickListener {
                 this@PermissionDialogFragment.dismiss()
-                event.showSettingForPermission()
+                if (::event.isInitialized) event.showSettingForPermission()
         }
         return view
     }
