@@ -37,11 +37,9 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
     private var viewCache: HashMap<Int, View>? = null
 
     /**
-     * Each read of this property returns a context with a new Job, so launch and cancel each get
-     * their own Job.
+     * One Job for the screen, so the cancel in onDestroy stops the read it launched.
      */
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
 
     var progressDialog: ProgressDialog? = null
 
