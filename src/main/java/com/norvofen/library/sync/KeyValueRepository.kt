@@ -44,7 +44,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
 
     /**
      * runIfNotRunning drops the call while an INITIAL request is already running, so overlapping
-     * loads share one fetch.
+     * loads share one fetch; a dropped refresh settles its own refreshState.
      */
     internal fun fetchData(isRefresh: Boolean): Boolean
     {
@@ -52,7 +52,7 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
         if(isRefresh) {
             refreshState.postValue(NetworkState.LOADING)
         }
-        helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
+        val started = helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
             object:PagingRequestHelper.Request {
                 override fun run(callback: PagingRequestHelper.Request.Callback)
                 {
@@ -82,6 +82,9 @@ open class KeyValueRepository<T> @JvmOverloads constructor(
                 }
             }
         )
+        if (!started && isRefresh) {
+            refreshState.postValue(NetworkState.LOADED)
+        }
         return updated
     }
 
