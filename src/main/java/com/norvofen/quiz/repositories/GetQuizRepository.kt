@@ -75,8 +75,8 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
         }
         ioExecutor.execute {
             // INITIAL requests are deduplicated, so a refresh made while another fetch is running
-            // is dropped, not queued.
-            pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL, PagingRequestHelper.Request {
+            // is dropped, not queued, and settles its own refreshState.
+            val started = pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL, PagingRequestHelper.Request {
                 networkState.postValue(NetworkState.LOADING)
                 var statusCode = 0
                 var errorMsg: String? = ""
@@ -118,6 +118,8 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                     it.recordFailure(e2)
                 }
             })
+            if (!started && showRefresh)
+                refreshState.postValue(NetworkState.LOADED)
         }
     }
 
