@@ -101,6 +101,7 @@ open class KVCacheBasedRepo<T>(
                 }
             }
             if (!run) {
+                if (showRefreshLoading) refreshState.postValue(NetworkState.LOADED)
                 taskCompletionSource.setResult(false)
             }
         })
