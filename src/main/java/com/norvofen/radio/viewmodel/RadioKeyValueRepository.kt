@@ -150,8 +150,8 @@ class RadioKeyValueRepository(val context: Context,
             refreshState.postValue(NetworkState.LOADING)
         }
         // runIfNotRunning drops a call while an INITIAL request is active, so overlapping
-        // refreshes collapse into one.
-        pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
+        // refreshes collapse into one; a dropped refresh settles its own refreshState.
+        val started = pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL,
             object : PagingRequestHelper.Request {
                 override fun run(callback: PagingRequestHelper.Request.Callback) {
                     networkState.postValue(NetworkState.LOADING)
@@ -182,5 +182,8 @@ class RadioKeyValueRepository(val context: Context,
                     }
                 }
             })
+        if (!started && shouldRefresh) {
+            refreshState.postValue(NetworkState.LOADED)
+        }
     }
 }
