@@ -56,6 +56,12 @@ class PayAddressCard : MaterialCardView {
             ).setTopRightCorner(
                 CornerFamily.ROUNDED,
                 cornerSize
+            ).setBottomLeftCorner(
+                CornerFamily.ROUNDED,
+                0f
+            ).setBottomRightCorner(
+                CornerFamily.ROUNDED,
+                0f
             )
         } else if (type == PayAddressCardType.BODY.type) {
             shapeAppearanceModelBuilder.setTopLeftCorner(
