@@ -40,7 +40,7 @@ object Utils {
     }
 
     private fun getTodayDate(): String {
-        val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
         // Formats the current local date as day-month-year, for example 05-03-2024.
         return simpleDateFormat.format(Calendar.getInstance().time)
     }
