@@ -135,7 +135,7 @@ class SearchMiniAppActivity : ActiveThemeAwareActivity() {
             val windowToken = currentFocus?.windowToken ?: View(this).windowToken
             inputMethodManager.hideSoftInputFromWindow(
                 windowToken,
-                InputMethodManager.HIDE_IMPLICIT_ONLY
+                0
             )
         }
     }
