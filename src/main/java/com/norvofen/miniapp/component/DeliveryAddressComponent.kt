@@ -23,15 +23,17 @@ class DeliveryAddressComponent(
     }
 
     override fun render(vh: ViewHolder) {
+        val addresses = deliveryAddress?.address?.toMutableList()?.apply {
+            // The dropdown gets its own copy with one empty entry at the end.
+            add(Address())
+        } ?: mutableListOf()
         vh.editText.setAdapter(
             DeliverAddressAdapter(
                 vh.itemView.context,
                 R.layout.layout_pay_address_item,
-                deliveryAddress?.address.apply {
-                    // If deliveryAddress or its list is null, the adapter gets a new empty list
-                    // instead.
-                    this?.add(Address())
-                } ?: mutableListOf()
+                // If deliveryAddress or its list is null, the adapter gets a new empty list
+                // instead.
+                addresses
                 ,
                 interactionListener
             )
@@ -39,7 +41,7 @@ class DeliveryAddressComponent(
         vh.editText.setOnItemClickListener { parent, view, position, id ->
             interactionListener?.onCallBack(
                 "select_address",
-                deliveryAddress?.address?.get(position)
+                addresses.get(position)
             )
         }
     }
