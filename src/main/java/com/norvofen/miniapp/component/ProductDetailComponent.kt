@@ -25,6 +25,9 @@ class ProductDetailComponent(
         vh.secondText.text = item.secondText
         if (!item.productImage.isNullOrEmpty()) {
             Picasso.get().load(item.productImage).into(vh.image)
+        } else {
+            Picasso.get().cancelRequest(vh.image)
+            vh.image.setImageDrawable(null)
         }
     }
 
