@@ -154,16 +154,15 @@ class PaymentDetailFragment : Fragment(), AdapterItemInteractionListener {
         adapter.setItems(itemAdapterItems, false)
     }
 
-    // Removes the gap decorations added by an earlier setItems call, except the one at index 0
+    // Removes the gap decorations added by an earlier setItems call
     private fun clearDecoration() {
         // On the first build the adapter is still empty, so nothing is removed.
         if (adapter.itemCount > 0) {
             val decorationCount = recyclerView.itemDecorationCount
             if (decorationCount > 0) {
                 var index = decorationCount - 1
-                // Walks from the end because each removal shifts the higher indices down; index 0
-                // is kept.
-                while (index > 0) {
+                // Walks from the end because each removal shifts the higher indices down.
+                while (index >= 0) {
                     recyclerView.removeItemDecorationAt(index)
                     index--
                 }
