@@ -39,19 +39,19 @@ class MiniAppSelectorDialogFragment : DialogFragment() {
     var list: List<MiniApp> = arrayListOf()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
+        // Returns a new dialog in the bottom sheet dialog style. Back press dismisses it instead
+        // of running the default cancel handling.
+        val dialog = object : Dialog(requireActivity(), R.style.AppTheme_BottomSheetDialog) {
+            override fun onBackPressed() {
+                dismiss()
+            }
+        }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
 
-        // Returns a new dialog in the bottom sheet dialog style. Back press dismisses it instead
-        // of running the default cancel handling.
-        return object : Dialog(requireActivity(), R.style.AppTheme_BottomSheetDialog) {
-            override fun onBackPressed() {
-                dismiss()
-            }
-        }
+        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -107,7 +107,7 @@ class MiniAppSelectorDialogFragment : DialogFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.items.observe(requireActivity(), { collection: MiniAppCollection? ->
+        viewModel.items.observe(viewLifecycleOwner, { collection: MiniAppCollection? ->
             if (collection != null && collection.response != null) {
                 render()
             }
