@@ -139,6 +139,9 @@ class PayViewModel : ViewModel() {
         val db = EverestDB.getInstance().collection(addressCollection.value)
             .document(key)
         db.delete()
+        if (checkedAddress?.key == key) {
+            checkedAddress = null
+        }
     }
 
     /**
