@@ -93,7 +93,9 @@ class PaymentFragment : DialogFragment() {
             if (webView.parent != null) {
                 (webView.parent as ViewGroup).removeView(webView)
             }
+            webView.destroy()
         }
+        webView = null
         viewModel.cipsLoginRequest.postValue(null)
     }
 
@@ -228,7 +230,7 @@ class PaymentFragment : DialogFragment() {
         val supportFragmentManager = requireActivity().supportFragmentManager
         val prev = supportFragmentManager.findFragmentByTag(DismissAlterDialog.TAG)
         if (prev != null) {
-            supportFragmentManager.beginTransaction().remove(prev)
+            supportFragmentManager.beginTransaction().remove(prev).commit()
         }
         supportFragmentManager.beginTransaction().addToBackStack(null)
         val dialog = DismissAlterDialog()
@@ -247,7 +249,7 @@ class PaymentFragment : DialogFragment() {
         val supportFragmentManager = requireActivity().supportFragmentManager
         val prev = supportFragmentManager.findFragmentByTag(PayInfoDialog.TAG)
         if (prev != null) {
-            supportFragmentManager.beginTransaction().remove(prev)
+            supportFragmentManager.beginTransaction().remove(prev).commit()
         }
         supportFragmentManager.beginTransaction().addToBackStack(null)
         PayInfoDialog().show(supportFragmentManager, "PayInfoDialog")
@@ -331,7 +333,7 @@ class PaymentFragment : DialogFragment() {
 // The dialog is automatically dismissed when a dialog button is clicked.
             .setPositiveButton("Retry") { dialog, which ->
                 this@PaymentFragment.showWebView()
-                dismiss()
+                dialog.dismiss()
             }
             .setNegativeButton("Cancel") { dialog, which ->
                 dismiss()
@@ -348,7 +350,7 @@ class PaymentFragment : DialogFragment() {
     fun close() {
         when (viewModel.component.value) {
             PayComponent.PAYMENT_FAILURE -> viewModel.callBackListener?.onFail(
-                    viewModel.paymentResponse?.errorMessage ?: "Could not process your payment")
+                    viewModel.paymentResponse?.errorMessage?.takeIf { it.isNotEmpty() } ?: "Could not process your payment")
 
             PayComponent.PAYMENT_SUCCESS -> viewModel.callBackListener?.let { listener ->
 
@@ -433,7 +435,9 @@ class PaymentFragment : DialogFragment() {
                             destroyWebView()
 
                             if (payComponent == PayComponent.PAYMENT_SUCCESS) {
-                                Timer("Timer", false).schedule(5000) {
+                                val timer = Timer("Timer", false)
+                                timer.schedule(5000) {
+                                    timer.cancel()
                                     CoroutineScope(Dispatchers.Main).launch {
                                         this@PaymentFragment.close()
                                     }
