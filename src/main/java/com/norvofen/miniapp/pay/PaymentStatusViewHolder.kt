@@ -33,9 +33,11 @@ class PaymentStatusViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             )
 
         }
-        // Empty text keeps whatever the view already shows, possibly a recycled value.
+        // Empty text clears the view, so a recycled holder never keeps the previous value.
         if (item.text.isNotEmpty()) {
             text.text = item.text
+        } else {
+            text.text = ""
         }
     }
 }
