@@ -46,6 +46,11 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
         }
 
         val imageLinkList = mutableListOf<String>()
+        val context = holder.itemView.context
+        val adapter = BannerAdapter(context, imageLinkList)
+        holder.page.adapter = adapter
+        // Passing true lets the tabs refresh when the pager adapter's data changes.
+        holder.tabLayout.setupWithViewPager(holder.page, true)
         item?.apply {
             // Only indices that already have a tab get an icon. The safe calls skip contents with
             // no matching tab.
@@ -56,15 +61,12 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
                 }
             }
         }
-        val context = holder.itemView.context
-        val adapter = BannerAdapter(context, imageLinkList)
-        holder.page.adapter = adapter
-
         // The first slide happens after 2 s, then one every 3 s. Timer runs on its own thread, so
         // the task posts page changes to the UI thread.
-        Timer().scheduleAtFixedRate(SlideTimer(activity, holder.page, imageLinkList.size), 2000, 3000)
-        // Passing true lets the tabs refresh when the pager adapter's data changes.
-        holder.tabLayout.setupWithViewPager(holder.page, true)
+        holder.timer?.cancel()
+        holder.timer = Timer().also {
+            it.scheduleAtFixedRate(SlideTimer(activity, holder.page, imageLinkList.size), 2000, 3000)
+        }
     }
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -151,6 +153,7 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val page = view.findViewById<ViewPager>(R.id.my_pager)
         val tabLayout = view.findViewById<TabLayout>(R.id.my_tablayout)
+        var timer: Timer? = null
     }
 
     /**
