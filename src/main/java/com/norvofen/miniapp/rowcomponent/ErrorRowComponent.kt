@@ -73,7 +73,7 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
                 else -> {}
             }
             // The cancel button only gets its text and click handler when both actions are needed;
-            // otherwise a recycled view keeps the previous cancel state.
+            // otherwise both are cleared.
             if (errorModel != null && errorModel.needsBothAction) {
                 positiveButton.setBackgroundColor(
                     ContextCompat.getColor(
@@ -87,6 +87,10 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
                     listener.onCancel()
                 }
                 cancelButton?.text = errorModel.cancelText
+            } else {
+                val cancelButton = view.findViewById<Button>(R.id.cancel_action)
+                cancelButton?.setOnClickListener(null)
+                cancelButton?.text = null
             }
             positiveButton.setOnClickListener {
                 listener.onRetry()
