@@ -72,14 +72,16 @@ class FeaturedMiniAppRowComponent(
                 val layoutManager = GridLayoutManager(holder.itemView.context, numberOfColumns)
                 adapter.items = rowComponentList
                 holder.recyclerView.layoutManager = layoutManager
-                // A decoration is added on every bind without removing the old one, so spacing can
-                // add up when this holder is bound again.
-                holder.recyclerView.addItemDecoration(
-                    ItemOffsetDecoration(
-                        holder.recyclerView.context,
-                        R.dimen.mini_app_spacing
+                // The decoration is added only once per holder, so spacing stays the same when this
+                // holder is bound again.
+                if (holder.recyclerView.itemDecorationCount == 0) {
+                    holder.recyclerView.addItemDecoration(
+                        ItemOffsetDecoration(
+                            holder.recyclerView.context,
+                            R.dimen.mini_app_spacing
+                        )
                     )
-                )
+                }
                 holder.recyclerView.adapter = adapter
             }
         }
@@ -129,10 +131,13 @@ class FeaturedMiniAppRowComponent(
                 var isPinned = false
                 val miniApp = item
                 miniApp?.let {
-                    // A null or empty logo skips loading, leaving whatever image the recycled view
-                    // held.
+                    // A null or empty logo skips loading and clears whatever image the recycled
+                    // view held.
                     if (!miniApp.logo.isNullOrEmpty()) {
                         Picasso.get().load(miniApp.logo).into(holder.image)
+                    } else {
+                        Picasso.get().cancelRequest(holder.image)
+                        holder.image.setImageDrawable(null)
                     }
                     holder.name.text = miniApp.name
                     isPinned = miniApp.isPinned
