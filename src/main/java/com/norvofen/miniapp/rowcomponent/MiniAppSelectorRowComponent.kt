@@ -56,12 +56,12 @@ class MiniAppSelectorRowComponent(val listener: MiniAppListener) : RowComponent(
     }
 
     /**
-     * Only a ManagedMiniAppRowComponent can match this row; another selector row is never treated
-     * as the same content.
+     * Only another MiniAppSelectorRowComponent can match this row, when both wrap an equal mini
+     * app.
      */
     override fun isContentSame(item: ListDiffable?): Boolean {
         return when (item) {
-            is ManagedMiniAppRowComponent -> this.item == item.item
+            is MiniAppSelectorRowComponent -> this.item == item.item
             else -> false
         }
     }
