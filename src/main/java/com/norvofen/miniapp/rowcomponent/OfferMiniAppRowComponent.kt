@@ -25,11 +25,16 @@ class OfferMiniAppRowComponent : RowComponent() {
   }
 
   /**
-   * Only the gradient is applied here; the text of the three views is never set from item, so the
-   * width is measured on whatever text the views already hold.
+   * The text of the three views is set from item, then the gradient is applied with its width
+   * measured on the middle text.
    */
   override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
     if (holder is ViewHolder) {
+      item?.let {
+        holder.top.text = it.topString
+        holder.middle.text = it.middleString
+        holder.footer.text = it.bottomString
+      }
       val paint = holder.middle.paint
       // The gradient spans the measured width of the current text, running from x 0 to that width
       // and from y 0 to the text size.
