@@ -91,10 +91,13 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
         var item: MiniApp? = null
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder && item != null) {
-                // A null or empty logo skips loading, so a reused card may still show the previous
-                // logo.
+                // A null or empty logo skips loading, and the card's previous logo is cleared
+                // instead.
                 if (!item?.logo.isNullOrEmpty()) {
                     Picasso.get().load(item?.logo).into(holder.image)
+                } else {
+                    Picasso.get().cancelRequest(holder.image)
+                    holder.image.setImageDrawable(null)
                 }
                 holder.name.text = item?.name
                 holder.description.text = item?.about
