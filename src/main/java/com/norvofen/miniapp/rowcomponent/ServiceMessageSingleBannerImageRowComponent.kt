@@ -71,12 +71,12 @@ class ServiceMessageSingleBannerImageRowComponent(
                     }
                     // width is fixed at 250dp, height follows the aspect ratio
                     val WIDTH = 250
-                    // Height in dp from width over aspect ratio, e.g. 250 / 1.25 = 200; an aspect
-                    // ratio of zero would divide to infinity before the Int conversion.
-                    val HEIGHT = (WIDTH / item.aspectRatio).toInt()
-                    // Size is only applied when the card sits in a ConstraintLayout; other parents
-                    // keep the layout's own size.
-                    if (holder.card.layoutParams is ConstraintLayout.LayoutParams) {
+                    // Height in dp from width over aspect ratio, e.g. 250 / 1.25 = 200; without a
+                    // positive aspect ratio the height is left at zero.
+                    val HEIGHT = if (item.aspectRatio > 0) (WIDTH / item.aspectRatio).toInt() else 0
+                    // Size is only applied when the card sits in a ConstraintLayout and the height
+                    // is known; otherwise the layout keeps its own size.
+                    if (HEIGHT > 0 && holder.card.layoutParams is ConstraintLayout.LayoutParams) {
                         val layoutParams = holder.card.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.width = Utils.dpToPixel(context, WIDTH).toInt()
                         layoutParams.height = Utils.dpToPixel(context, HEIGHT).toInt()
@@ -99,12 +99,14 @@ class ServiceMessageSingleBannerImageRowComponent(
                             item.thumbnail
                         }
                     }
-                    // With no URL nothing is loaded, so a recycled holder can still show the
-                    // previous banner.
+                    // With no URL any pending load is cancelled and the banner is cleared.
                     if (imageUrl != null) {
                         // The dp sizes, not pixels, are passed to the URL generator.
                         val size = ImageURLGenerator.getResizedImageUrl(imageUrl, WIDTH, HEIGHT)
                         Picasso.get().load(size).into(holder.banner)
+                    } else {
+                        Picasso.get().cancelRequest(holder.banner)
+                        holder.banner.setImageDrawable(null)
                     }
                     // The play icon marks every non-image medium.
                     if (item.mediumType === ServiceMessageMedium.MediumType.IMAGE) {
