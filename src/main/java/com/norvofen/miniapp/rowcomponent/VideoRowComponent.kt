@@ -46,11 +46,14 @@ class VideoRowComponent : RowComponent() {
                         layoutParams.height = Utils.dpToPixel(context, height).toInt()
                     }
                     val thumbnailURL = it.thumbnail
-                    // With no thumbnail the previous image on a recycled holder stays in place.
+                    // With no thumbnail the image on a recycled holder is cleared.
                     if (thumbnailURL != null) {
                         // This local shadows the size property; it holds the generated image URL.
                         val size = ImageURLGenerator.getResizedImageUrl(thumbnailURL, width, height)
                         Picasso.get().load(size).into(holder.image)
+                    } else {
+                        Picasso.get().cancelRequest(holder.image)
+                        holder.image.setImageDrawable(null)
                     }
                     it.url
                     // The play icon is always shown because this row only ever holds video.
