@@ -168,6 +168,7 @@ class CustomWebView @JvmOverloads constructor(
                     } else {
                         nestedScrolled = false
                     }
+                    event.recycle()
                     return result
                 }
                 // Until the gate opens, the WebView gets the unshifted event. lastY follows the
@@ -195,7 +196,7 @@ class CustomWebView @JvmOverloads constructor(
             }
             // Ends the nested scroll and clears the touch and over-scroll flags, which are only
             // meaningful during a gesture.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isTouching = false
                 setOverScrolling(false)
                 result = super.onTouchEvent(ev)
@@ -203,6 +204,7 @@ class CustomWebView @JvmOverloads constructor(
             }
             else -> result = super.onTouchEvent(ev)
         }
+        event.recycle()
         return result
     }
 
