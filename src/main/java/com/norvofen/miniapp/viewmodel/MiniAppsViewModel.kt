@@ -107,6 +107,7 @@ class MiniAppsViewModel : ServiceMessagesCounterViewModel() {
                 onSuccessPinnedAppResponse(isPin)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                pinnedRequestStatus.postValue(RequestState.ERROR)
 
                 // Keep the currently shown apps, only report the error status
                 items.postValue(
