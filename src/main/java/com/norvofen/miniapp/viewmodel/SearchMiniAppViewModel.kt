@@ -11,12 +11,16 @@ import com.norvofen.miniapp.Utils
 import com.norvofen.miniapp.exception.MiniAppNotFoundException
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SearchMiniAppViewModel: ViewModel() {
     var searchItems: MutableLiveData<MiniAppSearchResults> = MutableLiveData<MiniAppSearchResults>()
 
     var miniApps: List<MiniApp> = ArrayList()
+
+    private var searchJob: Job? = null
 
     fun searchMiniApp(searchText: String?) {
         // Location fields may be null; the search still runs with null country, city and
@@ -31,7 +35,8 @@ class SearchMiniAppViewModel: ViewModel() {
             // Mutates the query on the existing value in place; when no results have been posted
             // yet this does nothing.
             searchItems.value?.searchQuery = searchText
-           viewModelScope.launch {
+           searchJob?.cancel()
+           searchJob = viewModelScope.launch {
                 try {
                     val response = EverestDB.getInstance()
                         .getMiniAppService()
@@ -47,8 +52,10 @@ class SearchMiniAppViewModel: ViewModel() {
                     response.miniAppsList?.forEach{
                         _miniApps.add(Utils.convertMiniApp(it))
                     }
+                    ensureActive()
                     searchItems.postValue(MiniAppSearchResults(searchText, _miniApps, null))
                 } catch (throwable: Throwable) {
+                    ensureActive()
                     // Every failure posts a result with a null list and a message, so observers
                     // must check the message before reading items.
                     if(throwable is MiniAppNotFoundException){
