@@ -120,7 +120,7 @@ class NewsDetailFragmentV3 : BaseFragment() {
         }
         // Ad positions are pushed before the items so the adaptor lays out the new list with the
         // current ad slots.
-        viewModel.liveItems.observe(this, Observer {
+        viewModel.liveItems.observe(viewLifecycleOwner, Observer {
             viewModel.adPositions?.let {
                 adaptor.setAdPositions(it)
             }
