@@ -87,6 +87,9 @@ public class SmartActionComponent implements NewsComponent<PartDefinition<NewsCo
             holder.description.setVisibility(TextUtils.isEmpty(action.getDescription()) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(action.getIcon())) {
                 Picasso.get().load(action.getIcon()).into(holder.icon);
+            } else {
+                Picasso.get().cancelRequest(holder.icon);
+                holder.icon.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(clickListener);
         }
