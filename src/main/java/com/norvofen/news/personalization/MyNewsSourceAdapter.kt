@@ -33,6 +33,7 @@ class MyNewsSourceAdapter : RecyclerView.Adapter<MyNewsSourceAdapter.Holder>() {
         val placeholder = ColorDrawable(ColorUtils.getThemeAttrColor(holder.itemView.context, R.attr.imagePlaceholderColor))
         holder.avatar.contentDescription = source.displayName
         if (TextUtils.isEmpty(source.squareIconURL)) {
+            Picasso.get().cancelRequest(holder.avatar)
             holder.avatar.setImageDrawable(placeholder)
         } else {
             Picasso.get().load(source.squareIconURL).placeholder(placeholder).into(holder.avatar)
