@@ -35,6 +35,7 @@ class FeaturedNewsPartnerAdapter : RecyclerView.Adapter<FeaturedNewsPartnerAdapt
         holder.name.text = LanguageUtility.getLocalizedString(source.displayName)
         val placeholder = ColorDrawable(ColorUtils.getThemeAttrColor(holder.itemView.context, R.attr.imagePlaceholderColor))
         if (TextUtils.isEmpty(source.squareIconURL)) {
+            Picasso.get().cancelRequest(holder.icon)
             holder.icon.setImageDrawable(placeholder)
         } else {
             Picasso.get().load(source.squareIconURL).placeholder(placeholder).into(holder.icon)
