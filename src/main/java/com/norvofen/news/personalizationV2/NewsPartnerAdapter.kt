@@ -32,7 +32,7 @@ class NewsPartnerAdapter(val viewModel: NewsPartnerChooseViewModel) : RecyclerVi
                 // A null query becomes the text "null" rather than empty, so it is filtered as
                 // that literal string.
                 val search = searchText.toString()
-                filteredDataList = if (search.isEmpty()) {
+                var result: List<NewsSource> = if (search.isEmpty()) {
                     dataList
                 } else {
                     val resultList = arrayListOf<NewsSource>()
@@ -51,18 +51,17 @@ class NewsPartnerAdapter(val viewModel: NewsPartnerChooseViewModel) : RecyclerVi
                 // none, all 10 are shown again.
                 return FilterResults().apply {
                     // Show the full list when nothing matches
-                    if (filteredDataList.isEmpty()) {
-                        filteredDataList = dataList
+                    if (result.isEmpty()) {
+                        result = dataList
                     }
-                    values = filteredDataList
+                    values = result
                 }
             }
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // performFiltering runs off the main thread but also assigns filteredDataList, so
-                // until this line the list can change under an in-progress bind; this assignment
-                // restores the published result on the main thread.
+                // performFiltering runs off the main thread and only builds the result; the list
+                // is swapped here on the main thread.
                 filteredDataList = results?.values as List<NewsSource>
                 notifyDataSetChanged()
             }
