@@ -74,14 +74,15 @@ class NewsPersonalizationRepository(
                             // On the first page, only the first five latest items are laid out
                             // here. The rest are appended after all other blocks, so the trending,
                             // video and topic blocks appear near the top.
+                            calculatedNews.clear()
                             if (tempNews.size > 5 && isFirstPage) {
                                 calculatedNews.addAll(tempNews.subList(0, 5))
                                 extraPartialNews.addAll(tempNews.subList(5, tempNews.size))
                             } else {
                                 calculatedNews.addAll(tempNews)
                             }
-                            // calculatedNews is not reset per block, so a second LatestNews block
-                            // in the same feed would lay out the earlier block's items again.
+                            // calculatedNews is reset per block, so a second LatestNews block
+                            // in the same feed lays out only its own items.
                             components.addAll(generateNewsComponents(calculatedNews, screenWidth))
                         }
 
@@ -306,9 +307,8 @@ class NewsPersonalizationRepository(
                 .firstOrNull { it.blockItemCase == Block.BlockItemCase.NEWS && it.news.type == NewsBlockType.LatestNews }?.news?.nextPageToken
             this.nextPageCursor = nextFeedPageCursor
         }
-        // When the cache misses, this returns an empty page with the cursor left from the previous
-        // load, so paging can continue from where it was.
-        return PagedList(components, nextPageCursor)
+        // When the cache misses, this returns null so the page is loaded another way.
+        return if (newsFeed != null) PagedList(components, nextPageCursor) else null
     }
 
     override fun loadFromCache(): PagedList<NewsComponent<*>>? {
