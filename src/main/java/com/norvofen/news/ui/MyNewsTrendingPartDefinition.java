@@ -37,6 +37,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
         private TextView timeView;
         private View fullBadgeView;
         private ViewGroup paddingContainer;
+        private int defaultBottomPadding;
 
         public MyNewsTrendingViewHolder(View itemView) {
             super(itemView);
@@ -47,6 +48,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
             timeView = itemView.findViewById(R.id.time);
             fullBadgeView = itemView.findViewById(R.id.full_badge);
             paddingContainer = itemView.findViewById(R.id.padding_container);
+            defaultBottomPadding = paddingContainer.getPaddingBottom();
         }
     }
 
@@ -142,8 +144,7 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
             String timeText = newsItem.isDisplayedFullOnAndroid() ? time + " \u2022 " : time;
             rowHolder.timeView.setText(timeText);
 
-            // Bottom padding is only ever set, never reset; a recycled holder keeps 16dp from an
-            // earlier bind even when this row has withBottomPadding false.
+            // Bottom padding is 16dp for padded rows and the layout's own value otherwise.
             if (withBottomPadding) {
                 rowHolder.paddingContainer.setPadding(
                         rowHolder.paddingContainer.getPaddingLeft(),
@@ -151,6 +152,12 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
                         rowHolder.paddingContainer.getPaddingRight(),
                         Utility.dpToPixels(rowHolder.paddingContainer.getContext(), 16));
 
+            } else {
+                rowHolder.paddingContainer.setPadding(
+                        rowHolder.paddingContainer.getPaddingLeft(),
+                        rowHolder.paddingContainer.getPaddingTop(),
+                        rowHolder.paddingContainer.getPaddingRight(),
+                        rowHolder.defaultBottomPadding);
             }
 
             rowHolder.itemView.setOnClickListener(clickListener);
