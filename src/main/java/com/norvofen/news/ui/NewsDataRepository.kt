@@ -72,11 +72,11 @@ class NewsDataRepository(
 
         // topics are inserted at index 3, videos at index 2
         if (!topics.isNullOrEmpty()) {
-            groups.add(3, NewsRowGroup(topics))
+            groups.add(minOf(3, groups.size), NewsRowGroup(topics))
         }
         if (!videos.isNullOrEmpty()) {
             newsRowGroup.videoItems = videos
-            groups.add(2, newsRowGroup)
+            groups.add(minOf(2, groups.size), newsRowGroup)
         }
         return groups
     }
