@@ -142,7 +142,7 @@ class NewsDetailViewModel(
                     components.add(paragraphComponent)
 
                     //Add separator between paragraphs
-                    if (i > 0 && i != paragraphs.size - 1) {
+                    if (i != paragraphs.size - 1) {
                         components.add(
                             GenericViewComponent(
                                 "",
