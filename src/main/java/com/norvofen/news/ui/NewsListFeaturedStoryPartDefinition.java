@@ -61,6 +61,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         private int imageHeight;
         private String formattedDate;
         private View.OnClickListener clickListener;
+        private int backgroundColor;
     }
 
     /**
@@ -71,7 +72,6 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
         private boolean bound = false;
         List<StoryBindItem> items;
         List<FeaturedStory> stories;
-        private int backgroundColor;
 
         public StoryBinder(List<FeaturedStory> stories) {
             this.stories = stories;
@@ -113,15 +113,15 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                 };
                 item.formattedDate = NewsUtil.formatDate(NewsUtil.parseDate(story.getPublishedDate()));
                 items.add(item);
-                // One background colour field is shared across all stories, so the last story's
-                // colour is the one applied to every image.
+                // Each story keeps its own background colour on its bind item, which is applied to
+                // that story's image.
                 final String colorString = story.getBackgroundColor();
                 if (!TextUtils.isEmpty(colorString)) {
                     // Color.parseColor throws IllegalArgumentException on an unrecognised colour
                     // string, so one malformed value fails the whole prepare.
-                    backgroundColor = Color.parseColor(colorString);
+                    item.backgroundColor = Color.parseColor(colorString);
                 } else {
-                    backgroundColor = Color.WHITE;
+                    item.backgroundColor = Color.WHITE;
                 }
             }
         }
@@ -137,7 +137,7 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                 view.loadImage(i, item.imageWidth, item.imageHeight, item.imageUrl);
                 view.setClickListener(i, item.clickListener);
                 view.setMetaText(i, item.formattedDate);
-                view.setImageBackgroundColor(i, backgroundColor);
+                view.setImageBackgroundColor(i, item.backgroundColor);
             }
         }
 
@@ -217,10 +217,12 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
             if (i >= containers.size()) {
                 return;
             }
-            // -1 is the int value of Color.WHITE, so a white colour leaves the image's existing
-            // background untouched.
+            // -1 is the int value of Color.WHITE: a white colour restores the image's own (empty)
+            // background, so no colour from an earlier story stays.
             if (backgroundColor != -1) {
                 containers.get(i).image.setBackgroundColor(backgroundColor);
+            } else {
+                containers.get(i).image.setBackground(null);
             }
         }
 
