@@ -243,6 +243,7 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
         private TextView source;
         private View videoIcon;
         private View fullOnBadge;
+        private Drawable.ConstantState defaultBackground;
     }
 
     public static class NewsBodyView extends RecyclerView.ViewHolder {
@@ -260,6 +261,10 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                     NewsViewContainer newsViewContainer = new NewsViewContainer();
                     newsViewContainer.root = container;
                     newsViewContainer.image = container.findViewById(R.id.news_item_image);
+                    final Drawable defaultBackground = newsViewContainer.image.getBackground();
+                    if (defaultBackground != null) {
+                        newsViewContainer.defaultBackground = defaultBackground.getConstantState();
+                    }
                     newsViewContainer.source = container.findViewById(R.id.news_item_source);
                     newsViewContainer.videoIcon = container.findViewById(R.id.news_item_video_icon);
                     newsViewContainer.metaText = container.findViewById(R.id.news_item_meta);
@@ -285,6 +290,11 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                     // the same drawable state.
                     final GradientDrawable mutableBackground = (GradientDrawable) background.mutate();
                     mutableBackground.setColor(backgroundColor);
+                }
+            } else {
+                final NewsViewContainer container = containers.get(i);
+                if (container.defaultBackground != null) {
+                    container.image.setBackground(container.defaultBackground.newDrawable(container.image.getResources()));
                 }
             }
         }
