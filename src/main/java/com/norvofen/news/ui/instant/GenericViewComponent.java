@@ -100,14 +100,16 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             /**
-             * When no listener is set, the holder keeps any listener from an earlier bind, because
-             * nothing clears it here.
+             * When no listener is set, any listener from an earlier bind is cleared from the
+             * holder.
              */
             @Override
             public void bindViewHolder(ComponentViewHolder holder) {
                 GenericViewComponent component = (GenericViewComponent) this.component;
                 if (component.mListener != null) {
                     holder.setClickListener(component.mListener);
+                } else {
+                    holder.setClickListener(null);
                 }
                 // HTML is rendered only when the layout has a textView. A button shows the raw
                 // string.
