@@ -170,7 +170,13 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                 if (!TextUtils.isEmpty(section.getBackgroundColor())) {
                     // Color.parseColor throws IllegalArgumentException on a non-empty string it
                     // cannot parse.
-                    imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
+                    try {
+                        imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
+                    } catch (IllegalArgumentException e) {
+                        imageView.setBackgroundColor(Color.TRANSPARENT);
+                    }
+                } else {
+                    imageView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 if (TextUtils.isEmpty(section.getCaption())) {
                     captionView.setVisibility(View.GONE);
