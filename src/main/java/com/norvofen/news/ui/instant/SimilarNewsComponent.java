@@ -114,11 +114,14 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
             public TextView timeText;
             public ImageView thumbnail;
             public View fullViewIndicator, rootView;
+            private final Drawable.ConstantState thumbnailBackground;
 
             public ComponentViewHolder(View itemView) {
                 super(itemView);
                 rootView = itemView;
                 thumbnail = itemView.findViewById(R.id.thumbnail);
+                Drawable background = thumbnail.getBackground();
+                thumbnailBackground = background != null ? background.getConstantState() : null;
                 sourceText = itemView.findViewById(R.id.newsSource);
                 timeText = itemView.findViewById(R.id.time);
                 titleText = itemView.findViewById(R.id.newsTitle);
@@ -137,15 +140,21 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
                 HamroUtils.setText(summaryText, newsItem.getSummary());
                 String url = newsItem.getImage_url();
                 if (!TextUtils.isEmpty(url)) {
+                    if (thumbnailBackground != null) {
+                        thumbnail.setBackground(thumbnailBackground.newDrawable());
+                    }
                     // Color.parseColor throws IllegalArgumentException on a value it cannot parse;
-                    // an empty value skips tinting.
+                    // an empty or unparseable value keeps the default background.
                     if (!TextUtils.isEmpty(newsItem.getBackgroundColor())) {
                         Drawable backgroundDrawable = thumbnail.getBackground();
                         if (backgroundDrawable instanceof GradientDrawable) {
                             // mutate() keeps the color change from spreading to other views that
                             // share the same background drawable state.
                             GradientDrawable gradientDrawable = (GradientDrawable) backgroundDrawable.mutate();
-                            gradientDrawable.setColor(Color.parseColor(newsItem.getBackgroundColor()));
+                            try {
+                                gradientDrawable.setColor(Color.parseColor(newsItem.getBackgroundColor()));
+                            } catch (IllegalArgumentException ignored) {
+                            }
                         }
                     }
                     RequestCreator requestCreator = Picasso.get().
