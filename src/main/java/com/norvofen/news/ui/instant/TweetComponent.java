@@ -233,6 +233,8 @@ public class TweetComponent implements NewsComponent<PartDefinition<NewsComponen
                             errorView.setVisibility(View.GONE);
                         }
                     });
+                } else {
+                    errorView.setVisibility(View.VISIBLE);
                 }
             }
         }
