@@ -106,10 +106,9 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
                 LogUtils.logDebug(getLogTag(), "Thumnail  = " + thumb);
                 if (!TextUtils.isEmpty(thumb)) {
                     float ratio;
-                    // A zero height would divide by zero, so a missing size uses the 16:9
-                    // fallback; a zero width with a nonzero height gives ratio 0 and an infinite
-                    // height cast to Integer.MAX_VALUE.
-                    if (section.getHeight() != 0) {
+                    // A zero height would divide by zero and a zero width would give ratio 0, so
+                    // a missing size uses the 16:9 fallback.
+                    if (section.getHeight() != 0 && section.getWidth() != 0) {
                         ratio = (float) section.getWidth() / section.getHeight();
                     } else {
                         // fall back to a 16:9 aspect ratio
