@@ -234,13 +234,14 @@ class NewsStoryActivity : ActiveThemeAwareActivity() {
                     binding.swipeRefreshLayout.isRefreshing = false
                     binding.llError.visibility = View.GONE
                     binding.viewPager.visibility = View.VISIBLE
+                    binding.pvStory.visibility = View.VISIBLE
                 }
                 Status.LOADING -> {
                     binding.swipeRefreshLayout.isRefreshing = true
                     binding.llError.visibility = View.GONE
                     binding.viewPager.visibility = View.VISIBLE
-                    // The progress bar is hidden while loading and on error; SUCCESS does not make
-                    // it visible again.
+                    // The progress bar is hidden while loading and on error; SUCCESS makes it
+                    // visible again.
                     binding.pvStory.visibility = View.GONE
                 }
                 Status.ERROR -> {
