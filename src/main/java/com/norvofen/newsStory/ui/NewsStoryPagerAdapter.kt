@@ -66,7 +66,7 @@ class NewsStoryPagerAdapter(
             val newList = newsStoryViewModel.newsStoryWrapperList.toMutableList()
             // The map iterates in insertion order, which is ascending position. Each insert shifts
             // later items, so the earlier positions stay valid for the ads after them.
-            successNativeAdMap.forEach { (i, wrapper) -> newList.add(i, wrapper) }
+            successNativeAdMap.forEach { (i, wrapper) -> if (i <= newList.size) newList.add(i, wrapper) }
             addNewsStoryWrapperList(newList)
         }
     }
@@ -194,29 +194,29 @@ class NewsStoryPagerAdapter(
     }
 
     override fun onSuccess(adInfo: NativeAdInfo) {
-        val newList: MutableList<NewsStoryWrapper> =
-            newsStoryViewModel.newsStoryWrapperList.toMutableList()
-        val id: String = FirebasePushIdGenerator.generatePushId()
-        // An ad goes in only while its slot leaves more than AD_GAP stories after it. With 10
-        // items the first ad goes in at 4, since 4 < 10 - 4 - 1, and the next slot is 4 + 5 = 9.
-        if (adInfo is WaterFallNativeAdInfo && toShowAdPosition < newList.size - AD_GAP - 1) {
-            val newsStoryWrapper = NewsStoryWrapper(
-                id,
-                NewsStoryType.ADS,
-                null,
-                adInfo.activeAdInfo,
-            )
-            // Remembered by position so addSuccessNativeAd can put the ad back after a later story
-            // list replaces the view model list.
-            successNativeAdMap[toShowAdPosition] = newsStoryWrapper
-            newList.add(toShowAdPosition, newsStoryWrapper)
-            // Skips AD_GAP stories plus the ad itself, so ads land at 4, 9, 14 and so on.
-            toShowAdPosition += AD_GAP + 1
-        }
-
-        // Applied after a 100 ms delay on the main thread. newList is a snapshot taken now, so
-        // stories added during the delay are replaced by it.
+        // Applied after a 100 ms delay on the main thread. newList is read when it is applied, so
+        // stories added during the delay are kept.
         newsStoryViewModel.viewModelScope.launchDelay(Dispatchers.Main, 100) {
+            val newList: MutableList<NewsStoryWrapper> =
+                newsStoryViewModel.newsStoryWrapperList.toMutableList()
+            val id: String = FirebasePushIdGenerator.generatePushId()
+            // An ad goes in only while its slot leaves more than AD_GAP stories after it. With 10
+            // items the first ad goes in at 4, since 4 < 10 - 4 - 1, and the next slot is 4 + 5 = 9.
+            if (adInfo is WaterFallNativeAdInfo && toShowAdPosition < newList.size - AD_GAP - 1) {
+                val newsStoryWrapper = NewsStoryWrapper(
+                    id,
+                    NewsStoryType.ADS,
+                    null,
+                    adInfo.activeAdInfo,
+                )
+                // Remembered by position so addSuccessNativeAd can put the ad back after a later story
+                // list replaces the view model list.
+                successNativeAdMap[toShowAdPosition] = newsStoryWrapper
+                newList.add(toShowAdPosition, newsStoryWrapper)
+                // Skips AD_GAP stories plus the ad itself, so ads land at 4, 9, 14 and so on.
+                toShowAdPosition += AD_GAP + 1
+            }
+
             addNewsStoryWrapperList(newList)
 
         }
