@@ -6,8 +6,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import com.norvofen.library.JobIntentManager;
 import com.norvofen.library.util.LogUtils;
@@ -49,10 +51,15 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
                     long preLastRestartTime = pref.getLong("DAILY_DEVICE_LAST_REBOOOT", 0);
                     String pre = " pre_lastRestart=" + preLastRestartTime;
                     // Boot time is now minus time since boot; it may drift by a few ms between
-                    // calls, so values within 2 ms count as the same boot.
+                    // calls, so values within 2 ms count as the same boot. Where the platform
+                    // keeps a boot count, that count decides instead.
                     long latest = System.currentTimeMillis() - SystemClock.elapsedRealtime();
                     String lRestart = " latest_restart=" + latest;
-                    if (Math.abs(latest - preLastRestartTime) < 2) {
+                    int bootCount = getBootCount(context);
+                    boolean sameBoot = bootCount >= 0
+                            ? bootCount == pref.getInt("DAILY_DEVICE_LAST_BOOT_COUNT", -1)
+                            : Math.abs(latest - preLastRestartTime) < 2;
+                    if (sameBoot) {
                         //same boot as before, nothing to reschedule
                         return;
                     } else {
@@ -61,6 +68,7 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
                         RadioReminderIntentService.startService(context, intent);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putLong("DAILY_DEVICE_LAST_REBOOOT", latest);
+                        editor.putInt("DAILY_DEVICE_LAST_BOOT_COUNT", bootCount);
                         editor.apply();
                     }
                 }
@@ -72,6 +80,13 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
 
+    }
+
+    private static int getBootCount(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            return -1;
+        }
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.BOOT_COUNT, -1);
     }
 
     @Override
