@@ -208,7 +208,7 @@ public class DateNotificationService extends Service {
         launchAppIntent.putExtra("medium", "sticky_notification");
         launchAppIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_CANCEL_CURRENT swaps in a fresh pending intent on every build.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 3425, launchAppIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 3425, launchAppIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         // Removing the notification tells StickyNotificationReceiver, which stops this service.
         builder.setDeleteIntent(PendingIntent.getBroadcast(context, 3425, new Intent(context, StickyNotificationReceiver.class)
