@@ -22,9 +22,11 @@ public class NotificationService extends Service {
 
     private void startPolling(Intent intent) {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A new lock is made on every start; only the last one is released in onDestroy.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Const.TAG");
-        wakeLock.acquire();
+        // The lock is made and acquired once per service instance and released in onDestroy.
+        if (wakeLock == null) {
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Const.TAG");
+            wakeLock.acquire();
+        }
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         boolean backgroundDataEnabled = connectivityManager.getBackgroundDataSetting();
         // With background data off it stops right away; the wake lock it already holds is released
