@@ -121,9 +121,11 @@ abstract class AutoScrollCarouselViewHolder<T : Any, U : RecyclerView.ViewHolder
             override fun run() {
                 // Runs on the timer thread; the page change is posted so it happens on the UI
                 // thread.
-                currentPosition++
                 // add the runnable in viewPager thread queue
-                viewPager.post { viewPager.setCurrentItem(currentPosition, true) }
+                viewPager.post {
+                    currentPosition++
+                    viewPager.setCurrentItem(currentPosition, true)
+                }
             }
         }, autoScrollDelay, autoScrollDelay)
     }
