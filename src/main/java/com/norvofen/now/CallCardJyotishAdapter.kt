@@ -26,6 +26,6 @@ class CallCardJyotishAdapter(private val layoutId: Int) : RecyclerView.Adapter<R
         val picture = holder.itemView.findViewById<ImageView>(R.id.img_dp)
         val image = items[position].consultant.image
         picture.contentDescription = items[position].consultant.name
-        if (!image.isNullOrEmpty()) Picasso.get().load(image).into(picture)
+        if (!image.isNullOrEmpty()) Picasso.get().load(image).into(picture) else { Picasso.get().cancelRequest(picture); picture.setImageDrawable(null) }
     }
 }
