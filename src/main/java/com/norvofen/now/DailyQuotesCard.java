@@ -68,9 +68,11 @@ public class DailyQuotesCard implements InfoCard {
         DailyQuotesHolder holder = (DailyQuotesHolder) viewHolder;
         holder.quoteView.setText(Utilities.formatText(this.quote));
         holder.authorView.setText(Utilities.formatText(this.author));
-        // With no listener, a recycled view keeps whatever click listener it was last given.
+        // With no listener, any click listener left on a recycled view is cleared.
         if (clickListener != null) {
             holder.itemView.setOnClickListener(clickListener);
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
