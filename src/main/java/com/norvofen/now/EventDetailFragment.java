@@ -373,7 +373,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
             }
             // Each time the day-info map changes, the date is parsed again, the day detail is
             // refreshed, and stories are reloaded when an event key exists.
-            calendarViewModel.getDayInfoMap().observe(getActivity(), dateCalendarDayInfoMap -> {
+            calendarViewModel.getDayInfoMap().observe(getViewLifecycleOwner(), dateCalendarDayInfoMap -> {
                 nepaliDate = NepaliDate.parseDate(dateString);
                 dayInfo = calendarViewModel.getDayInfoMap().getValue().get(dateString);
                 updateDayDetail(nepaliDate, dayInfo);
@@ -383,7 +383,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                 showCards();
             });
 
-            calendarViewModel.getNotes().observe(getActivity(), notes -> {
+            calendarViewModel.getNotes().observe(getViewLifecycleOwner(), notes -> {
                 onNoteChanged(notes);
                 adaptor.notifyItemChangedFor(noteCard);
             });
