@@ -48,6 +48,8 @@ abstract class FeaturedCommunityCardProvider<T>(private val type: Type) : InfoCa
                 // Listeners are told data changed so the card can reload from cache.
                 BusProvider.getBus().post(ProviderDataUpdatedEvent(name))
             } catch (e: Exception) {
+                lastFetchTime = -1
+                LogUtils.logError("Cards", "Error while fetching featured items " + e.localizedMessage)
             }
         })
     }
