@@ -11,10 +11,10 @@ import com.norvofen.R
  * these fields.
  */
 class FeaturedCommunityHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val icon: ImageView = view.findViewById(R.id.icon)
-    val title: TextView = view.findViewById(R.id.title)
-    val description: TextView = view.findViewById(R.id.description)
-    val banner: TextView = view.findViewById(R.id.banner)
-    val viewAll: View = view.findViewById(R.id.view_all)
+    val icon: ImageView by lazy { view.findViewById<ImageView>(R.id.icon) }
+    val title: TextView by lazy { view.findViewById<TextView>(R.id.title) }
+    val description: TextView by lazy { view.findViewById<TextView>(R.id.description) }
+    val banner: TextView by lazy { view.findViewById<TextView>(R.id.banner) }
+    val viewAll: View by lazy { view.findViewById<View>(R.id.view_all) }
 
 }
