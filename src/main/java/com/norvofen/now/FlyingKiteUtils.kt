@@ -46,7 +46,8 @@ object FlyingKiteUtils {
             override fun onAnimationEnd(animation: Animator) {
 
                 // Flies each contour in turn; after the last, the path is reset and the first
-                // contour is flown reversed, looping forever.
+                // contour is flown reversed, looping while the view stays attached.
+                if (!plane.isAttachedToWindow) return
                 if (pathMeasure.nextContour()) {
                     // Later contours are always flown forward, since reverse is not passed on.
                     flyKite(plane)
