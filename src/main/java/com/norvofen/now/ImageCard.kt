@@ -51,7 +51,7 @@ open class ImageCard(
         val inflater = LayoutInflater.from(parent?.context)
         val view: View = inflater.inflate(R.layout.card_image_loader, parent, false)
         val holder: RecyclerView.ViewHolder = ImageCardHolder(view)
-        // The listener is attached once per holder and opens this card's deeplink.
+        // The listener is set here and rebound in render to the card being shown.
         holder.itemView.setOnClickListener { openLink(it.context) }
         return holder
     }
@@ -70,6 +70,7 @@ open class ImageCard(
     override fun render(holder: RecyclerView.ViewHolder?) {
         // Holders must come from createViewHolder; any other type throws ClassCastException.
         val cardHolder = holder as ImageCardHolder
+        cardHolder.itemView.setOnClickListener { openLink(it.context) }
         val width = UiUitils.getScreenWidth()
         val thumbnail = ImageURLGenerator.getResizedImageUrl(this.url, width, 0)
         // Clearing to transparent stops a recycled holder from showing an earlier image.
