@@ -88,10 +88,12 @@ public class LargeImageCard extends OverFlowMenuCard {
         } else {
             h.image.setVisibility(View.GONE);
         }
-        // The listener is never cleared, so a recycled view can keep the click handler of an
-        // earlier card.
+        // The listener is cleared when unset, so a recycled view does not keep the click handler
+        // of an earlier card.
         if (mCardActionListener != null) {
             h.thisCard.setOnClickListener(mCardActionListener);
+        } else {
+            h.thisCard.setOnClickListener(null);
         }
     }
 
