@@ -6,6 +6,8 @@ import com.norvofen.everestdb.EverestBackendAuth
 import com.norvofen.hamrolivekit.HamroLiveKitCallBack
 import com.norvofen.hamrolivekit.LoginCallback
 import com.norvofen.jyotish_consult.activity.JyotishSewaActivityV2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * The app's side of the live streams: the signed-in user's backend token (null when nobody is
@@ -19,7 +21,11 @@ class LiveStreamCallBack : HamroLiveKitCallBack {
 
     override suspend fun getAccessToken(): String? {
         val token = EverestBackendAuth.getInstance().accessToken
-        return if (token.isSuccessful) token.result else null
+        return suspendCancellableCoroutine { cont ->
+            token.addOnCompleteListener { task ->
+                cont.resume(if (task.isSuccessful) task.result else null)
+            }
+        }
     }
 
     override fun onBuyTicketClick(context: Context) {
