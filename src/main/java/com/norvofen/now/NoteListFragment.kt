@@ -64,6 +64,8 @@ class NoteListFragment : BaseFragment() {
         limitContentWidth(requireView().findViewById(R.id.recycler_view), 440, screenWidthDp)
         adaptor = EasyMultiRowAdaptor(activity)
         val viewModel = ViewModelProviders.of(this).get(MyNotesListViewModel::class.java)
+        viewModel.resourcesLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.notesLiveData.removeObservers(viewLifecycleOwner)
         // An empty or null list switches to the add-note screen and never calls publishNotes, so
         // notesLiveData gets no new rows for that result.
         viewModel.resourcesLiveData.observe(viewLifecycleOwner, Observer { listResource ->
@@ -81,9 +83,9 @@ class NoteListFragment : BaseFragment() {
                     .setOnClickListener { openDatePicker() }
             }
         })
-        // This observer is tied to the fragment, not to viewLifecycleOwner, so it outlives a
-        // destroyed view. Each call of setupNotesList adds another observer.
-        viewModel.notesLiveData.observe(this, Observer { notes ->
+        // This observer is tied to viewLifecycleOwner, so it ends with the view. Earlier observers
+        // are removed above before each setup.
+        viewModel.notesLiveData.observe(viewLifecycleOwner, Observer { notes ->
             val todayIndex = notes.indexOf(viewModel.todayNote)
             adaptor.setItems(generateRowComponents(notes))
             // todayIndex is -1 when the list holds no equal of todayNote; the scroll then goes to
@@ -216,6 +218,9 @@ class NoteListFragment : BaseFragment() {
         // sign-out switches between the login prompt and the list without recreating the fragment.
         socialUiController.addListener(OnBusinessAccountChangeListener {
             if (EverestBackendAuth.getInstance().currentUser == null) {
+                val viewModel = ViewModelProviders.of(this).get(MyNotesListViewModel::class.java)
+                viewModel.resourcesLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.notesLiveData.removeObservers(viewLifecycleOwner)
                 showLoginPrompt()
             } else {
                 setupNotesList()
