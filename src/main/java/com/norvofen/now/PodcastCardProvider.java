@@ -190,8 +190,8 @@ public class PodcastCardProvider extends InfoCardProviderBase implements KeyValu
         private void openPodcast(Context context, PodcastCardDTO podcastCardDTO) {
             LogUtils.logDebug(TAG, "Podcast " + podcastCardDTO + " clicked");
             String deeplinkUrl = "norvofen://app/podcast/" + podcastCardDTO.id + "?breakout=y";
-            // The image URL is appended as-is, without URL encoding.
-            deeplinkUrl += "&thumbnailURL=" + podcastCardDTO.imageUrl;
+            // The image URL is URL-encoded before it is appended.
+            deeplinkUrl += "&thumbnailURL=" + Uri.encode(podcastCardDTO.imageUrl);
             startDeepLink(context, deeplinkUrl);
         }
 
