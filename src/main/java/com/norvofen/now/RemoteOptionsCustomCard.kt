@@ -43,8 +43,13 @@ open class RemoteOptionsCustomCard(val title:String, val message:String, val cta
         val view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.card_remote_options, parent, false)
         val rovh = RemoteOptionsCustomCardHolder(view)
+        return rovh
+    }
+
+    override fun render(vh: RecyclerView.ViewHolder?) {
+        vh as RemoteOptionsCustomCardHolder
         // An empty title hides its view instead of leaving a blank row.
-        rovh.title.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+        vh.title.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
 
         // Opens the configured deeplink; launch failures are ignored
         val l = View.OnClickListener { clicked ->
@@ -54,13 +59,8 @@ open class RemoteOptionsCustomCard(val title:String, val message:String, val cta
             } catch (e: Exception) {
             }
         }
-        rovh.cta_label.setOnClickListener(l)
-        rovh.itemView.setOnClickListener(l)
-        return rovh
-    }
-
-    override fun render(vh: RecyclerView.ViewHolder?) {
-        vh as RemoteOptionsCustomCardHolder
+        vh.cta_label.setOnClickListener(l)
+        vh.itemView.setOnClickListener(l)
         vh.title.text = title
         vh.description.text = message
         vh.cta_label.text = cta
