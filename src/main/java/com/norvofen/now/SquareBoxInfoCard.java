@@ -220,10 +220,12 @@ public class SquareBoxInfoCard extends OverFlowMenuCard {
         // Starts hidden and is shown only once an icon source is found, so a recycled holder does
         // not keep a previous card's image visible.
         InfoCardViewHolder.getImageView(infoHolder).setVisibility(View.INVISIBLE);
-        // Zero means no filter, but an earlier filter on a recycled view is not cleared when this
-        // is zero.
+        // Zero means no filter, so an earlier filter on a recycled view is cleared when this is
+        // zero.
         if (mColorFilter != 0) {
             InfoCardViewHolder.getImageView(infoHolder).setColorFilter(mColorFilter);
+        } else {
+            InfoCardViewHolder.getImageView(infoHolder).clearColorFilter();
         }
 
         // A bundled resource wins over a URL; resource ids are positive, so 0 means none set.
