@@ -96,7 +96,7 @@ public class TrendingNewsCard implements InfoCard {
 
     /**
      * Binds at most as many rows as the holder has (3). When there are fewer items, the extra rows
-     * keep whatever content they had before.
+     * are hidden.
      */
     @Override
     public void render(RecyclerView.ViewHolder holder) {
@@ -114,6 +114,7 @@ public class TrendingNewsCard implements InfoCard {
         // labels, which are hidden.
         for (int i = 0; i < cardViewHolder.rows.length && i < model.items.size(); i++) {
             RowItem rowItem = model.items.get(i);
+            cardViewHolder.rows[i].setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(rowItem.title)) {
                 cardViewHolder.rowTitles[i].setText(rowItem.title);
             }
@@ -159,13 +160,16 @@ public class TrendingNewsCard implements InfoCard {
                 cardViewHolder.rowBadges[i].setVisibility(View.VISIBLE);
                 String s = "";
                 if (!TextUtils.isEmpty(rowItem.title)) {
-                    // The badge shows the first two characters of the trimmed title. A title that
-                    // is a single character after trimming throws here.
-                    s = rowItem.title.trim().substring(0, 2);
+                    // The badge shows the first two characters of the trimmed title. A shorter
+                    // trimmed title is shown whole.
+                    s = rowItem.title.trim().substring(0, Math.min(2, rowItem.title.trim().length()));
                 }
                 cardViewHolder.rowBadges[i].setText(s);
             }
             cardViewHolder.rows[i].setOnClickListener(rowItem.clickListener);
+        }
+        for (int i = model.items.size(); i < cardViewHolder.rows.length; i++) {
+            cardViewHolder.rows[i].setVisibility(View.GONE);
         }
     }
 
