@@ -142,6 +142,9 @@ public class HtmlToStoryParser {
         while (matcher.find()) {
             int mStart = matcher.start();
             int mEnd = matcher.end();
+            if (mStart < start) {
+                continue;
+            }
             currentTag = html.substring(mStart, mEnd);
             String tagName = getTagName(currentTag);
             // Tag names end in 0 for opening tags, so "img0" means an opening img tag.
@@ -188,7 +191,7 @@ public class HtmlToStoryParser {
                     String href = extractAttributeValue(element, hrefPattern, "href");
                     // Only links ending in mp3 become audio; the link's inner text, with tags
                     // stripped, is kept as the title.
-                    if (!TextUtils.isEmpty(href) && href.endsWith("mp3")) {
+                    if (!TextUtils.isEmpty(href) && href.endsWith("mp3") && audioLink != null) {
 
                         String audioA = audioLink.replaceAll(tagPattern.toString(), "");
                         if (!TextUtils.isEmpty(audioA)) audioSrc = href + "@@@" + audioA.trim();
@@ -281,7 +284,7 @@ public class HtmlToStoryParser {
 
         }
         int end = Math.min(endClosing, endSelf);
-        if (end > 0) {
+        if (end != Integer.MAX_VALUE) {
             result = html.substring(start, end);
         } else {
             result = null;
@@ -307,10 +310,11 @@ public class HtmlToStoryParser {
 
             tag = getTagName(tag);
             if (tag != null) {
-                // Void tags like <br> are pushed too and get closers such as </br> appended at the
-                // end.
+                // Void tags like <br> and self-closing tags are not pushed, so they get no closers.
                 if (tag.endsWith("0")) {
-                    tags.push(tag);
+                    if (!tag.equals("br0") && !matcher.group().endsWith("/>")) {
+                        tags.push(tag);
+                    }
                 } else if (tags.isEmpty()) {
                     String unexpectedClosedTag = "<" + tag.substring(0, tag.length() - 1) + ">";
                     closedHtml += unexpectedClosedTag + openSegment;
@@ -333,9 +337,8 @@ public class HtmlToStoryParser {
     private static String extractAttribute(String element, Pattern pattern) {
         Matcher matcher = pattern.matcher(element);
         if (matcher.find()) {
-            String result = matcher.group();
-            // Only the src=" prefix is stripped; for other patterns or single quotes the attribute
-            // name stays in the result.
+            String result = matcher.group(2);
+            // Only the attribute value is taken, without the name, quotes or spaces.
             result = result.replaceAll("src=\"", "");
             return result;
         }
