@@ -872,13 +872,15 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                 if (!TextUtils.isEmpty(card.getTitle())) {
                     titleView.setVisibility(View.VISIBLE);
                     HamroUtils.setHtmlText(titleView, card.getTitle());
-                    // The divider is only shown here and is never hidden again, so a recycled
-                    // holder can keep a visible divider under an empty title.
+                    // The divider is shown with the title and hidden again when the title is empty.
                     if (dividerView != null) {
                         dividerView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     titleView.setVisibility(View.GONE);
+                    if (dividerView != null) {
+                        dividerView.setVisibility(View.GONE);
+                    }
                 }
             }
             if (subtitleView != null) {
