@@ -67,21 +67,23 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
 
     override fun render(vh: RecyclerView.ViewHolder) {
         val viewHolder = vh as RemoteDataCardViewHolder
+        viewHolder.boundInfo = info
         viewHolder.bind()
     }
 
     /**
-     * Inner class: the click listener and bind read the info of the card that created this holder.
+     * Inner class: the click listener and bind read the info of the card last rendered into this holder.
      */
     inner class RemoteDataCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         private val gifImageLoader = Coil.imageLoader(view.context)
         private val ivImage: ImageView = view.findViewById(R.id.ivImage)
         private val container: MaterialCardView = view.findViewById(R.id.container)
+        var boundInfo: RemoteDataCardInfo = info
 
         init {
             container.setOnClickListener {
-                val uri = Uri.parse(info.deeplink)
+                val uri = Uri.parse(boundInfo.deeplink)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 try {
                     view.context.startActivity(intent)
@@ -93,8 +95,8 @@ class RemoteDataCard(private val info: RemoteDataCardInfo) : InfoCard {
 
         fun bind() {
             // An empty image URL loads nothing, so the view keeps whatever it showed before.
-            if (info.imageUrl.isNotEmpty()) {
-                val imageUrl = ThumborBuilder.create(info.imageUrl)
+            if (boundInfo.imageUrl.isNotEmpty()) {
+                val imageUrl = ThumborBuilder.create(boundInfo.imageUrl)
                     .setWidthPx(UiUitils.getScreenWidth()).build()
                 // The URL is kept in the tag so rebinding the same image skips a new request and
                 // avoids restarting the crossfade.
