@@ -2,6 +2,8 @@ package com.norvofen.panchanga;
 
 import com.norvofen.library.nepcal.EnglishDate;
 
+import java.util.Objects;
+
 /**
  * The panchanga of one day (its English date); for now its tithi: 0-14 the bright half (14 is
  * purnima), 15-29 the dark half (29 is aunsi).
@@ -25,7 +27,8 @@ public class Panchanga {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Panchanga && ((Panchanga) o).tithiIndex == tithiIndex;
+        return o instanceof Panchanga && ((Panchanga) o).tithiIndex == tithiIndex
+                && Objects.equals(((Panchanga) o).englishDate, englishDate);
     }
 
     @Override
