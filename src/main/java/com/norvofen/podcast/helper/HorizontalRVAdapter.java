@@ -50,6 +50,7 @@ public class HorizontalRVAdapter extends RecyclerView.Adapter<HorizontalRVAdapte
         if (podcast.coverImage != null && !"noimage".equals(podcast.coverImage)) {
             Picasso.get().load(ImageURLGenerator.getResizedImageUrl(podcast.coverImage, 100, 100, true)).into(holder.binding.podcastImage);
         } else {
+            Picasso.get().cancelRequest(holder.binding.podcastImage);
             holder.binding.podcastImage.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> BusProvider.getBus().post(
