@@ -93,11 +93,12 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
             // The title is capped at 40 characters through Utilities.setTextWithMaxLength.
             Utilities.setTextWithMaxLength(titleView, podcast.getTitle(), 40);
             descriptionView.setText(podcast.getDescription());
-            // The author view is hidden when the author is empty but is never set VISIBLE again
-            // here, so a recycled header keeps GONE after an empty-author podcast.
+            // The author view is hidden when the author is empty and set VISIBLE again otherwise,
+            // so a recycled header does not keep GONE after an empty-author podcast.
             if (TextUtils.isEmpty(podcast.getAuthor())) {
                 authorView.setVisibility(View.GONE);
             } else {
+                authorView.setVisibility(View.VISIBLE);
                 authorView.setText(podcast.getAuthor());
             }
             // Both the number and the plural label come from the episode list size, so the list
@@ -130,6 +131,7 @@ public class PodcastDetailHeaderPartDefintion implements SinglePartDefinition<Po
                         expandLabelView.setVisibility(View.GONE);
                     } else {
                         expandLabelView.setVisibility(View.VISIBLE);
+                        expandLabelView.setText(LanguageUtility.getLocalizedString(expandLabelView.getContext().getString(R.string.label_view_more)));
                         descriptionView.setMaxLines(3);
                     }
                     return true;
