@@ -347,11 +347,13 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
                 // cancelled as a group.
                 requestCreator.tag(Podcast.class);
                 requestCreator.config(Bitmap.Config.RGB_565);
+                coverView.clearColorFilter();
                 requestCreator.into(this.coverView);
             } else {
                 // With no cover image, the load is skipped and a gray filter is applied instead.
-                // Neither branch clears the other's effect, so a recycled view can still carry the
-                // gray filter, or an earlier image, from a previous bind.
+                // Any pending load and earlier image from a previous bind are cleared first.
+                Picasso.get().cancelRequest(coverView);
+                coverView.setImageDrawable(null);
                 coverView.setColorFilter(Color.GRAY);
             }
 
