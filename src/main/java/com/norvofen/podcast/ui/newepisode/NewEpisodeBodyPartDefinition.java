@@ -251,10 +251,13 @@ public class NewEpisodeBodyPartDefinition implements SinglePartDefinition<Podcas
                 creator.priority(Picasso.Priority.LOW);
                 creator.tag(Podcast.class);
                 creator.config(Bitmap.Config.RGB_565);
+                imageView.clearColorFilter();
                 creator.into(imageView);
 
             } else {
-                // Without a cover the image view is only tinted gray; no image is loaded into it.
+                // Without a cover the image view is cleared and tinted gray; no image is loaded into it.
+                Picasso.get().cancelRequest(imageView);
+                imageView.setImageDrawable(null);
                 imageView.setColorFilter(Color.GRAY);
             }
         }
