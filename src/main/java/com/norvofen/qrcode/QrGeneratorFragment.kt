@@ -143,10 +143,12 @@ class QrGeneratorFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no QR data an empty string is encoded.
+        // With no QR data the image is left as laid out.
         val data = qrCodeViewModel.qrData?.myQr ?: ""
-        val bitmap = encodeAsBitmap(data)
-        binding.qrView.setImageBitmap(bitmap)
+        if (data.isNotEmpty()) {
+            val bitmap = encodeAsBitmap(data)
+            binding.qrView.setImageBitmap(bitmap)
+        }
         // Name, phone and description are left as laid out when no display info is present.
         qrCodeViewModel.qrData?.displayInfo?.let {
             binding.tvName.text = it.displayName
