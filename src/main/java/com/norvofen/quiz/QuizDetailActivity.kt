@@ -140,7 +140,7 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
     bottomBar = findViewById(R.id.bottom_bar)
     initViewModels()
     val bannerAds =
-      HamroAdsPlacements.getInstance().getBannerAds(HamroAdsPlacements.BannerSpace.CRICKET_HOME_CENTER)
+      HamroAdsPlacements.getInstance().getBannerAds(HamroAdsPlacements.BannerSpace.QUIZ_DETAIL_CENTER)
     bannerAdHelper = BannerAdHelper(this, bannerAds, null)
     adComponent = BannerAdComponent(bannerAdHelper, R.layout.ad_banner_quiz)
 
