@@ -52,10 +52,12 @@ class BannerQuizRowComponent(private val description: String, private val imgUrl
 
         fun bind(description: String, imgUrl: String){
 
-            // The description is hidden when empty, but nothing here makes it visible again, so a
-            // recycled holder keeps it hidden for later non-empty rows.
+            // The description is hidden when empty and shown otherwise, since holders are
+            // recycled across rows.
             if(description.isEmpty()){
                 descriptionView.visibility = View.GONE
+            } else {
+                descriptionView.visibility = View.VISIBLE
             }
 
             HamroUtils.setHtmlText(descriptionView, description)
