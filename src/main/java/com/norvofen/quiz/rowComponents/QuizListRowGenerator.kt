@@ -108,26 +108,27 @@ class QuizListRowGenerator(
         val row = QuizSubscribeRowComponent()
         row.addOnClickListener(R.id.root) { _, _ ->
             CloudMessagingSubscriptionManager.getOrCreateInstance().subscribe("quiz")
-                .addOnSuccessListener { }
-            HamroPreferenceManager(parent).saveValue("pref_quiz", true)
-            // The list is rebuilt right after saving "pref_quiz", so the rebuild already sees the
-            // flag and drops the subscribe row.
-            parent.adapter.setItems(
-                parent.generateRowComponents(
-                    parent.activeQuizViewModel.item.value,
-                    parent.quizHistoryViewModel.items.value ?: listOf(),
-                    parent.getMessageViewModel.chatMessages.value,
-                    parent.quizHistoryViewModel.lastResultKey.value
-                )
-            )
-            AlertDialog.Builder(parent)
-                .setMessage(LanguageUtility.getLocalizedString(parent, R.string.quiz_subscribe_thank_you))
-                .setPositiveButton(
-                    LanguageUtility.getLocalizedString(
-                        parent,
-                        R.string.alert_ok
-                    ), null
-                ).show()
+                .addOnSuccessListener {
+                    HamroPreferenceManager(parent).saveValue("pref_quiz", true)
+                    // The list is rebuilt right after saving "pref_quiz", so the rebuild already sees the
+                    // flag and drops the subscribe row.
+                    parent.adapter.setItems(
+                        parent.generateRowComponents(
+                            parent.activeQuizViewModel.item.value,
+                            parent.quizHistoryViewModel.items.value ?: listOf(),
+                            parent.getMessageViewModel.chatMessages.value,
+                            parent.quizHistoryViewModel.lastResultKey.value
+                        )
+                    )
+                    AlertDialog.Builder(parent)
+                        .setMessage(LanguageUtility.getLocalizedString(parent, R.string.quiz_subscribe_thank_you))
+                        .setPositiveButton(
+                            LanguageUtility.getLocalizedString(
+                                parent,
+                                R.string.alert_ok
+                            ), null
+                        ).show()
+                }
         }
         row.identifier = "quizSubscribe"
         return row
