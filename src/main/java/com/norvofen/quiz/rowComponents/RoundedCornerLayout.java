@@ -52,9 +52,9 @@ public class RoundedCornerLayout extends ConstraintLayout {
         Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
-        // The mask is built from the first canvas size and is never rebuilt, so a later size
-        // change keeps the old corner shape.
-        if (cornerMask == null) {
+        // The mask is built for the current canvas size and rebuilt whenever that size changes.
+        if (cornerMask == null || cornerMask.getWidth() != canvas.getWidth()
+                || cornerMask.getHeight() != canvas.getHeight()) {
             cornerMask = createCornerMask(canvas.getWidth(), canvas.getHeight());
         }
         // CLEAR erases the layer wherever the mask has coverage, which is only the four corners.
