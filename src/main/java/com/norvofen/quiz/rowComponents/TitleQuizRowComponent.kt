@@ -40,10 +40,12 @@ class TitleQuizRowComponent(private val title: String) : RowComponent() {
         private val titleView: TextView = itemView.findViewById(R.id.tvTitle)
 
         fun bindTitle(title: String) {
-            // Visibility is never reset to VISIBLE, so a holder once hidden stays hidden when
+            // Visibility is set on every bind, so a holder once hidden is shown again when
             // reused for a non-empty title.
             if (title.isEmpty()) {
                 titleView.visibility = View.GONE
+            } else {
+                titleView.visibility = View.VISIBLE
             }
             titleView.text = title
         }
