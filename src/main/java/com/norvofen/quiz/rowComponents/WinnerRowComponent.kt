@@ -133,7 +133,7 @@ class WinnerRowComponent(
                     winnerImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             itemView.context,
-                            R.drawable.ic_hamro_wrong
+                            R.drawable.ic_hamro_winner
                         )
                     )
                     congratsView.text =
