@@ -38,6 +38,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
                 "https://www.calendar-app.example/apps"
             )
             .appendQueryParameter("st", title)
+            .appendQueryParameter("sd", description)
             .appendQueryParameter("si", imageUrl)
             .appendQueryParameter("ibi", "YOUR_IOS_BUNDLE_ID")
             .appendQueryParameter("imv", "0")
