@@ -10,18 +10,23 @@ import java.util.TimerTask
  */
 class LiveDataTimerViewModel(endTime: Long) : ViewModel() {
     private val interval = 1000L
+    private val timer = Timer()
     val remaining = MutableLiveData<Long>()
 
     init {
         // Posts the milliseconds left until endTime once per interval
-        val timer = Timer()
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // The difference keeps going below zero after endTime, because the timer is never
-                // cancelled here.
+                // The difference keeps going below zero after endTime, because the timer is not
+                // cancelled when endTime passes.
                 val diff = endTime - System.currentTimeMillis()
                 remaining.postValue(diff)
             }
         }, interval, interval)
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
     }
 }
