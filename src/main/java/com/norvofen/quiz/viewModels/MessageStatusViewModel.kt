@@ -48,8 +48,8 @@ class MessageStatusViewModel : ViewModel() {
                 var status = false
                 resource.data?.forEach {
                     if (it.key == "chatstatus") {
-                        // A missing or non-Boolean status value throws here.
-                        status = (it.data?.get("status")) as Boolean
+                        // A missing or non-Boolean status value counts as false.
+                        status = (it.data?.get("status")) as? Boolean ?: false
                     }
                 }
                 status
