@@ -66,12 +66,12 @@ object RadioUtils {
             .collection("users/~/favradios")
             .document(radio.id.toString())
             .delete()
-            .continueWithTask {
+            .continueWithTask { deleteTask ->
                 Analytics.logFavouriteRadioRemoved(radio.name ?: "")
-                decrementFavouriteCount(radio)
+                decrementFavouriteCount(radio).continueWith { deleteTask.isSuccessful }
             }.continueWith {
-                // The result is always true, even when the delete or the counter update failed.
-                true
+                // The result is true only when the favourite record was deleted.
+                it.result == true
             }
     }
 
@@ -80,12 +80,12 @@ object RadioUtils {
             .collection("users/~/favradios")
             .document(radio.id.toString())
             .set(Radio(id = radio.id))
-            .continueWithTask {
+            .continueWithTask { setTask ->
                 Analytics.logFavouriteRadioAdded(radio.name ?: "")
-                incrementFavouriteCount(radio)
+                incrementFavouriteCount(radio).continueWith { setTask.isSuccessful }
             }.continueWith {
-                // The result is always true, even when the write or the counter update failed.
-                true
+                // The result is true only when the favourite record was written.
+                it.result == true
             }
     }
 
@@ -107,9 +107,11 @@ object RadioUtils {
             task.addOnSuccessListener(OnSuccessListener { list: List<Radio>? ->
                 val radios = list ?: emptyList()
                 val index: Int = radios.indexOfFirst { it.id == radio.id }
-                // When the radio is not in the loaded list, nothing plays at all.
+                // When the radio is not in the loaded list, it plays on its own.
                 if (index != -1) {
                     playList(radios, index, force, show)
+                } else {
+                    play(radio, false, force, show)
                 }
             })
             task.addOnFailureListener(OnFailureListener {
@@ -187,6 +189,10 @@ object RadioUtils {
             if (audioMediaItem != null) {
                 audioMediaItemList.add(audioMediaItem)
             }
+        }
+        // A tapped radio with no stream URL has no media item, so nothing is played.
+        if (radios[index].streamUrls?.firstOrNull() == null) {
+            return
         }
         // the tapped radio's place in the media list, less the radios before it left out
         val itemIndex = index - radios.take(index).count { it.streamUrls?.firstOrNull() == null }
