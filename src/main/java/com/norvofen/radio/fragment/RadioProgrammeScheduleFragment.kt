@@ -87,7 +87,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
         )
 
         radioDetailViewModelV2.programLoader.load()
-        radioDetailViewModelV2.programsScheduleMapper.observe(this, object : Observer<ProgramsScheduleMapper> {
+        radioDetailViewModelV2.programsScheduleMapper.observe(viewLifecycleOwner, object : Observer<ProgramsScheduleMapper> {
             override fun onChanged(programsScheduleMapper: ProgramsScheduleMapper) {
                 // The adapter is told the whole data set changed, so every day page rebinds from
                 // the new mapper.
@@ -97,7 +97,7 @@ class RadioProgrammeScheduleFragment : SyncableFragment() {
 
         })
 
-        radioDetailViewModelV2.programLoader.networkState.observe(this, object : Observer<NetworkState> {
+        radioDetailViewModelV2.programLoader.networkState.observe(viewLifecycleOwner, object : Observer<NetworkState> {
             override fun onChanged(t: NetworkState) {
                 // The spinner mirrors only the LOADING status; success and failure both hide it.
                 swipeRefreshLayout?.setRefreshing(t.status == Status.LOADING)
