@@ -98,7 +98,7 @@ class RjListFragment : SyncableFragment() {
         radioDetailViewModelV2.rjLoader.load()
 
         radioDetailViewModelV2.radioDetailData
-            .observe(this, object : Observer<RadioDetailData> {
+            .observe(viewLifecycleOwner, object : Observer<RadioDetailData> {
                 override fun onChanged(radioDetail: RadioDetailData) {
                     // A missing RJ list is treated as empty, which clears the grid rather than
                     // keeping old rows.
@@ -135,7 +135,7 @@ class RjListFragment : SyncableFragment() {
         networkLiveDataList.addNetworkState(radioDetailViewModelV2.rjLoader.networkState, "rj")
         networkLiveDataList.addNetworkState(radioDetailViewModelV2.radioLoader.networkState, "radio")
 
-        networkLiveDataList.observe(this, object : Observer<NetworkState> {
+        networkLiveDataList.observe(viewLifecycleOwner, object : Observer<NetworkState> {
 
             override fun onChanged(networkStateLiveDataList: NetworkState) {
 
