@@ -1,5 +1,6 @@
 package com.norvofen.radio.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -79,12 +80,12 @@ class RjProfileFragment : BaseFragment() {
 
             // Only the RJ whose id matches the "rj" argument is bound; if the listing lacks it,
             // the screen keeps its previous or empty values.
-            radioViewModel.rjLoader.item.observe(this, Observer {
+            radioViewModel.rjLoader.item.observe(viewLifecycleOwner, Observer {
                 it.firstOrNull { rjDetails -> rjDetails.id == rjId }?.let {
                     bindProfile(it)
                 }
             })
-            radioViewModel.rjLoader.networkState.observe(this, Observer {
+            radioViewModel.rjLoader.networkState.observe(viewLifecycleOwner, Observer {
                 // The spinner follows the listing's own network state, so loads not started by a
                 // swipe also show it.
                 swipeRefreshLayout?.isRefreshing = it.status == Status.LOADING
@@ -141,15 +142,19 @@ class RjProfileFragment : BaseFragment() {
         txtBirthplace.text = rjDetail.birthplace ?: "-"
         txtPrograms.text = rjDetail.programs ?: "-"
 
-        // Blank links hide the icon rather than open an empty VIEW intent; startActivity would
-        // throw if no app handles the parsed URI.
+        // Blank links hide the icon rather than open an empty VIEW intent; a link no app handles
+        // is ignored.
         if (rjDetail.facebookLink.isNullOrBlank()) {
             fblink.visibility = View.GONE
         } else {
             fblink.setOnClickListener {
                 val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse(rjDetail.facebookLink))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap is ignored.
+                }
             }
             fblink.visibility = View.VISIBLE
         }
@@ -159,7 +164,11 @@ class RjProfileFragment : BaseFragment() {
             twitter.setOnClickListener {
                 val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse(rjDetail.twitterLink))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap is ignored.
+                }
             }
             twitter.visibility = View.VISIBLE
         }
