@@ -15,13 +15,15 @@ class ProgramPresenterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     fun bind(designation: String, name: String, icon: String) {
         roleView.text = designation
         nameView.text = name
-        // With an empty icon no load starts, so a recycled holder keeps whatever image it showed
-        // before.
+        // With an empty icon no load starts, so any pending load is cancelled and the image cleared.
         if (icon.isNotEmpty()) {
             // High priority with RGB_565 halves bitmap memory against ARGB_8888 and drops alpha.
             Picasso.get().load(icon)
                 .priority(Picasso.Priority.HIGH)
                 .config(Bitmap.Config.RGB_565).into(imageView)
+        } else {
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 
