@@ -32,7 +32,9 @@ class RJsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
         // Makes a horizontal fling settle on one page of six at a time rather than stopping
         // between pages.
-        PagerSnapHelper().attachToRecyclerView(recyclerView)
+        if (recyclerView.onFlingListener == null) {
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
+        }
 
         recyclerView.adapter = PagerRowAdapter(rjDetailList)
     }
@@ -76,18 +78,20 @@ class RJsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
              * A page never holds more than six items, so itemList[itemIndex] stays in range.
              */
             fun bindView(rjDetailList: List<RJDetail>) {
+                itemList.drop(rjDetailList.size).forEach { it.container.visibility = View.INVISIBLE }
                 rjDetailList.forEach {
                     // indexOf returns the first equal element, so two equal RJDetail entries on
                     // one page both land in the earlier slot.
                     val itemIndex = rjDetailList.indexOf(it)
                     val currentHolder = itemList[itemIndex]
-                    // Slots are only ever made visible here, never hidden, so a recycled page with
-                    // fewer items keeps the earlier page's extra slots shown.
+                    // Slots holding an item are made visible here; slots beyond this page's items
+                    // are hidden above.
                     currentHolder.container.visibility = View.VISIBLE
                     currentHolder.rjName.text = it.name
                     val placeDrawable =
                         UserProfileTextDrawable.create(it.name, 70, 70)
                     if (it.icon.isNullOrEmpty()) {
+                        Picasso.get().cancelRequest(currentHolder.rjImage)
                         currentHolder.rjImage.setImageDrawable(placeDrawable)
                     } else {
                         Picasso.get()
