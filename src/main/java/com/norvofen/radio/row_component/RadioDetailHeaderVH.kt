@@ -46,6 +46,7 @@ class RadioDetailHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A null or blank icon URL skips the network load and shows the generated text drawable
         // straight away.
         if (iconUrl.isNullOrBlank()) {
+            Picasso.get().cancelRequest(radioImage)
             radioImage.setImageDrawable(textDrawable)
         } else {
             // The image is requested 110 dp wide, and the text drawable fills the view while
