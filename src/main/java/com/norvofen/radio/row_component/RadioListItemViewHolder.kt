@@ -84,8 +84,14 @@ class RadioListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
 
         // Status is bound before this return, so a RadioData without a radio still shows its
-        // status while name, frequency and image keep their old values.
-        val radio = radioData.radio ?: return
+        // status while name, frequency and image are cleared.
+        val radio = radioData.radio ?: run {
+            nameText.text = ""
+            frequencyText.visibility = View.GONE
+            Picasso.get().cancelRequest(radioImage)
+            radioImage.setImageDrawable(null)
+            return
+        }
         nameText.text = radio.name
         var displayFrequency = radio.frequency ?: ""
         // A non-blank frequency without a MHz suffix gets one, case-insensitive, e.g. "91.2"
@@ -95,9 +101,9 @@ class RadioListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             displayFrequency += " MHz"
         }
         val frequencyLocation = when {
-            // When there is a frequency and a null address, the template prints "91.2 MHz, null".
+            // When there is a frequency and a null address, only the frequency is shown.
             displayFrequency.isEmpty() -> radio.address ?: ""
-            else -> "$displayFrequency, ${radio.address}"
+            else -> radio.address?.let { "$displayFrequency, $it" } ?: displayFrequency
         }
         if (frequencyLocation.isBlank()) {
             frequencyText.visibility = View.GONE
