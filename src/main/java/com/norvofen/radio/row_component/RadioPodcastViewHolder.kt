@@ -27,6 +27,7 @@ class RadioPodcastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
         // LinearSnapHelper settles on the nearest item and lets a fling pass over several pages,
         // unlike PagerSnapHelper.
+        recyclerView.onFlingListener = null
         LinearSnapHelper().attachToRecyclerView(recyclerView)
 
         recyclerView.adapter = PagerRowAdapter(radioItems)
@@ -66,12 +67,12 @@ class RadioPodcastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
              * Every shown card gets the same fixed text; no field of the Radio item is read.
              */
             fun bindView(radioItems: List<Radio>) {
+                itemList.forEach { it.container.visibility = View.INVISIBLE }
                 radioItems.forEach {
                     // A page holds at most six items, so the index always fits itemList.
                     val itemIndex = radioItems.indexOf(it)
                     val currentHolder = itemList[itemIndex]
-                    // Cards are never hidden again, so a recycled page can keep showing cards left
-                    // over from a fuller page.
+                    // Cards without an item on this page stay hidden from the reset above.
                     currentHolder.container.visibility = View.VISIBLE
                     currentHolder.name.text = "Sathi sanga maan ka kura"
                 }
