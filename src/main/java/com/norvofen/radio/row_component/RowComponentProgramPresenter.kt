@@ -46,12 +46,14 @@ class RowComponentProgramPresenter : RowComponent() {
     }
 
     /**
-     * Compares only presenterId, which is always empty here, so any two presenter rows count as
-     * equal and a changed name or image is not rebound after diffing.
+     * Compares presenterId, name, designation and image, so a changed row is rebound after diffing.
      */
     override fun isContentSame(diffable: ListDiffable): Boolean {
         return if (diffable is RowComponentProgramPresenter) {
-            presenterId == diffable.presenterId
+            presenterId == diffable.presenterId &&
+                name == diffable.name &&
+                designation == diffable.designation &&
+                imageUrl == diffable.imageUrl
         } else false
     }
 
