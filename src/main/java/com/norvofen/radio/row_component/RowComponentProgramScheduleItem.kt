@@ -47,12 +47,11 @@ class RowComponentProgramScheduleItem : RowComponent() {
     }
 
     /**
-     * Only programId is compared and it has no setter, so all schedule items count as equal
-     * content; edits to time or title alone do not rebind.
+     * Compares programId, time and title, so edits to time or title rebind the row.
      */
     override fun isContentSame(diffable: ListDiffable): Boolean {
         return if (diffable is RowComponentProgramScheduleItem) {
-            programId == diffable.programId
+            programId == diffable.programId && time == diffable.time && title == diffable.title
         } else false
     }
 
