@@ -47,8 +47,8 @@ class RowComponentUpcommingPrograms : RowComponent() {
     }
 
     override fun isContentSame(other: ListDiffable?): Boolean {
-        if (other is RowComponentStateButtons) {
-            return title == other.title
+        if (other is RowComponentUpcommingPrograms) {
+            return title == other.title && upCommingPrograms == other.upCommingPrograms
         }
         return false
     }
