@@ -60,7 +60,7 @@ class StateListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (holder is HorizontalRadioViewHolder) {
                 holder.bindView(
                     radioCategories[position],
-                    BUTTON_COLOR_GENERATOR.colors[position]
+                    BUTTON_COLOR_GENERATOR.colors[position % BUTTON_COLOR_GENERATOR.colors.size]
                 )
             }
         }
