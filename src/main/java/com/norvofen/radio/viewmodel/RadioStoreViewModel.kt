@@ -165,7 +165,12 @@ class RadioStoreViewModel(
          */
         fun favouriteIds(): Set<Long?> = try {
             val favourites = EverestDB.getInstance().collection("users/~/favradios")
-            if (EverestBackendAuth.getInstance().currentUser != null) Tasks.await(favourites.sync())
+            if (EverestBackendAuth.getInstance().currentUser != null) {
+                try {
+                    Tasks.await(favourites.sync())
+                } catch (e: Exception) {
+                }
+            }
             Tasks.await(favourites.get()).documents.map { it.key.toLongOrNull() }.toSet()
         } catch (e: Exception) {
             emptySet()
