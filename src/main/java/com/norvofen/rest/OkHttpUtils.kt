@@ -59,7 +59,7 @@ object OkHttpUtils {
     ): File {
         val cacheDir = context.applicationContext.cacheDir
         // A null path makes this the cache directory itself.
-        val defaultCacheDir = File(cacheDir, path)
+        val defaultCacheDir = if (path == null) cacheDir else File(cacheDir, path)
         if (!defaultCacheDir.exists()) {
             // The mkdirs result is not checked, so the returned directory may still not exist.
             defaultCacheDir.mkdirs()
