@@ -35,8 +35,8 @@ class RestApiClient private constructor(val context: Context) {
 
 
     /**
-     * The response cache interceptor is added to the shared builder on every call, so interceptors
-     * from earlier calls stay in each later client.
+     * The response cache interceptor is added to a copy of the shared builder on every call, so
+     * each client carries only the interceptor for its own call.
      */
     inline fun <reified T> getRequest(
         url: String,
@@ -44,7 +44,7 @@ class RestApiClient private constructor(val context: Context) {
         queryParams: Map<String, String> = emptyMap(),
         responseCacheInSec: Int = 120,
     ): Observable<T> {
-        val request = clientBuilder.addNetworkInterceptor(
+        val request = clientBuilder.build().newBuilder().addNetworkInterceptor(
             Interceptors.ResponseCacheInterceptor(
                 responseCacheInSec
             )
