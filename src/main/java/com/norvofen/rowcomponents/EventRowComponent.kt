@@ -27,13 +27,13 @@ class EventRowComponent : RowComponent() {
     }
 
     /**
-     * Header is left out of the comparison, so a row whose only change is its header counts as
-     * unchanged and may not be rebound.
+     * Header is part of the comparison, so a row whose only change is its header counts as
+     * changed and is rebound.
      */
     override fun isContentSame(other: ListDiffable?): Boolean {
         return other is EventRowComponent
                 && eventName == other.eventName && eventDate == other.eventDate && imageURL == other.imageURL
-                && daysRemaining == other.daysRemaining
+                && daysRemaining == other.daysRemaining && header == other.header
     }
 
     /**
