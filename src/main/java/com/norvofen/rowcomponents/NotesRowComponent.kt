@@ -86,8 +86,8 @@ class NotesRowComponent : RowComponent() {
     }
 
     /**
-     * npMonthYear and showAddButton are left out, so a change to only those fields is not seen as
-     * a content change here.
+     * Every field passed to the holder is compared, so a change to any of them is seen as a
+     * content change here.
      */
     override fun isContentSame(diffable: ListDiffable?): Boolean {
         return if (diffable is NotesRowComponent) {
@@ -96,7 +96,9 @@ class NotesRowComponent : RowComponent() {
                     dateinAd == diffable.dateinAd &&
                     note == diffable.note &&
                     days_remaining == diffable.days_remaining &&
-                    color == diffable.color
+                    color == diffable.color &&
+                    npMonthYear == diffable.npMonthYear &&
+                    showAddButton == diffable.showAddButton
         } else {
             false
         }
