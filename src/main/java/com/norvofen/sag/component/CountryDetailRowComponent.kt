@@ -17,8 +17,8 @@ import com.norvofen.sag.viewholder.CountryDetailHolder
 class CountryDetailRowComponent(private val game: CountryDetail) : RowComponent() {
 
     override fun isContentSame(diffable: ListDiffable?): Boolean {
-        // Compares this row's detail with itself
-        return diffable is CountryDetailRowComponent && game == game
+        // Compares this row's detail with the other row's detail
+        return diffable is CountryDetailRowComponent && diffable.game == game
     }
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
