@@ -16,9 +16,9 @@ import com.norvofen.sag.viewholder.SagEventHolder
  */
 class SagEventComponent(private val countries: List<CountryInfo>) : RowComponent() {
     override fun isContentSame(diffable: ListDiffable?): Boolean {
-        // Equal to any other SagEventComponent whatever its countries, so the diff does not rebind
-        // this row for list changes alone.
-        return diffable is SagEventComponent
+        // Equal to another SagEventComponent only when its countries match, so the diff rebinds
+        // this row when the country list changes.
+        return diffable is SagEventComponent && diffable.countries == countries
     }
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
