@@ -277,7 +277,7 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         }
 
         dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
-        dialogBuilder.setOnDismissListener { dialog -> abuseDialog = null }
+        dialogBuilder.setOnDismissListener { dialog -> if (abuseDialog === dialog) abuseDialog = null }
 
         abuseDialog = dialogBuilder.create()
         val dialog = abuseDialog!!
