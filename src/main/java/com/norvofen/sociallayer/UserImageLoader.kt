@@ -18,6 +18,7 @@ import com.norvofen.sociallayer.ui.utils.UiUtils
 import com.squareup.picasso.Picasso
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * This class is a wrapper around LiveData that holds the drawable object of the user
@@ -36,6 +37,7 @@ class UserImageLoader(
     private val placeholderTint: Int
 ) : OnBusinessAccountChangeListener {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val generation = AtomicInteger()
     private val resourceData = MutableLiveData<Resource<Drawable?>>()
     private val mappedData = resourceData.map {
         resourceData.value
@@ -51,6 +53,7 @@ class UserImageLoader(
 
     private fun updateDrawable() {
         val application = SocialLayer.application
+        val requestId = generation.incrementAndGet()
         // Width and height arrive in dp and are converted to pixels for the monogram, while the
         // URL generator gets the raw dp values.
         val actualWidth = UiUtils.dpToPx(
@@ -112,6 +115,7 @@ class UserImageLoader(
             try {
                 val result = Picasso.get()
                     .load(finalImageUrl).get()
+                if (requestId != generation.get()) return@execute
                 resourceData.postValue(
                     Resource.success(
                         BitmapDrawable(
@@ -121,6 +125,7 @@ class UserImageLoader(
                     )
                 )
             } catch (e: Exception) {
+                if (requestId != generation.get()) return@execute
                 // On failure the monogram stays as the image, so observers never lose the drawable
                 // shown during loading.
                 resourceData.postValue(
