@@ -47,11 +47,13 @@ class UserNotificationEditActivity : StyledActivity() {
                         SocialLayer.subscriptionHandler?.subscribe(EverestBackendAuth.getInstance().currentUser?.uid)
                     }
                 toggleNotification.showProgress()
-                // The flag is flipped on completion regardless of success or failure, and this
+                // The flag is flipped only when the request succeeds, and this
                 // listener is not tied to the activity. The stored state therefore updates even if
                 // the screen is gone.
                 task?.addOnCompleteListener {
-                    SocialLayer.isSubscriptionAvailable = !isNotificationOnBefore
+                    if (it.isSuccessful) {
+                        SocialLayer.isSubscriptionAvailable = !isNotificationOnBefore
+                    }
                 }
 
                 // This listener is bound to the activity, so it is dropped when the activity stops
