@@ -121,6 +121,7 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
                     .placeholder(fallBackDrawable)
                     .into(holder.image);
         } else {
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageDrawable(fallBackDrawable);
         }
         // The marker uses INVISIBLE, not GONE, so names line up whether a row is active or not.
@@ -145,6 +146,9 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
         if (isSelfAccount) {
             viewHolder.itemView.setOnClickListener(v -> {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String selectedAccount = getAccountId(position);
                 // Ignore clicks on the account that is already active
                 if (TextUtils.equals(selectedAccount, mActiveBusinessAccount)) {
