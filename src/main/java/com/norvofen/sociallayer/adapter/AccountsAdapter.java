@@ -111,7 +111,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != listener) {
+                    if (null != listener && RecyclerView.NO_POSITION != getAdapterPosition()) {
                         // The adapter position may differ from the one at bind time if the list
                         // changed since then.
                         listener.onAccountSelected(getAccountId(getAdapterPosition()));
