@@ -83,6 +83,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
 
         // second item is user account( Personal)
         PopupAccountInfo account;
+        holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() & ~32);
         if (1 == position) {
             // Row 1 is reached only when a user exists, since getCount adds it only then.
             account = new PopupAccountInfo(user);
@@ -103,12 +104,13 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
             requestCreator.placeholder(drawable);
             requestCreator.into(holder.imageView);
         }
-        // Only the selected row gets a background; other rows keep whatever background a reused
-        // view already had.
+        // Only the selected row gets a background; other rows have their background cleared.
         if (account.selected) {
             final ColorDrawable background = new ColorDrawable(ColorUtils
                     .getThemeAttrColor(parent.getContext(), R.attr.windowBackground));
             ViewCompat.setBackground(holder.itemView, background);
+        } else {
+            ViewCompat.setBackground(holder.itemView, null);
         }
         return view;
     }
