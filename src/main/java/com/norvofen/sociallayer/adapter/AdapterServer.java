@@ -79,6 +79,9 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The list is only partly updated, so the next snapshot rebuilds it with populate.
+            initialized = false;
+            throw new RuntimeException(e);
         }
 
         onSnapshotApplied();
@@ -253,6 +256,10 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
             return null;
         }).continueWithTask(task -> {
             return Tasks.call(workerThreadHelper.getMainThreadExecutor(), () -> {
+                if (!task.isSuccessful()) {
+                    notifyError(task.getException());
+                    return null;
+                }
                 dispatcher.scheduleDispatch();
                 return null;
             });
