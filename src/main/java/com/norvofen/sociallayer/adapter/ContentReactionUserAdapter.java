@@ -163,10 +163,11 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
             finalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (socialController != null) {
-                        // A click that lands during a data change can return NO_POSITION (-1), and
-                        // get() would then throw.
-                        AccountInfo info = accounts.get(finalHolder.getAdapterPosition());
+                    int position = finalHolder.getAdapterPosition();
+                    // A click that lands during a data change can return NO_POSITION (-1); such
+                    // clicks are ignored.
+                    if (socialController != null && position != RecyclerView.NO_POSITION) {
+                        AccountInfo info = accounts.get(position);
                         socialController.openUserProfile(info.id, info.businessAccount);
                     }
                 }
