@@ -12,6 +12,7 @@ import com.norvofen.sociallayer.ui.ContentInteractionListener
 import com.norvofen.sociallayer.ui.UserProfileTextDrawable
 import com.norvofen.sociallayer.ui.utils.UiUtils
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 
 /**
@@ -77,7 +78,9 @@ class ReactionListAdapter(
     private fun handleUserItemClick(holder: ReactionUserHolder, view: View) {
         // Reads the position at click time rather than binding time, since items can shift after
         // diffing.
-        val user = getItem(holder.adapterPosition)
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val user = getItem(position)
         listener.onProfileClick(user.id, user.isBusinessAccount == true)
     }
 
