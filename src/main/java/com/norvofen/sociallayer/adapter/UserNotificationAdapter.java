@@ -35,12 +35,15 @@ public class UserNotificationAdapter extends EverestDbPagedAdapter<UserNotificat
         DocumentSnapshot documentSnapshot = getItem(position);
         holder.message.setText(documentSnapshot.getString("description"));
         String imageURL = documentSnapshot.getString("image");
-        // With no image the thumbnail is left alone, so a recycled holder may still show the
+        // With no image the thumbnail is cleared, so a recycled holder does not keep the
         // previous row's image.
         if (!TextUtils.isEmpty(imageURL)) {
             Picasso.get()
                     .load(ImageURLGenerator.getResizedImageUrl(imageURL, 0, 56))
                     .into(holder.thumbnail);
+        } else {
+            Picasso.get().cancelRequest(holder.thumbnail);
+            holder.thumbnail.setImageDrawable(null);
         }
         String deeplink = documentSnapshot.getString("deeplink");
         // The deeplink is read at bind time and parsed on tap; the click listener is replaced on
