@@ -105,8 +105,8 @@ class UserActivityFragment : Fragment() {
 
     private fun observeState() {
         refreshLayout?.setOnRefreshListener { viewModel?.refresh() }
-        // The observer is tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel?.getNetworkState()?.observe(this, Observer<NetworkState> { networkState ->
+        // The observer is tied to this fragment's view lifecycle, so updates stop once the view is destroyed.
+        viewModel?.getNetworkState()?.observe(viewLifecycleOwner, Observer<NetworkState> { networkState ->
             if (networkState.status == Status.LOADING) {
                 refreshLayout?.isRefreshing = true
             } else if (networkState.status === Status.SUCCESS) {
