@@ -139,6 +139,18 @@ public final class GetReplyRequest extends
             return this;
         }
 
+        public Builder setAuthor(AccountInfo value) {
+            copyOnWrite();
+            instance.setAuthor(value);
+            return this;
+        }
+
+        public Builder setAuthor(AccountInfo.Builder builderForValue) {
+            copyOnWrite();
+            instance.setAuthor(builderForValue.build());
+            return this;
+        }
+
         public AccountInfo getRecipient() {
             return instance.getRecipient();
         }
