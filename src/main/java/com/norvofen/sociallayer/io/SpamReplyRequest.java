@@ -176,6 +176,16 @@ public final class SpamReplyRequest extends
             return this;
         }
 
+        public String getDescription() {
+            return instance.getDescription();
+        }
+
+        public Builder setDescription(String value) {
+            copyOnWrite();
+            instance.setDescription(value);
+            return this;
+        }
+
         public String getReportedUserId() {
             return instance.getReportedUserId();
         }
