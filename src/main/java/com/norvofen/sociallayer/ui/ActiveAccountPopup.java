@@ -72,6 +72,10 @@ public class ActiveAccountPopup extends ListPopupWindow implements AdapterView.O
         }
     }
 
+    public void setOnBusinessAccountChangeListener(OnBusinessAccountChangeListener listener) {
+        businessAccountListener = listener;
+    }
+
     @Override
     public void show() {
         // Two adapter rows or fewer means at most one other account, so the popup is not shown.
