@@ -230,15 +230,15 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
             // Returning true consumes the long press so a normal click does not follow it.
             true
         }
-        // This second pass overwrites the reply label set above, so info ends up with the
-        // reply_one string for zero or negative counts and the translated number plus its
-        // reply_count_label word otherwise.
+        // This second pass sets the same reply label as above, so info ends up with the
+        // reply_zero string for zero or negative counts and the formatted number plus its
+        // lowercased reply_count_label word otherwise.
         val l: Long = content.replies ?: 0
         if (l <= 0) {
-            info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_one)
+            info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_zero)
         } else {
-            val repliesLabel = LanguageTranslationHelper.translateNumber(l)
-            info?.text = repliesLabel + " " + LanguageTranslationHelper.translate(context.resources.getQuantityString(R.plurals.reply_count_label, l.toInt()))
+            val repliesLabel = Humanizer.humanizeCount(l).toString()
+            info?.text = repliesLabel + " " + LanguageTranslationHelper.translate(context.resources.getQuantityString(R.plurals.reply_count_label, l.toInt())).lowercase(Locale.getDefault())
         }
     }
 }
