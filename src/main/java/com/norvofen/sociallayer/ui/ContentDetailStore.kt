@@ -78,7 +78,10 @@ class ContentDetailStore : ViewModel() {
      */
     fun resume() {
         val sync: Task<*> = when {
-            replyReference != null -> replyReference!!.loadReply()
+            replyReference != null -> {
+                replyReference!!.loadReply()
+                commentReference.reloadReplies()
+            }
             this::commentReference.isInitialized -> commentReference.reloadReplies()
             else -> postReference.loadComments("")
         }
