@@ -65,8 +65,8 @@ public class SignInViewModel extends AndroidViewModel {
     }
 
     /**
-     * Requires statusLiveData and userInfoLiveData to exist, since both are written without null
-     * checks.
+     * Creates statusLiveData and userInfoLiveData if they do not exist yet, since both are written
+     * here.
      */
     private void fetchProfile() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
@@ -76,6 +76,9 @@ public class SignInViewModel extends AndroidViewModel {
             return;
         }
         updateCurrentUser();
+        if (statusLiveData == null) {
+            statusLiveData = new MutableLiveData<>();
+        }
         statusLiveData.setValue(Resource.loading(getApplication().getString(R.string.message_fetching_profile)));
         loginTask = EverestBackendAuth.getInstance().fetchUserProfile();
         loginTask.addOnCompleteListener(new OnCompleteListener<EverestUser>() {
@@ -145,6 +148,9 @@ public class SignInViewModel extends AndroidViewModel {
     }
 
     private void setUserInfo(UserInfo userInfo) {
+        if (userInfoLiveData == null) {
+            userInfoLiveData = new MutableLiveData<>();
+        }
         userInfoLiveData.setValue(userInfo);
     }
 
