@@ -95,7 +95,7 @@ class UserActivityViewModel(application: Application) : AndroidViewModel(applica
 
     private fun requestPage(cursor: String, pageSize: Int) {
         // The pageSize argument is not sent with the request; it only counts the retries left.
-        val result = getActivity()
+        val result = getActivity(cursor)
         result.addOnSuccessListener(OnSuccessListener { response ->
             activities.addAll(response.entities)
             // A token equal to the cursor just used means the server returned no further page.
