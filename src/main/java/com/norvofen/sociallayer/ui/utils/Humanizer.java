@@ -32,7 +32,7 @@ public class Humanizer {
         } else {
             double value = count;
             int unit = -1;
-            while (Math.abs(value) >= 1000 && unit < UNITS.length - 1) {
+            while (Math.abs(value) >= 999.5 && unit < UNITS.length - 1) {
                 value /= 1000;
                 unit++;
             }
