@@ -624,6 +624,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
             }
 
             updateViews();
+            busy = true;
 
             reaction.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
@@ -676,6 +677,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
             }
 
             updateViews();
+            busy = true;
 
             reaction.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
@@ -785,9 +787,9 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Ob
         }
 
         if (this.editMode) {
-            // This clears a drag listener, but the drag-to-open behaviour was installed with
-            // setOnTouchListener, so that listener stays in place.
-            contextView.setOnDragListener(null);
+            // The drag-to-open behaviour was installed with setOnTouchListener, so that listener
+            // is removed here.
+            contextView.setOnTouchListener(null);
         } else {
             contextView.setOnTouchListener(popupMenu.getDragToOpenListener());
         }
