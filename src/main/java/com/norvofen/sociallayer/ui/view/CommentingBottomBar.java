@@ -216,7 +216,7 @@ public class CommentingBottomBar extends LinearLayout implements View.OnClickLis
             liked = !liked;
             task.addOnCompleteListener(task1 -> likeInProgress = false);
         } else if (v.equals(userAvatar)) {
-            if (socialController.isLoggedIn()) {
+            if (socialController != null && socialController.isLoggedIn()) {
                 new ActiveAccountPopup(getContext(), switchAnchor).show();
             } else if (socialController != null) {
                 socialController.openLogin("post-overview");
