@@ -149,6 +149,7 @@ public class HighlightTextView extends AppCompatTextView {
         setTextColor(labelHighlightColor);
         setText(highlightText);
         if (highlightIcon != null) {
+            highlightIcon = highlightIcon.mutate();
             DrawableCompat.setTint(highlightIcon, iconHighlightColor);
             setViewIcon(highlightIcon);
         }
@@ -160,6 +161,7 @@ public class HighlightTextView extends AppCompatTextView {
         setTextColor(iconColor);
         setText(normalText);
         if (normalIcon != null) {
+            normalIcon = normalIcon.mutate();
             DrawableCompat.setTint(normalIcon, iconColor);
             setViewIcon(normalIcon);
         }
@@ -208,6 +210,12 @@ public class HighlightTextView extends AppCompatTextView {
     public void setIconScale(float iconScale) {
         this.iconScale = iconScale;
         updateIconSizes();
+
+        if (highlighted) {
+            showHighlighted();
+        } else {
+            showNormal();
+        }
     }
 
     /**
