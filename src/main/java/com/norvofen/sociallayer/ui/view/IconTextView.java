@@ -2,7 +2,9 @@ package com.norvofen.sociallayer.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
@@ -52,6 +54,7 @@ public class IconTextView extends AppCompatTextView {
     private int colorHighlight;
 
     private boolean showingHighlight;
+    private boolean applyingBorder;
 
     public IconTextView(Context context) {
         this(context, null);
@@ -81,7 +84,7 @@ public class IconTextView extends AppCompatTextView {
             if (ta.hasValue(R.styleable.IconTextView_icon_highlight)) {
                 iconHighlight = ta.getDrawable(R.styleable.IconTextView_icon_highlight);
             } else {
-                iconHighlight = icon;
+                iconHighlight = ta.getDrawable(R.styleable.IconTextView_icon);
             }
         } else {
             int iconResource = ta.getResourceId(R.styleable.IconTextView_icon, 0);
@@ -179,7 +182,9 @@ public class IconTextView extends AppCompatTextView {
         super.setBackgroundDrawable(background);
         // Remembers the plain background so it can sit under the border layer. Without this, each
         // layer would wrap the previous LayerDrawable.
-        this.background = background;
+        if (!applyingBorder) {
+            this.background = background;
+        }
     }
 
     private void applyPadding() {
@@ -273,12 +278,17 @@ public class IconTextView extends AppCompatTextView {
             if (background == null) {
                 background = getBackground();
             }
+            if (background == null) {
+                background = new ColorDrawable(Color.TRANSPARENT);
+            }
 
             LayerDrawable borderLayer = new LayerDrawable(new Drawable[]{
                     background,
                     borderHighlight
             });
+            applyingBorder = true;
             ViewCompat.setBackground(this, borderLayer);
+            applyingBorder = false;
         }
 
         // An empty highlight spannable leaves the previously shown text in place instead of
@@ -294,11 +304,16 @@ public class IconTextView extends AppCompatTextView {
         showingHighlight = false;
         setTextColor(color);
         if (border != null) {
+            if (background == null) {
+                background = new ColorDrawable(Color.TRANSPARENT);
+            }
             LayerDrawable borderLayer = new LayerDrawable(new Drawable[]{
                     background,
                     border
             });
+            applyingBorder = true;
             ViewCompat.setBackground(this, borderLayer);
+            applyingBorder = false;
         }
         super.setText(textSpannable, BufferType.SPANNABLE);
         applyPadding();
@@ -332,10 +347,9 @@ public class IconTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Both states get the same text. A null value becomes the string "null" through
-        // String.valueOf.
-        this.text = String.valueOf(text);
-        this.textHighlight = String.valueOf(text);
+        // Both states get the same text. A null value clears the text.
+        this.text = text == null ? null : text.toString();
+        this.textHighlight = text == null ? null : text.toString();
         updateTexts();
         if (showingHighlight) {
             showHighlight();
