@@ -626,6 +626,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
 
             }
             bindReply();
+            busy = true;
             // This listener is bound to the activity, so it is dropped when the activity stops. If
             // the activity stops before completion, busy can stay true. The dislike listener below
             // is not bound to a lifecycle.
@@ -662,6 +663,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
 
             }
             bindReply();
+            busy = true;
             task.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
