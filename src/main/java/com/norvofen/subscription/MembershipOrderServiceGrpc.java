@@ -336,37 +336,37 @@ public final class MembershipOrderServiceGrpc {
     }
 
     @java.lang.Override
-    public final void createMembershipOrderIntent(com.norvofen.subscription.CreateMembershipOrderRequest request,
+    public void createMembershipOrderIntent(com.norvofen.subscription.CreateMembershipOrderRequest request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.MembershipOrderResponse> responseObserver) {
       AsyncService.super.createMembershipOrderIntent(request, responseObserver);
     }
 
     @java.lang.Override
-    public final void createUserMembership(com.norvofen.subscription.CreateUserMembershipRequest request,
+    public void createUserMembership(com.norvofen.subscription.CreateUserMembershipRequest request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.CreateMembershipResponse> responseObserver) {
       AsyncService.super.createUserMembership(request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getMembershipOrderById(com.norvofen.subscription.GetMembershipOrderByIdRequest request,
+    public void getMembershipOrderById(com.norvofen.subscription.GetMembershipOrderByIdRequest request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.Order> responseObserver) {
       AsyncService.super.getMembershipOrderById(request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getMembershipOrderForUser(com.norvofen.subscription.MembershipOrderForUserRequest request,
+    public void getMembershipOrderForUser(com.norvofen.subscription.MembershipOrderForUserRequest request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.MembershipOrderListResponse> responseObserver) {
       AsyncService.super.getMembershipOrderForUser(request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getMembershipOrderList(com.norvofen.subscription.OrderFilter request,
+    public void getMembershipOrderList(com.norvofen.subscription.OrderFilter request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.MembershipOrderListResponse> responseObserver) {
       AsyncService.super.getMembershipOrderList(request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getUserMembership(com.norvofen.subscription.GetMembershipOrderByIdRequest request,
+    public void getUserMembership(com.norvofen.subscription.GetMembershipOrderByIdRequest request,
         io.grpc.stub.StreamObserver<com.norvofen.subscription.MembershipOrderResponse> responseObserver) {
       AsyncService.super.getUserMembership(request, responseObserver);
     }
