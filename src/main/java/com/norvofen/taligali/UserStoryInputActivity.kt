@@ -152,7 +152,7 @@ class UserStoryInputActivity : AdAwareActivity(){
     override fun onBackPressed() {
         // Leaving with unsaved input asks for confirmation. Answering no scrolls to the submit
         // button instead of leaving.
-        if (!isUploadPending) {
+        if (intent.getBooleanExtra("canEditStory", true)) {
             val message = LanguageUtility.getLocalizedString(this, R.string.gt_save_story_prompt)
             val accept = LanguageUtility.getLocalizedString(this, R.string.alert_yes)
             val deny = LanguageUtility.getLocalizedString(this, R.string.alert_no)
@@ -197,6 +197,7 @@ class UserStoryInputActivity : AdAwareActivity(){
 
         setupToolbar()
 
+        validators.clear()
         assignValidator(name, nameValidator)
         assignValidator(address, addressValidator)
         assignValidator(email, emailValidator)
@@ -507,7 +508,7 @@ class UserStoryInputActivity : AdAwareActivity(){
             builder.setNegativeButton(deny, denyListener)
             // Cancelling the dialog by back press or an outside tap is routed to the deny
             // listener, so dismissing it has the same effect as choosing the negative button.
-            builder.setOnCancelListener { denyListener.onClick(it, DialogInterface.BUTTON_POSITIVE) }
+            builder.setOnCancelListener { denyListener.onClick(it, DialogInterface.BUTTON_NEGATIVE) }
         }
         val dialog = builder.create()
         // The tag comes from the message hash, so dialogs with the same text share one tag in the
