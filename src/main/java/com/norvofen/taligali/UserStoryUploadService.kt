@@ -154,14 +154,14 @@ private val intentForUploadService: PendingIntent
     private fun notifyUploadComplete() {
         // One Intent is reused for every broadcast, so old extras are cleared before the new
         // action and key are set.
-        broadcastIntent.extras?.clear()
+        broadcastIntent.removeExtra("progress")
         broadcastIntent.action = "com.norvofen.taligai.stories.UPLOAD_SUCCESS"
         broadcastIntent.putExtra("storyKey", "active-story")
         broadcastManager.sendBroadcast(broadcastIntent)
     }
 
     private fun notifyUploadError() {
-        broadcastIntent.extras?.clear()
+        broadcastIntent.removeExtra("progress")
         broadcastIntent.action = "com.norvofen.taligai.stories.UPLOAD_FAILURE"
         broadcastIntent.putExtra("storyKey", "active-story")
         broadcastManager.sendBroadcast(broadcastIntent)
