@@ -28,6 +28,7 @@ class UserStoryUploader(context: Context, val container: FileContainer): Closeab
     init {
         val uploadUrl: String = container.uploadUrl
         this.ins = context.contentResolver.openInputStream(container.uri)!!
+        try {
         this.conn = FirebasePerfUrlConnection.instrument((URL(uploadUrl).openConnection())) as HttpURLConnection
         this.conn.doInput = true
         this.conn.doOutput = true
@@ -43,6 +44,10 @@ class UserStoryUploader(context: Context, val container: FileContainer): Closeab
         // Opening the output stream here starts the request, so creating an uploader already
         // connects to the upload URL.
         this.dos = DataOutputStream(this.conn.outputStream)
+        } catch (e: Throwable) {
+            ins.close()
+            throw e
+        }
     }
 
     override fun close() {
@@ -51,8 +56,8 @@ class UserStoryUploader(context: Context, val container: FileContainer): Closeab
     }
 
     fun uploadChunk(): Boolean {
-        // Each read asks for at most the available byte count and never more than the buffer size.
-        bytes = ins.read(buffer, 0, bufferSize.coerceAtMost(ins.available()))
+        // Each read asks for at most the buffer size.
+        bytes = ins.read(buffer, 0, bufferSize)
         // A read of 0 or -1 bytes is treated as the end: the response is read and the upload is
         // finished.
         if (bytes > 0) {
