@@ -53,10 +53,12 @@ class BannerQuizRowComponent(
         private val tvDescription: AppCompatTextView = itemView.findViewById(R.id.tvDescription)
 
         fun bindView(description: String, imgUrl: String) {
-            // The view is hidden on an empty description but never made visible again here, so a
-            // recycled holder keeps it hidden for later rows.
+            // The view is hidden on an empty description and made visible again otherwise, so a
+            // recycled holder does not keep it hidden for later rows.
             if (description.isEmpty()) {
                 tvDescription.visibility = View.GONE
+            } else {
+                tvDescription.visibility = View.VISIBLE
             }
             HamroUtils.setHtmlText(tvDescription, description)
             // Needed so links inside the HTML description respond to taps; without it the spans
