@@ -32,12 +32,13 @@ class EmptyMessageRowComponent(
     }
 
     /**
-     * Two empty-message rows count as equal when they agree on isMessageBox, since that is the
-     * only value this row holds.
+     * Two empty-message rows count as equal when they agree on isMessageBox and on the
+     * placeholder text their templates give.
      */
     override fun isContentSame(item: ListDiffable?): Boolean {
         if (item is EmptyMessageRowComponent) {
-            return item.isMessageBox == isMessageBox
+            return item.isMessageBox == isMessageBox &&
+                item.template.emptyMessagePlaceholder() == template.emptyMessagePlaceholder()
 
         }
         return false
