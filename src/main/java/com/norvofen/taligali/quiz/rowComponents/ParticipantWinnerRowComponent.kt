@@ -82,6 +82,7 @@ class ParticipantWinnerRowComponent(val winner: Winner) : RowComponent() {
                     .into(ivWinner)
             } else {
                 // Setting the drawable here also replaces any image left from a recycled row.
+                Picasso.get().cancelRequest(ivWinner)
                 ivWinner.setImageDrawable(ColorDrawable(ContextCompat.getColor(ivWinner.context, R.color.chip_avatar)))
             }
             tvWinner.text = winner.participant.user.name
