@@ -43,10 +43,14 @@ class QuizAdRowComponent(val url: String) : RowComponent() {
         }
 
         fun bindView() {
-            // An empty url skips the load, so the recycled ImageView keeps whatever image it last
-            // held.
+            // An empty url skips the load and clears any image or pending load the recycled
+            // ImageView last held.
             if (url.isNotEmpty())
                 Picasso.get().load(url).into(ivAdBanner)
+            else {
+                Picasso.get().cancelRequest(ivAdBanner)
+                ivAdBanner.setImageDrawable(null)
+            }
         }
     }
 }
