@@ -45,9 +45,9 @@ class TitleQuizRowComponent(val title: String) : RowComponent() {
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
 
         fun bindView(title: String) {
-            // The view is only ever set to GONE here and never back to VISIBLE, so a recycled
-            // holder that once bound an empty title stays hidden.
-            if (title.isEmpty()) tvTitle.visibility = View.GONE
+            // Visibility is set on every bind, since a recycled holder may have bound an
+            // empty title before.
+            tvTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
             tvTitle.text = title
         }
     }
