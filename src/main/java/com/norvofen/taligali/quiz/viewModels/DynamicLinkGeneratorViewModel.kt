@@ -30,6 +30,7 @@ open class DynamicLinkGeneratorViewModel : ViewModel() {
             .appendQueryParameter("link", deepLink)
             .appendQueryParameter("ofl", "https://www.calendarapp.example/apps")
             .appendQueryParameter("st", title)
+            .appendQueryParameter("sd", description)
             .appendQueryParameter("si", imageUrl)
             .appendQueryParameter("ibi", "com.example.calendarapp.ios")
             .appendQueryParameter("imv", "0")
