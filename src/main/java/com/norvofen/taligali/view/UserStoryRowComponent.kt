@@ -83,10 +83,10 @@ class UserStoryRowComponent(
         story.storyContent.getOrNull(2)?.let { (type, _, uri) -> setThumbnail(viewHolder.thumbnail3, uri, type) }
         // With five or more items the fourth slot shows a count label instead of a thumbnail,
         // tinted by a colour taken from the story key so a story always gets the same colour. For
-        // 6 items the label reads "+4".
+        // 6 items the label reads "+3".
         if (totalContents > 4) {
             val srcDrawable = TextDrawable.builder().buildRect(
-                "+${totalContents - 2}",
+                "+${totalContents - 3}",
                 ColorGenerator.MATERIAL.getColor(story.storyKey)
             )
             viewHolder.thumbnail4.setImageDrawable(srcDrawable)
