@@ -58,6 +58,7 @@ public class UserDataDao extends SQLiteOpenHelper {
             insert.bindLong(6, user.getVersion());
 
             long rowId = insert.executeInsert();
+            insert.close();
             // Reads the row back so the caller gets what the table actually holds.
             return findById(rowId);
         } finally {
@@ -96,6 +97,7 @@ public class UserDataDao extends SQLiteOpenHelper {
             Cursor cursor = database.query("user_contents", UserDataDao.columns, "key = ?", new String[]{String.valueOf(key)}, null, null, null);
             cursor.moveToFirst();
             UserData user = cursorToUserData(cursor);
+            cursor.close();
             return user;
         } finally {
             close();
@@ -138,7 +140,9 @@ public class UserDataDao extends SQLiteOpenHelper {
             // The id is a long, so concatenating it into the selection cannot add other SQL.
             Cursor cursor = database.query("user_contents", UserDataDao.columns, "_id = " + id, null, null, null, null);
             cursor.moveToFirst();
-            return cursorToUserData(cursor);
+            UserData user = cursorToUserData(cursor);
+            cursor.close();
+            return user;
         } finally {
             close();
         }
