@@ -48,7 +48,7 @@ class AppPreference private constructor(val context: Context) {
     inline fun <reified T : Any> get(key: String, defaultValue: T): T {
         return kotlin.runCatching {
             // A cached value wins over SharedPreferences, so once a key is read or written through
-            // this class the stored value is not re-read; clearPref does not reset this map.
+            // this class the stored value is not re-read until clearPref resets this map.
             val cachedValue = prefMap[key]
             if (cachedValue != null) {
                 return cachedValue as T
@@ -254,6 +254,7 @@ class AppPreference private constructor(val context: Context) {
     }
 
     fun clearPref() {
+        prefMap.clear()
         pref.edit().clear().apply()
     }
 }
