@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class UserPreference {
@@ -22,6 +24,7 @@ class UserPreference {
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val pref: SharedPreferences
+    private val mutex = Mutex()
     var prefDataMap: MutableMap<String, PreferenceDTO> = mutableMapOf()
 
     // Stored per preference group of the home page domain
@@ -145,9 +148,10 @@ class UserPreference {
 
     fun set(pageDomain: String, key: String, value: PreferenceDTO, callback: () -> Unit = {}) {
         coroutineScope.launch {
+            mutex.withLock {
             // A value equal to the current one returns early, so it skips the disk write, the
             // server call and the callback.
-            if (prefDataMap[key] == value) return@launch
+            if (getAllFromCache(pageDomain)[key] == value) return@launch
             prefDataMap[key] = value
             // updateInMemory is false because prefDataMap already holds the new entry and is the
             // map being saved.
@@ -159,6 +163,7 @@ class UserPreference {
                 needSync = true
             }
             callback()
+            }
         }
     }
 
@@ -170,6 +175,7 @@ class UserPreference {
 
     fun syncData(pageDomain: String, shouldRefresh: Boolean, shouldRunInBg: Boolean, callback: UserPreferenceInterface? = null) {
         coroutineScope.launch(Dispatchers.IO) {
+            mutex.withLock {
             // The old map is captured before getAllFromCache, because that call can replace
             // prefDataMap once it is empty, and the comparison needs the value from before the
             // reload.
@@ -199,10 +205,10 @@ class UserPreference {
             if (updatedCloudCopy != null && cachePrefMap.hashCode() != updatedCloudCopy.hashCode()) {
                 saveAllToCache(pageDomain, updatedCloudCopy)
                 withContext(Dispatchers.Main) {
-                    // This passes cachePrefMap, the map from before the server copy was saved, not
-                    // updatedCloudCopy.
-                    callback?.onApplyUserPreference(cachePrefMap, shouldRefresh, shouldRunInBg)
+                    // This passes prefDataMap, which now holds the server copy that was just saved.
+                    callback?.onApplyUserPreference(prefDataMap, shouldRefresh, shouldRunInBg)
                 }
+            }
             }
         }
     }
