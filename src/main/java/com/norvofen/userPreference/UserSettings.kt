@@ -230,6 +230,7 @@ class UserSettings private constructor(context: Context) {
             USER_SETTINGS_WEATER_COUNTRY -> return weatherCountry
             USER_NEWS_LANG_COLLECTION -> return userNewsLangCollection
             USER_SETTINGS_HOROSCOPE_NOTIFICATION_SOUND -> return horoscopeNotificationSound
+            USER_SETTINGS_NEWS_NOTIFICATION_SOUND -> return newsNotificationSound
             USER_SETTINGS_NEWS_NOTIFICATION -> return isNewsNotificationEnabled
             USER_SETTINGS_STICKY_NOTIFICATION -> return isStickyNotificationEnabled
         }
