@@ -55,8 +55,8 @@ fun <T> Observable<T>.toTask(): Task<T> {
     subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            { tcs.setResult(it) },
-            { tcs.setException(Exception(it)) }
+            { tcs.trySetResult(it) },
+            { tcs.trySetException(Exception(it)) }
         )
     return tcs.task
 }
