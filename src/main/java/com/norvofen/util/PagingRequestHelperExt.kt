@@ -25,8 +25,8 @@ fun PagingRequestHelper.createStatusLiveData(): LiveData<NetworkState> {
 }
 
 private fun getErrorMessage(report: PagingRequestHelper.StatusReport): String {
-    // Takes the first request type with an error; this throws if every error message is null.
+    // Takes the first request type with an error; a null message falls back to the error's description.
     return PagingRequestHelper.RequestType.values().mapNotNull {
-        report.getErrorFor(it)?.message
+        report.getErrorFor(it)?.let { e -> e.message ?: e.toString() }
     }.first()
 }
