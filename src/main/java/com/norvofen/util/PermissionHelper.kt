@@ -29,9 +29,8 @@ class PermissionHelper(val activity: FragmentActivity) {
         // the total nonzero. For example, three permissions with one denied gives -1.
         var permissionCheck = PackageManager.PERMISSION_GRANTED
 
-        // Only the first listener is kept. Later calls reuse it and ignore the listener they pass
-        // in.
-        if (this.permissionListener == null) {
+        // The listener passed to the latest call receives the results.
+        if (this.permissionListener != listener) {
             this.permissionListener = listener
         }
 
