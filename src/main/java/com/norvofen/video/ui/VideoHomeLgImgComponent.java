@@ -96,6 +96,9 @@ public class VideoHomeLgImgComponent implements VideoComponent<PartDefinition<Vi
                     if (!TextUtils.isEmpty(videoItem.getThumbnail())) {
                         Picasso.get().load(videoItem.getThumbnail()).tag(VideoItem.class)
                                 .into(holder.binding.imgVideoCover);
+                    } else {
+                        Picasso.get().cancelRequest(holder.binding.imgVideoCover);
+                        holder.binding.imgVideoCover.setImageDrawable(null);
                     }
                     holder.binding.txtVideoTitle.setText(videoItem.getTitle());
                     holder.binding.txtPartnerName.setText(videoItem.getSource());
