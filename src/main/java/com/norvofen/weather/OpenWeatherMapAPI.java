@@ -107,7 +107,7 @@ public class OpenWeatherMapAPI {
                     }
                     JsonObject rainJsonObject = dailyForecastJsonObject.getAsJsonObject("rain");
                     if (rainJsonObject != null && rainJsonObject.get("3h") != null) {
-                        weather.setWindDegree(rainJsonObject.get("3h").getAsFloat());
+                        weather.setRainAmount(rainJsonObject.get("3h").getAsFloat());
                     }
 
                     JsonObject snowJsonObject = dailyForecastJsonObject.getAsJsonObject("snow");
