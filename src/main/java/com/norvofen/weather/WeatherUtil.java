@@ -102,10 +102,10 @@ public class WeatherUtil {
             {"heavy shower snow", "ठूलो हिउँ पानी"}
     };
     /**
-     * Built lazily by loadTranslations. It is volatile-free, so readers rely on the double-checked
-     * block running before any lookup.
+     * Built lazily by loadTranslations. It is volatile and only assigned once fully filled, so
+     * readers never see a partial table.
      */
-    private static ConcurrentHashMap<String, String> translationCache;
+    private static volatile ConcurrentHashMap<String, String> translationCache;
 
 
     /**
@@ -147,7 +147,7 @@ public class WeatherUtil {
         if (translationCache == null) {
             synchronized (WeatherUtil.class) {
                 if (translationCache == null) {
-                    translationCache = new ConcurrentHashMap<String, String>(weatherTranslations.length);
+                    ConcurrentHashMap<String, String> cache = new ConcurrentHashMap<String, String>(weatherTranslations.length);
 
                     for (int i = 0; i < weatherTranslations.length; i++) {
                         String[] strings = weatherTranslations[i];
@@ -155,8 +155,9 @@ public class WeatherUtil {
                         // makes lookups case-insensitive.
                         String key = strings[0].toLowerCase();
                         String value = strings[1];
-                        translationCache.put(key, value);
+                        cache.put(key, value);
                     }
+                    translationCache = cache;
                 }
             }
         }
