@@ -90,10 +90,15 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setContentDescription(section.getAlt());
 
-                // Color.parseColor throws IllegalArgumentException on a value it cannot parse, so
-                // a non-empty but malformed color breaks binding.
+                // Color.parseColor throws IllegalArgumentException on a value it cannot parse.
                 if (!TextUtils.isEmpty(section.getBackgroundColor())) {
-                    imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
+                    try {
+                        imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
+                    } catch (IllegalArgumentException e) {
+                        imageView.setBackgroundColor(Color.TRANSPARENT);
+                    }
+                } else {
+                    imageView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 String src = section.getSrc();
