@@ -118,8 +118,12 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                 final String colorString = story.getBackgroundColor();
                 if (!TextUtils.isEmpty(colorString)) {
                     // Color.parseColor throws IllegalArgumentException on an unrecognised colour
-                    // string, so one malformed value fails the whole prepare.
-                    item.backgroundColor = Color.parseColor(colorString);
+                    // string, which is then shown as white.
+                    try {
+                        item.backgroundColor = Color.parseColor(colorString);
+                    } catch (IllegalArgumentException e) {
+                        item.backgroundColor = Color.WHITE;
+                    }
                 } else {
                     item.backgroundColor = Color.WHITE;
                 }
