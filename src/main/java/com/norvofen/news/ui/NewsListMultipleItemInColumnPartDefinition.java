@@ -192,8 +192,13 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                 item.formattedDate = NewsUtil.formatDate(NewsUtil.parseDate(news.getLastUpdate()));
                 final String colorString = news.getBackgroundColor();
                 if (!TextUtils.isEmpty(colorString)) {
-                    // Color.parseColor throws on an unrecognised colour string.
-                    item.backgroundColor = Color.parseColor(colorString);
+                    // Color.parseColor throws on an unrecognised colour string, which is then
+                    // shown as white.
+                    try {
+                        item.backgroundColor = Color.parseColor(colorString);
+                    } catch (IllegalArgumentException e) {
+                        item.backgroundColor = Color.WHITE;
+                    }
                 } else {
                     item.backgroundColor = Color.WHITE;
                 }
