@@ -129,6 +129,7 @@ class NewsPartnerAdapter(val viewModel: NewsPartnerChooseViewModel) : RecyclerVi
                     .error(ColorDrawable(ColorUtils.getThemeAttrColor(context,R.attr.imagePlaceholderColor)))
                     .into(ivSource)
             } else {
+                Picasso.get().cancelRequest(ivSource)
                 ivSource.setImageDrawable(ColorDrawable(ColorUtils.getThemeAttrColor(context,R.attr.imagePlaceholderColor)))
             }
         }
