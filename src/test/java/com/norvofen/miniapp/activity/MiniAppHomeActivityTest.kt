@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The mini app home and detail against the stand-in backend, seeded from miniapps.json.
@@ -104,6 +105,31 @@ class MiniAppHomeActivityTest {
 
         waitUntil { texts(root).let { it.indexOf("Bus Tickets") in 0 until it.indexOf("Featured") } }
         assertEquals(listOf("ma-bus"), server.get().data.miniAppPins["u-maya"])
+        settle(homeScreen)
+    }
+
+    @Test
+    fun aPinTheBackendRefusesShowsTheNetworkError() {
+        val task = com.norvofen.everestdb.EverestBackendAuth.getInstance().signIn("u-maya", "token-maya")
+        waitUntil { task.isComplete }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val data = server.get().data
+        synchronized(data) { data.miniAppPins.remove("u-maya") }
+        val homeScreen = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible()
+        val root = homeScreen.get().window.decorView
+        waitUntil { texts(root).contains("Bus Tickets") }
+        val bus = synchronized(data) { data.miniApps.first { it.get("id").asString == "ma-bus" }.also { data.miniApps.remove(it) } }
+        try {
+            var item: View? = find(root, "Bus Tickets")
+            while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
+            item!!.findViewById<View>(com.norvofen.R.id.fav).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == com.norvofen.library.util.LanguageUtility.getLocalizedString(homeScreen.get(), com.norvofen.R.string.error_network) }
+        } finally {
+            synchronized(data) { data.miniApps.add(bus) }
+        }
         settle(homeScreen)
     }
 }
