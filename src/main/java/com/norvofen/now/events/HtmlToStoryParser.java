@@ -348,7 +348,7 @@ public class HtmlToStoryParser {
     private static String extractAttributeValue(String element, Pattern pattern, String key) {
         Matcher matcher = pattern.matcher(element);
         if (matcher.find()) {
-            String result = matcher.group();
+            String result = matcher.group(2);
             result = result.replaceAll(key + "=\"", "");
             return result;
         }
