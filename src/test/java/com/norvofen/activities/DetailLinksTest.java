@@ -141,6 +141,13 @@ public class DetailLinksTest {
     }
 
     @Test
+    public void articleWithAnAudioAndItsFallbackLinkShowsTheTextAfterIt() throws Exception {
+        ActivityController<? extends Activity> screen = follow("norvofen://app/posts/culture/a_2");
+        assertEquals("Children fly them from the roofs.", await(screen.get(), "Children fly them").trim());
+        settle(screen);
+    }
+
+    @Test
     public void categoryLinkListsTheCategorysArticles() throws Exception {
         ActivityController<? extends Activity> screen = follow("norvofen://app/posts/culture");
         assertEquals(ArticlesViewPagerActivity.class, screen.get().getClass());
