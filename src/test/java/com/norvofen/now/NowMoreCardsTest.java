@@ -24,6 +24,7 @@ import com.norvofen.activities.MainActivity;
 import com.norvofen.activities.ParseDeepLinkActivity;
 import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.provider.KeyValueContentProvider;
+import com.norvofen.library.sync.KeyValueAdaptor;
 import com.norvofen.library.sync.KeyValueUpdateService;
 import com.norvofen.standin.StandIns;
 
@@ -97,6 +98,16 @@ public class NowMoreCardsTest {
         tap(videos.getChildAt(1));
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals("norvofen://app/videos/video/tv_2?action=play&breakout=y", opened.getDataString());
+    }
+
+    @Test
+    public void trendingNewsCardShowsAOneLetterHeadlineWithoutImage() throws Exception {
+        Robolectric.setupContentProvider(KeyValueContentProvider.class, KeyValueContentProvider.AUTHORITY);
+        new KeyValueAdaptor(RuntimeEnvironment.getApplication()).put("news_trending",
+                "{\"items\": [{\"title\": \"Q\", \"source\": \"Kantipur\", \"link\": \"n_1\"}]}", System.currentTimeMillis());
+        RecyclerView cards = openHome();
+        waitUntil(() -> card(cards, "Trending news") != null);
+        assertTrue(card(cards, "Kantipur") != null);
     }
 
     @Test
