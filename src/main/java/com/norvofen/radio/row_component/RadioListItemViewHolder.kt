@@ -117,6 +117,7 @@ class RadioListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         // A null or empty icon shows the text drawable; a blank but non-empty URL still goes to
         // Picasso.
         if (icon.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(radioImage)
             radioImage.setImageDrawable(textDrawable)
         } else {
             // Low priority, so list rows load behind higher-priority header images.
