@@ -108,9 +108,8 @@ class WinnerRowComponent(
                 btnShare.visibility = View.GONE
                 ivSponsor.visibility = View.GONE
                 tvSponsorName.visibility = View.GONE
-                // Both outcomes use the same drawable and differ only in their texts.
                 if (participantOption == correctOption) {
-                    ivWinner.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_hamro_wrong))
+                    ivWinner.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_hamro_winner))
                     tvCongratulations.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_awesome)
                     tvWinnerDesc.text = LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_right_desc)
                 } else {
