@@ -63,8 +63,8 @@ class MessageStatusViewModel(val key: String) : ViewModel() {
 
             it.data?.forEach { snapshot ->
                 if (snapshot.key == "chatstatus") {
-                    // A missing or non-Boolean "status" field throws here.
-                    status = snapshot.data?.get("status") as Boolean
+                    // A missing or non-Boolean "status" field counts as false.
+                    status = snapshot.data?.get("status") as? Boolean ?: false
                 }
             }
             status
