@@ -214,6 +214,22 @@ public class RadioFavouritesTest {
     }
 
     @Test
+    public void aStationWithoutAStreamTappedPlaysNoOtherStation() throws Exception {
+        ActivityController<RadioHomeActivity> screen = allStations();
+        View root = screen.get().getWindow().getDecorView();
+        // the data file's Radio Off Air has no stream; Ujyaalo FM lists after it
+        waitFor(() -> {
+            layout(root);
+            return inRowShowing(root, "Radio Off Air", R.id.constraint);
+        }).performClick();
+        settle(screen);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            assertNotEquals(MediaPlaybackService.ACTION_PLAY, started.getAction());
+        }
+    }
+
+    @Test
     public void theStationListsRowsShowFrequencyAndPlaceWithoutActionButtons() throws Exception {
         ActivityController<RadioHomeActivity> screen = allStations();
         View root = screen.get().getWindow().getDecorView();
