@@ -78,6 +78,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             // URL and as the placeholder while one loads.
             TextDrawable drawable = UserProfileTextDrawable.create(nameInitial, avatarSize, avatarSize);
             if (TextUtils.isEmpty(account.getImageUrl())) {
+                Picasso.get().cancelRequest(holder.imageView);
                 holder.imageView.setImageDrawable(drawable);
             } else {
                 // The image is requested at 32x32, matching the 32dp avatar size.
