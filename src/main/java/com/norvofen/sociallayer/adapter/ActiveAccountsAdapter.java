@@ -98,6 +98,7 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
         String nameInitial = account.getName();
         TextDrawable drawable = UserProfileTextDrawable.create(nameInitial, avatarSize, avatarSize);
         if (TextUtils.isEmpty(account.imageUrl)) {
+            Picasso.get().cancelRequest(holder.imageView);
             holder.imageView.setImageDrawable(drawable);
         } else {
             RequestCreator requestCreator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(account.imageUrl, 32, 32));
