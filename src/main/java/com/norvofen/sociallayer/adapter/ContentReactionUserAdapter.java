@@ -207,6 +207,7 @@ public class ContentReactionUserAdapter extends RecyclerView.Adapter<ContentReac
         // Without an image URL the name-based drawable is shown directly, skipping the network
         // load.
         if (android.text.TextUtils.isEmpty(url)) {
+            Picasso.get().cancelRequest(holder.userImage);
             holder.userImage.setImageDrawable(errorImage);
         } else {
             RequestCreator creator = Picasso.get().load(ImageURLGenerator.getResizedImageUrl(url, 36, 36));
