@@ -103,6 +103,7 @@ class ReactionListAdapter(
                 // An empty or null image URL skips the network load and shows the name-based
                 // drawable directly.
                 if (TextUtils.isEmpty(imageURL)) {
+                    Picasso.get().cancelRequest(this)
                     setImageDrawable(textDrawable)
                 } else {
                     Picasso.get()
