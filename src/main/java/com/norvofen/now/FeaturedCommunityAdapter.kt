@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 import com.norvofen.library.textdrawable.TextDrawable
 import com.norvofen.library.util.Objects
@@ -63,6 +64,7 @@ class FeaturedCommunityAdapter<T>(private val showBannerView: (T) -> Boolean,
 
         if (isCard) {
             holder.itemView.setOnClickListener { v ->
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(holder.adapterPosition)
                 // Clicks on cards without data are ignored.
                 if (item.data != null) {
