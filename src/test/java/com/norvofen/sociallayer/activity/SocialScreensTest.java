@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Switch;
 
 import com.norvofen.StandInRule;
 import com.norvofen.everestdb.EverestBackendAuth;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /**
  * The social screens against the stand-in backend: signing in and the notification setting (the comment
@@ -65,5 +69,23 @@ public class SocialScreensTest {
         waitUntil(() -> !SocialLayer.isSubscriptionAvailable());
         assertEquals("false", server.get().getData().objects.get("users/u-sita/settings").get("social_notification").get("value").getAsString());
         settle(settings);
+    }
+
+    @Test
+    public void aSettingTheBackendNeverTookStaysAsItWas() throws Exception {
+        await(EverestBackendAuth.getInstance().signIn("u-sita", "token-sita"));
+        ActivityController<UserNotificationEditActivity> settings = Robolectric.buildActivity(UserNotificationEditActivity.class).setup();
+        View toggle = settings.get().findViewById(R.id.toggle_notification);
+        int port = server.get().getPort();
+        server.get().stop();
+        try {
+            toggle.performClick();
+            waitUntil(toggle::isEnabled);
+            assertTrue(SocialLayer.isSubscriptionAvailable());
+            assertTrue(((Switch) toggle.findViewById(R.id.switch_toggle)).isChecked());
+            settle(settings);
+        } finally {
+            server.startAgain(() -> StandInServer.start(new File("src/test/resources/standin/social-screens.json"), port));
+        }
     }
 }
