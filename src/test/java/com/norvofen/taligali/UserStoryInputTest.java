@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -182,6 +183,23 @@ public class UserStoryInputTest {
         assertNotNull(((TextView) activity.findViewById(R.id.name)).getError());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertNull(result(BucketUtils.getUserStoryAsync()));
+        settle(screen);
+    }
+
+    @Test
+    public void leavingAsksOnlyBeforeTheStoryIsSent() throws Exception {
+        ActivityController<UserStoryInputActivity> screen = pick("flood.jpg", "image/jpeg", new byte[]{1, 2, 3});
+        UserStoryInputActivity activity = screen.get();
+        fill(activity, R.id.description, "The night the river rose");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing() && !activity.isFinishing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        submit(activity, "Asha Gurung");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        runUpload();
         settle(screen);
     }
 }
