@@ -129,6 +129,19 @@ public class CommentsScreenTest {
     }
 
     @Test
+    public void aQuickSecondLikeOnTheCommentWaitsForTheFirst() throws Exception {
+        StandInSocial.Comment held = postWithComments("https://news.example/story/hail").comments.get(0);
+        ActivityController<ContentDetailActivity> detail = Robolectric.buildActivity(ContentDetailActivity.class, new Intent().putExtra("url", "https://news.example/story/hail").putExtra("comment", held.id)).setup();
+        TextView up = waitFor(() -> detail.get().findViewById(R.id.view_comment_thumbs_ups));
+        waitUntil(up::isShown);
+        up.performClick();
+        up.performClick();
+        assertEquals("1", up.getText().toString());
+        waitUntil(() -> held.count(ReactionType.LIKE) == 1);
+        settle(detail);
+    }
+
+    @Test
     public void longPressOptionDeletesOwnComment() throws Exception {
         StandInSocial.Post post = postWithComments("https://news.example/story/landslide");
         ActivityController<ContentActivity> screen = comments("https://news.example/story/landslide");
