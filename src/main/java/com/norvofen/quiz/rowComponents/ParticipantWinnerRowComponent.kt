@@ -71,6 +71,7 @@ class ParticipantWinnerRowComponent(private val winner: Winner) : RowComponent()
             } else {
                 // Without an image URL the flat colour replaces any avatar left over from a
                 // recycled row.
+                Picasso.get().cancelRequest(avatar)
                 val drawable = ColorDrawable(ContextCompat.getColor(avatar.context, R.color.chip_avatar))
                 avatar.setImageDrawable(drawable)
             }
