@@ -41,11 +41,15 @@ class QuizAdRowComponent(val url: String) : RowComponent() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
-         * An empty url skips the load, so a recycled holder keeps whatever image it showed before.
+         * An empty url skips the load and clears any image or pending load the recycled holder
+         * last held.
          */
         fun loadBanner() {
             if (url.isNotEmpty()) {
                 Picasso.get().load(url).into(itemView.findViewById<ImageView>(R.id.ivAdBanner))
+            } else {
+                Picasso.get().cancelRequest(itemView.findViewById<ImageView>(R.id.ivAdBanner))
+                itemView.findViewById<ImageView>(R.id.ivAdBanner).setImageDrawable(null)
             }
         }
     }
