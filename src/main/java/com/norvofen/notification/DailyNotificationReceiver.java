@@ -101,8 +101,8 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
             AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // Cancels any alarm under request code 1256 before setting it again, so repeated
             // scheduling never leaves two alarms.
-            alarms.cancel(PendingIntent.getBroadcast(context, 1256, new Intent(context, DailyNotificationReceiver.class), 0));
-            PendingIntent pIntent = PendingIntent.getBroadcast(context, 1256, new Intent(context, DailyNotificationReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
+            alarms.cancel(PendingIntent.getBroadcast(context, 1256, new Intent(context, DailyNotificationReceiver.class), PendingIntent.FLAG_IMMUTABLE));
+            PendingIntent pIntent = PendingIntent.getBroadcast(context, 1256, new Intent(context, DailyNotificationReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             GregorianCalendar today = new GregorianCalendar(katmanduZone);
 
@@ -135,7 +135,7 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
             Intent serviceIntent = new Intent("daily", null, context, RadioReminderIntentService.class);
             serviceIntent = JobIntentManager.wrapForReceiver(context, serviceIntent);
 
-            PendingIntent intent = PendingIntent.getBroadcast(context, 0, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent intent = PendingIntent.getBroadcast(context, 0, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarms.cancel(intent);
             alarms.setInexactRepeating(AlarmManager.RTC_WAKEUP, today.getTimeInMillis(), AlarmManager.INTERVAL_DAY, intent);
         } catch (Exception e) {
