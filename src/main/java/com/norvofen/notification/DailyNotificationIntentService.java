@@ -261,7 +261,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         launchAppIntent.putExtra("medium", "local_notification");
         // Request code 938 matches the notification id, so a new post updates the pending intent
         // of the old one through FLAG_UPDATE_CURRENT.
-        PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 938, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 938, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         notificationManager.notify(938, builder.build());
     }
@@ -310,7 +310,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
             Uri deepLinkUri = Uri.parse("norvofen://app/notes/" + DateConverter.convert(new EnglishDate(note.getKey(), "-")).parsableDate());
             launchAppIntent = new Intent(Intent.ACTION_VIEW, deepLinkUri);
             launchAppIntent.putExtra("medium", "local_notification");
-            PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 940, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 940, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
             notificationManager.notify(940, builder.build());
         } catch (Exception e) {
@@ -369,7 +369,7 @@ public class DailyNotificationIntentService extends JobIntentServiceOreoPatch {
         } else deepLinkUri = Uri.parse("norvofen://app/rashifal/daily");
         Intent launchAppIntent = new Intent(Intent.ACTION_VIEW, deepLinkUri);
         launchAppIntent.putExtra("medium", "local_notification");
-        PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 937, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(DailyNotificationIntentService.this, 937, launchAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         notificationManager.notify(937, builder.build());
     }
