@@ -28,7 +28,7 @@ public class NotificationUpdateHandlerV16 extends NotificationUpdateHandler {
         intent.setAction("update");
         // Request code 4325 plus the "update" action identify the alarm; FLAG_CANCEL_CURRENT
         // replaces any earlier PendingIntent with the same identity.
-        return PendingIntent.getService(MyApplication.getAppContext(), 4325, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getService(MyApplication.getAppContext(), 4325, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
