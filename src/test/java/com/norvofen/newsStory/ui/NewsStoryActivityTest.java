@@ -73,6 +73,17 @@ public class NewsStoryActivityTest {
     }
 
     @Test
+    public void theStoryTimerShowsOnceTheStoriesLoad() throws Exception {
+        ActivityController<NewsStoryActivity> stories = Robolectric.buildActivity(NewsStoryActivity.class,
+                NewsStoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+        controller = stories;
+        ViewPager2 pager = stories.get().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter().getItemCount() > 0 ? pager : null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, stories.get().findViewById(R.id.pvStory).getVisibility());
+    }
+
+    @Test
     public void serverDownShowsTheErrorInsteadOfStories() throws Exception {
         server.get().stop();
         try {
