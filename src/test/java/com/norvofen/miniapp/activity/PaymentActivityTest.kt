@@ -95,6 +95,18 @@ class PaymentActivityTest {
         waitUntil { texts(root).contains("School Fee") }
     }
 
+    @Test
+    fun theLoadedAddressesRebuildTheDetailWithoutDoublingItsGaps() {
+        val signIn = EverestBackendAuth.getInstance().signIn("u-asha", "token-asha")
+        waitUntil { signIn.isComplete }
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().visible().get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[com.norvofen.miniapp.MiniAppPaymentViewModel::class.java]
+        waitUntil { viewModel.address.value != null && texts(activity.window.decorView).contains("Deliver To") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.fragments.single { it is com.norvofen.miniapp.fragment.PaymentDetailFragment }
+        assertEquals(7, detail.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).itemDecorationCount)
+    }
+
     private fun findEditText(view: View): EditText? = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
