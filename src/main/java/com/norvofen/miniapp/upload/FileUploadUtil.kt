@@ -290,13 +290,13 @@ class FileUploadUtil {
     }
 
     /**
-     * Checks only READ_EXTERNAL_STORAGE and opens the gallery directly when nothing is missing. No
+     * Checks READ_MEDIA_IMAGES from API 33 and READ_EXTERNAL_STORAGE below it, and opens the gallery directly when nothing is missing. No
      * listener is passed on to askForDeclinedPermission, so Cancel there has no callback.
      */
     fun onReadPermission(activity: FragmentActivity, listener: DialogListener) {
         val listOfPermissionsNeeded: MutableList<String> = ArrayList()
         var rationaleGranted = true
-        for (permission in PERMISSION_TO_READ) {
+        for (permission in if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PERMISSION_TO_READ_ABOVE_T else PERMISSION_TO_READ) {
             if (!hasPermission(
                     permission,
                     activity
