@@ -138,10 +138,12 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ViewHolder && item != null) {
-                // A null or empty logo skips loading, so a recycled cell can keep the previous
-                // app's image.
+                // A null or empty logo skips loading and clears the recycled cell's previous image.
                 if (!item?.logo.isNullOrEmpty()) {
                     Picasso.get().load(item?.logo).into(holder.image)
+                } else {
+                    Picasso.get().cancelRequest(holder.image)
+                    holder.image.setImageDrawable(null)
                 }
                 holder.name.text = item?.name
             }
