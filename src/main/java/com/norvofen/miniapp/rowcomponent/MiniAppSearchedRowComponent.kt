@@ -27,10 +27,12 @@ class MiniAppSearchedRowComponent : RowComponent() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder) {
             val app = item ?: return
-            // Picasso is skipped for a null or empty logo. The previous image is not cleared, so a
-            // recycled view may keep an earlier logo.
+            // Picasso is skipped for a null or empty logo, and the previous image is cleared.
             if (!app.logo.isNullOrEmpty()) {
                 Picasso.get().load(app.logo).into(holder.image)
+            } else {
+                Picasso.get().cancelRequest(holder.image)
+                holder.image.setImageDrawable(null)
             }
             holder.name.text = app.name
             holder.description.text = app.about
