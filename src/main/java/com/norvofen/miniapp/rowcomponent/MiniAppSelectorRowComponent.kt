@@ -50,6 +50,9 @@ class MiniAppSelectorRowComponent(val listener: MiniAppListener) : RowComponent(
             }
             if (!app.logo.isNullOrEmpty()) {
                 Picasso.get().load(app.logo).into(vh.logo)
+            } else {
+                Picasso.get().cancelRequest(vh.logo)
+                vh.logo.setImageDrawable(null)
             }
             vh.name.text = app.name
         }
