@@ -27,6 +27,9 @@ class ManagedMiniAppRowComponent(val listener: MiniAppListener) : RowComponent()
         item?.let { miniApp ->
             if (!miniApp.logo.isNullOrEmpty()) {
                 Picasso.get().load(miniApp.logo).into(holder.image)
+            } else {
+                Picasso.get().cancelRequest(holder.image)
+                holder.image.setImageDrawable(null)
             }
             holder.name.text = miniApp.name
             val resource: Drawable? =
