@@ -193,7 +193,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(endTime)).build());
 		// The request code is always 0, so distinct cleanup alarms rely on the data URI built from
 		// endTime; FLAG_CANCEL_CURRENT replaces any earlier alarm with the same end time.
-		PendingIntent scheduleEndIntent = PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+		PendingIntent scheduleEndIntent = PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		LogUtils.logDebug(TAG, "-> Scheduling cleanup alarm of " + reminderId + " at " + new Date(endTime).toString());
 		am.set(AlarmManager.RTC_WAKEUP, endTime, scheduleEndIntent);
@@ -207,7 +207,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		intent.putExtra("alarmOffset", snoozeDuration * 60000L);
 		// This intent sets no data URI, so every snooze PendingIntent matches the others; with
 		// FLAG_CANCEL_CURRENT the newest notification's snooze replaces any earlier one.
-		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	public static int[] parseTimeOfDay(String timeOfDay) {
@@ -230,7 +230,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		// The data URI carries startTime so that start alarms for different sessions stay distinct
 		// PendingIntents even though the request code is always 0.
 		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(startTime)).build());
-		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT);
+		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	private boolean isScheduledToday(Reminder reminder) {
@@ -328,7 +328,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		}
 		builder.addAction(android.R.drawable.ic_lock_idle_alarm, "Snooze", createSnoozeIntent(reminder.getId(), startTime, endTime, 5));
 		Intent uriIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(reminder.getIntent()));
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, toRequestCode(reminder.getId()), uriIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, toRequestCode(reminder.getId()), uriIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentIntent(pendingIntent);
 		NotificationManager notificationManager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager1.notify(toRequestCode(reminder.getId()), builder.build());
