@@ -208,7 +208,7 @@ class MessageNotificationReceiver : BroadcastReceiver() {
                     context,
                     MessageUtil.getOnlyNumberFromString(jid),
                     replyIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
                 return NotificationCompat.Action.Builder(
                     R.drawable.ic_send, "Reply",
