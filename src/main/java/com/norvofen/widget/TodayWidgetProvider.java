@@ -99,7 +99,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
         intent.setAction(getAction());
         // The request code and action must match the ones used in scheduleUpdate, or cancel will
         // not find the pending alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 18888, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 18888, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmMgr.cancel(pendingIntent);
     }
 
@@ -276,7 +276,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
             intent.setAction(getAction());
             // FLAG_CANCEL_CURRENT replaces the intent that cancelAlarm looks up with the same code
             // 18888.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 18888, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 18888, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Calendar now = Calendar.getInstance();
             now.setTimeInMillis(System.currentTimeMillis());
