@@ -122,7 +122,7 @@ public class TodayRemoteViewProvider {
         final int notificationDismissReq = 14532;
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent with this request code, so only
         // the newest dismiss intent stays valid.
-        PendingIntent pendingDismissIntent = PendingIntent.getBroadcast(context, notificationDismissReq, dismissIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingDismissIntent = PendingIntent.getBroadcast(context, notificationDismissReq, dismissIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.dismissButton, pendingDismissIntent);
     }
 }
