@@ -279,7 +279,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         Intent intent1 = new Intent(DownloadManager.this, DownloadManager.class);
         intent1.putExtras(bundle);
         intent1.putExtra("type", "cancelled");
-        return PendingIntent.getBroadcast(DownloadManager.this, (int) notificationId, JobIntentManager.wrapForReceiver(DownloadManager.this, intent1), PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(DownloadManager.this, (int) notificationId, JobIntentManager.wrapForReceiver(DownloadManager.this, intent1), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -334,7 +334,7 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
         Intent intent = new Intent(DownloadManager.this, EpisodeActivity.class);
         intent.putExtra("episode_type", 3);
         // The fixed request code 3 means every download notification shares one content intent.
-        return PendingIntent.getActivity(DownloadManager.this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(DownloadManager.this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }
