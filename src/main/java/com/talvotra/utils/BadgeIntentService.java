@@ -271,7 +271,7 @@ public class BadgeIntentService extends IntentService {
             // so "jid" always reflects the latest notification.
             builder.setContentIntent(PendingIntent.getActivity(getApplicationContext(),
                     12367, actionIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT));
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             NotifyRefererUtils.configureNotification(builder);
 
