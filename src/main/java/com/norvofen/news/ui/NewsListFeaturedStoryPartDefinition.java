@@ -21,6 +21,7 @@ import com.norvofen.library.multirow.Binder;
 import com.norvofen.library.multirow.BinderContext;
 import com.norvofen.library.multirow.SinglePartDefinition;
 import com.norvofen.library.multirow.ViewLayout;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.news.model.FeaturedStory;
 import com.norvofen.news.model.NewsItem;
@@ -115,18 +116,9 @@ public class NewsListFeaturedStoryPartDefinition implements SinglePartDefinition
                 items.add(item);
                 // Each story keeps its own background colour on its bind item, which is applied to
                 // that story's image.
+                // An empty or unrecognised colour string is shown as white.
                 final String colorString = story.getBackgroundColor();
-                if (!TextUtils.isEmpty(colorString)) {
-                    // Color.parseColor throws IllegalArgumentException on an unrecognised colour
-                    // string, which is then shown as white.
-                    try {
-                        item.backgroundColor = Color.parseColor(colorString);
-                    } catch (IllegalArgumentException e) {
-                        item.backgroundColor = Color.WHITE;
-                    }
-                } else {
-                    item.backgroundColor = Color.WHITE;
-                }
+                item.backgroundColor = ColorUtils.resolveColor(Color.WHITE, colorString, colorString);
             }
         }
 

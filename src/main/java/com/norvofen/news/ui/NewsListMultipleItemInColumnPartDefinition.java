@@ -28,6 +28,7 @@ import com.norvofen.library.multirow.Binder;
 import com.norvofen.library.multirow.BinderContext;
 import com.norvofen.library.multirow.SinglePartDefinition;
 import com.norvofen.library.multirow.ViewLayout;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.library.util.ThumborBuilder;
 import com.norvofen.news.model.NewsItem;
 import com.norvofen.news.model.NewsRowGroup;
@@ -190,18 +191,9 @@ public class NewsListMultipleItemInColumnPartDefinition implements SinglePartDef
                     }
                 };
                 item.formattedDate = NewsUtil.formatDate(NewsUtil.parseDate(news.getLastUpdate()));
+                // An empty or unrecognised colour string is shown as white.
                 final String colorString = news.getBackgroundColor();
-                if (!TextUtils.isEmpty(colorString)) {
-                    // Color.parseColor throws on an unrecognised colour string, which is then
-                    // shown as white.
-                    try {
-                        item.backgroundColor = Color.parseColor(colorString);
-                    } catch (IllegalArgumentException e) {
-                        item.backgroundColor = Color.WHITE;
-                    }
-                } else {
-                    item.backgroundColor = Color.WHITE;
-                }
+                item.backgroundColor = ColorUtils.resolveColor(Color.WHITE, colorString, colorString);
                 items.add(item);
             }
             // Set only after every item is built, so an exception above leaves the binder unbound

@@ -21,6 +21,7 @@ import com.norvofen.library.multirow.BinderContext;
 import com.norvofen.library.multirow.PartDefinition;
 import com.norvofen.library.multirow.SinglePartDefinition;
 import com.norvofen.library.multirow.ViewLayout;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.news.model.NewsSection;
 import com.squareup.picasso.Picasso;
@@ -167,17 +168,9 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
             public void bindSection(NewsSection section) {
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setContentDescription(section.getAlt());
-                if (!TextUtils.isEmpty(section.getBackgroundColor())) {
-                    // Color.parseColor throws IllegalArgumentException on a non-empty string it
-                    // cannot parse.
-                    try {
-                        imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
-                    } catch (IllegalArgumentException e) {
-                        imageView.setBackgroundColor(Color.TRANSPARENT);
-                    }
-                } else {
-                    imageView.setBackgroundColor(Color.TRANSPARENT);
-                }
+                // An empty or unparseable colour leaves the background transparent.
+                String backgroundColor = section.getBackgroundColor();
+                imageView.setBackgroundColor(ColorUtils.resolveColor(Color.TRANSPARENT, backgroundColor, backgroundColor));
                 if (TextUtils.isEmpty(section.getCaption())) {
                     captionView.setVisibility(View.GONE);
                     captionDivider.setVisibility(View.GONE);

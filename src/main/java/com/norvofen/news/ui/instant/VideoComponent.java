@@ -19,6 +19,7 @@ import com.norvofen.library.multirow.BinderContext;
 import com.norvofen.library.multirow.PartDefinition;
 import com.norvofen.library.multirow.SinglePartDefinition;
 import com.norvofen.library.multirow.ViewLayout;
+import com.norvofen.library.util.ColorUtils;
 import com.norvofen.library.util.ImageURLGenerator;
 import com.norvofen.library.util.LogUtils;
 import com.norvofen.news.model.NewsSection;
@@ -90,16 +91,9 @@ public class VideoComponent implements NewsComponent<PartDefinition<NewsComponen
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setContentDescription(section.getAlt());
 
-                // Color.parseColor throws IllegalArgumentException on a value it cannot parse.
-                if (!TextUtils.isEmpty(section.getBackgroundColor())) {
-                    try {
-                        imageView.setBackgroundColor(Color.parseColor(section.getBackgroundColor()));
-                    } catch (IllegalArgumentException e) {
-                        imageView.setBackgroundColor(Color.TRANSPARENT);
-                    }
-                } else {
-                    imageView.setBackgroundColor(Color.TRANSPARENT);
-                }
+                // An empty or unparseable colour leaves the background transparent.
+                String backgroundColor = section.getBackgroundColor();
+                imageView.setBackgroundColor(ColorUtils.resolveColor(Color.TRANSPARENT, backgroundColor, backgroundColor));
 
                 String src = section.getSrc();
                 String thumb = section.getAttribute("thumbnail");
