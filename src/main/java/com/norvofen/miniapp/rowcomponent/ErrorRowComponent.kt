@@ -74,6 +74,7 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
             }
             // The cancel button only gets its text and click handler when both actions are needed;
             // otherwise both are cleared.
+            val cancelButton = view.findViewById<Button>(R.id.cancel_action)
             if (errorModel != null && errorModel.needsBothAction) {
                 positiveButton.setBackgroundColor(
                     ContextCompat.getColor(
@@ -81,14 +82,12 @@ class ErrorRowComponent(val listener: ErrorListener) : RowComponent() {
                         R.color.material_green_500
                     )
                 )
-                val cancelButton = view.findViewById<Button>(R.id.cancel_action)
                 // Safe calls tolerate a layout without a cancel_action view.
                 cancelButton?.setOnClickListener {
                     listener.onCancel()
                 }
                 cancelButton?.text = errorModel.cancelText
             } else {
-                val cancelButton = view.findViewById<Button>(R.id.cancel_action)
                 cancelButton?.setOnClickListener(null)
                 cancelButton?.text = null
             }

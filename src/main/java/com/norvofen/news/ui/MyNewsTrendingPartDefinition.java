@@ -145,20 +145,13 @@ public class MyNewsTrendingPartDefinition implements SinglePartDefinition<NewsCo
             rowHolder.timeView.setText(timeText);
 
             // Bottom padding is 16dp for padded rows and the layout's own value otherwise.
-            if (withBottomPadding) {
-                rowHolder.paddingContainer.setPadding(
-                        rowHolder.paddingContainer.getPaddingLeft(),
-                        rowHolder.paddingContainer.getPaddingTop(),
-                        rowHolder.paddingContainer.getPaddingRight(),
-                        Utility.dpToPixels(rowHolder.paddingContainer.getContext(), 16));
-
-            } else {
-                rowHolder.paddingContainer.setPadding(
-                        rowHolder.paddingContainer.getPaddingLeft(),
-                        rowHolder.paddingContainer.getPaddingTop(),
-                        rowHolder.paddingContainer.getPaddingRight(),
-                        rowHolder.defaultBottomPadding);
-            }
+            rowHolder.paddingContainer.setPadding(
+                    rowHolder.paddingContainer.getPaddingLeft(),
+                    rowHolder.paddingContainer.getPaddingTop(),
+                    rowHolder.paddingContainer.getPaddingRight(),
+                    withBottomPadding
+                            ? Utility.dpToPixels(rowHolder.paddingContainer.getContext(), 16)
+                            : rowHolder.defaultBottomPadding);
 
             rowHolder.itemView.setOnClickListener(clickListener);
         }
