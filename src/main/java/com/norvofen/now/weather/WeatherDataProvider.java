@@ -69,7 +69,6 @@ public class WeatherDataProvider {
             boolean isInNepaliLanguage = "ne".equals(LanguageUtility.getCurrentLanguage());
             WeatherForecastDisplayData weatherForecastDisplayData = new WeatherForecastDisplayData();
             CurrentWeather currentWeather = comWeatherResponse.getCurrentWeather();
-            currentWeather.setDataFetchedTime(currentWeather.getDataFetchedTime());
             final WeatherDisplayData currentWeatherDisplay = toDisplayData(currentWeather);
             currentWeatherDisplay.setTemp(currentWeatherDisplay.getTemp());
             weatherForecastDisplayData.setNowData(currentWeatherDisplay);
