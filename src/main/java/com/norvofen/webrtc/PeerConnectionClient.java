@@ -154,6 +154,7 @@ public class PeerConnectionClient {
                 factory = null;
             }
             events.onPeerConnectionClosed();
+            executor.shutdown();
         });
     }
 
@@ -174,12 +175,12 @@ public class PeerConnectionClient {
 
         @Override
         public void onCreateFailure(String error) {
-            events.onPeerConnectionError("createSDP error: " + error);
+            executor.execute(() -> events.onPeerConnectionError("createSDP error: " + error));
         }
 
         @Override
         public void onSetFailure(String error) {
-            events.onPeerConnectionError("setSDP error: " + error);
+            executor.execute(() -> events.onPeerConnectionError("setSDP error: " + error));
         }
     }
 
