@@ -90,6 +90,9 @@ public class WebSocketHandler {
         @Override
         public void onOpen(WebSocket socket, Response response) {
             handler.post(() -> {
+                if (state == WebSocketConnectionState.CLOSED) {
+                    return;
+                }
                 state = WebSocketConnectionState.CONNECTED;
                 register();
             });
