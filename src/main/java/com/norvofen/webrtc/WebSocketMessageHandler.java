@@ -389,10 +389,8 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
 
     @Override
     public void onWebSocketError(String description) {
-        // Posted through the handler, so the onChannelError it triggers may repeat this direct
-        // call.
+        // Posted through the handler, which delivers onChannelError to the listener.
         reportError("WebSocket error: " + description);
-        events.onChannelError(description);
     }
 
 
@@ -484,6 +482,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
             json.put("candidate", jsonCandidate);
             wsClient.send(json.toString());
         } catch (Exception e) {
+            reportErrorTask("WebSocket error sending local ICE candidate: " + e.toString());
         }
     }
 
