@@ -125,7 +125,7 @@ class StackRemoteViewsFactory implements
 
     @Override
     public boolean hasStableIds() {
-        return (true);
+        return (false);
     }
 
     @Override
