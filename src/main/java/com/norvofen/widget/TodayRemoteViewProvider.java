@@ -65,10 +65,12 @@ public class TodayRemoteViewProvider {
 
         int hour = time[0];
         int minute = time[1];
-        // Turns 24-hour time into 12-hour time only for hours above 12, so 0 stays 0 and 12 stays
+        // Turns 24-hour time into 12-hour time, so 0 becomes 12 and 12 stays
         // 12; for example 15:07 becomes 03:07.
         if (hour > 12) {
             hour = hour - 12;
+        } else if (hour == 0) {
+            hour = 12;
         }
         String hourStr = String.valueOf(hour);
         String minStr = String.valueOf(minute);
