@@ -95,7 +95,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
 
     protected void cancelAlarm(Context context) {
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent = new Intent(context, TodayWidgetProvider.class);
+        Intent intent = new Intent(context, getClass());
         intent.setAction(getAction());
         // The request code and action must match the ones used in scheduleUpdate, or cancel will
         // not find the pending alarm.
@@ -120,6 +120,8 @@ public class TodayWidgetProvider extends AppWidgetProvider {
 
         if (hour > 12) {
             hour = hour - 12;
+        } else if (hour == 0) {
+            hour = 12;
         }
 
         String timeStr = NepaliDate.toDevnagariLipiWithLeadingZero(hour) + ":" + NepaliDate.toDevnagariLipiWithLeadingZero(minute);
@@ -272,7 +274,7 @@ public class TodayWidgetProvider extends AppWidgetProvider {
             cancelAlarm(context);
             AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // Fire widget update alarm at the start of the next minute
-            Intent intent = new Intent(context, TodayWidgetProvider.class);
+            Intent intent = new Intent(context, getClass());
             intent.setAction(getAction());
             // FLAG_CANCEL_CURRENT replaces the intent that cancelAlarm looks up with the same code
             // 18888.
