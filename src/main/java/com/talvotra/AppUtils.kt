@@ -360,11 +360,11 @@ object AppUtils {
                 if (!parent.exists()) {
                     parent.mkdirs()
                 }
-                // The output file is named from the current time to the second plus the source
-                // extension, for example "20240101_120000.mp4". Two videos started in the same
-                // second would share a name.
+                // The output file is named from the current time to the second, the message id
+                // and the source extension, so videos started in the same second get distinct
+                // names.
                 val storageDirectory = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-                val file = File(directory, storageDirectory + fileExtension)
+                val file = File(directory, storageDirectory + "_" + message.mid + fileExtension)
                 val path = file.absolutePath
                 // Transcode the video, then upload it
                 try {
@@ -424,6 +424,7 @@ object AppUtils {
                             file.absolutePath, MediaFormatStrategyPresets.createAndroid720pStrategy(), listener))
                 } catch (e: IOException) {
                     LogMessage.logError(e)
+                    uploadMedia(context, message)
 
                 }
 
