@@ -88,8 +88,7 @@ class ContusflyInitilizer {
         var chatActivity: Class<*>?
             get() = chatActivityClass
             set(value) {
-                // Ignores the given class and reuses the start activity
-                chatActivityClass = startActivityClass
+                chatActivityClass = value
             }
 
         @JvmStatic
