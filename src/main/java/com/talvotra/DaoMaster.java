@@ -107,9 +107,9 @@ public class DaoMaster extends AbstractDaoMaster {
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-            // Each branch tests the exact old version, and oldVersion never changes. An upgrade
-            // from 3000 runs only this block. Versions not listed, such as 2000, change nothing.
-            if (oldVersion == 3000) {
+            // Each branch covers every old version up to the one it names, so an upgrade from
+            // 3000 or earlier runs this block and all later ones in order.
+            if (oldVersion <= 3000) {
                 // The order is fixed: copy rows to a temp table, drop, recreate with the new
                 // schema, then restore. Dropping first would lose the rows.
                 MigrationHelper.getInstance().generateTempTables(db, MessageDao.class);
@@ -125,7 +125,7 @@ public class DaoMaster extends AbstractDaoMaster {
                 CallLogsDao.createTable(db, true);
             }
 
-            if (oldVersion == 4000) {
+            if (oldVersion <= 4000) {
                 MigrationHelper.getInstance().generateTempTables(db, RosterDao.class);
 
                 RosterDao.dropTable(db, true);
@@ -134,7 +134,7 @@ public class DaoMaster extends AbstractDaoMaster {
                 MigrationHelper.getInstance().restoreData(db, RosterDao.class);
             }
 
-            if (oldVersion == 5000) {
+            if (oldVersion <= 5000) {
                 MigrationHelper.getInstance().generateTempTables(db, RecentDao.class);
 
                 RecentDao.dropTable(db, true);
@@ -156,7 +156,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
             // These four tables are dropped and recreated with no temp copy, so their rows are
             // lost. true makes each step IF EXISTS or IF NOT EXISTS.
-            if (oldVersion == 6000 || oldVersion == 7000) {
+            if (oldVersion <= 7000) {
                 MessageDetailDao.dropTable(db, true);
                 LocationMessageDao.dropTable(db, true);
                 ContactMessageDao.dropTable(db, true);
