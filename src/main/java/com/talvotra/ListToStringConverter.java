@@ -42,9 +42,14 @@ public class ListToStringConverter {
         if (string == null) {
             return null;
         } else {
-            // split drops trailing empty tokens, so "a#!&b#!&" gives ["a","b"]; the returned list
-            // is fixed-size.
-            return Arrays.asList(string.split("#!&"));
+            // split keeps empty tokens, and the empty token after the final delimiter is dropped,
+            // so "a#!&b#!&" gives ["a","b"]; the returned list is fixed-size.
+            String[] parts = string.split("#!&", -1);
+            int n = parts.length;
+            if (parts[n - 1].isEmpty()) {
+                n--;
+            }
+            return Arrays.asList(Arrays.copyOf(parts, n));
         }
     }
 }
