@@ -51,8 +51,8 @@ public class TrafficSpeedMeasurer {
     }
 
     public final void updateSpeed() {
-        long newTxBytes = TrafficStats.getTotalTxBytes() * 1024;
-        long newRxBytes = TrafficStats.getTotalRxBytes() * 1024;
+        long newTxBytes = TrafficStats.getTotalTxBytes();
+        long newRxBytes = TrafficStats.getTotalRxBytes();
 
         long diffTxBytes = newTxBytes - lastTxBytes;
         long diffRxBytes = newRxBytes - lastRxBytes;
