@@ -60,11 +60,6 @@ public class MessagingClient(application: Application) : CoroutineScope {
        * Context instance that gets application context and data from it
        */
       val context: Context = application.applicationContext
-      /**
-       * Initialization of mediaMetadataRetriever
-       */
-      private val mediaMetadataRetriever: MediaMetadataRetriever =
-            MediaMetadataRetriever()
 
       private val TAG = MessagingClient::class.simpleName
 
@@ -106,11 +101,16 @@ public class MessagingClient(application: Application) : CoroutineScope {
             val extension = mediaFilePath.substring(dotPosition).lowercase()
             // The limit is read as whole seconds; a non-numeric stored value makes toLong throw.
             val audioLimit = Prefs.sharedPreferenceManager.getString("audioLimit").toLong()
-            mediaMetadataRetriever.setDataSource(mediaFilePath)
+            val retriever = MediaMetadataRetriever()
             // Milliseconds become whole seconds by integer division, e.g. 61900 ms gives 61, so a
             // clip of 61.9 s passes a limit of 61.
-            val duration = mediaMetadataRetriever.extractMetadata(
-                  MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?.div(1000)
+            val duration = try {
+                  retriever.setDataSource(mediaFilePath)
+                  retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?.div(1000)
+            } finally {
+                  retriever.release()
+            }
             // Results: unsupported extension gives (false, true, null), too long gives (true,
             // false, null), success gives (true, true, message). The duration is read before the
             // format is checked.
