@@ -276,7 +276,7 @@ public class XMPPConnectionController {
                 public void processStanza(Stanza stanza) {
                     Message message = (Message) stanza;
                     ExtensionElement carbonSent = stanza.getExtension("sent", "urn:xmpp:carbons:2");
-                    ExtensionElement carbonReceived = stanza.getExtension("delivered", "urn:xmpp:carbons:2");
+                    ExtensionElement carbonReceived = stanza.getExtension("received", "urn:xmpp:carbons:2");
                     if (carbonSent != null || carbonReceived != null) {
                         Message carbonMsg;
                         if (carbonReceived != null) {
@@ -607,7 +607,7 @@ public class XMPPConnectionController {
             }
             xmppConnection.sendStanza(message);
         } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
@@ -851,9 +851,13 @@ public class XMPPConnectionController {
             LastActivity lastActivity = new LastActivity();
             lastActivity.setTo(JidCreate.from(to));
             StanzaCollector pingCollector = xmppTCPConnection.createStanzaCollector(new StanzaIdFilter(lastActivity.getStanzaId()));
-            xmppTCPConnection.sendStanza(lastActivity);
-            LastActivity response = pingCollector.nextResult(xmppTCPConnection.getReplyTimeout());
-            pingCollector.cancel();
+            LastActivity response;
+            try {
+                xmppTCPConnection.sendStanza(lastActivity);
+                response = pingCollector.nextResult(xmppTCPConnection.getReplyTimeout());
+            } finally {
+                pingCollector.cancel();
+            }
             messageListener.onLastActivityReceived(String.valueOf(response));
             return response;
         } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
