@@ -29,8 +29,8 @@ public class ResponceLogOut implements ExtensionElement {
      */
     @Override
     public CharSequence toXML(String enclosingNamespace) {
-        XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("recall");
+        XmlStringBuilder xml = new XmlStringBuilder();
+        xml.halfOpenElement(getElementName());
         xml.attribute("xmlns", "urn:xmpp:receipts");
         xml.attribute("socket_id", socketId);
         xml.closeEmptyElement();
