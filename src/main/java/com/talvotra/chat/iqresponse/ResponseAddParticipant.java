@@ -40,7 +40,7 @@ public class ResponseAddParticipant implements ExtensionElement {
 
     @Override
     public CharSequence toXML(String enclosingNamespace) {
-        XmlStringBuilder xml = new XmlStringBuilder(this);
+        XmlStringBuilder xml = new XmlStringBuilder();
         xml.halfOpenElement("participants");
         xml.xmlnsAttribute("urn:xmpp:mix:core:0");
         xml.rightAngleBracket();
@@ -51,7 +51,7 @@ public class ResponseAddParticipant implements ExtensionElement {
             try {
                 jsonObject.put("messageid",messageId);
                 jsonObject.put("body",body);
-                xml.append(jsonObject.toString());
+                xml.escape(jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
