@@ -20,7 +20,7 @@ public class ResponseBlockList extends IQ {
     @Override
     public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
         xml.rightAngleBracket();
-        xml.element("result", (Enum) blockedUsers);
+        xml.element("result", blockedUsers.toString());
         return xml;
     }
 }
