@@ -22,8 +22,8 @@ public class ResponseBlockUnblock implements ExtensionElement {
 
     @Override
     public CharSequence toXML(String enclosingNamespace) {
-        XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("userblocked");
+        XmlStringBuilder xml = new XmlStringBuilder();
+        xml.halfOpenElement("userblocked");
         xml.attribute("xmlns","urn:xmpp:receipts");
         // Both values are taken from public fields when toXML runs, so set them before sending.
         xml.attribute("blocked_user",blockedUser);
