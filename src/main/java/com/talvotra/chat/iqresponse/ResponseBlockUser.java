@@ -19,7 +19,7 @@ public class ResponseBlockUser extends IQ {
     @Override
     public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
         xml.rightAngleBracket();
-        xml.element("result", (Enum) blockedUsers);
+        xml.element("result", blockedUsers.toString());
         return xml;
     }
 }
