@@ -22,9 +22,14 @@ public class ResponseCarbonSent implements ExtensionElement {
     @Override
     public CharSequence toXML(String enclosingNamespace) {
         XmlStringBuilder xml = new XmlStringBuilder(this);
-        // String.valueOf turns a null forwarded into the text "null" rather than throwing.
-        xml.attribute("forwarded",String.valueOf(forwarded));
-        xml.closeEmptyElement();
+        // A null forwarded yields an empty element rather than throwing.
+        if (forwarded == null) {
+            xml.closeEmptyElement();
+            return xml;
+        }
+        xml.rightAngleBracket();
+        xml.append(forwarded.toXML(getNamespace()));
+        xml.closeElement(this);
         return xml;
     }
 }
