@@ -21,8 +21,8 @@ public class ResponseTimeStamp implements ExtensionElement{
 
     @Override
     public CharSequence toXML(String enclosingNamespace) {
-        XmlStringBuilder xml = new XmlStringBuilder(this);
-        xml.emptyElement("timestamp");
+        XmlStringBuilder xml = new XmlStringBuilder();
+        xml.halfOpenElement("timestamp");
         xml.attribute("xmlns","urn:xmpp:messagetime");
         xml.attribute("time",time);
         xml.closeEmptyElement();
