@@ -20,7 +20,7 @@ public class ResponseUnblockUser extends IQ {
     @Override
     public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
         xml.rightAngleBracket();
-        xml.element("result", (Enum) unblockedUsers);
+        xml.element("result", unblockedUsers.toString());
         return xml;
     }
 }
