@@ -72,7 +72,6 @@ public class IQSetGroupInfo extends IQ {
         }
 
         vCard.closeElement("vCard");
-        vCard.rightAngleBracket();
         builder.closeElement("profile");
         return builder;
     }
