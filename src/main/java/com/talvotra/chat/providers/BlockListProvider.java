@@ -36,6 +36,7 @@ public class BlockListProvider extends IQProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return new ResponseBlockList(blockUsersList);
     }
