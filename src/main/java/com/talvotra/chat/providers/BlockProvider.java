@@ -38,6 +38,7 @@ public class BlockProvider extends IQProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return new ResponseBlockUser(blockUsersList);
     }
