@@ -41,6 +41,7 @@ public class GetVCardProvider extends IQProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return new ResponseIQGetProfile(getProfileObj);
     }
