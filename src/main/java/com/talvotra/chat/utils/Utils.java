@@ -46,7 +46,7 @@ public class Utils {
                     CryptLib.EncryptMode.ENCRYPT);
         } catch (Exception e) {
             e.printStackTrace();
-            return string;
+            throw new IllegalStateException("Encryption failed", e);
         }
     }
 
