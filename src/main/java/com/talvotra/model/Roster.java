@@ -69,10 +69,7 @@ public class Roster implements Parcelable {
         this.jid = jid;
     }
 
-    /**
-     * Takes a primitive and autoboxes it, so this setter cannot clear colourCode back to null.
-     */
-    public void setColourCode(int colourCode) {
+    public void setColourCode(Integer colourCode) {
         this.colourCode = colourCode;
     }
 
