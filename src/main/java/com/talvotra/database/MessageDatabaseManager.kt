@@ -281,12 +281,11 @@ internal open class MessageDatabaseManager {
                     ContusflyInitilizer.daoSession.contactMessageDao.update(contactMessage)
                 }
                 "sticker" -> {
-                    val messageText = messageDetail.message
-                    val dao = ContusflyInitilizer.daoSession.getDao(messageText.javaClass)
+                    val dao = ContusflyInitilizer.daoSession.getDao(messageDetail.javaClass)
 
                     @Suppress("UNCHECKED_CAST")
                     (dao as AbstractDao<Any, Any>).insertOrReplace(
-                        messageText
+                        messageDetail
                     )
                 }
                 "location" -> {
