@@ -193,8 +193,8 @@ public class RosterDatabaseManager {
         List<Roster> rosters = queryBuilder.list();
         if (rosters != null && !rosters.isEmpty()) {
             // Unknown contacts and jids without a roster row both fall back to the user part of
-            // the jid. Other contacts use the vcard nickname.
-            if (rosters.get(0).getIsActiveType().equals("unknown_contact")) {
+            // the jid. Other contacts use the vcard nickname when a vcard is linked.
+            if (rosters.get(0).getIsActiveType().equals("unknown_contact") || rosters.get(0).getVcard() == null) {
                 return ChatUtils.getUserPart(jid);
             } else
                 return rosters.get(0)
