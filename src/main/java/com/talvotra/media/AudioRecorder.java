@@ -65,15 +65,20 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
     }
 
     /**
-     * Stopping cancels the amplitude polling, but state stays at recording and the recorder is not
-     * released.
+     * Stopping cancels the amplitude polling and releases the recorder, but state stays at
+     * recording.
      */
     public final void stopRecording() {
         if (null != handler && null != pendingRunnable.get()) {
             handler.removeCallbacks(pendingRunnable.get());
         }
         if (null != recorder) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -83,6 +88,9 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
      * @throws IOException Exception when unable to start audio recording.
      */
     public final String startRecording() throws IOException {
+        if (null != recorder) {
+            recorder.release();
+        }
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
@@ -107,6 +115,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         parentFile.mkdirs();
 
         Uri audioCollection;
+        ParcelFileDescriptor fileDescriptor = null;
         // From Android Q, the file is created through MediaStore and written via a descriptor
         // instead of a direct path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -132,7 +141,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
             }
 
 
-            ParcelFileDescriptor fileDescriptor = pair.first;
+            fileDescriptor = pair.first;
             if (fileDescriptor != null) {
                 FileDescriptor fileDescriptor1 = fileDescriptor.getFileDescriptor();
                 recorder.setOutputFile(fileDescriptor1);
@@ -150,7 +159,18 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         // State is set before start so the first posted poll sees recording and reschedules
         // itself.
         state = STATE_RECORDER;
-        recorder.prepare();
+        try {
+            recorder.prepare();
+        } catch (IOException e) {
+            state = STATE_INIT;
+            recorder.release();
+            recorder = null;
+            throw e;
+        } finally {
+            if (fileDescriptor != null) {
+                fileDescriptor.close();
+            }
+        }
         recorder.start();
         //noinspection ConstantConditions
         handler.post(pendingRunnable.get());
