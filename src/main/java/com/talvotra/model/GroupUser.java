@@ -111,8 +111,7 @@ public class GroupUser {
     }
 
     /**
-     * Sets jid, not userJid, from the roster, while getUser loads by userJid; the next getUser
-     * reloads when the two differ.
+     * Sets userJid from the roster, matching the key getUser loads by.
      */
     public void setUser(Roster user) {
         if (user == null) {
@@ -121,8 +120,8 @@ public class GroupUser {
         }
         synchronized (this) {
             this.user = user;
-            jid = user.getJid();
-            user__resolvedKey = jid;
+            userJid = user.getJid();
+            user__resolvedKey = userJid;
         }
     }
 
