@@ -255,6 +255,7 @@ public class Roster implements Parcelable {
         dest.writeValue(this.isBlock);
         dest.writeValue(this.isBlockedMe);
         dest.writeInt(this.isChatUser);
+        dest.writeValue(this.colourCode);
         // The vcard travels inside the parcel, but its own DaoSession does not.
         dest.writeParcelable(this.vcard, flags);
         dest.writeString(this.vcard__resolvedKey);
@@ -273,6 +274,7 @@ public class Roster implements Parcelable {
         this.isBlock = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.isBlockedMe = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.isChatUser = in.readInt();
+        this.colourCode = (Integer) in.readValue(Integer.class.getClassLoader());
         this.vcard = in.readParcelable(Vcard.class.getClassLoader());
         this.vcard__resolvedKey = in.readString();
         // The list is always non-null after unparcelling, even if it was null when written.
