@@ -87,6 +87,11 @@ class ChatService : Service(), IChatService, ConnectionListener, RosterCallbackL
 
     override fun onBind(intent: Intent?): IBinder? = null
 
+    override fun onDestroy() {
+        handler?.looper?.quitSafely()
+        super.onDestroy()
+    }
+
     override fun getConnection(): XMPPTCPConnection? = xmppConnection
 
     /** What the handler has for the screens (a contact's last activity or presence) goes to them. */
