@@ -61,6 +61,15 @@ public class MediaService extends Service implements MediaCompletionListener, IM
     }
 
     @Override
+    public void onDestroy() {
+        final Handler localHandler = this.handler;
+        if (localHandler != null) {
+            localHandler.getLooper().quitSafely();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Lets the service load classes from installed split modules.
@@ -170,9 +179,9 @@ public class MediaService extends Service implements MediaCompletionListener, IM
                 // stored plus 200 gives 500; with totalSize 1000 the percent is 50.
                 int dataTransferred = mediaDetail.getDataTransferred() == null ? 0 : Integer.parseInt(mediaDetail.getDataTransferred());
                 dataTransferred += dataSize;
-                // The product is computed in int before dividing, so totals above about 21 MB
+                // The product is computed in long before dividing, so large totals do not
                 // overflow.
-                int percent = (dataTransferred != 0 && totalSize != 0) ? ((dataTransferred * 100) / totalSize) : 0;
+                int percent = (dataTransferred != 0 && totalSize != 0) ? (int) ((dataTransferred * 100L) / totalSize) : 0;
                 mediaDetail.setProgressStatus(String.valueOf(percent));
                 // Marks the media as in transfer while progress arrives.
                 mediaDetail.setIsUploading(3);
