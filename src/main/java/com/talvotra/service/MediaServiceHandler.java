@@ -94,12 +94,14 @@ class MediaServiceHandler extends Handler {
                     message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
                     MessageDetail messageDetail = message2.getMsgBody();
                     MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
+                    // The job is registered before the upload starts so its completion can remove it.
+                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
                     if (messageDetail.getMessageType().equalsIgnoreCase("image")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
                             String filepath = mediaDetail.getLocalPath();
-                            // The image path is resolved first; an empty result skips the upload,
-                            // but the job is still registered below.
+                            // The image path is resolved first; an empty result skips the upload
+                            // and drops the job.
                             filepath = Utils.resolvePath(filepath);
                             if (!filepath.isEmpty()) {
                                 File fsource = new File(filepath);
@@ -120,9 +122,12 @@ class MediaServiceHandler extends Handler {
                                 // thumbnail.
                                 mediaUploadHelper.thumbnail = encodedfile;
                                 mediaUploadHelper.startUpload();
+                            } else {
+                                dropOperation(message2.getMid());
                             }
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            dropOperation(message2.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
                         try {
@@ -143,6 +148,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            dropOperation(message2.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
                         try {
@@ -161,6 +167,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            dropOperation(message2.getMid());
                         }
                     } else {
                         try {
@@ -179,11 +186,9 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            dropOperation(message2.getMid());
                         }
                     }
-                    // The job is registered after startUpload, even when setup threw and was only
-                    // logged.
-                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
                 } else if ("com.contusfly.service.action.ACTION_DOWNLOAD_MEDIA".equals(action)) {
                     MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
                     // The operation is built before the DAO session is attached; only the body
@@ -196,14 +201,23 @@ class MediaServiceHandler extends Handler {
                     // The file URL is appended as one path segment under the base URL, so any
                     // slashes in it are encoded.
                     final String downloadUrl = Uri.parse(MediaUploadHelper.mediaBaseUrl).buildUpon().appendPath(media.getFileUrl()).build().toString();
+                    // The job is registered before the download starts so its completion can
+                    // remove it.
+                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
                     // The thread pool lets several downloads run at once instead of waiting on the
                     // serial executor.
                     mDownLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{downloadUrl});
-                    // The job is registered after the download starts, so a very fast completion
-                    // can find no entry to remove.
-                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
                 }
             }
+        }
+    }
+
+    private void dropOperation(final String messageId) {
+        MediaService.getOperations().remove(messageId);
+        MediaService mediaService = (MediaService) service;
+        if (MediaService.getOperations().isEmpty()) {
+            mediaService.stopForeground(true);
+            mediaService.stopSelf();
         }
     }
 }
