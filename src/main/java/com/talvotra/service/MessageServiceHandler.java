@@ -57,20 +57,16 @@ public class MessageServiceHandler {
             final MessageDetail messageDetail = dummyMessage.getMsgBody();
             if (MediaAvailability.isSupportedMediaType(messageDetail.getMessageType())) {
                 final MediaDetail mediaDetail = messageDetail.getMedia();
-                // Only media already uploaded (state 2) is sent; otherwise the list is re-fetched
-                // and sent again from a recursive call with the count raised by one.
+                // Only media already uploaded (state 2) is sent; otherwise the message is skipped
+                // and left pending for a later pass.
                 if (mediaDetail.getIsUploading() == 2) {
                     // The id is stored before each send so the last message handed to the
                     // connection can be traced.
                     SharedPreferenceManager.instance.setString("androidx.multidex.offline_message_id", message.getMid());
                     sendMessage(connectionController,sendMessageJson, connection);
                 } else {
-                    // Recursion stops once the count reaches the last index. The outer loop still
-                    // goes on, so messages after this one can be sent more than once.
-                    if (messages.size() - 1 > nCount) {
-                        nCount = nCount + 1;
-                        sendOfflineMessages(connectionController,connection, nCount);
-                    }
+                    // The upload is not finished yet, so the loop moves on to the next message.
+                    continue;
                 }
             } else {
                 SharedPreferenceManager.instance.setString("androidx.multidex.offline_message_id", message.getMid());
