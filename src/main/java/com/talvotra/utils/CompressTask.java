@@ -56,8 +56,9 @@ public class CompressTask extends AsyncTask<Void, Void, String> {
                     height = (int) (812 / ((float) width / height));
                     width = 812;
                 } else if (height > width) {
-                    width = (int) (1280 / ((float) height / width));
-                    height = 1280;
+                    float scale = Math.min(812f / width, 1280f / height);
+                    width = (int) (width * scale);
+                    height = (int) (height * scale);
                 } else {
                     width = 812;
                     height = 812;
