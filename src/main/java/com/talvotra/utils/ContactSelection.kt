@@ -83,7 +83,7 @@ object ContactSelection {
                 }
             }
 
-            // Released only on this path; the cursor is never opened otherwise.
+            // Released here on this path; an empty cursor is closed in the else branch below.
             typedArray.recycle()
             mContactCursor.close()
             // Stored as one comma-joined string, which is why commas are stripped from names
@@ -98,6 +98,8 @@ object ContactSelection {
                 ContusflyInitilizer.daoSession.userInfoDao.insertOrReplaceInTx(DeviceContactOperation.userInfoList)
             }
             contactlist = DeviceContactOperation.getMobileNumber
+        } else {
+            mContactCursor?.close()
         }
         return contactlist
     }
