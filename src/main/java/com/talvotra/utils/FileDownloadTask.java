@@ -132,22 +132,23 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, filePath);
             ContentResolver resolver = operations.context.getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            OutputStream outputStream = operations.context.getContentResolver().openOutputStream(uri);
+            try (OutputStream outputStream = operations.context.getContentResolver().openOutputStream(uri)) {
 
-            byte[] buffer = new byte[4096];  // A buffer to read data chunks
-            int bytesRead = 0;
+                byte[] buffer = new byte[4096];  // A buffer to read data chunks
+                int bytesRead = 0;
 
-            // Read data from the inputStream and write it to the outputStream
-            while ((bytesRead = inputStream1.read(buffer)) != -1) {
-                // Cancellation is checked once per 4096-byte chunk. When it is set, the loop stops
-                // and the method returns null.
-                if (operations.cancelled) {
-                    break;
+                // Read data from the inputStream and write it to the outputStream
+                while ((bytesRead = inputStream1.read(buffer)) != -1) {
+                    // Cancellation is checked once per 4096-byte chunk. When it is set, the loop stops
+                    // and the method returns null.
+                    if (operations.cancelled) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, bytesRead);
+                    // Each update passes only this chunk's byte count, not a running total, alongside
+                    // the full size.
+                    operations.listener.onMediaProgressChanged(operations.message, bytesRead, dataLength);
                 }
-                outputStream.write(buffer, 0, bytesRead);
-                // Each update passes only this chunk's byte count, not a running total, alongside
-                // the full size.
-                operations.listener.onMediaProgressChanged(operations.message, bytesRead, dataLength);
             }
             // If download is complete, return the saved file's path from the media store
             if (!operations.cancelled) {
@@ -157,7 +158,6 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         } catch (final Exception exception) {
             // Status 5 is reported on every failure and cancel path in this class. Status 4 is
             // reported only on success.
-            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(exception);
             return null;
         }
@@ -199,7 +199,6 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                 mediaPath = file.getAbsolutePath();
             }
         } catch (final Exception exception) {
-            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(exception);
             return null;
         }
@@ -223,11 +222,11 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             fileName = (SharedPreferenceManager.getPreferences().getBoolean("save_media", true) ? "" : ".")
                     + url.substring(url.lastIndexOf('/') + 1);
         } else {
-            // The stored name must contain a '.'. Without one, substring(0, -1) throws before the
-            // request is made.
+            // A stored name without a '.' is treated as having an empty extension.
             fileName = new File(fileName).getName();
-            String shortenedName = fileName.substring(0, fileName.lastIndexOf('.'));
-            String finalExtn = fileName.substring(fileName.lastIndexOf('.'));
+            int extnIndex = fileName.lastIndexOf('.') < 0 ? fileName.length() : fileName.lastIndexOf('.');
+            String shortenedName = fileName.substring(0, extnIndex);
+            String finalExtn = fileName.substring(extnIndex);
             // Only the base name is capped. A 60-character base plus ".pdf" becomes its first 50
             // characters plus ".pdf".
             if (shortenedName.length() >= 50) {
@@ -270,6 +269,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             } else if (response.code() == Integer.parseInt("401")) {
                 // 401 - Invalid Token Response Code
             }
+            response.close();
         } catch (Exception e) {
             MediaOperations operations = (MediaOperations) mediaListener;
             operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
@@ -305,7 +305,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         }
         String messageType = messageDetail.getMessageType();
         MediaOperations operations = (MediaOperations) mediaListener;
-        String directory = operations.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        String directory = Environment.getExternalStoragePublicDirectory(getDirectoryForType(messageType))
                 + File.separator + operations.context.getResources().getString(R.string.title_app_name).replace(" ", "") + File.separator;
         String finalFilePath = getMediaFolderPath(messageType, directory) + "/" + sequencedName + extention;
         File file = new File(finalFilePath);
