@@ -24,11 +24,14 @@ public class MediaDetailUtils {
         try {
             String mediaUri = Uri.parse(filePath).getPath();
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(mediaUri);
-            // The duration is in milliseconds as text, or null when absent. A null makes parseLong
-            // throw, and the method then returns null.
-            duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            mmr.release();
+            try {
+                mmr.setDataSource(mediaUri);
+                // The duration is in milliseconds as text, or null when absent. A null makes parseLong
+                // throw, and the method then returns null.
+                duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                mmr.release();
+            }
 
             // Example: 3,725,000 ms gives 1 h, 62 − 60 = 2 min and 3725 − 3720 = 5 s.
             if (TimeUnit.MILLISECONDS.toHours(Long.parseLong(duration)) != 0) {
