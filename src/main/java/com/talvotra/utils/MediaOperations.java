@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The helper class to perform the operations for the media files in the background.
@@ -129,11 +130,17 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
             File file = new File(imagePath);
             // A path beginning with "content" is read through the content resolver; any other path
             // is decoded as a file.
-            if (file.getAbsolutePath().startsWith("content")) {
+            if (imagePath.startsWith("content")) {
                 Uri uri = Uri.parse(imagePath);
                 try {
-                    bmp = BitmapFactory.decodeStream(
-                            context.getContentResolver().openInputStream(uri));
+                    InputStream in = context.getContentResolver().openInputStream(uri);
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
 
                     int width = bmp.getWidth();
                     // Maps the decoded width onto the side of a square thumbnail, e.g. 640 gives
@@ -199,7 +206,9 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
                     bmp = null;
                 }
                 // Whatever this branch produced is shrunk to 20x20 before blurring.
-                bmp = Bitmap.createScaledBitmap(bmp, 20, 20, true);
+                if (bmp != null) {
+                    bmp = Bitmap.createScaledBitmap(bmp, 20, 20, true);
+                }
 
             } else {
                 // First pass decodes only the bounds, so outWidth and outHeight are known without
@@ -249,6 +258,8 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
                     mutableBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 } catch (OutOfMemoryError error) {
                     LogMessage.logErrorDetails(error);
+                } catch (IllegalArgumentException e) {
+                    LogMessage.logErrorDetails(e);
                 }
                 final float canvasWidth = width;
                 final float canvasHeight = height;
@@ -293,6 +304,9 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
             }
             // The blur needs a non-null bmp from one of the branches above. The allocation is
             // sized to match it exactly.
+            if (bmp == null) {
+                return thumbImage;
+            }
             RenderScript rs = RenderScript.create(ContusflyInitilizer.getAppcontext());
             int width = bmp.getWidth();
             int height = bmp.getHeight();
@@ -325,6 +339,7 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
 
             input.destroy();
             script.destroy();
+            rs.destroy();
 
             ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
             // JPEG quality 50 keeps the string short. Base64 flag 0 is DEFAULT, which inserts line
