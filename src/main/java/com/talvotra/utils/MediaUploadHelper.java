@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -75,6 +76,10 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
      */
     public static MediaType mediaType;
     /**
+     * The MediaType taken when this upload started
+     */
+    private MediaType startMediaType;
+    /**
      * The UploadAsyncTask
      */
     public UploadAsyncTask uploadTask;
@@ -86,6 +91,10 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
      * The TrafficSpeedMeasurer object
      */
     public static final TrafficSpeedMeasurer speedMeasurer = new TrafficSpeedMeasurer();
+    /**
+     * The number of uploads currently using the speed measurer
+     */
+    private static final AtomicInteger activeUploads = new AtomicInteger();
 
     /**
      * toUser may arrive as a comma-separated list. buildMultipartBody rewrites it and fills
@@ -127,11 +136,13 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
     }
 
     /**
-     * Takes the static mediaType and helper.file at the moment it is called. It also rewrites
+     * Takes the media type taken by startUpload (else the static mediaType) and helper.file at
+     * the moment it is called. It also rewrites
      * helper.toUser, groupId and possibly multiPartType as a side effect.
      */
     public static MultipartBody buildMultipartBody(final MediaUploadHelper helper) {
-        final MediaType uploadMediaType = mediaType;
+        final MediaType uploadMediaType =
+                helper.startMediaType != null ? helper.startMediaType : mediaType;
         final File uploadFile = helper.file;
         RequestBody requestBody =
                 new RequestBody() {
@@ -149,8 +160,8 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                     public void writeTo(BufferedSink sink) throws IOException {
                         // Streams the file in chunks of up to 2048 bytes, reporting progress after
                         // each chunk.
-                        Source source = Okio.source(uploadFile);
-                        try (Buffer buf = new Buffer()) {
+                        try (Source source = Okio.source(uploadFile);
+                             Buffer buf = new Buffer()) {
                             long totalBytesToBeWritten = contentLength();
                             long totalBytesPlaceholder = totalBytesToBeWritten;
                             long bytesWritten;
@@ -177,6 +188,7 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                             }
                         } catch (Exception e) {
                             // A failed write leaves the request body incomplete
+                            throw e;
                         }
                     }
                 };
@@ -269,8 +281,8 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                 fileName = uniqueName + "_" + time + ".jpg";
                 break;
             case TEXTFILE:
-                String ext = file.getAbsolutePath()
-                        .substring(file.getAbsolutePath().lastIndexOf('.') + 1);
+                String ext = file.getName()
+                        .substring(file.getName().lastIndexOf('.') + 1);
                 fileName = uniqueName + "_" + time + "." + ext;
                 break;
         }
@@ -303,6 +315,7 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
      */
     public final void startUpload() {
         uploadTask = new UploadAsyncTask();
+        startMediaType = mediaType;
         if (multiPartType == null || multiPartType.equals(MultiPartType.PROFILE)) {
             uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                     MediaUploadHelper.mediaBaseUrl);
@@ -414,6 +427,7 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
 
                 // speedMeasurer is static and shared, so the last upload to start owns the speed
                 // callback.
+                activeUploads.incrementAndGet();
                 speedMeasurer.setSpeedTxInKBListener(speedCallback);
                 speedMeasurer.startMeasuring();
 
@@ -446,13 +460,26 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
         }
 
         @Override
+        public final void onCancelled(Object response) {
+            super.onCancelled(response);
+            // A null result means doInBackground never ran, so this upload was never counted.
+            if (response != null && activeUploads.decrementAndGet() == 0) {
+                speedMeasurer.stopMeasuring();
+            }
+        }
+
+        @Override
         public final void onPostExecute(Object response) {
             super.onPostExecute(response);
             String jsonBody = (String) response;
-            speedMeasurer.setSpeedTxInKBListener(speedCallback);
-            speedMeasurer.stopMeasuring();
+            if (activeUploads.decrementAndGet() == 0) {
+                speedMeasurer.setSpeedTxInKBListener(speedCallback);
+                speedMeasurer.stopMeasuring();
+            }
             if (jsonBody.isEmpty()) {
-                ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
+                if (uploadListener != null) {
+                    ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
+                }
                 return;
             }
             try {
@@ -484,13 +511,18 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                 } else if ("401".equals(statusCode)) {
                     httpClient.dispatcher().queuedCallsCount();
                     httpClient.dispatcher().runningCallsCount();
+                    if (uploadListener != null) {
+                        ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
+                    }
                 } else {
                     if (uploadListener != null) {
                         ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
                     }
                 }
             } catch (Exception e) {
-                ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
+                if (uploadListener != null) {
+                    ((MediaOperations) uploadListener).onMediaUploadCompleted("", "", "");
+                }
             }
         }
     }
