@@ -22,7 +22,7 @@ public class NotifyRefererUtils {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static String setNotificationChannel(Context context, NotificationManager notificationManager,
                                               boolean withSound) {
-        NotificationChannel channel = new NotificationChannel(context.getString(R.string.title_app_name),
+        NotificationChannel channel = new NotificationChannel(context.getString(R.string.title_app_name) + (withSound ? "" : "_silent"),
                 context.getString(R.string.title_app_name), NotificationManager.IMPORTANCE_HIGH);
         if (withSound) {
             String uri = SharedPreferenceManager.getString("notification_uri");
