@@ -53,7 +53,7 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
     filePath = intent.getStringExtra("filePath").orEmpty()
     // When the file is missing, no listeners are set and the activity stays open after the toast.
     if (File(filePath).exists()) {
-      videoUri = Uri.parse("file://$filePath")
+      videoUri = Uri.fromFile(File(filePath))
       mHandler = Handler()
       handler = Handler()
       videoview.setOnCompletionListener { finish() }
@@ -64,7 +64,7 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
         current.text = formatTime(currentPosition.toLong())
         // The seek bar is sized only after preparation, since the duration is not known earlier.
         seekbar.max = duration.toInt()
-        val progressHandler = Handler()
+        val progressHandler = mHandler
         // Refreshes the elapsed time and seek bar once per second
         progressHandler.postDelayed(object : Runnable {
           override fun run() {
@@ -125,10 +125,9 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
         showProgress.visibility = View.GONE
         controlsVisible = false
       }
-      handler.postDelayed(runnable, 5000)
+      mHandler.postDelayed(runnable, 5000)
       relativeLayout.setOnClickListener {
-        // The first hide was posted on a different handler, so this removal does not cancel it; a
-        // tap within five seconds can still be followed by that earlier hide.
+        // Any pending hide, including the first one, is cancelled before the controls are toggled.
         mHandler.removeCallbacks(runnable)
         if (controlsVisible) {
           showProgress.visibility = View.GONE
@@ -142,6 +141,13 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
     } else {
       Toast.makeText(this, R.string.file_not_available, Toast.LENGTH_LONG).show()
     }
+  }
+
+  override fun onDestroy() {
+    if (::mHandler.isInitialized) {
+      mHandler.removeCallbacksAndMessages(null)
+    }
+    super.onDestroy()
   }
 
   companion object {
