@@ -26,13 +26,13 @@ public class SocketIOClient {
       .append(" ")
       .append("SocketIOClient Constructor")
       .append("socket connect");
-      // On a malformed URL the error is only logged and socket stays null, so the calls below
-      // throw NullPointerException.
+      // On a malformed URL the error is logged and rethrown as IllegalArgumentException.
       Socket createdSocket = null;
     try {
         createdSocket = IO.socket(socketUrl);
     } catch (URISyntaxException e) {
         Logging.e(SOCKET_IO_CLIENT, "" + e);
+        throw new IllegalArgumentException("Invalid socket URL: " + socketUrl, e);
     }
       socket = createdSocket;
 
