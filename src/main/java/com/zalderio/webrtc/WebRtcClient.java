@@ -159,16 +159,29 @@ public class WebRtcClient implements MessagingClient.MessageListener {
                     break;
                 case "ANSWER":
                     if (peerConnection != null) {
-                        peerConnection.setRemoteDescription(new SdpAdapter(), description(payload));
+                        final PeerConnection connection = peerConnection;
+                        connection.setRemoteDescription(new SdpAdapter() {
+                            @Override
+                            public void onSetSuccess() {
+                                synchronized (pendingCandidates) {
+                                    for (IceCandidate pending : pendingCandidates) {
+                                        connection.addIceCandidate(pending);
+                                    }
+                                    pendingCandidates.clear();
+                                }
+                            }
+                        }, description(payload));
                     }
                     break;
                 case "CANDIDATE":
                     IceCandidate candidate = new IceCandidate(payload.getString("id"),
                             payload.getInt("label"), payload.getString("candidate"));
-                    if (peerConnection != null && peerConnection.getRemoteDescription() != null) {
-                        peerConnection.addIceCandidate(candidate);
-                    } else {
-                        pendingCandidates.add(candidate);
+                    synchronized (pendingCandidates) {
+                        if (peerConnection != null && peerConnection.getRemoteDescription() != null) {
+                            peerConnection.addIceCandidate(candidate);
+                        } else {
+                            pendingCandidates.add(candidate);
+                        }
                     }
                     break;
                 default:
