@@ -116,10 +116,8 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     internal fun onActivityResume() {
-        // A resync on resume happens only while the controller reports recording.
-        if (audioController.isRecording) {
-            syncWithPlayback()
-        }
+        // A resync on resume picks up playback changes made while the activity was paused.
+        syncWithPlayback()
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -165,7 +163,7 @@ class BottomBarMediaPlayer(context: Context, audioController: MiniAudioPlayerCon
             val playerView = audioController.playerView
             if (playerView is MotionLayout) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    playerView.progress = 0f
+                    playerView.progress = 1f
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     playerView.progress = 0f
                 }
