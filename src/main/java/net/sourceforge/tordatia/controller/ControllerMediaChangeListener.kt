@@ -43,9 +43,10 @@ class ControllerMediaChangeListener : MediaChangeListener {
     }
 
     /**
-     * Unlike the other members this is not synchronized, so it can run at the same time as a
+     * Like the other members this is synchronized, so it cannot run at the same time as a
      * dispatch.
      */
+    @Synchronized
     fun clearListeners() {
         listeners.clear()
     }
