@@ -162,6 +162,7 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     private fun registerPlaybackReceiver() {
         val filter = IntentFilter()
         filter.addAction("net.sourceforge.tordatia.playstatechanged")
+        filter.addAction("net.sourceforge.tordatia.playbackstarted")
         filter.addAction("net.sourceforge.tordatia.metachanged")
         filter.addAction("net.sourceforge.tordatia.startdialog")
         filter.addAction("net.sourceforge.tordatia.stopdialog")
@@ -293,7 +294,7 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
      * the device's zone offset out of the hour field. Negative input is clamped to zero. For
      * example, 65000 gives "01:05" and 3725000 gives "01:02:05".
      */
-    private val timeConverter: (Long) -> String = formatter@{ time ->
+    private val timeConverter: (Long) -> String get() = formatter@{ time ->
         val calendar = Calendar.getInstance()
         calendar.timeZone = TimeZone.getTimeZone("UTC")
         calendar.timeInMillis = max(time, 0L)
@@ -361,8 +362,8 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
             // The requested image size follows the art dimensions in pixels set through
             // setArtWidth and setArtHeight.
             val builder = ThumborBuilder.create(albumArtPath)
-            builder.setWidthPx(artHeight)
-            builder.setHeightPx(artWidth)
+            builder.setWidthPx(artWidth)
+            builder.setHeightPx(artHeight)
             distURL = builder.build()
             Picasso.get().load(distURL)
                 .placeholder(R.drawable.albumart_mp_unknown)
