@@ -164,6 +164,8 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 			int[] parse = parseTimeOfDay(reminder.getTime_of_day());
 			calendar.set(Calendar.HOUR_OF_DAY, parse[0]);
 			calendar.set(Calendar.MINUTE, parse[1]);
+			calendar.set(Calendar.SECOND, 0);
+			calendar.set(Calendar.MILLISECOND, 0);
 			long startTime = calendar.getTimeInMillis();
 			// A start time already passed today moves to the same clock time tomorrow, so the
 			// alarm is never set in the past. The today checks above still ran against today's
@@ -227,9 +229,9 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		intent.putExtra("sessionStartTime", startTime);
 		intent.putExtra("sessionEndTime", endTime);
 		intent.putExtra("sessionRerminderId", reminderId);
-		// The data URI carries startTime so that start alarms for different sessions stay distinct
-		// PendingIntents even though the request code is always 0.
-		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(startTime)).build());
+		// The data URI carries the reminder id and startTime so that start alarms for different
+		// reminders and sessions stay distinct PendingIntents even though the request code is always 0.
+		intent.setData(new Uri.Builder().authority("reminders.example").path(reminderId + "/" + startTime).build());
 		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
