@@ -46,10 +46,10 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.L
     private Handler messageHandler = null;
     private int playbackState = Player.STATE_IDLE;
     /**
-     * Starts true, so isPrepared reports true before any source is set. reset and failures clear
-     * it, and only a buffering-to-ready transition sets it again.
+     * Starts false, so isPrepared reports false before any source is set. setDataSource, reset and
+     * failures clear it, and only a buffering-to-ready transition sets it again.
      */
-    private boolean ready               = true;
+    private boolean ready               = false;
 
 
     private static final NumberFormat timeFormat;
@@ -110,6 +110,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.L
     public void setDataSource(String url, boolean useHWDecoder) {
         // This is the MediaSource representing the media to be played.
         MediaSource videoSource = buildMediaSource(Uri.parse(url), null);
+        ready = false;
         // Prepare the player with the source.
         player.prepare(videoSource);
     }
