@@ -246,13 +246,14 @@ public class MediaPlaybackService extends Service {
                     items.add(item);
                 }
             }
+            int insertAt = action == LAST || position < 0 ? queue.size() : position + 1;
             if (action == LAST || position < 0) {
                 queue.addAll(items);
             } else {
                 queue.addAll(position + 1, items);
             }
             if (action == NOW && !items.isEmpty()) {
-                position = queue.indexOf(items.get(0));
+                position = insertAt;
                 openCurrent();
                 play();
             }
