@@ -86,6 +86,8 @@ public class AarPrep {
         Path stamp = apk.getParent().resolve("aapt.cmd");
         String cmdText = String.join("\n", cmd);
         long newest = Math.max(newestMtime(res), Math.max(newestMtime(manifest), assets == null ? 0 : newestMtime(assets)));
+        for (Lib l : libs)
+            newest = Math.max(newest, Math.max(l.res == null ? 0 : newestMtime(l.res), l.assets == null ? 0 : newestMtime(l.assets)));
         boolean upToDate = Files.exists(apk) && Files.exists(stamp) && cmdText.equals(Files.readString(stamp))
                 && Files.getLastModifiedTime(apk).toMillis() >= newest && Files.exists(symbols.resolve("R.txt"));
         if (!upToDate) {
@@ -234,9 +236,10 @@ public class AarPrep {
                 if (e.isDirectory() || !keep.test(n)) continue;
                 Path t = out.resolve(n).normalize();
                 if (!t.startsWith(out)) continue;  // zip slip
-                if (Files.exists(t) && e.getSize() >= 0 && Files.size(t) == e.getSize()) continue;
+                byte[] data = z.readAllBytes();
+                if (Files.exists(t) && Files.size(t) == data.length && Arrays.equals(Files.readAllBytes(t), data)) continue;
                 Files.createDirectories(t.getParent());
-                Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
+                Files.write(t, data);
             }
         }
     }
