@@ -79,7 +79,7 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
             if (chatMessage != null) {
                 supportActionBar?.title = chatMessage.msgBody.media.fileName
             } else {
-                supportActionBar?.title = "Pdf File"
+                supportActionBar?.title = "Text File"
             }
             toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
             // Throws when the toolbar has no navigation icon; the surrounding catch absorbs it,
@@ -103,10 +103,12 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
         progressDialog?.setMessage("Reading txt file")
         progressDialog?.setCancelable(false)
         progressDialog?.show()
-        // Reading starts only for an existing file; otherwise just the toast is shown.
+        // Reading starts only for an existing file; otherwise the dialog is dismissed and the
+        // toast is shown.
         if (file.exists()) {
             launch(exceptionHandler) { readAndSetTextView() }
         } else {
+            progressDialog?.dismiss()
             Toast.makeText(this, R.string.file_not_available, Toast.LENGTH_LONG).show()
         }
     }
@@ -118,13 +120,13 @@ class TextFileViewer : AppCompatActivity(R.layout.activity_text_file_viewer), Co
         val text = StringBuilder()
         val file = File(filePath)
         try {
-            val br = BufferedReader(FileReader(file))
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                text.append(line)
-                text.append('\n')
+            BufferedReader(FileReader(file)).use { br ->
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    text.append(line)
+                    text.append('\n')
+                }
             }
-            br.close()
         } catch (e: IOException) {
             // The dialog and toast must be touched on the main thread, since this coroutine runs
             // on the IO dispatcher.
