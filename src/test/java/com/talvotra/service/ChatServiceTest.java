@@ -59,6 +59,7 @@ import com.talvotra.database.CfDatabaseManager;
 import com.talvotra.database.MessageDatabaseManager;
 import com.talvotra.database.RecentChatDatabaseManager;
 import com.talvotra.database.RosterDatabaseManager;
+import com.talvotra.model.MediaDetail;
 import com.talvotra.model.Message;
 import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
@@ -495,6 +496,42 @@ public class ChatServiceTest {
                 .filter(recent -> ("9801000002@" + DOMAIN).equals(((Recent) recent).getJid())).findFirst().get();
         assertEquals("Dhanyabad", chat.getMessage().getMsgBody().getMessage());
         assertEquals(1, chat.getUnReadCount());
+        sita.disconnect();
+        service.destroy();
+    }
+
+    @Test
+    public void pendingTextAfterAnUnfinishedUploadIsSentOnceAtSignIn() throws Exception {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        String sitaJid = "9801000002@" + DOMAIN;
+        // Left unsent by an earlier session: a picture still uploading, then a text.
+        MessageDetail photo = new MessageDetail("asha-photo-1", "", "image", null);
+        MediaDetail uploading = new MediaDetail("asha-photo-1");
+        uploading.setIsUploading(1);
+        photo.setMedia(uploading);
+        for (MessageDetail detail : new MessageDetail[]{photo, new MessageDetail("asha-later-1", "Pugyo?", "text", null)}) {
+            Message kept = new Message();
+            kept.setMsgBody(detail);
+            kept.setChatUser(sitaJid);
+            kept.setChatType("chat");
+            kept.setMsgType(detail.getMessageType());
+            kept.setIsSender(true);
+            kept.setIsDeleted(false);
+            kept.setStatus("N");
+            kept.setMsgTime(String.valueOf(System.currentTimeMillis()));
+            MessageDatabaseManager.insertMessage(kept);
+            waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load(detail.getMid()) != null);
+        }
+        XMPPTCPConnection sita = peer("9801000002", "sita-secret");
+        StanzaCollector incoming = messagesTo(sita);
+
+        ServiceController<ChatService> service = signIn();
+        int copies = 0;
+        for (org.jivesoftware.smack.packet.Message got = incoming.nextResult(20000); got != null; got = incoming.nextResult(3000)) {
+            copies += "asha-later-1".equals(got.getStanzaId()) ? 1 : 0;
+        }
+        assertEquals(1, copies);
+        waitUntil(() -> CfDatabaseManager.MESSAGE.getPendingSentMessages().stream().noneMatch(sent -> sent.getMid().equals("asha-later-1")));
         sita.disconnect();
         service.destroy();
     }
