@@ -178,10 +178,9 @@ internal open class MessageDatabaseManager {
                                     messageDetail.contact
                                 )
                                 "sticker" -> {
-                                    val messageText = messageDetail.message
-                                    val dao = ContusflyInitilizer.daoSession.getDao(messageText.javaClass)
+                                    val dao = ContusflyInitilizer.daoSession.getDao(messageDetail.javaClass)
                                     @Suppress("UNCHECKED_CAST")
-                                    (dao as AbstractDao<Any, Any>).insertOrReplace(messageText)
+                                    (dao as AbstractDao<Any, Any>).insertOrReplace(messageDetail)
                                 }
                                 "location" -> ContusflyInitilizer.daoSession.insertOrReplace(
                                     messageDetail.location
