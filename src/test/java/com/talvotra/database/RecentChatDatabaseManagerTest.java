@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.talvotra.ContusflyInitilizer;
 import com.talvotra.model.Message;
+import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
 
 import org.junit.Before;
@@ -59,5 +60,18 @@ public class RecentChatDatabaseManagerTest {
         List<Recent> chats = RecentChatDatabaseManager.getRecentChats();
 
         assertEquals("gita@chat.test", chats.get(0).getJid());
+    }
+
+    @Test
+    public void editedStickerIsSaved() {
+        ContusflyInitilizer.getDaoSession().messageDetailDao.insert(new MessageDetail("s1", "{\"id\":1}", "sticker", ""));
+        receive("s1", "mohan@chat.test", "1000");
+        Message sticker = ContusflyInitilizer.getDaoSession().messageDao.load("s1");
+        sticker.getMsgBody().setMessage("{\"id\":2}");
+
+        MessageDatabaseManager.updateMessage(sticker);
+
+        ContusflyInitilizer.getDaoSession().clearIdentityScopes();
+        assertEquals("{\"id\":2}", ContusflyInitilizer.getDaoSession().messageDao.load("s1").getMsgBody().getMessage());
     }
 }
