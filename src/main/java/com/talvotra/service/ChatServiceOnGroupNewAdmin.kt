@@ -10,6 +10,7 @@ import com.talvotra.database.CfDatabaseManager
 import com.talvotra.database.GroupUserDatabaseManager
 import com.talvotra.database.MessageDatabaseManager
 import com.talvotra.database.RosterDatabaseManager
+import com.talvotra.utils.ChatUtils
 import com.talvotra.utils.SharedPreferenceManager
 import com.talvotra.utils.Utils
 import com.norvofen.jyotish_call.R
@@ -34,13 +35,13 @@ internal fun ChatService.onGroupNewAdmin(
             if (userName == jid) {
                 name = "You are"
             } else {
-                // Assumes the new admin has a roster entry with a vcard; a missing one fails here.
+                // Without a roster entry with a vcard, the new admin is named by the jid's user part.
                 val contactRoster = RosterDatabaseManager.getRosterByJid(jid)
                 name =
                     String.format(
                         context.getResources()
                             .getString(R.string.notify_group_user_is),
-                        contactRoster.vcard.nickName
+                        contactRoster?.vcard?.nickName ?: ChatUtils.getUserPart(jid)
                     )
             }
             val message =
