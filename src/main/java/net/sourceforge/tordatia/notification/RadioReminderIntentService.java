@@ -192,9 +192,10 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		Intent intent = new Intent("endnotification", null, this, RadioReminderIntentService.class);
 		intent.putExtra("sessionEndTime", endTime);
 		intent.putExtra("sessionRerminderId", reminderId);
-		intent.setData(new Uri.Builder().authority("reminders.example").path(String.valueOf(endTime)).build());
+		intent.setData(new Uri.Builder().authority("reminders.example").path(reminderId + "/" + endTime).build());
 		// The request code is always 0, so distinct cleanup alarms rely on the data URI built from
-		// endTime; FLAG_CANCEL_CURRENT replaces any earlier alarm with the same end time.
+		// the reminder id and endTime; FLAG_CANCEL_CURRENT replaces any earlier alarm of the same
+		// reminder with the same end time.
 		PendingIntent scheduleEndIntent = PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		LogUtils.logDebug(TAG, "-> Scheduling cleanup alarm of " + reminderId + " at " + new Date(endTime).toString());
@@ -207,9 +208,9 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		intent.putExtra("sessionStartTime", startTime);
 		intent.putExtra("sessionEndTime", endTime);
 		intent.putExtra("alarmOffset", snoozeDuration * 60000L);
-		// This intent sets no data URI, so every snooze PendingIntent matches the others; with
-		// FLAG_CANCEL_CURRENT the newest notification's snooze replaces any earlier one.
-		return PendingIntent.getBroadcast(this, 0, JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		// This intent sets no data URI, so snooze PendingIntents of one reminder match through its
+		// request code; with FLAG_CANCEL_CURRENT the newest notification's snooze replaces an earlier one.
+		return PendingIntent.getBroadcast(this, toRequestCode(reminderId), JobIntentManager.wrapForReceiver(this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	public static int[] parseTimeOfDay(String timeOfDay) {
