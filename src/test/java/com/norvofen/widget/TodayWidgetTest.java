@@ -27,6 +27,7 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.library.nepcal.NepaliDate;
+import com.norvofen.library.util.LanguageUtility;
 import com.norvofen.standin.StandIns;
 
 import org.junit.ClassRule;
@@ -44,6 +45,7 @@ import java.io.FileReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * The today widget's upcoming-days list: the calendar events the app fetched from the data file
@@ -166,5 +168,24 @@ public class TodayWidgetTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void widgetShowsTwelveJustAfterMidnight() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // a zone where it is now half past midnight
+            long minutes = (System.currentTimeMillis() / 60000) % 1440;
+            long offset = Math.floorMod(30 - minutes + 720, 1440) - 720;
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+                    offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+            Context context = RuntimeEnvironment.getApplication();
+            int widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(TodayWidgetProvider.class, R.layout.widget_today);
+            View view = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget);
+            String time = ((TextView) view.findViewById(R.id.time)).getText().toString();
+            assertTrue(time, time.startsWith(LanguageUtility.getLocalizedNumber("12") + ":"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
