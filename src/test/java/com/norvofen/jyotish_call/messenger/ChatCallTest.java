@@ -35,7 +35,11 @@ import com.talvotra.ContusflyInitilizer;
 import com.talvotra.model.CallLogs;
 import com.talvotra.service.ChatService;
 import com.talvotra.utils.SharedPreferenceManager;
+import com.zalderio.webrtc.PeerConnectionParameters;
+import com.zalderio.webrtc.RtcListener;
+import com.zalderio.webrtc.WebRtcClient;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -47,8 +51,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,7 +102,9 @@ public class ChatCallTest {
 
     @After
     public void settleTheCallScreenAndStopServices() {
-        settle(callScreen);
+        if (callScreen != null) {
+            settle(callScreen);
+        }
         services.destroy();
     }
 
@@ -226,6 +235,28 @@ public class ChatCallTest {
         runUntil(() -> screen.findViewById(R.id.view_video_remote).getVisibility() == android.view.View.VISIBLE);
         screen.findViewById(R.id.image_end_call).performClick();
         runUntil(() -> !CallUtils.isCallActive);
+    }
+
+    /** The caller's candidate that comes before its answer still counts once the answer is set. */
+    @Test
+    public void aCandidateBeforeTheAnswerStillConnectsTheAnsweredCall() throws Exception {
+        List<Object> statuses = new ArrayList<>();
+        RtcListener listener = (RtcListener) Proxy.newProxyInstance(RtcListener.class.getClassLoader(),
+                new Class<?>[]{RtcListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onStatusChanged")) {
+                        statuses.add(args[0]);
+                    }
+                    return null;
+                });
+        WebRtcClient client = new WebRtcClient(listener, standIns.get().getChatCallServer().getUrl(),
+                new PeerConnectionParameters(), RuntimeEnvironment.getApplication(), null, Collections.emptyList());
+        client.answer("caller", "audio");
+        client.onMessageReceived(new JSONObject().put("type", "CANDIDATE").put("from", "caller")
+                .put("payload", new JSONObject().put("id", "0").put("label", 0).put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host")));
+        client.onMessageReceived(new JSONObject().put("type", "ANSWER").put("from", "caller")
+                .put("payload", new JSONObject().put("type", "answer").put("sdp", "v=0\r\n")));
+        client.disconnect();
+        assertEquals(Collections.singletonList(1), statuses);
     }
 
     private static boolean offersCallAgain(CallActivity screen) {
