@@ -271,8 +271,6 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             }
             response.close();
         } catch (Exception e) {
-            MediaOperations operations = (MediaOperations) mediaListener;
-            operations.listener.onMediaCompleted(operations.message, messageDetail, 5);
             LogMessage.logError(e);
         }
         return null;
