@@ -65,6 +65,8 @@ import com.talvotra.model.MessageDetail;
 import com.talvotra.model.Recent;
 import com.talvotra.utils.BadgeIntentService;
 import com.talvotra.utils.DirectReplyReceiver;
+import com.talvotra.utils.FileDownloadTask;
+import com.talvotra.utils.MediaOperations;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
 
@@ -302,6 +304,30 @@ public class ChatServiceTest {
         }
         settle(window);
         service.destroy();
+    }
+
+    @Test
+    public void photoWhoseNameHasNoExtensionIsDownloaded() throws Exception {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        StandInMediaStore.register(StandIns.dataFile());
+        // Sita's photo, on the chat server's media as sticker-sun.png, named "sun" on her phone.
+        byte[] picture = Files.readAllBytes(new File(StandIns.dataFile().getParentFile(), "stickers/sun.png").toPath());
+        MediaDetail media = new MediaDetail("sita-photo-1");
+        media.setFileUrl("sticker-sun.png");
+        media.setFileName("sun");
+        media.setFileSize(String.valueOf(picture.length));
+        MessageDetail photo = new MessageDetail("sita-photo-1", "", "image", null);
+        photo.setMedia(media);
+        Message received = new Message();
+        received.setMid("sita-photo-1");
+        received.setMsgBody(photo);
+        received.setIsSender(false);
+        MediaService mediaService = Robolectric.buildService(MediaService.class).create().get();
+
+        // The media service's download task, as it runs for the photo's message.
+        String saved = new FileDownloadTask(photo, new MediaOperations(mediaService, received, mediaService))
+                .doInBackground(MediaUploadHelper.mediaBaseUrl + "sticker-sun.png");
+        assertArrayEquals(picture, Files.readAllBytes(new File(saved).toPath()));
     }
 
     @Test
