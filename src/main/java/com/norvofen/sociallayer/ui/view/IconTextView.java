@@ -278,17 +278,7 @@ public class IconTextView extends AppCompatTextView {
             if (background == null) {
                 background = getBackground();
             }
-            if (background == null) {
-                background = new ColorDrawable(Color.TRANSPARENT);
-            }
-
-            LayerDrawable borderLayer = new LayerDrawable(new Drawable[]{
-                    background,
-                    borderHighlight
-            });
-            applyingBorder = true;
-            ViewCompat.setBackground(this, borderLayer);
-            applyingBorder = false;
+            applyBorder(borderHighlight);
         }
 
         // An empty highlight spannable leaves the previously shown text in place instead of
@@ -304,19 +294,27 @@ public class IconTextView extends AppCompatTextView {
         showingHighlight = false;
         setTextColor(color);
         if (border != null) {
-            if (background == null) {
-                background = new ColorDrawable(Color.TRANSPARENT);
-            }
-            LayerDrawable borderLayer = new LayerDrawable(new Drawable[]{
-                    background,
-                    border
-            });
-            applyingBorder = true;
-            ViewCompat.setBackground(this, borderLayer);
-            applyingBorder = false;
+            applyBorder(border);
         }
         super.setText(textSpannable, BufferType.SPANNABLE);
         applyPadding();
+    }
+
+    /**
+     * Lays the border over the remembered plain background (transparent when there is none),
+     * without taking the layered result as the new plain background.
+     */
+    private void applyBorder(Drawable borderDrawable) {
+        if (background == null) {
+            background = new ColorDrawable(Color.TRANSPARENT);
+        }
+        LayerDrawable borderLayer = new LayerDrawable(new Drawable[]{
+                background,
+                borderDrawable
+        });
+        applyingBorder = true;
+        ViewCompat.setBackground(this, borderLayer);
+        applyingBorder = false;
     }
 
     public void setHighlightText(String text) {
