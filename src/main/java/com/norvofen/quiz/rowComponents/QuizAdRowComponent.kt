@@ -45,11 +45,12 @@ class QuizAdRowComponent(val url: String) : RowComponent() {
          * last held.
          */
         fun loadBanner() {
+            val banner = itemView.findViewById<ImageView>(R.id.ivAdBanner)
             if (url.isNotEmpty()) {
-                Picasso.get().load(url).into(itemView.findViewById<ImageView>(R.id.ivAdBanner))
+                Picasso.get().load(url).into(banner)
             } else {
-                Picasso.get().cancelRequest(itemView.findViewById<ImageView>(R.id.ivAdBanner))
-                itemView.findViewById<ImageView>(R.id.ivAdBanner).setImageDrawable(null)
+                Picasso.get().cancelRequest(banner)
+                banner.setImageDrawable(null)
             }
         }
     }
