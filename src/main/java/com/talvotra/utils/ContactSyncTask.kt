@@ -9,7 +9,7 @@ import com.norvofen.jyotish_call.messenger.store.ChatStore
  * book's contacts into the chat's roster (ContactSelection, DeviceContactOperation's steps), then
  * syncs them with the chat server, which answers on the bus and has the roster fetched.
  */
-class i(private val context: Context, private val requestType: Int) : Runnable {
+class ContactSyncTask(private val context: Context, private val requestType: Int) : Runnable {
 
     override fun run() {
         val contacts = ContactSelection.loadDeviceContacts(context)
