@@ -31,10 +31,10 @@ public interface RtcListener {
     void onCameraSwitched();
 
     /**
-     * onAddRemoteStream2  used to create a remot stream.
+     * onAddRemoteStream  used to create a remot stream.
      * @param track
      */
-    public void onAddRemoteStream2(VideoTrack track);
+    public void onAddRemoteStream(VideoTrack track);
     /**
      * onPeerReady used to called when peer room ready.
      */

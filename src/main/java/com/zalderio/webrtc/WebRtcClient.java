@@ -163,12 +163,7 @@ public class WebRtcClient implements MessagingClient.MessageListener {
                         connection.setRemoteDescription(new SdpAdapter() {
                             @Override
                             public void onSetSuccess() {
-                                synchronized (pendingCandidates) {
-                                    for (IceCandidate pending : pendingCandidates) {
-                                        connection.addIceCandidate(pending);
-                                    }
-                                    pendingCandidates.clear();
-                                }
+                                addPendingCandidates(connection);
                             }
                         }, description(payload));
                     }
@@ -196,10 +191,7 @@ public class WebRtcClient implements MessagingClient.MessageListener {
     private void receiveOffer(JSONObject payload) throws JSONException {
         final PeerConnection connection = createPeerConnection();
         connection.setRemoteDescription(new SdpAdapter(), description(payload));
-        for (IceCandidate candidate : pendingCandidates) {
-            connection.addIceCandidate(candidate);
-        }
-        pendingCandidates.clear();
+        addPendingCandidates(connection);
         connection.createAnswer(new SdpAdapter() {
             @Override
             public void onCreateSuccess(SessionDescription description) {
@@ -211,6 +203,16 @@ public class WebRtcClient implements MessagingClient.MessageListener {
                 }, description);
             }
         });
+    }
+
+    /** Hands the candidates that came before the remote description to the connection. */
+    private void addPendingCandidates(PeerConnection connection) {
+        synchronized (pendingCandidates) {
+            for (IceCandidate candidate : pendingCandidates) {
+                connection.addIceCandidate(candidate);
+            }
+            pendingCandidates.clear();
+        }
     }
 
     private static SessionDescription description(JSONObject payload) throws JSONException {
@@ -357,7 +359,7 @@ public class WebRtcClient implements MessagingClient.MessageListener {
     public void setupCamera() {
         if (parameters.videoCallEnabled && "video".equals(callType) && localVideoTrack == null) {
             localVideoTrack = new VideoTrack("local-video");
-            listener.onAddRemoteStream2(localVideoTrack);
+            listener.onAddRemoteStream(localVideoTrack);
         }
     }
 

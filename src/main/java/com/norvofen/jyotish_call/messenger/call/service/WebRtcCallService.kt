@@ -382,10 +382,10 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         if (CallUtils.isVideoCall() && CallUtils.isCallActive &&
             !CallUtils.isMuted
         ) {
-            val intent1 = Intent(this, WebRtcCallService::class.java)
-            intent1.putExtra("extra_action", "SET_VIDEO_CAPTURE")
-            intent1.putExtra("extra_boolean_value", false)
-            startService(intent1)
+            val captureIntent = Intent(this, WebRtcCallService::class.java)
+            captureIntent.putExtra("extra_action", "SET_VIDEO_CAPTURE")
+            captureIntent.putExtra("extra_boolean_value", false)
+            startService(captureIntent)
         }
         super.onRebind(intent)
     }
@@ -481,10 +481,10 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         // Video capture is paused while no screen is bound. The value true means stop, as handled
         // in handleVideoCaptureAction. onRebind sends false to restart it.
         if (CallUtils.isVideoCall() && CallUtils.isCallActive && !CallUtils.isMuted) {
-            val intent1 = Intent(this, WebRtcCallService::class.java)
-            intent1.putExtra("extra_action", "SET_VIDEO_CAPTURE")
-            intent1.putExtra("extra_boolean_value", true)
-            startService(intent1)
+            val captureIntent = Intent(this, WebRtcCallService::class.java)
+            captureIntent.putExtra("extra_action", "SET_VIDEO_CAPTURE")
+            captureIntent.putExtra("extra_boolean_value", true)
+            startService(captureIntent)
         }
         return true
     }
@@ -880,16 +880,16 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                             // The incoming call is re-dispatched as MAKE_CALL through
                             // startService. This way it is processed in order on the service
                             // handler thread, like every other action.
-                            val intent1 = Intent(this@WebRtcCallService, WebRtcCallService::class.java)
-                            intent1.putExtra("extra_action", "MAKE_CALL")
-                            intent1.putExtra("caller_id", callerId)
-                            intent1.putExtra("extra_call_type", callType)
-                            intent1.putExtra("extra_call_direction", "incoming_call")
-                            intent1.putExtra("caller_device", callerDeviceName)
-                            intent1.putExtra("socket_id", senderId)
-                            intent1.putExtra("call_id", callId)
-                            intent1.putExtra("call_status_message", callStatusMessage)
-                            startService(intent1)
+                            val makeCallIntent = Intent(this@WebRtcCallService, WebRtcCallService::class.java)
+                            makeCallIntent.putExtra("extra_action", "MAKE_CALL")
+                            makeCallIntent.putExtra("caller_id", callerId)
+                            makeCallIntent.putExtra("extra_call_type", callType)
+                            makeCallIntent.putExtra("extra_call_direction", "incoming_call")
+                            makeCallIntent.putExtra("caller_device", callerDeviceName)
+                            makeCallIntent.putExtra("socket_id", senderId)
+                            makeCallIntent.putExtra("call_id", callId)
+                            makeCallIntent.putExtra("call_status_message", callStatusMessage)
+                            startService(makeCallIntent)
                         }
                     } else if (callStatusMessage == "ENDED") {
                         val callType = callType ?: ""
@@ -911,11 +911,11 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     } else if (callStatusMessage == "RECONNECT") {
                         val newSocketId = socketId ?: ""
                         val callerDevice = callerDevice ?: ""
-                        val unusedText = CallUtils.callerDevice
+                        val storedCallerDevice = CallUtils.callerDevice
                         // The stored socket id is replaced only when the reconnect comes from the
                         // same caller device. The client's current peer id is updated in either
                         // case.
-                        if (callerDevice == unusedText) {
+                        if (callerDevice == storedCallerDevice) {
                             CallUtils.callerName = newSocketId
                         }
                         webRtcClient?.currentPeerId = socketId
@@ -954,21 +954,21 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
                     // With no screen bound, CallActivity is started from the service context,
                     // which requires FLAG_ACTIVITY_NEW_TASK.
                     if (callType == "audio" && unbound) {
-                        val intent1 = Intent(this@WebRtcCallService, CallActivity::class.java)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent1.putExtra("caller_id", (endUserJid))
-                        intent1.putExtra("extra_call_direction", (callDirection))
-                        intent1.putExtra("caller_device", CallUtils.callerDevice)
-                        intent1.putExtra("chat_peer", getPeer())
-                        startActivity(intent1)
+                        val callScreenIntent = Intent(this@WebRtcCallService, CallActivity::class.java)
+                        callScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        callScreenIntent.putExtra("caller_id", (endUserJid))
+                        callScreenIntent.putExtra("extra_call_direction", (callDirection))
+                        callScreenIntent.putExtra("caller_device", CallUtils.callerDevice)
+                        callScreenIntent.putExtra("chat_peer", getPeer())
+                        startActivity(callScreenIntent)
                     } else if (callType == "video" && unbound) {
-                        val intent1 = Intent(this@WebRtcCallService, CallActivity::class.java)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent1.putExtra("caller_id", (endUserJid))
-                        intent1.putExtra("extra_call_direction", (callDirection))
-                        intent1.putExtra("caller_device", CallUtils.callerDevice)
-                        intent1.putExtra("chat_peer", getPeer())
-                        startActivity(intent1)
+                        val callScreenIntent = Intent(this@WebRtcCallService, CallActivity::class.java)
+                        callScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        callScreenIntent.putExtra("caller_id", (endUserJid))
+                        callScreenIntent.putExtra("extra_call_direction", (callDirection))
+                        callScreenIntent.putExtra("caller_device", CallUtils.callerDevice)
+                        callScreenIntent.putExtra("chat_peer", getPeer())
+                        startActivity(callScreenIntent)
                     }
                     if (this@WebRtcCallService::callType.isInitialized && "audio" == CallUtils.callType) {
                         MessangerHelper.init().logEvent("msg_call_received_audio")
@@ -1089,15 +1089,15 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         // With no screen bound, CallActivity is opened to show the accepted video conversion, and
         // the call type becomes video. Otherwise the bound screen is told through a broadcast.
         if (unbound) {
-            val intent1 = Intent(this@WebRtcCallService, CallActivity::class.java)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent1.putExtra("caller_id", endUserJid)
-            intent1.putExtra("extra_call_direction", callDirection)
-            intent1.putExtra("caller_device", CallUtils.callerDevice)
-            intent1.putExtra("chat_peer", getPeer())
-            intent1.putExtra("accepted_video_request_when_app_is_in_backgroudn", true)
-            intent1.putExtra("extra_call_event", "ACTION_VIDEO_CALL_CONVERSION_ACCEPTED")
-            startActivity(intent1)
+            val callScreenIntent = Intent(this@WebRtcCallService, CallActivity::class.java)
+            callScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            callScreenIntent.putExtra("caller_id", endUserJid)
+            callScreenIntent.putExtra("extra_call_direction", callDirection)
+            callScreenIntent.putExtra("caller_device", CallUtils.callerDevice)
+            callScreenIntent.putExtra("chat_peer", getPeer())
+            callScreenIntent.putExtra("accepted_video_request_when_app_is_in_backgroudn", true)
+            callScreenIntent.putExtra("extra_call_event", "ACTION_VIDEO_CALL_CONVERSION_ACCEPTED")
+            startActivity(callScreenIntent)
             CallUtils.callType = "video"
         } else {
             broadcastCallEvent("ACTION_VIDEO_CALL_CONVERSION_ACCEPTED")
@@ -1625,7 +1625,7 @@ class WebRtcCallService : Service(), CoroutineScope, RtcListener {
         }
     }
 
-    override fun onAddRemoteStream2(localStream: VideoTrack) {
+    override fun onAddRemoteStream(localStream: VideoTrack) {
         AppUtils.logMessage("WebRtcCallService", "onLocalStream()")
         WebRtcClient.logBuffer.append("\n")
             .append("LOG - ")
