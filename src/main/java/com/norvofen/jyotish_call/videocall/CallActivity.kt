@@ -178,12 +178,12 @@ class CallActivity : BaseSplitActivity(),
 
     }
 
-    override fun onCallEnded2() {
+    override fun onSwitchCamera() {
         val peerConnectionClient: PeerConnectionClient? = myService!!.peerConnectionClient
         peerConnectionClient?.switchCamera()
     }
 
-    override fun onCallReconnecting() {
+    override fun onToggleVideo() {
         if (!callControls!!.isVideoEnabled)
             selfImageView!!.visibility = View.GONE
         myService!!.toggleVideo()
@@ -1008,7 +1008,7 @@ class CallActivity : BaseSplitActivity(),
         }
     }
 
-    override fun onDisconnectRequested() {
+    override fun onToggleMic() {
         myService!!.toggleMic()
     }
 
@@ -1128,7 +1128,7 @@ class CallActivity : BaseSplitActivity(),
      * Scans all running services, with no limit, for CallService by class name. Every caller
      * passes CallService.
      */
-    fun isServiceRunning(c: Class<*>): Boolean {
+    fun isServiceRunning(serviceClass: Class<*>): Boolean {
         val manager: ActivityManager? = getSystemService(Context.ACTIVITY_SERVICE) as (ActivityManager);
         for (service in manager!!.getRunningServices(Integer.MAX_VALUE)) {
             if (CallService::class.java.getName().equals(service.service.className)) {

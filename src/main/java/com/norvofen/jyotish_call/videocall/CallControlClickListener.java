@@ -24,10 +24,10 @@ class CallControlClickListener implements View.OnClickListener {
             fragment.callEvents.showCallMessage("", true);
         } else if (button == 2) {
             view.setEnabled(false);
-            fragment.callEvents.onDisconnectRequested();
+            fragment.callEvents.onToggleMic();
         } else {
             view.setEnabled(false);
-            fragment.callEvents.onCallReconnecting();
+            fragment.callEvents.onToggleVideo();
         }
     }
 }

@@ -34,13 +34,13 @@ public class CallControlFragment extends BaseFragment {
      * Call control interface for container activity.
      */
     public interface OnCallEvents {
-        void onCallReconnecting();
+        void onToggleVideo();
 
-        void onDisconnectRequested();
+        void onToggleMic();
 
         void showCallMessage(String message, boolean isError);
 
-        void onCallEnded2();
+        void onSwitchCamera();
 
         Chronometer getCallChronometer();
 

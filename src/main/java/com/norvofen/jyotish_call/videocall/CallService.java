@@ -307,7 +307,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
      * disconnect. Sinks are detached before EGL and the peer connection are released, and the
      * worker looper quits just before the service stops.
      */
-    public void releaseResources(String s) {
+    public void releaseResources(String reason) {
         Thread.currentThread().getName();
         Thread.currentThread().getName();
         this.ringTone.stop();
@@ -320,7 +320,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
             remoteVideoSink.setTarget(null);
         }
         if (webSocketHandler != null) {
-            webSocketHandler.disconnectSocket(s);
+            webSocketHandler.disconnectSocket(reason);
             webSocketHandler = null;
         }
         // EGL release errors are only printed, so the rest of the teardown still runs.
@@ -371,12 +371,12 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
      * connects to the server. Later calls, such as from a recreated screen, only re-init the
      * renderers on the existing connection.
      */
-    public void startCall(SurfaceViewRenderer fullscreen, SurfaceViewRenderer peercview) {
+    public void startCall(SurfaceViewRenderer fullscreen, SurfaceViewRenderer pip) {
         Thread.currentThread().getName();
         if (peerConnectionClient == null) {
             Thread.currentThread().getName();
             remoteSinks.add(localVideoSink);
-            initRenderers(fullscreen, peercview);
+            initRenderers(fullscreen, pip);
             CallServiceUtil.getInstance();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -395,11 +395,11 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
             Handler handler = new Handler(getMainLooper());
             handler.post(runnable);
         } else {
-            initRenderers(fullscreen, peercview);
+            initRenderers(fullscreen, pip);
 
         }
         // UI binding runs in both branches.
-        showCallUi(fullscreen, peercview, true);
+        showCallUi(fullscreen, pip, true);
     }
 
     /**
@@ -446,16 +446,16 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
     /**
      * View work is posted to the main thread.
      */
-    public void showCallUi(SurfaceViewRenderer fullscreen, SurfaceViewRenderer peercview, boolean s) {
+    public void showCallUi(SurfaceViewRenderer fullscreen, SurfaceViewRenderer pip, boolean swapped) {
         Thread.currentThread().getName();
-        CallUiUpdater sh = new CallUiUpdater(this,
+        CallUiUpdater uiUpdater = new CallUiUpdater(this,
                 fullscreen,
-                peercview,
-                s,
+                pip,
+                swapped,
                 1
         );
         Handler handler = new Handler(getMainLooper());
-        handler.post(sh);
+        handler.post(uiUpdater);
     }
 
     /**
@@ -609,7 +609,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
     }
 
     @Override
-    public void onPeerConnectionError(String s) {
+    public void onPeerConnectionError(String description) {
         // Releases without setting a state or latching callEnded.
         releaseResources("");
     }
@@ -669,7 +669,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
     }
 
     @Override
-    public void onChannelError(String s) {
+    public void onChannelError(String description) {
         // Socket errors end the call as ON_WEB_SOCKET_CLOSED, using the same terminal pattern.
         if (!callEnded) {
             callEnded = true;
@@ -870,11 +870,11 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
     }
 
     @Override
-    public void onMediaAction(String s) {
+    public void onMediaAction(String action) {
         Thread.currentThread().getName();
-        Gson g = new Gson();
+        Gson gson = new Gson();
         // The message carries the remote audio and video flags.
-        CallControlSocketMessage message = g.fromJson(s, CallControlSocketMessage.class);
+        CallControlSocketMessage message = gson.fromJson(action, CallControlSocketMessage.class);
         this.callControls.setRemoteAudioEnabled(message.getAudio());
         this.callControls.setRemoteVideoEnabled(message.getVideo());
         broadcastState(LocalBroadCastingState.CALL_CONTROLS_REMOTE_MEDIA_CHANGED);
@@ -1007,12 +1007,12 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
 
 
     @Override
-    public void onReceivePrescription(String s) {
+    public void onReceivePrescription(String receivedJson) {
         // Requires callSession with both peer and self set. The resulting JSON is exposed through
         // getCallModel and announced by broadcast, and the message tone plays once.
         Thread.currentThread().getName();
         Gson gson = new Gson();
-        ReceivedPrescription prescription = gson.fromJson(s, ReceivedPrescription.class);
+        ReceivedPrescription prescription = gson.fromJson(receivedJson, ReceivedPrescription.class);
         Jyotish jyotish = new Jyotish(this.callSession.getPeer().getUser_id(), this.callSession.getSelf().getEmail(), 0, 0, this.callSession.getPeer().getDisplayName(), this.callSession.getPeer().getPhoto_url(), null, "");
 
         JyotishPrescription jyotishPrescription = new JyotishPrescription(jyotish, prescription.getPrescriptions(), prescription.getOtherPrescription(), System.currentTimeMillis(), ticketNumber);

@@ -20,7 +20,7 @@ class SwitchCameraClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment.callEvents != null && (callControls == null || callControls.isVideoEnabled())) {
             view.setEnabled(false);
-            fragment.callEvents.onCallEnded2();
+            fragment.callEvents.onSwitchCamera();
         }
     }
 }

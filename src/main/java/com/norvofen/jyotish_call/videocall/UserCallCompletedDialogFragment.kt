@@ -177,12 +177,12 @@ class UserCallCompletedDialogFragment : DialogFragment() {
                 )
                 // If there is no call session, nothing is submitted and the button keeps showing
                 // the loading label.
-                reviewText.text?.let { it1 ->
-                    callSession?.let { it2 ->
+                reviewText.text?.let { reviewInput ->
+                    callSession?.let { session ->
                         submitReview(
-                            it2,
+                            session,
                             arguments?.getString("product_id") ?: "",
-                            it1.toString(),
+                            reviewInput.toString(),
                             maxRating,
                             ticketNumber
                         ) { event ->
