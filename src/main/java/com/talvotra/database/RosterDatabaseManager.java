@@ -33,7 +33,7 @@ public class RosterDatabaseManager {
             QueryBuilder qb = ContusflyInitilizer.getDaoSession().queryBuilder(Roster.class).where(RosterDao.Properties.Jid.eq(jabberId));
             List<Roster> list = qb.list();
             // When several rows match, the first one is returned.
-            return list.isEmpty() ? null : (Roster) list.get(0);
+            return list.isEmpty() ? null : list.get(0);
         }
         return null;
     }
@@ -187,7 +187,7 @@ public class RosterDatabaseManager {
         return getRosterByJid(jid) != null;
     }
 
-    public static String getNickName2(String jid) {
+    public static String getNickName(String jid) {
         QueryBuilder<Roster> queryBuilder = ContusflyInitilizer.getDaoSession().rosterDao.queryBuilder();
         queryBuilder.where(RosterDao.Properties.Jid.eq(jid));
         List<Roster> rosters = queryBuilder.list();

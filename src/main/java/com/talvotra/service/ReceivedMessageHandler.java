@@ -246,7 +246,7 @@ public class ReceivedMessageHandler {
         colourArray.recycle();
         Contact contact = new Contact();
         contact.setJid(Utils.returnEmptyIfNull(fullJid));
-        contact.setNickName(Utils.returnEmptyIfNull(RosterDatabaseManager.getNickName2(fullJid)));
+        contact.setNickName(Utils.returnEmptyIfNull(RosterDatabaseManager.getNickName(fullJid)));
         String phNo = Utils.returnEmptyIfNull(ChatUtils.getUserPart(fullJid));
         contact.setMobileNumber(phNo);
         contact.setColourCode(colourCode);
@@ -410,7 +410,7 @@ public class ReceivedMessageHandler {
           String jid;
           // Numbers are read by the same index as the statuses, so both lists must be in the same
           // order and the number list at least as long.
-          String phNo = (String) phoneNumber.getPhoneNumber().get(i);
+          String phNo = phoneNumber.getPhoneNumber().get(i);
           if ((jid = ChatUtils.getJid(phNo)) != null) {
             Roster roster = CfDatabaseManager.ROSTER.getRosterByJid(jid);
             if (roster == null || roster.getVcard() == null) {

@@ -156,7 +156,7 @@ public class BadgeIntentService extends IntentService {
                                 if (names.containsKey(user)) {
                                     name = names.get(user);
                                 } else {
-                                    name = RosterDatabaseManager.getNickName2(user);
+                                    name = RosterDatabaseManager.getNickName(user);
                                     names.put(user, name);
                                 }
                                 String itemText = name + ":" + GetMsgNotificationUtils.getNotificationText(message);
@@ -196,7 +196,7 @@ public class BadgeIntentService extends IntentService {
                         // Single chat: the title is that user's roster name, and userJid is set so
                         // muting and the tap target refer to that chat.
                         userJid = messages.get(0).getChatUser();
-                        String name = RosterDatabaseManager.getNickName2(userJid);
+                        String name = RosterDatabaseManager.getNickName(userJid);
                         bigText.setBigContentTitle(name);
                         builder.setContentTitle(name);
                     }
@@ -215,7 +215,7 @@ public class BadgeIntentService extends IntentService {
                         if (roster != null && roster.getIsMute() != null && !roster.getIsMute())
                             builder.setDefaults(Notification.DEFAULT_SOUND);
 
-                        builder.setContentTitle(RosterDatabaseManager.getNickName2(chatUser));
+                        builder.setContentTitle(RosterDatabaseManager.getNickName(chatUser));
                         userJid = message.getChatUser();
                     }
                 }
