@@ -69,7 +69,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
      * Parses the key-value response into the collection and refreshes the list. An empty body
      * leaves any earlier collection and list as they were.
      */
-    private void showError2(String responseBody) {
+    private void showMessages(String responseBody) {
         if (responseBody != null && responseBody.length() > 0) {
             smsCollection = GsonFactory.gson.fromJson(responseBody, SMSCollection.class);
             //showing a filtered data from response
@@ -101,7 +101,7 @@ public class MsgPickerFramgent extends KeyValueSupportFragment implements Adapte
     @Override
     protected void onValue(String responseBody) {
         if (responseBody != null) {
-            showError2(responseBody);
+            showMessages(responseBody);
         }
     }
 

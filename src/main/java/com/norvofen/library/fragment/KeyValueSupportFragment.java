@@ -76,7 +76,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
 
     };
 
-    private void showError2(String message) {
+    private void showError(String message) {
         if (isAdded()) {
             Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
         }
@@ -91,7 +91,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
         // Errors are shown only for syncs the user asked for, so background failures stay silent.
         if (userInitiated) {
             if (getActivity() != null) {
-                showError2(errorMsg);
+                showError(errorMsg);
             }
         }
 
@@ -197,7 +197,7 @@ public abstract class KeyValueSupportFragment extends SyncableFragment implement
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> arg0) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     @Override
