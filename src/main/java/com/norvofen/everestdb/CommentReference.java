@@ -341,7 +341,7 @@ public class CommentReference {
         });
     }
 
-    public String getNextPageToken2() {
+    public String getPageToken() {
         return pageToken;
     }
 
@@ -906,21 +906,21 @@ public class CommentReference {
 
     /**
      * Copies the reaction counters, the edited flag, the content, the type, the spam count and the
-     * spammed flag from b into a. The deleted and reply-count fields are not copied, so a rollback
+     * spammed flag from source into target. The deleted and reply-count fields are not copied, so a rollback
      * through this method leaves them as they were.
      */
-    private void copyState(Comment a, Comment b) {
-        a.setDislikes(b.getDislikes());
-        a.setDisliked(b.isDisliked());
+    private void copyState(Comment target, Comment source) {
+        target.setDislikes(source.getDislikes());
+        target.setDisliked(source.isDisliked());
 
-        a.setLiked(b.isLiked());
-        a.setLikes(b.getLikes());
+        target.setLiked(source.isLiked());
+        target.setLikes(source.getLikes());
 
-        a.setEdited(b.isEdited());
-        a.setContent(b.getContent());
-        a.setType(b.getType());
-        a.setSpams(b.getSpams());
-        a.setSpammed(b.isSpammed());
+        target.setEdited(source.isEdited());
+        target.setContent(source.getContent());
+        target.setType(source.getType());
+        target.setSpams(source.getSpams());
+        target.setSpammed(source.isSpammed());
     }
 
     public class CommentService {

@@ -44,7 +44,7 @@ class ContentDataStore(private val url: String, private val commentId: String?) 
             .onSuccessTask { comment.reloadReplies() }
             .onSuccessTask { database.repliesQuery(url, commentId).get() }
             .onSuccessTask { snapshot ->
-                pageToken = comment.nextPageToken2
+                pageToken = comment.pageToken
                 Tasks.forResult(EverestPagedEntities(snapshot!!.toObjects(Reply::class.java).map { ContentWrapper(it) }, pageToken))
             }
     }
