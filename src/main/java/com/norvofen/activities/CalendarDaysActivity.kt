@@ -449,9 +449,9 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             this.supportFragmentManager,
             panchangaExpanded
         )
-        adaptor.setEdgeListener { i ->
+        adaptor.setEdgeListener { daysDiff ->
             shiftDateRange(
-                i
+                daysDiff
             )
         }
         val pager = findViewById<View>(R.id.pager) as HackyViewPager
@@ -502,7 +502,7 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
 
     private fun shiftDateRange(daysDiff: Int) {
         (findViewById<View>(R.id.pager) as HackyViewPager).post {
-            val positionA: Int
+            val previousPosition: Int
             if (daysDiff > 0) {
                 val newEndDate = endDate?.newNepaliDateAfterDays(daysDiff)
                 endDate = newEndDate
@@ -514,13 +514,13 @@ class CalendarDaysActivity : AdAwareActivity(), MetadataRequestListener {
             val endDate = endDate!!
             val dates = buildDateList(startDate, endDate)
             val pager = findViewById<HackyViewPager>(R.id.pager)
-            positionA = pager.currentItem
+            previousPosition = pager.currentItem
             adaptor.setDates(dates)
             // Prepending -daysDiff days moves every existing page up by that many indices. For
             // example, page 3 becomes page 53 after -50 days, so the same date stays on screen.
             // Appending leaves indices unchanged.
             if (daysDiff < 0) {
-                pager.setCurrentItem(positionA + (daysDiff * -1))
+                pager.setCurrentItem(previousPosition + (daysDiff * -1))
             }
         }
     }

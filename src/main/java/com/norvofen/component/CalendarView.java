@@ -478,7 +478,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
             return null;
         }
         touchedDate.type = TouchEvent.EventType.DATE_SELECTED;
-        touchedDate.date = new DateModel(currentModel.getYear2(), currentModel.getMonth(), day);
+        touchedDate.date = new DateModel(currentModel.getYear(), currentModel.getMonth(), day);
         return touchedDate;
 
     }
@@ -556,10 +556,10 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                 }
 
 
-                boolean isSelected = selectedDate != null && selectedDate.getYear() == dateModel.getYear2() &&
+                boolean isSelected = selectedDate != null && selectedDate.getYear() == dateModel.getYear() &&
                         selectedDate.getMonth() == dateModel.getMonth() && day == selectedDate.getDay();
                 // testDate is the model's own date, as returned by dateModel.getDateModel().
-                boolean isToday = testDate.getYear() == dateModel.getYear2() &&
+                boolean isToday = testDate.getYear() == dateModel.getYear() &&
                         testDate.getMonth() == dateModel.getMonth() && day == testDate.getDay();
 
 
@@ -898,7 +898,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         setupDateModelProviders(model);
         needsRedraw = true;
         if (eventProvider != null && notifyEventProvider) {
-            eventProvider.requestEvents(model.getYear2(), model.getMonth(), this);
+            eventProvider.requestEvents(model.getYear(), model.getMonth(), this);
         }
 
         updateMonthOffsets();
@@ -939,7 +939,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
         DateModelProvider model = currentModel;
         // months_res is indexed from 0 and the months from 1.
         String title = LanguageUtility.getLocalizedString(getContext(), NepaliDate.months_res[model.getMonth() - 1]) + " - " +
-                (englishDigits ? (Object) model.getYear2() : (Object) LanguageUtility.getLocalizedNumber(model.getYear2()));
+                (englishDigits ? model.getYear() : LanguageUtility.getLocalizedNumber(model.getYear()));
         String subtitle = model.getMonthLabel() + " - " + model.getYearLabel();
         if (headerHolder != null && headerHolder.titleView != null) {
             headerHolder.titleView.setText(title);
@@ -1193,7 +1193,7 @@ public class CalendarView extends View implements CalendarViewEvent.CalendarView
                 }
                 // When today is already in view, only a redraw is needed. Both branches end in
                 // break, so there is no fall-through into NEXT.
-                if (currentModel.month == today.getMonth() && currentModel.year == today.getYear2()) {
+                if (currentModel.month == today.getMonth() && currentModel.year == today.getYear()) {
                     needsRedraw = true;
                     ViewCompat.postInvalidateOnAnimation(CalendarView.this);
                     break;

@@ -48,10 +48,10 @@ public class DateModelProvider {
         // Every query re-seats the shared calendar on day 1 first, so it must not be relied on to
         // keep a date between calls.
         calendar.setDate(year, month, 1);
-        BaseDate bsDate2 = DateConverter.convert(calendar);
+        BaseDate bsDate = DateConverter.convert(calendar);
         for (int i = 0; i < days.length; i++) {
-            days[i] = bsDate2.getDay();
-            bsDate2.addDays(1);
+            days[i] = bsDate.getDay();
+            bsDate.addDays(1);
         }
 
         return days;
@@ -79,7 +79,7 @@ public class DateModelProvider {
         return (calendar.getDayOfWeek());
     }
 
-    public int getYear2() {
+    public int getYear() {
         return year;
     }
 
@@ -119,15 +119,15 @@ public class DateModelProvider {
 
     public String getMonthLabel( ) {
         calendar.setDate(year, month, 1);
-        BaseDate bsDate2 = DateConverter.convert(calendar);
+        BaseDate bsDate = DateConverter.convert(calendar);
         // Shows the converted month and the following one; the modulo wraps month 12 to index 0.
-        return (EnglishDate.months_short[bsDate2.getMonth() - 1]) + "/" + EnglishDate.months_short[(bsDate2.getMonth()) % 12];
+        return (EnglishDate.months_short[bsDate.getMonth() - 1]) + "/" + EnglishDate.months_short[(bsDate.getMonth()) % 12];
     }
 
     public String getYearLabel( ) {
         calendar.setDate(year, month, 1);
-        BaseDate bsDate2 = DateConverter.convert(calendar);
-        return String.valueOf(bsDate2.getYear()) ;
+        BaseDate bsDate = DateConverter.convert(calendar);
+        return String.valueOf(bsDate.getYear()) ;
     }
 
     public DateModelProvider() {

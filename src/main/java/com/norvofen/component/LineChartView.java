@@ -266,17 +266,17 @@ public class LineChartView extends View {
         float leftMargin = this.leftMargin;
         float chartHeight = this.chartHeight;
         String format;
-        double p = minValue;
+        double labelValue = minValue;
         // Values above 200 get thousands separators and no decimals, smaller ones two decimals.
-        if (p > 200) {
+        if (labelValue > 200) {
             format = "%1$,.0f";
         } else {
             format = "%.2f";
         }
         // Labels run from the bottom grid line upward, each one step above the last.
         for (int i = gridCount; i >= 0; i--) {
-            canvas.drawText(String.format(format, p), leftMargin * getWidth(), (topMargin + 0.015f + i * (chartHeight / gridCount)) * getWidth(), yLabelPaint);
-            p += stepSize;
+            canvas.drawText(String.format(format, labelValue), leftMargin * getWidth(), (topMargin + 0.015f + i * (chartHeight / gridCount)) * getWidth(), yLabelPaint);
+            labelValue += stepSize;
         }
     }
 

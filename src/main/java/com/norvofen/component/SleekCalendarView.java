@@ -854,21 +854,21 @@ public class SleekCalendarView extends View {
         // constant 0.025 shifts x before it is split into seven columns.
         if (x > offsetX && x < 1.0 - edgeMargin && y > 0.15 && y < 0.9) {
             x -= 0.025f;
-            int cell2 = (int) (x / cellWidth);
-            int cell = (int) ((y - offsetY) / cellHeight);
+            int column = (int) (x / cellWidth);
+            int row = (int) ((y - offsetY) / cellHeight);
             // Row 0 of the grid is the weekday label row, so date rows start at index 1 before
             // this step.
-            cell--;
+            row--;
             // A touch on the weekday row, or a blank cell before day 1, moves to the previous
             // month.
-            if (cell < 0 || (cell == 0 && cell2 < firstDayOffset)) {
+            if (row < 0 || (row == 0 && column < firstDayOffset)) {
                 TouchEvent event = new TouchEvent();
                 event.type = TouchEvent.EventType.PREVIOUS;
                 return event;
             } else {
                 // Maps cell to day, with firstDayOffset blank cells first. For example, offset 3,
                 // row 1, column 2 gives 7 + 2 - 3 + 1 = 7.
-                int dayNumber = (cell * 7 + cell2 - firstDayOffset) + 1;
+                int dayNumber = (row * 7 + column - firstDayOffset) + 1;
                 if (dayNumber > daysInMonth) {
                     TouchEvent event = new TouchEvent();
                     event.type = TouchEvent.EventType.NEXT;

@@ -93,12 +93,12 @@ class CalendarMonthFragment : Fragment() {
             // Month keys are built as "year-month" with no zero padding, e.g. 2080 and 3 give
             // "2080-3"; onMonthChanged builds the same form, and both must match or lookups return
             // null.
-            val pair = "${currentMonth.year}-${currentMonth.month}"
-            val hashMap = it[pair]
+            val monthKey = "${currentMonth.year}-${currentMonth.month}"
+            val dayInfoList = it[monthKey]
             // A month with no entry yet in the map is skipped rather than cleared, so the grid
             // keeps its last day info until data for this month arrives.
-            if (hashMap != null) {
-                calendarComponent.setDayInfoList(hashMap)
+            if (dayInfoList != null) {
+                calendarComponent.setDayInfoList(dayInfoList)
                 adapter.notifyItemChangedFor(calendarComponent)
                 // Asks for the month again after drawing the cached entry, so monthlyEvents is
                 // refreshed for the month now on screen.
@@ -318,10 +318,10 @@ class CalendarMonthFragment : Fragment() {
             override fun onMonthChanged(year: Int, month: Int) {
                 currentMonth.year = year
                 currentMonth.month = month
-                val pair = "$year-$month"
+                val monthKey = "$year-$month"
                 // Only a month already held in the map is redrawn at once; otherwise the
                 // monthEventsMap observer draws it when loadMonth delivers.
-                val dayInfoList = viewModel.monthEventsMap.value?.get(pair)
+                val dayInfoList = viewModel.monthEventsMap.value?.get(monthKey)
                 if (dayInfoList != null) {
                     calendarComponent.setDisplayMonth(currentMonth)
                     calendarComponent.setDayInfoList(dayInfoList)

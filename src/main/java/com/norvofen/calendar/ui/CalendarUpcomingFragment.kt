@@ -189,10 +189,10 @@ class CalendarUpcomingFragment : Fragment() {
 
     companion object {
         fun newInstance(): CalendarUpcomingFragment {
-            val newsListFragment = CalendarUpcomingFragment()
+            val fragment = CalendarUpcomingFragment()
             val arguments = Bundle()
-            newsListFragment.arguments = arguments
-            return newsListFragment
+            fragment.arguments = arguments
+            return fragment
         }
     }
 }

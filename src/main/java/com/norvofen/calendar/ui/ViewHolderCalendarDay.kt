@@ -51,7 +51,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
         val day = calendarDayInfo.dateModel.day
 
         val nepaliDate = NepaliDate(year, month, day)
-        val date = NepaliDate.getToday()
+        val today = NepaliDate.getToday()
 
 
         val engDate = DateConverter.convert(nepaliDate)
@@ -64,7 +64,7 @@ internal class ViewHolderCalendarDay(rootView: View) : RecyclerView.ViewHolder(r
         val nepaliDateTime = nepaliDate.daysSinceReferenceDate
         // Whole days from today to this date: positive is in the future, 0 is today, negative is
         // past. For example, -3 shows "3" followed by the days-ago label.
-        val diff = nepaliDateTime - date.daysSinceReferenceDate
+        val diff = nepaliDateTime - today.daysSinceReferenceDate
         val remainingDays = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.label_remaining_days)
         var daysRemainingstring = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.today)
         val yesterday = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.yesterday)

@@ -213,8 +213,8 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         }
     }
 
-    private fun getDayOfWeek(i: Int): String {
-        return if (LanguageUtility.getCurrentLanguage() == "en") DAY_OF_WEEK[i] else NepaliDate.days_of_weeks_mini_short[i]
+    private fun getDayOfWeek(dayIndex: Int): String {
+        return if (LanguageUtility.getCurrentLanguage() == "en") DAY_OF_WEEK[dayIndex] else NepaliDate.days_of_weeks_mini_short[dayIndex]
     }
 
     /**
@@ -406,8 +406,8 @@ class MiniCalendarView : View, CalendarViewEvent.CalendarViewEventReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val typeface = Typeface.create(context.resources.getFont(R.font.gilory_regular), Typeface.NORMAL)
             dayTextPaint?.setTypeface(typeface)
-            val typeface2 = Typeface.create(context.resources.getFont(R.font.gilroy_bold), Typeface.NORMAL)
-            weekPaint?.setTypeface(typeface2)
+            val boldTypeface = Typeface.create(context.resources.getFont(R.font.gilroy_bold), Typeface.NORMAL)
+            weekPaint?.setTypeface(boldTypeface)
         }
         dayTextPaint?.setFakeBoldText(false)
 
