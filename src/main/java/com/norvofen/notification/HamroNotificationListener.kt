@@ -28,9 +28,9 @@ class HamroNotificationListener : OnNotificationShowedListener,
      * Only community-action and social-action payloads flagged as notification-feed items reach
      * the feed update; anything else returns without effect.
      */
-    private fun performLegacyNotificationAction(n: PersistentNotification) {
+    private fun performLegacyNotificationAction(notification: PersistentNotification) {
 
-        val payload = n.extraPayload ?: emptyMap()
+        val payload = notification.extraPayload ?: emptyMap()
         val action: String? =
             payload["com.norvofen.lightspeed.notification.LEGACY_PUSH_ACTION"]
 
@@ -82,35 +82,35 @@ class HamroNotificationListener : OnNotificationShowedListener,
     /**
      * Analytics needs the key; notifications without one are not reported.
      */
-    override fun onNotificationDismissed(n: PersistentNotification, type: NotificationType) {
-        n.key?.let {
+    override fun onNotificationDismissed(notification: PersistentNotification, type: NotificationType) {
+        notification.key?.let {
             NotificationAnalytics.dismissed(
-                it, n.title, n.message, n.campaign
+                it, notification.title, notification.message, notification.campaign
             )
         }
     }
 
     override fun onNotificationOpened(
-        n: PersistentNotification,
+        notification: PersistentNotification,
         type: NotificationType,
         action: String?
     ) {
         val legacyPayload =
-            n.extraPayload?.get("com.norvofen.lightspeed.notification.LEGACY_PUSH_PAYLOAD")
+            notification.extraPayload?.get("com.norvofen.lightspeed.notification.LEGACY_PUSH_PAYLOAD")
         // The legacy action only runs when the payload flag carries this exact marker value.
         if (legacyPayload == "com.norvofen.lightspeed.notification.LEGACY_PUSH_PAYLOAD.true") {
-            performLegacyNotificationAction(n)
+            performLegacyNotificationAction(notification)
         }
 
-        n.key?.let { key ->
-            NotificationAnalytics.clicked(key, n.title, n.message, n.campaign)
+        notification.key?.let { key ->
+            NotificationAnalytics.clicked(key, notification.title, notification.message, notification.campaign)
         }
 
         // Analytics failures are swallowed so opening a notification never throws from here.
         try {
             // A non-blank deeplink wins over the url; a blank deeplink falls back to the url, and
             // with neither no event is sent.
-            val link = (n.deeplink?.takeIf { it.isNotBlank() } ?: n.url)
+            val link = (notification.deeplink?.takeIf { it.isNotBlank() } ?: notification.url)
                 ?.let(Uri::parse)
 
             link?.let {
@@ -123,12 +123,12 @@ class HamroNotificationListener : OnNotificationShowedListener,
                 if (type != null) {
                     val map = HashMap<String, String>().apply {
                         put("type", type)
-                        n.title?.let { title -> put("title", title) }
-                        n.message?.let { subtitle -> put("subtitle", subtitle) }
-                        n.url?.let { url -> put("link", url) }
-                        n.deeplink?.let { deeplink -> put("deeplink", deeplink) }
+                        notification.title?.let { title -> put("title", title) }
+                        notification.message?.let { subtitle -> put("subtitle", subtitle) }
+                        notification.url?.let { url -> put("link", url) }
+                        notification.deeplink?.let { deeplink -> put("deeplink", deeplink) }
                         // Campaign here is read from the opened link's query string, not from
-                        // n.campaign.
+                        // notification.campaign.
                         val campaign = it.getQueryParameter("campaign")
                         campaign?.let { name -> put("campaign", name) }
                     }
@@ -151,10 +151,10 @@ class HamroNotificationListener : OnNotificationShowedListener,
     /**
      * Like dismissal, the received event needs a key.
      */
-    override fun onNotificationShowed(n: PersistentNotification, type: NotificationType) {
-        n.key?.let {
+    override fun onNotificationShowed(notification: PersistentNotification, type: NotificationType) {
+        notification.key?.let {
             NotificationAnalytics.received(
-                it, n.title, n.message, n.campaign
+                it, notification.title, notification.message, notification.campaign
             )
         }
     }

@@ -16,7 +16,7 @@ public class NotificationService extends Service {
     private PowerManager.WakeLock wakeLock;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -33,18 +33,18 @@ internal class NotificationListenerStore {
         }
     }
 
-    fun notifyDismissed(n: PersistentNotification, type: NotificationType) {
+    fun notifyDismissed(notification: PersistentNotification, type: NotificationType) {
         // The sets are concurrent, so adding or removing a listener during a callback does not
         // throw. Such a change may or may not be seen by the current loop.
-        onDismissedListeners.forEach { it.onNotificationDismissed(n, type) }
+        onDismissedListeners.forEach { it.onNotificationDismissed(notification, type) }
     }
 
-    fun notifyOpened(n: PersistentNotification, type: NotificationType, action: String?) {
-        onOpenedListeners.forEach { it.onNotificationOpened(n, type, action) }
+    fun notifyOpened(notification: PersistentNotification, type: NotificationType, action: String?) {
+        onOpenedListeners.forEach { it.onNotificationOpened(notification, type, action) }
     }
 
-    fun notifyShowed(n: PersistentNotification, type: NotificationType) {
-        onShowedListeners.forEach { it.onNotificationShowed(n, type) }
+    fun notifyShowed(notification: PersistentNotification, type: NotificationType) {
+        onShowedListeners.forEach { it.onNotificationShowed(notification, type) }
     }
 
     /**

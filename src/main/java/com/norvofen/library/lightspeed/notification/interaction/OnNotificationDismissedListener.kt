@@ -4,5 +4,5 @@ import com.norvofen.library.lightspeed.notification.persistence.NotificationType
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
 
 interface OnNotificationDismissedListener : OnNotificationInteractionListener {
-    fun onNotificationDismissed(n: PersistentNotification, type: NotificationType)
+    fun onNotificationDismissed(notification: PersistentNotification, type: NotificationType)
 }

@@ -4,5 +4,5 @@ import com.norvofen.library.lightspeed.notification.persistence.NotificationType
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
 
 interface OnNotificationOpenedListener : OnNotificationInteractionListener {
-    fun onNotificationOpened(n: PersistentNotification, type: NotificationType, action: String?)
+    fun onNotificationOpened(notification: PersistentNotification, type: NotificationType, action: String?)
 }

@@ -4,5 +4,5 @@ import com.norvofen.library.lightspeed.notification.persistence.NotificationType
 import com.norvofen.library.lightspeed.notification.persistence.PersistentNotification
 
 interface OnNotificationShowedListener : OnNotificationInteractionListener {
-    fun onNotificationShowed(n: PersistentNotification, type: NotificationType)
+    fun onNotificationShowed(notification: PersistentNotification, type: NotificationType)
 }
