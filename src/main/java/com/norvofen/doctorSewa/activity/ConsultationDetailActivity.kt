@@ -19,6 +19,7 @@ import com.norvofen.doctorSewa.viewmodel.SaveBtnStatus
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.livekit.doctor.AttachedDocumentsComponent
+import com.norvofen.miniapp.upload.FileUploadUtil
 import java.io.File
 
 /**
@@ -100,16 +101,16 @@ class ConsultationDetailActivity : ConsultationActivity(), AttachmentUploadListe
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // the camera's (148) and the gallery's (313) permissions, as the doctor home asks them
-        if (requestCode == 148 && DoctorUploaderUtil.instance.onCapturePhotoPermission(this)) viewModel.capturePhoto(this)
-        if (requestCode == 313) DoctorUploaderUtil.instance.onReadPermission(this)
+        if (requestCode == FileUploadUtil.PERMISSION_REQUEST_CAPTURE_PHOTO && DoctorUploaderUtil.instance.onCapturePhotoPermission(this)) viewModel.capturePhoto(this)
+        if (requestCode == FileUploadUtil.PERMISSION_REQUEST_READ_STORAGE) DoctorUploaderUtil.instance.onReadPermission(this)
     }
 
     /** Uploads the gallery's picture (449) or the camera's photo (200), as the doctor home does. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
-        val file = if (requestCode == 449 && data != null) DoctorUploaderUtil.instance.getImagePath(data, this)?.let(::File)
-            else viewModel.file.value?.file?.takeIf { requestCode == 200 }
+        val file = if (requestCode == FileUploadUtil.SELECT_PICTURE && data != null) DoctorUploaderUtil.instance.getImagePath(data, this)?.let(::File)
+            else viewModel.file.value?.file?.takeIf { requestCode == FileUploadUtil.CAMERA_TAKE_REQUEST }
         file?.let { viewModel.uploadPhoto(it, this, null) }
     }
 }

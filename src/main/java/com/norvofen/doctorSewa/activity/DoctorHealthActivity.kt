@@ -80,6 +80,7 @@ import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils
 import com.norvofen.library.util.LanguageUtility
 import com.norvofen.library.util.Utility
+import com.norvofen.miniapp.upload.FileUploadUtil
 import com.norvofen.shareable_model.CallSession
 import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
@@ -107,10 +108,10 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         when (requestCode) {
             // Code 148 captures a photo only if the permission check passes; 313 continues the
             // read-permission flow.
-            148 -> if (DoctorUploaderUtil.instance.onCapturePhotoPermission(this)) {
+            FileUploadUtil.PERMISSION_REQUEST_CAPTURE_PHOTO -> if (DoctorUploaderUtil.instance.onCapturePhotoPermission(this)) {
                 viewModel.capturePhoto(this)
             }
-            313 -> DoctorUploaderUtil.instance.onReadPermission(this)
+            FileUploadUtil.PERMISSION_REQUEST_READ_STORAGE -> DoctorUploaderUtil.instance.onReadPermission(this)
         }
     }
 
@@ -363,10 +364,10 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         private get() {
             val rowComponent = ChiefComplainRowComponent()
             rowComponent.items = viewModel.selectedChiefComplaint.value
-            val el: CheckupReason? = viewModel.selectedChiefComplaint.value
+            val checkupReason: CheckupReason? = viewModel.selectedChiefComplaint.value
             // The identifier comes from the selected reason's hash, so choosing a different reason
             // produces a new row identity. The fixed name is used when none is chosen.
-            val id = if (el != null) el.hashCode().toString() else "ChiefComplainRowComponent"
+            val id = if (checkupReason != null) checkupReason.hashCode().toString() else "ChiefComplainRowComponent"
             rowComponent.setIdentifier(id)
             rowComponent.addOnClickListener { _, _ ->
                 if (isPatientProfileSelected()) {
@@ -699,7 +700,7 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 14) {
+        if (requestCode == SocialUiController.LOGIN_REQUEST_CODE) {
             onLoginResponse(resultCode)
         } else if (requestCode == 15) {
             onLogOutResponse(resultCode)
@@ -711,9 +712,9 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
             onPatientProfileGenerated(data)
         } else if (requestCode == ORDER_RESPONSE) {
             onOrderResponse(data, resultCode)
-        } else if (requestCode == 449) {
+        } else if (requestCode == FileUploadUtil.SELECT_PICTURE) {
             getFileFromGallery(data, resultCode)
-        } else if (requestCode == 200) {
+        } else if (requestCode == FileUploadUtil.CAMERA_TAKE_REQUEST) {
             getFileFromCamera(resultCode)
         } else if (requestCode == DOCTOR_LIST && resultCode == RESULT_OK) {
             // the doctor tapped in the list is called as its row here would call it (a follow-up of theirs for the profile counts)
@@ -908,12 +909,12 @@ class DoctorHealthActivity : BaseCallInitiatorActivity(), LaunchLoginInterface, 
         private get() {
             val profile: PatientProfile? = viewModel.selectedPatientProfile.value
             if (profile != null) {
-                val el: CheckupReason? = viewModel.selectedChiefComplaint.value
-                if (el != null) {
+                val checkupReason: CheckupReason? = viewModel.selectedChiefComplaint.value
+                if (checkupReason != null) {
                     val gson = Gson()
                     // The payload is the profile and the checkup reason serialized together as
                     // JSON.
-                    return gson.toJson(TelemedicinePayload(profile, el))
+                    return gson.toJson(TelemedicinePayload(profile, checkupReason))
                 }
             }
             return null

@@ -108,9 +108,9 @@ class FileUploadUtil {
      */
     private fun askForReadPermission(activity: FragmentActivity): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissions(activity, PERMISSION_TO_READ_ABOVE_T, 313)
+            requestPermissions(activity, PERMISSION_TO_READ_ABOVE_T, PERMISSION_REQUEST_READ_STORAGE)
         } else {
-            requestPermissions(activity, PERMISSION_TO_READ, 313)
+            requestPermissions(activity, PERMISSION_TO_READ, PERMISSION_REQUEST_READ_STORAGE)
         }
     }
 
@@ -176,7 +176,7 @@ class FileUploadUtil {
         ) {
             return false
         }
-        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA, 148)
+        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA, PERMISSION_REQUEST_CAPTURE_PHOTO)
         return true
     }
 
@@ -187,7 +187,7 @@ class FileUploadUtil {
         ) {
             return false
         }
-        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMERA_ABOVE_T, 148)
+        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMERA_ABOVE_T, PERMISSION_REQUEST_CAPTURE_PHOTO)
         return true
     }
 
@@ -198,7 +198,7 @@ class FileUploadUtil {
         ) {
             return false
         }
-        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA_BELOW_Q, 148)
+        ActivityCompat.requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA_BELOW_Q, PERMISSION_REQUEST_CAPTURE_PHOTO)
         return true
     }
 
@@ -243,7 +243,7 @@ class FileUploadUtil {
         // The missing permissions go through askForDeclinedPermission with code 148. That shows a
         // dialog only when the system says a rationale should be shown.
         if (permissionToAsk.size > 0) {
-            askForDeclinedPermission(permissionToAsk, 148, activity, listener)
+            askForDeclinedPermission(permissionToAsk, PERMISSION_REQUEST_CAPTURE_PHOTO, activity, listener)
             granted = false
         }
 
@@ -282,7 +282,7 @@ class FileUploadUtil {
         }
 
         if (permissionToAsk.size > 0) {
-            askForDeclinedPermission(permissionToAsk, 313, activity, listener)
+            askForDeclinedPermission(permissionToAsk, PERMISSION_REQUEST_READ_STORAGE, activity, listener)
             granted = false
         }
 
@@ -318,7 +318,7 @@ class FileUploadUtil {
             )
         } else {
             if (listOfPermissionsNeeded.size > 0) {
-                askForDeclinedPermission(listOfPermissionsNeeded, 313, activity)
+                askForDeclinedPermission(listOfPermissionsNeeded, PERMISSION_REQUEST_READ_STORAGE, activity)
             } else {
                 selectFromGallery(activity)
             }
@@ -429,15 +429,15 @@ class FileUploadUtil {
         // storage on 29 to 32, and write storage as well below 29. The request code 148 is
         // PERMISSION_REQUEST_CAPTURE_PHOTO.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMERA_ABOVE_T, 148)){
+            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMERA_ABOVE_T, PERMISSION_REQUEST_CAPTURE_PHOTO)){
                 return null
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
-            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA, 148)){
+            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA, PERMISSION_REQUEST_CAPTURE_PHOTO)){
                 return null
             }
         } else {
-            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA_BELOW_Q, 148)){
+            if (requestPermissions(activity, PERMISSION_TO_CAPTURE_CAMARA_BELOW_Q, PERMISSION_REQUEST_CAPTURE_PHOTO)){
                 return null
             }
         }
@@ -455,7 +455,7 @@ class FileUploadUtil {
             val photoURI: Uri =
                 FileProvider.getUriForFile(
                     context,
-                    "${(activity as Context).getApplicationContext().getPackageName()}.provider",
+                    "${activity.getApplicationContext().getPackageName()}.provider",
                     file
                 )
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -499,7 +499,7 @@ class FileUploadUtil {
         val contentUri: Uri =
             FileProvider.getUriForFile(
                 activity.baseContext,
-                "${(activity as Context).getApplicationContext().getPackageName()}.provider",
+                "${activity.getApplicationContext().getPackageName()}.provider",
                 file
             )
 
@@ -524,8 +524,8 @@ class FileUploadUtil {
         )
         val uri = activity.getContentResolver()
             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        val p = getPath(uri, activity)
-        p?.let {
+        val path = getPath(uri, activity)
+        path?.let {
             // Opening the descriptor in "rw" mode requires the inserted uri to be non-null, which
             // holds here because getPath returned a path for it.
             activity.getContentResolver().openFileDescriptor(uri!!, "rw")?.close()

@@ -34,6 +34,8 @@ import com.norvofen.hamrochat.store.ChatInfo
 import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.hamrochat.utils.ChatConstant
 import com.norvofen.jyotish_call.R
+import com.norvofen.jyotish_call.messenger.PERMISSION_REQUEST_READ_STORAGE
+import com.norvofen.jyotish_call.messenger.PERMISSION_REQUEST_TO_READ_CONTACTS
 import com.norvofen.jyotish_call.messenger.call.utils.CallPermissionUtils
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
 import com.norvofen.jyotish_call.messenger.call.utils.MediaPermissions
@@ -212,7 +214,7 @@ class ChatHomeActivity : ChatBaseActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     ChatConstant.PERMISSION_TO_READ,
-                    313
+                    PERMISSION_REQUEST_READ_STORAGE
                 )
             }
         } else {
@@ -395,7 +397,7 @@ class ChatHomeActivity : ChatBaseActivity() {
         // Request codes: 515 is contacts, 235 is video call, 237 is audio call. Each branch
         // re-checks its permission group and either asks again or carries on.
         when (requestCode) {
-            515 -> {
+            PERMISSION_REQUEST_TO_READ_CONTACTS -> {
                 for (permission in ChatConstant.PERMISSION_TO_READ_CONTACT) {
                     if (!MediaPermissions.isPermissionGranted(this, permission)
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -447,7 +449,7 @@ class ChatHomeActivity : ChatBaseActivity() {
                         ActivityCompat.requestPermissions(
                             this@ChatHomeActivity,
                             needsPermission.toTypedArray(),
-                            515
+                            PERMISSION_REQUEST_TO_READ_CONTACTS
                         )
                         return
                     }

@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat
 
 import com.norvofen.R
 import com.norvofen.hamrochat.utils.ChatConstant
+import com.norvofen.jyotish_call.messenger.PERMISSION_REQUEST_CAPTURE_PHOTO
+import com.norvofen.jyotish_call.messenger.PERMISSION_REQUEST_READ_STORAGE
+import com.norvofen.jyotish_call.messenger.SELECT_PICTURE
 import com.norvofen.jyotish_call.messenger.fragment.ProfileFragment
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils
 import com.norvofen.library.util.LanguageUtility
@@ -57,7 +60,7 @@ class ProfileActivity : ChatThemeActivity() {
             // Request code 313 must match the branch in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(
                 this, ChatConstant.PERMISSION_TO_READ,
-                313
+                PERMISSION_REQUEST_READ_STORAGE
             )
             return
         }
@@ -65,7 +68,7 @@ class ProfileActivity : ChatThemeActivity() {
         getImageIntent.type = "image/*"
         getImageIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
         // Request code 219 must match the branch in onActivityResult.
-        startActivityForResult(getImageIntent, 219)
+        startActivityForResult(getImageIntent, SELECT_PICTURE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -73,7 +76,7 @@ class ProfileActivity : ChatThemeActivity() {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Any successful result other than 219 is treated as a camera capture.
-                219 -> if (data == null) {
+                SELECT_PICTURE -> if (data == null) {
                     return
                 } else {
                     var filePath =
@@ -122,7 +125,7 @@ class ProfileActivity : ChatThemeActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permissionList: ArrayList<String> = ArrayList()
         when (requestCode) {
-            101 -> {
+            PERMISSION_REQUEST_CAPTURE_PHOTO -> {
                 // The first check is implied by the second; on older versions nothing is added, so
                 // the camera opens right away.
                 for (permission in ChatConstant.PERMISSION_TO_CAPTURE_CAMARA) {
@@ -136,12 +139,12 @@ class ProfileActivity : ChatThemeActivity() {
                 // Any permission still missing blocks the action and may show a rationale instead;
                 // nothing else happens.
                 if (permissionList.size > 0) {
-                    showPermissionRationale(101, permissionList)
+                    showPermissionRationale(PERMISSION_REQUEST_CAPTURE_PHOTO, permissionList)
                 } else {
                     profileFragment?.pickProfilePhoto()
                 }
             }
-            313 -> {
+            PERMISSION_REQUEST_READ_STORAGE -> {
                 for (permission in ChatConstant.PERMISSION_TO_READ) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -151,7 +154,7 @@ class ProfileActivity : ChatThemeActivity() {
                     }
                 }
                 if (permissionList.size > 0) {
-                    showPermissionRationale(313, permissionList)
+                    showPermissionRationale(PERMISSION_REQUEST_READ_STORAGE, permissionList)
                 } else {
                     openImagePicker()
                 }

@@ -25,6 +25,7 @@ import com.norvofen.everestdb.SocialKit
 import com.norvofen.hamrochat.fragment.UserNameSubmitListener
 import com.norvofen.hamrochat.store.ChatInfo
 import com.norvofen.hamrochat.store.ProfileStore
+import com.norvofen.jyotish_call.messenger.CAMERA_TAKE_REQUEST
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileBottomListener
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileBottomRowComponent
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileFormData
@@ -86,7 +87,7 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
             file = result.second
             // The activity starts the capture, so the result with request code 200 goes to the
             // activity, not to this fragment.
-            requireActivity().startActivityForResult(result.first!!, 200)
+            requireActivity().startActivityForResult(result.first!!, CAMERA_TAKE_REQUEST)
 
         }
     }
@@ -94,26 +95,26 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
     @Suppress("TooGenericExceptionCaught")
     fun onPhotoSelected(chosenImage: String) {
         try {
-            val f = File(chosenImage)
+            val imageFile = File(chosenImage)
 
             val chattingUtils = ChatingUtils.getInstance()
 
             // A file over the size limit is ignored without a message, and no upload starts.
             if (chattingUtils.isFileSizeWithinLimit(
                     requireContext(),
-                    f.absolutePath
+                    imageFile.absolutePath
                 )
             ) {
                 // Until the upload answers, this holds the local path; the stored image is only
                 // replaced by the URL the receiver gets.
-                chatInfo.uploadedImageUrl = f.absolutePath
+                chatInfo.uploadedImageUrl = imageFile.absolutePath
                 waitForPhotoUpload = true
 
                 baseViewModel.viewModelScope.launch {
                     val context = MyApplication.appContext
                     val intent = Intent(context, MediaService::class.java)
                     intent.action = "com.contusfly.service.action.UPLOAD_PROFILE_IMAGE"
-                    intent.putExtra("Image", f.absolutePath)
+                    intent.putExtra("Image", imageFile.absolutePath)
                     context.startService(intent)
                 }
 
