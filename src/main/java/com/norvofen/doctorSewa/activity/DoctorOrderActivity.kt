@@ -34,6 +34,7 @@ import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.RowComponent
 import com.norvofen.library.ui.UiUitils.dpToPixel
 import com.norvofen.library.util.LanguageUtility.getLocalizedString
+import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory.getSocialController
 import com.norvofen.smoothScrollToItemPosition
 
@@ -101,7 +102,7 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
 
         // Result of the login request: success reloads orders, anything else closes this screen
         // since orders need a signed-in user.
-        if (requestCode == 14) {
+        if (requestCode == SocialUiController.LOGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 refresh()
             } else {
@@ -364,18 +365,18 @@ class DoctorOrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     }
 
     private fun showLoginDialog() {
-        val ft1 = supportFragmentManager.beginTransaction()
+        val ft = supportFragmentManager.beginTransaction()
         val prev = supportFragmentManager.findFragmentByTag("LoginDialog")
         // An earlier login dialog is removed in the same transaction, so only one is shown.
         if (prev != null) {
-            ft1.remove(prev)
+            ft.remove(prev)
         }
         // Added to the back stack so Back dismisses the dialog before leaving the screen.
-        ft1.addToBackStack(null)
+        ft.addToBackStack(null)
         val loginInfoText = getLocalizedString(this, R.string.parewa_tm_login_diloag)
         val loginFragment = LoginDialog()
         loginFragment.loginInfo = loginInfoText
-        loginFragment.show(ft1, "LoginDialog")
+        loginFragment.show(ft, "LoginDialog")
     }
 
     private fun openFeedbackForm() {

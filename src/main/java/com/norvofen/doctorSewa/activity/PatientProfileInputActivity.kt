@@ -286,9 +286,9 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         }
     }
 
-    private fun getTitle(v: String): RowComponent {
-        val rowComponent: RowComponent = DoctorTitleComponent(v)
-        rowComponent.setIdentifier(v)
+    private fun getTitle(title: String): RowComponent {
+        val rowComponent: RowComponent = DoctorTitleComponent(title)
+        rowComponent.setIdentifier(title)
         return rowComponent
     }
 
@@ -576,7 +576,7 @@ class PatientProfileInputActivity : ActiveThemeAwareActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 14 is treated as a return from login, and a successful result resumes the
         // save that was waiting on sign-in.
-        if (requestCode == 14 && resultCode == RESULT_OK) {
+        if (requestCode == SocialUiController.LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             viewModel.save()
         }
     }

@@ -14,6 +14,7 @@ import com.norvofen.jyotish_consult.fragments.MyOrderFragment
 import com.norvofen.jyotish_consult.viewmodel.OrderViewModel
 import com.norvofen.library.activities.ActiveThemeAwareActivity
 import com.norvofen.library.util.LanguageUtility
+import com.norvofen.sociallayer.SocialUiController
 import com.norvofen.sociallayer.SocialUiFactory
 import com.safedk.android.utils.Logger
 
@@ -66,7 +67,7 @@ class OrderActivity : ActiveThemeAwareActivity(), LaunchLoginInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the login flow
-        if (requestCode == 14) {
+        if (requestCode == SocialUiController.LOGIN_REQUEST_CODE) {
             when (resultCode) {
                 RESULT_OK -> {
                     // The user is read again from the auth instance so openOrderFragment passes
