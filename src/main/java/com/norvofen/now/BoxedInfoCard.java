@@ -49,7 +49,7 @@ public class BoxedInfoCard extends OverFlowMenuCard {
 
     @Override
     public int getViewType() {
-        return 4;
+        return Constants.VIEW_TYPE_CARD_BOX;
     }
 
     public void setDescription(String description) {

@@ -37,7 +37,7 @@ public class DailyQuotesCard implements InfoCard {
 
     @Override
     public int getViewType() {
-        return 1023;
+        return Constants.VIEW_TYPE_CARD_DAILY_QUOTES;
     }
 
     /**

@@ -331,7 +331,7 @@ public class DateAndTimeCard implements InfoCard {
     @Override
     public int getViewType() {
         // View type for the RecyclerView; it must not clash with the types of other cards.
-        return 3;
+        return Constants.VIEW_TYPE_CARD_DATE_TIME;
     }
 
     protected void openPodcast(Context context) {

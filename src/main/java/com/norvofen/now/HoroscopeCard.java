@@ -141,6 +141,6 @@ public class HoroscopeCard extends OverFlowMenuCard {
 
     @Override
     public int getViewType() {
-        return 2;
+        return Constants.VIEW_TYPE_CARD_HOROSCOPE;
     }
 }
