@@ -107,15 +107,15 @@ public class BackEndCardProvider extends MultiCardProviderBase implements KeyVal
         }
         Collections.sort(cards, new Comparator<Card>() {
             @Override
-            public int compare(Card obj1, Card obj2) {
+            public int compare(Card cardA, Card cardB) {
                 double weightA, weightB;
                 try {
-                    Map<String, String> metaDataA = obj1.getMeta();
+                    Map<String, String> metaDataA = cardA.getMeta();
                     // Missing priority counts as 5.0; higher priority sorts first. A null meta or
                     // an unparsable priority makes the pair compare as equal.
                     weightA = metaDataA.containsKey("priority") ? Double.parseDouble(metaDataA.get("priority")) : 5.0;
 
-                    Map<String, String> metaDataB = obj2.getMeta();
+                    Map<String, String> metaDataB = cardB.getMeta();
                     weightB = metaDataB.containsKey("priority") ? Double.parseDouble(metaDataB.get("priority")) : 5.0;
                 } catch (NumberFormatException | NullPointerException e) {
                     return 0;

@@ -71,10 +71,10 @@ public class BoxFromBackEndProvider extends MultiCardProviderBase implements Key
             // Checked last, so it can only hide a card that would otherwise show. An empty version
             // value leaves the result unchanged.
             if (show && boxCard.getMeta() != null && boxCard.getMeta().containsKey("version")) {
-                String v = boxCard.getMeta()
+                String version = boxCard.getMeta()
                         .get("version");
-                if (!TextUtils.isEmpty(v)) {
-                    show = Utility.isVersionInRange(MyApplication.getInstance(), v);
+                if (!TextUtils.isEmpty(version)) {
+                    show = Utility.isVersionInRange(MyApplication.getInstance(), version);
                 }
             }
         }

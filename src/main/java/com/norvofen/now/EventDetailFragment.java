@@ -170,8 +170,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     private CalendarDetailViewModel createCalendarDetailViewModel() {
-        CalendarDetailViewModel vm = ViewModelProviders.of(this).get(CalendarDetailViewModel.class);
-        return vm;
+        return ViewModelProviders.of(this).get(CalendarDetailViewModel.class);
     }
 
     /**
@@ -413,14 +412,14 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * Returns the part after the first "/" when there is one, and otherwise the key unchanged.
      * Example: "a/b/c" gives "b", and "abc" stays "abc".
      */
-    private static String extractEventKey(String eventKey1) {
-        if (!TextUtils.isEmpty(eventKey1)) {
-            String[] keySplit = eventKey1.split("/");
+    private static String extractEventKey(String eventKey) {
+        if (!TextUtils.isEmpty(eventKey)) {
+            String[] keySplit = eventKey.split("/");
             if (keySplit.length >= 2) {
-                eventKey1 = keySplit[1];
+                eventKey = keySplit[1];
             }
         }
-        return eventKey1;
+        return eventKey;
     }
 
     private void loadDate() {
@@ -611,8 +610,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
      * Cards with an empty media URL are ignored, and so is a URL that is not in the current audio
      * list.
      */
-    private void playAudioCard(StoryCard storyCard1) {
-        String audioURL = storyCard1.getMediaUrl();
+    private void playAudioCard(StoryCard storyCard) {
+        String audioURL = storyCard.getMediaUrl();
         if (!TextUtils.isEmpty(audioURL)) {
             int itemCount = 0;
             // The index into audioItems is the queue start position. audioItems and audioCards are
@@ -668,11 +667,11 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     }
 
     private void openNoteViewer() {
-        Intent i = new Intent(getActivity(), NoteViewerActivity.class);
+        Intent intent = new Intent(getActivity(), NoteViewerActivity.class);
         String stringDate = nepaliDate.parsableDate();
-        i.putExtra("NEPALI_DATE", stringDate);
+        intent.putExtra("NEPALI_DATE", stringDate);
         if (getActivity() != null) {
-            getActivity().startActivity(i);
+            getActivity().startActivity(intent);
         }
     }
 
@@ -729,7 +728,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                 LogUtils.logDebug("Article", "Card URL=" + audioURL);
                 if (mediaURLb.equals(audioURL)) {
                     LogUtils.logDebug("Article", "Matched");
-                    String oldIsPlaying = (String) storyCard.getExtras().get("isPlaying");
+                    String oldIsPlaying = storyCard.getExtras().get("isPlaying");
                     String newIsPlaying = "";
                     // Both playing and preparing count as playing for the card's play/pause display.
                     if (Boolean.TRUE.equals(status.isPlaying()) || Boolean.TRUE.equals(status.isPreparing())) {
@@ -741,7 +740,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
                     }
                 } else {
                     //not same, remove isPlaying flag
-                    String oldIsPlaying = (String) storyCard.getExtras().get("isPlaying");
+                    String oldIsPlaying = storyCard.getExtras().get("isPlaying");
                     storyCard.getExtras().put("isPlaying", "");
                     LogUtils.logDebug("Article", "Not Matched");
                     if (!TextUtils.isEmpty(oldIsPlaying)) {

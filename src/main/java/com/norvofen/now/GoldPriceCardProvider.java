@@ -141,26 +141,26 @@ public class GoldPriceCardProvider extends InfoCardProviderBase implements KeyVa
     private String buildPriceText(GoldData goldData) {
         String value;
 
-        String x = formatPrice(goldData.price);
+        String priceText = formatPrice(goldData.price);
         String symbol = LanguageUtility.getLocalizedString(MyApplication.getAppContext(), R.string.NRsRupees);
-        value = MessageFormat.format("{0} {1}", symbol, x);
+        value = MessageFormat.format("{0} {1}", symbol, priceText);
 
         return value;
     }
 
-    private String formatPrice(double d) {
+    private String formatPrice(double price) {
         // Always prints two decimals with grouping: 123456.5 becomes "123,456.50".
         DecimalFormat formatter = new DecimalFormat("#,###.00");
-        String x = formatter.format(d);
+        String formatted = formatter.format(price);
 
         String lang = LanguageUtility.getCurrentLanguage();
 
         if (lang.equalsIgnoreCase("en")) {
-            return "" + x;
+            return "" + formatted;
         } else {
             // Non-English output has its digits localized after formatting, so the grouping and
             // decimals are kept.
-            return LanguageUtility.getLocalizedNumber(x);
+            return LanguageUtility.getLocalizedNumber(formatted);
         }
     }
 

@@ -21,10 +21,10 @@ class JyotishHolder(view: View) : RecyclerView.ViewHolder(view) {
         this.name?.text = name
         // One 75dp size is used for the text drawable and for the Thumbor resize request, so the
         // placeholder and the loaded photo match in size.
-        val d = UiUitils.dpToPixel(itemView.context, 75f).toInt()
+        val sizePx = UiUitils.dpToPixel(itemView.context, 75f).toInt()
         val userImageDrawable = UserProfileTextDrawable.create(
             name,
-            d, d
+            sizePx, sizePx
         )
         if (this.image != null) {
             // With no photo URL, the name-based drawable is shown and Picasso is never called.
@@ -34,7 +34,7 @@ class JyotishHolder(view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 val resizedUrl = ThumborBuilder
                     .create(photo)
-                    .setWidthPx(d).setHeightPx(d)
+                    .setWidthPx(sizePx).setHeightPx(sizePx)
                     .build()
                 Picasso.get()
                     .load(resizedUrl)

@@ -57,43 +57,43 @@ public class LargeImageCard extends OverFlowMenuCard {
 
     @Override
     public void render(RecyclerView.ViewHolder holder) {
-        LaregeImageCardViewHolder h = (LaregeImageCardViewHolder) holder;
-        h.title.setText(Utilities.getLocalizedString(mTitle));
-        h.subtitle.setText(Utilities.getLocalizedString(mSubTitle));
+        LaregeImageCardViewHolder viewHolder = (LaregeImageCardViewHolder) holder;
+        viewHolder.title.setText(Utilities.getLocalizedString(mTitle));
+        viewHolder.subtitle.setText(Utilities.getLocalizedString(mSubTitle));
         // The action icon and text are only used when a listener is set; without one the whole
         // action area is hidden.
         if (mActionListener != null) {
-            h.actionIcon.setImageResource(mActionIcon);
-            h.actionText.setText(Utilities.getLocalizedString(mActionText));
-            h.action.setOnClickListener(mActionListener);
-            h.action.setVisibility(View.VISIBLE);
+            viewHolder.actionIcon.setImageResource(mActionIcon);
+            viewHolder.actionText.setText(Utilities.getLocalizedString(mActionText));
+            viewHolder.action.setOnClickListener(mActionListener);
+            viewHolder.action.setVisibility(View.VISIBLE);
         } else {
-            h.action.setVisibility(View.GONE);
+            viewHolder.action.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(mProfileImage)) {
-            h.profileImage.setVisibility(View.GONE);
+            viewHolder.profileImage.setVisibility(View.GONE);
         } else {
             Picasso.get().load(mProfileImage).fit().tag(Constants.IMAGE_TAG)
                     .centerCrop()
                     .config(Bitmap.Config.RGB_565)
-                    .into(h.profileImage);
-            h.profileImage.setVisibility(View.VISIBLE);
+                    .into(viewHolder.profileImage);
+            viewHolder.profileImage.setVisibility(View.VISIBLE);
         }
         if (mImage != null && !mImage.isEmpty()) {
             Picasso.get().load(mImage).fit()
                     .centerCrop()
                     .config(Bitmap.Config.RGB_565)
-                    .into(h.image);
-            h.image.setVisibility(View.VISIBLE);
+                    .into(viewHolder.image);
+            viewHolder.image.setVisibility(View.VISIBLE);
         } else {
-            h.image.setVisibility(View.GONE);
+            viewHolder.image.setVisibility(View.GONE);
         }
         // The listener is cleared when unset, so a recycled view does not keep the click handler
         // of an earlier card.
         if (mCardActionListener != null) {
-            h.thisCard.setOnClickListener(mCardActionListener);
+            viewHolder.thisCard.setOnClickListener(mCardActionListener);
         } else {
-            h.thisCard.setOnClickListener(null);
+            viewHolder.thisCard.setOnClickListener(null);
         }
     }
 
@@ -123,8 +123,8 @@ public class LargeImageCard extends OverFlowMenuCard {
 
     @Override
     public View getMenuAnchor(RecyclerView.ViewHolder holder) {
-        LaregeImageCardViewHolder h = (LaregeImageCardViewHolder) holder;
-        return h.menuButton;
+        LaregeImageCardViewHolder viewHolder = (LaregeImageCardViewHolder) holder;
+        return viewHolder.menuButton;
     }
 
     public static class LaregeImageCardViewHolder extends RecyclerView.ViewHolder {

@@ -48,9 +48,9 @@ class NoteListFragment : BaseFragment() {
         var notesKey: String = "notes"
         fun newInstance(): NoteListFragment {
             val args = Bundle()
-            val r = NoteListFragment()
-            r.setArguments(args)
-            return r
+            val fragment = NoteListFragment()
+            fragment.setArguments(args)
+            return fragment
         }
     }
 

@@ -76,7 +76,7 @@ abstract class PodcastCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
         PodcastCardDTO item = items.get(position);
-        ImageView imageView1 = itemViewHolder.imageView;
+        ImageView imageView = itemViewHolder.imageView;
         // Requests a 100x100 resize of the episode image.
         String imageUrl = ImageURLGenerator.getResizedImageUrl(item.imageUrl, 100, 100);
 
@@ -86,13 +86,13 @@ abstract class PodcastCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         // together.
         requestCreator.tag(PodcastCardEpisodeDTO.class);
         requestCreator.config(Bitmap.Config.RGB_565); // Less memory in this format
-        requestCreator.into(imageView1);
+        requestCreator.into(imageView);
 
         itemViewHolder.titleView.setText(item.title);
-        TextView subtitleView1 = itemViewHolder.subtitleView;
+        TextView subtitleView = itemViewHolder.subtitleView;
         // The compact item layout may lack a description view.
-        if (subtitleView1 != null) {
-            subtitleView1.setText(item.subtitle);
+        if (subtitleView != null) {
+            subtitleView.setText(item.subtitle);
         }
         View.OnClickListener onClickListener = createClickListener(itemViewHolder.imageView, item);
         // The whole container handles the tap, not just the image.

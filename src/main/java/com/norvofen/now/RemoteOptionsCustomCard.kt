@@ -42,8 +42,7 @@ open class RemoteOptionsCustomCard(val title:String, val message:String, val cta
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.card_remote_options, parent, false)
-        val rovh = RemoteOptionsCustomCardHolder(view)
-        return rovh
+        return RemoteOptionsCustomCardHolder(view)
     }
 
     override fun render(vh: RecyclerView.ViewHolder?) {
@@ -52,15 +51,15 @@ open class RemoteOptionsCustomCard(val title:String, val message:String, val cta
         vh.title.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
 
         // Opens the configured deeplink; launch failures are ignored
-        val l = View.OnClickListener { clicked ->
+        val clickListener = View.OnClickListener { clicked ->
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
             try {
                 logAndStartActivity(clicked.context, intent)
             } catch (e: Exception) {
             }
         }
-        vh.cta_label.setOnClickListener(l)
-        vh.itemView.setOnClickListener(l)
+        vh.cta_label.setOnClickListener(clickListener)
+        vh.itemView.setOnClickListener(clickListener)
         vh.title.text = title
         vh.description.text = message
         vh.cta_label.text = cta

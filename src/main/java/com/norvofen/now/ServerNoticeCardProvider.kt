@@ -6,9 +6,9 @@ class ServerNoticeCardProvider : MultiCardProviderBase(), KeyValueBasedCardProvi
                 ?.filter { NowUtils.isPinnedNoticeCard(it) }
                 ?.filter { NowUtils.isCardSupported(it) }
                 ?.sortedWith { o1, o2 ->
-                    val o11 = o1.meta?.get("priority")?.toDoubleOrNull() ?: 5.0
-                    val o22 = o2.meta?.get("priority")?.toDoubleOrNull() ?: 5.0
-                    o22.compareTo(o11)
+                    val priority1 = o1.meta?.get("priority")?.toDoubleOrNull() ?: 5.0
+                    val priority2 = o2.meta?.get("priority")?.toDoubleOrNull() ?: 5.0
+                    priority2.compareTo(priority1)
                 }
         // Returns null rather than an empty carousel when no pinned, supported cards remain.
         if(noticeCards.isNullOrEmpty()) return null
@@ -17,7 +17,7 @@ class ServerNoticeCardProvider : MultiCardProviderBase(), KeyValueBasedCardProvi
                         .apply {
                             // A fixed high ordinal places the carousel by this value rather than
                             // by provider priority.
-                            ordinal = 100000.0
+                            ordinal = Constants.Priority.NOTICE_CARD
                             expiryTime = NowUtils.minutesFromNow(5)
                         }
         )

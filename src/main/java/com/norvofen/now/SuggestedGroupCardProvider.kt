@@ -39,8 +39,7 @@ class SuggestedGroupCardProvider : FeaturedCommunityCardProvider<Community>(
 
     override fun createInfoCard(): InfoCard? {
         // Goes through the overridden loadCard, so no location means no card.
-        val memoryCached = loadCard()
-        return memoryCached
+        return loadCard()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)

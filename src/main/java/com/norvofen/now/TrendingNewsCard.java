@@ -158,13 +158,13 @@ public class TrendingNewsCard implements InfoCard {
                         placeholderColors[i % placeholderColors.length]
                 );
                 cardViewHolder.rowBadges[i].setVisibility(View.VISIBLE);
-                String s = "";
+                String badgeText = "";
                 if (!TextUtils.isEmpty(rowItem.title)) {
                     // The badge shows the first two characters of the trimmed title. A shorter
                     // trimmed title is shown whole.
-                    s = rowItem.title.trim().substring(0, Math.min(2, rowItem.title.trim().length()));
+                    badgeText = rowItem.title.trim().substring(0, Math.min(2, rowItem.title.trim().length()));
                 }
-                cardViewHolder.rowBadges[i].setText(s);
+                cardViewHolder.rowBadges[i].setText(badgeText);
             }
             cardViewHolder.rows[i].setOnClickListener(rowItem.clickListener);
         }

@@ -35,8 +35,7 @@ public class TrendingNewsCardProvider extends InfoCardProviderBase implements Ke
             return null;
         }
         // Uses a fixed id, so only one trending news card exists at a time.
-        TrendingNewsCard trendingNewsCard = new TrendingNewsCard("TrendingNewsCard1", buildCardModel(trendingNewsCollection.getItems()));
-        return trendingNewsCard;
+        return new TrendingNewsCard("TrendingNewsCard1", buildCardModel(trendingNewsCollection.getItems()));
     }
 
     private CollectionResponseNewsItem getTrendingCollection() {
@@ -46,8 +45,7 @@ public class TrendingNewsCardProvider extends InfoCardProviderBase implements Ke
         String json = keyValueAdaptor.getValue(key);
         // An empty cache yields null rather than an empty collection.
         if (!TextUtils.isEmpty(json)) {
-            CollectionResponseNewsItem responseNewsItem = GsonFactory.gson.fromJson(json, CollectionResponseNewsItem.class);
-            return responseNewsItem;
+            return GsonFactory.gson.fromJson(json, CollectionResponseNewsItem.class);
         }
         return null;
     }

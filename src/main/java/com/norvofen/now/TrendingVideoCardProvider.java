@@ -65,8 +65,7 @@ public class TrendingVideoCardProvider extends InfoCardProviderBase implements K
             // VideoItem objects instead of maps.
             Type listType = new TypeToken<ArrayList<VideoItem>>() {
             }.getType();
-            List<VideoItem> list = GsonFactory.gson.fromJson(newsListJson, listType);
-            return list;
+            return GsonFactory.gson.fromJson(newsListJson, listType);
         } else {
             return null;
         }

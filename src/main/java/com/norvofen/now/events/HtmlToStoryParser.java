@@ -43,9 +43,9 @@ public class HtmlToStoryParser {
         String[] paragraphSplits = htmlText.split("<br>");
         StringBuilder currentPara = new StringBuilder();
         for (int i = 0; i < paragraphSplits.length; i++) {
-            String s = paragraphSplits[i].trim();
-            if (!TextUtils.isEmpty(s)) {
-                currentPara.append(s);
+            String segment = paragraphSplits[i].trim();
+            if (!TextUtils.isEmpty(segment)) {
+                currentPara.append(segment);
                 // A segment is emitted once the running text passes 300, so a chunk may hold a
                 // single long segment far over the limit.
                 if (currentPara.length() > 300) {
@@ -78,14 +78,14 @@ public class HtmlToStoryParser {
         for (String token : tokens) {
             StoryCard storyCard = null;
             if (token.startsWith("para-")) {
-                // Drops empty element pairs like <p></p>; s1 strips all tags so paragraphs holding
+                // Drops empty element pairs like <p></p>; textOnly strips all tags so paragraphs holding
                 // only markup are skipped.
-                String s = token.replaceFirst("para-", "").replaceAll("<([^>]*)>\\s*</\\1>", "");
-                String s1 = s.replaceAll("<(?!\\/(?=>|\\s.*>))\\/?.*?>", "");
-                if (!TextUtils.isEmpty(s) && !s1.trim().isEmpty()) {
+                String paragraphHtml = token.replaceFirst("para-", "").replaceAll("<([^>]*)>\\s*</\\1>", "");
+                String textOnly = paragraphHtml.replaceAll("<(?!\\/(?=>|\\s.*>))\\/?.*?>", "");
+                if (!TextUtils.isEmpty(paragraphHtml) && !textOnly.trim().isEmpty()) {
                     storyCard = new StoryCard();
                     storyCard.setType(StoryCard.TYPE.PARAGRAPH);
-                    storyCard.setContent(s.trim());
+                    storyCard.setContent(paragraphHtml.trim());
                 }
             } else if (token.startsWith("img-")) {
                 storyCard = new StoryCard();

@@ -41,11 +41,11 @@ public class PanchangaItemAdapter extends RecyclerView.Adapter<PanchangaItemAdap
 
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
-        CardStoryPanchangaDetailItemBinding b = holder.binding;
+        CardStoryPanchangaDetailItemBinding binding = holder.binding;
         boolean table = position == 1;
-        b.header.setText(table ? "बारबेला" : "पञ्चाङ्ग");
-        b.panchanga.setVisibility(table ? View.GONE : View.VISIBLE);
-        b.panchanga.setText(panchangaInfo);
+        binding.header.setText(table ? "बारबेला" : "पञ्चाङ्ग");
+        binding.panchanga.setVisibility(table ? View.GONE : View.VISIBLE);
+        binding.panchanga.setText(panchangaInfo);
         StringBuilder names = new StringBuilder();
         StringBuilder starts = new StringBuilder();
         StringBuilder ends = new StringBuilder();
@@ -58,10 +58,10 @@ public class PanchangaItemAdapter extends RecyclerView.Adapter<PanchangaItemAdap
                 notes.append(item.note).append('\n');
             }
         }
-        b.column1.setText(withoutLastBreak(names));
-        b.column2.setText(withoutLastBreak(starts));
-        b.column3.setText(withoutLastBreak(ends));
-        b.column4.setText(withoutLastBreak(notes));
+        binding.column1.setText(withoutLastBreak(names));
+        binding.column2.setText(withoutLastBreak(starts));
+        binding.column3.setText(withoutLastBreak(ends));
+        binding.column4.setText(withoutLastBreak(notes));
     }
 
     private static String withoutLastBreak(StringBuilder lines) {

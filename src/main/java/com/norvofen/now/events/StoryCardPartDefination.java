@@ -461,9 +461,9 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                     }
                 }
                 monthYearText.setText(monthName + " " + yearText);
-                final String dayText1 = LanguageUtility.getLocalizedNumber(nepaliDate.getDay());
+                final String localizedDay = LanguageUtility.getLocalizedNumber(nepaliDate.getDay());
 
-                dayText.setText(dayText1);
+                dayText.setText(localizedDay);
 
                 weekdayText.setText(dayOfWeekText);
 
@@ -524,7 +524,7 @@ public class StoryCardPartDefination implements SinglePartDefinition<StoryCard, 
                 }
                 title.append(monthName)
                         .append(" ")
-                        .append(dayText1)
+                        .append(localizedDay)
                         .append(", ")
                         .append(dayOfWeekText)
                         .append(", ")

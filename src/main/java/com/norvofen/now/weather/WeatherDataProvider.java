@@ -91,15 +91,15 @@ public class WeatherDataProvider {
             }
 
             String pattern = "hh:mm a";
-            String pattern2 = "EEEE";
+            String forecastPattern = "EEEE";
             // Nepali mode formats 24-hour time so formatNepaliTime can parse it. It uses the short
             // day name so translateDayName can look it up.
             if (isInNepaliLanguage) {
                 pattern = "HH:mm";
-                pattern2 = "E";
+                forecastPattern = "E";
             }
             simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
-            forecastSimpleDateFormat = new SimpleDateFormat(pattern2, Locale.US);
+            forecastSimpleDateFormat = new SimpleDateFormat(forecastPattern, Locale.US);
             // Without a zone id, times are formatted in the device's default zone rather than the
             // location's.
             if (forecastTimeZone != null) {
@@ -118,8 +118,8 @@ public class WeatherDataProvider {
                 }
                 // dt is in seconds; multiplying by 1000L as a long gives the milliseconds Date
                 // expects.
-                Date d = new Date(curDay.getDt() * 1000L);
-                String timeString = simpleDateFormat.format(d);
+                Date date = new Date(curDay.getDt() * 1000L);
+                String timeString = simpleDateFormat.format(date);
                 if (isInNepaliLanguage) {
                     timeString = formatNepaliTime(timeString);
                 }
@@ -141,11 +141,11 @@ public class WeatherDataProvider {
             for (int i = 0; i < dailyForecastDataList.size(); i++) {
                 DailyForecastData curDay = dailyForecastDataList.get(i);
                 WeatherForecastDisplayData.WeatherRowData weatherRowData = new WeatherForecastDisplayData.WeatherRowData();
-                Date d = new Date(curDay.getDt() * 1000L);
-                if (new Date().getTime() > d.getTime()) {
+                Date date = new Date(curDay.getDt() * 1000L);
+                if (new Date().getTime() > date.getTime()) {
                     continue;
                 }
-                String dayDate = forecastSimpleDateFormat.format(d);
+                String dayDate = forecastSimpleDateFormat.format(date);
                 if (isInNepaliLanguage) {
                     dayDate = translateDayName(dayDate);
                 }
