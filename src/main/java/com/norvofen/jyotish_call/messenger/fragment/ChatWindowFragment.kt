@@ -527,48 +527,48 @@ class ChatWindowFragment : ChatBaseFragment(){
         // 1 the older one drawn above.
         val rowList = if (isReceived) sentRowsById else receivedRowsById
         val chatRowComponent: ChatRowComponent<*>? = if (isReceived) sentRowsById[messageId]  else rowList[messageId]
-        val chatRowComponent1: ChatRowComponent<*>? = rows.getOrNull(index - 1) as? ChatRowComponent<*>
-        val identifier1: ChatIdentifier? = chatRowComponent1?.chatIdentifier
-        val chatRowComponent2: ChatRowComponent<*>? = rows.getOrNull(index + 1) as? ChatRowComponent<*>
-        val identifier2: ChatIdentifier? = chatRowComponent2?.chatIdentifier
+        val previousRowComponent: ChatRowComponent<*>? = rows.getOrNull(index - 1) as? ChatRowComponent<*>
+        val previousIdentifier: ChatIdentifier? = previousRowComponent?.chatIdentifier
+        val nextRowComponent: ChatRowComponent<*>? = rows.getOrNull(index + 1) as? ChatRowComponent<*>
+        val nextIdentifier: ChatIdentifier? = nextRowComponent?.chatIdentifier
         val position: MessagePosition? = chatRowComponent?.chatIdentifier?.position
         when (position) {
             MessagePosition.MIDDLE -> {}
             // Removing the lowest bubble of a group moves the group's end to the older neighbour:
             // MIDDLE becomes BOTTOM and HEADER becomes SINGLE.
             MessagePosition.BOTTOM -> {
-                if (chatRowComponent2 != null) {
-                    when (identifier2?.position) {
-                        MessagePosition.MIDDLE -> identifier2?.position = MessagePosition.BOTTOM
-                        MessagePosition.HEADER -> identifier2?.position = MessagePosition.SINGLE
+                if (nextRowComponent != null) {
+                    when (nextIdentifier?.position) {
+                        MessagePosition.MIDDLE -> nextIdentifier?.position = MessagePosition.BOTTOM
+                        MessagePosition.HEADER -> nextIdentifier?.position = MessagePosition.SINGLE
                         else -> {}
                     }
-                    if (identifier2 != null) {
-                        chatRowComponent2.chatIdentifier = identifier2
+                    if (nextIdentifier != null) {
+                        nextRowComponent.chatIdentifier = nextIdentifier
                     }
-                    adaptor.notifyItemChangedFor(chatRowComponent2)
+                    adaptor.notifyItemChangedFor(nextRowComponent)
                 }
             }
             // Removing the top bubble of a group makes the newer neighbour the new top: MIDDLE
             // becomes HEADER and BOTTOM becomes SINGLE. A received neighbour also gets the peer's
             // image.
             MessagePosition.HEADER -> {
-                if (chatRowComponent1 != null) {
-                    when (identifier1?.position) {
-                        MessagePosition.MIDDLE -> identifier1?.position = MessagePosition.HEADER
-                        MessagePosition.BOTTOM -> identifier1?.position = MessagePosition.SINGLE
+                if (previousRowComponent != null) {
+                    when (previousIdentifier?.position) {
+                        MessagePosition.MIDDLE -> previousIdentifier?.position = MessagePosition.HEADER
+                        MessagePosition.BOTTOM -> previousIdentifier?.position = MessagePosition.SINGLE
                         else -> {}
                     }
-                    if (identifier1 != null) {
+                    if (previousIdentifier != null) {
                         if (isReceived) {
-                            identifier1.userImage = peer.userImage
+                            previousIdentifier.userImage = peer.userImage
                         }
-                        chatRowComponent1.chatIdentifier = identifier1
+                        previousRowComponent.chatIdentifier = previousIdentifier
                     }
-                    adaptor.notifyItemChangedFor(chatRowComponent1)
+                    adaptor.notifyItemChangedFor(previousRowComponent)
                 }
             }
-            else -> chatRowComponent1?.let { adaptor.remove(it) }
+            else -> previousRowComponent?.let { adaptor.remove(it) }
         }
         chatRowComponent?.let { adaptor.remove(it) }
         chatRowComponent?.let { adaptor.items?.remove(it) }

@@ -25,8 +25,8 @@ class ContactRowListener(
         // ChatHomeActivity, and the call starts either way.
         val isChatBallActiveType = activityName == "ChatHomeActivity"
         if (isChatBallActiveType) {
-            val activity1 = activity as ChatHomeActivity
-            activity1.callPeerId = item.jid
+            val chatHomeActivity = activity as ChatHomeActivity
+            chatHomeActivity.callPeerId = item.jid
         }
         if (callType == CallType.AUDIO) {
             val peerInfo = Peer(

@@ -158,10 +158,10 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         roster.jid, avatar, name, status, true,
                         ownerVOIPSupported = isCallAllowed
                     )
-                    val tmp = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
-                    tmp.identifier = item.jid
-                    tmp.contact = item
-                    rowComponentList.add(tmp)
+                    val contactRow = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
+                    contactRow.identifier = item.jid
+                    contactRow.contact = item
+                    rowComponentList.add(contactRow)
                 }
             } catch (e: java.lang.Exception) {
 
@@ -260,10 +260,10 @@ class ContactsFragment : ChatBaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         roster.isActiveType == "live_contact",
                         ownerVOIPSupported = isCallAllowed
                     )
-                    val tmp = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
-                    tmp.identifier = item.jid
-                    tmp.contact = item
-                    rowComponentList.add(tmp)
+                    val contactRow = ContactItemRowComponent(ContactRowListener(this@ContactsFragment, item))
+                    contactRow.identifier = item.jid
+                    contactRow.contact = item
+                    rowComponentList.add(contactRow)
                 }
 
             } catch (e: java.lang.Exception) {

@@ -121,9 +121,9 @@ class PhotosFragment : ChatBaseFragment() {
         /**
          * Only the path is compared, since it is the only content a row shows.
          */
-        override fun isContentSame(t: ListDiffable?): Boolean {
-            return if (t is PhotoRowComponent)
-                t.imagePath == imagePath
+        override fun isContentSame(diffable: ListDiffable?): Boolean {
+            return if (diffable is PhotoRowComponent)
+                diffable.imagePath == imagePath
             else
                 false
         }

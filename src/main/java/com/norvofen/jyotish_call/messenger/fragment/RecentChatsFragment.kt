@@ -177,10 +177,10 @@ class RecentChatsFragment : ChatBaseFragment() {
                     try {
                         // These views may be absent from the layout; any failure while hiding them
                         // is ignored.
-                        val myView = view?.findViewById<View>(com.norvofen.jyotish_call.R.id.border)
-                        myView?.visibility = View.GONE
-                        val myView1 = view?.findViewById<View>(com.norvofen.jyotish_call.R.id.view)
-                        myView1?.visibility = View.GONE
+                        val borderView = view?.findViewById<View>(com.norvofen.jyotish_call.R.id.border)
+                        borderView?.visibility = View.GONE
+                        val bottomLineView = view?.findViewById<View>(com.norvofen.jyotish_call.R.id.view)
+                        bottomLineView?.visibility = View.GONE
                     } catch (e: Exception) {
                         //not accesible lso no problem
                     }
@@ -270,12 +270,12 @@ class RecentChatsFragment : ChatBaseFragment() {
         val userNames = StringBuilder()
         val rosters = withContext(Dispatchers.IO) {
             RosterDatabaseManager.getLiveContacts() as List<Roster>
-        }.sortedBy { it.vcard.nickName }.sortedWith { p1, p2 ->
-            val p1NonUserName =
-                !p1.vcard.nickName.lowercase(Locale.ROOT).matches("[a-z].*".toRegex())
-            val p2NonUserName =
-                !p2.vcard.nickName.lowercase(Locale.ROOT).matches("[a-z].*".toRegex())
-            p1NonUserName.compareTo(p2NonUserName)
+        }.sortedBy { it.vcard.nickName }.sortedWith { first, second ->
+            val firstNonUserName =
+                !first.vcard.nickName.lowercase(Locale.ROOT).matches("[a-z].*".toRegex())
+            val secondNonUserName =
+                !second.vcard.nickName.lowercase(Locale.ROOT).matches("[a-z].*".toRegex())
+            firstNonUserName.compareTo(secondNonUserName)
         }
         // Shuffling after the sort discards that order, so the six shown contacts and the names in
         // the message differ between calls; the sorted list is only kept for the log and the

@@ -19,7 +19,6 @@ data class ChatStickerItem(
 		// Keys sort as strings, so "10" comes before "2". take(scale) with scale 0 yields nothing,
 		// so the fallback is stickerUrl; otherwise the last key within the limit is used.
 		val scaledImage = sizedImages?.keys?.sorted()?.take(scale)?.lastOrNull()
-		val url = sizedImages?.get(scaledImage)?.imageUrl ?: stickerUrl
-		return url
+		return sizedImages?.get(scaledImage)?.imageUrl ?: stickerUrl
 	}
 }

@@ -15,8 +15,6 @@ class DocumentMessage constructor(
 		if (this === other) return true
 		if (other !is DocumentMessage) return false
 
-		other as DocumentMessage
-
 		if (this.fileName != other.fileName) return false
 		if (this.fileType != other.fileType) return false
 		if (this.localPath != other.localPath) return false

@@ -33,16 +33,16 @@ class AudioItemRowComponent(private val listener: AudioItemListener) : RowCompon
 
         viewHolder.nameView.text = model.aName
 
-        val clickListener2 = OnlineItemClickListener(1, clickListener, model)
-        viewHolder.itemView.setOnClickListener(clickListener2)
+        val rowClickListener = OnlineItemClickListener(1, clickListener, model)
+        viewHolder.itemView.setOnClickListener(rowClickListener)
 
         // Duration text is recomputed from the file path on every bind.
         viewHolder.durationView.text =
             MediaDetailUtils.getMediaDuration(MyApplication.appContext, model.aPath)
 
         // The play button gets the holder itself, not the outer listener.
-        val clickListener3 = OnlineItemClickListener(2, viewHolder, model)
-        viewHolder.playButton.setOnClickListener(clickListener3)
+        val playClickListener = OnlineItemClickListener(2, viewHolder, model)
+        viewHolder.playButton.setOnClickListener(playClickListener)
     }
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -92,9 +92,9 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
 
         // The stub must be filled before createViewHolder runs, since subclass holders look up
         // views that exist only in the inflated content layout.
-        val viewStub1: ViewStub = view.findViewById<ViewStub>(R.id.content)
-        viewStub1.layoutResource = getContentLayoutId()
-        viewStub1.inflate()
+        val viewStub: ViewStub = view.findViewById<ViewStub>(R.id.content)
+        viewStub.layoutResource = getContentLayoutId()
+        viewStub.inflate()
 
         return createViewHolder(view, parent)
     }
@@ -144,11 +144,11 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
 
             holder.applyBubbleStyle(edges, bubbleColor)
 
-            val layoutParams = holder.container
+            val container = holder.container
             if (peerMessage) {
-                layoutParams.setHorizontalGravity(Gravity.START)
+                container.setHorizontalGravity(Gravity.START)
             } else {
-                layoutParams.setHorizontalGravity(Gravity.END)
+                container.setHorizontalGravity(Gravity.END)
             }
 
             val timeString = chatIdentifier.timestamp
@@ -173,18 +173,18 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
                 timeTextPos = "${timeSplit[timeSplit.size - 2]} $timeTextPos"
             }
 
-            val tet: TextView? = holder.timeView
-            tet?.setText(timeTextPos)
-            tet?.setTextColor(primaryTextColor)
+            val timeView: TextView? = holder.timeView
+            timeView?.setText(timeTextPos)
+            timeView?.setTextColor(primaryTextColor)
 
-            val status1: ImageView? = holder.statusView
+            val statusView: ImageView? = holder.statusView
             // Delivery status is shown only on own messages; unknown status codes leave the
             // previous icon and tint from a recycled view.
             if (soloMessage) {
-                status1?.setVisibility(View.VISIBLE)
+                statusView?.setVisibility(View.VISIBLE)
                 when (messageDeliveryStatus) {
                     "S" -> {
-                        status1?.setImageResource(R.drawable.messanger_msg_done_all_16px)
+                        statusView?.setImageResource(R.drawable.messanger_msg_done_all_16px)
                         val color: Int
                         // Only the "S" status may use the seen color; the other statuses use the
                         // primary text color.
@@ -196,26 +196,26 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
                         } else {
                             color = primaryTextColor
                         }
-                        status1?.setImageTintList(ColorStateList.valueOf(color))
+                        statusView?.setImageTintList(ColorStateList.valueOf(color))
                     }
 
                     "N" -> {
-                        status1?.setImageResource(com.norvofen.R.drawable.ic_react_timer)
-                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                        statusView?.setImageResource(com.norvofen.R.drawable.ic_react_timer)
+                        statusView?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
                     }
 
                     "D" -> {
-                        status1?.setImageResource(R.drawable.messanger_msg_done_all_16px)
-                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                        statusView?.setImageResource(R.drawable.messanger_msg_done_all_16px)
+                        statusView?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
                     }
 
                     "A" -> {
-                        status1?.setImageResource(R.drawable.messanger_msg_done_16px)
-                        status1?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
+                        statusView?.setImageResource(R.drawable.messanger_msg_done_16px)
+                        statusView?.setImageTintList(ColorStateList.valueOf(primaryTextColor))
                     }
                 }
             } else {
-                status1?.setVisibility(View.GONE)
+                statusView?.setVisibility(View.GONE)
             }
 
             val profileImage: ImageView? = holder.userImage
@@ -259,8 +259,8 @@ abstract class ChatRowComponent<T : ChatViewHolder>(
         return chatIdentifier.messageId
     }
 
-    final override fun isContentSame(m: ListDiffable?): Boolean {
-        val that = m as? ChatRowComponent<*>
+    final override fun isContentSame(diffable: ListDiffable?): Boolean {
+        val that = diffable as? ChatRowComponent<*>
         return that != null && that.chatIdentifier == chatIdentifier && that.message == message
     }
 }

@@ -24,7 +24,7 @@ class DefaultStickerFactory {
                 StickerPackage::class.java
             ).map { resource ->
             val stickerPack =
-                resource.data as List<StickerPackage>?
+                resource.data
             stickerPack?.sortedBy { t -> t.priority } ?: listOf()
         }
     }
