@@ -40,19 +40,19 @@ class AudioListActivity : ChatThemeActivity() {
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.TITLE, MediaStore.Audio.AudioColumns.ALBUM, MediaStore.Audio.ArtistColumns.ARTIST)
         // A null cursor, as when the provider is unavailable, leaves the list empty.
-        val c = contentResolver.query(uri, projection, null, null, null)
-        if (c != null) {
-            while (c.moveToNext()) {
+        val cursor = contentResolver.query(uri, projection, null, null, null)
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
                 // Columns are read by their position in the projection, so reordering the
                 // projection breaks this mapping.
-                val model = AudioModel(c.getString(0)?:"", c.getString(1)?:"", c.getString(2)?:"", c.getString(3)?:"")
+                val model = AudioModel(cursor.getString(0)?:"", cursor.getString(1)?:"", cursor.getString(2)?:"", cursor.getString(3)?:"")
                 // Files without an extension cannot match any supported audio type
                 val extensionIndex = model.aPath.lastIndexOf('.')
                 if (extensionIndex < 0) continue
                 // Only the text after the last dot counts, so "song.backup.mp3" yields ".mp3".
-                val getFileType = model.aPath.substring(extensionIndex)
+                val fileType = model.aPath.substring(extensionIndex)
                 // The match ignores case, so ".MP3" is accepted too.
-                when (getFileType.lowercase()) {
+                when (fileType.lowercase()) {
                     ".mp4", ".mp3", ".aac", ".wav" -> {
                         val audioItemRowComponent = AudioItemRowComponent(object : AudioItemListener {
                             override fun onAudioSelected(model: AudioModel) {
@@ -74,7 +74,7 @@ class AudioListActivity : ChatThemeActivity() {
                     }
                 }
             }
-            c.close()
+            cursor.close()
         }
 
         // Items are bound only when the layout provides the list view.

@@ -205,8 +205,8 @@ class CallActivity : BaseCallActivity(),
         }
     }
 
-    fun setUnderlay(u: View?) {
-        underlay = u
+    fun setUnderlay(view: View?) {
+        underlay = view
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -340,8 +340,8 @@ class CallActivity : BaseCallActivity(),
                 MediaPermissions.requestVideoCallPermissions(this, 236)
             }
             // Bind to the service to control the call
-            val intent_ = Intent(this, WebRtcCallService::class.java)
-            bindService(intent_, serviceConnection, BIND_AUTO_CREATE)
+            val serviceIntent = Intent(this, WebRtcCallService::class.java)
+            bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE)
         } else if (CallUtils.callType == "audio" && !MediaPermissions.isPermissionGranted(
                 this,
                 Manifest.permission.RECORD_AUDIO
@@ -467,20 +467,20 @@ class CallActivity : BaseCallActivity(),
                             }
                         }
 
-                        override fun onTransitionStarted(m: MotionLayout?, ss: Int, es: Int) {}
+                        override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
                         override fun onTransitionChange(
-                            m: MotionLayout?,
-                            ss: Int,
-                            es: Int,
-                            p: Float
+                            motionLayout: MotionLayout?,
+                            startId: Int,
+                            endId: Int,
+                            progress: Float
                         ) {
                         }
 
                         override fun onTransitionTrigger(
-                            m: MotionLayout?,
-                            tid: Int,
-                            pos: Boolean,
-                            p: Float
+                            motionLayout: MotionLayout?,
+                            triggerId: Int,
+                            positive: Boolean,
+                            progress: Float
                         ) {
                         }
                     }
@@ -506,11 +506,11 @@ class CallActivity : BaseCallActivity(),
     }
 
 
-    suspend fun showFullscreen(b: Boolean) {
+    suspend fun showFullscreen(noAnimation: Boolean) {
         animateToState(
             "fullscreen",
             R.id.call_default,
-            b
+            noAnimation
         )
         underlay?.visibility = View.GONE
     }
@@ -558,11 +558,11 @@ class CallActivity : BaseCallActivity(),
         callInfoLayout?.visibility = View.GONE
     }
 
-    suspend fun showCallAgainView2(animate: Boolean) {
+    suspend fun showCallAgainView(noAnimation: Boolean) {
         animateToState(
             "showCallAgainView()",
             R.id.call_retry,
-            animate
+            noAnimation
         )
 
         underlay?.visibility = View.VISIBLE
@@ -577,12 +577,12 @@ class CallActivity : BaseCallActivity(),
         remoteRenderer?.visibility = View.GONE
     }
 
-    suspend fun showCallOptions(animate: Boolean) {
+    suspend fun showCallOptions(noAnimation: Boolean) {
         updateCallControls()
         animateToState(
             "showCallOptions",
             R.id.call_options,
-            animate
+            noAnimation
         )
         underlay?.visibility = View.VISIBLE
     }
@@ -884,12 +884,12 @@ class CallActivity : BaseCallActivity(),
         }
     }
 
-    suspend fun showCallSwitchRequest(animate: Boolean) {
+    suspend fun showCallSwitchRequest(noAnimation: Boolean) {
         updateCallSwitch()
         animateToState(
             "showCallSwitchRequest",
             R.id.call_switch_request,
-            animate
+            noAnimation
         )
         underlay?.visibility = View.VISIBLE
     }
@@ -929,10 +929,10 @@ class CallActivity : BaseCallActivity(),
                 ).build()
                 enterPictureInPictureMode(pipParamsBuilder!!.build())
             } else {
-                val intent_ =
+                val settingsIntent =
                     Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS")
-                intent_.data = Uri.parse("package:$packageName")
-                startActivity(intent_)
+                settingsIntent.data = Uri.parse("package:$packageName")
+                startActivity(settingsIntent)
             }
             }
         }
@@ -1157,10 +1157,10 @@ class CallActivity : BaseCallActivity(),
 
         if (CallUtils.isVideoCall()) {
             // Re‑bind to the service in case we navigated away and came back
-            val intent_ = Intent(this, WebRtcCallService::class.java)
+            val serviceIntent = Intent(this, WebRtcCallService::class.java)
             // The service is bound again in case the screen was left and reopened during a video
             // call.
-            bindService(intent_, serviceConnection, BIND_AUTO_CREATE)
+            bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE)
         }
 
         baseViewModel.viewModelScope.launch {
@@ -1401,15 +1401,15 @@ class CallActivity : BaseCallActivity(),
     }
 
     private suspend fun remoteEngaged() {
-        showCallAgainView2(false)
+        showCallAgainView(false)
     }
 
     private suspend fun remoteBusy() {
-        showCallAgainView2(false)
+        showCallAgainView(false)
     }
 
     private suspend fun handleOutgoingTimeout() {
-        showCallAgainView2(false)
+        showCallAgainView(false)
     }
 
     private fun handleOtherCallStatusMessages(status: String) {

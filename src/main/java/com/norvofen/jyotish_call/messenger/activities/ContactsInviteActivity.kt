@@ -272,10 +272,10 @@ class ContactsInviteActivity : ChatBaseActivity(), SwipeRefreshLayout.OnRefreshL
             com.norvofen.R.attr.colorControlNormal
         )
 
-        val myActionMenuItem: MenuItem? = menu.findItem(R.id.action_search)
+        val searchMenuItem: MenuItem? = menu.findItem(R.id.action_search)
         val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
         var searchView: SearchView? = null
-        val actionView = myActionMenuItem?.actionView
+        val actionView = searchMenuItem?.actionView
         if (actionView is SearchView) {
             searchView = actionView
         }

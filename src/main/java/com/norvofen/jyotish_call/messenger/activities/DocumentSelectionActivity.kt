@@ -109,8 +109,7 @@ class DocumentSelectionActivity : BaseSplitActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        val inflatedView = super.onCreateView(name, context, attrs)
-        return inflatedView
+        return super.onCreateView(name, context, attrs)
     }
 
     override fun onSupportNavigateUp(): Boolean {

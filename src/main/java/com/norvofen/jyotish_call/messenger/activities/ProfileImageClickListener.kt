@@ -7,7 +7,7 @@ import com.norvofen.library.ui.CircleImageView
 
 internal class ProfileImageClickListener(private val activity: ChatActivity, private val imageView: CircleImageView) : View.OnClickListener {
 
-    override fun onClick(vv: View) {
+    override fun onClick(view: View) {
         // With no image path there is nothing to enlarge, so the click is ignored.
         if (activity.peer?.userImage == null ||
                 activity.peer?.userImage?.isEmpty()!!) {
