@@ -111,8 +111,7 @@ class ChatConfig {
 
 
     fun loadUserCredentials() {
-        ProfileStore.getInstance().fetchChatInfo().addOnSuccessListener { o ->
-            val myProfile = o as ChatInfo?
+        ProfileStore.getInstance().fetchChatInfo().addOnSuccessListener { myProfile: ChatInfo? ->
             if (myProfile != null) {
                 val pref = SharedPreferenceManager.instance
                 pref.setString(

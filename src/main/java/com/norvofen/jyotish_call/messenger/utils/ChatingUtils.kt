@@ -38,7 +38,7 @@ import com.talvotra.utils.ChatOperationRequestHandler
 import com.talvotra.utils.DeleteApiUtils
 import com.talvotra.utils.FileDownloadTask
 import com.talvotra.utils.SharedPreferenceManager
-import com.talvotra.utils.i
+import com.talvotra.utils.ContactSyncTask
 import com.google.common.base.Strings
 import com.google.gson.Gson
 import com.norvofen.MyApplication
@@ -48,6 +48,7 @@ import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.hamrochat.store.RegistrationStore
 import com.norvofen.hamrochat.utils.ChatConstant
 import com.norvofen.hamrochat.utils.MessangerHelper
+import com.norvofen.jyotish_call.messenger.PERMISSION_REQUEST_TO_READ_CONTACTS
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity
 import com.norvofen.jyotish_call.messenger.activities.FullImageActvity
 import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
@@ -377,9 +378,9 @@ import kotlinx.coroutines.withContext
                 var lastSeenText =
                     com.norvofen.library.util.LanguageUtility.getLocalizedString(context, com.norvofen.R.string.message_last_seen)
                 val now = Calendar.getInstance()
-                var dat = ""
+                var dateText = ""
                 if (now[Calendar.YEAR] == calendar[Calendar.YEAR]) {
-                    dat = if (now[Calendar.MONTH] == calendar[Calendar.MONTH]) {
+                    dateText = if (now[Calendar.MONTH] == calendar[Calendar.MONTH]) {
                         if (now[Calendar.DAY_OF_MONTH] == calendar[Calendar.DAY_OF_MONTH]) {
                             // Same-day times are shown zero-padded as HH:mm, for example 09:05,
                             // before the digits are localized.
@@ -398,10 +399,10 @@ import kotlinx.coroutines.withContext
                         formatShortDate(calendar)
                     }
                 } else {
-                    dat = formatFullDate(calendar)
+                    dateText = formatFullDate(calendar)
                 }
                 // "~" in the last-seen template is replaced by the time or date text chosen above.
-                lastSeenText = lastSeenText.replace("~", dat)
+                lastSeenText = lastSeenText.replace("~", dateText)
                 return lastSeenText
             }
 
@@ -586,7 +587,7 @@ import kotlinx.coroutines.withContext
              * returned on any failure, including when the call throws.
              */
             fun createAudioMessage(context: Context, userId: String, filePath: String): Message? {
-                val linkedMap = try {
+                val sendResult = try {
                     MessagingClient(MyApplication.getInstance()).sendAudio(userId, filePath)
                 } catch (ex: Exception) {
                     val message =
@@ -594,26 +595,26 @@ import kotlinx.coroutines.withContext
                     Toast.makeText(MyApplication.appContext, message, Toast.LENGTH_SHORT).show()
                     null
                 }
-                if (null != linkedMap) {
-                    if (!linkedMap.first) {
+                if (null != sendResult) {
+                    if (!sendResult.first) {
                         Toast.makeText(context, "Requested audio is not a valid type", Toast.LENGTH_SHORT).show()
                         return null
-                    } else if (!linkedMap.second) {
+                    } else if (!sendResult.second) {
                         Toast.makeText(context, "Requested audio duration is under limit", Toast.LENGTH_SHORT).show()
                         return null
-                    } else if (null == linkedMap.third) {
+                    } else if (null == sendResult.third) {
                         Toast.makeText(context, "Requested audio has some problem", Toast.LENGTH_SHORT).show()
                         return null
                     } else {
                         val task =
                             AudioSendTask(
                                 context,
-                                linkedMap
+                                sendResult
                             )
                         Tasks.execute(task)
                     }
                 }
-                return linkedMap?.third
+                return sendResult?.third
             }
 
             /**
@@ -646,19 +647,19 @@ import kotlinx.coroutines.withContext
              * Both the URI and the intent data target the same number. The invite link replaces
              * "~" in the localized SMS text.
              */
-            fun sendInviteSms(requireActivity: FragmentActivity, s: String) {
+            fun sendInviteSms(activity: FragmentActivity, phoneNumber: String) {
                 try {
-                    val uri = Uri.parse("smsto:$s")
+                    val uri = Uri.parse("smsto:$phoneNumber")
                     val share = "https://invite.example/app"
                     val shareString = LanguageUtility.getLocalizedString(MyApplication.appContext, com.norvofen.R.string.message_sms_offer).replace("~", share)
                     val intent =
                         Intent(Intent.ACTION_SENDTO, uri)
                     with(intent) {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        data = Uri.parse("smsto:$s")
+                        data = Uri.parse("smsto:$phoneNumber")
                         putExtra("sms_body", shareString)
                     }
-                    requireActivity.startActivityForResult(intent, 21)
+                    activity.startActivityForResult(intent, 21)
 
 
                 } catch (ex: Exception) {
@@ -678,14 +679,14 @@ import kotlinx.coroutines.withContext
                         Manifest.permission.READ_CONTACTS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val task = i(context, 1)
+                    val task = ContactSyncTask(context, 1)
                     Tasks.execute(task)
                     return true
                 } else {
                     ActivityCompat.requestPermissions(
                         activity,
                         ChatConstant.PERMISSION_TO_READ_CONTACT,
-                        515
+                        PERMISSION_REQUEST_TO_READ_CONTACTS
                     )
                 }
                 return false
