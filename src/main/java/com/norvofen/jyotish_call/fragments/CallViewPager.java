@@ -65,8 +65,7 @@ public class CallViewPager extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.parewa_fragment_call_view_pager, container, false);
-        return view;
+        return inflater.inflate(R.layout.parewa_fragment_call_view_pager, container, false);
     }
 
     @Override
@@ -106,17 +105,17 @@ public class CallViewPager extends BaseFragment {
             bundleMale.putAll(getArguments());
             bundleMale.putParcelable("kundali_data", kundaliMatchingData.getKundaliMale());
             // for Male Kundali
-            KundaliDisplayFragment kundaliDisplayFragment = new KundaliDisplayFragment();
-            kundaliDisplayFragment.setArguments(bundleMale);
-            adapter.addFragment(kundaliDisplayFragment,
+            KundaliDisplayFragment groomKundaliFragment = new KundaliDisplayFragment();
+            groomKundaliFragment.setArguments(bundleMale);
+            adapter.addFragment(groomKundaliFragment,
                     LanguageUtility.getLocalizedString(getContext(), R.string.parewa_groom_kundli));
             // for Female Kundali
-            KundaliDisplayFragment kundaliDisplayFragment2 = new KundaliDisplayFragment();
+            KundaliDisplayFragment brideKundaliFragment = new KundaliDisplayFragment();
             Bundle bundleFemale = new Bundle();
             bundleFemale.putAll(getArguments());
             bundleFemale.putParcelable("kundali_data", kundaliMatchingData.getKundaliFemale());
-            kundaliDisplayFragment2.setArguments(bundleFemale);
-            adapter.addFragment(kundaliDisplayFragment2,
+            brideKundaliFragment.setArguments(bundleFemale);
+            adapter.addFragment(brideKundaliFragment,
                     LanguageUtility.getLocalizedString(getContext(), R.string.parewa_bride_kundali)
             );
         }

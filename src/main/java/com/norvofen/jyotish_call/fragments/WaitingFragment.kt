@@ -285,10 +285,10 @@ class WaitingFragment : BaseFragment() {
                 // Child 0 of the TabLayout is the strip that holds the tab views. Its i-th child
                 // is the view for tab i.
                 val tab = (tabLayout!!.getChildAt(0) as ViewGroup).getChildAt(i)
-                val p = tab.layoutParams as ViewGroup.MarginLayoutParams
+                val params = tab.layoutParams as ViewGroup.MarginLayoutParams
                 // The right margin is 10 raw pixels, not dp. requestLayout is needed for the new
                 // margin to apply.
-                p.setMargins(0, 0, 10, 0)
+                params.setMargins(0, 0, 10, 0)
                 tab.requestLayout()
             }
             val size = list.size

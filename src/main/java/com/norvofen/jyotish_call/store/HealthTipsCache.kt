@@ -32,7 +32,7 @@ class HealthTipsCache {
         }
         val tips = try {
             if (json != null) {
-                Gson().fromJson(json as String?, HealthTipsResponse::class.java)
+                Gson().fromJson(json, HealthTipsResponse::class.java)
             } else null
         }catch (e:Throwable){
             e.printStackTrace()
