@@ -113,9 +113,9 @@ public class ChatServiceHandler extends Handler {
      */
     @Override public final void handleMessage(final Message msg) {
         if (msg != null) {
-            Intent extras = (Intent) msg.obj;
-            if (extras != null) {
-                String action = extras.getAction();
+            Intent requestIntent = (Intent) msg.obj;
+            if (requestIntent != null) {
+                String action = requestIntent.getAction();
                 if (action != null) {
                     // Actions run only while connected and authenticated; otherwise any action,
                     // whatever it is, shuts the service down instead, so queued requests are
@@ -153,7 +153,7 @@ public class ChatServiceHandler extends Handler {
                                 break;
                             }
                             case "com.zalderio.sendchat":
-                                chatService.processMessage(extras.getStringExtra("message"));
+                                chatService.processMessage(requestIntent.getStringExtra("message"));
                                 break;
                             case "com.zalderio.getprofile": {
                                 // Get the user profile
@@ -170,7 +170,7 @@ public class ChatServiceHandler extends Handler {
                             case "com.zalderio.profile": {
                                 // The profile may be null if the extra is missing; it is passed to
                                 // the controller unchanged.
-                                final Profile profile = (Profile) extras.getSerializableExtra("profile");
+                                final Profile profile = (Profile) requestIntent.getSerializableExtra("profile");
 
                                 // Update the VCard
                                 XMPPConnectionController connectionController =
@@ -180,20 +180,20 @@ public class ChatServiceHandler extends Handler {
                                 break;
                             }
                             case "com.zalderio.compose": {
-                                final String compose = extras.getStringExtra("username");
+                                final String compose = requestIntent.getStringExtra("username");
                                 sendChatState(compose, ChatState.composing,
-                                        extras.getStringExtra("chat_type"));
+                                        requestIntent.getStringExtra("chat_type"));
                                 break;
                             }
                             case "com.zalderio.compose.gone": {
-                                final String gone = extras.getStringExtra("username");
+                                final String gone = requestIntent.getStringExtra("username");
                                 sendChatState(gone, ChatState.gone,
-                                        extras.getStringExtra("chat_type"));
+                                        requestIntent.getStringExtra("chat_type"));
                                 break;
                             }
                             case "com.zalderio.sendreceived": {
-                                String messageId = extras.getStringExtra("messageId");
-                                String rosterJid = extras.getStringExtra(
+                                String messageId = requestIntent.getStringExtra("messageId");
+                                String rosterJid = requestIntent.getStringExtra(
                                         "roster_jid");
                                 chatService.getConnectionController()
                                         .sendStatus(chatService.getConnection(),
@@ -204,8 +204,8 @@ public class ChatServiceHandler extends Handler {
                             }
 
                             case "com.zalderio.sendseen": {
-                                String messageSeenId = extras.getStringExtra("messageId");
-                                String rosterSeenJid = extras.getStringExtra(
+                                String messageSeenId = requestIntent.getStringExtra("messageId");
+                                String rosterSeenJid = requestIntent.getStringExtra(
                                         "roster_jid");
                                 chatService.getConnectionController()
                                         .sendStatus(chatService.getConnection(),
@@ -216,8 +216,8 @@ public class ChatServiceHandler extends Handler {
                             }
 
                             case "com.zalderio.sendrecall": {
-                                final String msgId = extras.getStringExtra("messageId");
-                                final String rosterRecallJid = extras.getStringExtra("roster_jid");
+                                final String msgId = requestIntent.getStringExtra("messageId");
+                                final String rosterRecallJid = requestIntent.getStringExtra("roster_jid");
                                 chatService.getConnectionController()
                                         .sendStatus(chatService.getConnection(),
                                                 msgId, rosterRecallJid,
@@ -227,9 +227,9 @@ public class ChatServiceHandler extends Handler {
                             }
 
                             case "com.zalderio.grouprecall": {
-                                final String user = extras.getStringExtra("username");
-                                final String chatType = extras.getStringExtra("chat_type");
-                                final String msgId = extras.getStringExtra("messageId");
+                                final String user = requestIntent.getStringExtra("username");
+                                final String chatType = requestIntent.getStringExtra("chat_type");
+                                final String msgId = requestIntent.getStringExtra("messageId");
                                 // Recall over IQGroupComposing is only sent for group chats; any
                                 // other chat type makes this action do nothing, since one-to-one
                                 // recall uses the sendrecall action.
@@ -261,12 +261,12 @@ public class ChatServiceHandler extends Handler {
                             }
 
                             case "com.zalderio.lastactivity": {
-                                final boolean presenceChanged = extras.getBooleanExtra(
+                                final boolean presenceChanged = requestIntent.getBooleanExtra(
                                         "presence_changed", false);
                                 //noinspection ConstantConditions
                                 LastActivity activity = chatService.getConnectionController()
                                         .requestLastActivity(chatService.getConnection(),
-                                                extras.getStringExtra("username"));
+                                                requestIntent.getStringExtra("username"));
                                 // A null last activity is treated as the contact being
                                 // unreachable, so an offline presence is broadcast for the ongoing
                                 // chat instead of a last-seen time.
@@ -290,12 +290,12 @@ public class ChatServiceHandler extends Handler {
 
                             case "com.zalderio.lastactivities": {
                                 final HashMap<String, Boolean> userPresence = new HashMap<>();
-                                boolean presenceAvailable = extras.getBooleanExtra(
+                                boolean presenceAvailable = requestIntent.getBooleanExtra(
                                         "presence_changed", false);
                                 // The username extra must be a string list here; a missing list
                                 // makes the loop throw a NullPointerException on this handler
                                 // thread.
-                                ArrayList<String> presenceUsers = extras.getStringArrayListExtra(
+                                ArrayList<String> presenceUsers = requestIntent.getStringArrayListExtra(
                                         "username");
                                 for (String presence : presenceUsers) {
                                     LastActivity petActivity = chatService.getConnectionController()
@@ -323,9 +323,9 @@ public class ChatServiceHandler extends Handler {
                             }
                             case "com.zalderio.delete.messages": {
                                 final XMPPTCPConnection delConnection = chatService.getConnection();
-                                final String delJid = extras.getStringExtra("username");
-                                final String deleteIds = extras.getStringExtra("messages_to_delete");
-                                final String chat_type = extras.getStringExtra("chat_type");
+                                final String delJid = requestIntent.getStringExtra("username");
+                                final String deleteIds = requestIntent.getStringExtra("messages_to_delete");
+                                final String chat_type = requestIntent.getStringExtra("chat_type");
                                 try {
                                     delConnection.sendStanza(new IQDeleteMessages(deleteIds, chat_type, delJid));
                                 } catch (SmackException.NotConnectedException | InterruptedException e) {
@@ -335,14 +335,14 @@ public class ChatServiceHandler extends Handler {
                             }
                             case "com.zalderio.clear.messages": {
                                 final XMPPTCPConnection clearConnection = chatService.getConnection();
-                                final String clearJid = extras.getStringExtra("roster_jid");
+                                final String clearJid = requestIntent.getStringExtra("roster_jid");
                                 // Strip the domain part from the JID
                                 final String clearUser = clearJid.indexOf('@') > 0
                                         ? clearJid.substring(0, clearJid.indexOf('@')) : clearJid;
-                                final String clearChatType = extras.getStringExtra("chat_type");
-                                final String favourite = extras.getStringExtra("message_favourite");
-                                final String messageType = extras.getStringExtra("type");
-                                final String clearType = extras.getStringExtra("delete_type");
+                                final String clearChatType = requestIntent.getStringExtra("chat_type");
+                                final String favourite = requestIntent.getStringExtra("message_favourite");
+                                final String messageType = requestIntent.getStringExtra("type");
+                                final String clearType = requestIntent.getStringExtra("delete_type");
                                 try {
                                     clearConnection.sendStanza(new IQClearMessage(clearUser, clearChatType, favourite, messageType, clearType));
                                 } catch (SmackException.NotConnectedException | InterruptedException e) {
@@ -352,7 +352,7 @@ public class ChatServiceHandler extends Handler {
                             }
                             case "com.zalderio.clear.all.messages": {
                                 final XMPPTCPConnection clearAllChatsConnection = chatService.getConnection();
-                                final String clearAllChatsType = extras.getStringExtra("chat_type");
+                                final String clearAllChatsType = requestIntent.getStringExtra("chat_type");
                                 try {
                                     clearAllChatsConnection.sendStanza(new IQClearAllChat(clearAllChatsType));
                                 } catch (SmackException.NotConnectedException | InterruptedException e) {
@@ -364,8 +364,8 @@ public class ChatServiceHandler extends Handler {
                                 XMPPConnectionController xmppUnknownVcardController =
                                         chatService.getConnectionController();
                                 final XMPPTCPConnection unknownVcardConnection = chatService.getConnection();
-                                final String unknownJid = extras.getStringExtra("roster_jid");
-                                final boolean isLiveuser = extras.getBooleanExtra("is_live_user", false);
+                                final String unknownJid = requestIntent.getStringExtra("roster_jid");
+                                final boolean isLiveuser = requestIntent.getBooleanExtra("is_live_user", false);
                                 xmppUnknownVcardController.requestProfile(unknownVcardConnection, unknownJid, isLiveuser);
                                 break;
                             }
@@ -377,7 +377,7 @@ public class ChatServiceHandler extends Handler {
                             }
                             case "com.zalderio.delete.group": {
                                 final XMPPTCPConnection deleteGroupConnection = chatService.getConnection();
-                                String groupId = extras.getStringExtra("group_id");
+                                String groupId = requestIntent.getStringExtra("group_id");
                                 try {
                                     deleteGroupConnection.sendStanza(new IQDeleteGroup(groupId));
                                 } catch (SmackException.NotConnectedException | InterruptedException e) {
@@ -386,32 +386,32 @@ public class ChatServiceHandler extends Handler {
                                 break;
                             }
                             case "com.zalderio.favourite.messages": {
-                                String messageIdFavourite = extras.getStringExtra("messageId");
+                                String messageIdFavourite = requestIntent.getStringExtra("messageId");
                                 XMPPConnectionController favouriteController =
                                         chatService.getConnectionController();
                                 final XMPPTCPConnection favouriteConnection = chatService.getConnection();
                                 // The messageId extra is read twice; only the second copy is sent,
                                 // and the username extra is sent in the chat-type slot.
-                                String favouriteMsgId = extras.getStringExtra("messageId");
-                                String chatTypeFavoured = extras.getStringExtra("username");
+                                String favouriteMsgId = requestIntent.getStringExtra("messageId");
+                                String chatTypeFavoured = requestIntent.getStringExtra("username");
                                 final String domainName = Constants.getDomain(ContusflyInitilizer.getAppcontext());
                                 favouriteController.sendFavouriteMessage(favouriteConnection, favouriteMsgId, chatTypeFavoured, domainName);
                                 break;
                             }
                             case "com.zalderio.unfavourite.messages": {
-                                String messageIdFavourite = extras.getStringExtra("messageId");
+                                String messageIdFavourite = requestIntent.getStringExtra("messageId");
                                 XMPPConnectionController unFavouriteController =
                                         chatService.getConnectionController();
                                 // As with favouriting, only the second read of messageId is used.
                                 final XMPPTCPConnection unFavouriteConnection = chatService.getConnection();
-                                String messageFavourited = extras.getStringExtra("messageId");
+                                String messageFavourited = requestIntent.getStringExtra("messageId");
                                 unFavouriteController.sendUnfavouriteMessage(unFavouriteConnection, messageFavourited);
                                 break;
                             }
                             case "com.zalderio.change_web_chat_key": {
                                 XMPPConnectionController changeKeyController = chatService.getConnectionController();
                                 XMPPTCPConnection changeKeyConnection = chatService.getConnection();
-                                String newWebKey = extras.getStringExtra("password");
+                                String newWebKey = requestIntent.getStringExtra("password");
                                 changeKeyController.changeWebPassword(changeKeyConnection, newWebKey);
                                 break;
                             }
@@ -419,14 +419,14 @@ public class ChatServiceHandler extends Handler {
                             case "user_logout": {
                                 XMPPConnectionController logoutController = chatService.getConnectionController();
                                 XMPPTCPConnection logoutConnection = chatService.getConnection();
-                                String logoutUser = extras.getStringExtra("web_user_token");
+                                String logoutUser = requestIntent.getStringExtra("web_user_token");
                                 logoutController.webLogout(logoutConnection, logoutUser);
                                 break;
                             }
 
                             case "com.zalderio.create.group": {
-                                String groupPic = extras.getStringExtra("group_id");
-                                String groupName = extras.getStringExtra("group_name");
+                                String groupPic = requestIntent.getStringExtra("group_id");
+                                String groupName = requestIntent.getStringExtra("group_name");
                                 XMPPConnectionController groupController = chatService.getConnectionController();
                                 XMPPTCPConnection groupConnection = chatService.getConnection();
                                 groupController.createGroup(groupConnection, groupPic, groupName);
@@ -436,16 +436,16 @@ public class ChatServiceHandler extends Handler {
                             case "com.zalderio.group.add.participants": {
                                 XMPPConnectionController addUsersController = chatService.getConnectionController();
                                 XMPPTCPConnection addUsersConnection = chatService.getConnection();
-                                String groupPic = extras.getStringExtra("group_id");
-                                String groupName = extras.getStringExtra("group_name");
-                                ArrayList<String> groupUsers = extras.getStringArrayListExtra("user_list");
+                                String groupPic = requestIntent.getStringExtra("group_id");
+                                String groupName = requestIntent.getStringExtra("group_name");
+                                ArrayList<String> groupUsers = requestIntent.getStringArrayListExtra("user_list");
                                 addUsersController.addParticipants(addUsersConnection, groupPic, groupName, groupUsers);
                                 break;
                             }
                             case "com.zalderio.group.get.participants": {
                                 XMPPConnectionController participantsController = chatService.getConnectionController();
                                 XMPPTCPConnection participantsConnection = chatService.getConnection();
-                                String groupPic = extras.getStringExtra("group_id");
+                                String groupPic = requestIntent.getStringExtra("group_id");
                                 participantsController.requestGroupParticipants(participantsConnection, groupPic);
                                 break;
                             }
@@ -458,7 +458,7 @@ public class ChatServiceHandler extends Handler {
                             case "com.zalderio.get.group.profile": {
                                 XMPPConnectionController groupProfileController = chatService.getConnectionController();
                                 XMPPTCPConnection groupProfileConnection = chatService.getConnection();
-                                String groupJid = extras.getStringExtra("group_id");
+                                String groupJid = requestIntent.getStringExtra("group_id");
                                 try {
                                     // The reply is handled asynchronously by the callback; the
                                     // group JID is used both as the target and as the group
@@ -474,32 +474,32 @@ public class ChatServiceHandler extends Handler {
                             case "com.zalderio.group.exit.participant": {
                                 XMPPConnectionController groupParticipantController = chatService.getConnectionController();
                                 XMPPTCPConnection groupParticipantConnection = chatService.getConnection();
-                                String groupPic = extras.getStringExtra("group_id");
-                                String adminExit = extras.getStringExtra("admin_exit_group");
+                                String groupPic = requestIntent.getStringExtra("group_id");
+                                String adminExit = requestIntent.getStringExtra("admin_exit_group");
                                 groupParticipantController.sendGroupParticipants(groupParticipantConnection, groupPic, adminExit);
                                 break;
                             }
                             case "com.zalderio.group.remove.participant": {
                                 XMPPConnectionController groupRemoveController = chatService.getConnectionController();
                                 XMPPTCPConnection groupRemoveConnection = chatService.getConnection();
-                                String groupPic = extras.getStringExtra("group_id");
-                                String participant = extras.getStringExtra("user_jid");
-                                String adminRemove = extras.getStringExtra("admin_remove_action");
+                                String groupPic = requestIntent.getStringExtra("group_id");
+                                String participant = requestIntent.getStringExtra("user_jid");
+                                String adminRemove = requestIntent.getStringExtra("admin_remove_action");
                                 groupRemoveController.sendParticipantAction(groupRemoveConnection, groupPic, participant, adminRemove);
                                 break;
                             }
                             case "com.zalderio.group.make.admin": {
                                 XMPPConnectionController makeParticipantController = chatService.getConnectionController();
                                 XMPPTCPConnection makeParticipantConnection = chatService.getConnection();
-                                String groupPic = extras.getStringExtra("group_id");
-                                String participant = extras.getStringExtra("user_jid");
+                                String groupPic = requestIntent.getStringExtra("group_id");
+                                String participant = requestIntent.getStringExtra("user_jid");
                                 makeParticipantController.makeGroupAdmin(makeParticipantConnection, groupPic, participant);
                                 break;
                             }
                             case "com.zalderio.group.info.update": {
                                 XMPPConnectionController updateGroupController = chatService.getConnectionController();
                                 XMPPTCPConnection updateGroupConnection = chatService.getConnection();
-                                Profile profile = extras.getParcelableExtra("group_profile");
+                                Profile profile = requestIntent.getParcelableExtra("group_profile");
                                 updateGroupController.updateGroupInfo(updateGroupConnection, profile);
                                 break;
                             }
@@ -524,7 +524,7 @@ public class ChatServiceHandler extends Handler {
                                 final XMPPConnectionController xmppBlockController =
                                         chatService.getConnectionController();
                                 final XMPPTCPConnection mBlockConnection = chatService.getConnection();
-                                final String jidToBlock = extras.getStringExtra("user_jid");
+                                final String jidToBlock = requestIntent.getStringExtra("user_jid");
                                 xmppBlockController.blockContact(mBlockConnection, jidToBlock);
                                 break;
                             }
@@ -532,14 +532,14 @@ public class ChatServiceHandler extends Handler {
                                 final XMPPConnectionController xmppUnblockController =
                                         chatService.getConnectionController();
                                 final XMPPTCPConnection mUnblockConnection = chatService.getConnection();
-                                final String jidToUnblock = extras.getStringExtra("user_jid");
+                                final String jidToUnblock = requestIntent.getStringExtra("user_jid");
                                 xmppUnblockController.unblockContact(mUnblockConnection, jidToUnblock);
                                 break;
                             }
                             case "call": {
                                 // A missing call_details extra makes the getters throw; the broad
                                 // catch below then drops the call message silently.
-                                CallDetails callDetails = extras.getParcelableExtra("call_details");
+                                CallDetails callDetails = requestIntent.getParcelableExtra("call_details");
                                 final XMPPTCPConnection mCallDetailsConnection = chatService.getConnection();
                                 try {
                                     org.jivesoftware.smack.packet.Message callMessage =
@@ -570,17 +570,17 @@ public class ChatServiceHandler extends Handler {
                                 break;
                             }
                             case "com.zalderio.create.broadcast": {
-                                String broadCastGroupId = extras.getStringExtra("group_id");
-                                ArrayList<String> broadCastUserList = extras.getStringArrayListExtra("user_list");
-                                String broadCastName = extras.getStringExtra("group_name");
+                                String broadCastGroupId = requestIntent.getStringExtra("group_id");
+                                ArrayList<String> broadCastUserList = requestIntent.getStringArrayListExtra("user_list");
+                                String broadCastName = requestIntent.getStringExtra("group_name");
                                 XMPPConnectionController broadCastController = chatService.getConnectionController();
                                 XMPPTCPConnection broadCastConnection = chatService.getConnection();
                                 broadCastController.createBroadcastWithKey(broadCastConnection, broadCastGroupId, broadCastName, broadCastUserList);
                                 break;
                             }
                             case "com.zalderio.broadcast.add.users": {
-                                String broadCastGroupJid = extras.getStringExtra("group_id");
-                                ArrayList<String> addUserLists = extras.getStringArrayListExtra("user_list");
+                                String broadCastGroupJid = requestIntent.getStringExtra("group_id");
+                                ArrayList<String> addUserLists = requestIntent.getStringArrayListExtra("user_list");
                                 XMPPConnectionController broadCastUsersController = chatService.getConnectionController();
                                 XMPPTCPConnection broadCastUsersConnection = chatService.getConnection();
                                 // Adding users reuses createBroadcast with only the group JID and
@@ -589,23 +589,23 @@ public class ChatServiceHandler extends Handler {
                                 break;
                             }
                             case "com.zalderio.broadcast.remove.users": {
-                                String broadCastGroupJid = extras.getStringExtra("group_id");
-                                ArrayList<String> removeUserLists = extras.getStringArrayListExtra("user_list");
+                                String broadCastGroupJid = requestIntent.getStringExtra("group_id");
+                                ArrayList<String> removeUserLists = requestIntent.getStringArrayListExtra("user_list");
                                 XMPPConnectionController broadCastUsersRemoveController = chatService.getConnectionController();
                                 XMPPTCPConnection broadCastUsersRemoveConnection = chatService.getConnection();
                                 broadCastUsersRemoveController.removeBroadcastUsers(broadCastUsersRemoveConnection, broadCastGroupJid, removeUserLists);
                                 break;
                             }
                             case "com.zalderio.delete.broadcast": {
-                                String broadCastGroupJid = extras.getStringExtra("group_id");
+                                String broadCastGroupJid = requestIntent.getStringExtra("group_id");
                                 XMPPConnectionController broadCastDeleteController = chatService.getConnectionController();
                                 XMPPTCPConnection broadCastDeleteConnection = chatService.getConnection();
                                 broadCastDeleteController.deleteBroadcast(broadCastDeleteConnection, broadCastGroupJid);
                                 break;
                             }
                             case "com.zalderio.update.broadcast.name": {
-                                String broadCastGroupJid = extras.getStringExtra("group_id");
-                                String broadCastName = extras.getStringExtra("group_name");
+                                String broadCastGroupJid = requestIntent.getStringExtra("group_id");
+                                String broadCastName = requestIntent.getStringExtra("group_name");
                                 XMPPConnectionController broadCastUpdateController = chatService.getConnectionController();
                                 XMPPTCPConnection broadCastUpdateConnection = chatService.getConnection();
                                 broadCastUpdateController.updateBroadcastName(broadCastUpdateConnection, broadCastGroupJid, broadCastName);

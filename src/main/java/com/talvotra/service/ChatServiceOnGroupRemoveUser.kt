@@ -35,11 +35,11 @@ internal fun ChatService.onGroupRemoveUser(
                 val id = participants[0].id
                 // The row is looked up by group jid and item id, matching the existence check
                 // above.
-                val qp = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
-                qp.where(GroupUserDao.Properties.Jid.eq(groupId))
-                qp.where(GroupUserDao.Properties.ItemId.eq(id))
+                val queryBuilder = ContusflyInitilizer.daoSession.queryBuilder(GroupUser::class.java)
+                queryBuilder.where(GroupUserDao.Properties.Jid.eq(groupId))
+                queryBuilder.where(GroupUserDao.Properties.ItemId.eq(id))
 
-                val groupUserList = qp.list()
+                val groupUserList = queryBuilder.list()
                 var removedUser: GroupUser? = null
                 if (!groupUserList.isEmpty()) {
                     removedUser = groupUserList[0]

@@ -86,16 +86,16 @@ class MediaServiceHandler extends Handler {
             } else {
                 final String messageStr = oIntent.getStringExtra("message");
                 // Upload and download intents both carry the message as JSON under "message".
-                com.talvotra.model.Message message2 = (com.talvotra.model.Message) Utils.getInstance()
+                com.talvotra.model.Message chatMessage = Utils.getInstance()
                         .fromJson(messageStr, com.talvotra.model.Message.class);
                 if ("com.contusfly.service.action.UPLOAD_MEDIA".equals(action)) {
                     // The DAO session must be attached before getMsgBody, which may resolve the
                     // body lazily through the session.
-                    message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
-                    MessageDetail messageDetail = message2.getMsgBody();
-                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
+                    chatMessage.__setDaoSession(ContusflyInitilizer.getDaoSession());
+                    MessageDetail messageDetail = chatMessage.getMsgBody();
+                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), chatMessage, (MediaService) service);
                     // The job is registered before the upload starts so its completion can remove it.
-                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
+                    MediaService.getOperations().put(chatMessage.getMid(), mediaOperation);
                     if (messageDetail.getMessageType().equalsIgnoreCase("image")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
@@ -108,13 +108,13 @@ class MediaServiceHandler extends Handler {
                                 String encodedfile = mediaOperation.createThumbnail(filepath);
                                 MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
                                 mediaUploadHelper.file = fsource;
-                                mediaUploadHelper.messageId = message2.getMid();
+                                mediaUploadHelper.messageId = chatMessage.getMid();
                                 mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                                 // The timeout is chosen per media format; MediaFormat is set
                                 // statically, so it is shared across helpers.
                                 mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.IMAGE);
                                 mediaUploadHelper.fileType = messageDetail.getMessageType();
-                                MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
+                                MediaOperations.setUploadType(mediaOperation.uploadHelper,chatMessage.getChatType());
                                 mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                                 MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.IMAGE);
                                 // For images the thumbnail is the encoded file content. Video
@@ -123,43 +123,43 @@ class MediaServiceHandler extends Handler {
                                 mediaUploadHelper.thumbnail = encodedfile;
                                 mediaUploadHelper.startUpload();
                             } else {
-                                dropOperation(message2.getMid());
+                                dropOperation(chatMessage.getMid());
                             }
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            dropOperation(message2.getMid());
+                            dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
-                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            final File mediaFile = new File(mediaDetail.getLocalPath());
                             // Video is saved to the database before the upload starts.
-                            CfDatabaseManager.MESSAGE.updateMessage(message2);
+                            CfDatabaseManager.MESSAGE.updateMessage(chatMessage);
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.file = fsrc1;
-                            mediaUploadHelper.messageId = message2.getMid();
+                            mediaUploadHelper.file = mediaFile;
+                            mediaUploadHelper.messageId = chatMessage.getMid();
                             mediaUploadHelper.fileType = "video";
                             mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.VIDEO);
-                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,chatMessage.getChatType());
                             MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.VIDEO);
                             mediaUploadHelper.thumbnail = messageDetail.getMedia().getThumbImage();
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            dropOperation(message2.getMid());
+                            dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
-                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            final File mediaFile = new File(mediaDetail.getLocalPath());
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.file = fsrc1;
+                            mediaUploadHelper.file = mediaFile;
                             mediaUploadHelper.fileType = "audio/*";
                             mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
-                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
-                            mediaUploadHelper.messageId = message2.getMid();
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,chatMessage.getChatType());
+                            mediaUploadHelper.messageId = chatMessage.getMid();
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
                             MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.AUDIO);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.AUDIO);
@@ -167,18 +167,18 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            dropOperation(message2.getMid());
+                            dropOperation(chatMessage.getMid());
                         }
                     } else {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
-                            final File fsrc1 = new File(mediaDetail.getLocalPath());
+                            final File mediaFile = new File(mediaDetail.getLocalPath());
                             MediaUploadHelper mediaUploadHelper = mediaOperation.uploadHelper;
-                            mediaUploadHelper.file = fsrc1;
+                            mediaUploadHelper.file = mediaFile;
                             mediaUploadHelper.fileType = "file";
                             mediaUploadHelper.toUser = mediaOperation.getRecipientJid(mediaDetail);
-                            mediaUploadHelper.messageId = message2.getMid();
-                            MediaOperations.setUploadType(mediaOperation.uploadHelper,message2.getChatType());
+                            mediaUploadHelper.messageId = chatMessage.getMid();
+                            MediaOperations.setUploadType(mediaOperation.uploadHelper,chatMessage.getChatType());
                             MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.TEXTFILE);
                             mediaUploadHelper.uploadTimeOut = mediaUploadHelper.getUploadTimeOut(MediaUploadHelper.MediaFormat.TEXTFILE);
                             mediaUploadHelper.notificationId = mediaOperation.getNotificationId(mediaDetail);
@@ -186,15 +186,15 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            dropOperation(message2.getMid());
+                            dropOperation(chatMessage.getMid());
                         }
                     }
                 } else if ("com.contusfly.service.action.ACTION_DOWNLOAD_MEDIA".equals(action)) {
-                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), message2, (MediaService) service);
+                    MediaOperations mediaOperation = new MediaOperations((MediaService) Objects.requireNonNull(service), chatMessage, (MediaService) service);
                     // The operation is built before the DAO session is attached; only the body
                     // access below needs the session.
-                    message2.__setDaoSession(ContusflyInitilizer.getDaoSession());
-                    MessageDetail messageDetail = message2.getMsgBody();
+                    chatMessage.__setDaoSession(ContusflyInitilizer.getDaoSession());
+                    MessageDetail messageDetail = chatMessage.getMsgBody();
                     MediaDetail media = messageDetail.getMedia();
                     mediaOperation.downloadTask = new FileDownloadTask(messageDetail,mediaOperation);
                     final AsyncTask mDownLoadTask = mediaOperation.downloadTask;
@@ -203,7 +203,7 @@ class MediaServiceHandler extends Handler {
                     final String downloadUrl = Uri.parse(MediaUploadHelper.mediaBaseUrl).buildUpon().appendPath(media.getFileUrl()).build().toString();
                     // The job is registered before the download starts so its completion can
                     // remove it.
-                    MediaService.getOperations().put(message2.getMid(), mediaOperation);
+                    MediaService.getOperations().put(chatMessage.getMid(), mediaOperation);
                     // The thread pool lets several downloads run at once instead of waiting on the
                     // serial executor.
                     mDownLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{downloadUrl});
