@@ -456,31 +456,31 @@ public class XMPPConnectionController {
                                 }
                                 break;
                             case "favourite":
-                                ExtensionElement response2 = message.getExtension("favourite", "urn:xmpp:receipts");
-                                if (response2 != null) {
-                                    ResponseFavourite res2 = (ResponseFavourite) response2;
-                                    messageListener.onFavouriteUpdated(Utils.getBareJid(message.getFrom().toString()), res2.messageId, res2.type);
+                                ExtensionElement favouriteElement = message.getExtension("favourite", "urn:xmpp:receipts");
+                                if (favouriteElement != null) {
+                                    ResponseFavourite favourite = (ResponseFavourite) favouriteElement;
+                                    messageListener.onFavouriteUpdated(Utils.getBareJid(message.getFrom().toString()), favourite.messageId, favourite.type);
                                 }
                                 break;
                             case "logout":
-                                ExtensionElement response3 = message.getExtension("logout", "urn:xmpp:receipts");
-                                if (response3 != null) {
-                                    ResponceLogOut res3 = (ResponceLogOut) response3;
+                                ExtensionElement logoutElement = message.getExtension("logout", "urn:xmpp:receipts");
+                                if (logoutElement != null) {
+                                    ResponceLogOut logOut = (ResponceLogOut) logoutElement;
                                     messageListener.onLoggedOut();
                                 }
                                 break;
                             case "clear_message":
-                                ResponseClearOrDeleteMessage response4 = (ResponseClearOrDeleteMessage) message.getExtension("clear_message", "urn:xmpp:receipts");
-                                if (response4.type.equals("clear_message") && response4.favourite.equals("0")) {
-                                    if (response4.deleteType.equals("1")) {
-                                        messageListener.onChatClearedForBoth(response4.removeMessageUser);
-                                    } else if (response4.deleteType.equals("0")) {
-                                        messageListener.onChatCleared(response4.removeMessageUser);
+                                ResponseClearOrDeleteMessage clearMessage = (ResponseClearOrDeleteMessage) message.getExtension("clear_message", "urn:xmpp:receipts");
+                                if (clearMessage.type.equals("clear_message") && clearMessage.favourite.equals("0")) {
+                                    if (clearMessage.deleteType.equals("1")) {
+                                        messageListener.onChatClearedForBoth(clearMessage.removeMessageUser);
+                                    } else if (clearMessage.deleteType.equals("0")) {
+                                        messageListener.onChatCleared(clearMessage.removeMessageUser);
                                     }
-                                } else if (response4.type.equals("delete_message")) {
-                                    messageListener.onMessagesDeleted(response4.messageIds);
-                                } else if (response4.type.equals("clear_all")) {
-                                    if (response4.deleteType.equals("1")) {
+                                } else if (clearMessage.type.equals("delete_message")) {
+                                    messageListener.onMessagesDeleted(clearMessage.messageIds);
+                                } else if (clearMessage.type.equals("clear_all")) {
+                                    if (clearMessage.deleteType.equals("1")) {
                                         messageListener.onAllChatsClearedForBoth();
                                     } else {
                                         messageListener.onAllChatsCleared();

@@ -198,13 +198,13 @@ internal open class MessageDatabaseManager {
             asyncSession.queryList(queryBuilder.build())
 
             // Look up the message by mid asynchronously
-            val queryBuilder1 = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
-            queryBuilder1.where(MessageDao.Properties.Mid.eq(message.mid))
-            val asyncSession1 = ContusflyInitilizer.daoSession.startAsyncSession()
-            asyncSession1.setListener(
+            val messageQueryBuilder = ContusflyInitilizer.daoSession.queryBuilder(Message::class.java)
+            messageQueryBuilder.where(MessageDao.Properties.Mid.eq(message.mid))
+            val messageAsyncSession = ContusflyInitilizer.daoSession.startAsyncSession()
+            messageAsyncSession.setListener(
                 MessageUpdateListener(message)
             )
-            asyncSession1.queryList(queryBuilder1.build())
+            messageAsyncSession.queryList(messageQueryBuilder.build())
         }
 
         /**
@@ -347,8 +347,8 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun getMessageDetail(mid: String?): MessageDetail? {
-            val daoMaster = ContusflyInitilizer.daoSession
-            return daoMaster.load(MessageDetail::class.java, mid) as MessageDetail?
+            val daoSession = ContusflyInitilizer.daoSession
+            return daoSession.load(MessageDetail::class.java, mid)
         }
 
     }

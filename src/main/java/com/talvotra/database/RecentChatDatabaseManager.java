@@ -24,10 +24,10 @@ public class RecentChatDatabaseManager {
     public static void deleteByJid(final String jabberId) {
         QueryBuilder<Recent> qb = ContusflyInitilizer.getDaoSession().recentDao.queryBuilder();
         qb.where(RecentDao.Properties.Jid.eq(jabberId));
-        DeleteQuery<Recent> bd = qb.buildDelete();
+        DeleteQuery<Recent> deleteQuery = qb.buildDelete();
         // The delete runs only when a query was built; a jid with no rows simply removes nothing.
-        if (bd != null) {
-            bd.executeDeleteWithoutDetachingEntities();
+        if (deleteQuery != null) {
+            deleteQuery.executeDeleteWithoutDetachingEntities();
         }
     }
 

@@ -171,8 +171,8 @@ public class MessagingClient(application: Application) : CoroutineScope {
             var imageMessageDetail: MessageDetail
             // Same arguments as the image path below, so the ".nomedia" marker lands in the folder
             // that receives the copy.
-            val iMg = MediaUtils.getMediaFolderPath(context, "Image", "image")
-            conversationUtils.createNoMediaFile(iMg)
+            val imageFolderPath = MediaUtils.getMediaFolderPath(context, "Image", "image")
+            conversationUtils.createNoMediaFile(imageFolderPath)
             buildMessageWithDetail(toJid, "image", "").let {
                   imageMessage = it.first
                   imageMessageDetail = it.second
@@ -277,7 +277,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
             val unreadMsg = messageBuilder.list()
             val query = ContusflyInitilizer.daoSession.queryBuilder<Recent>(Recent::class.java)
             query.where(RecentDao.Properties.Jid.eq(jid))
-            val rcntlist = query.list() as List<Recent>
+            val rcntlist = query.list()
             // Only the first matching recent row has its unread state reset.
             if (rcntlist.isNotEmpty()) {
                   val recent = rcntlist[0]
@@ -295,7 +295,7 @@ public class MessagingClient(application: Application) : CoroutineScope {
                         receipt.doesSeenReceiptAcknowledged = false
                         OfflineReceiptDatabaseManager.saveReceipt(receipt)
                   } else {
-                        val rJid =
+                        val receiverJid =
                               if ("groupchat" == message.chatType) message.groupChatSender else message.chatUser
                         val offlineReceipt = OfflineReceipt()
                         offlineReceipt.mid = message.mid
@@ -303,12 +303,12 @@ public class MessagingClient(application: Application) : CoroutineScope {
                               true
                         offlineReceipt.doesSeenReceiptAcknowledged =
                               false
-                        offlineReceipt.toJid = rJid
+                        offlineReceipt.toJid = receiverJid
                         OfflineReceiptDatabaseManager.saveReceipt(offlineReceipt)
                   }
                   val intent = Intent(appContext, ChatService::class.java)
                         .putExtra("messageId", message.mid)
-                  // This choice checks for a group sender instead of the chat type, unlike rJid
+                  // This choice checks for a group sender instead of the chat type, unlike receiverJid
                   // above.
                   var rosterJid = message.groupChatSender
                   if (rosterJid == null) {

@@ -17,12 +17,12 @@ public class LoginProvider extends IQProvider {
      */
     @Override
     public final Element parse(final XmlPullParser parser, final int initialDepth) throws Exception {
-        String type1 = null;
+        String type = null;
         try {
-            type1 = parser.getAttributeValue(null, "type");
+            type = parser.getAttributeValue(null, "type");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new ResponseIQLogin(type1);
+        return new ResponseIQLogin(type);
     }
 }

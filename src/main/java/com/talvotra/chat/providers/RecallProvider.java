@@ -13,7 +13,7 @@ public class RecallProvider extends ExtensionElementProvider {
 
 
     @Override
-    public final Element parse(XmlPullParser parser, int i) {
+    public final Element parse(XmlPullParser parser, int initialDepth) {
         ResponseRecall responseRecall = null;
         if ("recall".equals(parser.getName())) {
             responseRecall = new ResponseRecall();

@@ -13,7 +13,7 @@ public class SeenProvider extends ExtensionElementProvider {
 
 
     @Override
-    public final Element parse(XmlPullParser parser, int i) {
+    public final Element parse(XmlPullParser parser, int initialDepth) {
         ResponseIqSeen responseIqSeen = null;
         try {
             if ("seen".equals(parser.getName())) {

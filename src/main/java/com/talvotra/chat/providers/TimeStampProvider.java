@@ -13,7 +13,7 @@ public class TimeStampProvider extends ExtensionElementProvider {
 
 
     @Override
-    public final Element parse(XmlPullParser parser, int i) {
+    public final Element parse(XmlPullParser parser, int initialDepth) {
         ResponseTimeStamp responseTimeStamp = null;
         try {
             if ("timestamp".equals(parser.getName())) {

@@ -95,8 +95,8 @@ public class Utils {
 
 
 
-    private static String getCharacterDataFromElement(Element e) {
-        Node child = e.getFirstChild();
+    private static String getCharacterDataFromElement(Element element) {
+        Node child = element.getFirstChild();
         if (child instanceof CharacterData) {
             CharacterData cd = (CharacterData) child;
             return cd.getData();
