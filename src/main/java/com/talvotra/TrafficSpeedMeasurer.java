@@ -78,7 +78,7 @@ public class TrafficSpeedMeasurer {
 
                 // The listener must be a MediaUploadSpeedListener, or this cast throws
                 // ClassCastException.
-                MediaUploadHelper uploadHelper = (MediaUploadHelper) ((MediaUploadSpeedListener) listener).uploadHelper;
+                MediaUploadHelper uploadHelper = ((MediaUploadSpeedListener) listener).uploadHelper;
                 // A no-argument Handler binds to the calling thread's looper, which is the
                 // sampling thread when reached from handleMessage.
                 new Handler().post(new SpeedUpdateRunnable(uploadHelper, txBytesPerSecond, rxBytesPerSecond));

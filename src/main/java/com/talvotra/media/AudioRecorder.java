@@ -18,7 +18,6 @@ import com.talvotra.utils.MediaUtils;
 import com.talvotra.utils.SharedPreferenceManager;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -143,8 +142,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
 
             fileDescriptor = pair.first;
             if (fileDescriptor != null) {
-                FileDescriptor fileDescriptor1 = fileDescriptor.getFileDescriptor();
-                recorder.setOutputFile(fileDescriptor1);
+                recorder.setOutputFile(fileDescriptor.getFileDescriptor());
             }
             audioCollection = pair.second;
         } else {
@@ -182,8 +180,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
             try (Cursor cursor = context.getContentResolver().query(audioCollection, projection, null, null,
                     null)) {
                 cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                return filePath;
+                return cursor.getString(cursor.getColumnIndex(projection[0]));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

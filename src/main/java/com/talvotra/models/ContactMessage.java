@@ -34,9 +34,9 @@ public class ContactMessage implements Parcelable {
             // in the same format and order.
             String contactmessage = in.readString();
             Gson gson = new Gson();
-            // The Gson call and the cast rely on the JSON holding a ContactMessage shape; the
+            // The Gson call relies on the JSON holding a ContactMessage shape; the
             // parcel carries no other fields.
-            return (ContactMessage) gson.fromJson(contactmessage, ContactMessage.class);
+            return gson.fromJson(contactmessage, ContactMessage.class);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class ContactMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The whole object, including both lists, is written as one JSON string rather than field
         // by field, so the parcel holds only that string.
         Gson gson = new Gson();

@@ -22,7 +22,7 @@ public class MultipleImages implements Parcelable {
             // must match.
             String contactmessage = in.readString();
             Gson gson = new Gson();
-            return (MultipleImages) gson.fromJson(contactmessage, MultipleImages.class);
+            return gson.fromJson(contactmessage, MultipleImages.class);
         }
 
         @Override
@@ -62,7 +62,7 @@ public class MultipleImages implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Both fields are sent as one JSON string rather than written separately, so adding a
         // field needs no change here.
         Gson gson = new Gson();

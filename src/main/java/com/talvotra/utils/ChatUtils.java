@@ -61,9 +61,9 @@ public class ChatUtils {
         String userPart;
         // Splits at the last '@', so "a@b@c" gives "a@b". A null argument throws
         // NullPointerException.
-        int i = userJID.lastIndexOf('@');
-        if (i != -1) {
-            userPart = userJID.substring(0, i);
+        int atIndex = userJID.lastIndexOf('@');
+        if (atIndex != -1) {
+            userPart = userJID.substring(0, atIndex);
             // Jids containing "mix" anywhere, including the domain, keep the raw user part. All
             // others are normalized.
             if (!userJID.contains("mix")) {

@@ -113,7 +113,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         }
 
         // Read from the inputStream
-        try (BufferedInputStream inputStream1 = new BufferedInputStream(inputStream)) {
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             String mimeType = "";
@@ -138,7 +138,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                 int bytesRead = 0;
 
                 // Read data from the inputStream and write it to the outputStream
-                while ((bytesRead = inputStream1.read(buffer)) != -1) {
+                while ((bytesRead = bufferedInputStream.read(buffer)) != -1) {
                     // Cancellation is checked once per 4096-byte chunk. When it is set, the loop stops
                     // and the method returns null.
                     if (operations.cancelled) {
@@ -182,10 +182,10 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        try (BufferedInputStream inputStream1 = new BufferedInputStream(inputStream); OutputStream outputStream = new FileOutputStream(file)) { // Read from the inputStream and write to the outputStream
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream); OutputStream outputStream = new FileOutputStream(file)) { // Read from the inputStream and write to the outputStream
             byte[] buffer = new byte[4096];  // A buffer to read data chunks
             int bytesRead = 0;
-            while ((bytesRead = inputStream1.read(buffer)) != -1) {
+            while ((bytesRead = bufferedInputStream.read(buffer)) != -1) {
                 if (operations.cancelled) {
                     break;
                 }

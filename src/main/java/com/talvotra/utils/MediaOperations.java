@@ -159,11 +159,11 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
                         width = 450;
                     }
 
-                    Bitmap bitmap1 = Bitmap.createScaledBitmap(bmp, width, width, false);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, width, width, false);
 
                     // Round-trips through JPEG at quality 100 before the orientation is applied.
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     byte_arr = baos.toByteArray();
                     Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(byte_arr));
                     String fpath = file.getAbsolutePath();
@@ -341,12 +341,12 @@ public class MediaOperations implements MediaUploadHelper.OnUploadCompleted, Med
             script.destroy();
             rs.destroy();
 
-            ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // JPEG quality 50 keeps the string short. Base64 flag 0 is DEFAULT, which inserts line
             // breaks.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 50, stream1);
-            byte_arr = stream1.toByteArray();
-            stream1.reset();
+            bmp.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+            byte_arr = stream.toByteArray();
+            stream.reset();
             thumbImage = Base64.encodeToString(byte_arr, 0);
         }
 

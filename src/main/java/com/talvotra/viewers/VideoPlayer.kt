@@ -35,7 +35,6 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
   private var duration: Double = 0.0
   private lateinit var mHandler: Handler
 
-  private lateinit var handler: Handler
   private var controlsVisible: Boolean = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +54,6 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
     if (File(filePath).exists()) {
       videoUri = Uri.fromFile(File(filePath))
       mHandler = Handler()
-      handler = Handler()
       videoview.setOnCompletionListener { finish() }
       videoview.setOnPreparedListener {
         currentPosition = videoview.currentPosition.toDouble()
@@ -64,9 +62,8 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
         current.text = formatTime(currentPosition.toLong())
         // The seek bar is sized only after preparation, since the duration is not known earlier.
         seekbar.max = duration.toInt()
-        val progressHandler = mHandler
         // Refreshes the elapsed time and seek bar once per second
-        progressHandler.postDelayed(object : Runnable {
+        mHandler.postDelayed(object : Runnable {
           override fun run() {
             try {
               // VideoView reports milliseconds, so the seek bar range and progress are in
@@ -76,7 +73,7 @@ class VideoPlayer : AppCompatActivity(R.layout.activity_video_player) {
               seekbar.progress = currentPosition.toInt()
               // Reposting only on success means an IllegalStateException stops the refresh loop
               // for good.
-              progressHandler.postDelayed(this, 1000)
+              mHandler.postDelayed(this, 1000)
             } catch (e: IllegalStateException) {
               e.printStackTrace()
             }
