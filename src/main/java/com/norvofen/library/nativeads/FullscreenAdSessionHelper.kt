@@ -41,8 +41,7 @@ object FullscreenAdSessionHelper {
         // Measured from the session start, not from the last ad shown; e.g. 300 seconds after
         // setNewSession with a 240 threshold gives true.
         val difference = currentTimeInSec() - lastFullscreenAdSessionTimestamp
-        val result = difference >= showOffSetSec
-        return result
+        return difference >= showOffSetSec
     }
 
     /**

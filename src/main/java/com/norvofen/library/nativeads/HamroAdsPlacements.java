@@ -199,17 +199,17 @@ public class HamroAdsPlacements {
     private String getAdString(String key) {
         String countryCodeLc = getCountryCode();
         // With no country code, the country-specific keys are skipped entirely.
-        String f = !TextUtils.isEmpty(countryCodeLc) ? key + "_" + countryCodeLc : null;
+        String countryKey = !TextUtils.isEmpty(countryCodeLc) ? key + "_" + countryCodeLc : null;
 
         String adString = null;
 
         if (mRemoteConfig != null) {
-            if (f != null) {
-                adString = mRemoteConfig.getString(f);
+            if (countryKey != null) {
+                adString = mRemoteConfig.getString(countryKey);
                 // An empty remote value counts as "not set", so the lookup falls through to the
                 // built-in country entry.
                 if (TextUtils.isEmpty(adString)) {
-                    adString = (String) sAdConfigurations.get(f);
+                    adString = (String) sAdConfigurations.get(countryKey);
                 }
             }
             //get general one
@@ -223,8 +223,8 @@ public class HamroAdsPlacements {
         } else {
             // Before setRemoteConfig is called, only the built-in map is consulted, using the same
             // country-then-general order.
-            if (f != null) {
-                adString = (String) sAdConfigurations.get(f);
+            if (countryKey != null) {
+                adString = (String) sAdConfigurations.get(countryKey);
             }
 
             if (TextUtils.isEmpty(adString)) {

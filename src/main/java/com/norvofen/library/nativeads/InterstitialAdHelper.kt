@@ -84,8 +84,8 @@ abstract class InterstitialAdHelper(
         _adLoadListener = object : NativeAdLoadListener {
             override fun onComplete(adInfo: NativeAdInfo?) {
                 val type = adInfo?.type
-                val s = adInfo?.adUnit
-                Logger.d(TAG, "Ad complete for $type: $s")
+                val adUnit = adInfo?.adUnit
+                Logger.d(TAG, "Ad complete for $type: $adUnit")
             }
 
             override fun onFailed(adInfo: NativeAdInfo, errorCode: Int) {

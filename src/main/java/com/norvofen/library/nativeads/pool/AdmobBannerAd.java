@@ -72,13 +72,13 @@ public class AdmobBannerAd extends NativeAdInfo {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnit + "]:" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                LogUtils.logDebug("NativeAdInfo/AdmobBannerAd", "onAdFailedToLoad  [Admob banner =" + adUnit + "]:" + errorCode);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
                     // The listener is told of a failure with the SDK's error code unchanged.
-                    listener.onFailed(AdmobBannerAd.this, i);
+                    listener.onFailed(AdmobBannerAd.this, errorCode);
                 }
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }

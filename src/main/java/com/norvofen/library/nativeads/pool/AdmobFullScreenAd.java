@@ -61,12 +61,12 @@ public class AdmobFullScreenAd extends FullScreenAd {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnit + "]:" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                LogUtils.logDebug("NativeAdInfo/AdmobFullScreenAd", "onAdFailedToLoad  [Admob mInterstitialAds =" + adUnit + "]:" + errorCode);
                 setStatus(NativeAdInfo.STATUS.ERROR);
                 if (listener != null) {
-                    listener.onFailed(AdmobFullScreenAd.this, i);
+                    listener.onFailed(AdmobFullScreenAd.this, errorCode);
                 }
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);
             }

@@ -74,12 +74,12 @@ public class GoogleNativeAd extends NativeAdInfo {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                LogUtils.logDebug("NativeAdInfo/GoogleNativeAd", "onAdFailedToLoad [" + adUnit + "]:" + errorCode);
                 // A failure sets ERROR; the listener is told with the SDK's error code.
                 setStatus(STATUS.ERROR);
                 if (listener != null) {
-                    listener.onFailed(GoogleNativeAd.this, i);
+                    listener.onFailed(GoogleNativeAd.this, errorCode);
                 }
 
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit);

@@ -109,9 +109,9 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
                 logDebug(TAG, "[$adUnit] :onAdClicked")
             }
 
-            override fun onAdFetchSuccessful(inMobiBanner: InMobiBanner, p1: AdMetaInfo) {
-                super.onAdFetchSuccessful(inMobiBanner, p1)
-                logDebug(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${p1.bidInfo}")
+            override fun onAdFetchSuccessful(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
+                super.onAdFetchSuccessful(inMobiBanner, adMetaInfo)
+                logDebug(TAG, "[$adUnit] :onAdFetchSuccessful :bid:${adMetaInfo.bidInfo}")
             }
 
             override fun onAdImpression(ad: InMobiBanner) {

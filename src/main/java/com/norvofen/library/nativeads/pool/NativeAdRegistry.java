@@ -77,13 +77,13 @@ public class NativeAdRegistry {
     }
 
     private List<NativeAdRequest> loadNativeAdForFailback(Context context) {
-        String fb2 = context.getString(R.string.mopub_fallback_1_native_id);
+        String mopub1 = context.getString(R.string.mopub_fallback_1_native_id);
         String mopub2 = context.getString(R.string.mopub_fallback_2_native_id);
         String mopub3 = context.getString(R.string.mopub_fallback_3_native_id);
 
         StringBuilder stringBuilder = new StringBuilder();
         String defaultValue = stringBuilder.append("mopub:")
-                .append(fb2)
+                .append(mopub1)
                 .append(",mopub:")
                 .append(mopub2)
                 .append(",mopub:")
@@ -112,18 +112,18 @@ public class NativeAdRegistry {
     }
 
     private List<NativeAdRequest> loadNativeAdForNewsDetail(Context context) {
-        String gc2 = context.getString(R.string.ad_unit_news_list_native_advanced_content);
-        String ga2 = context.getString(R.string.ad_unit_news_list_native_advanced);
-        String fb2 = context.getString(R.string.ad_unit_news_list_native_facebook);//ad unit of facebook
-        String mopub2 = context.getString(R.string.ad_unit_news_list_native_mopub);
+        String nativeGoogleContent = context.getString(R.string.ad_unit_news_list_native_advanced_content);
+        String nativeGoogleApp = context.getString(R.string.ad_unit_news_list_native_advanced);
+        String nativeFb = context.getString(R.string.ad_unit_news_list_native_facebook);//ad unit of facebook
+        String nativeMopub = context.getString(R.string.ad_unit_news_list_native_mopub);
         String bannerAdmob = context.getString(R.string.ad_unit_home_screen_admob);
         String bannerFb = "YOUR_FACEBOOK_BANNER_PLACEMENT_ID";
 
         StringBuilder stringBuilder = new StringBuilder();
         String defaultValue = stringBuilder.append(AD_TYPE_ADMOB_BANNER).append(":").append(bannerAdmob).append(",")
                 .append(AD_TYPE_FACEBOOK_BANNER).append(":").append(bannerFb)
-                .append(",").append(AD_TYPE_FACEBOOK).append(":").append(fb2).append(",")
-                .append(AD_TYPE_GOOGLE_APP).append(":").append(ga2).append(",").append(AD_TYPE_MOPUB).append(":").append(mopub2).append(",").append(AD_TYPE_GOOGLE_CONTENT).append(":").append(gc2).toString();
+                .append(",").append(AD_TYPE_FACEBOOK).append(":").append(nativeFb).append(",")
+                .append(AD_TYPE_GOOGLE_APP).append(":").append(nativeGoogleApp).append(",").append(AD_TYPE_MOPUB).append(":").append(nativeMopub).append(",").append(AD_TYPE_GOOGLE_CONTENT).append(":").append(nativeGoogleContent).toString();
 
         RemoteConfig.getInstance().setDefault(
                 NEWS_DETAIL_NATIVE_REMOTE_KEY_CONFIG_KEY,
@@ -140,18 +140,18 @@ public class NativeAdRegistry {
     }
 
     private List<NativeAdRequest> loadNativeAdForNewsList(Context context) {
-        String gc2 = context.getString(R.string.ad_unit_news_list_native_advanced_content);
-        String ga2 = context.getString(R.string.ad_unit_news_list_native_advanced);
-        String fb2 = context.getString(R.string.ad_unit_news_list_native_facebook);//ad unit of facebook
-        String mopub2 = context.getString(R.string.ad_unit_news_list_native_mopub);
+        String nativeGoogleContent = context.getString(R.string.ad_unit_news_list_native_advanced_content);
+        String nativeGoogleApp = context.getString(R.string.ad_unit_news_list_native_advanced);
+        String nativeFb = context.getString(R.string.ad_unit_news_list_native_facebook);//ad unit of facebook
+        String nativeMopub = context.getString(R.string.ad_unit_news_list_native_mopub);
         String bannerAdmob = context.getString(R.string.ad_unit_home_screen_admob);
         String bannerFb = "YOUR_FACEBOOK_BANNER_PLACEMENT_ID";
 
         StringBuilder stringBuilder = new StringBuilder();
         String defaultValue = stringBuilder.append(AD_TYPE_ADMOB_BANNER).append(":").append(bannerAdmob).append(",")
                 .append(AD_TYPE_FACEBOOK_BANNER).append(":").append(bannerFb)
-                .append(",").append(AD_TYPE_FACEBOOK).append(":").append(fb2).append(",")
-                .append(AD_TYPE_GOOGLE_APP).append(":").append(ga2).append(",").append(AD_TYPE_MOPUB).append(":").append(mopub2).append(",").append(AD_TYPE_GOOGLE_CONTENT).append(":").append(gc2).toString();
+                .append(",").append(AD_TYPE_FACEBOOK).append(":").append(nativeFb).append(",")
+                .append(AD_TYPE_GOOGLE_APP).append(":").append(nativeGoogleApp).append(",").append(AD_TYPE_MOPUB).append(":").append(nativeMopub).append(",").append(AD_TYPE_GOOGLE_CONTENT).append(":").append(nativeGoogleContent).toString();
 
         // Only the built default is used here; remote config is not consulted for the news list.
         List<NativeAdRequest> nativeAdRequests = parseString(defaultValue);

@@ -62,10 +62,10 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
 
             }
             // Failures report code 1 to the listener, and Smaato's full-screen ad uses 0.
-            override fun onBannerFailed(p0: AdError) {
+            override fun onBannerFailed(adError: AdError) {
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerFailed: code = " +
-                            p0.code + ":: fullErrorInfo " + p0.fullErrorInfo
+                            adError.code + ":: fullErrorInfo " + adError.fullErrorInfo
                 )
                 status = STATUS.ERROR
                 listener.onFailed(this@TopOnBannerAd, 1)
@@ -73,16 +73,16 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
             }
 
             // Clicks are sent with the Google native-ad click event, not a TopOn-specific one.
-            override fun onBannerClicked(p0: ATAdInfo) {
+            override fun onBannerClicked(adInfo: ATAdInfo) {
                 status = STATUS.CLICKED
                 Analytics.trackGoogleAdClick(adUnit)
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerClicked:" +
-                            p0.toString()
+                            adInfo.toString()
                 )
             }
 
-            override fun onBannerShow(p0: ATAdInfo) {
+            override fun onBannerShow(adInfo: ATAdInfo) {
                 // The count is incremented before logging, so the logged count already includes
                 // this impression.
                 incrementImpressionCount()
@@ -92,16 +92,16 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
                 )
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerShow:" +
-                            p0.toString()
+                            adInfo.toString()
                 )
                 // Impressions are sent with the AdMob medium-banner event.
                 Analytics.sendAdmobMediumBannerImpression(adUnit)
             }
 
-            override fun onBannerClose(p0: ATAdInfo) {
+            override fun onBannerClose(adInfo: ATAdInfo) {
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerClose:" +
-                            p0.toString()
+                            adInfo.toString()
                 )
                 // When the user closes the banner, it takes itself out of whatever ViewGroup holds
                 // it. The parent is assumed to be a ViewGroup.
@@ -112,17 +112,17 @@ class TopOnBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.TOPON_BANNER_AD)
 
             // Auto-refresh results are only logged. They do not change status or notify the
             // listener.
-            override fun onBannerAutoRefreshFail(p0: AdError) {
+            override fun onBannerAutoRefreshFail(adError: AdError) {
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerAutoRefreshFail: code = " +
-                            p0.code + ":: fullErrorInfo " + p0.fullErrorInfo
+                            adError.code + ":: fullErrorInfo " + adError.fullErrorInfo
                 )
             }
 
-            override fun onBannerAutoRefreshed(p0: ATAdInfo) {
+            override fun onBannerAutoRefreshed(adInfo: ATAdInfo) {
                 LogUtils.logDebug(
                     TAG, AD_NETWORK_NAME + "/" + adUnit + " Banner Ad onBannerAutoRefreshed:" +
-                            p0.toString()
+                            adInfo.toString()
                 )
             }
 

@@ -44,10 +44,10 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
             // would go to the previous listener, or to none on the first load.
             load()
             setAdListener(object : ATInterstitialListener {
-                override fun onInterstitialAdClicked(p0: ATAdInfo) {
+                override fun onInterstitialAdClicked(adInfo: ATAdInfo) {
                     status = STATUS.CLICKED
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClicked:"+
-                            p0.toString())
+                            adInfo.toString())
                 }
 
                 // This path calls onLoadingSuccess on the error tracker, like the failure path
@@ -60,38 +60,38 @@ class TopOnFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.TOPON_FULL_S
                     NativeAdLoadingErrorTracker.getInstance().onLoadingSuccess(adUnit)
                 }
 
-                override fun onInterstitialAdLoadFail(p0: AdError) {
+                override fun onInterstitialAdLoadFail(adError: AdError) {
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdLoadFail: code = "+
-                            p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
+                            adError.code +":: fullErrorInfo "+adError.fullErrorInfo)
                     status = STATUS.ERROR
                     // Failures report code 1, the same code as the TopOn banner.
                     listener.onFailed(this@TopOnFullScreenAd, 1)
                     NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
                 }
 
-                override fun onInterstitialAdVideoError(p0: AdError){
+                override fun onInterstitialAdVideoError(adError: AdError){
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoError: code = "+
-                            p0.code +":: fullErrorInfo "+p0.fullErrorInfo)
+                            adError.code +":: fullErrorInfo "+adError.fullErrorInfo)
                 }
 
-                override fun onInterstitialAdShow(p0: ATAdInfo) {
+                override fun onInterstitialAdShow(adInfo: ATAdInfo) {
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdShow:"+
-                            p0.toString())
+                            adInfo.toString())
                 }
 
                 // onComplete is signalled before logging, when the user dismisses the ad.
-                override fun onInterstitialAdClose(p0: ATAdInfo) {
+                override fun onInterstitialAdClose(adInfo: ATAdInfo) {
                     listener.onComplete(this@TopOnFullScreenAd)
-                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClose:"+p0.toString())
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdClose:"+adInfo.toString())
                 }
 
-                override fun onInterstitialAdVideoStart(p0: ATAdInfo) {
+                override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {
                     LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoStart:"+
-                            p0.toString())
+                            adInfo.toString())
                 }
 
-                override fun onInterstitialAdVideoEnd(p0: ATAdInfo) {
-                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoEnd:"+p0.toString())
+                override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo) {
+                    LogUtils.logDebug(TAG, AD_NETWORK_NAME + "/" + adUnit + " onInterstitialAdVideoEnd:"+adInfo.toString())
                 }
             })
             // LOADING is set after load() and the listener are in place. It overwrites any status

@@ -48,7 +48,7 @@ public class WaterFallNativeAdInfo extends NativeAdInfo {
             // getActiveAdInfo exposes the ad that actually loaded.
             externalAdListener.onSuccess(WaterFallNativeAdInfo.this);
             if (adLoadListener != null) {
-                NativeAdLoadListener listener = (NativeAdLoadListener) adLoadListener.get();
+                NativeAdLoadListener listener = adLoadListener.get();
                 if (listener != null) {
                     listener.onSuccess(WaterFallNativeAdInfo.this);
                 }
@@ -78,7 +78,7 @@ public class WaterFallNativeAdInfo extends NativeAdInfo {
                 // now it is time to notify external client that adload has failed
                 externalAdListener.onFailed(WaterFallNativeAdInfo.this, errorCode);
                 if (adLoadListener != null) {
-                    NativeAdLoadListener listener = (NativeAdLoadListener) adLoadListener.get();
+                    NativeAdLoadListener listener = adLoadListener.get();
                     if (listener != null) {
                         listener.onFailed(WaterFallNativeAdInfo.this, errorCode);
                     }
