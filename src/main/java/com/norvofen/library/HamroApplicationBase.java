@@ -79,7 +79,7 @@ public class HamroApplicationBase extends Application implements LifecycleObserv
         logger.logStep("Create");
         // The leak analyzer process skips all setup, so instance stays null there and getInstance
         // must not be relied on.
-        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         logger.logStep("leakCanary");

@@ -28,19 +28,19 @@ public abstract class DBTable{
 	 */
 	public static String buildCreateTable(String tableName, String[] columns,
                                           int[] types) {
-		StringBuilder s = new StringBuilder("CREATE TABLE " + tableName
+		StringBuilder sql = new StringBuilder("CREATE TABLE " + tableName
 				+ " ( ");
 		for (int i = 0; i < columns.length; i += 1) {
 			if (i > 0)
-				s.append(" ,");
+				sql.append(" ,");
 			if("DATETIME".equals(sqlType(types[i])))
-				s.append(columns[i] + " " + sqlType(types[i]) + " DEFAULT CURRENT_TIMESTAMP");
+				sql.append(columns[i] + " " + sqlType(types[i]) + " DEFAULT CURRENT_TIMESTAMP");
 			else
-			s.append(columns[i] + " " + sqlType(types[i]) + " ");
+			sql.append(columns[i] + " " + sqlType(types[i]) + " ");
 		}
-		s.append(" );");
+		sql.append(" );");
 		
-		return s.toString();
+		return sql.toString();
 	}
 	/**
 	 * Column 0 is left out, so callers bind values in column order starting from index 1. For
@@ -49,22 +49,22 @@ public abstract class DBTable{
 	 */
 	public static synchronized String buildInsertSql(String tableName,
                                                      String[] columns) {
-		StringBuilder s = new StringBuilder("INSERT INTO " + tableName
+		StringBuilder sql = new StringBuilder("INSERT INTO " + tableName
 				+ " ( ");
-		StringBuilder p = new StringBuilder(" ( ");
+		StringBuilder placeholders = new StringBuilder(" ( ");
 		// column 0 (_id) is autoincrement and is skipped
 		for (int i = 1, max_column_number = columns.length - 1; i <= max_column_number; i += 1) {
-			s.append(columns[i]);
-			p.append(" ? ");
+			sql.append(columns[i]);
+			placeholders.append(" ? ");
 			if (i != max_column_number) {
-				s.append(" , ");
-				p.append(" , ");
+				sql.append(" , ");
+				placeholders.append(" , ");
 			}
 		}
-		s.append(" ) VALUES ");
-		p.append(" ) ;");
-		s.append(p);
-		return s.toString();
+		sql.append(" ) VALUES ");
+		placeholders.append(" ) ;");
+		sql.append(placeholders);
+		return sql.toString();
 	}
 	/**
 	 * e.g. "UPDATE t SET a = ? , b = ? WHERE _id = ?": the set columns bind first, then the where
@@ -77,8 +77,8 @@ public abstract class DBTable{
 	/**
 	 * Type codes not listed here, including 2, map to "text".
 	 */
-	public static String sqlType(int i) {
-		switch (i) {
+	public static String sqlType(int type) {
+		switch (type) {
 		case 0:
 			return "integer primary key autoincrement";
 		case 1:

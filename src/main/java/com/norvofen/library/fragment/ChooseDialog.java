@@ -139,14 +139,14 @@ public class ChooseDialog extends DialogFragment implements DialogInterface.OnCl
         titleText.setText(title);
 
         builder.setView(dialogLayout);
-        ListView layout = (ListView) dialogLayout.findViewById(R.id.ListView01);
+        ListView listView = (ListView) dialogLayout.findViewById(R.id.ListView01);
         ListAdaptorWithNepaliFont adaptor = new ListAdaptorWithNepaliFont(
                 getActivity(), !useNewLayout ? R.layout.choice_item : R.layout.choice_item_new, items.toArray(new String[0]));
-        layout.setAdapter(adaptor);
+        listView.setAdapter(adaptor);
         // Scrolls the list so the preselected row is visible when the dialog opens.
-        layout.setSelection(selectedPosition);
+        listView.setSelection(selectedPosition);
 
-        layout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view,

@@ -73,7 +73,7 @@ public abstract class SyncableFragment extends BaseFragment implements SyncProgr
         }
     }
 
-    protected boolean isSyncInProgress2() {
+    protected boolean isSyncInProgress() {
         return syncInProgress;
     }
 

@@ -399,13 +399,13 @@ class MessageNotificationReceiver : BroadcastReceiver() {
      * Returns null if the url cannot be opened or decoded.
      */
     fun getImageDrawable(url: String?): Drawable? {
-        var d: Drawable? = null
+        var drawable: Drawable? = null
         return try {
             val input = FirebasePerfUrlConnection.getContent(URL(url)) as InputStream
-            d = input.use { Drawable.createFromStream(it, url) }
-            return d
+            drawable = input.use { Drawable.createFromStream(it, url) }
+            return drawable
         } catch (e: Exception) {
-            d
+            drawable
         }
     }
 

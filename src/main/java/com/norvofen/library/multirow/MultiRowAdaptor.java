@@ -565,7 +565,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                 // yet have an ad.
                 if (i < nativeAdConfig.getAdRequests().size() && i >= nativeAdInfos.size()) {
 
-                    NativeAdRequest request = (NativeAdRequest) nativeAdConfig.getAdRequests().get(i);
+                    NativeAdRequest request = nativeAdConfig.getAdRequests().get(i);
                     info = adManager.obtainAd(request, "multirow");
                     if (info != null) {
                         if (i == 0) {
@@ -651,7 +651,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
             //reuse the parts already built for the same item
             if (startDetail != null && startDetail.partsByItem.get(item) != null) {
                 toDetail.partsByItem.put(item, startDetail.partsByItem.get(item));
-                toDetail.parts.addAll((List<BinderAndViewLayoutPair>) startDetail.partsByItem.get(item));
+                toDetail.parts.addAll(startDetail.partsByItem.get(item));
                 continue;
             }
 

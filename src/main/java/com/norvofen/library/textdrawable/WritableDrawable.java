@@ -103,7 +103,6 @@ paint the paint used for the text (e.g. color, size, style) */
         // The source drawable is the bottom layer, so it shows beneath the bitmap, which holds the
         // image plus the text.
         Drawable[] array = new Drawable[]{imageResource, new BitmapDrawable(resources, simpleBitmap)};
-        LayerDrawable drawable = new LayerDrawable(array);
-        return drawable;
+        return new LayerDrawable(array);
     }
 }

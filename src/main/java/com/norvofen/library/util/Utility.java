@@ -76,7 +76,7 @@ public class Utility {
     private static Map<String, Typeface> typefaceCache = new HashMap<String, Typeface>(10);
 
     public static void applyTypeface(Context context, View v, String assetPath) {
-        Typeface f = (Typeface) typefaceCache.get(assetPath);
+        Typeface f = typefaceCache.get(assetPath);
         if (f == null) {
             f = Typeface.createFromAsset(context.getAssets(), assetPath);
             typefaceCache.put(assetPath, f);
@@ -90,7 +90,7 @@ public class Utility {
     }
 
     public static Typeface loadTypeface(Context context, String assetPath) {
-        Typeface f = (Typeface) typefaceCache.get(assetPath);
+        Typeface f = typefaceCache.get(assetPath);
         if (f == null) {
             f = Typeface.createFromAsset(context.getAssets(), assetPath);
             typefaceCache.put(assetPath, f);
@@ -305,13 +305,13 @@ public class Utility {
      */
     public static float parseAspectRatio(String str, float def) {
         if (!TextUtils.isEmpty(str)) {
-            String[] arr = str.split(",");
-            for (String aStr : arr) {
-                String[] arr2 = aStr.split("#");
-                if (arr2.length == 3) {
-                    int device = Integer.parseInt(arr2[0]);
-                    int width = Integer.parseInt(arr2[1]);
-                    int height = Integer.parseInt(arr2[2]);
+            String[] entries = str.split(",");
+            for (String entry : entries) {
+                String[] parts = entry.split("#");
+                if (parts.length == 3) {
+                    int device = Integer.parseInt(parts[0]);
+                    int width = Integer.parseInt(parts[1]);
+                    int height = Integer.parseInt(parts[2]);
                     if (device == 0) {
                         // Multiplying by 1f forces float division, so 16 and 9 give 1.78 and not
                         // 1. A height of 0 yields Infinity or NaN rather than an exception.
@@ -381,12 +381,12 @@ public class Utility {
         // scanner from indexing its files.
         if (!myDir.exists()) {
             myDir.mkdir();
-            File f = new File(Environment.getExternalStorageDirectory() + File.separator
+            File noMediaFile = new File(Environment.getExternalStorageDirectory() + File.separator
                     + "calendarapp" + File.separator
                     + ".nomedia");
 
             try {
-                f.createNewFile();
+                noMediaFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -549,12 +549,12 @@ public class Utility {
         }
         builder.setSubject(clientID);
 
-        builder.setText((CharSequence) (clientName + " " + shareStr));
+        builder.setText(clientName + " " + shareStr);
 
-        Intent i = builder.getIntent();
+        Intent shareIntent = builder.getIntent();
 
         String chooserTitle = "Share using";
-        Intent chooser = Intent.createChooser(i, chooserTitle);
+        Intent chooser = Intent.createChooser(shareIntent, chooserTitle);
         activity.startActivity(chooser);
     }
 
@@ -575,14 +575,14 @@ public class Utility {
         builder.setSubject(String.format("Kundali of %s", kundaliName));
         if (email != null)
             builder.setEmailTo(new String[]{email});
-        builder.setText((CharSequence) "Calendar App kundali");
+        builder.setText("Calendar App kundali");
 
         Analytics.logEvent("kundali-display");
 
-        Intent i = builder.getIntent();
+        Intent shareIntent = builder.getIntent();
 
         String chooserTitle = "Share using";
-        Intent chooser = Intent.createChooser(i, chooserTitle);
+        Intent chooser = Intent.createChooser(shareIntent, chooserTitle);
         activity.startActivity(chooser);
     }
 

@@ -27,7 +27,7 @@ class HorizontalScrollViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         )
         adapter = adaptor
         val context: Context = this.context
-        if (context is ViewPoolContainer) setRecycledViewPool((context as ViewPoolContainer).getViewpool())
+        if (context is ViewPoolContainer) setRecycledViewPool(context.getViewpool())
     }
 
     private fun initHolderParams(

@@ -27,8 +27,7 @@ class RowComponentGalleryItem(
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-        val holder = GalleryItemViewHolder(view)
-        return holder
+        return GalleryItemViewHolder(view)
     }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {

@@ -106,8 +106,8 @@ open class RowComponentHorizontalGallery(
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun listener(l: RowComponentClickListener): T {
-            this.listener = l
+        fun listener(listener: RowComponentClickListener): T {
+            this.listener = listener
             return this as T
         }
 
@@ -129,8 +129,8 @@ open class RowComponentHorizontalGallery(
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun title(t: String): T {
-            this.title = t
+        fun title(title: String): T {
+            this.title = title
             return this as T
         }
 
@@ -141,8 +141,8 @@ open class RowComponentHorizontalGallery(
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun action(a: String): T {
-            this.action = a
+        fun action(action: String): T {
+            this.action = action
             return this as T
         }
 

@@ -10,12 +10,12 @@ class ViewHolderSahitHeader(itemView: View) : RecyclerView.ViewHolder(itemView) 
     private val clickMsgView: TextView = itemView.findViewById(R.id.saait_click_msg)
 
     /**
-     * The click message shows only when i is 0; every other value hides it, so recycled holders
+     * The click message shows only when position is 0; every other value hides it, so recycled holders
      * reset.
      */
-    fun bindHeader(title: String, i: Int) {
+    fun bindHeader(title: String, position: Int) {
         titleView.text = title
-        if (i == 0) {
+        if (position == 0) {
             clickMsgView.visibility = View.VISIBLE
         } else {
             clickMsgView.visibility = View.GONE
