@@ -135,13 +135,13 @@ public class AccountSwitchAdapter extends RecyclerView.Adapter<AccountsViewHolde
     @NonNull
     @Override
     public AccountsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_account_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_account_list_item, parent, false);
         // Measured once from the first parent and reused for all rows; e.g. 48dp becomes 144px at
         // a density of 3.
         if (iconSize == -1) {
             iconSize = (int) UiUtils.dpToPx(parent.getContext(), 48);
         }
-        AccountsViewHolder viewHolder = new AccountsViewHolder(view1);
+        AccountsViewHolder viewHolder = new AccountsViewHolder(view);
         // Rows only respond to taps on the user's own account list.
         if (isSelfAccount) {
             viewHolder.itemView.setOnClickListener(v -> {

@@ -1,6 +1,7 @@
 package com.norvofen.sociallayer.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,17 +74,17 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
         // first item is the title
         if (0 == position) {
             holder.nameView.setText(LanguageTranslationHelper.getTranslatedString(parent.getContext(), R.string.user_hamrpatro_prompt_label));
-            // Paint flag 32 is Paint.UNDERLINE_TEXT_FLAG, which underlines the title.
-            holder.nameView.setPaintFlags(32);
+            // Paint.FAKE_BOLD_TEXT_FLAG draws the title in fake bold.
+            holder.nameView.setPaintFlags(Paint.FAKE_BOLD_TEXT_FLAG);
             holder.imageView.setVisibility(View.GONE);
             holder.activeIndicator.setVisibility(View.INVISIBLE);
-            holder.nameView.setPaintFlags(32);
+            holder.nameView.setPaintFlags(Paint.FAKE_BOLD_TEXT_FLAG);
             return view;
         }
 
         // second item is user account( Personal)
         PopupAccountInfo account;
-        holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() & ~32);
+        holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
         if (1 == position) {
             // Row 1 is reached only when a user exists, since getCount adds it only then.
             account = new PopupAccountInfo(user);
@@ -146,10 +147,10 @@ public class ActiveAccountsAdapter extends ArrayAdapter<String> {
 
         public PopupAccountInfo(BusinessAccountInfo businessAccountInfo) {
             super(businessAccountInfo);
-            BusinessAccountInfo businessAccountInfo1 = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
+            BusinessAccountInfo activeAccount = EverestBackendAuth.getInstance().getCurrentBusinessAccount();
             // A business account is selected when its id equals the active business account's id;
             // with none active, none is selected.
-            this.selected = businessAccountInfo1 != null && TextUtils.equals(businessAccountInfo1.getId(), businessAccountInfo.getId());
+            this.selected = activeAccount != null && TextUtils.equals(activeAccount.getId(), businessAccountInfo.getId());
         }
     }
 

@@ -78,11 +78,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         }
     }
 
-    public void startListening2() {
+    public void startListening() {
         server.startListening();
     }
 
-    public void stopListening2() {
+    public void stopListening() {
         // Uses reset, which removes the registration but leaves this adapter attached as the
         // lifecycle observer.
         server.reset();
@@ -119,13 +119,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
                 userCommentHolder.commentView.setEditMode(false);
             }
         } else if (holder.getItemViewType() == 1) {
-            CommentNavigationHolder commentnavigationholder = (CommentNavigationHolder) holder;
+            CommentNavigationHolder navigationHolder = (CommentNavigationHolder) holder;
             if (this.navigationVisible) {
-                commentnavigationholder.label.setText(navigationText);
-                commentnavigationholder.itemView.setVisibility(View.VISIBLE);
+                navigationHolder.label.setText(navigationText);
+                navigationHolder.itemView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the footer's space while it is hidden.
-                commentnavigationholder.itemView.setVisibility(View.INVISIBLE);
+                navigationHolder.itemView.setVisibility(View.INVISIBLE);
             }
         }
     }

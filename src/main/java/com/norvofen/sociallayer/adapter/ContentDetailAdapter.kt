@@ -55,7 +55,7 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
     override fun getItemViewType(position: Int): Int {
         val slots = resolveItemSlot(position)
         val slot = slots.first
-        val headerAdded = slots.second
+        val offset = slots.second
         when (slot) {
             // Type 0 falls through to the post-header branch in onCreateViewHolder.
             0 -> return 0
@@ -63,8 +63,8 @@ class ContentDetailAdapter(private val controller: SocialUiController, private v
             // The fallback 3 matches the viewType == 3 check that inflates the footer layout.
             3 -> return footerItem?.type?.hashCode() ?: 3
         }
-        // headerAdded is the offset from resolveItemSlot: 1 without a header and 2 with one.
-        return items[position - headerAdded].type?.hashCode() ?: 0
+        // offset comes from resolveItemSlot: 1 without a header and 2 with one.
+        return items[position - offset].type?.hashCode() ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentDetailHolder {

@@ -221,12 +221,12 @@ open class ContentDetailHolder(view: View, private val socialUiController: Socia
         fun showEmptyState(type: ContentDetailStore.Content) {
             footerImage.setImageResource(R.drawable.ic_comment_empty_placeholder_image)
             val context = itemView.context
-            val rId = when(type) {
+            val titleRes = when(type) {
                 ContentDetailStore.Content.POST -> R.string.empty_comment_title
                 ContentDetailStore.Content.COMMENT -> R.string.empty_reply_title
                 else -> R.string.empty_content_title
             }
-            footerText.text = LanguageTranslationHelper.getTranslatedString(context, rId)
+            footerText.text = LanguageTranslationHelper.getTranslatedString(context, titleRes)
         }
 
         fun showLoadError() {

@@ -35,7 +35,7 @@ class ReactionListAdapter(
 
     // Appends a placeholder item that is rendered as the loading row
     private fun addLoaderItem(list: List<AccountInfo>?): MutableList<AccountInfo> {
-        val list1 = mutableListOf<AccountInfo>().apply {
+        val rows = mutableListOf<AccountInfo>().apply {
             addAll(list ?: mutableListOf())
         }
         val loaderItem = AccountInfo().also {
@@ -44,8 +44,8 @@ class ReactionListAdapter(
             // callback sees the trailing row as changed and rebinds its spinner state.
             it.name = System.currentTimeMillis().toString()
         }
-        list1.add(loaderItem)
-        return list1
+        rows.add(loaderItem)
+        return rows
     }
 
     /**

@@ -214,12 +214,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
             replyView.setSocialController(socialController);
             return new UserReplyHolder(replyView);
         }
-        ReplyHolder replyHolder = new UserCommentHolder(
+        UserCommentHolder holder = new UserCommentHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_comment_detail_header, parent, false)
         );
-
-        UserCommentHolder holder = (UserCommentHolder) replyHolder;
 
         holder.commentView.setOnEditorListener(editorListener);
         holder.commentView.setSelfControlEnabled(false);
@@ -234,7 +232,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
                 }
             }
         });
-        return replyHolder;
+        return holder;
     }
 
     @Override

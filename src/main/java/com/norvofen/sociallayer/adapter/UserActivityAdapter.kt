@@ -48,8 +48,7 @@ class UserActivityAdapter(val holderType: Int) :
         val description: CharSequence = activity.description ?: ""
         val timestamp = activity.timestamp
         val duration = Humanizer.humanizeTime(timestamp)
-        val customMessageText = holder.message
-        customMessageText.text = description
+        holder.message.text = description
         if (TextUtils.isEmpty(imageUrl)) {
             holder.thumbnail.visibility = View.GONE
         } else {
@@ -57,8 +56,7 @@ class UserActivityAdapter(val holderType: Int) :
             Picasso.get().load(ImageURLGenerator.getResizedImageUrl(imageUrl, 100, 56)).into(holder.thumbnail)
             holder.thumbnail.visibility = View.VISIBLE
         }
-        val time = holder.time
-        time.text = duration
+        holder.time.text = duration
         val context = holder.itemView.context
         val userProfileIcon: TextDrawable = UserProfileTextDrawable.create(
             context,
@@ -78,7 +76,7 @@ class UserActivityAdapter(val holderType: Int) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): UserActivityHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserActivityHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_user_activity_title, parent, false)
         val vHolder: UserActivityHolder =
@@ -87,13 +85,13 @@ class UserActivityAdapter(val holderType: Int) :
             } else {
                 UserActivityHolder.createWithImage(view)
             }
-        vHolder.itemView.setOnClickListener{ listener: View ->
-            if (vHolder.adapterPosition == -1) {
+        vHolder.itemView.setOnClickListener{ clickedView: View ->
+            if (vHolder.adapterPosition == RecyclerView.NO_POSITION) {
                 return@setOnClickListener
             }
-            val context = listener.context
-            val contentUriV1 = activities.get(vHolder.adapterPosition).getDeeplink()
-            var parsedUri: Uri = Uri.parse(contentUriV1)
+            val context = clickedView.context
+            val deeplink = activities.get(vHolder.adapterPosition).getDeeplink()
+            var parsedUri: Uri = Uri.parse(deeplink)
 
             // A tab parameter is appended to the item's deeplink: 2 gives "like", every other type
             // gives "content".
