@@ -196,12 +196,12 @@ class ContentExtraControlDialog : BottomSheetDialogFragment() {
 
     private fun notifyOptionSelected(
         contentWrapper: ContentWrapper,
-        first: Option
+        option: Option
     ) {
         val contentType = contentWrapper.contentType
         // A null content id is passed on as an empty string, so listeners never receive null.
         val contentId = contentWrapper.contentId ?: ""
-        when (first) {
+        when (option) {
             Option.DISLIKE -> interactionListener?.onDislike(contentType, contentId)
             Option.EDIT -> interactionListener?.onEdit(contentType, contentId)
             Option.DELETE -> interactionListener?.onDelete(contentType, contentId)

@@ -199,7 +199,7 @@ class ContentWrapper : Parcelable {
         if (contentType != ContentType.COMMENT) throw IllegalArgumentException("Cannot convert content to comment")
 
         val everestComment = EverestComment()
-        val isUserReaction = EverestUserReaction()
+        val userReaction = EverestUserReaction()
 
         everestComment.setUserImage(userImage)
         everestComment.setUserName(userName)
@@ -229,15 +229,15 @@ class ContentWrapper : Parcelable {
 
         // Per-user reaction flags go into a separate EverestUserReaction passed alongside the
         // entity, not into the comment itself.
-        isUserReaction.setLiked(liked ?: false)
-        isUserReaction.setDisliked(disliked ?: false)
-        isUserReaction.setSpammed(spammed ?: false)
+        userReaction.setLiked(liked ?: false)
+        userReaction.setDisliked(disliked ?: false)
+        userReaction.setSpammed(spammed ?: false)
 
         everestComment.setVerified(verified ?: false)
         everestComment.setEdited(edited ?: false)
         everestComment.setPending(pending ?: false)
 
-        return Comment(everestComment, isUserReaction)
+        return Comment(everestComment, userReaction)
     }
 
     fun toReply(): Reply {
@@ -245,7 +245,7 @@ class ContentWrapper : Parcelable {
         if (contentType != ContentType.REPLY) throw IllegalArgumentException("Cannot convert content to reply")
 
         val reply = EverestReply()
-        val isUserReaction = EverestUserReaction()
+        val userReaction = EverestUserReaction()
 
         reply.setUserImage(userImage)
         reply.setUserName(userName)
@@ -271,15 +271,15 @@ class ContentWrapper : Parcelable {
         reply.setDislikes(dislikes ?: 0L)
         reply.setSpams(spams ?: 0L)
 
-        isUserReaction.setLiked(liked ?: false)
-        isUserReaction.setDisliked(disliked ?: false)
-        isUserReaction.setSpammed(spammed ?: false)
+        userReaction.setLiked(liked ?: false)
+        userReaction.setDisliked(disliked ?: false)
+        userReaction.setSpammed(spammed ?: false)
 
         reply.setVerified(verified ?: false)
         reply.setEdited(edited ?: false)
         reply.setPending(pending ?: false)
 
-        return Reply(reply, isUserReaction)
+        return Reply(reply, userReaction)
     }
 
     override fun describeContents(): Int {

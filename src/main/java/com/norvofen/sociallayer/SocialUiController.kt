@@ -41,12 +41,12 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
         registerLifecycle()
     }
 
-    constructor(lo: FragmentActivity, socialKit: SocialKit) : this(lo, socialKit, lo) {
-        val viewModel = ViewModelProviders.of(lo).get(SocialUiViewModel::class.java)
+    constructor(fragmentActivity: FragmentActivity, socialKit: SocialKit) : this(fragmentActivity, socialKit, fragmentActivity) {
+        ViewModelProviders.of(fragmentActivity).get(SocialUiViewModel::class.java)
     }
 
-    constructor(lo: Fragment, socialKit: SocialKit) : this(lo, socialKit, lo.activity) {
-        val viewModel = ViewModelProviders.of(lo).get(SocialUiViewModel::class.java)
+    constructor(fragment: Fragment, socialKit: SocialKit) : this(fragment, socialKit, fragment.activity) {
+        ViewModelProviders.of(fragment).get(SocialUiViewModel::class.java)
     }
 
     /**
@@ -103,8 +103,8 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
 
         val dialogBuilder = AlertDialog.Builder(activity!!)
 
-        val positiveText: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.user_suspend_alert_message)
-        dialogBuilder.setMessage(positiveText)
+        val message: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.user_suspend_alert_message)
+        dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok), null)
         // Dropping the reference on dismiss lets the next call build a fresh dialog.
         dialogBuilder.setOnDismissListener { dialog -> suspendDialog = null }
@@ -159,8 +159,8 @@ class SocialUiController private constructor(val lifecycleOwner: LifecycleOwner,
 
         val dialogBuilder = AlertDialog.Builder(activity!!)
 
-        val positiveText: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.login_alert_message)
-        dialogBuilder.setMessage(positiveText)
+        val message: CharSequence = LanguageTranslationHelper.getTranslatedString(activity, R.string.login_alert_message)
+        dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton(LanguageTranslationHelper.getTranslatedString(activity, R.string.alert_ok)) { dialog, whichButton -> openLogin(from) }
         dialogBuilder.setOnDismissListener { dialog -> loginDialog = null }
 

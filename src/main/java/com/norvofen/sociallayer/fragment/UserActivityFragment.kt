@@ -122,7 +122,7 @@ class UserActivityFragment : Fragment() {
         })
     }
 
-    private fun loadInitialPage() {
+    private fun loadNextPage() {
         viewModel?.loadPage()
     }
 
@@ -138,7 +138,7 @@ class UserActivityFragment : Fragment() {
         // same drawable resource.
         val wrappedDrawable = DrawableCompat.wrap(divider.mutate())!!
         DrawableCompat.setTint(wrappedDrawable, ColorUtils.getThemeAttrColor(context!!, R.attr.dividerColor))
-        recyclerView?.addItemDecoration(DividerItemDecoration(wrappedDrawable, 1))
+        recyclerView?.addItemDecoration(DividerItemDecoration(wrappedDrawable, LinearLayoutManager.VERTICAL))
         recyclerView?.setAdapter(adapter)
         recyclerView?.addOnScrollListener(ActivityScrollListener(this))
     }
@@ -153,7 +153,7 @@ class UserActivityFragment : Fragment() {
             // Paging triggers once the last visible item is within two of the item count. For
             // example, with 20 items a fetch starts at 18 or above.
             if (lastVisibleItemPosition >= layoutManager!!.itemCount - 2) {
-                loadInitialPage()
+                loadNextPage()
             }
         })
     }
@@ -173,7 +173,7 @@ class UserActivityFragment : Fragment() {
         // Only a fresh creation fetches the first page. On restore, the activity-scoped view model
         // still holds its loaded list, and refetching would add a duplicate page.
         if (savedInstanceState == null) {
-            loadInitialPage()
+            loadNextPage()
         }
         return rootView
     }

@@ -233,12 +233,12 @@ open class ContentDataHolder(view: View) : RecyclerView.ViewHolder(view) {
         // This second pass sets the same reply label as above, so info ends up with the
         // reply_zero string for zero or negative counts and the formatted number plus its
         // lowercased reply_count_label word otherwise.
-        val l: Long = content.replies ?: 0
-        if (l <= 0) {
+        val replyCount: Long = content.replies ?: 0
+        if (replyCount <= 0) {
             info?.text = LanguageTranslationHelper.getTranslatedString(context, R.string.reply_zero)
         } else {
-            val repliesLabel = Humanizer.humanizeCount(l).toString()
-            info?.text = repliesLabel + " " + LanguageTranslationHelper.translate(context.resources.getQuantityString(R.plurals.reply_count_label, l.toInt())).lowercase(Locale.getDefault())
+            val repliesLabel = Humanizer.humanizeCount(replyCount).toString()
+            info?.text = repliesLabel + " " + LanguageTranslationHelper.translate(context.resources.getQuantityString(R.plurals.reply_count_label, replyCount.toInt())).lowercase(Locale.getDefault())
         }
     }
 }

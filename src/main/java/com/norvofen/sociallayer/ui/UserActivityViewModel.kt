@@ -61,10 +61,10 @@ class UserActivityViewModel(application: Application) : AndroidViewModel(applica
      * Ignored while a request is already LOADING, so repeated scroll triggers start at most one
      * request.
      */
-    fun loadPage(cursor: String = nextPageToken, pageSize: Int = 3) {
+    fun loadPage(cursor: String = nextPageToken, attemptsLeft: Int = 3) {
         if (networkState.value != NetworkState.LOADING) {
             networkState.value = NetworkState.LOADING
-            requestPage(cursor, pageSize)
+            requestPage(cursor, attemptsLeft)
         }
     }
 
@@ -93,8 +93,8 @@ class UserActivityViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private fun requestPage(cursor: String, pageSize: Int) {
-        // The pageSize argument is not sent with the request; it only counts the retries left.
+    private fun requestPage(cursor: String, attemptsLeft: Int) {
+        // attemptsLeft is not sent with the request; it only counts the attempts left.
         val result = getActivity(cursor)
         result.addOnSuccessListener(OnSuccessListener { response ->
             activities.addAll(response.entities)
@@ -108,8 +108,8 @@ class UserActivityViewModel(application: Application) : AndroidViewModel(applica
             networkState.value = NetworkState.LOADED
         })
         result.addOnFailureListener(OnFailureListener { exception ->
-            if (pageSize > 1) {
-                requestPage(cursor, pageSize - 1)
+            if (attemptsLeft > 1) {
+                requestPage(cursor, attemptsLeft - 1)
             } else {
                 networkState.value = NetworkState.error(exception.localizedMessage)
             }

@@ -269,28 +269,28 @@ public class HighlightTextView extends AppCompatTextView {
         // icon gravity: 0 = start, 1 = top, 2 = end, 3 = bottom
         switch (iconGravity) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     setCompoundDrawablesRelative(drawable, null, null, null);
                 } else {
                     setCompoundDrawables(drawable, null, null, null);
                 }
                 break;
             case 1:
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     setCompoundDrawablesRelative(null, drawable, null, null);
                 } else {
                     setCompoundDrawables(null, drawable, null, null);
                 }
                 break;
             case 3:
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     setCompoundDrawablesRelative(null, null, null, drawable);
                 } else {
                     setCompoundDrawables(null, null, null, drawable);
                 }
                 break;
             case 2:
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     setCompoundDrawablesRelative(null, null, drawable, null);
                 } else {
                     setCompoundDrawables(null, null, drawable, null);

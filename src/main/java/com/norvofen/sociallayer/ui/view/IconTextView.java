@@ -194,9 +194,9 @@ public class IconTextView extends AppCompatTextView {
     }
 
     private void resizeIcons() {
-        int h = getTextHeight();
-        setIconBounds(icon, h);
-        setIconBounds(iconHighlight, h);
+        int textHeight = getTextHeight();
+        setIconBounds(icon, textHeight);
+        setIconBounds(iconHighlight, textHeight);
     }
 
     /**
@@ -242,15 +242,15 @@ public class IconTextView extends AppCompatTextView {
         updateHighlightText();
     }
 
-    private void setIconBounds(Drawable drawable, int h) {
+    private void setIconBounds(Drawable drawable, int height) {
         if (drawable == null) {
             return;
         }
-        // Keeps the aspect ratio at height h. For example, a 48x24 intrinsic icon with h=20 gives
+        // Keeps the aspect ratio at the given height. For example, a 48x24 intrinsic icon with height 20 gives
         // bounds 40x20. A drawable with no intrinsic size (-1) gives a scale of 1.
         float scale = (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
-        int scaleWidth = (int) (h * scale);
-        drawable.setBounds(0, 0, scaleWidth, h);
+        int scaleWidth = (int) (height * scale);
+        drawable.setBounds(0, 0, scaleWidth, height);
     }
 
     private void tintIcons() {

@@ -92,9 +92,8 @@ public class ProfileNameView extends AppCompatTextView {
                 }
                 // Badge height follows the line height passed in, and the width keeps the
                 // drawable's aspect ratio.
-                float imageSize = textHeight;
-                int drawableWidth = (int) ((float) image.getIntrinsicWidth() / image.getIntrinsicHeight() * imageSize);
-                image.setBounds(0, 0, drawableWidth, (int) imageSize);
+                int drawableWidth = (int) ((float) image.getIntrinsicWidth() / image.getIntrinsicHeight() * textHeight);
+                image.setBounds(0, 0, drawableWidth, (int) textHeight);
             }
 
             if (image != null && forceApply) {

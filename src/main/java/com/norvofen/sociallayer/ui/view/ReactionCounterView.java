@@ -66,8 +66,7 @@ public class ReactionCounterView extends AppCompatTextView {
         }
 
         sb.append(LanguageTranslationHelper.translate(text));
-        Spannable s = boldDigits(sb.toString());
-        super.setText(s);
+        super.setText(boldDigits(sb.toString()));
     }
 
     private static void applyNormalStyle(SpannableStringBuilder builder, int start, int end) {

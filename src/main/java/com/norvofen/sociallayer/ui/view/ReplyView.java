@@ -930,8 +930,7 @@ public class ReplyView extends FrameLayout implements View.OnClickListener, Obse
      * never moderate.
      */
     private boolean canModerate(EverestUser user) {
-        boolean isAdmin = user != null && (user.isBusinessMember(postOwnerId) || user.isAppAdmin());
-        return isAdmin;
+        return user != null && (user.isBusinessMember(postOwnerId) || user.isAppAdmin());
     }
 
     public void hide() {

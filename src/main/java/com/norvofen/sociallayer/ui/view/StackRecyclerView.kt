@@ -13,14 +13,14 @@ class StackRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     init {
-        val a = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.StackRecyclerView,
                 defStyleAttr, 0)
 
         try {
             // A decay of 0.5 and a stackWidth of -1 apply when the attributes are absent.
-            val decay = a.getFloat(R.styleable.StackRecyclerView_decay, .5f)
-            val stackWidth = a.getDimensionPixelSize(R.styleable.StackRecyclerView_stackWidth, -1)
+            val decay = typedArray.getFloat(R.styleable.StackRecyclerView_decay, .5f)
+            val stackWidth = typedArray.getDimensionPixelSize(R.styleable.StackRecyclerView_stackWidth, -1)
             val lm = StackLayoutManager(this, stackWidth, decay)
             // The superclass setter is called directly because this class's override ignores every
             // call.
@@ -28,7 +28,7 @@ class StackRecyclerView @JvmOverloads constructor(
             // init runs only after the manager is attached to the view.
             lm.init()
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
     }
 
