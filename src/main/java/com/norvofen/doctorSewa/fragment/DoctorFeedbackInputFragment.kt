@@ -371,7 +371,7 @@ class DoctorFeedbackInputFragment : DialogFragment() {
                 status.visibility = View.GONE
                 // The ticket is read again on each click, so a save always uses whatever ticket
                 // the view model holds at that moment.
-                viewModel?.reviewedTicket?.let { it1 -> saveReview(it1) }
+                viewModel?.reviewedTicket?.let { ticket -> saveReview(ticket) }
             }
             val cancel = view.findViewById<Button>(R.id.cancel)
             cancel.setOnClickListener {

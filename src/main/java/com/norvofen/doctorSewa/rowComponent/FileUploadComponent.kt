@@ -70,29 +70,29 @@ class FileUploadComponent(
     }
 
     private fun getAdderComponent(uploadingFile: UploadingFile): RowComponent {
-        val re = PhotoComponent(activity)
+        val photoComponent = PhotoComponent(activity)
         // The identifier is the progress state name, so the same uploader in a different state
         // counts as a different row.
-        re.identifier = uploadingFile.progressState.toString()
-        re.responsiveImage = uploadingFile
-        return re
+        photoComponent.identifier = uploadingFile.progressState.toString()
+        photoComponent.responsiveImage = uploadingFile
+        return photoComponent
     }
 
     private fun getAlteredAttachment(modifiableAttachments: ModifiableAttachments): RowComponent {
-        val re = PhotoComponent(activity)
+        val photoComponent = PhotoComponent(activity)
         // String concatenation turns a null url or localPath into the text "null", so two tiles
         // that are both missing a url and a path share an identifier.
-        re.identifier =
+        photoComponent.identifier =
             modifiableAttachments.attachment?.url + modifiableAttachments.localPath
-        re.modificableAttachments = modifiableAttachments
-        return re
+        photoComponent.modificableAttachments = modifiableAttachments
+        return photoComponent
     }
 
     private fun getUnalteredAttachment(attachment: Attachment): RowComponent {
-        val re = PhotoComponent(activity)
-        re.identifier = attachment.url
-        re.item = attachment
-        return re
+        val photoComponent = PhotoComponent(activity)
+        photoComponent.identifier = attachment.url
+        photoComponent.item = attachment
+        return photoComponent
     }
 
     override fun createViewHolder(
@@ -214,8 +214,8 @@ class FileUploadComponent(
                     // If both the local path and the url are missing, no image load is started and
                     // the image view stays empty.
                     modifiableAttachments.attachment?.let {
-                        it.url?.let { it1 ->
-                            val thumbered = ThumborBuilder.get(it1).cdn(
+                        it.url?.let { url ->
+                            val thumbered = ThumborBuilder.get(url).cdn(
                                 itemView.context.getString(R.string.no_cache_thumblorServer)
                             ).height(120).width(90).build()
                             Picasso.get().load(thumbered).placeholder(R.drawable.progress_animation)
@@ -253,8 +253,8 @@ class FileUploadComponent(
                         loader.visibility = View.VISIBLE
                         // The local file is shown only when both file and localPath are non-null.
                         uploadingFile.file?.let {
-                            uploadingFile.localPath?.let { it1 ->
-                                Picasso.get().load(File(it1)).placeholder(R.drawable.progress_animation).into(
+                            uploadingFile.localPath?.let { localPath ->
+                                Picasso.get().load(File(localPath)).placeholder(R.drawable.progress_animation).into(
                                     image
                                 )
                             }
@@ -300,8 +300,8 @@ class FileUploadComponent(
                             listener.removeError()
                         }
                         uploadingFile.file?.let {
-                            uploadingFile.localPath?.let { it1 ->
-                                Picasso.get().load(File(it1)).placeholder(R.drawable.progress_animation).into(
+                            uploadingFile.localPath?.let { localPath ->
+                                Picasso.get().load(File(localPath)).placeholder(R.drawable.progress_animation).into(
                                     image
                                 )
                             }

@@ -77,7 +77,7 @@ class PatientProfileBirthForm :
                             splitDateColons[1].toInt()
                         )
                         val newDate = DateConverter.convert(englishDate)
-                        val birthDate1 =
+                        val nepaliBirthDate =
                             newDate.day.toString() + " " + newDate.getMonthString() + ", " + newDate.year
                         val format: DateFormat =
                             SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
@@ -103,7 +103,7 @@ class PatientProfileBirthForm :
                         }
                         // The shown text reads like "2 Baisakh, 2047 (33 years)", day and month
                         // from the converted date, age from the Gregorian one.
-                        dob.setText("$birthDate1 ($age)")
+                        dob.setText("$nepaliBirthDate ($age)")
                     } catch (e: NumberFormatException) {
                     }
                 }

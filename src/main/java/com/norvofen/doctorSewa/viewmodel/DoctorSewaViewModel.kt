@@ -129,11 +129,11 @@ class DoctorSewaViewModel : ViewModel() {
     private fun fetchConsultant() {
         consultantJob?.cancel()
         consultantJob = viewModelScope.launch {
-            var n = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
+            var fetched = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
             // Polls the consultant status every five seconds while the scope is alive
             while (true) {
-                val list = n.first?.list
-                val errorMessage = n.second
+                val list = fetched.first?.list
+                val errorMessage = fetched.second
 
                 // Once a consultant value with a non-empty error text has been posted, a non-empty
                 // list means the backend recovered, so the whole screen is reloaded through
@@ -145,14 +145,14 @@ class DoctorSewaViewModel : ViewModel() {
                     // and starts a new one in viewModelScope.
                     refresh()
                 }
-                onlineGroups = n.first?.onlineGroups ?: ArrayList()
+                onlineGroups = fetched.first?.onlineGroups ?: ArrayList()
                 // A null list from the store is never posted, so observers keep the last list they
                 // received.
                 if (list != null && postConsultant(list, errorMessage)) {
                     consultant.postValue(Pair(list, errorMessage))
                 }
                 delay(5000)
-                n = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
+                fetched = ConsultantStore.getInstance().fetchConsultant(this@DoctorSewaViewModel.url, sku)
 
             }
         }
