@@ -121,46 +121,46 @@ class JyotishSewaSalesActivity : AdAwareActivity() {
     }
 
     private fun generateQuestionAnswer(item: SalesQuestionAnswer): RowComponent {
-        val rowComponent: RowComponent = SalesQuestionAnswerRowComponent()
-        (rowComponent as SalesQuestionAnswerRowComponent).item = item
+        val rowComponent = SalesQuestionAnswerRowComponent()
+        rowComponent.item = item
         rowComponent.setIdentifier(item.question)
         return rowComponent
     }
 
     private fun generateSubTitle(title: String, description: String): RowComponent {
-        val rowComponent: RowComponent = SalesSubTopicRowComponent()
-        (rowComponent as SalesSubTopicRowComponent).title = title
+        val rowComponent = SalesSubTopicRowComponent()
+        rowComponent.title = title
         rowComponent.description = description
         rowComponent.setIdentifier(title)
         return rowComponent
     }
 
     private fun generateFeature(title: String): RowComponent {
-        val rowComponent: RowComponent = SalesFeatureRowComponent()
-        (rowComponent as SalesFeatureRowComponent).feature = title
+        val rowComponent = SalesFeatureRowComponent()
+        rowComponent.feature = title
         rowComponent.setIdentifier(title)
         return rowComponent
     }
 
     private fun generateWorkStep(item: SalesWorkTopicDescription): RowComponent {
-        val rowComponent: RowComponent = SalesStepsWorkRowComponent()
-        (rowComponent as SalesStepsWorkRowComponent).item = item
+        val rowComponent = SalesStepsWorkRowComponent()
+        rowComponent.item = item
         rowComponent.setIdentifier(item.topic)
         return rowComponent
     }
 
     private fun generateUserFeedback(item: UserFeedBackList): RowComponent {
-        val rowComponent: RowComponent = SalesFeedBackUserRowComponent()
-        (rowComponent as SalesFeedBackUserRowComponent).items = item
+        val rowComponent = SalesFeedBackUserRowComponent()
+        rowComponent.items = item
         rowComponent.setIdentifier(item.title)
         return rowComponent
     }
 
     private fun generateTermsAndPrivacyRowComponent(): RowComponent {
-        val rowComponent: RowComponent = GenralTermsAndConditionRowComponent()
+        val rowComponent = GenralTermsAndConditionRowComponent()
         val title = LanguageUtility.getLocalizedString(this, R.string.parewa_terms_condition)
         val subTitle = LanguageUtility.getLocalizedString(this, R.string.parewa_privacy_policy)
-        (rowComponent as GenralTermsAndConditionRowComponent).item = GenralPrivacyTermsAndCondtion(
+        rowComponent.item = GenralPrivacyTermsAndCondtion(
             title,
             subTitle,
             "http://consult.example/TermsAndConditions.html",

@@ -102,12 +102,12 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
     private void onEditTextChanged(EditText editText, TextInputLayout parentView, boolean enableSubmitButton, boolean vanishErrorView) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 editText.setError("", null);
                 if (enableSubmitButton) {
                     submitButton.setEnabled(true);
@@ -264,12 +264,12 @@ public class CheckoutBottomSheetFragment extends BottomSheetDialogFragment {
 
         // Height and the cancel listener are applied when the dialog is shown.
         dialog.setOnShowListener(dialogInterface -> {
-            BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
-            setupFullHeight(d);
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+            setupFullHeight(bottomSheetDialog);
 
             // Cancelling re-enables payments here, and onDestroy does so again, so
             // enableAllPayment must tolerate repeated calls.
-            d.setOnCancelListener(dialog1 -> checkoutAPI.enableAllPayment());
+            bottomSheetDialog.setOnCancelListener(dialog1 -> checkoutAPI.enableAllPayment());
         });
 
         return dialog;

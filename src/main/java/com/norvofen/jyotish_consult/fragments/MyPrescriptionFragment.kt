@@ -69,10 +69,10 @@ class MyPrescriptionFragment : BaseFragment() {
             // Row order is one header, then for each prescription its card row followed by one row
             // per option.
             val list: MutableList<Prescription?> = prescription.prescriptions
-            for (prescription1 in list) {
+            for (prescriptionItem in list) {
                 // A null entry in the prescription list throws here.
-                rowComponents.add(generateMyPrescriptionCardDetailRowComponent(prescription1!!))
-                val options: List<PrescriptionOption?> = prescription1.prescriptionOptions
+                rowComponents.add(generateMyPrescriptionCardDetailRowComponent(prescriptionItem!!))
+                val options: List<PrescriptionOption?> = prescriptionItem.prescriptionOptions
                 for (prescriptionOption in options) {
                     rowComponents.add(generateMyPrescriptionDetailDescription(prescriptionOption!!))
                 }

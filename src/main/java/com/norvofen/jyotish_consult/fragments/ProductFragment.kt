@@ -866,9 +866,9 @@ class ProductFragment : BaseFragment() {
         val qsnTime = LanguageUtility.getLocalizedString(context, R.string.parewa_faq)
         items.add(generateFrequentlyTitle(qsnTime))
 
-        val questin1 = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_time_limit)
-        val ans1 = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_time_limit)
-        items.add(generateQuestionAnswerRowComponent(QuestionAnswer(questin1, ans1, false)))
+        val qsnTimeLimit = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_time_limit)
+        val ansTimeLimit = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_time_limit)
+        items.add(generateQuestionAnswerRowComponent(QuestionAnswer(qsnTimeLimit, ansTimeLimit, false)))
 
         val qsnPrivacy = LanguageUtility.getLocalizedString(context, R.string.parewa_qsn_call_private)
         val ansPrivacy = LanguageUtility.getLocalizedString(context, R.string.parewa_ans_call_private)

@@ -77,18 +77,18 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         ).split("-")
         val time = Timestamp(item.createdDate).toString().split(" ").get(1).split(":")
         // 12-hour clock
-        var t = ""
+        var timeText = ""
         // Hours 13 to 23 drop by 12, so "15:05" shows as "3:05 PM"; hour 0 shows as "12:xx AM" and
         // hour 12 as "12:xx PM".
         if (time[0].toInt() >= 12) {
-            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
+            timeText = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
         } else {
-            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
+            timeText = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
         }
 
         // Day, month name, year: "2023-04-09" becomes "09", the name for 4, then "2023".
-        val d = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
-        timeTextView.setText(d + " " + t)
+        val dateText = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
+        timeTextView.setText(dateText + " " + timeText)
 
         if (item.endUser != null) {
             name.text = item.endUser!!.displayName
@@ -136,15 +136,15 @@ class ConsultantOrderRowComponentViewHolder(itemView: View) : RecyclerView.ViewH
         ).split("-")
         val time = Timestamp(item.createdDate).toString().split(" ").get(1).split(":")
         // 12-hour clock
-        var t = ""
+        var timeText = ""
         if (time[0].toInt() >= 12) {
-            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
+            timeText = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " PM"
         } else {
-            t = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
+            timeText = ((time[0].toInt() + 11) % 12 + 1).toString() + ":" + time[1] + " AM"
         }
 
-        val d = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
-        timeTextView.setText(d + " " + t)
+        val dateText = date[2] + " " + date[1].toInt().getMonthInString() + " " + date[0]
+        timeTextView.setText(dateText + " " + timeText)
 
         if (item.endUser != null) {
             name.text = item.endUser!!.displayName

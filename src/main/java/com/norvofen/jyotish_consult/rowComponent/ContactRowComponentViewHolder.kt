@@ -19,7 +19,7 @@ class ContactRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(it
     var emailText: TextView = itemView.findViewById(R.id.tvEmail)
 
     var phone2: ImageView = itemView.findViewById(R.id.phone_icon_2)
-    var phoneNumber: TextView = itemView.findViewById(R.id.tvPhone2)
+    var phoneNumber2: TextView = itemView.findViewById(R.id.tvPhone2)
     var phnphnDivider: View = itemView.findViewById(R.id.phonePhoneDivider)
 
     var phoneIcon3: ImageView = itemView.findViewById(R.id.phone_icon_3)
@@ -52,12 +52,12 @@ class ContactRowComponentViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         // showing before the first entry.
         if (secondNumber != "") {
             phone2.visibility = View.VISIBLE
-            phoneNumber.visibility = View.VISIBLE
-            phoneNumber.text = secondNumber
+            phoneNumber2.visibility = View.VISIBLE
+            phoneNumber2.text = secondNumber
             phnphnDivider.visibility =View.VISIBLE;
         } else {
             phone2.visibility = View.GONE
-            phoneNumber.visibility = View.GONE
+            phoneNumber2.visibility = View.GONE
             phnphnDivider.visibility = View.GONE
         }
         if (thirdNumber != "") {

@@ -122,9 +122,9 @@ class ConsultantOrderFragment : BaseFragment() {
     fun getMarkedResponse(resultEvent: ResultEventWithOnlySuccessResult) {
         // Only the most recently tapped ticket is tracked, so responses for earlier taps no longer
         // match and are dropped.
-        ticket?.let { t ->
+        ticket?.let { tappedTicket ->
 
-            val requestId = "ticket/markAsComplete/" + t.consultant?.key + "/" + t.endUser?.userId + "/" + t.id
+            val requestId = "ticket/markAsComplete/" + tappedTicket.consultant?.key + "/" + tappedTicket.endUser?.userId + "/" + tappedTicket.id
             if (resultEvent.requestId != requestId) {
                 return
             }
@@ -134,10 +134,10 @@ class ConsultantOrderFragment : BaseFragment() {
                 fireBundle.putString("toName", user?.displayName)
                 fireBundle.putString("toId", user?.uid)
                 fireBundle.putString("toEmail", user?.email)
-                fireBundle.putString("fromName", t.endUser?.displayName)
-                fireBundle.putString("fromId", t.endUser?.userId)
-                fireBundle.putString("fromEmail", t.endUser?.email)
-                fireBundle.putString("tickt_id", t.id.toString())
+                fireBundle.putString("fromName", tappedTicket.endUser?.displayName)
+                fireBundle.putString("fromId", tappedTicket.endUser?.userId)
+                fireBundle.putString("fromEmail", tappedTicket.endUser?.email)
+                fireBundle.putString("tickt_id", tappedTicket.id.toString())
                 Analytics.sendEvent("j_mark_as_complete", fireBundle)
                 // Reloads the list so the completed ticket shows with its closed layout.
                 fetch()

@@ -350,8 +350,8 @@ object JyotishProductKundaliUtils {
     /**
      * Takes a month from 1 to 12. Any other value gives "".
      */
-    private fun getMonthInString(i: Number): String {
-        return if (i == 1) "Jan" else if (i == 2) "Feb" else if (i == 3) "March" else if (i == 4) "April" else if (i == 5) "May" else if (i == 6) "June" else if (i == 7) "July" else if (i == 8) "Aug" else if (i == 9) "Sep" else if (i == 10) "Oct" else if (i == 11) "Nov" else if (i == 12) "Dec" else ""
+    private fun getMonthInString(month: Number): String {
+        return if (month == 1) "Jan" else if (month == 2) "Feb" else if (month == 3) "March" else if (month == 4) "April" else if (month == 5) "May" else if (month == 6) "June" else if (month == 7) "July" else if (month == 8) "Aug" else if (month == 9) "Sep" else if (month == 10) "Oct" else if (month == 11) "Nov" else if (month == 12) "Dec" else ""
     }
 
     /**
