@@ -36,9 +36,9 @@ class AutoUpdateHandler extends Handler {
                     return;
                 }
                 for (String key : keys) {
-                    long params = mAutoUpdateUtil.getUpdateDiff(key);
+                    long updateDiff = mAutoUpdateUtil.getUpdateDiff(key);
                     SyncManager.getInstance().autoSyncKeyValue(MyApplication.getAppContext(),
-                            getKVServerUrl(), key, params);
+                            getKVServerUrl(), key, updateDiff);
 
                 }
                 // Rescheduling itself is what keeps the loop going; hasMessages sees this pending

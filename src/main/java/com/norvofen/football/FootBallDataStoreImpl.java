@@ -177,8 +177,8 @@ public class FootBallDataStoreImpl implements FootBallDataStore, LanguageUtility
         // Teams are laid out four per group, so the slot is (group_id-1)*4+index. For group 3 and
         // index 2 that is 8+2=10, and entry 11 gives team id 11. The stored value is a 1-based
         // team id, so one is subtracted before indexing teams.
-        int p = group_and_team[(group_id-1)*4+index];
-        return  teams.get(p-1);
+        int teamId = group_and_team[(group_id-1)*4+index];
+        return  teams.get(teamId-1);
     }
     /**
      * Sorts a group's standings by ascending rank first. When ranks are equal, it puts higher
@@ -187,14 +187,14 @@ public class FootBallDataStoreImpl implements FootBallDataStore, LanguageUtility
      */
     private static Comparator<TeamStanding> group_team_comparator= new Comparator<TeamStanding>() {
         @Override
-        public int compare(TeamStanding teamStanding, TeamStanding t1) {
-            if (t1.getRank() != teamStanding.getRank()) {
-                return teamStanding.getRank() - t1.getRank();
+        public int compare(TeamStanding teamStanding, TeamStanding otherStanding) {
+            if (otherStanding.getRank() != teamStanding.getRank()) {
+                return teamStanding.getRank() - otherStanding.getRank();
             } else {
-                if (t1.getPts() == teamStanding.getPts()) {
-                    return (t1.getGF() - t1.getGA()) - (teamStanding.getGF() - teamStanding.getGA());
+                if (otherStanding.getPts() == teamStanding.getPts()) {
+                    return (otherStanding.getGF() - otherStanding.getGA()) - (teamStanding.getGF() - teamStanding.getGA());
                 } else {
-                    return t1.getPts() - teamStanding.getPts();
+                    return otherStanding.getPts() - teamStanding.getPts();
                 }
             }
         }
@@ -538,8 +538,8 @@ public class FootBallDataStoreImpl implements FootBallDataStore, LanguageUtility
         Date date = null;
         try {
             date = mDecodeFormat.parse(txtDate);
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return date;
     }
@@ -717,10 +717,10 @@ public class FootBallDataStoreImpl implements FootBallDataStore, LanguageUtility
             String place = (String) data[2];
             String city = (String) data[3];
             int match_type = (int) data[5];
-            Match m = matches.get(i);
-            m.setCity(LanguageUtility.getLocalizedString(city));
-            m.setStadium(LanguageUtility.getLocalizedString(place));
-            m.setMatch_type(LanguageUtility.getLocalizedString(context, match_type));
+            Match match = matches.get(i);
+            match.setCity(LanguageUtility.getLocalizedString(city));
+            match.setStadium(LanguageUtility.getLocalizedString(place));
+            match.setMatch_type(LanguageUtility.getLocalizedString(context, match_type));
         }
     }
 

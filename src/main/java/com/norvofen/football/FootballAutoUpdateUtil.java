@@ -29,8 +29,7 @@ public class FootballAutoUpdateUtil {
     }
 
     private String getKVServerUrl() {
-        String url = AppConfig.WC_2022_BASE_URL;
-        return url;
+        return AppConfig.WC_2022_BASE_URL;
     }
 
     public static void init() {

@@ -325,7 +325,7 @@ public class MatchDetailActivity extends FootBallActivityBase {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(LanguageUtility.getLocalizedString(this, R.string.app_local));
-        Match m = FootBallDataStoreImpl.getInstance().getMatchById(mMatchId);
+        Match match = FootBallDataStoreImpl.getInstance().getMatchById(mMatchId);
 
         // The order added here is the order of the tabs. Timeline, lineup and substitutes are
         // always present. The group tab appears only for group matches, and the conversation tab
@@ -334,10 +334,10 @@ public class MatchDetailActivity extends FootBallActivityBase {
         tabNames.add(R.string.tab_timeline);
         tabNames.add(R.string.tab_lineup);
         tabNames.add(R.string.tab_substitue);
-        if (m.getGroup() != null) {
+        if (match.getGroup() != null) {
             tabNames.add(R.string.tab_group);
         }
-        if (m.getTweeterWidgetId() != null && m.getTweeterWidgetId().length() > 0) {
+        if (match.getTweeterWidgetId() != null && match.getTweeterWidgetId().length() > 0) {
             tabNames.add(R.string.tab_converstation);
         }
         mAdapter = new MyAdapter(getSupportFragmentManager());

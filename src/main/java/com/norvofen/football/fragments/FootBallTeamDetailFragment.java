@@ -70,9 +70,9 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
     }
 
     public static FootBallTeamDetailFragment newInstance(Bundle args) {
-        FootBallTeamDetailFragment f = new FootBallTeamDetailFragment();
-        f.setArguments(args);
-        return f;
+        FootBallTeamDetailFragment fragment = new FootBallTeamDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void show(View view) {
@@ -204,8 +204,8 @@ public class FootBallTeamDetailFragment extends FootBallFragmentBase {
             // statuses other than NS, OV, IP and HT set nothing.
             holder.time_update1.setText("");
             holder.time_update1.setTextColor(mDefaultStatusColors);
-            String s = match.getGroup() == null? match.getMatch_type(): match.getGroup().getName();
-            String comment1 = s+ " | " +match.getStadium();
+            String groupOrType = match.getGroup() == null? match.getMatch_type(): match.getGroup().getName();
+            String comment1 = groupOrType+ " | " +match.getStadium();
             holder.comment1.setText(comment1);
             // Match is not played
             if ("NS".equals(match.getMatchStatus())) {

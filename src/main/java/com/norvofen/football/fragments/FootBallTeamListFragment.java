@@ -181,17 +181,17 @@ public class FootBallTeamListFragment extends BaseFragment implements AdapterVie
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Team team = mAdaptedTeams.get(position);
             if (holder.getItemViewType() == VIEW_TYPE_TEAM) {
-                TeamHolder vh1 = (TeamHolder) holder;
-                vh1.country.setText(team.getName());
+                TeamHolder teamHolder = (TeamHolder) holder;
+                teamHolder.country.setText(team.getName());
                 Group group = FootBallDataStoreImpl.getInstance().getGroupById(team.getGroup_id());
                 // A team whose group id has no match keeps whatever group text the recycled holder
                 // last showed.
                 if (group != null) {
-                    vh1.group.setText(group.getName());
+                    teamHolder.group.setText(group.getName());
                 }
-                laodImage(vh1.icon, mAdaptedTeams.get(position).getFlag_url());
-                vh1.fav.setTeam(team);
-                FavouriteUtils.setFavourite(vh1.fav, team.getId());
+                laodImage(teamHolder.icon, mAdaptedTeams.get(position).getFlag_url());
+                teamHolder.fav.setTeam(team);
+                FavouriteUtils.setFavourite(teamHolder.fav, team.getId());
             } else if (holder.getItemViewType() == VIEW_TYPE_HEADER) {
                 TeamHeaderHolder teamHeaderHolder = (TeamHeaderHolder) holder;
                 teamHeaderHolder.header.setText(LanguageUtility.getLocalizedString(team.getName()));

@@ -356,7 +356,7 @@ public class FootballHomeFragment extends FootBallFragmentBase {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 }

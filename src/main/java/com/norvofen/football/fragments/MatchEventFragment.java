@@ -68,8 +68,8 @@ public class MatchEventFragment extends FootBallFragmentBase {
      */
     private static Comparator<MatchEvent> event_comparator = new Comparator<MatchEvent>() {
         @Override
-        public int compare(MatchEvent matchEvent, MatchEvent matchEvent1) {
-            return matchEvent1.getTime_elapsed() - matchEvent.getTime_elapsed();
+        public int compare(MatchEvent matchEvent, MatchEvent otherEvent) {
+            return otherEvent.getTime_elapsed() - matchEvent.getTime_elapsed();
         }
     };
 

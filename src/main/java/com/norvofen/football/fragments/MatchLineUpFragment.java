@@ -21,7 +21,6 @@ import com.norvofen.football.FootBallDataStoreImpl;
 import com.norvofen.football.Group;
 import com.norvofen.football.Match;
 import com.norvofen.football.Team;
-import com.norvofen.football.TeamStanding;
 import com.norvofen.football.activities.GenericResultActivity;
 import com.norvofen.football.entity.Player;
 import com.norvofen.football.entity.PlayerResponse;
@@ -55,8 +54,8 @@ public class MatchLineUpFragment extends FootBallFragmentBase {
             // view is no longer attached to a row.
             int positionForView = getListView(MatchLineUpFragment.this).getPositionForView(view);
             if (positionForView != -1) {
-                Team team = ((TeamStanding) ((Group) FootBallDataStoreImpl.getInstance().getAllGroups()
-                        .get(positionForView)).getTeamStandings().get(0)).getTeam();
+                Team team = FootBallDataStoreImpl.getInstance().getAllGroups()
+                        .get(positionForView).getTeamStandings().get(0).getTeam();
                 openTeam(MatchLineUpFragment.this, team);
             }
         }
@@ -64,12 +63,12 @@ public class MatchLineUpFragment extends FootBallFragmentBase {
 
 
     public static MatchLineUpFragment newInstance(int matchId, boolean isSub) {
-        MatchLineUpFragment f = new MatchLineUpFragment();
+        MatchLineUpFragment fragment = new MatchLineUpFragment();
         Bundle args = new Bundle();
         args.putInt("matchId", matchId);
         args.putBoolean("subs", isSub);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

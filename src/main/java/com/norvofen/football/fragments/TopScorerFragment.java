@@ -22,7 +22,6 @@ import com.norvofen.football.FootBallUtil;
 import com.norvofen.football.Group;
 import com.norvofen.football.Match;
 import com.norvofen.football.Team;
-import com.norvofen.football.TeamStanding;
 import com.norvofen.football.activities.GenericResultActivity;
 import com.norvofen.football.entity.TopScore;
 import com.norvofen.football.entity.TopScoreResponse;
@@ -66,8 +65,8 @@ public class TopScorerFragment extends FootBallFragmentBase {
         public void onClick(View view) {
             int positionForView = getListView(TopScorerFragment.this).getPositionForView(view);
             if (positionForView != -1) {
-                Team team = ((TeamStanding) ((Group) FootBallDataStoreImpl.getInstance().getAllGroups()
-                        .get(positionForView)).getTeamStandings().get(0)).getTeam();
+                Team team = FootBallDataStoreImpl.getInstance().getAllGroups()
+                        .get(positionForView).getTeamStandings().get(0).getTeam();
                 openTeam(TopScorerFragment.this, team);
             }
         }
@@ -75,11 +74,11 @@ public class TopScorerFragment extends FootBallFragmentBase {
 
 
     public static TopScorerFragment newInstance(int matchId) {
-        TopScorerFragment f = new TopScorerFragment();
+        TopScorerFragment fragment = new TopScorerFragment();
         Bundle args = new Bundle();
         args.putInt("matchId", matchId);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -390,8 +389,7 @@ public class TopScorerFragment extends FootBallFragmentBase {
     public String getFormatedTime(Date time) {
         // "kk" gives hours from 1 to 24, so midnight is shown as 24:00. The default time zone is
         // used here, not tz.
-        String formated = new SimpleDateFormat("kk:mm").format(time);
-        return formated;
+        return new SimpleDateFormat("kk:mm").format(time);
     }
 
     public static int[] getHourAndMinute() {
