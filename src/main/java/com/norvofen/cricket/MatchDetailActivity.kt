@@ -160,7 +160,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
             if (((matchUpdate.isMatchLive == true) || (match?.isMatchLive == true)) && currentInning?.partnerships != null) {
                 val currentBattingPlayers =
                     repository.getTeamBattingScores(matchId, currentBattingTeam ?: "")
-                        .value as List<BatsmanScore>?
+                        .value
                 var scores : List<BatsmanScore>
                 val batsManInfo: CricketGameBatsmanInfo
                 if (currentBattingPlayers == null) {
@@ -203,8 +203,8 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
 
             // batting and bowling scores for each pair of innings
             val scorePairs = arrayOf(
-                Pair(battingData.value as List<BatsmanScore>?, bowlingData.value as List<BowlerScore>?),
-                Pair(otherBattingData.value as List<BatsmanScore>?, otherBowlingData.value as List<BowlerScore>?)
+                Pair(battingData.value, bowlingData.value),
+                Pair(otherBattingData.value, otherBowlingData.value)
             )
             // Each pair is (batting inning, bowling inning) and lines up by index with scorePairs,
             // so both arrays must keep the same order.

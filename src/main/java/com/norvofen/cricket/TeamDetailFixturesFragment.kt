@@ -36,9 +36,9 @@ class TeamDetailFixturesFragment : CricketBaseFragment() {
             args.putString("team", teamId)
             args.putString("season", season)
 
-            val f = TeamDetailFixturesFragment()
-            f.arguments = args
-            return f
+            val fragment = TeamDetailFixturesFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 

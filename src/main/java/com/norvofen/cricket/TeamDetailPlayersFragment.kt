@@ -31,9 +31,9 @@ class TeamDetailPlayersFragment : CricketBaseFragment() {
             args.putString("team", teamId)
             args.putString("season", season)
 
-            val f = TeamDetailPlayersFragment()
-            f.arguments = args
-            return f
+            val fragment = TeamDetailPlayersFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 

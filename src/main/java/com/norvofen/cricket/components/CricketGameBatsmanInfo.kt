@@ -50,8 +50,8 @@ class CricketGameBatsmanInfo(
                 battingScores.isNotEmpty() &&
                 item.battingScores.isNotEmpty() &&
                 battingScores.size == item.battingScores.size
-                && battingScores.mapIndexed{ i, a -> a == item.battingScores[i]}.reduce { it: Boolean, b: Boolean ->
-                    it and b
+                && battingScores.mapIndexed{ i, score -> score == item.battingScores[i]}.reduce { allSame: Boolean, same: Boolean ->
+                    allSame and same
                 }
 
     override fun getLayoutResId() = R.layout.layout_cricket_current_game_players

@@ -42,9 +42,9 @@ class ExtrasHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         // The trim runs after pipes become spaces, so the trailing separator goes; underscores
         // then become spaces, giving "12 (b 1 w 5)". With no parts it gives "12 ()".
-        val s = builder.toString().replace("|", " ")
+        val extrasLabel = builder.toString().replace("|", " ")
                 .trim()
                 .replace("_", " ") + ")"
-        labelSr.text = s
+        labelSr.text = extrasLabel
     }
 }

@@ -742,9 +742,9 @@ class GameCardViewHolder(
 
     private fun getOver(over: Double?): String {
         // whole overs are shown without the decimal part
-        val o: Number = if (over == null) 0 else if (over == over.toInt().toDouble()) over.toInt() else over
+        val overNumber: Number = if (over == null) 0 else if (over == over.toInt().toDouble()) over.toInt() else over
 
-        return o.toString()
+        return overNumber.toString()
     }
 
     companion object {

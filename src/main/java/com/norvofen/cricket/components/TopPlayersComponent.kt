@@ -32,8 +32,8 @@ class TopPlayersComponent(val players: List<PlayerAttribute>) : RowComponent() {
     }
 
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-        return TopPlayerHolder(v)
+        val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return TopPlayerHolder(itemView)
     }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
