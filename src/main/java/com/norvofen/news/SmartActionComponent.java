@@ -73,9 +73,9 @@ public class SmartActionComponent implements NewsComponent<PartDefinition<NewsCo
         @Override
         public void bindContext(BinderContext context) {
             clickListener = view -> {
-                Bundle b = new Bundle();
-                b.putString("action", "smartActionClicked");
-                context.getActionHandler().onAction(component, view, b);
+                Bundle data = new Bundle();
+                data.putString("action", "smartActionClicked");
+                context.getActionHandler().onAction(component, view, data);
             };
         }
 

@@ -81,10 +81,9 @@ public class NewsMarkFragment extends SyncableFragment implements
 
     private List<NewsRowGroup> toRowGroups(List<com.norvofen.newsmark.NewsMark> marks) {
         List<NewsItem> items = toNewsItems(marks);
-        List<NewsRowGroup> groups = NewsLayoutHelper.createRowGroups(items,
+        return NewsLayoutHelper.createRowGroups(items,
                 Utility.getScreenWidthDp(
                         getActivity()));
-        return groups;
     }
 
     @Override
@@ -99,8 +98,8 @@ public class NewsMarkFragment extends SyncableFragment implements
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater1, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater1.inflate(R.layout.fragment_news_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_news_list, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         view.findViewById(R.id.swipe_refresh_layout).setEnabled(false);
         layoutManager = createLayoutManager();

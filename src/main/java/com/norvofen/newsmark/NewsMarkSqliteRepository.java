@@ -104,8 +104,8 @@ public class NewsMarkSqliteRepository extends SQLiteOpenHelper implements NewsMa
         }
         for (int i = oldVersion; i < newVersion; i++) {
             // patches[0] migrates version 1 to 2, so index i-1 moves from version i to i+1.
-            Patch p = patches[i - 1];
-            p.migrate(db);
+            Patch patch = patches[i - 1];
+            patch.migrate(db);
         }
     }
 

@@ -466,14 +466,14 @@ class NewsDetailViewModel(
         //Add at most 7 news item
         val newsWithoutImages: MutableList<NewsItem> = ArrayList()
         //add items with images
-        for (newsItem1 in similarNewsItems) {
-            if (!TextUtils.isEmpty(newsItem1.image_url)) {
-                similarComponents.add(SimilarNewsComponent(newsItem1))
+        for (similarNewsItem in similarNewsItems) {
+            if (!TextUtils.isEmpty(similarNewsItem.image_url)) {
+                similarComponents.add(SimilarNewsComponent(similarNewsItem))
                 if (similarComponents.size > 6) {
                     break
                 }
             } else {
-                newsWithoutImages.add(newsItem1)
+                newsWithoutImages.add(similarNewsItem)
             }
         }
 

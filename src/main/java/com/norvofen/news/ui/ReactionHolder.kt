@@ -44,7 +44,7 @@ class ReactionHolder(private val container: ViewGroup?) {
     }
 
     private fun render(reaction: String, count: String, selected: String?) {
-        val t = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         labelView?.text = LanguageUtility.getLocalizedString(reaction)
         countView?.text = LanguageUtility.getLocalizedNumber(count)
         // Highlighting is by plain string equality with the selected option; a null selection
@@ -62,6 +62,6 @@ class ReactionHolder(private val container: ViewGroup?) {
         }
         // Logs the time spent on this render call only, in milliseconds, not the image load that
         // Picasso finishes later.
-        LogUtils.logDebug("NewsReaction", "Rendering reaction " + reaction + " " + (System.currentTimeMillis() - t))
+        LogUtils.logDebug("NewsReaction", "Rendering reaction " + reaction + " " + (System.currentTimeMillis() - startTime))
     }
 }

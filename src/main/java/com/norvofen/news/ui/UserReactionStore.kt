@@ -89,13 +89,13 @@ object UserReactionStore {
                 // Rethrowing fails the returned task instead of yielding zero counts.
                 throw task.exception!!
             }
-            val res = task.result
+            val snapshots = task.result
                 ?: emptyList()
             for (option in userReaction.options) {
                 userReaction.counts[option] = 0L
             }
             var totalCount: Long = 0
-            for (snapshot in res) {
+            for (snapshot in snapshots) {
                 // Snapshots whose key is not a current option are ignored and excluded from the
                 // total.
                 if (userReaction.options.contains(snapshot.key)) {
@@ -106,7 +106,7 @@ object UserReactionStore {
             userReaction.totalCount = totalCount
             // The option already counted for the current user, if any
             userReaction.selectedOption =
-                res.firstOrNull { it.isCountedByMe() }?.key
+                snapshots.firstOrNull { it.isCountedByMe() }?.key
             userReaction
         }
     }

@@ -222,7 +222,7 @@ class NewsStoryActivity : ActiveThemeAwareActivity() {
                         }
                     }
 
-                    override fun onViewDetachedFromWindow(p0: View) {
+                    override fun onViewDetachedFromWindow(v: View) {
                     }
                 })
             }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.Dispatchers
  * adapter only mirrors it and never keeps its own copy.
  */
 class NewsStoryPagerAdapter(
-    private val fa: FragmentActivity,
+    private val activity: FragmentActivity,
     private val newsStoryViewModel: NewsStoryViewModel,
-) : FragmentStateAdapter(fa), NativeAdLoadListener, DefaultLifecycleObserver {
+) : FragmentStateAdapter(activity), NativeAdLoadListener, DefaultLifecycleObserver {
     private lateinit var adConfig: NativeAdConfig
     private var adManager: AdManager? = null
     private val fragmentMap: Map<String, BaseNewsStoryFragment> = LinkedHashMap()
@@ -42,7 +42,7 @@ class NewsStoryPagerAdapter(
 
 
     init {
-        fa.lifecycle.addObserver(this)
+        activity.lifecycle.addObserver(this)
         setupNativeAds()
     }
 
@@ -80,7 +80,7 @@ class NewsStoryPagerAdapter(
                     Logger.d(TAG, "Not loading ads as user has take subscription")
                 } else {
                     adManager =
-                        AdManager(fa)
+                        AdManager(activity)
                     val adConfig = NativeAdConfig()
                     adConfig.adRequests = HamroAdsPlacements.getInstance().getNativeAd(AdPlacementName.NEWS_STORY)
                     this.adConfig = adConfig
@@ -182,7 +182,7 @@ class NewsStoryPagerAdapter(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Unregisters on the activity's destroy so the observer does not outlive the activity.
-        fa.lifecycle.removeObserver(this)
+        activity.lifecycle.removeObserver(this)
     }
 
     override fun onComplete(adInfo: NativeAdInfo) {

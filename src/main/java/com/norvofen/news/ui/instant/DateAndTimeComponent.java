@@ -115,8 +115,8 @@ public class DateAndTimeComponent implements NewsComponent<PartDefinition<NewsCo
              */
             private String getGreeting() {
                 String greeting;
-                Calendar c = new GregorianCalendar();
-                int timeOfDay = c.get(Calendar.HOUR_OF_DAY);
+                Calendar calendar = new GregorianCalendar();
+                int timeOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 if (timeOfDay >= 12 && timeOfDay < 17) {
                     greeting = "Good Afternoon";
                 } else if (timeOfDay >= 17 && timeOfDay < 21) {

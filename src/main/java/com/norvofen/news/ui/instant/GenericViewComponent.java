@@ -113,7 +113,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
                 }
                 // HTML is rendered only when the layout has a textView. A button shows the raw
                 // string.
-                holder.setText2(component.text);
+                holder.setText(component.text);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
              * The textView takes priority. The button gets the text only when the layout has no
              * textView.
              */
-            public void setText2(String text) {
+            public void setText(String text) {
                 if (textView != null) {
                     HamroUtils.setHtmlText(textView, text);
                 } else if (button != null) {
@@ -160,7 +160,7 @@ public class GenericViewComponent implements NewsComponent<PartDefinition<NewsCo
             }
 
             /**
-             * Unlike setText2, the listener is set on both views when both exist.
+             * Unlike setText, the listener is set on both views when both exist.
              */
             public void setClickListener(View.OnClickListener listener) {
                 if (textView != null) {

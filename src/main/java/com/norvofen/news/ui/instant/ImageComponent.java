@@ -199,21 +199,21 @@ public class ImageComponent implements NewsComponent<PartDefinition<NewsComponen
                 // The height follows the section's aspect ratio with a minimum of 150px. For
                 // example, width 1000 with source 800x600 gives 750. Width 200 at ratio 0.6 gives
                 // 120, which is raised to 150.
-                int w = imageWidth;
-                int h = (int) (w * ratio);
-                if (h < 150) {
-                    h = 150;
+                int width = imageWidth;
+                int height = (int) (width * ratio);
+                if (height < 150) {
+                    height = 150;
                 }
 
 
-                HamroUtils.setViewSize(imageView, w, h);
+                HamroUtils.setViewSize(imageView, width, height);
 
                 String src = section.getSrc();
-                // The return values are not used, so the URL is built from the unnormalized w and
-                // h.
-                Utilities.normalizeImageSize(w);
-                Utilities.normalizeImageSize(h);
-                String coverUrl = ImageURLGenerator.getResizedImageUrl(src, w, h);
+                // The return values are not used, so the URL is built from the unnormalized width and
+                // height.
+                Utilities.normalizeImageSize(width);
+                Utilities.normalizeImageSize(height);
+                String coverUrl = ImageURLGenerator.getResizedImageUrl(src, width, height);
                 RequestCreator creator = Picasso.get().load(coverUrl);
                 // RGB_565 uses 2 bytes per pixel instead of 4, with no alpha channel.
                 creator.config(Bitmap.Config.RGB_565);

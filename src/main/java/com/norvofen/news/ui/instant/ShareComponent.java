@@ -62,9 +62,9 @@ public class ShareComponent implements NewsComponent<PartDefinition<NewsComponen
                 // from that first call; later contexts are ignored.
                 if (!listenerCreated) {
                     clickListener = view -> {
-                        Bundle b = new Bundle();
-                        b.putString("action", "share");
-                        context.getActionHandler().onAction(component, view, b);
+                        Bundle data = new Bundle();
+                        data.putString("action", "share");
+                        context.getActionHandler().onAction(component, view, data);
                     };
                 }
                 listenerCreated = true;

@@ -86,9 +86,9 @@ public class SimilarNewsComponent implements NewsComponent<PartDefinition<NewsCo
                     clickListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Bundle b = new Bundle();
-                            b.putString("action", "similarNewsItemClick");
-                            binderContext.getActionHandler().onAction(component, view, b);
+                            Bundle data = new Bundle();
+                            data.putString("action", "similarNewsItemClick");
+                            binderContext.getActionHandler().onAction(component, view, data);
                         }
                     };
                 }
