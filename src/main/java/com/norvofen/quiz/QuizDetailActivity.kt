@@ -1110,12 +1110,12 @@ class QuizDetailActivity : AdAwareActivity(), SwipeRefreshLayout.OnRefreshListen
    */
   private fun openYoutube(videoId: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$videoId"))
-    val intent2 =
+    val webIntent =
       Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=$videoId"))
     try {
       startActivity(intent)
     } catch (ex: ActivityNotFoundException) {
-      startActivity(intent2)
+      startActivity(webIntent)
     }
   }
 

@@ -44,7 +44,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
                 // still goes out and the server decides how to answer.
                 header["grpc-metadata-authorization"] = try {
                     accessToken
-                } catch (e1: Exception) {
+                } catch (e: Exception) {
                     ""
                 }
             }
@@ -135,8 +135,7 @@ class GetQuizPagingRepository(private val key: String, private val authenticated
 
     private fun convertResponse(responseString: String): ResponsePaging<List<Quiz>> {
         val type: Type = object : TypeToken<ResponsePaging<List<Quiz>>>() {}.type
-        val responsePaging: ResponsePaging<List<Quiz>> = GsonFactory.gson.fromJson(responseString, type)
-        return responsePaging
+        return GsonFactory.gson.fromJson(responseString, type)
     }
     @get:Throws(Exception::class)
     val accessToken: String

@@ -135,7 +135,7 @@ class GetQuizRepository<T>(private val key: String, private val authenticated: B
                 // A token failure falls back to an empty header, so the request still goes out.
                 header["grpc-metadata-authorization"] = try {
                     accessToken
-                } catch (e1: Exception) {
+                } catch (e: Exception) {
                     ""
                 }
             }

@@ -18,14 +18,14 @@ import com.squareup.picasso.Picasso
  */
 class BannerQuizRowComponent(private val description: String, private val imgUrl: String): RowComponent() {
 
-    override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
-        val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup?): RecyclerView.ViewHolder {
+        val itemView: View = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bindViewHolder(p0: RecyclerView.ViewHolder) {
-        if(p0 is ViewHolder){
-            p0.bind(description, imgUrl)
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        if(viewHolder is ViewHolder){
+            viewHolder.bind(description, imgUrl)
         }
     }
 
@@ -36,9 +36,9 @@ class BannerQuizRowComponent(private val description: String, private val imgUrl
     /**
      * Rows are equal in content only when both the image URL and the description match.
      */
-    override fun isContentSame(p0: ListDiffable): Boolean {
-       if(p0 is BannerQuizRowComponent){
-           return p0.imgUrl == this.imgUrl && p0.description == this.description
+    override fun isContentSame(item: ListDiffable): Boolean {
+       if(item is BannerQuizRowComponent){
+           return item.imgUrl == this.imgUrl && item.description == this.description
        }
 
 

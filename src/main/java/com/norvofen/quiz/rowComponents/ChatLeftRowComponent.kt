@@ -20,14 +20,14 @@ import com.squareup.picasso.Picasso
  */
 class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: Int = 0): RowComponent() {
 
-    override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
-        val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup?): RecyclerView.ViewHolder {
+        val itemView: View = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bindViewHolder(p0: RecyclerView.ViewHolder) {
-        if(p0 is ViewHolder){
-            p0.bind(chatMessage, maxLines)
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        if(viewHolder is ViewHolder){
+            viewHolder.bind(chatMessage, maxLines)
         }
     }
 
@@ -39,9 +39,9 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
      * Relies on ChatMessage equality, so a changed message field redraws the row only if that
      * equality covers it.
      */
-    override fun isContentSame(p0: ListDiffable): Boolean {
-        if(p0 is ChatLeftRowComponent){
-            return p0.chatMessage == this.chatMessage
+    override fun isContentSame(item: ListDiffable): Boolean {
+        if(item is ChatLeftRowComponent){
+            return item.chatMessage == this.chatMessage
         }
         return false
     }
@@ -66,11 +66,11 @@ class ChatLeftRowComponent(val chatMessage: ChatMessage, private val maxLines: I
             timeView.text = formatTimestamp(chatMessage.timestamp)
 
             // Asks for a 34 by 34 avatar to match the small circle view.
-            val getImageUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
+            val avatarUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
 
             // The placeholder is set both while loading and on failure, so a recycled view never
             // shows the previous user's avatar.
-            val rc = Picasso.get().load(getImageUrl)
+            val rc = Picasso.get().load(avatarUrl)
             rc.placeholder(R.drawable.ic_user_placeholder)
             rc.error(R.drawable.ic_user_placeholder)
             rc.into(avatarView)

@@ -21,14 +21,14 @@ import com.squareup.picasso.Picasso
  */
 class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: Int = 0): RowComponent() {
 
-    override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
-        val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup?): RecyclerView.ViewHolder {
+        val itemView: View = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bindViewHolder(p0: RecyclerView.ViewHolder) {
-        if(p0 is ViewHolder){
-            p0.bind(chatMessage, maxLines)
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        if(viewHolder is ViewHolder){
+            viewHolder.bind(chatMessage, maxLines)
         }
     }
 
@@ -39,10 +39,10 @@ class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: 
     /**
      * Content equality follows ChatMessage equality; rows of the left type never match.
      */
-    override fun isContentSame(p0: ListDiffable): Boolean {
-        if(p0 is ChatRightRowComponent){
+    override fun isContentSame(item: ListDiffable): Boolean {
+        if(item is ChatRightRowComponent){
 
-            return p0.chatMessage == this.chatMessage
+            return item.chatMessage == this.chatMessage
         }
         return false
     }
@@ -68,11 +68,11 @@ class ChatRightRowComponent(val chatMessage: ChatMessage, private val maxLines: 
             timeView.text = formatTimestamp(chatMessage.timestamp)
 
             // Requests a 34 by 34 image to suit the small avatar circle.
-            val getImageUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
+            val avatarUrl = ImageURLGenerator.getResizedImageUrl(chatMessage.user.img, 34, 34)
 
             // Placeholder doubles as the error image so failed loads don't leave an earlier avatar
             // in place.
-            val rc = Picasso.get().load(getImageUrl)
+            val rc = Picasso.get().load(avatarUrl)
             rc.placeholder(R.drawable.ic_user_placeholder)
             rc.error(R.drawable.ic_user_placeholder)
             rc.into(avatarView)

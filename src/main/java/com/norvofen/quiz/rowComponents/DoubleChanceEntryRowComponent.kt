@@ -16,14 +16,14 @@ import com.norvofen.library.util.LanguageUtility
  */
 class DoubleChanceEntryRowComponent: RowComponent() {
 
-    override fun createViewHolder(p0: Int, p1: ViewGroup?): RecyclerView.ViewHolder {
-        val itemView: View = LayoutInflater.from(p1?.context).inflate(p0, p1, false)
+    override fun createViewHolder(layoutId: Int, parent: ViewGroup?): RecyclerView.ViewHolder {
+        val itemView: View = LayoutInflater.from(parent?.context).inflate(layoutId, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bindViewHolder(p0: RecyclerView.ViewHolder) {
-        if(p0 is ViewHolder){
-            p0.bindText()
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        if(viewHolder is ViewHolder){
+            viewHolder.bindText()
         }
     }
 
@@ -34,7 +34,7 @@ class DoubleChanceEntryRowComponent: RowComponent() {
     /**
      * Always true because the row has no state that could change.
      */
-    override fun isContentSame(p0: ListDiffable): Boolean {
+    override fun isContentSame(item: ListDiffable): Boolean {
         return true
     }
 

@@ -129,10 +129,10 @@ class QuestionRowComponent(
             termsView.setText(LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_terms_and_condition))
             termsView.setTextIsSelectable(true)
             LinkifyUtils.addLinks(termsView, ContextCompat.getColor(itemView.context, R.color.white), LinkifyUtils.LinkClickListener {
-                val i = Intent(it.context, WebBrowserActivity::class.java)
-                i.putExtra("url", "https://www.calendar-app.example/contest-term-condition")
-                i.putExtra("title", LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_terms_and_condition))
-                itemView.context.startActivity(i)
+                val intent = Intent(it.context, WebBrowserActivity::class.java)
+                intent.putExtra("url", "https://www.calendar-app.example/contest-term-condition")
+                intent.putExtra("title", LanguageUtility.getLocalizedString(itemView.context, R.string.quiz_terms_and_condition))
+                itemView.context.startActivity(intent)
             })
 
             titleView.text = quiz.question

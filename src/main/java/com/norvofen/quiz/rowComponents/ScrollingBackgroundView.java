@@ -17,7 +17,7 @@ import com.norvofen.R;
 public class ScrollingBackgroundView extends View {
 
     public interface OnSizeChangedListener {
-        void onSizeChanged2(int w, int h);
+        void onSizeChanged(int w, int h);
     }
 
     private Drawable drawable;
@@ -107,7 +107,7 @@ public class ScrollingBackgroundView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         OnSizeChangedListener sizeChangedListener = this.sizeChangedListener;
         if (sizeChangedListener != null) {
-            sizeChangedListener.onSizeChanged2(w, h);
+            sizeChangedListener.onSizeChanged(w, h);
         }
     }
 
