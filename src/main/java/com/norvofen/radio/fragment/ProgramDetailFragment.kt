@@ -138,10 +138,10 @@ class ProgramDetailFragment : SyncableFragment() {
             }
         }
 
-        val headerItem2 = RowComponentHeaderItem()
-        headerItem2.setIdentifier("a1")
-        headerItem2.setTitle(LanguageUtility.getLocalizedString(getString(R.string.radio_program_detail_schedule_title)))
-        items.add(headerItem2)
+        val scheduleHeader = RowComponentHeaderItem()
+        scheduleHeader.setIdentifier("a1")
+        scheduleHeader.setTitle(LanguageUtility.getLocalizedString(getString(R.string.radio_program_detail_schedule_title)))
+        items.add(scheduleHeader)
 
         val currentTimestamp = SimpleDateFormat("hh:mm:ss:SSS a", Locale.US).format(Date())
         val timeFormatter = SimpleDateFormat("HH:mm", Locale.US)
@@ -159,12 +159,12 @@ class ProgramDetailFragment : SyncableFragment() {
                 if (programsByDays.containsKey(day).not()) {
                     programsByDays.put(day, arrayListOf())
                 }
-                it.startTime?.let { it1 -> programsByDays.get(day)?.add(it1) }
+                it.startTime?.let { startTime -> programsByDays.get(day)?.add(startTime) }
             }
         }
 
         // Days follow the locale's week order; unknown day names go last
-        val aaas =
+        val sortedDays =
             programsByDays.keys.sortedWith { o1, o2 ->
                 val o1Index = weekDays.indexOfFirst { it.equals(o1, ignoreCase = true) }
                     .let { if (it == -1) Int.MAX_VALUE else it }
@@ -173,13 +173,13 @@ class ProgramDetailFragment : SyncableFragment() {
                 o1Index.compareTo(o2Index)
             }
 
-        for ((i, k) in aaas.withIndex()) {
-            LogUtils.logDebug("aa1", k)
+        for ((i, day) in sortedDays.withIndex()) {
+            LogUtils.logDebug("aa1", day)
 
-            val v = programsByDays.get(k) ?: listOf()
+            val startTimes = programsByDays.get(day) ?: listOf()
             // Times are compared as parsed HH:mm values, e.g. "09:30" sorts before "18:00"; a
             // string that does not parse throws.
-            val d = v.sortedWith { o1, o2 ->
+            val sortedTimes = startTimes.sortedWith { o1, o2 ->
                 timeFormatter.parse(o1).time.compareTo(timeFormatter.parse(o2).time)
             }
                 .map { LanguageUtility.getLocalizedNumber(it) }
@@ -187,14 +187,14 @@ class ProgramDetailFragment : SyncableFragment() {
 
 
             // A day whose schedules all lacked a start time has an empty list and gets no row.
-            if (d.isNotEmpty()) {
-                val daySubtitle = TextUtils.join(", ", d)
-                val headerItem1 = RowComponentProgramScheduleItem()
-                headerItem1.setIdentifier("schedule-$k")
+            if (sortedTimes.isNotEmpty()) {
+                val daySubtitle = TextUtils.join(", ", sortedTimes)
+                val scheduleItem = RowComponentProgramScheduleItem()
+                scheduleItem.setIdentifier("schedule-$day")
                 // The row receives the day's position in the sorted order, not a time value.
-                headerItem1.setTime(i)
-                headerItem1.setTitle(daySubtitle)
-                items.add(headerItem1)
+                scheduleItem.setTime(i)
+                scheduleItem.setTitle(daySubtitle)
+                items.add(scheduleItem)
             }
         }
 

@@ -36,7 +36,7 @@ data class ProgramsObj(
                 list = ArrayList(count)
                 // Count-down loop: a count of 0 yields an empty list, never null.
                 while (count != 0) {
-                    list.add(RadioProgram.CREATOR.createFromParcel(parcel) as RadioProgram)
+                    list.add(RadioProgram.CREATOR.createFromParcel(parcel))
                     count--
                 }
             } else {

@@ -51,7 +51,7 @@ data class RadioDaySchedule(var dayId: Int? = null,
                 programs = ArrayList(size)
                 // Loops down to zero; a corrupt negative size would never reach zero here.
                 while (size != 0) {
-                    programs.add(RadioProgram.CREATOR.createFromParcel(parcel) as RadioProgram)
+                    programs.add(RadioProgram.CREATOR.createFromParcel(parcel))
                     size--
                 }
             }

@@ -30,8 +30,8 @@ data class RadioProgramSchedule(var id: Long? = null, var days: List<String>? = 
                 var id: Long? = null
                 // Reads fields in the exact order writeToParcel wrote them; a nonzero flag means a
                 // long id follows, so a null id stays null rather than becoming 0.
-                val i = source.readInt()
-                if (i != 0) {
+                val idFlag = source.readInt()
+                if (idFlag != 0) {
                     id = source.readLong()
                 }
                 return RadioProgramSchedule(id, source.createStringArrayList(),

@@ -74,7 +74,7 @@ open class KVCacheBasedRepo<T>(
         // this call returns.
         Tasks.call(networkIO, Callable {
             // Only one initial request runs at a time; otherwise the task resolves to false.
-            val run = pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {
+            val started = pagingHelper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {
                 networkIO.execute {
                     networkState.postValue(NetworkState.LOADING)
                     try {
@@ -100,7 +100,7 @@ open class KVCacheBasedRepo<T>(
                     }
                 }
             }
-            if (!run) {
+            if (!started) {
                 if (showRefreshLoading) refreshState.postValue(NetworkState.LOADED)
                 taskCompletionSource.setResult(false)
             }

@@ -1,6 +1,5 @@
 package com.norvofen.radio.row_component
 
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,8 +69,7 @@ class ProgramSummaryComponent(private val radioProgram: RadioProgram) : RowCompo
                 )
             if (imageView != null) {
                 if (icon.isNullOrEmpty()) {
-                    val d: Drawable = defaultIcon
-                    imageView.setImageDrawable(d)
+                    imageView.setImageDrawable(defaultIcon)
                 } else {
                     // icon is known non-empty here, so the builder always gets a real string.
                     val thumborBuilder = ThumborBuilder.create(icon)

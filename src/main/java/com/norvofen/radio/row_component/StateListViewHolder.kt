@@ -68,9 +68,9 @@ class StateListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): RecyclerView.ViewHolder {
-            val v =
+            val itemView =
                 LayoutInflater.from(parent.context).inflate(R.layout.layout_state_card, parent, false)
-            return HorizontalRadioViewHolder(v)
+            return HorizontalRadioViewHolder(itemView)
         }
 
         class HorizontalRadioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

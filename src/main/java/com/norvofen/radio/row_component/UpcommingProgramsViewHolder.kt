@@ -56,9 +56,9 @@ class UpcommingProgramsViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): RecyclerView.ViewHolder {
-            val v =
+            val itemView =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_schedule_in_radio_detail_page, parent, false)
-            return UpcommingProgramItemViewHolder(v)
+            return UpcommingProgramItemViewHolder(itemView)
         }
 
         class UpcommingProgramItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -23,8 +23,7 @@ class MiniAudioPlayerStore : ViewModel() {
     companion object {
         @JvmStatic
         fun from(parent: FragmentActivity): MiniAudioPlayerStore {
-            val viewModel = ViewModelProviders.of(parent)[MiniAudioPlayerStore::class.java]
-            return viewModel
+            return ViewModelProviders.of(parent)[MiniAudioPlayerStore::class.java]
         }
     }
 }

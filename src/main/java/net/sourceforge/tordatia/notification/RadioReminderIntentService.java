@@ -69,8 +69,8 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 	}
 
 	private Reminder findReminder(long reminderId) {
-		List<Reminder> reminders1 = reminders.getReminders();
-		for (Reminder reminder : reminders1) {
+		List<Reminder> allReminders = reminders.getReminders();
+		for (Reminder reminder : allReminders) {
 			if (reminder.getId() == reminderId)
 				return reminder;
 		}
@@ -251,10 +251,10 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		String[] split = reminder.getDay_of_week().split(",");
 		int day = calendar.get(Calendar.DAY_OF_WEEK);
 		for (String weekDay : split) {
-			int day1 = Integer.parseInt(weekDay);
+			int listedDay = Integer.parseInt(weekDay);
 			// A value of 0 in the day_of_week list matches every day; other values are compared
 			// with Calendar.DAY_OF_WEEK, where Sunday is 1.
-			if (day1 == day || day1 == 0) {
+			if (listedDay == day || listedDay == 0) {
 				return true;
 			}
 		}
@@ -276,8 +276,7 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 	private ReminderCollection loadReminders() {
 		KeyValueAdaptor adaptor = new KeyValueAdaptor(this);
 		String remindersString = adaptor.getValue("radio_reminder");
-		ReminderCollection collection = GsonFactory.gson.fromJson(remindersString, ReminderCollection.class);
-		return collection;
+		return GsonFactory.gson.fromJson(remindersString, ReminderCollection.class);
 	}
 
 	private void scheduleAlarm(long reminderId, long startTime, long endTime, long delay) {
@@ -321,10 +320,10 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		String channel = getString(R.string.notification_channel_radio_reminder_id);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channel)
 				.setSmallIcon(Utility.getNotificationIconResId()).setTicker(header)
-				.setContentTitle((CharSequence) title)
+				.setContentTitle(title)
 				.setStyle(new NotificationCompat.BigTextStyle().bigText(text))
 				.setAutoCancel(false)
-				.setContentText((CharSequence) text).setPriority(1).setWhen(0L);
+				.setContentText(text).setPriority(NotificationCompat.PRIORITY_HIGH).setWhen(0L);
 
 		if (remote_picture != null) {
 			builder.setLargeIcon(remote_picture);
@@ -333,8 +332,8 @@ public class RadioReminderIntentService extends JobIntentServiceOreoPatch {
 		Intent uriIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(reminder.getIntent()));
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, toRequestCode(reminder.getId()), uriIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentIntent(pendingIntent);
-		NotificationManager notificationManager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager1.notify(toRequestCode(reminder.getId()), builder.build());
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.notify(toRequestCode(reminder.getId()), builder.build());
 		// Stores the start minute so a repeated start alarm for this session is ignored.
 		reminderManager.setNotifiedMinute(reminder, startTime / (60 * 1000));
 	}

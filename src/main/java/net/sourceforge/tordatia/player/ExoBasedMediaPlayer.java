@@ -131,8 +131,8 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.L
     }
 
     @Override
-    public void setVolume(float f) {
-        player.setVolume(f);
+    public void setVolume(float volume) {
+        player.setVolume(volume);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ExoBasedMediaPlayer extends AbstractMediaPlayer implements Player.L
     // Implementing the Rest of the Player.Listener methods and ignoring them
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {}
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
     public void onPositionDiscontinuity(int value) {
