@@ -32,9 +32,9 @@ class MiniAppServiceCardView : MaterialCardView {
 
 
     private fun drawBorder() {
-        val p = Paint()
+        val paint = Paint()
 
-        p.apply {
+        paint.apply {
             strokeWidth = 2f
             style=Paint.Style.STROKE
         }

@@ -214,8 +214,6 @@ object MiniAppUtils {
          var screenWidthDp =
               (displayMetrics.widthPixels - Utility.dpToPixels(context, padding)).toFloat()
         screenWidthDp /= displayMetrics.density
-         var noOfColumns =
-            (screenWidthDp / columnWidthDp).toInt()
-        return noOfColumns
+        return (screenWidthDp / columnWidthDp).toInt()
     }
 }

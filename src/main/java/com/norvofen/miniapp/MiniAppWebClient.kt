@@ -131,8 +131,7 @@ class MiniAppWebClient constructor(
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest): WebResourceResponse? {
         // A null result lets the web view fetch the request itself.
-        val webResourceResponse = hwsBridge.shouldInterceptRequest(request)
-        return webResourceResponse
+        return hwsBridge.shouldInterceptRequest(request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

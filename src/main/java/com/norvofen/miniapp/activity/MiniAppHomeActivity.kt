@@ -365,7 +365,7 @@ class MiniAppHomeActivity : ActiveThemeAwareActivity(), MiniAppListener {
         // Only the row at position 2 is checked, and it is changed only if it is a
         // FeaturedMiniAppRowComponent; with fewer than three rows nothing happens.
         if (adaptor.items.size > 2) {
-            val item: RowComponent = adaptor.items[2] as RowComponent
+            val item: RowComponent = adaptor.items[2]
             if (item is FeaturedMiniAppRowComponent) {
                 item.removeBookmark(id)
             }

@@ -122,9 +122,9 @@ class MiniAppSelectorDialogFragment : DialogFragment() {
         var doubleRowList: ArrayList<FeaturedMiniAppsList>? = null
         if (current != null && list != null) {
             doubleRowList = arrayListOf()
-            for (obj in list) {
-                if (FeaturedMiniAppsList.ListType.DOUBLE_ROW == obj.listType) {
-                    doubleRowList.add(obj)
+            for (featuredList in list) {
+                if (FeaturedMiniAppsList.ListType.DOUBLE_ROW == featuredList.listType) {
+                    doubleRowList.add(featuredList)
                 }
             }
             // Only the first DOUBLE_ROW list is shown. Any further ones, and all other list types,

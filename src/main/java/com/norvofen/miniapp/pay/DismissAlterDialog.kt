@@ -95,8 +95,7 @@ class DismissAlterDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated straight into the container, so the parent receives it at inflation
         // time.
-        val view = inflater.inflate(R.layout.layout_dialog_payment_restricted, container)
-        return view
+        return inflater.inflate(R.layout.layout_dialog_payment_restricted, container)
     }
 
     override fun onResume() {

@@ -278,7 +278,7 @@ class PaymentFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = object : Dialog(requireActivity(), R.style.AppTheme_PaymentDialog) {
+        return object : Dialog(requireActivity(), R.style.AppTheme_PaymentDialog) {
             override fun onBackPressed() {
                 if (viewModel.component.value == PayComponent.PAYMENT_WEB) {
                     showAlertDismissing()
@@ -287,7 +287,6 @@ class PaymentFragment : DialogFragment() {
                 }
             }
         }
-        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

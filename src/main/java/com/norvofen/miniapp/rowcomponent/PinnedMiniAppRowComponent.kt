@@ -85,7 +85,7 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // Nothing is bound while item is null, so the holder keeps whatever it last showed.
         if (holder is ViewHolder && item != null) {
-            val myHolder = holder as ViewHolder
+            val myHolder = holder
             myHolder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
             myHolder.action.visibility = View.VISIBLE
 
@@ -93,8 +93,8 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
             // the previous row's apps.
             val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor(activity)
             val RowComponents: MutableList<RowComponent> = ArrayList()
-            item!!.featuredContentsList.forEach { item1: MiniAppFeaturedContent ->
-                val miniApp = item1.miniApp
+            item!!.featuredContentsList.forEach { featuredContent: MiniAppFeaturedContent ->
+                val miniApp = featuredContent.miniApp
                 RowComponents.add(getComponent(Utils.convertMiniApp(miniApp), listener))
             }
             myHolder.action.setOnClickListener { openMiniAppManager() }

@@ -50,7 +50,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
     data class Item(var title: String, var miniApps: List<MiniApp>)
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder && item != null) {
-            val myHolder = holder as ViewHolder
+            val myHolder = holder
             myHolder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
             val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor(activity)
             // Two rows of cards only when there are more than two apps; e.g. 2 apps give one row,
@@ -59,8 +59,8 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
             val layoutManager = GridLayoutManager(holder.itemView.context, span, RecyclerView.HORIZONTAL, false)
             myHolder.recyclerView.layoutManager = layoutManager
             val RowComponents: MutableList<RowComponent> = ArrayList()
-            item!!.featuredContentsList.forEach { item1: MiniAppFeaturedContent ->
-                val miniApp = item1.miniApp
+            item!!.featuredContentsList.forEach { featuredContent: MiniAppFeaturedContent ->
+                val miniApp = featuredContent.miniApp
                 RowComponents.add(getComponent(Utils.convertMiniApp(miniApp), listener))
             }
             // A fresh adaptor and list per bind, so nothing carries over from a recycled holder.
