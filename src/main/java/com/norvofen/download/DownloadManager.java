@@ -185,8 +185,8 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
                 onDownloadFailed(downloadFailed);
                 break;
             case "delete":
-                Download d = intent.getParcelableExtra("download");
-                deleteDownloadFile(d);
+                Download downloadToDelete = intent.getParcelableExtra("download");
+                deleteDownloadFile(downloadToDelete);
                 break;
         }
     }
@@ -276,10 +276,10 @@ public class DownloadManager extends JobIntentServiceOreoPatch {
      * FLAG_CANCEL_CURRENT replaces an earlier one for the same id.
      */
     private PendingIntent createCancelIntent(long notificationId, Bundle bundle) {
-        Intent intent1 = new Intent(DownloadManager.this, DownloadManager.class);
-        intent1.putExtras(bundle);
-        intent1.putExtra("type", "cancelled");
-        return PendingIntent.getBroadcast(DownloadManager.this, (int) notificationId, JobIntentManager.wrapForReceiver(DownloadManager.this, intent1), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent intent = new Intent(DownloadManager.this, DownloadManager.class);
+        intent.putExtras(bundle);
+        intent.putExtra("type", "cancelled");
+        return PendingIntent.getBroadcast(DownloadManager.this, (int) notificationId, JobIntentManager.wrapForReceiver(DownloadManager.this, intent), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -11,14 +11,14 @@ public class DownloadMediaService {
      * failed mkdir is not reported; the File is returned anyway.
      */
     public static File getDownloadDirectory() {
-        File f = new File(MyApplication.getAppContext().getFilesDir(), "norvofen");
-        if (!f.exists()) {
+        File directory = new File(MyApplication.getAppContext().getFilesDir(), "norvofen");
+        if (!directory.exists()) {
             try {
-                f.mkdir();
+                directory.mkdir();
             } catch (SecurityException snEx) {
                 System.err.println(snEx);
             }
         }
-        return f;
+        return directory;
     }
 }

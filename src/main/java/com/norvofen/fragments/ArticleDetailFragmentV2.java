@@ -86,8 +86,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         if (screenWidthDp > 632) {
             extra_padding = (screenWidthDp - 600) / 2;
         }
-        RecyclerView.ItemDecoration ld = new ListItemDecorator(Utility.dpToPixels(getActivity(), extra_padding));
-        return ld;
+        return new ListItemDecorator(Utility.dpToPixels(getActivity(), extra_padding));
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
@@ -113,12 +112,12 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         }
 
         @Override
-        public void getItemOffsets(Rect o, View view, RecyclerView parent, RecyclerView.State state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             parent.getChildAdapterPosition(view);
 
-            o.top = 0;
-            o.bottom = 0;
-            o.left = o.right = spacing;
+            outRect.top = 0;
+            outRect.bottom = 0;
+            outRect.left = outRect.right = spacing;
         }
     }
 
@@ -317,12 +316,12 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
                     if (mediaUri.equals(card_media_url)) {
                         LogUtils.logDebug("Article", "Matched");
                         String isPlaying = (String) sc.getExtras().get("isPlaying");
-                        String temp = "";
+                        String playingFlag = "";
                         if (playerStatus.isPreparing() || playerStatus.isPlaying()) {
-                            temp = "y";
+                            playingFlag = "y";
                         }
-                        if (!temp.equals(isPlaying)) {
-                            sc.getExtras().put("isPlaying", temp);
+                        if (!playingFlag.equals(isPlaying)) {
+                            sc.getExtras().put("isPlaying", playingFlag);
                             adapter.notifyItemChangedFor(sc);
                         }
                     } else {
@@ -493,8 +492,8 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         if (!TextUtils.isEmpty(audio_url)) {
             audio_url = audio_url.replace("https://", "http://");
             int index = 0;
-            for (AudioMediaItem temp : audioItems) {
-                if (audio_url.equals(temp.getContentURI())) {
+            for (AudioMediaItem audioItem : audioItems) {
+                if (audio_url.equals(audioItem.getContentURI())) {
                     GenericProvider<AudioMediaItem> provider = MediaProviders.newAudioItemProvider(audioItems, index);
                     MusicUtils.play(getActivity(), "article", provider, index, false);
                     trackEvent("Audio", "article-detail", audio_url, 0L);

@@ -102,8 +102,7 @@ public class HoroscopeFragmentv2 extends KeyValueFragment<Horoscope> {
 
 
     private static Horoscope parseHoroscope(String data) {
-        Horoscope horoscope = GsonFactory.gson.fromJson(data, Horoscope.class);
-        return horoscope;
+        return GsonFactory.gson.fromJson(data, Horoscope.class);
     }
 
     /**

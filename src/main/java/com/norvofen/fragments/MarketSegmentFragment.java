@@ -264,8 +264,8 @@ public class MarketSegmentFragment extends KeyValueFragment {
     }
 
     @Override
-    protected void onData(Object s) {
-        setSegment((MarketSegment) s);
+    protected void onData(Object data) {
+        setSegment((MarketSegment) data);
     }
 
     public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

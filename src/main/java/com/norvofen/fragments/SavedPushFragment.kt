@@ -82,15 +82,15 @@ class SavedPushFragment : Fragment() {
                         rowComponentTwoLinesAndImageWithDelete.setTimeText(TimeAgo().timeAgo(savedNotification.timestamp))
                         // Each listener captures its own savedNotification, so a tap always opens
                         // that row's link.
-                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(RowComponentClickListener { view1: View?, component: RowComponent? ->
+                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(RowComponentClickListener { clickedView: View?, component: RowComponent? ->
                             openLink(
                                 savedNotification.url,
                                 savedNotification.deeplink
                             )
                         })
-                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(R.id.ib_delete, RowComponentClickListener { view1: View, component: RowComponent? ->
+                        rowComponentTwoLinesAndImageWithDelete.addOnClickListener(R.id.ib_delete, RowComponentClickListener { clickedView: View, component: RowComponent? ->
                             val menu = PopupMenu(
-                                context, view1
+                                context, clickedView
                             )
                             val menuItem = menu.menu.add(
                                 LanguageUtility.getLocalizedString(context, R.string.label_delete)

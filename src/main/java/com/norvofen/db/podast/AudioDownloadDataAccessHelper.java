@@ -76,7 +76,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
     private DBPatch[] migrations = {new DBPatch() {
         @Override
         public void apply(SQLiteDatabase db) {
-            db.execSQL(String.format(Locale.ENGLISH, "DROP TABLE IF EXISTS %s;", "downloads"));
+            db.execSQL(String.format(Locale.ENGLISH, "DROP TABLE IF EXISTS %s;", TABLE));
             onCreate(db);
         }
     }};
@@ -109,7 +109,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
 
         // The completion flag is matched as the string '0'. Newest rows come first because rows
         // are ordered by _id descending.
-        Cursor c = db.rawQuery(String.format("SELECT * FROM %s WHERE %s = '%s' ORDER BY %s DESC;", "downloads", "download_completed", 0, "_id"), null);
+        Cursor c = db.rawQuery(String.format("SELECT * FROM %s WHERE %s = '%s' ORDER BY %s DESC;", TABLE, "download_completed", 0, "_id"), null);
         try {
             downloads = new ArrayList<Download>();
             // The outer loop runs at most once and only when the cursor has rows; it serves as an
@@ -138,7 +138,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
         try {
             LogUtils.logDebug("DownloadDao", "Deleting downloads with url " + url);
             // Every row with this url is removed, not only the first one.
-            deleted = db.delete("downloads", "url=?", new String[]{String.valueOf(url)});
+            deleted = db.delete(TABLE, "url=?", new String[]{String.valueOf(url)});
             LogUtils.logDebug("DownloadDao", "Deleted " + deleted + " downloads");
         } finally {
             db.close();
@@ -239,7 +239,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
         List<Download> downloads;
         SQLiteDatabase db = getWritableDatabase();
 
-        Cursor c = db.rawQuery(String.format("SELECT * FROM %s WHERE %s = '%s' ORDER BY %s DESC;", "downloads", "download_completed", 1, "_id"), null);
+        Cursor c = db.rawQuery(String.format("SELECT * FROM %s WHERE %s = '%s' ORDER BY %s DESC;", TABLE, "download_completed", 1, "_id"), null);
         try {
             downloads = new ArrayList<Download>();
             for (int limit = 1; limit > 0 && c.moveToFirst(); limit--) {
@@ -291,7 +291,7 @@ public class AudioDownloadDataAccessHelper extends SQLiteOpenHelper {
         List<Download> downloads;
         SQLiteDatabase db = getWritableDatabase();
 
-        Cursor c = db.rawQuery(String.format("SELECT * FROM %s ORDER BY %s DESC;", "downloads", "_id"), null);
+        Cursor c = db.rawQuery(String.format("SELECT * FROM %s ORDER BY %s DESC;", TABLE, "_id"), null);
         try {
             downloads = new ArrayList<Download>();
             for (int limit = 1; limit > 0 && c.moveToFirst(); limit--) {

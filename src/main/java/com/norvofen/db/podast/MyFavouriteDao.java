@@ -103,9 +103,7 @@ public class MyFavouriteDao extends SQLiteOpenHelper {
         try {
             open();
             // Deletes by podcast id, not row _id; returns 0 when nothing matched.
-            int noOfRows = database.delete(MY_FAVOURITE_PODCAST_TABLE_NAME, COLUMN_PODCAST_ID + "=" + id, null);
-
-            return noOfRows;
+            return database.delete(MY_FAVOURITE_PODCAST_TABLE_NAME, COLUMN_PODCAST_ID + "=" + id, null);
         } finally {
             close();
         }

@@ -229,9 +229,9 @@ public class VideoCategoryFragment extends Fragment {
         });
     }
 
-    private void showMessage(String s) {
+    private void showMessage(String message) {
         if (isAdded()) {
-            Snackbar.make(getActivity().findViewById(android.R.id.content), s, 0).show();
+            Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         }
     }
 

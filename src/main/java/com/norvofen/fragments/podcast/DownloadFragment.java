@@ -58,8 +58,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     private List<Episode> getDownloadedEpisodes() {
         AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
         List<Download> downloads = helper.getCompletedDownloads();
-        List<Episode> episodes = helper.toEpisodes(downloads);
-        return episodes;
+        return helper.toEpisodes(downloads);
     }
 
     /**
@@ -68,8 +67,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     private List<Episode> getDownloadingEpisodes() {
         AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
         List<Download> downloadsInProgress = helper.getIncompleteDownloads();
-        List<Episode> episodes = helper.toEpisodes(downloadsInProgress);
-        return episodes;
+        return helper.toEpisodes(downloadsInProgress);
     }
 
     /**
@@ -115,7 +113,7 @@ public class DownloadFragment extends CacheBasedKeyValueSupportFragment {
     }
 
     @Override
-    protected void onValueLoaded(String s) {
+    protected void onValueLoaded(String value) {
 
     }
 

@@ -118,8 +118,7 @@ public class EpisodeFragment extends SyncableFragment {
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        return layoutManager;
+        return new LinearLayoutManager(getContext());
     }
 
     private void playAudioList(List<AudioMediaItem> audioItems) {

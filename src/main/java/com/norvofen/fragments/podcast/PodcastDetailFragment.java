@@ -85,8 +85,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
     };
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        return layoutManager;
+        return new LinearLayoutManager(this.getActivity());
     }
 
     private void loadThumbnailFromIntent() {

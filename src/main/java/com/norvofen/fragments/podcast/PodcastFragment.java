@@ -491,8 +491,8 @@ public class PodcastFragment extends CacheBasedKeyValueSupportFragment {
             }
 
             @Override
-            public void onItemReady(PodcastComponent podcastComponent, View view, Bundle x) {
-                onComponentClick(view, x);
+            public void onItemReady(PodcastComponent podcastComponent, View view, Bundle extras) {
+                onComponentClick(view, extras);
             }
         };
         recyclerView.setAdapter(adapter);

@@ -338,9 +338,9 @@ public class EpisodePartDefinition implements SinglePartDefinition<PodcastConten
             if (episode.getCoverImage() != null) {
                 // Asks the image generator for a 40x40 image and loads it at low priority as
                 // RGB_565, which uses half the memory of ARGB_8888.
-                int h = 40;
-                int w = 40;
-                String coverImageUri = ImageURLGenerator.getResizedImageUrl(episode.getCoverImage(), w, h, true);
+                int height = 40;
+                int width = 40;
+                String coverImageUri = ImageURLGenerator.getResizedImageUrl(episode.getCoverImage(), width, height, true);
                 RequestCreator requestCreator = Picasso.get().load(coverImageUri);
                 requestCreator.priority(Picasso.Priority.LOW);
                 // Tagging the request with Podcast.class lets all podcast image loads be paused or
