@@ -71,7 +71,7 @@ class JyotishListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         val fragmentTransaction = fragmentManager.beginTransaction()
                         fragmentTransaction.replace(R.id.content, JyotishProfileFragment.newInstance(jyotish))
                         // Back navigation from the profile returns to this list.
-                        fragmentTransaction.addToBackStack(null as String?)
+                        fragmentTransaction.addToBackStack(null)
                         fragmentTransaction.commit()
                     }
                 }

@@ -284,7 +284,7 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             key = jyotish?.key!!
         }
         // Without a previous request key the profile is fetched anew, otherwise the last request is retried
-        val getRequestKey: GetRequestKey? = jyotishProfileViewModel.requestKey.getValue() as GetRequestKey?
+        val getRequestKey: GetRequestKey? = jyotishProfileViewModel.requestKey.getValue()
         if (getRequestKey?.key.isNullOrEmpty()) {
             // The trailing true is passed only from the refresh path; the fetch in onCreate omits
             // it.
@@ -306,18 +306,18 @@ class JyotishProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
          * otherwise the plain key.
          */
         fun newInstance(jyotish: Jyotish? = null, country: String = "", key: String = ""): JyotishProfileFragment {
-            val b = Bundle()
-            b.putSerializable(
+            val args = Bundle()
+            args.putSerializable(
                 "jyotish", jyotish
             )
-            b.putString("country",
+            args.putString("country",
                 country
             )
-            b.putString("key",
+            args.putString("key",
                 key
             )
             val jyotishDetailFragment = JyotishProfileFragment()
-            jyotishDetailFragment.arguments = b
+            jyotishDetailFragment.arguments = args
 
             var jy_name = jyotish?.key ?:  key
             Analytics.logEvent("jyotish_detail", jy_name, "jyotish_list")

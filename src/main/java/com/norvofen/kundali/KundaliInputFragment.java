@@ -398,13 +398,13 @@ public class KundaliInputFragment extends Fragment implements ChooseDialog.onIte
     private void openPlacePicker() {
         try {
             PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
-            LatLngBounds latLngBounds1;
+            LatLngBounds latLngBounds;
             if (input.getLatitude() == 0 && input.getLongitude() == 0) {
-                latLngBounds1 = boundsAround(27.7, 85.31666667);
+                latLngBounds = boundsAround(27.7, 85.31666667);
             } else {
-                latLngBounds1 = boundsAround(input.getLatitude(), input.getLongitude());
+                latLngBounds = boundsAround(input.getLatitude(), input.getLongitude());
             }
-            builder.setLatLngBounds(latLngBounds1);
+            builder.setLatLngBounds(latLngBounds);
             Intent intentPlace = builder.build(requireActivity());
             startActivityForResult(intentPlace, 1);
         } catch (GooglePlayServicesRepairableException e) {

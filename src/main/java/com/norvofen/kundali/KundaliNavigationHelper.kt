@@ -52,10 +52,10 @@ object KundaliNavigationHelper {
 
     @JvmStatic
     fun openKundaliInput(
-        acitivity: FragmentActivity,
+        activity: FragmentActivity,
         kundaliData: KundaliData?
     ) {
-        acitivity.supportFragmentManager.beginTransaction()
+        activity.supportFragmentManager.beginTransaction()
             .replace(R.id.content_frame, KundaliInputFragment().apply {
                 arguments = Bundle().apply {
                     // With no kundali the bundle stays empty, so the input screen opens for a new

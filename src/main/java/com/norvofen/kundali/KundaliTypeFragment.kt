@@ -19,7 +19,6 @@ import com.norvofen.everestdb.NetworkState
 import com.norvofen.everestdb.Status
 import com.norvofen.jyotish.JyotishProfileFragment
 import com.norvofen.jyotish.models.Jyotish
-import com.norvofen.jyotish.models.Response
 import com.norvofen.jyotish.rowComponents.JyotishAreYouRowComponent
 import com.norvofen.jyotish.rowComponents.JyotishRowComponent
 import com.norvofen.jyotish.rowComponents.JyotishTitleRowComponent
@@ -227,12 +226,12 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // After recreation the cached result is reused, so no new location request is sent. With
         // no cached data, a request is sent if a location is known, and placeholder rows are shown
         // meanwhile.
-        if ((jyotishByLocationViewModel.item.value as Response<List<Jyotish>>?)?.data?.isNotEmpty() == true) {
+        if (jyotishByLocationViewModel.item.value?.data?.isNotEmpty() == true) {
             adapter.setItems(
                 buildRowComponents(
-                    (jyotishByLocationViewModel.item.value as Response<List<Jyotish>>?)?.data
+                    jyotishByLocationViewModel.item.value?.data
                         ?: emptyList(),
-                    ((jyotishByLocationViewModel.item.value as Response<List<Jyotish>>?)?.location
+                    (jyotishByLocationViewModel.item.value?.location
                         ?: "")
                 )
             )
@@ -330,7 +329,6 @@ class KundaliTypeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 adapter.setNetworkState(networkState)
             })
         jyotishByLocationViewModel.item.observe(this, Observer { response ->
-            response as Response<List<Jyotish>>
             adapter.setItems(buildRowComponents(response.data ?: emptyList(), response.location))
         })
         jyotishByLocationViewModel.errorItem.observe(this,

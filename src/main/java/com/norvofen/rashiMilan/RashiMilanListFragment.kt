@@ -31,8 +31,7 @@ class RashiMilanListFragment : BaseFragment() {
         savedInstanceState: Bundle?
 
     ): View {
-        val view = layoutInflater.inflate(R.layout.fragment_rashi_milan_list, container, false)
-        return view
+        return layoutInflater.inflate(R.layout.fragment_rashi_milan_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
