@@ -37,8 +37,8 @@ class MessageHandler(
         Logger.i("Resulted response => postJsMethod: $response")
         webView.post {
             val result = "$callbackName(" + response + ")"
-            webView.evaluateJavascript(result) { s ->
-                Logger.i("onEvaluatingDispatcher", "init: $s")
+            webView.evaluateJavascript(result) { value ->
+                Logger.i("onEvaluatingDispatcher", "init: $value")
             }
         }
     }

@@ -383,10 +383,10 @@ class HWSUpdater(internal val activity: Context, internal val hwsFileHelper: HWS
                             }
                         }
 
-                        val p = (progress.toFloat() / totalSize * 100).toInt()
+                        val newPercent = (progress.toFloat() / totalSize * 100).toInt()
 
-                        if (totalSize > 1 && p != percent) {
-                            percent = p
+                        if (totalSize > 1 && newPercent != percent) {
+                            percent = newPercent
                             mainScope.launch {
                                 hwsUpdaterListener?.notifyDownload(HWSDownloadStatus.Downloading(host, version, calcTotalPercent(percent, 75, 90)))
                             }

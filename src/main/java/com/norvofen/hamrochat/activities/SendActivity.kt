@@ -59,7 +59,7 @@ class SendActivity : ActiveThemeAwareActivity() {
                 SendData(item, msgType)
             )
             adaptor.setItems(contacts)
-        } catch (e1: MessengerNotRegisteredException) {
+        } catch (e: MessengerNotRegisteredException) {
             // not registered
             startActivity(
                 Intent(

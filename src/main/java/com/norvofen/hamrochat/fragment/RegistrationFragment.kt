@@ -158,8 +158,8 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
         // Falls back to "NP" when no geo-IP location is available. Selection then uses the
         // position of this code in PhoneData.countryCodes.
         countryCode = ipGeolocationResponse?.countryCode ?: "NP"
-        val i = PhoneData.countryCodes.indexOf(countryCode)
-        countryList?.setSelection(i)
+        val countryIndex = PhoneData.countryCodes.indexOf(countryCode)
+        countryList?.setSelection(countryIndex)
         // Area code "1" is shared by several entries, so the last matching position is chosen
         // rather than the first.
         if (!TextUtils.isEmpty(hasCountryCode)) if (hasCountryCode == "1") {
@@ -171,11 +171,11 @@ class RegistrationFragment : BaseFragment(), AdapterView.OnItemSelectedListener 
             val index =
                 listOf(*PhoneData.countryAreaCodes).indexOf(hasCountryCode)
             // Position 0 is not accepted here, and a missing code (-1) also falls through. In that
-            // case the area code of the geo-IP country (index i) is removed from the whole
+            // case the area code of the geo-IP country (index countryIndex) is removed from the whole
             // incoming number instead.
             if (index > 0) countryList?.setSelection(index) else if (!phoneNumber.isNullOrEmpty()) phoneNumberEditText?.setText(
                 phoneNumber.replace(
-                    PhoneData.countryAreaCodes[i], ""
+                    PhoneData.countryAreaCodes[countryIndex], ""
                 )
             )
         }

@@ -84,8 +84,8 @@ class MessangerModuleDownloader {
 
                 // The session id arrives asynchronously; updates sent before it is stored are
                 // filtered out.
-                task.addOnSuccessListener { integer ->
-                    ConsultantCallConstant.SESSION_ID_FOR_VIDEO_CALL_MODULE = integer
+                task.addOnSuccessListener { sessionId ->
+                    ConsultantCallConstant.SESSION_ID_FOR_VIDEO_CALL_MODULE = sessionId
                 }.addOnFailureListener { exception -> exception.printStackTrace() }
             }
         } else ConsultantCallConstant.IS_CALL_MODULE_INSTALLED_SUCCESSFULLY = true

@@ -42,8 +42,8 @@ class OTPEditText : AppCompatEditText {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val multi = context.resources.displayMetrics.density
-        mLineStroke *= multi
+        val density = context.resources.displayMetrics.density
+        mLineStroke *= density
         mLinesPaint = Paint()
         mLinesPaint!!.style = Paint.Style.FILL
         mLinesPaint!!.color = Color.parseColor("#EFEFEF")
@@ -52,8 +52,8 @@ class OTPEditText : AppCompatEditText {
         mStrokePaint!!.strokeWidth = mLineStroke
         mStrokePaint!!.style = Paint.Style.STROKE
         mStrokePaint!!.color = Color.parseColor("#BFBEBE")
-        mCharSize *= multi
-        mLineSpacing *= multi // convert to pixels
+        mCharSize *= density
+        mLineSpacing *= density // convert to pixels
         mNumChars = mMaxLength.toFloat()
         mTextPaint = paint
         mTextPaint?.color = ContextCompat.getColor(context, R.color.light_theme_primaryTextColor)

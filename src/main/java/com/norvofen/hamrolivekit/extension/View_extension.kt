@@ -184,21 +184,21 @@ internal fun Activity.getAudioIcon(on: Boolean): Int {
  * list.
  */
 internal fun ArrayList<LiveChatMessageModel>.sortByRequestMessageType(): ArrayList<LiveChatMessageModel> {
-    val requestedMemberThings =
+    val joinRequestMessages =
         this.filter { it.messageType == LiveChatMessageType.REQUEST_TO_JOIN || it.messageType == LiveChatMessageType.REQUESTED_TO_JOIN || it.messageType == LiveChatMessageType.REQUESTING_TO_JOIN }
-    val firstLiveMessageType = requestedMemberThings.firstOrNull()
+    val firstJoinRequestMessage = joinRequestMessages.firstOrNull()
     // Finds the position by equality with the first request message; when there are no request
     // messages the value is null and no element matches, so index is -1.
-    val index = this.indexOfFirst { it == firstLiveMessageType }
+    val index = this.indexOfFirst { it == firstJoinRequestMessage }
     if (index >= 0) {
-        val requestedMemberThing = this[index]
+        val joinRequestMessage = this[index]
         this.removeAt(index)
         // With three or more remaining items the message goes to index 2; with two, one or zero
         // items it goes to the front.
         if (this.size > 2) {
-            this.add(2, requestedMemberThing)
+            this.add(2, joinRequestMessage)
         } else {
-            this.add(0, requestedMemberThing)
+            this.add(0, joinRequestMessage)
         }
     }
     if (this.size > 1) {

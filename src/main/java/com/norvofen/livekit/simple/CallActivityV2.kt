@@ -87,8 +87,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
             // finish() does not return by itself, so the branch above returns explicitly.
             val args = intent.getParcelableExtra<CallParameter>("param")
                 ?: throw NullPointerException("args is null!")
-            val parameger = chautariParameter(args)
-            viewModel.init(parameger, application)
+            val parameter = chautariParameter(args)
+            viewModel.init(parameter, application)
             startService()
             renterCallView()
         }
@@ -145,9 +145,9 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
     private fun bindService(firsttime: Boolean) {
         setServiceConnection(firsttime)
         serviceConnection?.let {
-            serviceIntent?.let { it1 ->
+            serviceIntent?.let { bindIntent ->
                 bindService(
-                    it1,
+                    bindIntent,
                     it, Context.BIND_AUTO_CREATE
                 )
             }
@@ -156,9 +156,9 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
 
     private fun setServiceConnection(firsttime: Boolean) {
         serviceConnection = object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName, b: IBinder) {
+            override fun onServiceConnected(name: ComponentName, iBinder: IBinder) {
                 val binder: Util.LocalBinder =
-                    b as Util.LocalBinder
+                    iBinder as Util.LocalBinder
                 val boundService = binder.getService()
                 service = boundService
                 // Clears the flags a previous activity instance may have left, so the service
@@ -175,8 +175,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
                 } else {
                     val args = intent.getParcelableExtra<CallParameter>("param")
                         ?: throw NullPointerException("args is null!")
-                    val parameger = chautariParameter(args)
-                    boundService.setParameters(parameger)
+                    val parameter = chautariParameter(args)
+                    boundService.setParameters(parameter)
                 }
                 renterCallView()
                 setChronometer(boundService.chronometer)
@@ -267,8 +267,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
         binding.speakerView.adapter = speakerAdapter
 
         audienceAdapter = GroupieAdapter()
-        val layoutManager2 = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.audienceRow.layoutManager = layoutManager2
+        val audienceLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.audienceRow.layoutManager = audienceLayoutManager
         binding.audienceRow.adapter = audienceAdapter
         speakerAdapter?.setOnItemClickListener { _, _ ->
             alterCallOptions()
@@ -281,8 +281,8 @@ class CallActivityV2 : AppCompatActivity(), View.OnTouchListener {
 
         // The badge counts remote participants plus the local user, e.g. 2 remote participants
         // show "3".
-        var p = viewModel.room?.remoteParticipants?.size ?: 0
-        binding.countBadge.text = "${++p}"
+        var participantCount = viewModel.room?.remoteParticipants?.size ?: 0
+        binding.countBadge.text = "${++participantCount}"
         handleConsultantStatus()
     }
 

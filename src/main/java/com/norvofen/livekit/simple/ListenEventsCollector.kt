@@ -129,8 +129,8 @@ class ListenEventsCollector(
             } else {
                 viewModel.speaker.postValue(viewModel.room?.localParticipant)
                 viewModel.room?.localParticipant?.let {
-                    it.identity?.value?.let { it1 ->
-                        viewModel.audience.value?.remove(it1)
+                    it.identity?.value?.let { identity ->
+                        viewModel.audience.value?.remove(identity)
                         viewModel.audience.postValue(viewModel.audience.value)
                     }
                 }
