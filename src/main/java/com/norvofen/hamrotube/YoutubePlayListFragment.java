@@ -314,11 +314,11 @@ public class YoutubePlayListFragment extends BaseFragment {
     class OnClickListenerForItem implements AdapterView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // position indexes the current playlists list and must come from the same inventory
             // that is bound now.
-            YoutubePlaylist playlists1 = playlists.get(position);
-            HamroTubeFragment.openPlaylist(getActivity(),playlists1.id);
+            YoutubePlaylist playlist = playlists.get(position);
+            HamroTubeFragment.openPlaylist(getActivity(),playlist.id);
         }
     }
 }

@@ -33,19 +33,19 @@ public class YoutubeVideoListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return videos.get(i);
+    public Object getItem(int position) {
+        return videos.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the row position, so ids do not stay the same across changes to the list.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        YoutubeVideoList videoLists = (YoutubeVideoList) getItem(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        YoutubeVideoList video = (YoutubeVideoList) getItem(position);
 
         if(view == null){
             // The view is inflated with no parent, so the layout params in the row's root layout
@@ -56,10 +56,10 @@ public class YoutubeVideoListAdapter extends BaseAdapter {
         final TextView nameView = (TextView) view.findViewById(R.id.name);
         TextView desView = (TextView) view.findViewById(R.id.description);
         ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
-        nameView.setText(videoLists.title);
+        nameView.setText(video.title);
         // The description line shows the uploader.
-        desView.setText(videoLists.uploader);
-        Picasso.get().load(videoLists.image).into(imageView);
+        desView.setText(video.uploader);
+        Picasso.get().load(video.image).into(imageView);
 
         return view;
     }

@@ -201,7 +201,7 @@ class AndroidPlayerManager(
         ) {
             val isDisabled: Boolean? = TrackSelectionDialog.isVideoDisabled(trackSelector)
             if (isDisabled != null) {
-                val disable = isDisabled as Boolean
+                val disable = isDisabled
                 menuItem.isVisible = true
                 if (disable) {
                     menuItem.setIcon(R.drawable.ic_videocam_on)

@@ -27,13 +27,13 @@ class VideoDetailHTViewModel : GrpcViewModel(), LifecycleObserver {
         }
 
     val refreshState: LiveData<NetworkState> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.refreshState
+        repositoryLD.switchMap { repository ->
+            repository.refreshState
         }
 
     val networkState: LiveData<NetworkState> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.networkState
+        repositoryLD.switchMap { repository ->
+            repository.networkState
         }
 
     /**
@@ -41,9 +41,9 @@ class VideoDetailHTViewModel : GrpcViewModel(), LifecycleObserver {
      * with no observer nothing is fetched.
      */
     val item: LiveData<VideoDetailDTO> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.load()
-            repositoryLD.item
+        repositoryLD.switchMap { repository ->
+            repository.load()
+            repository.item
         }
 
 

@@ -25,13 +25,13 @@ class VideoListHTViewModel : GrpcViewModel() {
         }
 
     val refreshState: LiveData<NetworkState> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.refreshState
+        repositoryLD.switchMap { repository ->
+            repository.refreshState
         }
 
     val networkState: LiveData<NetworkState> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.networkState
+        repositoryLD.switchMap { repository ->
+            repository.networkState
         }
 
     /**
@@ -39,9 +39,9 @@ class VideoListHTViewModel : GrpcViewModel() {
      * and networkState alone never start it.
      */
     val item: LiveData<PlaylistDTO> =
-        repositoryLD.switchMap { repositoryLD ->
-            repositoryLD.load()
-            repositoryLD.item
+        repositoryLD.switchMap { repository ->
+            repository.load()
+            repository.item
         }
 
     fun getStreamingList(playListId: String) {
