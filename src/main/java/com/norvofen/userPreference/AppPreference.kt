@@ -86,7 +86,7 @@ class AppPreference private constructor(val context: Context) {
                 }
             }
             prefMap[key] = finalValue
-            finalValue as T
+            finalValue
         }.getOrElse {
             // Reached when a cast throws, e.g. the stored value has a different type than T; the
             // default then replaces the cached and stored value.
@@ -148,7 +148,7 @@ class AppPreference private constructor(val context: Context) {
         val defaultLanguage = getDefaultLanguage()
         // The default is computed on every call, but it is used only while no language is cached
         // or stored.
-        return get(APP_PREFERENCE_UI_LANGUAGE, defaultLanguage) as String
+        return get(APP_PREFERENCE_UI_LANGUAGE, defaultLanguage)
     }
 
     private fun applyUiLanguage(uiLanguage: String, shouldRefresh: Boolean = false) {
@@ -229,7 +229,7 @@ class AppPreference private constructor(val context: Context) {
                 }
             }
         }
-        return get(APP_PREFERENCE_UI_THEME, getSystemDefaultThemeInt()) as Int
+        return get(APP_PREFERENCE_UI_THEME, getSystemDefaultThemeInt())
     }
 
     fun isNightMode(): Boolean {
@@ -237,17 +237,16 @@ class AppPreference private constructor(val context: Context) {
     }
 
     fun applyUiTheme(uiTheme: Int, shouldRefresh: Boolean = false) {
-        val systemUiTheme = uiTheme
         // setDefaultNightMode is posted to the main thread, so it may run after the event below
         // has been posted.
         coroutineScope.launch(Dispatchers.Main) {
-            AppCompatDelegate.setDefaultNightMode(systemUiTheme)
+            AppCompatDelegate.setDefaultNightMode(uiTheme)
         }
         if (shouldRefresh) {
             BusProvider.postOnUI(
                 MiniAppEvent(
                     EventType.UI_THEME_CHANGED,
-                    systemUiTheme
+                    uiTheme
                 )
             )
         }

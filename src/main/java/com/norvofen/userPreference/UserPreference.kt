@@ -249,8 +249,7 @@ class UserPreference {
         private fun init(context: Context) {
             // The lock serializes concurrent setup. The last call wins and replaces the instance.
             synchronized(this) {
-                val single = UserPreference(context)
-                instance = single
+                instance = UserPreference(context)
             }
         }
 

@@ -27,12 +27,12 @@ import kotlinx.coroutines.withContext
 import com.google.android.gms.tasks.Tasks
 
 /**
- * Every call goes through appBundleStub, so init must run before any other method here, or the
+ * Every call goes through userPreferenceStub, so init must run before any other method here, or the
  * lateinit access throws.
  */
 internal object UserPreferenceClient {
 
-    private lateinit var appBundleStub: UserPreferenceServiceGrpc.UserPreferenceServiceBlockingStub
+    private lateinit var userPreferenceStub: UserPreferenceServiceGrpc.UserPreferenceServiceBlockingStub
 
     private fun getUserId(): String? = EverestBackendAuth.getInstance().currentUser?.uid
 
@@ -44,7 +44,7 @@ internal object UserPreferenceClient {
                     val request = ListUserPreferenceRequest.newBuilder().setGroupKey("norvofen-app").build()
                     // Each call gets its own 15 second deadline counted from now. A stub reused
                     // after its deadline would fail immediately.
-                    appBundleStub.withDeadline(15, TimeUnit.SECONDS).listUserPreferenceByGroup(request)?.toDTO()
+                    userPreferenceStub.withDeadline(15, TimeUnit.SECONDS).listUserPreferenceByGroup(request)?.toDTO()
                 }
             } catch (e: Throwable) {
                 Logger.e(UserPreference.TAG, e.message)
@@ -62,7 +62,7 @@ internal object UserPreferenceClient {
             val userId = getUserId()
             if (userId != null) {
                 val request = GetUserPreferenceRequest.newBuilder().setGroupKey("norvofen-app").setPreferenceKey(prefKey).build()
-                val userPreference = appBundleStub.withDeadline(15, TimeUnit.SECONDS).getUserPreference(request)
+                val userPreference = userPreferenceStub.withDeadline(15, TimeUnit.SECONDS).getUserPreference(request)
                 userPreference?.toDTO()
             } else null
         }
@@ -75,11 +75,10 @@ internal object UserPreferenceClient {
     @Synchronized
     fun init() {
         val channel = GrpcChannels.buildManaged("userpreference", if (MiniAppConfig.APP_DEBUG) "cms-backend-grpc.example" else "page-api-grpc.example")
-        val stub = UserPreferenceServiceGrpc.newBlockingStub(channel)
+        this.userPreferenceStub = UserPreferenceServiceGrpc.newBlockingStub(channel)
             .withInterceptors(LogInterceptor("app-preference"), UserPreferencInterceptor(), RetryClientInterceptor(
                 RetryPolicy.builder().build(),
             ))
-        this.appBundleStub = stub
     }
 
     suspend fun setUserPreference(prefKey: String, prefValue: PreferenceDTO): UserPreferenceDTO? {
@@ -89,7 +88,7 @@ internal object UserPreferenceClient {
                     val addPreferenceRequest = AddPreferenceRequest.newBuilder().setGroupKey("norvofen-app").addPreferences(
                         AddPreferenceRequest.Preference.newBuilder().setPreferenceKey(prefKey).setValue(Value.newBuilder().setStringData(prefValue.stringData).putAllMetadata(prefValue.metadataMap).build(),).build(),
                     ).build()
-                    appBundleStub.withDeadline(15, TimeUnit.SECONDS).addUserPreference(addPreferenceRequest).toDTO()
+                    userPreferenceStub.withDeadline(15, TimeUnit.SECONDS).addUserPreference(addPreferenceRequest).toDTO()
                 }
             } catch (e: Throwable) {
                 Logger.e(UserPreference.TAG, e.message)

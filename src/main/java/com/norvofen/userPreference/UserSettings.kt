@@ -92,7 +92,7 @@ class UserSettings private constructor(context: Context) {
                 // Returns the keys of every document written locally, so callers can tell which
                 // settings changed.
                 setData(
-                    (it.result as QuerySnapshot)
+                    it.result
                 )
             }
     }
@@ -148,7 +148,7 @@ class UserSettings private constructor(context: Context) {
 
     var isNoteNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_NOTE_NOTIFICATION, true)
-        set(set) = set(USER_SETTINGS_NOTE_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_NOTE_NOTIFICATION, enabled)
 
     var horoscope: Int
         get() = getInt(USER_SETTINGS_HOROSCOPE, 0)
@@ -172,25 +172,25 @@ class UserSettings private constructor(context: Context) {
         set(string) = set(USER_SETTINGS_NEWS_NOTIFICATION_SOUND, string)
     var isNewsNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_NEWS_NOTIFICATION, true)
-        set(set) = set(USER_SETTINGS_NEWS_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_NEWS_NOTIFICATION, enabled)
     var isDailyNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_DAILY_NOTIFICATION, true)
-        set(set) = set(USER_SETTINGS_DAILY_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_DAILY_NOTIFICATION, enabled)
     var isEventNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_EVENT_NOTIFICATION, true)
-        set(set) = set(USER_SETTINGS_EVENT_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_EVENT_NOTIFICATION, enabled)
     var isNewsSoundEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_NEWS_NOTIFICATION_SOUND_ENABLED, false)
-        set(set) = set(USER_SETTINGS_NEWS_NOTIFICATION_SOUND_ENABLED, set)
+        set(enabled) = set(USER_SETTINGS_NEWS_NOTIFICATION_SOUND_ENABLED, enabled)
     var isStickyNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_STICKY_NOTIFICATION, true)
-        set(set) = set(USER_SETTINGS_STICKY_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_STICKY_NOTIFICATION, enabled)
     var horoscopeHomeEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_HOROSCOPE_HOME, true)
-        set(set) = set(USER_SETTINGS_HOROSCOPE_HOME, set)
+        set(enabled) = set(USER_SETTINGS_HOROSCOPE_HOME, enabled)
     var horoscopeNotificationEnabled: Boolean
         get() = getBoolean(USER_SETTINGS_HOROSCOPE_NOTIFICATION, false)
-        set(set) = set(USER_SETTINGS_HOROSCOPE_NOTIFICATION, set)
+        set(enabled) = set(USER_SETTINGS_HOROSCOPE_NOTIFICATION, enabled)
     var defaultTheme: Int
         get() = getInt(USER_SETTINGS_UI_THEME, 1)
         set(mode) = set(USER_SETTINGS_UI_THEME, mode)
@@ -347,8 +347,8 @@ class UserSettings private constructor(context: Context) {
         get() = getString(USER_SETTINGS_WEATER_COUNTRY, "NP")
     var weatherCityId: Long
         get() = getLong(USER_SETTINGS_WEATER_CITY_ID, 0L)
-        set(l) {
-            set(USER_SETTINGS_WEATER_CITY_ID, l)
+        set(cityId) {
+            set(USER_SETTINGS_WEATER_CITY_ID, cityId)
         }
     var horoscopeNotificationSound: String?
         get() = getString(USER_SETTINGS_HOROSCOPE_NOTIFICATION_SOUND, "DEFAULT_SOUND")
