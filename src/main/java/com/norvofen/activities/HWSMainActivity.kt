@@ -125,9 +125,9 @@ class HWSMainActivity : AudioMiniAppBrowserActivity() {
             // it; otherwise the normal launch path runs.
             if (ParseDeepLinkActivity.isSupportedDeepLink(appLinkAction)) {
                 val appLinkData = Uri.parse(appLinkAction)
-                val i = Intent(Intent.ACTION_VIEW, appLinkData)
-                if (i.resolveActivity(packageManager) != null) {
-                    startActivitySafely(this, i)
+                val viewIntent = Intent(Intent.ACTION_VIEW, appLinkData)
+                if (viewIntent.resolveActivity(packageManager) != null) {
+                    startActivitySafely(this, viewIntent)
                     deepLinkOpened = true
                 }
             }

@@ -70,8 +70,8 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                     // still leaves its loading state.
                     DownloadUtil.WebResult result = DownloadUtil.downloadUrl(url);
                     if (result.getStatusCode() == HttpURLConnection.HTTP_OK) {
-                        String s = result.getContent();
-                        PublicationIssue response = GsonFactory.gson.fromJson(s, PublicationIssue.class);
+                        String json = result.getContent();
+                        PublicationIssue response = GsonFactory.gson.fromJson(json, PublicationIssue.class);
                         if (response != null) {
                             BusProvider.getBus().post(response);
                         } else {
@@ -99,8 +99,8 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                 try {
                     DownloadUtil.WebResult result = DownloadUtil.downloadUrl(url);
                     if (result.getStatusCode() == HttpURLConnection.HTTP_OK) {
-                        String s = result.getContent();
-                        PublicationDTO publication = GsonFactory.gson.fromJson(s, PublicationDTO.class);
+                        String json = result.getContent();
+                        PublicationDTO publication = GsonFactory.gson.fromJson(json, PublicationDTO.class);
                         if (publication != null) {
                             BusProvider.getBus().post(publication);
                         } else {
@@ -284,8 +284,8 @@ public class MagazineReferralActivity extends ActiveThemeAwareActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.norvofen.magazine" +
                             "&referrer=utm_source%3Dcalendarapp%26utm_medium%3Dcard_click")));
                 }
-                PublicationIssue issue1 = MagazineReferralActivity.this.issue;
-                Analytics.logClick(issue1 != null ? issue1.getTitle() : null, "download_magazine_btn");
+                PublicationIssue currentIssue = MagazineReferralActivity.this.issue;
+                Analytics.logClick(currentIssue != null ? currentIssue.getTitle() : null, "download_magazine_btn");
             }
         });
     }

@@ -33,7 +33,7 @@ public class CardHolder extends RecyclerView.ViewHolder {
 
     public CardHolder(View itemView, int typeId) {
         super(itemView);
-        containerView = itemView.findViewById(2131362205);
+        containerView = itemView.findViewById(R.id.container);
         titleView = itemView.findViewById(R.id.title);
         imageView = itemView.findViewById(R.id.image);
         subtitleView = itemView.findViewById(com.norvofen.R.id.comment);

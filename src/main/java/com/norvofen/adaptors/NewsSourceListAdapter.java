@@ -63,7 +63,7 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(2131363561);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
         public MagazineHolder(View itemView) {
             super(itemView);
             CardView container = (CardView) itemView.findViewById(R.id.cardView);
-            titleView = (TextView) itemView.findViewById(2131363561);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
             publisherView = (TextView) itemView.findViewById(R.id.tvSubtitle);
             coverView = (ImageView) itemView.findViewById(R.id.ivCover);
         }
@@ -117,7 +117,7 @@ public class NewsSourceListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
     public void bindViewType1(BaseViewHolder baseViewHolder, int position) {
         MagazineHolder holder = (MagazineHolder) baseViewHolder;
 
-        NewsSourceListItem source = (NewsSourceListItem) items.get(position);
+        NewsSourceListItem source = items.get(position);
 
         NewsSource item = (NewsSource) source.getValue();
 

@@ -125,7 +125,7 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
     private fun enableSwipeToDeleteAndUndo() {
         val swipeToDeleteCallback: SwipeToDeleteCallback = object :
             SwipeToDeleteCallback(requireContext()) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // Shared between the UNDO action and onDismissed; it stays false unless UNDO is
                 // tapped, and then the server delete is skipped.
                 val undo = Ref.BooleanRef()
@@ -165,8 +165,8 @@ class BookmarkFragment : EverestDBCollectionFragment<Bookmark>() {
                                         // URL is cleared from deletedList either way, so after
                                         // success it relies on the data no longer holding the
                                         // entry.
-                                        val value = BookmarkManager.removeBookmark(this, newsBookmark)
-                                        if (!value) {
+                                        val removed = BookmarkManager.removeBookmark(this, newsBookmark)
+                                        if (!removed) {
                                             onDeleteFailed(position, item)
                                         }
                                         deletedList.remove(item.bookmark.url)

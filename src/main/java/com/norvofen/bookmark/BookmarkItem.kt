@@ -44,7 +44,7 @@ class BookmarkItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
             card.visibility = View.GONE
         }
 
-        // createdAt is turned into a Long and then into elapsed-time text for display.
-        time.text = NewsUtil.parseElapsedSecond(NewsUtil.getElapsedTime(bookmark.createdAt.toLong()))
+        // createdAt is turned into elapsed-time text for display.
+        time.text = NewsUtil.parseElapsedSecond(NewsUtil.getElapsedTime(bookmark.createdAt))
     }
 }
