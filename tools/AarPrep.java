@@ -145,20 +145,20 @@ public class AarPrep {
     }
 
     static Path prepareManifest(Path src, Path out) throws IOException {
-        String m = Files.readString(src, StandardCharsets.UTF_8);
-        Matcher tag = Pattern.compile("<manifest\\b[^>]*>", Pattern.DOTALL).matcher(m);
+        String manifest = Files.readString(src, StandardCharsets.UTF_8);
+        Matcher tag = Pattern.compile("<manifest\\b[^>]*>", Pattern.DOTALL).matcher(manifest);
         if (!tag.find()) throw new IllegalStateException("no <manifest> in " + src);
         String open = tag.group();
         String fixed = open;
         if (!PACKAGE.matcher(open).find())
             fixed = fixed.replaceFirst("<manifest\\b", "<manifest package=\"" + opt("package") + "\"");
         String insert = "";
-        if (!m.contains("<uses-sdk") && (opt.containsKey("minSdk") || opt.containsKey("targetSdk")))
+        if (!manifest.contains("<uses-sdk") && (opt.containsKey("minSdk") || opt.containsKey("targetSdk")))
             insert = "\n    <uses-sdk"
                     + (opt.containsKey("minSdk") ? " android:minSdkVersion=\"" + opt.get("minSdk") + "\"" : "")
                     + (opt.containsKey("targetSdk") ? " android:targetSdkVersion=\"" + opt.get("targetSdk") + "\"" : "")
                     + " />";
-        String result = m.substring(0, tag.start()) + fixed + insert + m.substring(tag.end());
+        String result = manifest.substring(0, tag.start()) + fixed + insert + manifest.substring(tag.end());
         Files.createDirectories(out.getParent());
         if (!Files.exists(out) || !Files.readString(out, StandardCharsets.UTF_8).equals(result))
             Files.writeString(out, result, StandardCharsets.UTF_8);

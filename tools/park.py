@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Parking loop (PLAN.md): moves files that don't compile yet from src/main/java to parked/ (same
+"""Parking loop: moves files that don't compile yet from src/main/java to parked/ (same
 relative path), with their dependents, until kotlinc + javac pass; parked/ files that compile again
 come back with --reset.
 usage: python3 tools/park.py . [--reset] [--dry] [--static-only] [--iters N]
