@@ -24,13 +24,13 @@ public class StandInAppBundleService extends AppBundleServiceGrpc.AppBundleServi
     }
 
     private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        JsonElement value = o.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static long number(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+        JsonElement value = o.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsLong();
     }
 
     private AppBundle toAppBundle(JsonObject bundle) {

@@ -56,8 +56,8 @@ class StandInLiveKit {
             token = query == null ? "" : URLDecoder.decode(query.replaceFirst("^token=", ""), "UTF-8");
         } else {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement token1 = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject().get("token");
-            token = token1 == null ? "" : token1.getAsString();
+            JsonElement tokenElement = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject().get("token");
+            token = tokenElement == null ? "" : tokenElement.getAsString();
         }
         JsonObject tokens = section("liveKit").has("tokens") ? section("liveKit").getAsJsonObject("tokens") : new JsonObject();
         if (!tokens.has(token)) {

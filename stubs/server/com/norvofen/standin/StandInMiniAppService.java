@@ -40,8 +40,8 @@ public class StandInMiniAppService extends MiniAppServiceGrpc.MiniAppServiceImpl
     }
 
     private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        JsonElement value = o.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private JsonObject find(String id) {

@@ -85,8 +85,8 @@ class Room {
     private suspend fun update(participants: JSONArray, report: Boolean) {
         val present = LinkedHashMap<Participant.Identity, JSONObject>()
         for (i in 0 until participants.length()) {
-            val p = participants.getJSONObject(i)
-            present[Participant.Identity(p.getString("identity"))] = p
+            val participantJson = participants.getJSONObject(i)
+            present[Participant.Identity(participantJson.getString("identity"))] = participantJson
         }
         for (identity in remoteParticipants.keys.toList()) {
             if (!present.containsKey(identity)) {
@@ -94,9 +94,9 @@ class Room {
                 if (report) mutableEvents.emit(RoomEvent.ParticipantDisconnected(this, gone))
             }
         }
-        for ((identity, p) in present) {
+        for ((identity, participantJson) in present) {
             if (identity == localParticipant.identity || remoteParticipants.containsKey(identity)) continue
-            val joined = RemoteParticipant(identity, p.optString("name"), p.optString("metadata"))
+            val joined = RemoteParticipant(identity, participantJson.optString("name"), participantJson.optString("metadata"))
             remoteParticipants[identity] = joined
             if (report) mutableEvents.emit(RoomEvent.ParticipantConnected(this, joined))
         }
