@@ -112,12 +112,12 @@ class GeoIPLocation private constructor(val context: Context) {
                 .toTask()
         // Listeners are told only when the new response differs from the held one. Each listener
         // gets the old value before the field is overwritten below.
-        task = task.continueWith { task1 ->
-            if (!task1.isSuccessful) {
-                val e = task1.exception
+        task = task.continueWith { completedTask ->
+            if (!completedTask.isSuccessful) {
+                val e = completedTask.exception
                 throw IOException("Unable to fetch IP Location. Status Code =" + e?.message)
             }
-            val geolocationResponse = task1.result
+            val geolocationResponse = completedTask.result
             for (listenerRef in listeners) {
                 if (geolocationResponse != this.geolocationResponse) {
                     // This bus event is posted once per registered listener reference, not once
@@ -173,8 +173,7 @@ class GeoIPLocation private constructor(val context: Context) {
         return if (city != null) {
             val pattern = Pattern.compile("\\s+")
             val matcher = pattern.matcher(city)
-            val s = matcher.replaceAll("-")
-            s
+            matcher.replaceAll("-")
         } else {
             ""
         }

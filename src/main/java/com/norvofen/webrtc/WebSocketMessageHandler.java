@@ -157,7 +157,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
      */
     private CallSession.CallerInformation getPeer(JSONObject json) {
         try {
-            CallSession.CallerInformation callerInformation = (CallSession.CallerInformation) new Gson().fromJson(json.getJSONObject("user").toString(), CallSession.CallerInformation.class);
+            CallSession.CallerInformation callerInformation = new Gson().fromJson(json.getJSONObject("user").toString(), CallSession.CallerInformation.class);
             connectionParameters.setPeer(callerInformation);
 
         } catch (Exception exception) {
@@ -171,7 +171,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
      */
     private CallSession.CallerInformation getGroup(JSONObject json) {
         try {
-            CallSession.CallerInformation callerInformation = (CallSession.CallerInformation) new Gson().fromJson(json.getJSONObject("group").toString(), CallSession.CallerInformation.class);
+            CallSession.CallerInformation callerInformation = new Gson().fromJson(json.getJSONObject("group").toString(), CallSession.CallerInformation.class);
             connectionParameters.setPeer(callerInformation);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -184,7 +184,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
      */
     private CallSession.CallerInformation getConsultant(JSONObject json) {
         try {
-            CallSession.CallerInformation callerInformation = (CallSession.CallerInformation) new Gson().fromJson(json.getJSONObject("consultantUser").toString(), CallSession.CallerInformation.class);
+            CallSession.CallerInformation callerInformation = new Gson().fromJson(json.getJSONObject("consultantUser").toString(), CallSession.CallerInformation.class);
             connectionParameters.setPeer(callerInformation);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -218,9 +218,7 @@ public class WebSocketMessageHandler implements OutGoingMessageInterface, WebSoc
         }
 
         // Convert the JSON object to a string
-        String deviceInfoString = deviceInfo.toString();
-
-        return deviceInfoString;
+        return deviceInfo.toString();
     }
 
     private void writeOnAnalytics(String status, String caller) {
