@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.view.ActionMode
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -49,8 +50,8 @@ class OTPEditText : AppCompatEditText {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val multi = context.resources.displayMetrics.density
-        mLineStroke *= multi
+        val density = context.resources.displayMetrics.density
+        mLineStroke *= density
         mLinesPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mLinesPaint?.style = Paint.Style.FILL
         mLinesPaint?.color = "#FFFFFF".toColorInt()
@@ -62,8 +63,8 @@ class OTPEditText : AppCompatEditText {
         mStrokePaint!!.strokeWidth = mLineStroke
         mStrokePaint!!.style = Paint.Style.STROKE
         mStrokePaint!!.color = "#B71D1C".toColorInt()
-        mCharSize *= multi
-        mLineSpacing *= multi
+        mCharSize *= density
+        mLineSpacing *= density
         // Box count is forced to mMaxLength (4), overriding the 6 set in every constructor.
         mNumChars = mMaxLength.toFloat()
         mTextPaint = paint
@@ -152,7 +153,7 @@ class OTPEditText : AppCompatEditText {
          */
         fun pixelToDp(context: Context, pixel: Float): Float {
             val logicalDensity = context.resources.displayMetrics.densityDpi.toFloat()
-            val scaleFactor = logicalDensity / 160
+            val scaleFactor = logicalDensity / DisplayMetrics.DENSITY_DEFAULT
             return pixel / scaleFactor
         }
     }
