@@ -124,8 +124,8 @@ class CacheKeyValueAdaptor(private val mContext: Context) {
                 if (snapshot == null) {
                     return@withContext null
                 }
-                val `is` = snapshot.getInputStream(ENTRY_BODY)
-                val inputStream = GZIPInputStream(`is`)
+                val bodyStream = snapshot.getInputStream(ENTRY_BODY)
+                val inputStream = GZIPInputStream(bodyStream)
                 val bytes = inputStream.use { it.readBytes() }
                 val returnValue = String(bytes, UTF_8)
                 // The body is kept as raw bytes for the rewrite below and for getValueByteArray;

@@ -115,25 +115,25 @@ public class Utility {
      * "०७", 42 gives "४२", -3 gives "-०३".
      */
     public static String toDevanagariNumber(int number) {
-        String s = "";
+        String devanagari = "";
         // Integer.MIN_VALUE stays negative after negation, so its "-" sign in the string would be
         // read as a digit index.
         if (number < 0) {
             number = number * -1;
-            s = "-";
+            devanagari = "-";
         }
         // single digits are zero-padded to two digits
         if (number < 10) {
-            return s + devanagariDigits[0] + devanagariDigits[number];
+            return devanagari + devanagariDigits[0] + devanagariDigits[number];
         } else {
             // Each decimal character is mapped to its Devanagari digit one at a time.
-            String n1 = String.valueOf(number);
-            for (int i = 0; i < n1.length(); i++) {
-                int digit = Integer.parseInt(n1.charAt(i) + "");
-                s += devanagariDigits[digit];
+            String decimal = String.valueOf(number);
+            for (int i = 0; i < decimal.length(); i++) {
+                int digit = Integer.parseInt(decimal.charAt(i) + "");
+                devanagari += devanagariDigits[digit];
             }
         }
-        return s;
+        return devanagari;
     }
 
     public static String identity(String text) {

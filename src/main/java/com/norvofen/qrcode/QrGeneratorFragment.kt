@@ -72,8 +72,7 @@ class QrGeneratorFragment : BottomSheetDialogFragment() {
      */
     private fun setDialogSize() {
         val display: Display? = dialog?.window?.let {
-                val display = it.windowManager?.defaultDisplay
-                display
+                it.windowManager?.defaultDisplay
             }
 
 

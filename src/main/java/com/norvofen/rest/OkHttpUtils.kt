@@ -42,9 +42,8 @@ object OkHttpUtils {
         val size = calculateAvailableCacheSize(dir)
         val maxSizeValue = min(size.toDouble(), maxSize.toDouble())
             .toLong()
-        val diskCacheSize = max(maxSizeValue.toDouble(), minSize.toDouble())
+        return max(maxSizeValue.toDouble(), minSize.toDouble())
             .toLong()
-        return diskCacheSize
     }
 
     fun createCache(ctx: Context, path: String?, minSize: Int, maxSize: Int): Cache {

@@ -23,14 +23,13 @@ class RestApiClient private constructor(val context: Context) {
     var clientBuilder: OkHttpClient.Builder
 
     private fun createCache(context: Context): Cache {
-        val cache = Cache(
+        return Cache(
             File(
                 context.applicationContext.cacheDir,
                 BIG_CACHE_PATH
             ),
             MAX_DISK_CACHE_SIZE.toLong()
         )
-        return cache
     }
 
 

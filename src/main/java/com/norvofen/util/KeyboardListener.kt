@@ -13,14 +13,14 @@ abstract class KeyboardListener(val activity: Activity) : ViewTreeObserver.OnGlo
     var wasUp: Boolean = false
 
     private fun isKeyboardUp(activity: Activity): Boolean {
-        val r = Rect()
+        val visibleFrame = Rect()
         val metrics = DisplayMetrics()
         val window = activity.window
-        window.decorView.getWindowVisibleDisplayFrame(r)
+        window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
         window.windowManager.defaultDisplay.getMetrics(metrics)
         // Any gap between the display height and the visible frame's bottom counts as the
         // keyboard; e.g. 2000 px high with bottom at 1400 means up.
-        return metrics.heightPixels - r.bottom > 0
+        return metrics.heightPixels - visibleFrame.bottom > 0
     }
 
     override fun onGlobalLayout() {

@@ -40,13 +40,13 @@ class StackRemoteViewsFactory implements
     }
 
     @Override
-    public RemoteViews getViewAt(int i) {
+    public RemoteViews getViewAt(int position) {
         // The host may ask for a position after the list has shrunk; returning null for it avoids
         // an IndexOutOfBoundsException.
-        if (i >= days.size()) {
+        if (position >= days.size()) {
             return null;
         }
-        CalendarDayInfo dayInfo = days.get(i);
+        CalendarDayInfo dayInfo = days.get(position);
         String calEventStr;
         if (!TextUtils.isEmpty(dayInfo.getEvent())) {
             calEventStr = dayInfo.getEvent() + " ";
@@ -112,10 +112,10 @@ class StackRemoteViewsFactory implements
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so an id only stays tied to its day while the list order
         // does not change between loads.
-        return (i);
+        return (position);
     }
 
     @Override

@@ -409,13 +409,13 @@ public class TodayWidgetProvider extends AppWidgetProvider {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            File f = new File(getImagePath(fileName));
-            f.createNewFile();
+            File imageFile = new File(getImagePath(fileName));
+            imageFile.createNewFile();
             FileOutputStream fileOutputStream = null;
 
             try {
                 // write the bytes in file
-                fileOutputStream = new FileOutputStream(f);
+                fileOutputStream = new FileOutputStream(imageFile);
                 fileOutputStream.write(bytes.toByteArray());
             } finally {
                 if (fileOutputStream != null) {

@@ -15,7 +15,6 @@ import com.norvofen.fragments.MarketSegmentFragment;
 import com.norvofen.marketsegment.ForexMarketSegmentHelper;
 import com.norvofen.marketsegment.MarketSegmentHelper;
 import com.norvofen.marketsegment.entity.MarketItem;
-import com.norvofen.marketsegment.entity.MarketPrice;
 import com.norvofen.marketsegment.entity.MarketSegment;
 
 import java.util.ArrayList;
@@ -142,12 +141,12 @@ public class ConverterViewHolder extends ViewHolder {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -170,8 +169,8 @@ public class ConverterViewHolder extends ViewHolder {
         for (MarketItem item : segment.getItems()) {
             // Items with no price list, too few columns, or a null sell price are skipped, so the
             // spinner positions match this list, not segment.getItems().
-            if (item.getPrices() != null && sellIndex < item.getPrices().size() && item.getPrices().get(sellIndex) != null && ((MarketPrice) item.getPrices().get(sellIndex)).getPrice() != null) {
-                final double itemPrice = ((MarketPrice) item.getPrices().get(sellIndex)).getPrice()
+            if (item.getPrices() != null && sellIndex < item.getPrices().size() && item.getPrices().get(sellIndex) != null && item.getPrices().get(sellIndex).getPrice() != null) {
+                final double itemPrice = item.getPrices().get(sellIndex).getPrice()
                         .getPrice();
                 currencies.add(new ForexMarketSegmentHelper.CurrencyConverterAdapter.Currency(item.getName(),
                         item.getSymbol(),

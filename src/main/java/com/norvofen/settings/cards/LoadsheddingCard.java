@@ -143,13 +143,13 @@ public class LoadsheddingCard implements SettingsCard {
         int grp = Integer.parseInt(grpStr);
         loadShadingGroupSpinner.setSelection(grp);
 
-        boolean b = prefs.getBoolean("pref_notification_enabled", false);
-        notificationSwitch.setChecked(b);
+        boolean notificationEnabled = prefs.getBoolean("pref_notification_enabled", false);
+        notificationSwitch.setChecked(notificationEnabled);
 
-        String s = prefs.getString("pref_notify_before", "10");
+        String notifyBefore = prefs.getString("pref_notify_before", "10");
         // Unlike pref_group, this stores the minute value, so it is mapped back to a position:
         // "20" gives index 3.
-        int notify_time_index = notificationTimeValues.indexOf(s);
+        int notify_time_index = notificationTimeValues.indexOf(notifyBefore);
         notificationTimeSpinner.setSelection(notify_time_index);
     }
 
@@ -202,10 +202,10 @@ public class LoadsheddingCard implements SettingsCard {
 
         //notification time
         List<String> ntimes = getInLocale(loadshadingNotifyTimes);
-        ArrayAdapter<String> adapterN = new StyledArrayAdapter<String>(MyApplication.getAppContext(),
+        ArrayAdapter<String> notificationTimeAdapter = new StyledArrayAdapter<String>(MyApplication.getAppContext(),
                 android.R.layout.simple_spinner_item, ntimes);
-        adapterN.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        notificationTimeSpinner.setAdapter(adapterN);
+        notificationTimeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        notificationTimeSpinner.setAdapter(notificationTimeAdapter);
 
         // Changing either spinner or the switch saves every value, so all three keys stay in step.
         notificationTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
