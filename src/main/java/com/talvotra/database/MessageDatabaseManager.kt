@@ -347,8 +347,7 @@ internal open class MessageDatabaseManager {
          */
         @JvmStatic
         fun getMessageDetail(mid: String?): MessageDetail? {
-            val daoSession = ContusflyInitilizer.daoSession
-            return daoSession.load(MessageDetail::class.java, mid)
+            return ContusflyInitilizer.daoSession.load(MessageDetail::class.java, mid)
         }
 
     }

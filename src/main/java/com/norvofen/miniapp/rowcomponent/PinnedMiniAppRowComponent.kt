@@ -85,9 +85,8 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         // Nothing is bound while item is null, so the holder keeps whatever it last showed.
         if (holder is ViewHolder && item != null) {
-            val myHolder = holder
-            myHolder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
-            myHolder.action.visibility = View.VISIBLE
+            holder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
+            holder.action.visibility = View.VISIBLE
 
             // A new adaptor and child list are built on every bind, so recycled holders never keep
             // the previous row's apps.
@@ -97,14 +96,14 @@ class PinnedMiniAppRowComponent(val activity: FragmentActivity, val listener: Mi
                 val miniApp = featuredContent.miniApp
                 RowComponents.add(getComponent(Utils.convertMiniApp(miniApp), listener))
             }
-            myHolder.action.setOnClickListener { openMiniAppManager() }
+            holder.action.setOnClickListener { openMiniAppManager() }
             adaptor.items = RowComponents
             // Column count is derived from the screen width with 120f as the per-column size, so
             // wider screens get more columns.
             val noOfColumns = MiniAppUtils.calculateNoOfColumns(activity.baseContext, 120f)
             val layoutManager = GridLayoutManager(holder.itemView.context, noOfColumns)
-            myHolder.recyclerView.layoutManager = layoutManager
-            myHolder.recyclerView.adapter = adaptor
+            holder.recyclerView.layoutManager = layoutManager
+            holder.recyclerView.adapter = adaptor
         }
     }
 

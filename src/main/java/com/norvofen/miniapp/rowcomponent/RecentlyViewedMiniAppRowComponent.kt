@@ -50,14 +50,13 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
     data class Item(var title: String, var miniApps: List<MiniApp>)
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is ViewHolder && item != null) {
-            val myHolder = holder
-            myHolder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
+            holder.heading.text = LanguageUtility.getLocalizedString(item!!.listName)
             val adaptor: MultiRowAdaptor<RowComponent, EasyMultiRowAdaptor.RowComponentPartDefination> = EasyMultiRowAdaptor(activity)
             // Two rows of cards only when there are more than two apps; e.g. 2 apps give one row,
             // 3 give two rows. The count comes from featuredContentsCount, not the list size.
             val span = if (item!!.featuredContentsCount <= 2) 1 else 2
             val layoutManager = GridLayoutManager(holder.itemView.context, span, RecyclerView.HORIZONTAL, false)
-            myHolder.recyclerView.layoutManager = layoutManager
+            holder.recyclerView.layoutManager = layoutManager
             val RowComponents: MutableList<RowComponent> = ArrayList()
             item!!.featuredContentsList.forEach { featuredContent: MiniAppFeaturedContent ->
                 val miniApp = featuredContent.miniApp
@@ -65,7 +64,7 @@ class RecentlyViewedMiniAppRowComponent(val activity: FragmentActivity, val list
             }
             // A fresh adaptor and list per bind, so nothing carries over from a recycled holder.
             adaptor.items = RowComponents
-            myHolder.recyclerView.adapter = adaptor
+            holder.recyclerView.adapter = adaptor
         }
     }
 
