@@ -7,13 +7,14 @@ import com.norvofen.kundali.models.KundaliMatchingData
 object MatchingMigrationSuccessListener :
     OnSuccessListener<List<KundaliMatchingData>> {
     override fun onSuccess(kundaliMatchingDataList: List<KundaliMatchingData>?) {
-        // A null list from the task throws here. Each entry's local copy is deleted, by key, right
-        // after its save is issued, without waiting for the save to succeed.
+        // A null list from the task throws here. Each entry's local copy is deleted, by key, only
+        // once its save has succeeded, so a failed save keeps it.
         val itr = kundaliMatchingDataList!!.filterNotNull().iterator()
         while (itr.hasNext()) {
             val kundaliMatchingData = itr.next()
-            KundaliEverestDBStore.getInstance().saveKundaliMatching(kundaliMatchingData)
-            KundaliEverestDBStore.getInstance().deleteLocalKundaliMatching(kundaliMatchingData.key)
+            KundaliEverestDBStore.getInstance().saveKundaliMatching(kundaliMatchingData).addOnSuccessListener {
+                KundaliEverestDBStore.getInstance().deleteLocalKundaliMatching(kundaliMatchingData.key)
+            }
         }
     }
 }

@@ -53,16 +53,17 @@ object JyotishProductKundaliUtils {
     val SIMPLE = "SIMPLE"
 
     /**
-     * Copies each local kundali to the store, then removes the local copy. Null entries are
-     * dropped first so the loop never touches a null key.
+     * Copies each local kundali to the store, then removes the local copy once it is saved. Null
+     * entries are dropped first so the loop never touches a null key.
      */
     fun migrateLocalKundaliToUser() {
         KundaliEverestDBStore.getInstance().localKundaliList.addOnSuccessListener {
             it.removeAll(setOf(null))
             for (each in it) {
-                KundaliEverestDBStore.getInstance().saveKundali(each)
-                KundaliEverestDBStore.getInstance()
-                    .deleteLocalKundali(each.key)
+                KundaliEverestDBStore.getInstance().saveKundali(each).addOnSuccessListener {
+                    KundaliEverestDBStore.getInstance()
+                        .deleteLocalKundali(each.key)
+                }
             }
         }
     }
