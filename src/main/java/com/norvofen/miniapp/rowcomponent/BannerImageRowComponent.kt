@@ -46,6 +46,7 @@ class BannerImageRowComponent(val activity: FragmentActivity, val listener: Mini
         }
 
         val imageLinkList = mutableListOf<String>()
+        item?.featuredContentsList?.mapTo(imageLinkList) { it.image }
         val context = holder.itemView.context
         val adapter = BannerAdapter(context, imageLinkList)
         holder.page.adapter = adapter

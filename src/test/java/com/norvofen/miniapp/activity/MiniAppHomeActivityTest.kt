@@ -132,4 +132,22 @@ class MiniAppHomeActivityTest {
         }
         settle(homeScreen)
     }
+
+    @Test
+    fun aBannerListShowsAPageForEachOfItsApps() {
+        val data = server.get().data
+        val banner = com.google.gson.JsonParser.parseString(
+            """{"listName": "Offers", "listType": "BANNER", "apps": ["ma-bus", "ma-recipes"]}""").asJsonObject
+        synchronized(data) { data.miniAppLists.add(0, banner) }
+        try {
+            val homeScreen = Robolectric.buildActivity(MiniAppHomeActivity::class.java).setup().visible()
+            val root = homeScreen.get().window.decorView
+            waitUntil { texts(root).contains("Featured") }
+            val pager = root.findViewById<androidx.viewpager.widget.ViewPager>(com.norvofen.R.id.my_pager)
+            assertEquals(2, pager.adapter!!.count)
+            settle(homeScreen)
+        } finally {
+            synchronized(data) { data.miniAppLists.remove(banner) }
+        }
+    }
 }
