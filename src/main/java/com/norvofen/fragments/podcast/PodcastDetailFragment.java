@@ -338,8 +338,8 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         String status = event.getStatus();
         if ("Download Completed".equalsIgnoreCase(status) || "deleted".equalsIgnoreCase(status)) {
             // Downloads are matched by podcast title, the same field onEpisodeDownloadEvent writes
-            // into download.podcastEpisodeTitle. Events that arrive before podcast loads would dereference null.
-            if (event.getDownload().podcastEpisodeTitle.equals(podcast.getTitle()))
+            // into download.podcastEpisodeTitle. Events that arrive before podcast loads are skipped.
+            if (podcast != null && event.getDownload().podcastEpisodeTitle.equals(podcast.getTitle()))
                 adapter.setItems(Arrays.asList(podcast));
         }
     }
