@@ -92,7 +92,7 @@ class AdTestActivity : AdAwareActivity() {
     private fun showBannerAd(adUnit: String) {
         BannerAdHelper(
             this,
-            AdPlacementName.DEFAULT,
+            HamroAdsPlacements.parseWaterFallAdString(adUnit),
             binding.bannerAdContainer
         )
     }

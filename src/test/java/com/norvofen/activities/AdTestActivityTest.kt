@@ -87,4 +87,32 @@ class AdTestActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
     }
+
+    @Test
+    fun theBannerRequestsTheEnteredUnitNotThePlacementsOwn() {
+        val requests = ArrayBlockingQueue<String>(4)
+        thread(isDaemon = true) {
+            server.accept().use { socket ->
+                requests.put(socket.getInputStream().bufferedReader().readLine())
+                socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+        }
+        AdHelper.setBannerAdModels(listOf(BannerAdModel(
+            adPlacementName = AdPlacementName.DEFAULT,
+            ads = listOf(AdModel("placement-banner", AdNetworkType.HAMRO_AD)),
+            maxRetry = 0,
+            meta = mapOf("platform" to "android"))))
+        online()
+        val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
+
+        activity.findViewById<EditText>(R.id.adunit).setText("unit-under-test")
+        activity.findViewById<EditText>(R.id.endpoint).setText("http://127.0.0.1:${server.localPort}/ad")
+        activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.banner_ad)
+        activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
+        activity.findViewById<android.view.View>(R.id.show).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val requestLine = requests.poll(10, TimeUnit.SECONDS)
+        assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=unit-under-test&type=banner"))
+    }
 }
