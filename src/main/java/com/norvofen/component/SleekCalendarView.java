@@ -700,9 +700,7 @@ public class SleekCalendarView extends View {
                     performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     model.nextMonth();
                     if (listener != null) {
-                        // Month changes notify with selectedDate's year and month, not the
-                        // model's, so the listener sees the selected date's month.
-                        listener.onMonthChanged(selectedDate.getYear(), selectedDate.getMonth());
+                        listener.onMonthChanged(model.getYear(), model.getMonth());
                     }
                     startTransition(true);
                     break;
@@ -710,7 +708,7 @@ public class SleekCalendarView extends View {
                     performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     model.previousMonth();
                     if (listener != null) {
-                        listener.onMonthLoaded(selectedDate.getYear(), selectedDate.getMonth());
+                        listener.onMonthLoaded(model.getYear(), model.getMonth());
                     }
                     startTransition(false);
                     break;

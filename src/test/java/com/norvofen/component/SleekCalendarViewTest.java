@@ -1,0 +1,59 @@
+package com.norvofen.component;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.norvofen.library.nepcal.NepaliDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SleekCalendarViewTest {
+
+    @Test
+    public void theNextArrowReportsTheMonthNowShown() {
+        NepaliDate today = NepaliDate.getToday();
+        SleekCalendarView view = new SleekCalendarView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 1000);
+        List<int[]> changes = new ArrayList<>();
+        view.setListener(new CalendarListenerAndEventProvider() {
+            @Override
+            public void onMonthChanged(int year, int month) {
+                changes.add(new int[]{year, month});
+            }
+
+            @Override
+            public void onDateSelected(DateModel date) {
+            }
+
+            @Override
+            public void onCalendarReset() {
+            }
+
+            @Override
+            public void onMonthLoaded(int year, int month) {
+            }
+
+            @Override
+            public List<CalendarEvent> getEventsForMonth(int year, int month) {
+                return new ArrayList<>();
+            }
+        });
+
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 950, 50, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 950, 50, 0));
+
+        assertEquals(1, changes.size());
+        assertEquals(today.getMonth() % 12 + 1, changes.get(0)[1]);
+    }
+}
