@@ -3,7 +3,6 @@ package com.norvofen.library.nativeads;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.norvofen.library.ui.StyledArrayAdapter;
 
@@ -55,9 +54,8 @@ public class AdsListingAdapter extends StyledArrayAdapter<Object> {
     public View getView(int position, View view, ViewGroup viewGroup) throws IllegalArgumentException {
         Object listableObject = getItem(position);
         if (listableObject instanceof Listing) {
-            // Listing rows reuse the recycled view as is; a null or non-LinearLayout view is not
-            // replaced here.
-            return (LinearLayout) view;
+            // Listing rows are built from the listing layout, reusing the recycled view.
+            return super.getView(position, view, viewGroup);
         } else if (listableObject instanceof AdPlacement) {
             return ((AdPlacement) listableObject).getView(view, viewGroup);
         }

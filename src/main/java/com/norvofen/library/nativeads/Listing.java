@@ -1,8 +1,8 @@
 package com.norvofen.library.nativeads;
 
 /**
- * A content item of an AdsListingAdapter list, as opposed to an AdPlacement; its row view is the
- * recycled LinearLayout.
+ * A content item of an AdsListingAdapter list, as opposed to an AdPlacement; its row is built
+ * from the adapter's listing layout.
  */
 public interface Listing {
 }
