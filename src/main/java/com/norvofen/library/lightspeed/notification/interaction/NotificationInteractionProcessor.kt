@@ -73,7 +73,8 @@ class NotificationInteractionProcessor : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // A repeat delivery to an already running instance is handled the same way as a fresh
-        // launch.
+        // launch, reading the new intent's extras.
+        setIntent(intent)
         dispatchNotificationProcessing(repository)
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +54,32 @@ public class NotificationInteractionProcessorTest {
         PersistentNotification stored = BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().findByKey("n-9", continuation));
         assertEquals(NotificationStatus.DISMISSED, stored.getStatus());
+    }
+
+    @Test
+    public void secondInteractionActsOnItsOwnNotification() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String key : new String[]{"n-21", "n-22"}) {
+            PersistentNotification notification = GsonFactory.INSTANCE.toObject(
+                    "{\"key\": \"" + key + "\", \"title\": \"Festival today\", \"message\": \"Today's event\", \"deeplink\": \"norvofen://app\", \"status\": \"SHOWN\"}",
+                    PersistentNotification.class);
+            BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> Notifications.INSTANCE.getNotificationRepository().save(notification, continuation));
+        }
+        List<String> dismissed = new ArrayList<>();
+        Notifications.addListener((OnNotificationDismissedListener) (n, type) -> dismissed.add(n.getKey()));
+
+        Intent first = new Intent(context, NotificationInteractionProcessor.class)
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_ACTION, Constants.NOTIFICATION_PROCESSOR_DISMISS)
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_KEY, "n-21")
+                .putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_SOURCE, "BANNER");
+        ActivityController<NotificationInteractionProcessor> processor =
+                Robolectric.buildActivity(NotificationInteractionProcessor.class, first).setup();
+        waitUntil(() -> dismissed.contains("n-21"));
+        // The second banner's dismissal reaches the instance already running (singleTask).
+        processor.newIntent(new Intent(first).putExtra(Constants.NOTIFICATION_PROCESSOR_NOTIFICATION_KEY, "n-22"));
+        waitUntil(() -> dismissed.size() == 2);
+
+        assertEquals(List.of("n-21", "n-22"), dismissed);
     }
 }
