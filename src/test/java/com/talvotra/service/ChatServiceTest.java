@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,8 @@ import com.norvofen.jyotish_call.messenger.utils.ChatConfig;
 import com.norvofen.jyotish_call.messenger.utils.ChatingUtils;
 import com.norvofen.jyotish_consult.OnlineConsultantListTest;
 import com.norvofen.library.message.MessageNotificationReceiver;
+import com.norvofen.library.message.MessageUtil;
+import com.norvofen.library.message.User;
 import com.norvofen.newsStory.ui.NewsStoryActivityTest;
 import com.norvofen.standin.StandInMediaStore;
 import com.norvofen.standin.StandIns;
@@ -629,6 +632,22 @@ public class ChatServiceTest {
         assertTrue(shownText, shownText.contains("Bholi bhetaula"));
         gita.disconnect();
         service.destroy();
+    }
+
+    @Test
+    public void chatNotificationShowsTheSendersPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContusflyInitilizer.Companion.initilize(app);
+        // Sita, whose picture is on the chat server's media as sticker-sun.png.
+        User sita = new User("Sita", "9801000004@" + DOMAIN, MediaUploadHelper.mediaBaseUrl + "sticker-sun.png");
+        new MessageNotificationReceiver().onReceive(app, new Intent(MessageUtil.PUSH_BROAD_CAST_NOTIFICATION)
+                .putExtra(MessageNotificationReceiver.USER_DATA, sita)
+                .putExtra(MessageNotificationReceiver.MESSAGE_CONTENT, "Namaste"));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(MessageUtil.INSTANCE.getOnlyNumberFromString(sita.getJid()));
+
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown);
+        assertNotNull(style.getMessages().get(0).getPerson().getIcon());
     }
 
     @Test

@@ -31,9 +31,8 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Receives the two local message-notification broadcasts and posts one chat notification per
@@ -282,9 +281,9 @@ class MessageNotificationReceiver : BroadcastReceiver() {
         val personBuilder = Person.Builder().setKey(person.jid)
             .setName(person.name)
 
-        // The avatar is fetched on the IO dispatcher without waiting. The messages below use
-        // whatever icon personBuilder holds when build() runs.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The avatar is fetched on the IO dispatcher and waited for, so the messages below carry
+        // it; without one they go without an icon.
+        runBlocking(Dispatchers.IO) {
             try {
                 val bitMapFromImageUrl = getBitMapFromImageUrl(person.imageUrl)
                 if (bitMapFromImageUrl != null) {
