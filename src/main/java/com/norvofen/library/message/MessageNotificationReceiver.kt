@@ -337,7 +337,7 @@ class MessageNotificationReceiver : BroadcastReceiver() {
         // "jid" extra.
         val notificationPendingIntent = parentStack.getPendingIntent(
             MessageUtil.getOnlyNumberFromString(jid),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         notBuilder.setContentIntent(notificationPendingIntent)
     }
