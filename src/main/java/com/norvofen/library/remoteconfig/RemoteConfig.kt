@@ -2,10 +2,12 @@ package com.norvofen.library.remoteconfig
 
 import androidx.annotation.XmlRes
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlin.jvm.JvmStatic
 
 class RemoteConfig {
@@ -146,17 +148,19 @@ class RemoteConfig {
   }
 
   /**
-   * These overloads bypass the accumulated map. A later key-based setDefault call sends only that
-   * map, which may drop the defaults loaded from the XML resource.
+   * These overloads read the XML resource into the accumulated map and send the merged map, so a
+   * later key-based setDefault call keeps the defaults loaded from the resource.
    */
   @Synchronized
   fun setDefaultsAsync(@XmlRes resourceId: Int): Task<Void> {
-    return firebaseRemoteConfig.setDefaultsAsync(resourceId)
+    defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
+    return firebaseRemoteConfig.setDefaultsAsync(defaults)
   }
 
   @Synchronized
   fun setDefaults(@XmlRes resourceId: Int) {
-    firebaseRemoteConfig.setDefaultsAsync(resourceId)
+    defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
+    firebaseRemoteConfig.setDefaultsAsync(defaults)
   }
 
 
