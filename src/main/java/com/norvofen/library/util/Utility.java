@@ -139,7 +139,7 @@ public class Utility {
 
         StringBuffer md5hash = new StringBuffer();
         for (int i = 0; i < digest.length; i++) {
-            md5hash.append(Integer.toHexString(0xFF & digest[i]));
+            md5hash.append(String.format("%02x", 0xFF & digest[i]));
         }
         return md5hash.toString();
     }

@@ -72,4 +72,9 @@ public class UtilRulesTest {
         LogUtils.logDebug("UtilRulesTest", null);
         assertEquals("null", ShadowLog.getLogsForTag("UtilRulesTest").get(1).msg);
     }
+
+    @Test
+    public void md5HashWritesEveryByteAsTwoDigits() {
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", Utility.md5Hash("a"));
+    }
 }
