@@ -118,11 +118,12 @@ class GeoIPLocation private constructor(val context: Context) {
                 throw IOException("Unable to fetch IP Location. Status Code =" + e?.message)
             }
             val geolocationResponse = completedTask.result
+            // The bus event is posted once per change, whatever the number of listeners.
+            if (geolocationResponse != this.geolocationResponse) {
+                BusProvider.postOnUI(MiniAppEvent(EventType.LOCATION_CHANGED, geolocationResponse))
+            }
             for (listenerRef in listeners) {
                 if (geolocationResponse != this.geolocationResponse) {
-                    // This bus event is posted once per registered listener reference, not once
-                    // per change.
-                    BusProvider.postOnUI(MiniAppEvent(EventType.LOCATION_CHANGED, geolocationResponse))
                     val listener = listenerRef.get()
                     listener?.onLocationChanged(this.geolocationResponse, geolocationResponse)
                 }
