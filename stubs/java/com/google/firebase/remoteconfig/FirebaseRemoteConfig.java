@@ -1,12 +1,9 @@
 package com.google.firebase.remoteconfig;
 
-import android.content.res.XmlResourceParser;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-
-import org.xmlpull.v1.XmlPullParser;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,31 +160,6 @@ public class FirebaseRemoteConfig {
      * Reads a defaults XML resource: a defaultsMap of entry elements, each with a key and a value.
      */
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, String> read = new HashMap<>();
-        try (XmlResourceParser parser = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.TEXT) {
-                    if ("key".equals(tag)) key = parser.getText();
-                    else if ("value".equals(tag)) value = parser.getText();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName()) && key != null && value != null) {
-                        read.put(key, value);
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                }
-            }
-        } catch (Exception e) {
-            return Tasks.forException(e);
-        }
-        defaults.clear();
-        defaults.putAll(read);
-        return Tasks.forResult(null);
+        return setDefaultsAsync(new HashMap<String, Object>(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().getApplicationContext(), resourceId)));
     }
 }

@@ -36,7 +36,7 @@ public class DefaultsXmlParser {
                 }
             }
         } catch (Exception e) {
-            // as the library does: what was read is kept
+            // what was read so far is kept
         }
         return read;
     }
