@@ -176,9 +176,9 @@ class ParticipantItem(
         }
         // no avatar url: fall back to a letter avatar from the participant's name
         if (result == null) {
-            // The letter avatar uses the first character of the name at size 200. A null name
-            // leaves the icon unchanged.
-            participant.name?.takeIf {
+            // The letter avatar uses the first character of the name at size 200. A null or empty
+            // name leaves the icon unchanged.
+            participant.name?.takeIf { it.isNotEmpty() }?.takeIf {
                 viewBinding.participantIcon.setImageBitmap(
                     BitmapUtils.getBitmapWithLetterInCircle(
                         it[0],
