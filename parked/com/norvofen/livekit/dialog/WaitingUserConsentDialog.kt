@@ -179,11 +179,6 @@ class WaitingUserConsentDialog : DialogFragment() {
         val component = WaitingUserComponent(user, object : WaitingUserObserver {
             override fun onAction(isApproved: Boolean) {
 
-                // For the US health product, approve and decline do nothing, which leaves the URL
-                // choice below reaching only the default base URL.
-                if (Util.isHealthUs(viewModel.paramater.productType)) {
-                    return
-                }
                 val activity = requireContext()
                 val chautariBaseUrl =
                     if (Util.isHealthUs(viewModel.paramater.productType))
