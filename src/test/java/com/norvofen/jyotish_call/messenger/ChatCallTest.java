@@ -149,6 +149,16 @@ public class ChatCallTest {
     }
 
     @Test
+    public void audioCallToAContactUnblockedEarlierIsPlaced() {
+        // Confirming the unblock prompt keeps the contact's JID under CALL_JID.
+        SharedPreferenceManager.setString("CALL_JID", "9801000002@" + DOMAIN);
+        CallActivity screen = call("9801000002", "audio");
+        runUntil(() -> screen.getString(R.string.message_connected).equals(status(screen)));
+        screen.findViewById(R.id.image_end_call).performClick();
+        runUntil(() -> !CallUtils.isCallActive);
+    }
+
+    @Test
     public void chatWindowsCallItemCallsThePeer() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("chat_peer", new Peer("9801000002@" + DOMAIN, "Sita", ""));

@@ -81,7 +81,7 @@ class CallPermissionUtils(
                 val callJID = peer?.jid
                 // When the peer JID equals the stored own user id, control falls through to the
                 // same no-internet toast as a missing network.
-                if (callJID != SharedPreferenceManager.instance.getString("CALL_JID")) {
+                if (callJID != SharedPreferenceManager.instance.getCurrentUserJid()) {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         WebRtcCallService.startOutgoingCall(MyApplication.getAppContext(), peer, "audio")
                     } else {
@@ -143,7 +143,7 @@ class CallPermissionUtils(
             }
             if (AppUtils.isNetworkAvailable(activity)) {
                 val callJID = peer?.jid
-                if (callJID != SharedPreferenceManager.instance.getString("CALL_JID")) {
+                if (callJID != SharedPreferenceManager.instance.getCurrentUserJid()) {
                     // The reconnect is only started and not awaited. The call proceeds right
                     // after.
                     if (!ChatService.isConnectedAndAuthenticated()) {
