@@ -3,6 +3,7 @@ package com.norvofen.jyotish_call.messenger;
 import static com.norvofen.TestWaitsKt.waitFor;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.norvofen.jyotish_call.R;
 import com.norvofen.jyotish_call.messenger.activities.ChatActivity;
 import com.norvofen.jyotish_call.messenger.activities.ChatHomeActivity;
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatRowComponent;
+import com.norvofen.jyotish_call.messenger.rowComponent.ChatViewHolder;
 import com.norvofen.jyotish_call.messenger.rowComponent.ContactItemRowComponent;
 import com.norvofen.standin.StandIns;
 import com.talvotra.chat.utils.Utils;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.net.URLDecoder;
 import java.util.regex.Matcher;
@@ -70,5 +73,8 @@ public class ChatWindowSendTest {
                 "UTF-8"), MessageDetail.class).getMessage());
         // The server's acknowledgement shows on the row: sent.
         waitUntil(() -> "A".equals(row.getChatIdentifier().getStatus()));
+        // A long press on the sent message offers deleting it for everyone.
+        ((ChatViewHolder) row.getViewHolder()).getBubble().performLongClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.delete_for_everyone).isVisible());
     }
 }

@@ -80,7 +80,7 @@ class ChatWindowChatInterface(private val fragment: ChatWindowFragment) : Messag
         }
 
         // Set up the visibility of the delete for everyone option.
-        menuItems?.findItem(com.norvofen.jyotish_call.R.id.delete_for_everyone)?.isVisible = !isSentMsg
+        menuItems?.findItem(com.norvofen.jyotish_call.R.id.delete_for_everyone)?.isVisible = isSentMsg
 
         // Show the popup.
         fragment.popupMenu?.show()
