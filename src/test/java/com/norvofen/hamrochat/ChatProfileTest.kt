@@ -100,6 +100,20 @@ class ChatProfileTest {
     }
 
     @Test
+    fun galleryItemOfThePictureMenuOpensTheImagePicker() {
+        signIn("u-asha", "token-asha")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        val profile = profileScreen.get()
+        waitUntil { profile.findViewById<TextView>(com.norvofen.jyotish_call.R.id.user_name)?.text?.toString() == "Asha Gurung" }
+        profile.findViewById<View>(com.norvofen.jyotish_call.R.id.camara).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(com.norvofen.R.id.item_menu_gallery))
+        assertEquals(Intent.ACTION_PICK, shadowOf(profile).nextStartedActivityForResult?.intent?.action)
+        settle(profileScreen)
+    }
+
+    @Test
     fun failedPictureUploadWithoutAChatProfileKeepsTheProfileScreen() {
         signIn("u-bikash", "token-bikash")
         val profileScreen = Robolectric.buildActivity(ProfileActivity::class.java).setup()

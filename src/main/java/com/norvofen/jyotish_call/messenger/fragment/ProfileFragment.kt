@@ -26,6 +26,7 @@ import com.norvofen.hamrochat.fragment.UserNameSubmitListener
 import com.norvofen.hamrochat.store.ChatInfo
 import com.norvofen.hamrochat.store.ProfileStore
 import com.norvofen.jyotish_call.messenger.CAMERA_TAKE_REQUEST
+import com.norvofen.jyotish_call.messenger.activities.ProfileActivity
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileBottomListener
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileBottomRowComponent
 import com.norvofen.jyotish_call.messenger.rowComponent.ChatProfileFormData
@@ -213,6 +214,8 @@ class ProfileFragment : ChatBaseFragment(), UserNameSubmitListener {
                 popup.setOnMenuItemClickListener { item ->
                     if (item.itemId == R.id.item_menu_camera) {
                         pickProfilePhoto()
+                    } else if (item.itemId == R.id.item_menu_gallery) {
+                        (activity as? ProfileActivity)?.openImagePicker()
                     }
                     true
                 }
