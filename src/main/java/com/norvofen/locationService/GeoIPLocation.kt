@@ -121,9 +121,7 @@ class GeoIPLocation private constructor(val context: Context) {
             // The bus event is posted once per change, whatever the number of listeners.
             if (geolocationResponse != this.geolocationResponse) {
                 BusProvider.postOnUI(MiniAppEvent(EventType.LOCATION_CHANGED, geolocationResponse))
-            }
-            for (listenerRef in listeners) {
-                if (geolocationResponse != this.geolocationResponse) {
+                for (listenerRef in listeners) {
                     val listener = listenerRef.get()
                     listener?.onLocationChanged(this.geolocationResponse, geolocationResponse)
                 }

@@ -153,14 +153,12 @@ class RemoteConfig {
    */
   @Synchronized
   fun setDefaultsAsync(@XmlRes resourceId: Int): Task<Void> {
-    defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
-    return firebaseRemoteConfig.setDefaultsAsync(defaults)
+    return setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
   }
 
   @Synchronized
   fun setDefaults(@XmlRes resourceId: Int) {
-    defaults.putAll(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
-    firebaseRemoteConfig.setDefaultsAsync(defaults)
+    setDefaults(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
   }
 
 
