@@ -51,7 +51,7 @@ class AdTestActivityTest {
     }
 
     @Test
-    fun theBannerWaterfallPassesAnUnservedNetworkToTheAdServerAndShowsNothingWithoutAnAd() {
+    fun theBannerRequestsTheEnteredUnitNotThePlacementsOwnAndShowsNothingWithoutAnAd() {
         val requests = ArrayBlockingQueue<String>(4)
         thread(isDaemon = true) {
             repeat(2) {
@@ -69,7 +69,7 @@ class AdTestActivityTest {
         online()
         val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
 
-        activity.findViewById<EditText>(R.id.adunit).setText("house-banner")
+        activity.findViewById<EditText>(R.id.adunit).setText("unit-under-test")
         activity.findViewById<EditText>(R.id.endpoint).setText(" http://127.0.0.1:${server.localPort}/ad ")
         activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.banner_ad)
         activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
@@ -78,7 +78,7 @@ class AdTestActivityTest {
 
         assertEquals("http://127.0.0.1:${server.localPort}/ad", AdRequestExecutor.adRequestUrl)
         val requestLine = requests.poll(10, TimeUnit.SECONDS)
-        assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=house-banner&type=banner"))
+        assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=unit-under-test&type=banner"))
         // Answers come back one by one through AdRequestExecutor's queue to the main thread: once
         // a request queued after the screen's is answered, the screen has had its answer.
         val answered = AtomicBoolean()
@@ -86,33 +86,5 @@ class AdTestActivityTest {
         waitUntil { answered.get() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
-    }
-
-    @Test
-    fun theBannerRequestsTheEnteredUnitNotThePlacementsOwn() {
-        val requests = ArrayBlockingQueue<String>(4)
-        thread(isDaemon = true) {
-            server.accept().use { socket ->
-                requests.put(socket.getInputStream().bufferedReader().readLine())
-                socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
-            }
-        }
-        AdHelper.setBannerAdModels(listOf(BannerAdModel(
-            adPlacementName = AdPlacementName.DEFAULT,
-            ads = listOf(AdModel("placement-banner", AdNetworkType.HAMRO_AD)),
-            maxRetry = 0,
-            meta = mapOf("platform" to "android"))))
-        online()
-        val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
-
-        activity.findViewById<EditText>(R.id.adunit).setText("unit-under-test")
-        activity.findViewById<EditText>(R.id.endpoint).setText("http://127.0.0.1:${server.localPort}/ad")
-        activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.banner_ad)
-        activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
-        activity.findViewById<android.view.View>(R.id.show).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val requestLine = requests.poll(10, TimeUnit.SECONDS)
-        assertTrue(requestLine, requestLine!!.startsWith("GET /ad?unit=unit-under-test&type=banner"))
     }
 }
