@@ -114,8 +114,8 @@ public class MessageStatusDatabaseManager {
                     // S.
                     if (!currentStatus.equals("S")) {
                         refreshMessageStatus(status.getBroadcastMsgId());
+                        setMessageStatus(message, msgStatus);
                     }
-                    setMessageStatus(message, msgStatus);
                     break;
                 case "A":
                     status.setAckTime(time);
