@@ -125,9 +125,8 @@ public class MessageStatusDatabaseManager {
                     if (!currentStatus.equals("D")
                             && !currentStatus.equals("S")) {
                         refreshMessageStatus(status.getBroadcastMsgId());
+                        setMessageStatus(message, msgStatus);
                     }
-
-                    setMessageStatus(message, msgStatus);
 
                     break;
                 case "S":

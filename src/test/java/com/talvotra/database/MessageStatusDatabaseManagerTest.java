@@ -38,4 +38,13 @@ public class MessageStatusDatabaseManagerTest {
 
         assertEquals("S", ContusflyInitilizer.getDaoSession().messageDao.load("bm1").getStatus());
     }
+
+    @Test
+    public void lateAckKeepsDeliveredBroadcastMessageDelivered() {
+        sendInBroadcast("bm2", "b2", "D");
+
+        CfDatabaseManager.MESSAGE_STATUS.updateStatus("ram@chat.test", "bm2", "A", "2000");
+
+        assertEquals("D", ContusflyInitilizer.getDaoSession().messageDao.load("bm2").getStatus());
+    }
 }
