@@ -33,13 +33,13 @@ public class RosterProvider extends IQProvider {
                         rowData.put("name", parser.getAttributeValue(null, "name"));
                         rowData.put("subscription", parser.getAttributeValue(null, "subscription"));
                         parseProfile(parser, rowData);
+                        rowList.put(rowData);
                     }
                 } else if (eventType == XmlPullParser.END_TAG) {
                     if (parser.getDepth() == initialDepth) {
                         break;
                     }
                 }
-                rowList.put(rowData);
             }
         } catch (Exception e) {
             e.printStackTrace();
