@@ -157,8 +157,8 @@ class UserPreference {
             // map being saved.
             saveAllToCache(pageDomain, prefDataMap, false)
             val updatedPreferenceDTO = UserPreferenceClient.setUserPreference(key, value)
-            // A null reply from the server marks the data as needing a sync. A later successful
-            // fetch in syncData clears the flag again.
+            // A null reply from the server marks the data as needing a sync. A later syncData that
+            // reaches the server sends the kept values and clears the flag again.
             if (updatedPreferenceDTO == null) {
                 needSync = true
             }
@@ -197,9 +197,16 @@ class UserPreference {
             // contacted.
             if (EverestBackendAuth.getInstance().currentUser == null) return@launch
             val userPreferenceServerDTO = UserPreferenceClient.getAllUserPreference()
-            val updatedCloudCopy = userPreferenceServerDTO?.preferences
+            var updatedCloudCopy = userPreferenceServerDTO?.preferences
             userPreferenceServerDTO?.let { SubscriptionManager.saveSubscriptions(it.attributes) }
-            // The flag is cleared as soon as any server copy arrives, even if it matches the
+            // Values kept while the server was out of reach are sent first and then laid over the
+            // server copy; while any of them fails to send, the flag and the cache are kept.
+            if (updatedCloudCopy != null && needSync) {
+                val cloudCopy: Map<String, PreferenceDTO> = updatedCloudCopy
+                if (cachePrefMap.any { (key, value) -> cloudCopy[key] != value && UserPreferenceClient.setUserPreference(key, value) == null }) return@launch
+                updatedCloudCopy = cloudCopy + cachePrefMap
+            }
+            // The flag is then cleared as soon as any server copy arrives, even if it matches the
             // cache.
             if (updatedCloudCopy != null) needSync = false
             if (updatedCloudCopy != null && cachePrefMap.hashCode() != updatedCloudCopy.hashCode()) {
