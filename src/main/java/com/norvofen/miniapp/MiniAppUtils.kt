@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextPaint
 import android.text.format.DateUtils
+import android.text.style.MetricAffectingSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -74,7 +76,10 @@ object MiniAppUtils {
 
         // The span covers the whole text, and an empty string gets a zero-length span.
         spannableString.setSpan(
-            boldSen,
+            object : MetricAffectingSpan() {
+                override fun updateDrawState(paint: TextPaint) { paint.typeface = boldSen }
+                override fun updateMeasureState(paint: TextPaint) { paint.typeface = boldSen }
+            },
             0,
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
