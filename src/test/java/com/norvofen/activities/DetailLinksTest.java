@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -209,6 +210,23 @@ public class DetailLinksTest {
         assertEquals(2, shownCount(rows, view -> view.getId() == R.id.podcast_title));
         assertEquals(2, shownCount(rows, view -> view instanceof VectorFavouriteButton));
         settle(discover);
+    }
+
+    @Test
+    public void episodeSheetTheSystemRecreatesAfterTheProcessWasKilledOpensWithoutItsEpisode() throws Exception {
+        ActivityController<? extends Activity> screen = follow("norvofen://app/podcast/501");
+        AppCompatActivity podcast = (AppCompatActivity) screen.get();
+        await(podcast, "The river village");
+        podcast.findViewById(R.id.action_image_view).performClick();
+        waitFor(() -> podcast.getSupportFragmentManager().findFragmentByTag("Episode Info"));
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        settle(screen);
+        // a new process: the screen and its sheet are built again from the saved state alone
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(podcast.getClass(), podcast.getIntent()).setup(saved).visible();
+        EpisodeDetailFragment sheet = (EpisodeDetailFragment) ((AppCompatActivity) again.get()).getSupportFragmentManager().findFragmentByTag("Episode Info");
+        assertTrue(sheet.getView() != null);
+        settle(again);
     }
 
     @Test

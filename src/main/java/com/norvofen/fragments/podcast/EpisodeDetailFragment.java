@@ -123,22 +123,22 @@ public class EpisodeDetailFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.podcast_episode_detail, container, false);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        // episode is read here before the null check below, so a sheet shown without setEpisode
-        // fails at this line.
-        title.setText(episode.getTitle());
-
-        TextView info = (TextView) view.findViewById(R.id.info);
-        info.setText(Episode.getPublishedDateWithDurationAndSize(episode));
-
-        TextView summary = (TextView) view.findViewById(R.id.summary);
-        summary.setText(episode.getSummary());
-
-        TextView description = (TextView) view.findViewById(R.id.description);
-        description.setText(episode.getDescription());
-
-        ImageButton downloadOrDeleteIcon = (ImageButton) view.findViewById(R.id.download_delete_icon);
+        // A sheet the system recreates (after the process was killed) never had setEpisode
+        // called, so nothing of the episode is read without one.
         if (episode != null) {
+            TextView title = (TextView) view.findViewById(R.id.title);
+            title.setText(episode.getTitle());
+
+            TextView info = (TextView) view.findViewById(R.id.info);
+            info.setText(Episode.getPublishedDateWithDurationAndSize(episode));
+
+            TextView summary = (TextView) view.findViewById(R.id.summary);
+            summary.setText(episode.getSummary());
+
+            TextView description = (TextView) view.findViewById(R.id.description);
+            description.setText(episode.getDescription());
+
+            ImageButton downloadOrDeleteIcon = (ImageButton) view.findViewById(R.id.download_delete_icon);
             AudioDownloadDataAccessHelper helper = new AudioDownloadDataAccessHelper(getContext());
             Download download = helper.getByUrl(episode.getMediaUrl());
             // No record offers download; a completed record offers delete; any other record hides
