@@ -206,17 +206,22 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
                 Pair(battingData.value, bowlingData.value),
                 Pair(otherBattingData.value, otherBowlingData.value)
             )
-            // Each pair is (batting inning, bowling inning) and lines up by index with scorePairs,
-            // so both arrays must keep the same order.
+            // Each pair is (batting inning, bowling inning) and lines up by index with scorePairs
+            // and namePairs, so all three arrays must keep the same order.
             val inningPairs = arrayOf(
                 Pair<Inning?, Inning?>(battingInning, bowlingInning),
                 Pair<Inning?, Inning?>(bowlingInning, battingInning)
             )
+            // A team whose inning the score does not list yet is named from the season's teams.
+            val otherTeam = if (match?.team1Id == currentBattingTeam) match?.team2Id else match?.team1Id
+            val battingName = battingInning?.teamName ?: utils.team(currentBattingTeam)?.name ?: ""
+            val bowlingName = bowlingInning?.teamName ?: utils.team(otherTeam)?.name ?: ""
+            val namePairs = arrayOf(Pair(battingName, bowlingName), Pair(bowlingName, battingName))
 
             inningPairs.forEachIndexed { pairIndex, pair ->
                 componentList.add(
                     CricketDescriptiveHeaderComponent(
-                        pair.first?.teamName + "'s Innings"
+                        namePairs[pairIndex].first + "'s Innings"
                     )
                 )
 
@@ -272,7 +277,7 @@ class MatchDetailActivity : CricketBaseActivity(), MetadataRequestListener {
                 // bowling details
                 componentList.add(
                     CricketDescriptiveHeaderComponent(
-                        pair.second?.teamName + "'s Bowling"
+                        namePairs[pairIndex].second + "'s Bowling"
                     )
                 )
 

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.norvofen.R;
 import com.norvofen.StandInRule;
@@ -210,6 +211,31 @@ public class MatchScorecardTest {
         assertTrue(rows, rows.contains("Extras\n9 (lb 2 w 6 n 1)\nTotal\n106 all out (19.2 Overs, RR:5.48)\n"));
         assertTrue(rows, rows.contains("Terai's Bowling\nBowler\nO\nM\nR\nW\nEcon\nHari Tharu\n4.0\n0\n18\n3\n4.5\n"));
         settle(match);
+    }
+
+    @Test
+    public void liveMatchWithOnlyTheFirstInningNamesTheOtherTeamInItsHeaders() throws Exception {
+        StandInData data = standIns.get().getServer().getData();
+        Map<String, JsonObject> updates = data.objects.get("app/norvofen/cricket/" + SEASON + "/matches/update");
+        synchronized (data) {
+            updates.put("m3", JsonParser.parseString("{\"matchId\": \"m3\", \"matchStatus\": \"L\", \"firstBatting\": \"him\", "
+                    + "\"currentBattingTeam\": \"him\", \"matchScore\": {\"matchId\": \"m3\", \"innings\": "
+                    + "[{\"teamId\": \"him\", \"teamName\": \"Himalaya\", \"totalRun\": 40, \"wickets\": 1, \"over\": 5.0}]}}").getAsJsonObject());
+        }
+        try {
+            ActivityController<MatchDetailActivity> match = open("/matches/m3", MatchDetailActivity.class);
+            String rows = rowsShowing(match.get(), R.id.recycler_view, "Inning not started");
+
+            assertTrue(rows, rows.contains("Himalaya's Innings\n"));
+            assertTrue(rows, rows.contains("Terai's Bowling\n"));
+            assertTrue(rows, rows.contains("Terai's Innings\n"));
+            assertTrue(rows, !rows.contains("null"));
+            settle(match);
+        } finally {
+            synchronized (data) {
+                updates.remove("m3");
+            }
+        }
     }
 
     @Test
