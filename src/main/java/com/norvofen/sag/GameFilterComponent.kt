@@ -10,8 +10,8 @@ import com.norvofen.library.multirow.ListDiffable
 import com.norvofen.library.multirow.RowComponent
 
 /**
- * Row holding the game and medal spinners. The lists fill the adapters once per holder, and game
- * and medal are the current selections restored on each bind.
+ * Row holding the game and medal spinners. The lists fill the holder's adapters, and game and
+ * medal are the current selections restored on each bind.
  */
 class GameFilterComponent(
     private val games: List<String>,
@@ -33,7 +33,7 @@ class GameFilterComponent(
     }
 
     /**
-     * The lists are handed over here because the holder builds its adapters once, in its init.
+     * The lists are handed over here for the holder's first adapters, and again on each bind.
      */
     override fun createViewHolder(layoutId: Int, parent: ViewGroup): RecyclerView.ViewHolder {
         return GameFilterHolder(
@@ -44,7 +44,7 @@ class GameFilterComponent(
     }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
-        (holder as? GameFilterHolder)?.bindSelection(game, medal, listener)
+        (holder as? GameFilterHolder)?.bindSelection(games, medals, game, medal, listener)
     }
 
     /**

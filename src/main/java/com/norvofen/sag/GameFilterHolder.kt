@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.R
 
 /**
- * Adapters are set once in init. A recycled holder keeps the lists it was created with.
+ * Adapters are set in init and again on a bind that brings other lists.
  */
-class GameFilterHolder(view: View, val games: List<String>, val medals: List<String>) :
+class GameFilterHolder(view: View, var games: List<String>, var medals: List<String>) :
     RecyclerView.ViewHolder(view) {
     private val gameFilter = view.findViewById<Spinner>(R.id.game_filter)
     private val medalFilter = view.findViewById<Spinner>(R.id.medal_filter)
@@ -25,15 +25,24 @@ class GameFilterHolder(view: View, val games: List<String>, val medals: List<Str
     }
 
     /**
-     * Restores the selected positions from the strings, then reattaches listeners bound to this
-     * game, medal and listener.
+     * Takes the row's lists, restores the selected positions from the strings, then reattaches
+     * listeners bound to this game, medal and listener.
      */
-    fun bindSelection(game: String, medal: String, listener: GameFilterChangeListener) {
+    fun bindSelection(games: List<String>, medals: List<String>, game: String, medal: String, listener: GameFilterChangeListener) {
         // Detach listeners so restoring the current selection does not report a change
         gameFilter.onItemSelectedListener = null
         medalFilter.onItemSelectedListener = null
+        // A rebound row may bring other lists than the holder was built with
+        if (games != this.games) {
+            this.games = games
+            gameFilter.adapter = ArrayAdapter(itemView.context, android.R.layout.simple_spinner_dropdown_item, games)
+        }
+        if (medals != this.medals) {
+            this.medals = medals
+            medalFilter.adapter = ArrayAdapter(itemView.context, android.R.layout.simple_spinner_dropdown_item, medals)
+        }
 
-        // Matching is by string equality against the holder's own lists.
+        // Matching is by string equality against the lists the spinners show.
         val gameIndex = games.indexOf(game)
         val medalIndex = medals.indexOf(medal)
         gameFilter.setSelection(gameIndex)
