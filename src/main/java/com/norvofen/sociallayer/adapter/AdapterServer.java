@@ -132,10 +132,13 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
     }
 
     private void dispatchUpdate() {
-        if (CollectionUtils.isEmpty(items)) {
-            notifyDataEmpty();
-        } else {
-            notifyDataChanged();
+        // The listener reads the list under the lock that the worker holds while changing it.
+        synchronized (items) {
+            if (CollectionUtils.isEmpty(items)) {
+                notifyDataEmpty();
+            } else {
+                notifyDataChanged();
+            }
         }
     }
 
@@ -172,15 +175,17 @@ public abstract class AdapterServer<T> implements LifecycleObserver, EventListen
     }
 
     private void handleSnapshot(QuerySnapshot querySnapshot) {
-        // The first snapshot after a reset is taken as the full contents; later ones as deltas.
-        if (!initialized) {
-            populate(querySnapshot);
-            initialized = true;
-        } else {
-            applyChanges(querySnapshot);
+        synchronized (items) {
+            // The first snapshot after a reset is taken as the full contents; later ones as deltas.
+            if (!initialized) {
+                populate(querySnapshot);
+                initialized = true;
+            } else {
+                applyChanges(querySnapshot);
+            }
+            // The list is sorted after every snapshot, so the order always follows compare.
+            Collections.sort(items, comparator);
         }
-        // The list is sorted after every snapshot, so the order always follows compare.
-        Collections.sort(items, comparator);
     }
 
     public void reset() {
