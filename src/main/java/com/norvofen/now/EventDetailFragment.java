@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sourceforge.tordatia.controller.MediaChangeListener;
+import net.sourceforge.tordatia.controller.MiniAudioPlayerController;
 import net.sourceforge.tordatia.controller.MiniAudioPlayerStore;
 import net.sourceforge.tordatia.controller.PlayerStatus;
 import net.sourceforge.tordatia.service.IMediaPlaybackService;
@@ -98,6 +99,7 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
 
     private List<AudioMediaItem> audioItems = new ArrayList<>();
     private List<StoryCard> audioCards = new ArrayList<>();
+    private MiniAudioPlayerController audioController;
 
     private RecyclerView.LayoutManager createLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -127,6 +129,12 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
     @Override
     protected boolean shouldLogScreenView() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        audioController.removeMediaChangeListener(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -404,7 +412,8 @@ public class EventDetailFragment extends BaseFragment implements MediaChangeList
         final int card_pading = 16;
         ExtensionsKt.applyCardBackground(v.findViewById(R.id.title_bar), getContext(), colorSurface, card_pading, card_pading);
 
-        MiniAudioPlayerStore.from(getActivity()).getController().addMediaChangeListener(this);
+        audioController = MiniAudioPlayerStore.from(getActivity()).getController();
+        audioController.addMediaChangeListener(this);
         return v;
     }
 

@@ -20,7 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.norvofen.QueuedJobs;
@@ -40,6 +42,8 @@ import com.norvofen.sociallayer.activity.LogInActivity;
 import com.norvofen.standin.StandIns;
 import com.norvofen.widget.VectorFavouriteButton;
 
+import net.sourceforge.tordatia.controller.MiniAudioPlayerStore;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +64,8 @@ import java.util.function.Predicate;
 
 /**
  * A calendar event link and an article link, opened as a browser opens them (through
- * ParseDeepLinkActivity), show the day's card and the article's paragraphs from the data file, an
+ * ParseDeepLinkActivity), show the day's card (a day paged away no longer listens to the audio
+ * player) and the article's paragraphs from the data file, an
  * article category link that category's articles; the
  * podcast link the audio home with the podcast section's featured podcasts (through podcast.url), a
  * podcast category link that category's podcasts; the quiz link the past quizzes, whose last result
@@ -124,6 +131,23 @@ public class DetailLinksTest {
         assertTrue(monthYear.isShown());
         assertTrue(monthYear.getText().toString().endsWith("2081"));
         assertEquals("December 16, 2024", ((TextView) activity.findViewById(R.id.english_date_text)).getText().toString());
+        settle(screen);
+    }
+
+    @Test
+    public void aDayPagedAwayNoLongerListensToThePlayer() throws Exception {
+        ActivityController<? extends Activity> screen = follow("norvofen://app/events/2081-09-01");
+        CalendarDaysActivity activity = (CalendarDaysActivity) screen.get();
+        await(activity, "2081");
+        ViewPager pager = activity.findViewById(R.id.pager);
+        Object day = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        pager.setCurrentItem(pager.getCurrentItem() + 3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((Fragment) day).isRemoving() || ((Fragment) day).getView() == null);
+        Object fanOut = ReflectionHelpers.getField(MiniAudioPlayerStore.from(activity).getController(), "mediaListener");
+        List<WeakReference<?>> listeners = ReflectionHelpers.getField(fanOut, "listeners");
+        assertTrue(listeners.stream().noneMatch(listener -> listener.get() == day));
         settle(screen);
     }
 

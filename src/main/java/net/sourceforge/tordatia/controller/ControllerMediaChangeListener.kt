@@ -42,6 +42,11 @@ class ControllerMediaChangeListener : MediaChangeListener {
         this.listeners.add(WeakReference(listener))
     }
 
+    @Synchronized
+    fun removeListener(listener: MediaChangeListener) {
+        listeners.removeAll { it.get() === listener }
+    }
+
     /**
      * Like the other members this is synchronized, so it cannot run at the same time as a
      * dispatch.

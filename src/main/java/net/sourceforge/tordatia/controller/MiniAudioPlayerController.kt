@@ -263,6 +263,9 @@ class MiniAudioPlayerController(val activity: FragmentActivity, val playerView: 
     fun addMediaChangeListener(listener: MediaChangeListener) {
         this.mediaListener.addListener(listener)
     }
+    fun removeMediaChangeListener(listener: MediaChangeListener) {
+        this.mediaListener.removeListener(listener)
+    }
 
     /**
      * Setting destroyed first makes any later bindService call, such as a delayed button retry,
