@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sourceforge.tordatia.controller.MediaChangeListener;
+import net.sourceforge.tordatia.controller.MiniAudioPlayerController;
 import net.sourceforge.tordatia.controller.MiniAudioPlayerStore;
 import net.sourceforge.tordatia.controller.PlayerStatus;
 import net.sourceforge.tordatia.service.IMediaPlaybackService;
@@ -68,6 +69,7 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     RecyclerView.LayoutManager layoutManager;
 
     private boolean userVisible;
+    private MiniAudioPlayerController audioController;
 
     private String getCategoryName() {
         if (TextUtils.isEmpty(getArguments().getString("CATEGORY_NAME"))) {
@@ -354,6 +356,12 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
     }
 
     @Override
+    public void onDestroyView() {
+        audioController.removeMediaChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public String getFragmentTrackingName() {
         return "NewArticleDetailFragment";
     }
@@ -469,8 +477,9 @@ public class ArticleDetailFragmentV2 extends BaseFragment implements MediaChange
         //animate
         ExtensionsKt.animateContentHighlight(container_root, requireActivity(), contentHighlightColor, 8, 8);
         // The fragment registers as a listener for player changes so the audio cards follow
-        // playback state.
-        MiniAudioPlayerStore.from(getActivity()).getController().addMediaChangeListener(this);
+        // playback state, until onDestroyView takes it back.
+        audioController = MiniAudioPlayerStore.from(getActivity()).getController();
+        audioController.addMediaChangeListener(this);
         return view;
     }
 
