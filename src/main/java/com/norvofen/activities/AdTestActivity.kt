@@ -12,11 +12,15 @@ import com.norvofen.library.multirow.AdPositions
 import com.norvofen.library.multirow.EasyMultiRowAdaptor
 import com.norvofen.library.multirow.VisibilityTracker
 import com.norvofen.library.multirow.ui.components.SpacingRowComponent
+import com.norvofen.library.nativeads.AdHelper
 import com.norvofen.library.nativeads.AdManager
 import com.norvofen.library.nativeads.BannerAdHelper
 import com.norvofen.library.nativeads.FullScreenAdHelper
 import com.norvofen.library.nativeads.HamroAdsPlacements
+import com.norvofen.library.nativeads.model.AdModel
+import com.norvofen.library.nativeads.model.AdNetworkType
 import com.norvofen.library.nativeads.model.AdPlacementName
+import com.norvofen.library.nativeads.model.InterstitialAdModel
 import com.norvofen.library.nativeads.pool.NativeAdConfig
 
 /**
@@ -99,7 +103,19 @@ class AdTestActivity : AdAwareActivity() {
 
     private fun showFullscreenAd(adUnit: String) {
         Utils.showToast(this, "Wait 5 seconds")
+        // The helper takes its units from the placement's model when built, so the entered unit
+        // is made the DEFAULT placement for that moment only and the app's placements put back.
+        val network = when (adUnit.substringBefore("_")) {
+            "admob" -> AdNetworkType.ADMOB
+            "hamro" -> AdNetworkType.HAMRO_AD
+            else -> AdNetworkType.MOPUB
+        }
+        val placements = AdHelper.getInterstitialAdModels()
+        AdHelper.setInterstitialAdModels(listOf(InterstitialAdModel(
+            ads = listOf(AdModel(adUnit.substringAfter(":").substringBeforeLast(":"), network)),
+            meta = mapOf("platform" to "android"))))
         val fullScreenAdHelper = FullScreenAdHelper(this, AdPlacementName.DEFAULT)
+        AdHelper.setInterstitialAdModels(placements)
         // The full-screen ad is only displayed after a 5000 ms delay on the main looper, matching
         // the toast shown to the user.
         Handler(mainLooper).postDelayed({

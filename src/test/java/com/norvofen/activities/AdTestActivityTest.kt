@@ -15,6 +15,8 @@ import com.norvofen.library.nativeads.model.AdModel
 import com.norvofen.library.nativeads.model.AdNetworkType
 import com.norvofen.library.nativeads.model.AdPlacementName
 import com.norvofen.library.nativeads.model.BannerAdModel
+import com.norvofen.library.nativeads.model.InterstitialAdModel
+import com.norvofen.library.util.HamroPreferenceManager
 import com.norvofen.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ServerSocket
+import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,6 +50,7 @@ class AdTestActivityTest {
     fun tearDown() {
         server.close()
         AdHelper.setBannerAdModels(emptyList())
+        AdHelper.setInterstitialAdModels(emptyList())
         AdRequestExecutor.adRequestUrl = null
     }
 
@@ -86,5 +90,38 @@ class AdTestActivityTest {
         waitUntil { answered.get() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.banner_ad_container).childCount)
+    }
+
+    @Test
+    fun theFullScreenAdRequestsTheEnteredUnitNotThePlacementsOwn() {
+        val requests = ArrayBlockingQueue<String>(4)
+        thread(isDaemon = true) {
+            server.accept().use { socket ->
+                requests.put(socket.getInputStream().bufferedReader().readLine())
+                socket.getOutputStream().write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+        }
+        val placements = listOf(InterstitialAdModel(
+            ads = listOf(AdModel("house-fullscreen", AdNetworkType.HAMRO_AD)),
+            maxRetry = 0,
+            meta = mapOf("platform" to "android")))
+        AdHelper.setInterstitialAdModels(placements)
+        // Five minutes into the app's full-screen session: past the four that must pass before one shows
+        HamroPreferenceManager(RuntimeEnvironment.getApplication()).saveValue("last-ad-session-in-sec", System.currentTimeMillis() / 1000 - 300)
+        online()
+        val activity = Robolectric.buildActivity(AdTestActivity::class.java).setup().get()
+
+        activity.findViewById<EditText>(R.id.adunit).setText("unit-under-test")
+        activity.findViewById<EditText>(R.id.endpoint).setText("http://127.0.0.1:${server.localPort}/ad")
+        activity.findViewById<RadioGroup>(R.id.type_group).check(R.id.fullscreen_ad)
+        activity.findViewById<RadioGroup>(R.id.provider_group).check(R.id.hamro)
+        activity.findViewById<android.view.View>(R.id.show).performClick()
+        // The helper starts loading two seconds after it sees the screen resumed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { requests.isNotEmpty() }
+
+        val requestLine = requests.poll()
+        assertTrue(requestLine, requestLine.startsWith("GET /ad?unit=unit-under-test&"))
+        assertEquals(placements, AdHelper.getInterstitialAdModels())
     }
 }
