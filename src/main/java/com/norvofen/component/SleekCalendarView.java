@@ -708,7 +708,7 @@ public class SleekCalendarView extends View {
                     performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     model.previousMonth();
                     if (listener != null) {
-                        listener.onMonthLoaded(model.getYear(), model.getMonth());
+                        listener.onMonthChanged(model.getYear(), model.getMonth());
                     }
                     startTransition(false);
                     break;

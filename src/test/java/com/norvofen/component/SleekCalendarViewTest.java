@@ -18,9 +18,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SleekCalendarViewTest {
 
-    @Test
-    public void theNextArrowReportsTheMonthNowShown() {
-        NepaliDate today = NepaliDate.getToday();
+    /** The months told as changed when the header of a 1000-pixel view is tapped at x. */
+    private static List<int[]> monthChangesOnHeaderTap(int x) {
         SleekCalendarView view = new SleekCalendarView(RuntimeEnvironment.getApplication());
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -50,10 +49,24 @@ public class SleekCalendarViewTest {
             }
         });
 
-        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 950, 50, 0));
-        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 950, 50, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 50, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 50, 0));
+        return changes;
+    }
+
+    @Test
+    public void theNextArrowReportsTheMonthNowShown() {
+        List<int[]> changes = monthChangesOnHeaderTap(950);
 
         assertEquals(1, changes.size());
-        assertEquals(today.getMonth() % 12 + 1, changes.get(0)[1]);
+        assertEquals(NepaliDate.getToday().getMonth() % 12 + 1, changes.get(0)[1]);
+    }
+
+    @Test
+    public void thePreviousArrowReportsTheMonthNowShownAsAMonthChange() {
+        List<int[]> changes = monthChangesOnHeaderTap(50);
+
+        assertEquals(1, changes.size());
+        assertEquals((NepaliDate.getToday().getMonth() + 10) % 12 + 1, changes.get(0)[1]);
     }
 }
