@@ -26,7 +26,9 @@ import android.database.MatrixCursor;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RatingBar;
@@ -349,6 +351,28 @@ public class DoctorHealthTest {
         waitForRow(orders.findViewById(R.id.recycler_view), "Dr. Maya Shrestha").findViewById(R.id.give_review).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ((DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
+    }
+
+    @Test
+    public void theMissingProfileDialogsStateIsKeptWhenTheScreenGoesToTheBackgroundAndItsSelectStillOpensTheProfiles() throws Exception {
+        new OnlineConsultantListTest().online();
+        signIn();
+        ActivityController<DoctorHealthActivity> healthScreen = Robolectric.buildActivity(DoctorHealthActivity.class).setup();
+        DoctorHealthActivity health = healthScreen.get();
+        openReason(health.findViewById(R.id.recycler_view));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bundle state = new Bundle();
+        healthScreen.pause().saveInstanceState(state).stop();
+        // the system takes a stopped screen's state as a parcel
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.recycle();
+        healthScreen.start().resume();
+        ((DialogFragment) health.getSupportFragmentManager().findFragmentByTag("NoItemSelectedDialogFragment")).requireView().findViewById(R.id.select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(health.getSupportFragmentManager().findFragmentByTag("SelectProfileDialogFragment"));
+        settle(healthScreen);
     }
 
     /** The health screen of a signed-in user, the reason asked for first (refused) and then for a chosen profile. */

@@ -15,9 +15,18 @@ import com.norvofen.library.util.LanguageUtility
  */
 class NoItemSelectedDialogFragment : DialogFragment() {
 
+    private var listener: NoItemSelectedListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Taken out of the arguments, which are saved with the fragment's state: the listener
+        // holds the screen it calls back, which cannot be serialized.
+        listener = arguments?.getSerializable("listener") as NoItemSelectedListener?
+        arguments?.remove("listener")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.parewa_fragment_no_item_select_dialog, container, false)
-        val listener = arguments?.getSerializable("listener") as NoItemSelectedListener?
         // "~" in the message is replaced by the name of the missing item
         val itemName = when (arguments?.getSerializable("item_type")) {
             ItemType.KUNDALI -> R.string.kundali
