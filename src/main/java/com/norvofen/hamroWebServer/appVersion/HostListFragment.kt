@@ -17,8 +17,8 @@ import com.norvofen.hamroWebServer.updater.HWSUpdater
 import kotlinx.coroutines.launch
 
 class HostListFragment constructor(
-    val hwsFileHelper: HWSFileHelper,
-    val hwsUpdater: HWSUpdater,
+    val hwsFileHelper: HWSFileHelper? = null,
+    val hwsUpdater: HWSUpdater? = null,
     val hostClickedCallback: ((HWSHostInfo) -> Unit)? = null
 ) : Fragment() {
 
@@ -43,10 +43,10 @@ class HostListFragment constructor(
             val host = mutableSetOf<String>()
             // listFiles() returns null when the directory is missing or unreadable, in which case
             // no stored hosts are listed.
-            hwsFileHelper.documentDir.listFiles()?.forEach {
+            hwsFileHelper?.documentDir?.listFiles()?.forEach {
                 // Each directory name is looked up as a stored bundle; entries with no matching
                 // record are skipped.
-                val bundle = hwsUpdater.getHWSAppBundleFromDB(it.name)
+                val bundle = hwsUpdater?.getHWSAppBundleFromDB(it.name)
                 if (bundle != null) {
                     val file = hwsFileHelper.getVersionFile(bundle.host, bundle.version)
                     // The fourth argument is false because a stored bundle is a file on disk, not
