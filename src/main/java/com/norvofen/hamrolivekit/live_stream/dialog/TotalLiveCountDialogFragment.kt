@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieAdapter
 import io.livekit.android.room.participant.Participant
 
 class TotalLiveCountDialogFragment(
-    private val participants: List<Participant>, val hostIdentity: String
+    private val participants: List<Participant> = emptyList(), val hostIdentity: String = ""
 ) : BottomSheetDialogFragment() {
 
     companion object {
