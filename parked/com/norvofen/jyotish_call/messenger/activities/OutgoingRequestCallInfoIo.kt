@@ -5,6 +5,6 @@ import com.norvofen.jyotish_call.messenger.call.utils.CallUtils
 /**
  * Looks up call info by this activity's callId and returns it untyped.
  */
-private suspend fun CallActivity.loadOutgoingCallInfo(): Any? {
+internal suspend fun CallActivity.loadOutgoingCallInfo(): Any? {
     return CallUtils.loadCallInfo(callId)
 }
