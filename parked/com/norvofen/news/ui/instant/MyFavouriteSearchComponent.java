@@ -38,7 +38,7 @@ public class MyFavouriteSearchComponent implements NewsComponent<GroupPartDefini
         }
 
         @Override
-        public List<PartDefinition<NewsComponent>> getChildParts(NewsComponent data) {
+        public List<PartDefinition<NewsComponent>> getParts(NewsComponent data) {
             // The order is fixed: title, keywords, then view-all. An empty keyword set still
             // yields the title and view-all rows.
             List<PartDefinition<NewsComponent>> parts = new ArrayList<>();

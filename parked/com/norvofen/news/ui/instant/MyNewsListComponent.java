@@ -43,7 +43,7 @@ public class MyNewsListComponent implements NewsComponent<GroupPartDefinition<Ne
         }
 
         @Override
-        public List<PartDefinition<NewsComponent>> getChildren(NewsComponent item) {
+        public List<PartDefinition<NewsComponent>> getParts(NewsComponent item) {
             List<PartDefinition<NewsComponent>> partDefinitions = new ArrayList<>();
             partDefinitions.add(new MyNewsTitlePartDefinition(block.getTitle(), Color.parseColor("#f34235")));
             List<NewsItem> newsItems = block.getNewsItemResponses();
