@@ -8,7 +8,6 @@ import com.talvotra.dao.RosterDao;
 
 import de.greenrobot.dao.DaoException;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -277,11 +276,9 @@ public class Roster implements Parcelable {
         this.colourCode = (Integer) in.readValue(Integer.class.getClassLoader());
         this.vcard = in.readParcelable(Vcard.class.getClassLoader());
         this.vcard__resolvedKey = in.readString();
-        // The list is always non-null after unparcelling, even if it was null when written.
-        // Because of this, getGroupUserList will not query the database until resetGroupUserList
-        // is called.
-        this.groupUserList = new ArrayList<GroupUser>();
-        in.readList(this.groupUserList, GroupUser.class.getClassLoader());
+        // A list written as null (never loaded) is read back as null, so getGroupUserList still
+        // queries the database once the roster is bound to a session.
+        this.groupUserList = in.readArrayList(GroupUser.class.getClassLoader());
     }
 
     public static final Creator<Roster> CREATOR = new Creator<Roster>() {
