@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
  * lacks. The device's shared storage (Environment.getExternalStorageDirectory()) holds the data
  * file's "device" files ({"files": [{"path", "color" for a picture, "text" for others}]}); the
  * provider lists its pictures, videos and audio by kind from the files there, and a row inserted
- * (a recording) becomes a file there that it opens for writing.
+ * (a recording, a download) becomes a file there that it opens for writing.
  */
 public class StandInMediaStore extends ContentProvider {
     private static final Map<String, List<String>> KINDS = Map.of(
@@ -132,6 +132,16 @@ public class StandInMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        // As the device's provider: the images, video and audio collections refuse a row whose MIME
+        // type (else the one its name's extension gives) is not of their kind.
+        String kind = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "";
+        String mimeType = values.getAsString("mime_type");
+        if (mimeType == null || mimeType.isEmpty()) {
+            mimeType = java.net.URLConnection.guessContentTypeFromName(values.getAsString("_display_name"));
+        }
+        if (KINDS.containsKey(kind) && mimeType != null && !mimeType.startsWith(kind.replaceAll("s$", "") + "/")) {
+            throw new IllegalArgumentException("MIME type " + mimeType + " cannot be inserted into " + uri);
+        }
         String folder = values.getAsString("relative_path");
         File dir = new File(folder).isAbsolute() ? new File(folder) : new File(Environment.getExternalStorageDirectory(), folder);
         File file = new File(dir, values.getAsString("_display_name"));

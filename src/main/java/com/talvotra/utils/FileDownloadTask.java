@@ -91,8 +91,8 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
 
     /**
      * Used from Android Q onwards. It writes through the ContentResolver into the MediaStore
-     * images collection, with RELATIVE_PATH set to the type folder. It returns the stored file
-     * path, or null on cancel or failure.
+     * collection of the type (images, videos, or files for documents), with RELATIVE_PATH set to
+     * the type folder. It returns the stored file path, or null on cancel or failure.
      */
     public final String saveImageToMediaStore(InputStream inputStream, String fileName) {
         String mediaPath = null;
@@ -101,9 +101,9 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         // text throws before the try block and reaches the catch in doInBackground.
         int dataLength = (int) Float.parseFloat(messageDetail.getMedia().getFileSize());
         MediaOperations operations = (MediaOperations) mediaListener;
-        String directory = Environment.DIRECTORY_PICTURES;
-        // With an app name of "My App", this gives "Pictures/MyApp/". getMediaFolderPath then
-        // appends the type folder and "Sent" or "Received".
+        String directory = getDirectoryForType(messageType);
+        // With an app name of "My App", this gives "Pictures/MyApp/" for an image.
+        // getMediaFolderPath then appends the type folder and "Sent" or "Received".
         String imagesDir = directory + File.separator +
                 operations.context.getResources().getString(R.string.title_app_name).replace(" ", "") + File.separator;
         String filePath = getMediaFolderPath(messageType, imagesDir);
@@ -116,10 +116,15 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
         try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            // An empty MIME type lets the media store take it from the file name's extension.
             String mimeType = "";
+            Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             switch (messageType) {
                 case "file":
+                    collection = MediaStore.Files.getContentUri("external");
+                    break;
                 case "video":
+                    collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     break;
                 case "image":
                     mimeType = "image/jpg";
@@ -131,7 +136,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, filePath);
             ContentResolver resolver = operations.context.getContentResolver();
-            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = resolver.insert(collection, values);
             try (OutputStream outputStream = operations.context.getContentResolver().openOutputStream(uri)) {
 
                 byte[] buffer = new byte[4096];  // A buffer to read data chunks

@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -73,10 +74,16 @@ import com.talvotra.utils.MediaOperations;
 import com.talvotra.utils.MediaUploadHelper;
 import com.talvotra.utils.SharedPreferenceManager;
 
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +98,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -331,6 +339,33 @@ public class ChatServiceTest {
         String saved = new FileDownloadTask(photo, new MediaOperations(mediaService, received, mediaService))
                 .doInBackground(MediaUploadHelper.mediaBaseUrl + "sticker-sun.png");
         assertArrayEquals(picture, Files.readAllBytes(new File(saved).toPath()));
+    }
+
+    @Test
+    public void videoIsDownloadedIntoTheVideos() throws Exception {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        StandInMediaStore.register(StandIns.dataFile());
+        // Sita's video, kept by the chat server's media for Asha.
+        byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(MediaUploadHelper.mediaBaseUrl)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", "clip.mp4", RequestBody.create(clip, okhttp3.MediaType.parse("video/mp4")))
+                        .addFormDataPart("toUser", ASHA).build()).build()).execute().body().string();
+        MediaDetail media = new MediaDetail("sita-video-1");
+        media.setFileUrl(Uri.parse(new JSONObject(answer).getJSONObject("data").getString("fileToken")).getLastPathSegment());
+        media.setFileName("clip.mp4");
+        media.setFileSize(String.valueOf(clip.length));
+        MessageDetail video = new MessageDetail("sita-video-1", "", "video", null);
+        video.setMedia(media);
+        Message received = new Message();
+        received.setMid("sita-video-1");
+        received.setMsgBody(video);
+        received.setIsSender(false);
+        MediaService mediaService = Robolectric.buildService(MediaService.class).create().get();
+
+        String saved = new FileDownloadTask(video, new MediaOperations(mediaService, received, mediaService))
+                .doInBackground(MediaUploadHelper.mediaBaseUrl + media.getFileUrl());
+        assertArrayEquals(clip, Files.readAllBytes(new File(saved).toPath()));
     }
 
     @Test
