@@ -222,7 +222,8 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
             }
         }
 
-        switch (helper.multiPartType) {
+        // A null type is sent as a chat upload, as the default case below.
+        switch (helper.multiPartType == null ? MultiPartType.CHAT : helper.multiPartType) {
             case GROUPCHAT:
                 multiPartTypeName = "groupchat";
                 String userJid = helper.toUser;
@@ -496,9 +497,8 @@ public class MediaUploadHelper implements AsynTaskImageCompression.ImageCompress
                     fileUrl = fileTokenUri.getLastPathSegment();
                     if (uploadListener != null) {
                         // Profile uploads return the full fileToken; other uploads return only its
-                        // last path segment. A null multiPartType throws here and ends in the
-                        // catch block's failure callback.
-                        if (multiPartType.equals(MultiPartType.PROFILE)) {
+                        // last path segment, as for a null multiPartType.
+                        if (MultiPartType.PROFILE.equals(multiPartType)) {
                             ((MediaOperations) uploadListener)
                                     .onMediaUploadCompleted(jsonData,
                                             Long.toString(totalBytes), thumbnail);

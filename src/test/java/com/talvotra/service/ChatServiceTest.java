@@ -105,6 +105,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -366,6 +367,23 @@ public class ChatServiceTest {
         String saved = new FileDownloadTask(video, new MediaOperations(mediaService, received, mediaService))
                 .doInBackground(MediaUploadHelper.mediaBaseUrl + media.getFileUrl());
         assertArrayEquals(clip, Files.readAllBytes(new File(saved).toPath()));
+    }
+
+    @Test
+    public void uploadWithNoMultipartTypeIsSentAsAChat() throws Exception {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        MediaUploadHelper upload = new MediaUploadHelper();
+        upload.file = new File(StandIns.dataFile().getParentFile(), "stickers/sun.png");
+        upload.fileName = "sun.png";
+        upload.toUser = "9801000002";
+        upload.messageId = "asha-photo-1";
+        MediaUploadHelper.setMediaType(MediaUploadHelper.MediaFormat.IMAGE);
+
+        // No multipart type, which startUpload allows.
+        upload.startUpload();
+        String answer = (String) upload.uploadTask.get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("200", new JSONObject(answer).getString("status"));
     }
 
     @Test
