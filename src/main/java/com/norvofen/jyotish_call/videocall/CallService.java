@@ -1325,7 +1325,7 @@ public class CallService extends Service implements PeerConnectionEvents, Incomi
             peerConnectionClient.setAudioEnabled(callControls.isMikeEnabled());
         }
         sendMediaAction();
-        broadcastState(LocalBroadCastingState.CALL_STAT_CHANGED);
+        broadcastState(LocalBroadCastingState.CALL_CONTROLS_MIC_CHANGED_SUCCESS);
     }
 
     /**

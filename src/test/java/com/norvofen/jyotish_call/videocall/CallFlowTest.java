@@ -3,6 +3,7 @@ package com.norvofen.jyotish_call.videocall;
 import static com.norvofen.TestWaitsKt.settle;
 import static com.norvofen.TestWaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -198,6 +199,27 @@ public class CallFlowTest {
         caller.setAcknowledgedConsultant(caller.callSession.getPeer(), true);
         assertEquals(CallState.CONNECTED, caller.callState);
         caller.releaseResources("");
+    }
+
+    @Test
+    public void theMicButtonTurnsTheMicrophoneOffAndCanBeTappedAgain() throws Exception {
+        CallService callee = startCall(callIntent("u-hari", null, false, "j_c_none"));
+        awaitState(callee, CallState.CALL_WAITING);
+        CallService[] service = new CallService[1];
+        ActivityController<CallActivity> screen = openCallScreen(callIntent("u-mohan",
+                new CallSession.CallerInformation("Hari", "u-hari", "", ""), true, "j_c_none"), service);
+        awaitState(service[0], CallState.CONNECTED);
+        waitUntil(() -> screen.get().findViewById(R.id.button_call_toggle_mic) != null);
+        android.view.View mic = screen.get().findViewById(R.id.button_call_toggle_mic);
+
+        mic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(service[0].callControls.isMikeEnabled());
+        assertEquals(CallState.CONNECTED, service[0].callState);
+        assertTrue(mic.isEnabled());
+        service[0].releaseResources("");
+        settle(screen);
     }
 
     @Test
