@@ -87,10 +87,10 @@ class PubmaticBannerAd(adUnit: String) : NativeAdInfo(NativeAdType.PUBMATIC_BANN
             }
         })
         banner.adRequest
-        banner.loadAd()
-        // Status is set after loadAd. A callback that runs synchronously inside loadAd would
-        // therefore be overwritten back to LOADING.
+        // LOADING is set before loadAd, so a callback that runs synchronously inside loadAd keeps
+        // its result.
         status = STATUS.LOADING
+        banner.loadAd()
         return true
     }
 

@@ -90,8 +90,7 @@ class PubmaticFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.PUBMATIC_
                 NativeAdLoadingErrorTracker.getInstance().onLoadingError(adUnit)
             }
         })
-        // Here status becomes LOADING before loadAd, so a synchronous callback result is kept. The
-        // banner sets it after loadAd.
+        // Here status becomes LOADING before loadAd, so a synchronous callback result is kept.
         status = STATUS.LOADING
         interstitial.loadAd()
         // The reference is assigned only after loadAd returns. Until then, showFullScreenAd and
