@@ -111,6 +111,7 @@ class FeaturedCommunityAdapter<T>(private val showBannerView: (T) -> Boolean,
         val placeHolder = TextDrawable.builder().build(text, ContextCompat.getColor(holder.itemView.context, R.color.accent_darker_grey))
 
         if (item.imageUrl.isBlank()) {
+            Picasso.get().cancelRequest(holder.icon)
             holder.icon.setImageDrawable(placeHolder)
         } else {
             val creator = Picasso.get().load(item.imageUrl)

@@ -8,9 +8,12 @@ import static com.norvofen.newsStory.ui.NewsStoryActivityTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,9 @@ import com.norvofen.library.GeoIPLocation;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueAdaptor;
 import com.norvofen.library.sync.KeyValueUpdateService;
+import com.norvofen.library.textdrawable.TextDrawable;
 import com.norvofen.standin.StandIns;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -37,6 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Arrays;
+
+import kotlin.Unit;
 
 /**
  * The home tab's trending videos (key-value "trending_videos"), trending podcasts (the podcast
@@ -169,6 +179,27 @@ public class NowMoreCardsTest {
         assertEquals("norvofen://communities/g_2/events/e_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
         tap(card(cards, "Pokhara Photo Walks"));
         assertEquals("norvofen://communities/g_2", shadowOf(home.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFeaturedCardRecycledForAnItemWithoutImageKeepsItsPlaceholder() {
+        Context context = RuntimeEnvironment.getApplication();
+        String image = new File("src/main/res/drawable/ic_hamroaudio.png").toURI().toString();
+        FeaturedCommunityAdapter<String> adapter = new FeaturedCommunityAdapter<>(event -> false, event -> null,
+                (view, item) -> Unit.INSTANCE, view -> Unit.INSTANCE);
+        adapter.submitItems(Arrays.asList(new FeaturedItem<>("e_1", "Valley Ride", "", image, "", "e_1"),
+                new FeaturedItem<>("e_2", "Lakeside Sunrise Walk", "", "", "", "e_2")));
+        FeaturedCommunityHolder card = adapter.createViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(card, 0);
+        // the card is bound to the event without an image while the first one's image still loads
+        adapter.onBindViewHolder(card, 1);
+        // a second view asking for the same image: shown once the load is done
+        ImageView other = new ImageView(context);
+        Picasso.get().load(image).into(other);
+        waitUntil(() -> other.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(card.getIcon().getDrawable() instanceof TextDrawable);
     }
 
     @Test
