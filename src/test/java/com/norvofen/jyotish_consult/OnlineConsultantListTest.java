@@ -40,6 +40,7 @@ import com.norvofen.jyotish_consult.activity.OrderActivity;
 import com.norvofen.jyotish_consult.fragments.CheckoutFragmentV2;
 import com.norvofen.jyotish_consult.model.Consultant;
 import com.norvofen.jyotish_consult.model.ConsultantStatusResponse;
+import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineListRowComponent;
 import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineListViewHolder;
 import com.norvofen.jyotish_consult.rowComponent.ConsultantOnlineRowComponentListener;
 import com.norvofen.jyotish_consult.service.BillingPaymentService;
@@ -128,6 +129,32 @@ public class OnlineConsultantListTest {
 
         assertTrue(called.isEmpty());
         settle(opened);
+    }
+
+    @Test
+    public void aRefreshedRowWhoseConsultantHasANewReviewIsDrawnAgain() {
+        List<ConsultantOnlineListRowComponent> rows = new ArrayList<>();
+        for (int reviews = 3; reviews <= 4; reviews++) {
+            ConsultantStatusResponse status = new ConsultantStatusResponse();
+            status.getConsultant().setKey("hari");
+            status.setPresence("ONLINE");
+            status.setNoOfReviews(reviews);
+            ConsultantOnlineListRowComponent row = new ConsultantOnlineListRowComponent(new ConsultantOnlineRowComponentListener() {
+                @Override
+                public void onAcceptJyotish(Consultant jyotish) {
+                }
+
+                @Override
+                public void onConsultantDetail(Consultant jyotish) {
+                }
+            });
+            // as the consultant list names its rows: presence and key
+            row.setIdentifier(status.getPresence() + status.getConsultant().getKey());
+            row.setItem(status);
+            rows.add(row);
+        }
+
+        assertFalse(rows.get(1).isContentSame(rows.get(0)));
     }
 
     @Test

@@ -39,12 +39,12 @@ class ConsultantOnlineListRowComponent(private val listener: ConsultantOnlineRow
     }
 
     /**
-     * Content counts as same when identifiers match, so a status change under the same identifier
-     * is not redrawn.
+     * Content counts as same when identifiers and items match, so a status change under the same
+     * identifier is redrawn.
      */
     override fun isContentSame(other: ListDiffable?): Boolean {
         if (other is ConsultantOnlineListRowComponent) {
-            return identifier == other.identifier
+            return identifier == other.identifier && item == other.item
         }
         return false
     }
