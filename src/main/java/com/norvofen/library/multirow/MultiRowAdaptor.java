@@ -683,12 +683,13 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
 
     public int toAdjustedPosition(int old) {
         @SuppressWarnings("UnnecessaryLocalVariable") int index = old;
-        if (adPositions != null && adManager != null) {
+        if (adPositions != null && adManager != null && binderDetail != null) {
             int adsCount = 0;
-            // Counts ads at indexes 0 through old. Example: with interval ads at 0 and 3, old 3
-            // maps to 5.
+            // Counts the ad rows built at indexes 0 through old. Example: with interval ads at 0
+            // and 3, old 3 maps to 5; with no ad row built, to 3.
             for (int j = 0; j <= old; j++) {
-                if (adPositions.isAdPosition(j)) {
+                if (adPositions.isAdPosition(j) && j + adsCount < binderDetail.parts.size()
+                        && binderDetail.parts.get(j + adsCount) instanceof NativeAdBinderAndViewLayoutPair) {
                     adsCount++;
                 }
             }

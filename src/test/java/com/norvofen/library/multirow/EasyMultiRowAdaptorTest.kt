@@ -7,6 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.library.nativeads.AdManager
+import com.norvofen.library.nativeads.pool.NativeAdConfig
+import com.norvofen.library.nativeads.pool.NativeAdRequest
+import com.norvofen.library.nativeads.pool.NativeAdType
 import com.norvofen.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -77,5 +81,19 @@ class EasyMultiRowAdaptorTest {
         adaptor.remove(sameAsFirst)
         recyclerView.settle(2)
         assertEquals(listOf("Two, changed", "Three"), recyclerView.texts())
+    }
+
+    @Test
+    fun anAdjustedPositionCountsNoAdWhereNoAdRowIsBuilt() {
+        // offline (the test's device has no validated network) and no ad cached: no ad row is built
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adaptor = EasyMultiRowAdaptor(activity)
+        val config = NativeAdConfig()
+        config.adRequests = listOf(NativeAdRequest(NativeAdType.GOOGLE_CONTENT, "unit"))
+        adaptor.configureAdManager(AdManager(activity), config, VisibilityTracker(activity))
+        adaptor.setAdPositions(AdPositions.ofPositions(listOf(0)))
+        adaptor.setItems(listOf(TextRow("a", "One"), TextRow("b", "Two")))
+
+        assertEquals(1, adaptor.toAdjustedPosition(1))
     }
 }
