@@ -95,11 +95,11 @@ class BigoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.BIGO_FULL_SCR
 
                 }).build()
         
-        interstitialAdLoader.loadAd(interstitialAdRequest)
-
-        // LOADING is set after loadAd returns; a callback delivered synchronously inside loadAd
-        // would be overwritten by this line.
+        // LOADING is set before loadAd, so a callback delivered synchronously inside loadAd keeps
+        // its result.
         status = NativeAdInfo.STATUS.LOADING
+
+        interstitialAdLoader.loadAd(interstitialAdRequest)
 
         return true
     }

@@ -69,10 +69,6 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
 
 
         // Set the listener on the banner
-        inmobiBanner.load(activity)
-        // The listener is set after load is called; the load outcome is still reported through
-        // this listener, since onAdLoadSucceeded and onAdLoadFailed are the only places status
-        // leaves LOADING.
         inmobiBanner.setListener(object : BannerAdEventListener() {
             override fun onAdDisplayed(inMobiBanner: InMobiBanner) {
                 logDebug(TAG, "[$adUnit] :onAdDisplayed")
@@ -150,9 +146,10 @@ class InmobiBannerAd(adUnit: String): NativeAdInfo(NativeAdType.INMOBI_BANNER_AD
             }
         })
 
-        // LOADING is set after load and setListener return; a callback delivered synchronously
-        // during those calls would be overwritten by this line.
+        // LOADING and the listener are set before load, so a callback delivered synchronously
+        // during load keeps its result.
         status = NativeAdInfo.STATUS.LOADING
+        inmobiBanner.load(activity)
 
         return true
     }

@@ -119,11 +119,11 @@ class InmobiFullScreenAd(adUnit: String): FullScreenAd(NativeAdType.INMOBI_FULL_
                 logDebug(TAG, "[$adUnit] :onUserLeftApplication")
             }
         });
-        // LOADING is set after load returns; a callback delivered synchronously during load would
-        // be overwritten by this line.
-        mInterstitialAds?.load();
-
+        // LOADING is set before load, so a callback delivered synchronously during load keeps its
+        // result.
         status = NativeAdInfo.STATUS.LOADING
+
+        mInterstitialAds?.load();
 
         return true
     }

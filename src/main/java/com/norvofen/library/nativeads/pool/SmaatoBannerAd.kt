@@ -68,10 +68,9 @@ class SmaatoBannerAd(adUnit: String):
             }
 
         })
-        bannerView.loadAd(adUnit, BannerAdSize.XX_LARGE_320x50)
-        // Status changes after loadAd, so a synchronous callback from loadAd would be reset to
-        // LOADING.
+        // Status changes before loadAd, so a synchronous callback from loadAd keeps its result.
         this.status = STATUS.LOADING
+        bannerView.loadAd(adUnit, BannerAdSize.XX_LARGE_320x50)
         return true
     }
 }

@@ -35,6 +35,9 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
             return false
         }
         fetchedTime = System.currentTimeMillis()
+        // LOADING is set before the request is issued, so a callback that fires synchronously
+        // inside loadAd keeps its SUCCESS or ERROR.
+        status = STATUS.LOADING
         // Load failures (onAdFailedToLoad) and show failures (onAdError) both set ERROR, call
         // onFailed with code 0 and count as a loading error for adUnit.
         Interstitial.loadAd(adUnit, object : EventListener {
@@ -96,9 +99,6 @@ class SmaatoFullScreenAd(adUnit: String) : FullScreenAd(NativeAdType.SMAATO_FULL
                 LogUtils.logDebug(TAG, adUnit + " Interstitial Has Opened: status = " + status)
             }
         })
-        // LOADING is set only after the request is issued. A callback that fires synchronously
-        // inside loadAd would then have its SUCCESS or ERROR overwritten.
-        status = STATUS.LOADING
         return true
     }
 
