@@ -439,6 +439,7 @@ public class DateAndTimeCard implements InfoCard {
             requestCreator.tag("NOW_IMAGE_TAG");
             requestCreator.into(holder.weatherIcon);
         } else {
+            Picasso.get().cancelRequest(holder.weatherIcon);
             holder.weatherIcon.setImageResource(R.drawable.ic_weather_cloud_off);
         }
 

@@ -81,6 +81,7 @@ open class ImageCard(
             load.tag("NOW_IMAGE_TAG")
             load.into(cardHolder.imageView)
         } else {
+            Picasso.get().cancelRequest(cardHolder.imageView)
             cardHolder.imageView.setImageDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }

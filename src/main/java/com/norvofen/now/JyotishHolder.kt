@@ -27,9 +27,10 @@ class JyotishHolder(view: View) : RecyclerView.ViewHolder(view) {
             sizePx, sizePx
         )
         if (this.image != null) {
-            // With no photo URL, the name-based drawable is shown and Picasso is never called.
+            // With no photo URL, a pending load is cancelled and the name-based drawable is shown.
             // Otherwise that drawable is used as both the placeholder and the error image.
             if (photo == null || photo.isEmpty()) {
+                Picasso.get().cancelRequest(this.image)
                 this.image.setImageDrawable(userImageDrawable)
             } else {
                 val resizedUrl = ThumborBuilder

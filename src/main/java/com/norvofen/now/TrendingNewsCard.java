@@ -154,6 +154,7 @@ public class TrendingNewsCard implements InfoCard {
             } else {
                 // Rows without an image show a coloured placeholder, cycling through 4 colours:
                 // row 0 gets color1, and row 4 would get color1 again.
+                Picasso.get().cancelRequest(cardViewHolder.rowImages[i]);
                 cardViewHolder.rowImages[i].setImageResource(
                         placeholderColors[i % placeholderColors.length]
                 );
