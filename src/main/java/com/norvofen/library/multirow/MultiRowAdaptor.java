@@ -558,6 +558,7 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
         }
         if (nativeAdConfig != null && nativeAdConfig.getAdRequests().size() != 0) {
 
+            int rows = detail.parts.size();
             //first let's fill in our container for ads if it's possible
             for (int i = 0; i < detail.adPositionOffsets.size(); i++) {
                 NativeAdInfo info;
@@ -600,9 +601,9 @@ public abstract class MultiRowAdaptor<T, P extends PartDefinition> extends Recyc
                             pair.nativeAdInfo = info;
                             nativeAdPairs.add(pair);
                         }
-                        // i is added because each earlier ad already shifted later rows down by
-                        // one. Example: offsets 0, 3 and 6 become indexes 0, 4 and 8.
-                        int index = i + (Integer) detail.adPositionOffsets.get(i);
+                        // The ads added so far are counted because each already shifted later rows
+                        // down by one. Example: offsets 0, 3 and 6 become indexes 0, 4 and 8.
+                        int index = detail.parts.size() - rows + (Integer) detail.adPositionOffsets.get(i);
                         if (pair != null) {
                             if (index < detail.parts.size()) {
                                 detail.parts.add(index, pair);

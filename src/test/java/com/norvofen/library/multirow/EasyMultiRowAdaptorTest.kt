@@ -1,5 +1,7 @@
 package com.norvofen.library.multirow
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class EasyMultiRowAdaptorTest {
@@ -95,5 +100,23 @@ class EasyMultiRowAdaptorTest {
         adaptor.setItems(listOf(TextRow("a", "One"), TextRow("b", "Two")))
 
         assertEquals(1, adaptor.toAdjustedPosition(1))
+    }
+
+    @Test
+    fun anAdIsPlacedAtItsPositionWhenAnEarlierPositionGotNone() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adaptor = EasyMultiRowAdaptor(activity)
+        val config = NativeAdConfig()
+        // the ad manager makes no ad for the first request's network, one for the second's
+        config.adRequests = listOf(NativeAdRequest(NativeAdType.PUBMATIC_BANNER_AD, "first"), NativeAdRequest(NativeAdType.GOOGLE_CONTENT, "second"))
+        adaptor.configureAdManager(AdManager(activity), config, VisibilityTracker(activity))
+        adaptor.setAdPositions(AdPositions.ofPositions(listOf(0, 2)))
+        adaptor.setItems(listOf(TextRow("a", "One"), TextRow("b", "Two"), TextRow("c", "Three"), TextRow("d", "Four")))
+
+        assertEquals(listOf("a", "b", null, "c", "d"), (0 until adaptor.itemCount).map { adaptor.getItemAt(it)?.identifier })
     }
 }
