@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.norvofen.R;
 import com.norvofen.StandInRule;
 import com.norvofen.activities.MainActivity;
 import com.norvofen.hamro_tv.player.AndroidPlayerManager;
+import com.norvofen.hamro_tv.player.doubleTapPlayerView.youtube.YouTubeOverlay;
 import com.norvofen.hamro_tv.repositories.HamroTvStore;
 import com.norvofen.library.provider.KeyValueContentProvider;
 import com.norvofen.library.sync.KeyValueUpdateService;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -135,6 +138,27 @@ public class HamroTvTest {
         messages.getErrorMessage(forbidden);
         assertEquals(Arrays.asList(1, 1), asked);
         settle(player);
+    }
+
+    @Test
+    public void aDoubleTapWhileTheLastOnesSecondsFadeKeepsThemShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerHTActivity.class)
+                .putExtra(VideoPlayerHTActivity.KEY_VIDEO_ID, "tv_2");
+        ActivityController<VideoPlayerHTActivity> screen = open(VideoPlayerHTActivity.class, intent);
+        PlayerView playerView = screen.get().findViewById(R.id.playerView);
+        waitUntil(() -> playerView.getPlayer() != null);
+        YouTubeOverlay overlay = screen.get().findViewById(R.id.youtubeOverlay);
+        float right = playerView.getWidth() - 1;
+        overlay.onDoubleTapStarted(right, 10);
+        overlay.onDoubleTapProgressUp(right, 10);
+        overlay.onDoubleTapFinished();
+        // the next double tap comes while the seconds fade out
+        overlay.onDoubleTapStarted(right, 10);
+        overlay.onDoubleTapProgressUp(right, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(1f, overlay.getChildAt(0).getAlpha(), 0f);
+        settle(screen);
     }
 
     @Test

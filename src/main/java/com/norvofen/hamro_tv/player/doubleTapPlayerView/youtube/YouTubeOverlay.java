@@ -126,10 +126,10 @@ public class YouTubeOverlay extends FrameLayout implements PlayerDoubleTapListen
                 Gravity.CENTER_VERTICAL | (forward ? Gravity.END : Gravity.START);
         secondsView.setText((forward ? "+" : "-") + seconds);
         secondsView.requestLayout();
+        secondsView.animate().cancel();
+        secondsView.setAlpha(1f);
         if (!showing) {
             showing = true;
-            secondsView.animate().cancel();
-            secondsView.setAlpha(1f);
             if (performListener != null) {
                 performListener.onAnimationStart();
             }
