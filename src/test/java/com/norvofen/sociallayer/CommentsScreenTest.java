@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
@@ -29,8 +30,11 @@ import com.norvofen.everestdb.PostReference;
 import com.norvofen.everestdb.R;
 import com.norvofen.everestdb.SocialKit;
 import com.norvofen.everestdb.SocialFeedsTest;
+import com.norvofen.everestdb.entities.Comment;
+import com.norvofen.everestdb.entities.Reply;
 import com.norvofen.sociallayer.activity.ContentDetailActivity;
 import com.norvofen.sociallayer.activity.UserProfileDetailActivity;
+import com.norvofen.sociallayer.adapter.ReplyAdapter;
 import com.norvofen.sociallayer.io.ReactionType;
 import com.norvofen.standin.StandInServer;
 import com.norvofen.standin.StandInSocial;
@@ -44,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * The comments screen (ContentActivity, as SocialUiController.openContent opens it) against the
@@ -202,6 +208,29 @@ public class CommentsScreenTest {
         assertEquals("norvofen://app/instant_news/" + STORY, link.getDataString());
         assertFalse(SocialLayer.INSTANCE.handlePostUri(detail.get(), Uri.parse(STORY)));
         settle(detail);
+    }
+
+    @Test
+    public void aCommentSetAfterItsRepliesAnnouncesAllItsRows() {
+        ActivityController<ContentActivity> screen = comments(STORY);
+        ReplyAdapter adapter = new ReplyAdapter(new SocialUiController(screen.get(), SocialKit.getInstance()),
+                SocialKit.getInstance().getPostReference(STORY).getComment(server.get().getSocial().post(STORY).comments.get(0).id), null, null);
+        adapter.setReplies(Arrays.asList(new Reply(), new Reply()));
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rows[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+        });
+        adapter.setComment(new Comment());
+        assertEquals(3, rows[0]);
+        settle(screen);
     }
 
     @Test

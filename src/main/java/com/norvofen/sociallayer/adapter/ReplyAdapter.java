@@ -331,12 +331,17 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyHolder>
     }
 
     /**
-     * Only row 0 is refreshed; the first non-null comment also changes getItemCount from 0 to n+1
-     * without a matching insert notice.
+     * Only row 0 is refreshed, unless the comment appears or goes, which changes getItemCount
+     * between 0 and n+1 and so refreshes the whole list.
      */
     public void setComment(Comment comment) {
+        boolean shown = this.comment != null;
         this.comment = comment;
-        notifyItemChanged(0);
+        if (shown == (comment != null)) {
+            notifyItemChanged(0);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     class ReplyHolder extends RecyclerView.ViewHolder {
