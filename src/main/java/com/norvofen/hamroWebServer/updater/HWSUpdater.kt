@@ -55,9 +55,13 @@ class HWSUpdater(internal val activity: Context, internal val hwsFileHelper: HWS
                     hwsUpdaterListener?.notifyDownload(HWSDownloadStatus.Downloading(host!!, version!!, percent))
                 }
                 action == "service receiver" -> {
-                    val host = bundle.getString("host")
-                    val version = bundle.getString("version")
-                    finishDownload(host!!, version!!)
+                    val host = bundle.getString("host")!!
+                    val version = bundle.getString("version")!!
+                    // unpacked off the main thread; a failure goes to the listener, as download() tells it
+                    mainScope.launch {
+                        runCatching { withContext(Dispatchers.IO) { finishDownload(host, version) } }
+                            .onFailure { hwsUpdaterListener?.notifyDownload(HWSDownloadStatus.Failed(host, version, it.message)) }
+                    }
                 }
                 else -> Logger.i("Unknown action $action")
             }
