@@ -459,7 +459,7 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
         List<AudioMediaItem> audioMediaItems = new ArrayList<>();
         PodcastUtil podcastUtil = new PodcastUtil();
         long itemId = -1;
-        if (episodeClickEvent.playAll || episodeClickEvent.episode == null) {
+        if (episodeClickEvent.episode == null) {
 
         } else {
             itemId = episodeClickEvent.episode.getId();
@@ -479,8 +479,8 @@ public class PodcastDetailFragment extends CacheBasedKeyValueSupportFragment {
             }
             // Moves the clicked episode to the front so the provider can start at index 0 and
             // later episodes follow in order. Example: ids [7, 8, 9] with id 9 clicked gives
-            // seekIndex 2, and the list becomes [9, 7, 8]. With playAll, itemId stays -1, nothing
-            // matches, and the order is unchanged.
+            // seekIndex 2, and the list becomes [9, 7, 8]. Without an episode (play all), itemId stays -1,
+            // nothing matches, and the order is unchanged.
             Collections.rotate(audioMediaItems, -seekIndex);
         }
         GenericProvider<AudioMediaItem> provider = MediaProviders.newAudioItemProvider(audioMediaItems, 0);
