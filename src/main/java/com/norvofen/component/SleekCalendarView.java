@@ -726,6 +726,9 @@ public class SleekCalendarView extends View {
                     break;
                 case DATE_SELECTED:
                     performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                    selectedDate.setDay(sleekEvent.date.getDay());
+                    selectedDate.setMonth(sleekEvent.date.getMonth());
+                    selectedDate.setYear(sleekEvent.date.getYear());
                     refreshMonthBitmap();
                     if (listener != null) {
                         listener.onDateSelected(selectedDate);
@@ -872,14 +875,11 @@ public class SleekCalendarView extends View {
                     event.type = TouchEvent.EventType.NEXT;
                     return event;
                 } else {
-                    // hitTest changes selectedDate even on ACTION_DOWN, before the tap is
-                    // confirmed. The returned event holds a separate copy of it.
-                    selectedDate.setDay(dayNumber);
-                    selectedDate.setMonth(model.getMonth());
-                    selectedDate.setYear(model.getYear());
+                    // The event holds the touched day; selectedDate changes only when handleEvent
+                    // confirms the tap.
                     TouchEvent event = new TouchEvent();
                     event.type = TouchEvent.EventType.DATE_SELECTED;
-                    event.date = new DateModel(selectedDate.getYear(), selectedDate.getMonth(), selectedDate.getDay());
+                    event.date = new DateModel(model.getYear(), model.getMonth(), dayNumber);
                     return event;
                 }
             }

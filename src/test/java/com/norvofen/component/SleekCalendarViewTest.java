@@ -69,4 +69,21 @@ public class SleekCalendarViewTest {
         assertEquals(1, changes.size());
         assertEquals((NepaliDate.getToday().getMonth() + 10) % 12 + 1, changes.get(0)[1]);
     }
+
+    @Test
+    public void aPressReleasedOnAnotherDayLeavesTheSelectedDate() {
+        SleekCalendarView view = new SleekCalendarView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 1000);
+        view.refreshMonthBitmap();
+        int today = view.getSelectedDate().getDay();
+        // the second date row (days 2 to 11) or the fourth (16 to 25), whichever holds no today
+        int y = today > 14 ? 351 : 551;
+
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, y, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500, y, 0));
+
+        assertEquals(today, view.getSelectedDate().getDay());
+    }
 }
