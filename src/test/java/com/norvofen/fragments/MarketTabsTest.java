@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The forex tab against the stand-in key-value endpoint, which the app's own sync reads.
@@ -258,5 +260,26 @@ public class MarketTabsTest {
         segment.setItems(Collections.singletonList(item));
         MarketSegmentHelper helper = new ForexMarketSegmentHelper().setup(RuntimeEnvironment.getApplication(), segment);
         assertEquals(0, helper.getDateIndex(dated));
+    }
+
+    @Test
+    public void theConvertersComputedRupeesEditedOnADeviceWritingDecimalCommasConvertBack() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RecyclerView list = openTab(MainActivity.TAB_FOREX).findViewById(R.id.list);
+            // the converter, one dollar in rupees at the dollar's sell rate
+            waitUntil(() -> list.findViewHolderForAdapterPosition(4) != null);
+            View converter = list.findViewHolderForAdapterPosition(4).itemView;
+            EditText rupees = converter.findViewById(R.id.et_from);
+            rupees.requestFocus();
+
+            // 133.72 rupees less the last digit
+            rupees.getText().delete(rupees.length() - 1, rupees.length());
+
+            assertEquals("1.00", ((EditText) converter.findViewById(R.id.et_to)).getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.norvofen.marketsegment.entity.MarketSegment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Two-way currency converter over the segment's items plus NPR. The edited field drives the other
@@ -255,9 +256,9 @@ public class ConverterViewHolder extends ViewHolder {
         String resultStr;
         // trim .0
         if (to_value != valueInt) {
-            // String.format uses the default locale, so the decimal separator follows the device
-            // settings.
-            resultStr = String.format("%.2f", to_value);
+            // Formatted in Locale.US, so the field holds the digits and point Double.parseDouble
+            // reads back when the user edits it.
+            resultStr = String.format(Locale.US, "%.2f", to_value);
         } else {
             resultStr = String.valueOf(valueInt);
         }
