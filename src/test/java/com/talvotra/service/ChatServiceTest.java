@@ -324,22 +324,25 @@ public class ChatServiceTest {
         StandInMediaStore.register(StandIns.dataFile());
         // Sita's photo, on the chat server's media as sticker-sun.png, named "sun" on her phone.
         byte[] picture = Files.readAllBytes(new File(StandIns.dataFile().getParentFile(), "stickers/sun.png").toPath());
-        MediaDetail media = new MediaDetail("sita-photo-1");
-        media.setFileUrl("sticker-sun.png");
-        media.setFileName("sun");
-        media.setFileSize(String.valueOf(picture.length));
-        MessageDetail photo = new MessageDetail("sita-photo-1", "", "image", null);
-        photo.setMedia(media);
+        String saved = downloadReceived("image", "sita-photo-1", "sticker-sun.png", "sun", picture.length);
+        assertArrayEquals(picture, Files.readAllBytes(new File(saved).toPath()));
+    }
+
+    /** The media service's download task, as it runs for a received message of this type and file. */
+    private static String downloadReceived(String type, String mid, String fileUrl, String fileName, int size) {
+        MediaDetail media = new MediaDetail(mid);
+        media.setFileUrl(fileUrl);
+        media.setFileName(fileName);
+        media.setFileSize(String.valueOf(size));
+        MessageDetail detail = new MessageDetail(mid, "", type, null);
+        detail.setMedia(media);
         Message received = new Message();
-        received.setMid("sita-photo-1");
-        received.setMsgBody(photo);
+        received.setMid(mid);
+        received.setMsgBody(detail);
         received.setIsSender(false);
         MediaService mediaService = Robolectric.buildService(MediaService.class).create().get();
-
-        // The media service's download task, as it runs for the photo's message.
-        String saved = new FileDownloadTask(photo, new MediaOperations(mediaService, received, mediaService))
-                .doInBackground(MediaUploadHelper.mediaBaseUrl + "sticker-sun.png");
-        assertArrayEquals(picture, Files.readAllBytes(new File(saved).toPath()));
+        return new FileDownloadTask(detail, new MediaOperations(mediaService, received, mediaService))
+                .doInBackground(MediaUploadHelper.mediaBaseUrl + fileUrl);
     }
 
     @Test
@@ -352,20 +355,9 @@ public class ChatServiceTest {
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("file", "clip.mp4", RequestBody.create(clip, okhttp3.MediaType.parse("video/mp4")))
                         .addFormDataPart("toUser", ASHA).build()).build()).execute().body().string();
-        MediaDetail media = new MediaDetail("sita-video-1");
-        media.setFileUrl(Uri.parse(new JSONObject(answer).getJSONObject("data").getString("fileToken")).getLastPathSegment());
-        media.setFileName("clip.mp4");
-        media.setFileSize(String.valueOf(clip.length));
-        MessageDetail video = new MessageDetail("sita-video-1", "", "video", null);
-        video.setMedia(media);
-        Message received = new Message();
-        received.setMid("sita-video-1");
-        received.setMsgBody(video);
-        received.setIsSender(false);
-        MediaService mediaService = Robolectric.buildService(MediaService.class).create().get();
+        String fileUrl = Uri.parse(new JSONObject(answer).getJSONObject("data").getString("fileToken")).getLastPathSegment();
 
-        String saved = new FileDownloadTask(video, new MediaOperations(mediaService, received, mediaService))
-                .doInBackground(MediaUploadHelper.mediaBaseUrl + media.getFileUrl());
+        String saved = downloadReceived("video", "sita-video-1", fileUrl, "clip.mp4", clip.length);
         assertArrayEquals(clip, Files.readAllBytes(new File(saved).toPath()));
     }
 
