@@ -201,6 +201,25 @@ public class OnlineConsultantListTest {
     }
 
     @Test
+    public void aReviewFormOpenWhenTheScreenIsTurnedStillShowsItsTicket() throws Exception {
+        signIn();
+        ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");
+        JyotishSewaActivityV2 consultation = consultationScreen.get();
+        shadowOf(consultation).clickMenuItem(R.id.my_order);
+        ActivityController<OrderActivity> ordersScreen = Robolectric.buildActivity(OrderActivity.class, shadowOf(consultation).getNextStartedActivity()).setup();
+        waitForRow(ordersScreen.get().findViewById(R.id.order_recycler_view), "Hari Prasad Sharma").findViewById(R.id.give_review).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ordersScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((DialogFragment) ordersScreen.get().getSupportFragmentManager().findFragmentByTag("FeedbackInputFragment")).requireView();
+        assertEquals("Hari Prasad Sharma", ((TextView) form.findViewById(R.id.jyotish_name)).getText().toString());
+        form.findViewById(R.id.cancel).performClick();
+        settle(consultationScreen);
+        settle(ordersScreen);
+    }
+
+    @Test
     public void ordersTheBackendDoesNotHoldShowARetryInsteadOfTickets() throws Exception {
         await(EverestBackendAuth.getInstance().signIn("u-bikash", "token-bikash"));
         ActivityController<JyotishSewaActivityV2> consultationScreen = openLink("norvofen://app/jyotish_sewa");

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import com.norvofen.R
 import com.norvofen.databinding.ParewaDoctorReviewFormBinding
 import com.norvofen.everestdb.EverestBackendAuth
@@ -20,7 +21,7 @@ import com.norvofen.library.util.LanguageUtility
  * id, which is the review's key given to the listener).
  */
 class FeedbackInputFragment : DialogFragment() {
-    private lateinit var ticket: Ticket
+    private val ticket: Ticket by lazy { Gson().fromJson(requireArguments().getString(TICKET), Ticket::class.java) }
     private var listener: FeedbackEditCompleted? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,10 +68,11 @@ class FeedbackInputFragment : DialogFragment() {
 
     companion object {
         const val TAG = "FeedbackInputFragment"
+        private const val TICKET = "ticket"
 
         fun getFeedbackInpurFragment(ticket: Ticket, listener: FeedbackEditCompleted): FeedbackInputFragment {
             return FeedbackInputFragment().also {
-                it.ticket = ticket
+                it.arguments = Bundle().apply { putString(TICKET, Gson().toJson(ticket)) }
                 it.listener = listener
             }
         }
