@@ -100,8 +100,8 @@ class MediaServiceHandler extends Handler {
                         try {
                             final MediaDetail mediaDetail = messageDetail.getMedia();
                             String filepath = mediaDetail.getLocalPath();
-                            // The image path is resolved first; an empty result skips the upload
-                            // and drops the job.
+                            // The image path is resolved first; an empty result skips the upload,
+                            // reports it as failed and drops the job.
                             filepath = Utils.resolvePath(filepath);
                             if (!filepath.isEmpty()) {
                                 File fsource = new File(filepath);
@@ -123,10 +123,12 @@ class MediaServiceHandler extends Handler {
                                 mediaUploadHelper.thumbnail = encodedfile;
                                 mediaUploadHelper.startUpload();
                             } else {
+                                mediaOperation.onMediaUploadCompleted("", "", "");
                                 dropOperation(chatMessage.getMid());
                             }
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
@@ -148,6 +150,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
@@ -167,6 +170,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else {
@@ -186,6 +190,7 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
+                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     }

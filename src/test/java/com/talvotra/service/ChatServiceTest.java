@@ -319,6 +319,32 @@ public class ChatServiceTest {
     }
 
     @Test
+    public void photoWithNoLocalFileIsNotLeftUploading() throws Exception {
+        ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
+        // A picture to Sita kept without a local file, so its upload can't be set up.
+        MessageDetail photo = new MessageDetail("asha-photo-2", "", "image", null);
+        photo.setMedia(new MediaDetail("asha-photo-2"));
+        Message sent = new Message();
+        sent.setMid("asha-photo-2");
+        sent.setMsgBody(photo);
+        sent.setChatUser("9801000002@" + DOMAIN);
+        sent.setChatType("chat");
+        sent.setMsgType("image");
+        sent.setIsSender(true);
+        sent.setIsDeleted(false);
+        sent.setStatus("N");
+        sent.setMsgTime(String.valueOf(System.currentTimeMillis()));
+        MessageDatabaseManager.insertMessage(sent);
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().mediaDetailDao.load("asha-photo-2") != null);
+
+        com.talvotra.AppUtils.uploadMedia(RuntimeEnvironment.getApplication(), sent);
+        Robolectric.buildService(MediaService.class, startedService("com.contusfly.service.action.UPLOAD_MEDIA"))
+                .create().startCommand(0, 1);
+        // Kept as not uploading, to be sent again, instead of showing as uploading for good.
+        waitUntil(() -> ContusflyInitilizer.getDaoSession().mediaDetailDao.load("asha-photo-2").getIsUploading() == 0);
+    }
+
+    @Test
     public void photoWhoseNameHasNoExtensionIsDownloaded() throws Exception {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
         StandInMediaStore.register(StandIns.dataFile());
