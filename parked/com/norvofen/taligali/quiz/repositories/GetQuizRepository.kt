@@ -89,9 +89,9 @@ class GetQuizRepository<T>(
             refreshState.postValue(NetworkState.LOADING)
         }
         executor.execute {
-            // Drops the request when an INITIAL request is already running; the LOADING already
-            // posted to refreshState is then never followed by LOADED or error.
-            helper.runIfNotRunning(
+            // Drops the request when an INITIAL request is already running; a dropped refresh
+            // settles its own refreshState, since the running request may not be a refresh.
+            val started = helper.runIfNotRunning(
                 PagingRequestHelper.RequestType.INITIAL
             ) { helperCallback ->
                 networkState.postValue(NetworkState.LOADING)
@@ -135,6 +135,9 @@ class GetQuizRepository<T>(
                     }
                     helperCallback.recordFailure(t)
                 }
+            }
+            if (!started && isRefresh) {
+                refreshState.postValue(NetworkState.LOADED)
             }
         }
     }
