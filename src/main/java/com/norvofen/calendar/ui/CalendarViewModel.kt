@@ -132,6 +132,7 @@ class CalendarViewModel : ViewModel() {
             val index = today.year * 12 + today.month - 1 + it
             Pair(index / 12, index % 12 + 1)
         }
+        val fetch = fetches
         ServiceLocator.getInstance(MyApplication.getAppContext()).executor.execute {
             val read = HashMap<String, ArrayList<CalendarDayInfo>>()
             for ((year, month) in keys) {
@@ -143,6 +144,8 @@ class CalendarViewModel : ViewModel() {
                 read["$year-$month"] = monthDays
             }
             ContextCompat.getMainExecutor(MyApplication.getAppContext()).execute {
+                // months read while the calendar's events were being fetched are all read again
+                if (fetch != fetches) return@execute loadUpcomingMonths(true, then)
                 loadedMonths.putAll(read)
                 applyNotes()
                 then(keys.map { loadedMonths["${it.first}-${it.second}"]!! })

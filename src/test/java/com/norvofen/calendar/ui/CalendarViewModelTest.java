@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvofen.QueuedJobs;
@@ -35,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
@@ -105,6 +109,24 @@ public class CalendarViewModelTest {
         ActivityController<CalendarDaysActivity> days = Robolectric.buildActivity(CalendarDaysActivity.class, day).setup().visible();
         waitUntil(() -> textOf(days.get().findViewById(R.id.pager)).contains("Fair"));
         settle(days);
+    }
+
+    @Test
+    public void upcomingMonthsReadBeforeTheFetchEndedAreReadAgain() throws Exception {
+        ViewModelStore store = new ViewModelStore();
+        CalendarViewModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory()).get(CalendarViewModel.class);
+        DataFetchService service = Robolectric.buildService(DataFetchService.class).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        model.loadEvents(false);
+        // the months are read from calendar.db before the start's fetch fills it; the fetch ends
+        // (on the main thread here) before the read months are taken in
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+        Method work = DataFetchService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent().putExtra("data", "calendar"));
+        waitUntil(() -> model.getMonthEvents().getValue() != null);
+        assertEquals(3, model.getMonthEvents().getValue().size());
+        store.clear();
     }
 
     private static String wholeTextOf(RecyclerView list) {
