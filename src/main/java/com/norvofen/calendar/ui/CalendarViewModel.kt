@@ -79,7 +79,8 @@ class CalendarViewModel : ViewModel() {
     }
 
     /**
-     * DataFetchService has put the calendar's events in calendar.db: the months read are read again.
+     * DataFetchService has put the calendar's events in calendar.db: the months read are read again,
+     * and the upcoming months' events, once shown, are loaded again.
      */
     @Subscribe
     fun onProviderDataUpdated(event: ProviderDataUpdatedEvent) {
@@ -89,6 +90,7 @@ class CalendarViewModel : ViewModel() {
             val (year, month) = key.split("-").map { it.toInt() }
             if (loadingMonths.add(key)) readMonth(year, month)
         }
+        if (monthEvents.value != null) loadEvents(true)
     }
 
     override fun onCleared() {

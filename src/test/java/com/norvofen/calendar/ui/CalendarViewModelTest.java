@@ -129,6 +129,20 @@ public class CalendarViewModelTest {
         store.clear();
     }
 
+    @Test
+    public void upcomingMonthsShownBeforeTheFetchEndedAreLoadedAgain() throws Exception {
+        ViewModelStore store = new ViewModelStore();
+        CalendarViewModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory()).get(CalendarViewModel.class);
+        DataFetchService service = Robolectric.buildService(DataFetchService.class).create().get();
+        model.loadEvents(false);
+        waitUntil(() -> model.getMonthEvents().getValue() != null);
+        Method work = DataFetchService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent().putExtra("data", "calendar"));
+        waitUntil(() -> model.getMonthEvents().getValue().size() == 3);
+        store.clear();
+    }
+
     private static String wholeTextOf(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
