@@ -123,12 +123,10 @@ class MediaServiceHandler extends Handler {
                                 mediaUploadHelper.thumbnail = encodedfile;
                                 mediaUploadHelper.startUpload();
                             } else {
-                                mediaOperation.onMediaUploadCompleted("", "", "");
                                 dropOperation(chatMessage.getMid());
                             }
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("video")) {
@@ -150,7 +148,6 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else if (messageDetail.getMessageType().equalsIgnoreCase("audio")) {
@@ -170,7 +167,6 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     } else {
@@ -190,7 +186,6 @@ class MediaServiceHandler extends Handler {
                             mediaUploadHelper.startUpload();
                         } catch (Exception e) {
                             LogMessage.logError(e);
-                            mediaOperation.onMediaUploadCompleted("", "", "");
                             dropOperation(chatMessage.getMid());
                         }
                     }
@@ -217,7 +212,9 @@ class MediaServiceHandler extends Handler {
         }
     }
 
+    /** An upload that could not be set up is reported as failed, as the uploader reports one. */
     private void dropOperation(final String messageId) {
+        MediaService.getOperations().get(messageId).onMediaUploadCompleted("", "", "");
         MediaService.getOperations().remove(messageId);
         MediaService mediaService = (MediaService) service;
         if (MediaService.getOperations().isEmpty()) {
