@@ -324,17 +324,7 @@ public class ChatServiceTest {
         // A picture to Sita kept without a local file, so its upload can't be set up.
         MessageDetail photo = new MessageDetail("asha-photo-2", "", "image", null);
         photo.setMedia(new MediaDetail("asha-photo-2"));
-        Message sent = new Message();
-        sent.setMid("asha-photo-2");
-        sent.setMsgBody(photo);
-        sent.setChatUser("9801000002@" + DOMAIN);
-        sent.setChatType("chat");
-        sent.setMsgType("image");
-        sent.setIsSender(true);
-        sent.setIsDeleted(false);
-        sent.setStatus("N");
-        sent.setMsgTime(String.valueOf(System.currentTimeMillis()));
-        MessageDatabaseManager.insertMessage(sent);
+        Message sent = keptForSita(photo);
         waitUntil(() -> ContusflyInitilizer.getDaoSession().mediaDetailDao.load("asha-photo-2") != null);
 
         com.talvotra.AppUtils.uploadMedia(RuntimeEnvironment.getApplication(), sent);
@@ -352,6 +342,21 @@ public class ChatServiceTest {
         byte[] picture = Files.readAllBytes(new File(StandIns.dataFile().getParentFile(), "stickers/sun.png").toPath());
         String saved = downloadReceived("image", "sita-photo-1", "sticker-sun.png", "sun", picture.length);
         assertArrayEquals(picture, Files.readAllBytes(new File(saved).toPath()));
+    }
+
+    /** Asha's message to Sita, kept unsent in the chat's database. */
+    private static Message keptForSita(MessageDetail detail) {
+        Message kept = new Message();
+        kept.setMsgBody(detail);
+        kept.setChatUser("9801000002@" + DOMAIN);
+        kept.setChatType("chat");
+        kept.setMsgType(detail.getMessageType());
+        kept.setIsSender(true);
+        kept.setIsDeleted(false);
+        kept.setStatus("N");
+        kept.setMsgTime(String.valueOf(System.currentTimeMillis()));
+        MessageDatabaseManager.insertMessage(kept);
+        return kept;
     }
 
     /** The media service's download task, as it runs for a received message of this type and file. */
@@ -603,23 +608,13 @@ public class ChatServiceTest {
     @Test
     public void pendingTextAfterAnUnfinishedUploadIsSentOnceAtSignIn() throws Exception {
         ContusflyInitilizer.Companion.initilize(RuntimeEnvironment.getApplication());
-        String sitaJid = "9801000002@" + DOMAIN;
         // Left unsent by an earlier session: a picture still uploading, then a text.
         MessageDetail photo = new MessageDetail("asha-photo-1", "", "image", null);
         MediaDetail uploading = new MediaDetail("asha-photo-1");
         uploading.setIsUploading(1);
         photo.setMedia(uploading);
         for (MessageDetail detail : new MessageDetail[]{photo, new MessageDetail("asha-later-1", "Pugyo?", "text", null)}) {
-            Message kept = new Message();
-            kept.setMsgBody(detail);
-            kept.setChatUser(sitaJid);
-            kept.setChatType("chat");
-            kept.setMsgType(detail.getMessageType());
-            kept.setIsSender(true);
-            kept.setIsDeleted(false);
-            kept.setStatus("N");
-            kept.setMsgTime(String.valueOf(System.currentTimeMillis()));
-            MessageDatabaseManager.insertMessage(kept);
+            keptForSita(detail);
             waitUntil(() -> ContusflyInitilizer.getDaoSession().messageDao.load(detail.getMid()) != null);
         }
         XMPPTCPConnection sita = peer("9801000002", "sita-secret");

@@ -121,9 +121,7 @@ public class CalendarViewModelTest {
         // the months are read from calendar.db before the start's fetch fills it; the fetch ends
         // (on the main thread here) before the read months are taken in
         while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
-        Method work = DataFetchService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(service, new Intent().putExtra("data", "calendar"));
+        fetchCalendar(service);
         waitUntil(() -> model.getMonthEvents().getValue() != null);
         assertEquals(3, model.getMonthEvents().getValue().size());
         store.clear();
@@ -136,11 +134,16 @@ public class CalendarViewModelTest {
         DataFetchService service = Robolectric.buildService(DataFetchService.class).create().get();
         model.loadEvents(false);
         waitUntil(() -> model.getMonthEvents().getValue() != null);
+        fetchCalendar(service);
+        waitUntil(() -> model.getMonthEvents().getValue().size() == 3);
+        store.clear();
+    }
+
+    /** DataFetchService's work for the calendar's events, run on the main thread. */
+    private static void fetchCalendar(DataFetchService service) throws Exception {
         Method work = DataFetchService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
         work.invoke(service, new Intent().putExtra("data", "calendar"));
-        waitUntil(() -> model.getMonthEvents().getValue().size() == 3);
-        store.clear();
     }
 
     private static String wholeTextOf(RecyclerView list) {
